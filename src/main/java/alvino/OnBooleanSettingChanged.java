@@ -1,0 +1,26 @@
+package alvino;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The event carries no value. Unboxing only enforces a non-null Boolean argument, else it throws
+ * before dispatch.
+ */
+public final class OnBooleanSettingChanged extends Lambda implements Function1 {
+    public final BannerController owner;
+
+    public OnBooleanSettingChanged(BannerController bannerController) {
+        super(1);
+        this.owner = bannerController;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
+        this.owner.chatView.dispatchEvent(ChatStore.Event.Setting.Changed.instance);
+        return Unit.INSTANCE;
+    }
+}

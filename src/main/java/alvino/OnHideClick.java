@@ -1,0 +1,24 @@
+package alvino;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that sends Primary.Hide to the chat view and returns Unit.
+ */
+public final class OnHideClick extends Lambda implements Function0 {
+    public final BannerController owner;
+
+    public OnHideClick(BannerController bannerController) {
+        super(0);
+        this.owner = bannerController;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.chatView.dispatchEvent(ChatStore.Event.Primary.Hide.instance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package alvino;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends Banner.Tap, the same event as OnSecondaryActionClick and OnRefreshClick.
+ */
+public final class OnScrollSettled extends Lambda implements Function0 {
+    public final BannerController owner;
+
+    public OnScrollSettled(BannerController bannerController) {
+        super(0);
+        this.owner = bannerController;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.chatView.dispatchEvent(ChatStore.Event.Banner.Tap.instance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.activity;
+
+import dh.Unit;
+
+import qh.Function0;
+
+import rh.Lambda;
+
+public final class v_2 extends Lambda implements Function0 {
+    public final z_2 b;
+
+    public v_2(z_2 dispatcher) {
+        super(0);
+        this.b = dispatcher;
+    }
+
+    @Override
+    public final Object e() {
+        // Each call runs the dispatcher's b; no state is kept here.
+        b.b();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+
+import qh.Function0;
+
+import rh.Intrinsics;
+
+// Forwards platform back invocations to the stored function.
+public final class y_2 implements OnBackInvokedCallback {
+    public final Function0 a;
+
+    public y_2(Function0 onBackInvoked) {
+        this.a = onBackInvoked;
+    }
+
+    @Override
+    public final void onBackInvoked() {
+        Function0 callback = a;
+        Intrinsics.f(callback, "$onBackInvoked");
+        // The platform calls this on every back invocation; no enabled check happens here.
+        callback.e();
+    }
+}

@@ -1,0 +1,26 @@
+package api.stream
+
+import com.dravotra.netutils.ServiceError
+import live.vkplay.commonapi.responce.Response
+import live.vkplay.models.data.boxes.BoxProgressResponse
+import live.vkplay.models.data.boxes.BoxProgressesResponse
+import result.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import s70.p_2
+
+interface BoxCampaignApi {
+    /**
+     * Failures come back as Result.Failure holding ServiceError<String>, so callers branch on the
+     * result value.
+     */
+    @GET("channel/{blog_url}/drop_campaign/progress/")
+    suspend fun getProgresses(
+        @Path("blog_url") blogUrl: String,
+    ): Result<Response<BoxProgressesResponse>, ServiceError<String>>
+
+    @p_2("drop_campaign/{drop_campaign_id}/products_request")
+    suspend fun requestProducts(
+        @Path("drop_campaign_id") boxCampaignId: Int,
+    ): Result<Response<BoxProgressResponse>, ServiceError<String>>
+}

@@ -1,0 +1,28 @@
+package api.stream;
+
+import dh.q_2;
+
+import java.util.List;
+
+import live.sollevel.api.catalog.UserFlag;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
+
+/**
+ * Channel description and banner data. Only the first two methods declare their result types here;
+ * the rest report through their continuation types.
+ */
+public interface ChatDescriptionApi {
+    Object getDescriptionBlocks(String channelId, hh.d_2<? super k6.a_2<? extends List<DescriptionCustomBlock>, q_2>> continuation);
+
+    Object getUserFlags(String channelId, hh.d_2<? super k6.a_2<UserFlag.Flags, q_2>> continuation);
+
+    Object getBanners(String channelId, RequestContinuation continuation);
+
+    Object getChatSettings(String channelId, RequestContinuation continuation);
+
+    Object getDescriptionCustomBlock(String channelId, ChannelRequestContinuation continuation);
+
+    Object getPinnedMessage(String channelId, ChannelRequestContinuation continuation);
+
+    Object getPredictions(String channelId, ChannelInfoRequestContinuation continuation);
+}

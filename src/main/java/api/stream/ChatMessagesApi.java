@@ -1,0 +1,27 @@
+package api.stream;
+
+import dh.q_2;
+
+import live.sollevel.models.domain.record.Record;
+
+import app.streaminfo.delegate.LoadRecordInfoContinuation;
+
+import app.streamservice.DeleteMessageCallback;
+
+/**
+ * Message operations scoped to a channel. Like Kotlin suspend functions, each takes its
+ * continuation last and returns either the result or a suspension marker.
+ */
+public interface ChatMessagesApi {
+    Object getMessages(String channelId, String streamId, long limit, hh.d_2<? super k6.a_2<q_2, q_2>> continuation);
+
+    Object sendMessage(String channelId, Record record, RecordRequestContinuation continuation);
+
+    Object pinMessage(String channelId, String messageId, LoadRecordInfoContinuation continuation);
+
+    Object reportMessage(String channelId, String messageId, RequestContinuation continuation);
+
+    Object unpinMessage(String channelId, String messageId, RequestContinuation continuation);
+
+    Object deleteMessage(String channelId, String messageId, DeleteMessageCallback continuation);
+}

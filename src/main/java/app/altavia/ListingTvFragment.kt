@@ -1,0 +1,115 @@
+package app.altavia
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.analytics.EventTracker
+import app.binding.FragmentAltaViaBinding
+import app.di.listing.ListingEntryPoint
+import app.di4.ListingSubcomponentBuilder
+import app.inject.getEntryPoint
+import app.lifecycle.collectFlow
+import app.listing.ui.BlogEvent
+import app.listing.ui.ListingTrackingHelper
+import app.mvi.MviView
+import app.mvi.MviViewModel
+import app.mvi.ProviderViewModelFactory
+import app.mvi.implementationDelegate
+import app.ui.setInitialArgs
+import app.viewbinding.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import live.boosty.domain.listing.ListingLoadingSource
+import live.sollevel.commonui.snackbars.showErrorSnackbar
+import live.sollevel.commonui.snackbars.showSuccessSnackbar
+
+@AndroidEntryPoint
+class ListingTvFragment : HiltViewBindingFragment<Any>() {
+
+    /**
+     * The view and the view model both read the initial args. Creating the fragment without
+     * newInstance makes them throw on first use.
+     */
+    private val viewImpl: ListingTvViewImpl by implementationDelegate {
+        ListingTvViewImpl(requireArguments().getInitialArgs(), ::binding)
+    }
+    /**
+     * This is built on first access, so componentBuilder must already be injected. Hilt sets
+     * injected fields in onAttach. The loading source goes into the subcomponent before the main
+     * store is taken from it.
+     */
+    private val intentViewModel: ListingTvViewModel by viewModels {
+        ProviderViewModelFactory(
+            getEntryPoint(
+                ListingEntryPoint::class.java,
+                componentBuilder
+                    .loadingSource(requireArguments().getInitialArgs())
+                    .build()
+            ).getStoreMain()
+        )
+    }
+
+    /**
+     * The impression event depends only on the args, so it is built once. NONE skips locking,
+     * which is only valid if this is read from a single thread.
+     */
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) {
+        ListingTrackingHelper.createPageImpressionEvent(requireArguments().getInitialArgs())
+    }
+
+    private val binding by viewBinding(FragmentAltaViaBinding::bind)
+    @Inject lateinit var componentBuilder: ListingSubcomponentBuilder
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectFlow(intentViewModel.labels) {
+            when (it) {
+                is BlogEvent.ShowSuccess -> {
+                    this@ListingTvFragment.showSuccessSnackbar(it.description.text(resources))
+                }
+                is BlogEvent.ShowError -> {
+                    this@ListingTvFragment.showErrorSnackbar(it.description.text(resources))
+                }
+                is BlogEvent.OpenStream -> {
+                    // The result goes to the activity's fragment manager. A listener for
+                    // "go_to_channel" must be registered there, not in a parent fragment.
+                    val fragmentManager = this@ListingTvFragment.requireActivity().supportFragmentManager
+                    val result = bundleOf("go_to_channel" to it.blogArgs)
+                    fragmentManager.setFragmentResult("go_to_channel", result)
+                }
+            }
+        }
+    }
+
+    override fun getViewModel(): MviViewModel = intentViewModel
+
+    override fun getTrackingInfo(): EventTracker.Event {
+        return navigator
+    }
+
+    override fun getMviView(): MviView = viewImpl
+
+    // Reads the loading source stored under the initial args key
+    @Suppress("DEPRECATION")
+    private fun Bundle.getInitialArgs(): ListingLoadingSource {
+        // The typed getParcelable exists from API 33. Older versions use the deprecated call with
+        // a safe cast, so a wrong type gives null and fails below.
+        val args = if (Build.VERSION.SDK_INT >= 33) {
+            getParcelable("BUNDLE_INITIAL_ARGS", ListingLoadingSource::class.java)
+        } else {
+            getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ListingLoadingSource
+        }
+        return requireNotNull(args) { "Fragment doesn't contain initial args" }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(loadingSource: ListingLoadingSource): ListingTvFragment {
+            // The plain constructor leaves no arguments, so requireArguments would throw.
+            return ListingTvFragment().apply { setInitialArgs(loadingSource) }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth;
+
+import app.coroutine.Continuation;
+
+import flow.operators.MutableEventFlow;
+import flow.operators.TakeFlow;
+
+import lang.Unit;
+
+/**
+ * Emits values of type T plus OAuth states; asFlow exposes them to collectors.
+ */
+public interface AuthEventSource<T> {
+    MutableEventFlow getMutableFlow();
+
+    /**
+     * Each Object return is either the coroutine suspension marker or Unit once emission
+     * completes.
+     */
+    Object emit(T value, Continuation<? super Unit> continuation);
+
+    Object emitState(OAuthState oAuthState, Continuation<? super Unit> continuation);
+
+    TakeFlow asFlow();
+}

@@ -1,0 +1,39 @@
+package app.auth;
+
+import com.dravotra.core.auth.Token;
+import com.dravotra.core.auth.User;
+import com.dravotra.core.auth.UserData;
+
+import app.coroutine.Continuation;
+
+import continuations.ContinuationImpl;
+
+import functions.Function1;
+
+import lang.Unit;
+
+/**
+ * Suspend-style API: each Object return is a result or the coroutine suspension marker.
+ */
+public interface SessionManager {
+    UserData getUserData();
+
+    Object updateUser(Function1<? super UserData, UserData> function1, Continuation<? super Unit> continuation);
+
+    Object fetchUser(boolean refresh, Continuation<? super User> continuation);
+
+    Object saveUserData(UserData userData, ContinuationImpl continuation);
+
+    Object saveToken(Token token, Continuation<? super Unit> continuation);
+
+    Object logout(Continuation<? super Unit> continuation);
+
+    /**
+     * Supplies the default argument for fetchUser: callers that give no flag get refresh=false.
+     */
+    final class DefaultImpls {
+        public static Object fetchUser(SessionManager sessionManager, Continuation continuation) {
+            return sessionManager.fetchUser(false, continuation);
+        }
+    }
+}

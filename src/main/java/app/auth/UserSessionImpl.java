@@ -1,0 +1,67 @@
+package app.auth;
+
+import com.dravotra.core.auth.User;
+
+import app.coroutine.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import flow.operators.CollectingFlow;
+import flow.operators.MutableEventFlow;
+import flow.operators.MutableEventFlows;
+import flow.operators.TakeFlow;
+
+import lang.Unit;
+
+import result.Result;
+
+/**
+ * getMutableFlow returns userFlow, but emit and emitState write to stateFlow, so values emitted
+ * here never appear on userFlow.
+ */
+public final class UserSessionImpl implements UserEventSource {
+    public final MutableEventFlow userFlow;
+
+    // Carries both user results and OAuth states; exposed through asFlow().
+    public final MutableEventFlow stateFlow;
+
+    public UserSessionImpl() {
+        this.userFlow = MutableEventFlows.create(0, 0, 7);
+        this.stateFlow = MutableEventFlows.create(0, 0, 7);
+    }
+
+    @Override
+    public MutableEventFlow getMutableFlow() {
+        return this.userFlow;
+    }
+
+    @Override
+    public TakeFlow asFlow() {
+        MutableEventFlow sessionFlow = this.stateFlow;
+        UserResultTransform userResultTransform = new UserResultTransform(this, null);
+        // Each call builds a new wrapped flow; collectors do not share one instance.
+        return new TakeFlow(new CollectingFlow(sessionFlow, userResultTransform));
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        User user = (User) value;
+        MutableEventFlow sessionFlow = this.stateFlow;
+        Result.Companion.getClass();
+        // Users go in as Result.Success and OAuth states as Result.Failure, so one flow carries
+        // both kinds.
+        Object result = sessionFlow.emit(new Result.Success(user), continuation);
+        // Pass the suspension marker through so the caller suspends; otherwise report completion
+        // as Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public Object emitState(OAuthState oAuthState, Continuation<? super Unit> continuation) {
+        MutableEventFlow sessionFlow = this.stateFlow;
+        Result.Companion.getClass();
+        Object result = sessionFlow.emit(new Result.Failure(oAuthState), continuation);
+        // Same rule: the suspension marker is returned unchanged, anything else becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.auth5;
+
+import app.auth.OAuthResultFlow;
+import app.auth.OAuthState;
+import app.result.Result;
+import com.dravotra.core.auth.data.oauth.OAuthResultDto;
+import flow.operators.EventFlow;
+import flow.operators.HandleTransformFlow;
+import flow.operators.MutableEventFlow;
+import flow.operators.MutableEventFlows;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Delivers OAuth outcomes as Result values. Successful results are wrapped in Success and reported
+ * states in Failure, and both go to resultChannel, which is the flow asFlow reads.
+ */
+public final class OAuthEventSource implements OAuthResultFlow {
+
+    public final MutableEventFlow<Result<OAuthResultDto, OAuthState>> results = MutableEventFlows.create$default(0, 0, 7);
+
+    public final MutableEventFlow<Result<OAuthResultDto, OAuthState>> resultChannel = MutableEventFlows.create$default(0, 0, 7);
+
+    @Override
+    public Object emitState(OAuthState state, Continuation<? super Unit> continuation) {
+        Object attempt = this.resultChannel.emit(new Result.Failure<>(state), continuation);
+        // emit may suspend. The suspension marker must be returned unchanged so that the caller
+        // resumes later, and Unit is returned only once the emit has completed.
+        if ( attempt == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return attempt;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public MutableEventFlow<Result<OAuthResultDto, OAuthState>>  getMutableFlow() {
+        return this.results;
+    }
+
+    @Override
+    public EventFlow<Result<OAuthResultDto, OAuthState>> asFlow() {
+        return new EventFlow(
+                new HandleTransformFlow<>(
+                        this.resultChannel,
+                        new RequestAuthContinuation(this, null)
+                )
+        );
+    }
+
+    @Override
+    public Object onOAuthResult(Object result, Continuation continuation) {
+        // The argument must be an OAuthResultDto, otherwise the cast throws ClassCastException.
+        OAuthResultDto it = (OAuthResultDto) result;
+        Object attempt = this.resultChannel.emit(new Result.Success<>(it), continuation);
+        // Same suspension rule as in emitState.
+        if ( attempt == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return attempt;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

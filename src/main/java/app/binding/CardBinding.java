@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j5.a_2;
+import live.vkplay.commonui.views.UiButton;
+
+/**
+ * Holds the image, title, subtitle and button of one card layout. The constructor stores its
+ * arguments as given and checks none for null.
+ */
+public final class CardBinding implements a_2 {
+
+    public final ConstraintLayout root;
+
+    public final ImageView image;
+
+    public final TextView title;
+
+    public final UiButton button;
+
+    public final TextView subtitle;
+
+    public CardBinding(
+        ConstraintLayout root,
+        ImageView image,
+        TextView title,
+        UiButton button,
+        TextView subtitle
+    ) {
+        this.root = root;
+        this.image = image;
+        this.title = title;
+        this.button = button;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * c() returns root, the card's ConstraintLayout.
+     */
+    @Override
+    public final View c() {
+        return root;
+    }
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j5.a_2;
+import live.vkplay.commonui.error.FullScreenErrorView;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+
+/**
+ * Holds a list screen's views: list, empty text, status text, shimmer and error view. root and
+ * content are both LinearLayouts, so a swapped pair still compiles.
+ */
+public final class RecyclerScreenBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final LinearLayout content;
+
+    public final FullScreenErrorView errorView;
+
+    public final RecyclerView list;
+
+    public final TextView emptyText;
+
+    public final ShimmerLayout shimmer;
+
+    public final TextView statusText;
+
+    public RecyclerScreenBinding(
+        LinearLayout root,
+        LinearLayout content,
+        FullScreenErrorView errorView,
+        RecyclerView list,
+        TextView emptyText,
+        ShimmerLayout shimmer,
+        TextView statusText
+    ) {
+        this.root = root;
+        this.content = content;
+        this.errorView = errorView;
+        this.list = list;
+        this.emptyText = emptyText;
+        this.shimmer = shimmer;
+        this.statusText = statusText;
+    }
+
+    /**
+     * c() returns root, the outer of the two LinearLayouts.
+     */
+    @Override
+    public final View c() {
+        return root;
+    }
+}

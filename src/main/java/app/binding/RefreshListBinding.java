@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j5.a_2;
+import live.vkplay.app.R;
+import live.vkplay.commonui.error.FullScreenErrorView;
+import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.UiToolbar;
+import c9.e_2;
+
+/**
+ * Holds a refreshable list screen under a LinearLayout root: error view, list, pull-to-refresh
+ * layout, shimmer and toolbar.
+ */
+public final class RefreshListBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final FullScreenErrorView errorView;
+
+    public final RecyclerView list;
+
+    public final PullRefreshLayout refresh;
+
+    public final ShimmerLayout shimmer;
+
+    public final UiToolbar toolbar;
+
+    public RefreshListBinding(
+        LinearLayout root,
+        FullScreenErrorView errorView,
+        RecyclerView list,
+        PullRefreshLayout refresh,
+        ShimmerLayout shimmer,
+        UiToolbar toolbar
+    ) {
+        this.root = root;
+        this.errorView = errorView;
+        this.list = list;
+        this.refresh = refresh;
+        this.shimmer = shimmer;
+        this.toolbar = toolbar;
+    }
+
+    /** Binds the children of an inflated layout; throws if a required child is missing. */
+    public static RefreshListBinding bind(View rootView) {
+        FullScreenErrorView errorView;
+        RecyclerView list;
+        PullRefreshLayout refresh;
+        ShimmerLayout shimmer;
+        UiToolbar toolbar;
+        // id always holds the id being looked up, so the exception names the first view not found.
+        // Lookups run in field order.
+        int id = R.ViewIds.error;
+        missingId: {
+            errorView = (FullScreenErrorView) e_2.u(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.ViewIds.items;
+            list = (RecyclerView) e_2.u(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.ViewIds.refresh;
+            refresh = (PullRefreshLayout) e_2.u(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+            id = R.ViewIds.shimmer;
+            shimmer = (ShimmerLayout) e_2.u(rootView, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+            id = R.ViewIds.toolbar;
+            toolbar = (UiToolbar) e_2.u(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            // The root is cast to LinearLayout. A layout with another root type throws
+            // ClassCastException here, not the missing-view error.
+            return new RefreshListBinding(
+                (LinearLayout) rootView,
+                errorView,
+                list,
+                refresh,
+                shimmer,
+                toolbar
+            );
+        }
+        // Reached only after a lookup returned null. Throwing instead of returning means a caller
+        // never gets a partly bound screen.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j5.a_2;
+import live.vkplay.app.R;
+import live.vkplay.commonui.error.FullScreenErrorView;
+import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.UiToolbar;
+import c9.e_2;
+
+/**
+ * Holds a refreshable list screen under a LinearLayout root: error view, list, pull-to-refresh
+ * layout, shimmer and toolbar.
+ */
+public final class RefreshListScreenBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final FullScreenErrorView errorView;
+
+    public final RecyclerView list;
+
+    public final PullRefreshLayout refresh;
+
+    public final ShimmerLayout shimmer;
+
+    public final UiToolbar toolbar;
+
+    public RefreshListScreenBinding(
+        LinearLayout root,
+        FullScreenErrorView errorView,
+        RecyclerView list,
+        PullRefreshLayout refresh,
+        ShimmerLayout shimmer,
+        UiToolbar toolbar
+    ) {
+        this.root = root;
+        this.errorView = errorView;
+        this.list = list;
+        this.refresh = refresh;
+        this.shimmer = shimmer;
+        this.toolbar = toolbar;
+    }
+
+    /** Binds the children of an inflated layout; throws if a required child is missing. */
+    public static RefreshListScreenBinding bind(View rootView) {
+        FullScreenErrorView errorView;
+        RecyclerView list;
+        PullRefreshLayout refresh;
+        ShimmerLayout shimmer;
+        UiToolbar toolbar;
+        // id is reassigned before each lookup, so the failure message names the first child not
+        // found. Checks run error, items, refresh, shimmer, toolbar.
+        int id = R.ViewIds.error;
+        missingId: {
+            errorView = (FullScreenErrorView) e_2.u(rootView, id);
+            if (errorView == null) {
+                break missingId;
+            }
+            id = R.ViewIds.items;
+            list = (RecyclerView) e_2.u(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.ViewIds.refresh;
+            refresh = (PullRefreshLayout) e_2.u(rootView, id);
+            if (refresh == null) {
+                break missingId;
+            }
+            id = R.ViewIds.shimmer;
+            shimmer = (ShimmerLayout) e_2.u(rootView, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+            id = R.ViewIds.toolbar;
+            toolbar = (UiToolbar) e_2.u(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            // The root must be a LinearLayout. Any other root type makes this cast throw
+            // ClassCastException, not the missing-view error.
+            return new RefreshListScreenBinding(
+                (LinearLayout) rootView,
+                errorView,
+                list,
+                refresh,
+                shimmer,
+                toolbar
+            );
+        }
+        // Reached only after a null lookup. NullPointerException is thrown instead of returning
+        // null, so no caller sees a partial binding.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import j5.a_2;
+import live.boosty.presentation.tab.ProfileTab;
+
+/**
+ * root and content are both LinearLayouts. c() returns root, so content is reached only through
+ * its field.
+ */
+public final class TabBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final ProfileTab profileTab;
+
+    public final LinearLayout content;
+
+    public TabBinding(
+        LinearLayout root,
+        ProfileTab profileTab,
+        LinearLayout content
+    ) {
+        this.root = root;
+        this.profileTab = profileTab;
+        this.content = content;
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding.items;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+import live.vkplay.app.R;
+
+/**
+ * The layout's root is itself the RecyclerView, so there are no children to look up.
+ */
+public final class ItemListBinding implements ViewBinding {
+    public final RecyclerView root;
+
+    public ItemListBinding(RecyclerView recyclerView) {
+        this.root = recyclerView;
+    }
+
+    public static ItemListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.item_list, viewGroup, false);
+        // A root of any other type throws ClassCastException. A null result throws
+        // NullPointerException("rootView").
+        if (inflate != null) {
+            return new ItemListBinding((RecyclerView) inflate);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

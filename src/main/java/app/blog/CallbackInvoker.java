@@ -1,0 +1,21 @@
+package app.blog;
+
+import dh.Unit;
+import qh.Function0;
+import rh.Lambda;
+
+public final class CallbackInvoker extends Lambda implements Function0<Unit> {
+    public final Function0<Unit> callback;
+
+    public CallbackInvoker(Function0<Unit> callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override // qh.Function0
+    public final Unit invoke() {
+        // Runs the wrapped callback on each call; its exceptions propagate unchanged.
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

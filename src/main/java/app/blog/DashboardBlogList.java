@@ -1,0 +1,33 @@
+package app.blog;
+
+import app.evlario.BlogMatcher;
+import app.evlario.CommonItemMapper;
+import app.dashboard.items.EvlaRioDelegate;
+import app.dashboard.items.ParentGroupInflater;
+import app.dashboard.items.ParentViewInflater;
+import app.dashboard.items.StreamBindingMapper;
+import app.dashboard.items.StreamItemInflater;
+import app.dashboard.items.ViewAllBinder;
+import app.dashboard.items.ViewAllBlogPredicate;
+import app.dashboard.items.ViewAllClickBinder;
+import app.dashboard2.DashboardBlogDiff;
+import app.ui.DiffItemCallbackKt;
+import dh.Unit;
+import live.vkplay.models.domain.dashboard.DashboardBlog;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+
+public final class DashboardBlogList extends rf.e_2<DashboardBlog> {
+    public DashboardBlogList(final Function0<Unit> onViewAllClick, final Function1 onClick) {
+        super(DiffItemCallbackKt.createDiffItemCallback(DashboardBlogDiff.INSTANCE, null, null, 6));
+        // onClick is checked only after the superclass is built. onViewAllClick is never
+        // null-checked here.
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        // Blog items send clicks to onClick through BlogClickHandler, which also receives this
+        // list.
+        this.d.a(new sf.b_2<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentGroupInflater.INSTANCE));
+        // Added second, after the blog-item entry. onViewAllClick is wrapped in CallbackInvoker.
+        this.d.a(new sf.b_2<>(ViewAllBinder.INSTANCE, new ViewAllBlogPredicate(3), new ViewAllClickBinder(new CallbackInvoker(onViewAllClick)), ParentViewInflater.INSTANCE));
+    }
+}

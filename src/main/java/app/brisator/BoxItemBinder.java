@@ -1,0 +1,58 @@
+package app.brisator;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import dh.Unit;
+
+import java.util.List;
+
+import k8.BaseRequestOptions;
+
+import app.startup2.StartupUtils;
+
+import live.vkplay.app.R;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import ui.binding3.RootLayoutBinding;
+
+/**
+ * Binds one box row: title text first, then the icon image through Glide; the payload list is not
+ * used.
+ */
+public final class BoxItemBinder extends Lambda implements Function1 {
+    public final RootLayoutBinding binding;
+    public final sf.a_2<BoxBottomSheetItem, RootLayoutBinding> delegate;
+
+    public BoxItemBinder(RootLayoutBinding binding, sf.a_2<BoxBottomSheetItem, RootLayoutBinding> delegate) {
+        super(1);
+        this.binding = binding;
+        this.delegate = delegate;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object items) {
+        Intrinsics.checkNotNullParameter((List) items, "it");
+        RootLayoutBinding itemBinding = this.binding;
+        ImageView icon = itemBinding.boxIcon;
+        TextView title = itemBinding.boxTitle;
+        sf.a_2<BoxBottomSheetItem, RootLayoutBinding> holder = this.delegate;
+        title.setText(holder.v().title);
+        // Glide is scoped to the ImageView, so the request follows that view's lifecycle.
+        RequestManager requestManager = Glide.with(icon);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        // The background drawable shows while the icon is loading.
+        BaseRequestOptions placeholder = (RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.v().icon).placeholder(R.drawable.ic_box_icon_background);
+        placeholder.getClass();
+        ((RequestBuilder) placeholder.w(b8.o_2.a, new b8.z_2(), true)).into(icon);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.brisator;
+
+import dh.Unit;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import ui.binding3.RootLayoutBinding;
+
+/**
+ * Runs once per created holder and hands it a BoxItemBinder built from the holder's binding and
+ * the holder itself.
+ */
+public final class BoxItemDelegate extends Lambda implements Function1 {
+    public static final BoxItemDelegate INSTANCE = new BoxItemDelegate(1);
+
+    @Override // qh.Function1
+    public final Object invoke(Object holder) {
+        sf.a_2 adapterDelegateViewBinding = (sf.a_2) holder;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        adapterDelegateViewBinding.u(new BoxItemBinder((RootLayoutBinding) adapterDelegateViewBinding.u, adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+
+    public BoxItemDelegate(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,23 @@
+package app.brisator;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+/**
+ * Supplies the LayoutInflater for a row, built from the parent view group's context.
+ */
+public final class BoxItemParentInflater extends Lambda implements Function1 {
+    public static final BoxItemParentInflater INSTANCE = new BoxItemParentInflater(1);
+
+    @Override // qh.Function1
+    public final Object invoke(Object parent) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+
+    public BoxItemParentInflater(int i) {
+        super(i);
+    }
+}

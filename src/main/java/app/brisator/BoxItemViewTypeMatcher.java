@@ -1,0 +1,26 @@
+package app.brisator;
+
+import java.util.List;
+
+import qh.Function3;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Accepts an item for the box delegate only when it is a BoxBottomSheetItem, whatever the list or
+ * position.
+ */
+public final class BoxItemViewTypeMatcher extends Lambda implements Function3 {
+    @Override // qh.Function3
+    public final Object invoke(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof BoxBottomSheetItem);
+    }
+
+    public BoxItemViewTypeMatcher(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,26 @@
+package app.brivera;
+
+import coroutine.CoroutineSingletons;
+import lang.Unit;
+import app.coroutine.Continuation;
+
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
+
+/**
+ * A More action publishes Close. All other actions return Unit without publishing anything.
+ */
+public final class MoreActionEffect implements mvi.Bootstrapper<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
+    @Override
+    public final Object handle(mvi.StoreContext storeContext, Object obj, Continuation continuation) {
+        if ((BriveRaBottomSheetStore.Action) obj instanceof BriveRaBottomSheetStore.Action.More) {
+            Object i = storeContext.publish(BriveRaBottomSheetStore.Effect.Close.INSTANCE, continuation);
+            // Passing the suspended marker through lets the caller resume after Close has been
+            // delivered.
+            if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return i;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

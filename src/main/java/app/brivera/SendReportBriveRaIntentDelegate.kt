@@ -1,0 +1,41 @@
+package app.brivera
+
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.commonapi.channel.ChannelStatusApi
+import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Action
+import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Effect
+import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.State
+import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
+import mvi.Bootstrapper
+import mvi.StoreContext
+
+class SendReportBriveRaIntentDelegate(
+    private val channelSource: ChannelStatusApi,
+) : Bootstrapper<Action, State, BriveRaBottomSheetResult, Effect> {
+
+    override suspend fun executeIntent(action: Action, context: StoreContext<in Action, *, State, BriveRaBottomSheetResult, Effect>) {
+        val state = context.getState()
+        when (action) {
+            is Action.SendReport -> {
+                // The success effect is published first, even without a user or owner info and
+                // before any subscribe call. A failing call cannot withdraw it.
+                context.publish(Effect.ShowSuccess(ResourceString.Raw(action.description)))
+                // Toggles the subscription to the smile owner's channel when a user is present
+                if (state.userId != null) {
+                    val ownerInfo = state.smileOwnerInfo
+                    if (ownerInfo != null) {
+                        // Direction comes from the state snapshot. Nothing here dispatches a
+                        // change to isSubscribed.
+                        val isSubscribe = ownerInfo.stream.isSubscribed
+                        val blogUrl = ownerInfo.blog.blogUrl
+                        if (isSubscribe) {
+                            channelSource.unsubscribe(blogUrl)
+                        } else {
+                            channelSource.subscribe(blogUrl)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

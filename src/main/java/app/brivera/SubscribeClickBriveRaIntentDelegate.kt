@@ -1,0 +1,57 @@
+package app.brivera
+
+import app.cast2.CastController
+import delegate.Bootstrapper
+import delegate.StoreContext
+import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
+import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
+
+/**
+ * Handles a click on a subscription level (or on subscribing without a level) in the smile info
+ * bottom sheet: first the stream player is moved or the loader is hidden, then the matching
+ * subscription effect is published for the blog of the smile's owner.
+ *
+ * @property streamPlayerManagerRepository the stream player that is moved when it is active
+ */
+internal class SubscribeClickBriveRaIntentDelegate(private val streamPlayerManagerRepository:
+CastController)
+  : Bootstrapper<BriveRaBottomSheetStore.Action,
+BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
+BriveRaBottomSheetStore.Effect> {
+
+  override suspend fun executeIntent(
+      context: StoreContext<BriveRaBottomSheetStore.Action, *,
+BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult,
+BriveRaBottomSheetStore.Effect>,
+      action: BriveRaBottomSheetStore.Action
+  ) {
+    /**
+     * Get the current state of the store.
+     */
+    val state = context.store.state
+    // Any other action returns here, so this delegate only acts on SubscribeActionClick even
+    // though it receives every action.
+    if (action !is BriveRaBottomSheetStore.Action.SubscribeActionClick) return
+    // Without owner info there is no blog URL, so nothing is posted at all, not even HideLoader.
+    val smileOwnerInfo = state.smileOwnerInfo ?: return
+    // Exactly one of the two runs: an active player is moved online, otherwise the loader is
+    // hidden.
+    if (streamPlayerManagerRepository.isActive()) {
+      streamPlayerManagerRepository.seekTo(goOnline = true)
+    } else {
+      context.post(BriveRaBottomSheetStore.Effect.HideLoader)
+    }
+    // A chosen level subscribes with its id; a null level opens the levels and gifts screen for
+    // the same blog instead.
+    action.subscriptionLevel?.let {
+      context.post(
+          BriveRaBottomSheetStore.Effect.Subscribe(
+              blogUrl = smileOwnerInfo.blog.url,
+              subscriptionLevelId = it.id,
+          )
+      )
+    } ?: context.post(
+        BriveRaBottomSheetStore.Effect.OpenSubscriptionLevelsAndGifts(smileOwnerInfo.blog.url)
+    )
+  }
+}

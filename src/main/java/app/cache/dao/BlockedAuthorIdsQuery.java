@@ -1,0 +1,46 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Query body that reads the first column of every result row as a string.
+ */
+public final class BlockedAuthorIdsQuery implements Callable {
+    public final BlockedAuthorDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public BlockedAuthorIdsQuery(BlockedAuthorDaoImpl blockedAuthorDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = blockedAuthorDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        BlockedAuthorDaoImpl blockedAuthorDaoImpl = this.dao;
+        RoomDatabase roomDatabase = blockedAuthorDaoImpl.database;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        Cursor query = DBUtil.b(roomDatabase, roomSQLiteQuery);
+        try {
+            // Sized to the row count. An empty result gives an empty list, never null.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                arrayList.add(query.getString(0));
+            }
+            return arrayList;
+        } finally {
+            query.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.release();
+    }
+}

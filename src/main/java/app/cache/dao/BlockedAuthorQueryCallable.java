@@ -1,0 +1,60 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import app.cache.delegate.ProfileAdapter;
+import app.blog.model.StreamWithBlog;
+
+/**
+ * Returns the first row matching author and stream, or null when none matches. Any extra rows are
+ * ignored. The query is released after this single use instead of in finalize.
+ */
+public final class BlockedAuthorQueryCallable implements Callable {
+    public final x4.x_2 query;
+    public final BlockedAuthorDaoImpl dao;
+
+    public BlockedAuthorQueryCallable(BlockedAuthorDaoImpl dao, x4.x_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        blocked.BlockedAuthorEntity blockedAuthor;
+        x4.s_2 database = dao.database;
+        x4.x_2 query = this.query;
+        Cursor cursor = z4.b_2.b(database, query);
+        try {
+            int authorIdIndex = z4.a_2.a(cursor, "authorId");
+            int streamIdIndex = z4.a_2.a(cursor, "streamId");
+            int streamIndex = z4.a_2.a(cursor, "stream");
+            if(cursor.moveToFirst()) {
+                String authorId = cursor.getString(authorIdIndex);
+                long streamId = cursor.getLong(streamIdIndex);
+                ProfileAdapter profileAdapter = BlockedAuthorDaoImpl.getProfileAdapter(dao);
+                String streamJson = cursor.getString(streamIndex);
+                profileAdapter.getClass();
+                rh.j_2.f(streamJson, "value");
+                StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.a(streamJson);
+                // A stream column that decodes to null throws rather than producing a partial
+                // entity.
+                if(stream == null) {
+                    throw new IllegalStateException("Expected NON-NULL \'live.sollevel.models.data.stream.StreamWithBlog\', but it was NULL.");
+                }
+                blockedAuthor = new blocked.BlockedAuthorEntity(authorId, streamId, stream);
+            }
+            else {
+                blockedAuthor = null;
+            }
+            return blockedAuthor;
+        }
+        finally {
+            // The cursor is closed before the query is released, and both happen whether the
+            // conversion succeeds or throws.
+            cursor.close();
+            query.d();
+        }
+    }
+}

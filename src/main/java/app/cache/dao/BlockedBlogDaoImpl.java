@@ -1,0 +1,55 @@
+package app.cache.dao;
+
+import reflect.cache.x0_2;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import blocked.BlockedBlogEntity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.database.common.AppCacheDb;
+
+/**
+ * Each operation hands a Callable and the continuation to x0_2 and returns whatever that call
+ * returns.
+ */
+public final class BlockedBlogDaoImpl extends BlockedBlogDao {
+    public final BlockedBlogDeleteAdapter __deleteAdapterOfBlockedBlogEntity;
+
+    public final BlockedBlogInsertAdapter __insertAdapterOfBlockedBlogEntity;
+    public final RoomDatabase database;
+
+    public BlockedBlogDaoImpl(final AppCacheDb database) {
+        this.database = database;
+        // The field is set before the null check, but both adapters are built only after the check
+        // passes.
+        Intrinsics.checkNotNullParameter(database, "database");
+        this.__insertAdapterOfBlockedBlogEntity = new BlockedBlogInsertAdapter(database);
+        this.__deleteAdapterOfBlockedBlogEntity = new BlockedBlogDeleteAdapter(database);
+    }
+
+    @Override
+    public final Object deleteBlog(final BlockedBlogEntity blogEntity, final DeleteBlogContinuation continuation) {
+        return x0_2.o(this.database, new DeleteBlockedBlogCallable(this, blogEntity), continuation);
+    }
+
+    @Override
+    public final Object deleteByOwnerId(final String s, final FindByBlogUrlContinuation continuation) {
+        // This selects rows whose blogUrl equals s. BlockedBlogQuery keeps only the first row, or
+        // gives null when none match.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM BlockedBlogEntity WHERE blogUrl = ?");
+        acquire.bindString(1, s);
+        // Each call gets its own CancellationSignal, and BlockedBlogQuery releases the bound
+        // statement once it has run.
+        return x0_2.p(this.database, false, new CancellationSignal(), new BlockedBlogQuery(this, acquire), continuation);
+    }
+
+    @Override
+    public final Object insertBlog(final BlockedBlogEntity blogEntity, final InsertBlogContinuation continuation) {
+        return x0_2.o(this.database, new InsertBlockedBlogCallable(this, blogEntity), continuation);
+    }
+}

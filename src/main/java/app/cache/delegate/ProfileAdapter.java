@@ -1,0 +1,20 @@
+package app.cache.delegate;
+
+import app.blog.model.StreamWithBlog;
+
+import rh.Intrinsics;
+
+import wf.JsonAdapter;
+
+import wf.Moshi;
+
+public final class ProfileAdapter {
+
+    public final JsonAdapter<StreamWithBlog> adapter;
+
+    public ProfileAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // Created once per instance so every caller shares the same StreamWithBlog adapter.
+        adapter = moshi.adapter(StreamWithBlog.class);
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+
+import cards.StreamCardBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.models.domain.record.Record;
+
+/**
+ * Passes the blog of the bound record to the callback when the "more" button is clicked.
+ */
+public final class BlogStreamClickHandler extends Lambda implements Function1 {
+
+    public final Function1<Blog, Unit> onBlogClick;
+    public final sf.a_2<Record, StreamCardBinding> delegate;
+
+    public BlogStreamClickHandler(sf.a_2 delegate, Function1 onBlogClick) {
+        super(1);
+        this.onBlogClick = onBlogClick;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+
+        // onBlogClick may be null, and then the click is ignored. RecordItemBinder also hides the
+        // button in that case.
+        if (onBlogClick != null) {
+            // The record is read at click time, so a recycled card reports the blog of its current
+            // record.
+            onBlogClick.invoke(delegate.v().blog);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

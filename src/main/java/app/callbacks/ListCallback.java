@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import dh.Unit;
+import java.util.List;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import ui.widgets.BindingHolder;
+
+public final class ListCallback extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final BindingHolder host;
+
+    public ListCallback(BindingHolder bindingHolder) {
+        super(1);
+        this.host = bindingHolder;
+    }
+
+    @Override // qh.Function1
+    public final Unit invoke(List<? extends Object> list) {
+        List<? extends Object> it = list;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The list is only null-checked and otherwise ignored. onRetry is read on each call, so
+        // when it is null the call does nothing.
+        Function0<Unit> onRetry = this.host.onRetry;
+        if (onRetry != null) {
+            onRetry.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Provides the layout inflater for a parent view group.
+ */
+public final class ParentViewBindingFactory extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance serves every parent view.
+     */
+    public static final ParentViewBindingFactory INSTANCE = new ParentViewBindingFactory(1);
+
+    @Override
+    public final Object invoke(Object parent) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+
+    public ParentViewBindingFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,176 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bindings.BindingContext;
+import cards.StreamCardBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import app.startup2.StartupUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.commonui.views.VideoLabel;
+import live.vkplay.models.domain.category.Category;
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.models.domain.record.Record;
+import live.vkplay.models.domain.textblock.TextBlock;
+import ui.textblock.TextBlockRenderer;
+import app.ui.ViewExtensionsKt;
+import util.ViewFinder;
+import ui.widgets.AvatarDrawable;
+import ui.widgets.RoundedCornerDrawable;
+
+import java.util.List;
+
+/**
+ * Binds a record's preview, owner, title and labels to its card.
+ */
+public final class RecordItemBinder extends Lambda implements Function1 {
+    // The transformation to apply to preview images.
+    public final s7.e_2<Bitmap> transformation;
+    // The holder that provides the card binding and the record.
+    public final sf.a_2<Record, StreamCardBinding> delegate;
+    // Shown while the preview image is loading.
+    public final RoundedCornerDrawable placeholderDrawable;
+    // Invoked with the record's blog when the "more" button is clicked.
+    public final Function1<Blog, Unit> onMoreClick;
+
+    /**
+     * Argument order differs from field order: transformation, holder, more-click callback, then
+     * placeholder.
+     */
+    public RecordItemBinder(s7.e_2 transformation,
+                                         sf.a_2 delegate,
+                                         Function1 onMoreClick,
+                                         RoundedCornerDrawable placeholderDrawable) {
+        super(1);
+        this.delegate = delegate;
+        this.placeholderDrawable = placeholderDrawable;
+        this.transformation = transformation;
+        this.onMoreClick = onMoreClick;
+    }
+
+    @Override
+    public final Object invoke(Object items) {
+        // The list argument is only null-checked. All data comes from the holder's current record.
+        Intrinsics.checkNotNullParameter((List) items, "it");
+
+        // Cards are recycled, so every view below is set on each bind, hidden ones included. This
+        // clears values left by the previous record.
+        StreamCardBinding binding = delegate.u;
+
+        // Load the preview image with the placeholder and the transformation.
+        RequestManager glideRequestManager = Glide.with(binding.preview);
+        Intrinsics.checkNotNullExpressionValue(glideRequestManager, "with(...)");
+        ((RequestBuilder)
+                ((RequestBuilder) StartupUtils.loadDrawable(glideRequestManager, delegate.v().previewUrl)
+                        .s(placeholderDrawable))
+                        .F(transformation, true))
+                .into(binding.preview);
+
+        // Load the owner's avatar with a generated avatar drawable as placeholder.
+        Context context = binding.rootView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // The generated avatar depends on the owner's id and name, so it differs per owner.
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context,
+                delegate.v().blog.owner.id,
+                delegate.v().blog.owner.name,
+                AvatarDrawable.AvatarSize.SMALL);
+        ImageView avatarImageView = (ImageView) binding.avatar;
+        RequestManager glideAvatarManager = Glide.with(avatarImageView);
+        Intrinsics.checkNotNullExpressionValue(glideAvatarManager, "with(...)");
+        ((RequestBuilder)
+                ((RequestBuilder) StartupUtils.loadDrawable(glideAvatarManager, delegate.v().blog.owner.avatarUrl)
+                        .s(avatarDrawable))
+                        .e())
+                .into(avatarImageView);
+
+        // Show the watch progress only when there is a non-zero time code.
+        LinearProgressIndicator progressIndicator = (LinearProgressIndicator) binding.progressIndicator;
+        Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
+        // Hidden when timeCode is null or its time is 0. For example, time 0 hides the bar and
+        // time 1 shows it.
+        progressIndicator.setVisibility(delegate.v().timeCode == null || (delegate.v().timeCode != null && delegate.v().timeCode.time == 0L)
+                ? View.GONE : View.VISIBLE);
+        // Max and progress are cast to int, so values above Integer.MAX_VALUE wrap. Time 300 of
+        // duration 1200 fills a quarter.
+        progressIndicator.setMax((int) delegate.v().duration);
+        // With no timeCode the progress keeps its old value, but the bar is hidden then.
+        if (delegate.v().timeCode != null) {
+            progressIndicator.setProgress((int) delegate.v().timeCode.time);
+        }
+
+        String ownerName = delegate.v().blog.owner.name;
+        ((TextView) binding.ownerName).setText(ownerName);
+        Category category = delegate.v().category;
+        String categoryTitle = category != null ? category.title : null;
+        // A missing category or title shows as empty text, which also clears the previous record's
+        // title.
+        if (categoryTitle == null) {
+            categoryTitle = "";
+        }
+        ((TextView) binding.categoryTitle).setText(categoryTitle);
+
+        // Bind text blocks for record title.
+        String recordTitle = delegate.v().title;
+        List<TextBlock> titleBlocks = delegate.v().titleData;
+        TextView titleTextView = (TextView) binding.title;
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "title");
+        TextBlockRenderer.bindTextBlocks(titleTextView, titleBlocks, recordTitle, null);
+
+        // Hide the live tag and the viewer count.
+        View liveTag = binding.liveTag;
+        Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
+        // The card layout is shared with live streams; records never show these views.
+        liveTag.setVisibility(View.GONE);
+
+        View viewers = binding.viewers;
+        Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
+        viewers.setVisibility(View.GONE);
+
+        // Show the paid record icon if applicable.
+        View paidRecordIcon = binding.paidRecord;
+        Intrinsics.checkNotNullExpressionValue(paidRecordIcon, "paidRecord");
+        paidRecordIcon.setVisibility(delegate.v().subscriptionLevelRecord != null
+                ? View.VISIBLE : View.GONE);
+
+        // Bind video age label.
+        VideoLabel videoAge = binding.videoAge;
+        Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
+        videoAge.setVisibility(View.VISIBLE);
+        videoAge.setLabel(ViewFinder.formatAge(delegate.v().startTime, BindingContext.of(binding)));
+
+        // Bind video count label.
+        VideoLabel videoCount = binding.videoCount;
+        Intrinsics.checkNotNullExpressionValue(videoCount, "videoCount");
+        videoCount.setVisibility(View.VISIBLE);
+        long count = delegate.v().count.value;
+        videoCount.setLabel(ViewFinder.formatCount(count, BindingContext.of(binding)));
+
+        // Bind video length label.
+        VideoLabel videoLength = binding.videoLength;
+        Intrinsics.checkNotNullExpressionValue(videoLength, "videoLength");
+        videoLength.setVisibility(View.VISIBLE);
+        long duration = delegate.v().duration;
+        videoLength.setLabel(ViewFinder.formatDuration(duration, BindingContext.of(binding)));
+
+        // Setup the "more" button visibility and click behavior.
+        View moreButton = binding.moreButton;
+        Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
+        // The button hides when there is no callback. The click handler also ignores clicks in
+        // that case.
+        moreButton.setVisibility(onMoreClick != null ? View.VISIBLE : View.GONE);
+        ViewExtensionsKt.setDebouncedClickListener(
+                (View) binding.moreButton, false, new BlogStreamClickHandler(delegate, onMoreClick), 3);
+
+        return Unit.INSTANCE;
+    }
+}

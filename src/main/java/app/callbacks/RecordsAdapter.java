@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import live.vkplay.models.domain.record.Record;
+import app.ui.DiffItemCallback;
+
+/**
+ * Adapter for record items, compared with the given diff callback.
+ */
+public final class RecordsAdapter extends rf.e_2<Record> {
+
+    public RecordsAdapter(DiffItemCallback diffCallback) {
+        // The diff callback is handed to the base adapter unchanged.
+        super(diffCallback);
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.content.Context;
+
+import cards.StreamCardBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.app.R;
+import live.vkplay.models.domain.dashboard.Blog;
+import app.ui.ViewExtensionsKt;
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Sets up a record card: the placeholder, the image transformation,
+ * the click listener and the binder.
+ */
+public final class RecordsDelegateFactory extends Lambda implements Function1 {
+    // Callback to handle clicks on a record item.
+    public final Function1<Integer, Unit> onRecordClick;
+    // Callback to handle clicks on a record's blog.
+    public final Function1<Blog, Unit> onBlogClick;
+
+    /**
+     * Position clicks are resolved by RecordItemClickListener against the adapter's list at click
+     * time.
+     */
+    public RecordsDelegateFactory(RecordItemClickListener onRecordClick,
+                                          Function1 onBlogClick) {
+        super(1);
+        this.onRecordClick = onRecordClick;
+        this.onBlogClick = onBlogClick;
+    }
+
+    @Override
+    public final Object invoke(Object viewHolderObject) {
+        sf.a_2 viewHolder = (sf.a_2) viewHolderObject;
+        Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
+
+        // Runs once per created holder. The placeholder, transformation and listeners built here
+        // are reused across every bind of that holder.
+        Context context = viewHolder.w;
+        // Pixel radius, so the preview's rounded corners match the common corner dimension.
+        int cornerRadius = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        RoundedCornerDrawable placeholderDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+        s7.e_2 imageTransformation =
+                new s7.e_2<>(new b8.k_2(),
+                        new b8.h0_2(cornerRadius));
+
+        // Set a click listener on the root view to handle record clicks.
+        ViewExtensionsKt.setDebouncedClickListener(
+                ((StreamCardBinding) viewHolder.u).rootView, true, new RecordsCarouselAttacher(viewHolder, onRecordClick), 1);
+
+        // Bind the record data and set up UI elements.
+        viewHolder.u(new RecordItemBinder(imageTransformation, viewHolder, onBlogClick, placeholderDrawable));
+
+        return Unit.INSTANCE;
+    }
+}

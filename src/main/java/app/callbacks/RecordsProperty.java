@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class RecordsProperty extends PropertyReference0Impl {
+    // Returns the item bound to the receiving holder.
+    @Override
+    public final Object get() {
+        // The receiver must be an sf.a_2, or get fails with a cast error.
+        return ((sf.a_2) this.receiver).v();
+    }
+
+    public RecordsProperty(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

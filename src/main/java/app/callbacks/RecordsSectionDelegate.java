@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import dashboard.BlogClickAction;
+import dashboard5.RecordClickAction;
+import diff.RecordDiffKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.binding.items.ItemListBinding;
+import live.vkplay.commonui.WrappingHorizontalLayoutManager;
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.models.domain.record.Record;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+
+/**
+ * Sets up the horizontal records list of a dashboard block: its adapter,
+ * the record card delegate and the layout manager.
+ */
+public final class RecordsSectionDelegate extends Lambda implements Function1 {
+    // Callback for when a blog is clicked.
+    public final Function1<Blog, Unit> onBlogClick;
+    // Callback for when a record item is clicked.
+    public final Function1<Record, Unit> onRecordClick;
+
+    public RecordsSectionDelegate(BlogClickAction onBlogClick,
+                                                   RecordClickAction onRecordClick) {
+        super(1);
+        this.onBlogClick = onBlogClick;
+        this.onRecordClick = onRecordClick;
+    }
+
+    @Override
+    public final Object invoke(Object delegateObj) {
+        sf.a_2 delegate = (sf.a_2) delegateObj;
+        Intrinsics.checkNotNullParameter(delegate, "$this$adapterDelegateViewBinding");
+
+        // Each records block builds its own adapter and listeners, so nested lists share no click
+        // or item state.
+        RecordClickForwarder recordClickForwarder = new RecordClickForwarder(onRecordClick);
+
+        // Records are compared by RecordDiffKey.
+        DiffItemCallback diffCallback = DiffItemCallbackKt.createDiffItemCallback(RecordDiffKey.INSTANCE, null, null, 6);
+
+        RecordsAdapter adapter = new RecordsAdapter(diffCallback);
+
+        RecordItemClickListener itemClickListener = new RecordItemClickListener(adapter, recordClickForwarder);
+
+        RecordsDelegateFactory delegateFactory = new RecordsDelegateFactory(
+                itemClickListener, onBlogClick);
+
+        // Register the record card delegate with the adapter.
+        sf.b_2 viewersDelegate =
+                new sf.b_2<>(ViewBindingInflater.INSTANCE,
+                        new RecordItemPredicate(3),
+                        delegateFactory,
+                        ParentViewBindingFactory.INSTANCE);
+        // Registered here, before RecordsBlockBinder can pass any records to the adapter.
+        adapter.d.a(viewersDelegate);
+
+        WrappingHorizontalLayoutManager layoutManager = new WrappingHorizontalLayoutManager(delegate.w);
+
+        ItemListBinding binding = (ItemListBinding) delegate.u;
+        binding.root.setAdapter(adapter);
+        binding.root.setLayoutManager(layoutManager);
+
+        // Setup runs once per holder. The binder attached here refreshes the records on every
+        // bind.
+        delegate.u(new RecordsBlockBinder(adapter, delegate));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.category.ui;
+
+import android.graphics.Bitmap;
+
+import app.binding.items.ItemCategorySearchBinding;
+
+import app.startup2.StartupUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import dh.Unit;
+
+import java.util.List;
+
+import live.vkplay.app.R;
+import live.vkplay.models.domain.category.Category;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import s7.e_2;
+
+import sf.a_2;
+
+public final class CategoryBinder extends Lambda implements Function1 {
+    
+    public final a_2
+    <Category, ItemCategorySearchBinding>
+            delegate;
+    
+    public final e_2<Bitmap> transformation;
+    
+    public final ItemCategorySearchBinding binding;
+    
+    public CategoryBinder(
+            a_2
+                    <Category, ItemCategorySearchBinding> delegate,
+            e_2<Bitmap> transformation,
+            ItemCategorySearchBinding binding) {
+        super(1);
+        this.delegate = delegate;
+        this.transformation = transformation;
+        this.binding = binding;
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        // The payload list must be non-null; its contents are ignored and the whole item is
+        // rebound.
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        // Glide.with on the cover view ties the request to that view's lifecycle.
+        RequestManager requestManager = Glide.with(delegate.u.cover);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        ((RequestBuilder) ((
+                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.v().coverUrl)
+                        .F(transformation, true)).r(R.drawable.ic_category_placeholder)).N(delegate.u.cover);
+        // Reads the item again; it is the same one whose cover was requested above.
+        binding.name.setText(delegate.v().title);
+        
+        return Unit.INSTANCE;
+    }
+}

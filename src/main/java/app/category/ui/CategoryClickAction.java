@@ -1,0 +1,39 @@
+package app.category.ui;
+
+import app.binding.items.ItemCategorySearchBinding;
+
+import dh.Unit;
+
+import live.vkplay.models.domain.category.Category;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+import sf.a_2;
+
+public final class CategoryClickAction extends Lambda implements Function1 {
+    
+    public final Function1
+    <Category, Unit>
+            onClick;
+    
+    public final a_2
+    <Category, ItemCategorySearchBinding>
+            delegate;
+    
+    public CategoryClickAction(a_2 delegate, Function1 onClick) {
+        super(1);
+        this.onClick = onClick;
+        this.delegate = delegate;
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The item is read when this runs, so a rebound holder reports its current Category.
+        Object item = delegate.v();
+        ((Function1) onClick).invoke(item);
+        return Unit.INSTANCE;
+    }
+}

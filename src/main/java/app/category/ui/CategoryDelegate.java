@@ -1,0 +1,55 @@
+package app.category.ui;
+
+import app.binding.items.ItemCategorySearchBinding;
+
+import app.searchcategory.CategoryClickedLambda;
+
+import app.ui.ViewExtensionsKt;
+
+import b8.h0_2;
+import b8.k_2;
+
+import dh.Unit;
+
+import live.vkplay.app.R;
+import live.vkplay.models.domain.category.Category;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import s7.e_2;
+
+import sf.a_2;
+
+public final class CategoryDelegate extends Lambda implements Function1 {
+    
+    public final Function1<Category, Unit> onClick;
+    
+    public CategoryDelegate(CategoryClickedLambda onClick) {
+        super(1);
+        this.onClick = onClick;
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        // Holder setup; per-item content is applied later by the CategoryBinder registered at the
+        // end.
+        a_2 adapterViewHolder = (a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ItemCategorySearchBinding binding = (ItemCategorySearchBinding) adapterViewHolder.u;
+        // Shows the placeholder until a cover is bound.
+        binding.cover.setImageResource(R.drawable.ic_category_placeholder);
+        CategoryItemInitializer clickListener = new CategoryItemInitializer(adapterViewHolder, this.onClick);
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, false, clickListener, 3);
+        // A pixel offset, passed to h0_2 together with k_2 in one e_2 shared by every bind of this
+        // holder.
+        int corners = adapterViewHolder.w.getResources().getDimensionPixelOffset(
+                R.dimen.common_corner_radius_half);
+        e_2 imageTransformations = new e_2<>(
+                new k_2(), new h0_2(corners));
+        adapterViewHolder.u(new CategoryBinder(adapterViewHolder, imageTransformations, binding));
+        return Unit.INSTANCE;
+    }
+}

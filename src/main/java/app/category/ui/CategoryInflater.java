@@ -1,0 +1,26 @@
+package app.category.ui;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+public final class CategoryInflater extends Lambda implements Function1 {
+    
+    /**
+     * Single shared instance. The parent ViewGroup's context supplies the inflater, so the parent
+     * must be non-null.
+     */
+    public static final CategoryInflater INSTANCE = new CategoryInflater(1);
+    
+    public CategoryInflater(int arity) {
+        super(arity);
+    }
+    
+    @Override
+    public final Object invoke(Object obj) {
+        // Returns a LayoutInflater for the parent's context.
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,28 @@
+package app.category.ui;
+
+import live.vkplay.models.domain.category.Category;
+
+import qh.Function2;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class CategoryItemComparator extends Lambda implements Function2 {
+    
+    public static final CategoryItemComparator INSTANCE = new CategoryItemComparator(2);
+    
+    public CategoryItemComparator(int arity) {
+        super(arity);
+    }
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Category category = (Category) obj;
+        Category category2 = (Category) obj2;
+        Intrinsics.checkNotNullParameter(category, "oldItem");
+        Intrinsics.checkNotNullParameter(category2, "newItem");
+        // Same-item test for diffing: only serverId is compared, so other fields may differ. Two
+        // null serverIds count as equal.
+        return Intrinsics.areEqual(category.serverId, category2.serverId);
+    }
+}

@@ -1,0 +1,52 @@
+package app.centrifuge.stream;
+
+/**
+ * Events sent to chat observers.
+ */
+public abstract class ChatEvent {
+
+    /**
+     * Carries one decoded message payload.
+     */
+    public static final class NewMessageEvent extends ChatEvent {
+
+        public final String data;
+
+        public NewMessageEvent(String str) {
+            this.data = str;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof NewMessageEvent)) {
+                return false;
+            }
+            if (!rh.j_2.a(this.data, ((NewMessageEvent) obj).data)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // data must not be null, or hashCode throws.
+            return this.data.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("NewMessage(data="), this.data, ")");
+        }
+    }
+
+    /**
+     * Has no equals override, so it compares by identity; always use INSTANCE.
+     */
+    public static final class UnitChatEvent extends ChatEvent {
+
+        public static final UnitChatEvent INSTANCE = new UnitChatEvent();
+    }
+}

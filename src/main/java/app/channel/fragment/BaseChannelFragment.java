@@ -1,0 +1,108 @@
+package app.channel.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import live.vkplay.app.R;
+import live.vkplay.channel.presentation.ChannelFragment;
+import mvi.BaseMviFragment;
+import mvi.MviView;
+import util.ViewFinder;
+
+/**
+ * Base fragment that builds its dependency component on demand and wraps its context and layout
+ * inflater with the component manager.
+ */
+public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+   public volatile gg.f_2 componentHolder;
+   public final Object componentLock = new Object();
+   public gg.i_2 componentManager;
+   public boolean hasComponentContext;
+   public boolean injected = false;
+
+   public BaseChannelFragment() {
+      super(R.layout.fragment_channel);
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The inflater is cloned onto the wrapper, so views inflated by this fragment get the
+      // wrapped context.
+      return inflater.cloneInContext(new gg.i_2(inflater, this));
+   }
+
+   @Override
+   public final Object a() {
+      // Double-checked locking. componentHolder is volatile, so the unlocked read sees a fully
+      // built holder, and the lock makes sure only one holder is created.
+      if (this.componentHolder == null) {
+         Object lock = this.componentLock;
+         synchronized(lock) {
+            if (this.componentHolder == null) {
+               this.componentHolder = new gg.f_2(this);
+            }
+         }
+      }
+
+      return this.componentHolder.a();
+   }
+
+   public final void ensureComponentContext() {
+      if (this.componentManager == null) {
+         Context context = super.getContext();
+         this.componentManager = new gg.i_2(context, this);
+         // The result of dg.a_2.a is kept so that getContext can still return the wrapper after
+         // the base context is gone.
+         this.hasComponentContext = dg.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no base context and no component context was recorded.
+      if (super.getContext() == null && !this.hasComponentContext) {
+         return null;
+      } else {
+         this.ensureComponentContext();
+         return this.componentManager;
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      gg.i_2 wrapper = this.componentManager;
+      boolean sameActivity;
+      if (wrapper != null) {
+         sameActivity = gg.f_2.c(wrapper) == activity;
+      } else {
+         sameActivity = true;
+      }
+
+      // A second attach must use the same activity as the existing wrapper; attaching to a
+      // different activity fails here.
+      ViewFinder.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentContext();
+      // Both onAttach overloads can run, and the injected flag keeps bind to a single call.
+      if (!this.injected) {
+         this.injected = true;
+         ((ChannelBinder)this.a()).bind((ChannelFragment)this);
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((ChannelBinder)this.a()).bind((ChannelFragment)this);
+      }
+
+   }
+}

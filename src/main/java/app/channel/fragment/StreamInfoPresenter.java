@@ -1,0 +1,92 @@
+package app.channel.fragment;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ui2.BaseBinder;
+import app.mvi.BackNavigationView;
+import app.tasks.ViewRunnable;
+import app.ui.ViewExtensionsKt;
+import app.ui.shimmer.ShimmerHelper;
+import blog.streaminfo.StreamInfoModel;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.app.R;
+import live.vkplay.channel.presentation.ChannelPresentationProvider;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import ui.holder.StreamCardBinding;
+
+/**
+ * Presenter that renders [StreamInfoModel]
+ **/
+public final class StreamInfoPresenter extends BaseBinder implements BackNavigationView {
+
+    public final AvatarDelegateList avatarDelegate;
+
+    public final ButtonsDelegateList buttonsDelegate;
+
+    public final InfoDelegateList infoDelegate;
+
+    public final LoadingDelegateList loadingDelegate;
+
+    /**
+     * Listener, shimmer and back-button setup run only if a binding already exists. The delegate
+     * lists are built either way, so bind() always has them.
+     */
+    public StreamInfoPresenter(ChannelPresentationProvider channelPresentationProvider) {
+        super(channelPresentationProvider);
+        ViewBinding viewBinding = (ViewBinding) channelPresentationProvider.getPresentationComponent();
+        if (viewBinding != null) {
+            StreamCardBinding streamCardBinding = (StreamCardBinding) viewBinding;
+            // Branch 0 of ClickHandler expects the card binding first and this presenter as extra.
+            streamCardBinding.buttonSubscribeOffline.setOnClickListener(new ClickHandler(streamCardBinding, 0, this));
+            StreamInfoTextHandler followClickHandler = new StreamInfoTextHandler(this);
+            // Follow gets a debounced listener, while subscribe uses a plain OnClickListener.
+            ViewExtensionsKt.setDebouncedClickListener(streamCardBinding.buttonFollowOffline, false, followClickHandler, 3);
+            ShimmerLayout shimmerLayout = streamCardBinding.shimmer;
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
+            // The shimmer starts before the first model arrives; LoadingDelegate then switches it
+            // with isLoading.
+            ShimmerHelper.startShimmer(shimmerLayout);
+            IconButton iconButton = streamCardBinding.backButton;
+            iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
+            ViewExtensionsKt.setDebouncedClickListener(iconButton, false, new RefreshClickHandler(this), 3);
+            // Branch 0 moves D-pad focus from the back button towards the follow button.
+            iconButton.setOnKeyListener(new KeyHandler(0, streamCardBinding));
+            iconButton.post(new ViewRunnable(8, streamCardBinding));
+        }
+        // Each list holds exactly one delegate.
+        LoadingDelegateList loadingDelegateList = new LoadingDelegateList();
+        loadingDelegateList.a.add(new LoadingDelegate(this));
+        this.loadingDelegate = loadingDelegateList;
+        ButtonsDelegateList buttonsDelegateList = new ButtonsDelegateList();
+        buttonsDelegateList.a.add(new ButtonsDelegate(this));
+        this.buttonsDelegate = buttonsDelegateList;
+        InfoDelegateList infoDelegateList = new InfoDelegateList();
+        infoDelegateList.a.add(new InfoDelegate(this));
+        this.infoDelegate = infoDelegateList;
+        AvatarDelegateList avatarDelegateList = new AvatarDelegateList();
+        avatarDelegateList.a.add(new AvatarDelegate(this));
+        this.avatarDelegate = avatarDelegateList;
+    }
+
+    @Override
+    public final void navigateBack() {
+        // Back is routed through the store as an intent rather than a direct router call.
+        dispatchEvent(StreamInfoStore.Intent.TvIntent.BackToStreamTvIntent.INSTANCE);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object model) {
+        StreamInfoModel streamInfoModel2 = (StreamInfoModel) model;
+        Intrinsics.checkNotNullParameter(streamInfoModel2, "model");
+        // Loading state is applied for every model. The other parts render only when not loading,
+        // so they keep their last content, and their cached state stays unchanged while loading.
+        this.loadingDelegate.e(streamInfoModel2);
+        if (!streamInfoModel2.isLoading) {
+            this.avatarDelegate.e(streamInfoModel2);
+            this.buttonsDelegate.e(streamInfoModel2);
+            this.infoDelegate.e(streamInfoModel2);
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package app.chat.boxes;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.animation.AnimationClickListener;
+import app.bundle.FragmentViewLifecycleOwner;
+import app.config2.ConfigProvider;
+import app.layout.ViewImplProvider;
+import app.mvi.MviView;
+import app.progress.views.BoxItem;
+import app.progress.views.BoxStatus;
+import app.ui.LifecycleHandler;
+import app.ui.ViewExtensionsKt;
+import app.ui2.BaseBinder;
+
+import binding.ChatListBinding;
+
+import chat.chest.ChatViewArgs;
+import chat.chest.ChatViewHolder;
+import chat.chest.PointsCounterClickHandler;
+import chat.chest.ReadyChestClickHandler;
+
+import chatmessages.ChatMessageAdapter;
+import chatmessages.ChatMessageCallbacks;
+
+import extensions.ViewBindingContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lists.ListFactory;
+
+import ui.widgets.ScrollPositionListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import live.vkplay.app.R;
+import live.vkplay.chat.domain.chat.ChatStore;
+import live.vkplay.chat.presentation.chat.ChatRecyclerView;
+import live.vkplay.chatapi.channelpoints.ChannelPointApi;
+import live.vkplay.commonui.StickyLinearLayoutManager;
+import live.vkplay.commonui.boxes.BoxIndicatorView;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.PointsCounter;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.vkplay.models.domain.boxes.CampaignData;
+
+/**
+ * Binds ChatStore.State onto the chat list binding. It drives the message list, the channel-points
+ * counters and the boxes header.
+ */
+public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatStore.State> implements MviView {
+    public r1.p_2 lifecycleOwner;
+    public final ChatMessageAdapter messageAdapter;
+    public final ChatMessagesDispatcher itemHolder;
+    public final ChatViewArgs boxesController;
+    public final StickyLinearLayoutManager layoutManager;
+    public final ChatViewHolder boxesBinder;
+    public final ConfigProvider chatParams;
+    public final boolean isReadOnly;
+
+    public ChatBoxesViewHolder(
+        Context context,
+        FragmentViewLifecycleOwner lifecycleOwner,
+        ConfigProvider config2,
+        LifecycleHandler renderLifecycleHandler,
+        BindingDelegate<ChatListBinding> binding,
+        boolean isTvMode,
+        boolean isReadOnly
+    ) {
+        super(binding);
+        chatParams = config2;
+        this.isReadOnly = isReadOnly;
+        Context context3 = getContext3();
+
+
+        // Both collaborators receive this holder, so they can reach the binding and the other
+        // fields at any time.
+        boxesController = new ChatViewArgs(context3, this);
+        boxesBinder = new ChatViewHolder(this);
+        // The message adapter is given an empty map and no-op callbacks, so message interactions
+        // from this list trigger nothing here.
+        messageAdapter = new ChatMessageAdapter(
+            context,
+            renderLifecycleHandler,
+            lifecycleOwner,
+            chatParams,
+            new LinkedHashMap<>(),
+            StringNoOp.INSTANCE,
+            StringNoOpSecond.INSTANCE,
+            StringNoOpThird.INSTANCE,
+            new ChatMessageCallbacks(ChatMessageNoOp.INSTANCE, ChatMessageNoOpSecond.INSTANCE, ChatMessageNoOpThird.INSTANCE, ChatMessageNoOpFourth.INSTANCE, NoOpBiCallback.INSTANCE),
+            isTvMode);
+
+        // BOTTOM keeps the list anchored to its newest end, as a chat feed expects.
+        layoutManager = new StickyLinearLayoutManager(getContext3(), StickyLinearLayoutManager.Position.BOTTOM);
+
+        // Both updaters are registered in the constructor, before any bind, so the first
+        // dispatchModel call already reaches them.
+        ChatMessagesDispatcher dispatcher = new ChatMessagesDispatcher();
+
+        ArrayList listeners = dispatcher.listeners;
+        listeners.add(new ChatMessagesUpdater(this));
+        listeners.add(new ChatLatestMessagesUpdater(this));
+
+        itemHolder = dispatcher;
+        ChatScrollToEndListener listener = new ChatScrollToEndListener(this);
+        ScrollPositionListener scrollListener = new ScrollPositionListener(this.layoutManager, listener);
+        ChatTouchListener touchListener = new ChatTouchListener(this);
+        ChatListBinding binding2 = binding.getBinding();
+
+        // When the binding is not available, no view is wired. The adapter, layout manager and
+        // listeners are then never attached to the list.
+        if (binding2 != null) {
+            ChatListBinding views = binding2;
+
+            ChatRecyclerView recyclerView = views.chatList;
+            recyclerView.setLayoutManager(layoutManager);
+            layoutManager.z1(true);
+            recyclerView.h(scrollListener);
+            // Without an item animator, frequent message updates swap rows in place instead of
+            // animating each change.
+            recyclerView.setItemAnimator(null);
+            // This tells the RecyclerView that adapter content changes never alter its own size,
+            // so it can skip relayout of itself.
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setOnInterceptTouchEventListener(touchListener);
+
+            ShimmerLayout shimmerLayout = views.shimmerLayout;
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
+            ListFactory.prepare(shimmerLayout);
+
+            // In TV mode the list takes no focus in either input mode, so D-pad focus moves to the
+            // other controls.
+            boolean focusable = !isTvMode;
+            recyclerView.setFocusable(focusable);
+            recyclerView.setFocusableInTouchMode(focusable);
+            recyclerView.setAdapter(messageAdapter);
+
+            PointsCounterClickHandler pointsCounterClickHandler = new PointsCounterClickHandler(boxesController);
+            ViewExtensionsKt.setDebouncedClickListener(views.secondaryPointsCounter, false, pointsCounterClickHandler, 3);
+            final AnimationClickListener listener2 = new AnimationClickListener(4, boxesController);
+
+            views.listLayout.setOnClickListener(listener2);
+            views.chestButton.setup();
+
+            views.pointsCounter.setAnimationCount(true);
+            views.headerLayout.setClickable(true);
+        }
+    }
+
+    @Override
+    public final void bind(ChatListBinding binding, ChatStore.State state) {
+        // The state is named "model" in the null-check message.
+        Intrinsics.checkNotNullParameter(state, "model");
+
+        binding.shimmerLayout.setLoading(state.isLoading);
+        // The list is hidden only when the smiles panel is open and the keyboard is visible at the
+        // same time.
+        boolean isKeyboardOpened = state.smilesState.opened && state.isKeyboardVisible;
+
+        View recyclerView = binding.chatList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "chatMessages");
+        recyclerView.setVisibility(!isKeyboardOpened ? View.VISIBLE : View.GONE);
+
+        View linearLayout = binding.contentLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bottomLinear");
+        ChatStore.State.PointsState pointsState = state.pointsState;
+        List<CampaignData> boxesInfoList = state.boxesInfoList;
+        boolean isAuthorized = state.userAuthorized;
+        // The bottom bar needs an authorized user who is not read-only, plus either some campaign
+        // or a channel point. This check counts all campaigns, including those without products.
+        linearLayout.setVisibility(isAuthorized && !isReadOnly && (!boxesInfoList.isEmpty() || pointsState.channelPoint != null)
+            ? View.VISIBLE
+            : View.GONE);
+        
+
+        List<ChatStream$ChatMessage> messages = state.messages;
+        itemHolder.dispatchModel(messages);
+        boxesController.getClass();
+        ChannelPointApi.ChannelPoint channelPoint = pointsState.channelPoint;
+        boolean isLoading = pointsState.isLoading;
+        boolean pointsError = pointsState.pointsError;
+        boolean pointsLayoutVisible = channelPoint != null && !isLoading && pointsError;
+        View chestLayout = binding.listLayout;
+        Intrinsics.checkNotNullExpressionValue(chestLayout, "chestPointsLayout");
+        chestLayout.setVisibility(pointsLayoutVisible ? View.VISIBLE : View.GONE);
+        View pointsLayout = binding.overlayLayout;
+        
+        // The counters appear only for a loaded channel point that has no error.
+        if (channelPoint == null || isLoading || pointsError) {
+            Intrinsics.checkNotNullExpressionValue(pointsLayout, "layoutCounters");
+            pointsLayout.setVisibility(View.GONE);
+        } else {
+            Intrinsics.checkNotNullExpressionValue(pointsLayout, "layoutCounters");
+            pointsLayout.setVisibility(View.VISIBLE);
+            PointsCounter chestCounter = binding.secondaryPointsCounter;
+            Intrinsics.checkNotNullExpressionValue(chestCounter, "pointsCounter");
+            // INVISIBLE keeps the counter's space in the layout, so hiding it does not shift
+            // neighbouring views.
+            chestCounter.setVisibility(pointsState.counterHidden ? View.INVISIBLE : View.VISIBLE);
+            chestCounter.setInfinitePoints(channelPoint.isInfinite);
+            chestCounter.setImagePoint(channelPoint.image);
+            chestCounter.setCount(channelPoint.count);
+        }
+        
+        View headerLayout = binding.headerLayout;
+        Intrinsics.checkNotNullExpressionValue(headerLayout, "boxLayout");
+        // The header follows the unfiltered list. If no campaign has products, it stays visible,
+        // and its title, click handler and indicator keep whatever the previous bind set.
+        headerLayout.setVisibility(!state.boxesInfoList.isEmpty() ? View.VISIBLE : View.GONE);
+        Iterable<CampaignData> boxes = state.boxesInfoList;
+        Collection<CampaignData> boxesWithProducts = new ArrayList<>();
+        Iterator<CampaignData> boxesIterator = boxes.iterator();
+
+        // Only campaigns that have products are shown as boxes
+        while (boxesIterator.hasNext()) {
+            CampaignData campaign = boxesIterator.next();
+            List products = campaign.products;
+            if (!products.isEmpty()) {
+                boxesWithProducts.add(campaign);
+            }
+        }
+
+        List<CampaignData> campaigns = (List<CampaignData>) boxesWithProducts;
+        Collection<BoxItem> boxItems = new ArrayList<>(eh.p_2.u0(campaigns));
+
+
+        for (Iterator<CampaignData> campaignIterator = campaigns.iterator(); campaignIterator.hasNext(); ) {
+            CampaignData campaign = campaignIterator.next();
+            // Every item is built with the same boxReceived flag from the state.
+            boxItems.add(ViewImplProvider.toBoxItem(campaign, state.boxReceived));
+        }
+
+        // Pick the box with the highest progress
+        Iterator<BoxItem> itemIterator = ((List<BoxItem>) boxItems).iterator();
+        // topItem is null for an empty list. The comparison is strict, so on a tie the earliest
+        // campaign wins.
+        BoxItem topItem;
+        if (!itemIterator.hasNext()) {
+            topItem = null;
+        } else {
+            topItem = itemIterator.next();
+            if (itemIterator.hasNext()) {
+                int topPercent = topItem.percent;
+
+                do {
+                    BoxItem candidate = itemIterator.next();
+                    int percent = candidate.percent;
+                    if (topPercent < percent) {
+                        topItem = candidate;
+                        topPercent = percent;
+                    }
+                } while(itemIterator.hasNext());
+            }
+        }
+
+        BoxItem boxItem = topItem;
+        if (boxItem != null) {
+            TextView titleView = binding.titleView;
+            // The click handler is replaced on every bind, so it always holds the latest item and
+            // state.
+            ViewExtensionsKt.setDebouncedClickListener(headerLayout, false, new ReadyChestClickHandler(boxItem, state, boxesBinder), 3);
+            BoxStatus status = boxItem.status;
+            // The branches depend on BoxStatus declaration order. Reordering the enum changes
+            // which text and background apply, and any ordinal above 2 leaves the header
+            // unchanged. Only case 1 makes the header focusable.
+            switch (status.ordinal()) {
+                case 0:
+                    headerLayout.setFocusable(false);
+                    headerLayout.setBackgroundResource(R.drawable.tv_transparent_chat_button_background);
+                    titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.boxes));
+                    break;
+
+                case 1:
+                    headerLayout.setBackgroundResource(R.drawable.tv_chat_button_background);
+                    titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.get_boxes));
+                    headerLayout.setFocusable(true);
+                    break;
+                case 2:
+                    headerLayout.setFocusable(false);
+                    headerLayout.setBackgroundResource(R.drawable.tv_transparent_chat_button_background);
+                    titleView.setText(ViewBindingContext.getContext(binding).getString(R.string.box_received));
+            }
+
+            BoxIndicatorView boxIndicator = binding.boxIndicator;
+            boxIndicator.setStatus(status);
+            boxIndicator.setPercent(boxItem.percent);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.chat.boxes;
+
+import analytics.events.MultiActionHandler;
+
+import java.util.List;
+
+import k7.ModelObserver;
+
+import live.vkplay.commonui.StickyLinearLayoutManager;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+import rh.Intrinsics;
+
+public final class ChatLatestMessagesUpdater implements ModelObserver {
+    public List lastList;
+    public final ChatBoxesViewHolder fragment;
+
+    public ChatLatestMessagesUpdater(ChatBoxesViewHolder chatBoxesViewHolder) {
+        this.fragment = chatBoxesViewHolder;
+    }
+
+    @Override // k7.ModelObserver
+    public final void onModelChanged(Object model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        List list = (List) model;
+        List previous = this.lastList;
+        this.lastList = list;
+        ChatBoxesViewHolder chatBoxesViewHolder = this.fragment;
+        if (previous != null) {
+            // Unlike ChatMessagesUpdater, this submits only when the visible-position check
+            // against the previous list matches, and it skips the same instance.
+            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() != ra.a_2.A(previous) || previous == list) {
+                return;
+            }
+        }
+        chatBoxesViewHolder.messageAdapter.submitList(list);
+        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) eh.v_2.K0(list);
+        // Auto-scroll runs unless the selected message exists and sets skipsAutoScroll.
+        if (chatStream$ChatMessage == null || !chatStream$ChatMessage.skipsAutoScroll) {
+            StickyLinearLayoutManager stickyLinearLayoutManager = chatBoxesViewHolder.layoutManager;
+            // Sticky mode is turned on once; the scroll button callback fires only on that change.
+            if (!stickyLinearLayoutManager.stickyEnabled) {
+                stickyLinearLayoutManager.stickyEnabled = true;
+                StickyLinearLayoutManager.ScrollListener scrollListener = stickyLinearLayoutManager.scrollListener;
+                if (scrollListener != null) {
+                    ((MultiActionHandler) scrollListener).setScrollButtonVisible(true);
+                }
+            }
+            stickyLinearLayoutManager.scrollToBottom();
+        }
+    }
+}

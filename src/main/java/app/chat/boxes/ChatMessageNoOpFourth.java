@@ -1,0 +1,27 @@
+package app.chat.boxes;
+
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import dh.Unit;
+
+/**
+ * Callback that ignores a chat message; it rejects only null.
+ */
+public final class ChatMessageNoOpFourth extends Lambda implements Function1 {
+    public static final ChatMessageNoOpFourth INSTANCE = new ChatMessageNoOpFourth(1);
+
+    public ChatMessageNoOpFourth(int i) {
+        super(i);
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object message) {
+        Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) message, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.boxes;
+
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import dh.Unit;
+
+/**
+ * Callback that ignores a chat message; it rejects only null.
+ */
+public final class ChatMessageNoOpSecond extends Lambda implements Function1 {
+    public static final ChatMessageNoOpSecond INSTANCE = new ChatMessageNoOpSecond(1);
+
+    public ChatMessageNoOpSecond(int i) {
+        super(i);
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object message) {
+        Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) message, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.chat.boxes
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import app.args.BundleArgs
+import app.binding.BindingDelegates
+import app.chat.support.ChatComponent
+import app.chat.support.ChatComponentHolder
+import app.config2.ConfigProvider
+import app.dashboard.adapters.AppUtils
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.transition.FlowBinder
+import app.ui.LifecycleHandler
+import app.ui.findRootFragment
+import app.views.ViewFinder
+import chat.ui.ChatViewModel
+import javax.inject.Inject
+import live.vkplay.chat.databinding.FragmentTvChatBinding
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+
+class TvChatFragment : BaseChatFragment<Any>() {
+
+    @Inject lateinit var dispatchers: ConfigProvider
+
+    /**
+     * The factory lambda reads arguments and resources, so this must not be first accessed before
+     * the fragment is attached.
+     */
+    private val viewModel by ViewModelLazy(
+        ChatViewModel::class,
+        { viewModelStore },
+        {
+            val component = AppUtils.getComponent(
+                ChatComponentHolder::class.java,
+                findRootFragment(),
+            ).chatComponentBuilder()
+            val args = requireArguments().expectInitialChatArgs()
+
+            component.args = args
+            // Captured once when the component is built; rotating later does not change it for
+            // this ViewModel. Tablets and landscape always get GIFs, otherwise only TV mode.
+            component.gifEnabled = when {
+                ViewFinder.isTablet(resources) -> true
+                resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> true
+                else -> requireArguments().expectInitialChatArgs().isTv()
+            }
+
+            ViewModelFactory(
+                AppUtils.getComponent(
+                    ChatComponent::class.java,
+                    component.build(),
+                ).viewModelProvider()
+            )
+        },
+    )
+
+    private val viewImpl by viewBinding {
+        val args = requireArguments().expectInitialChatArgs()
+        TvChatViewImpl(
+            context = requireActivity().applicationContext,
+            lifecycleOwner = viewLifecycleOwner,
+            dispatchers = dispatchers,
+            lifecycleHandler = LifecycleHandler(viewLifecycleOwner),
+            binding = ::binding,
+            tvMode = args.isTv(),
+            record = if (args is ArgsCommon.ChatArgs.ChatArgsDefault) args.record else false,
+        )
+    }
+
+    private val binding: FragmentTvChatBinding? by BindingDelegates.fragmentLazyFactory(this, TvChatBindingFactory)
+
+    override fun onDestroyView() {
+        // Detached before super so the adapter stops referencing the RecyclerView that is being
+        // destroyed.
+        binding?.chatMessages?.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun createBinder(): ViewBinder = viewModel
+    override fun createView(): TvChatViewImpl = viewImpl
+
+    override fun onResume() {
+        super.onResume()
+        createView().dispatch(ChatStore.Event.Resumed)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FlowBinder.bind(this, viewModel.actions, ChatLabelHandler(this))
+    }
+
+    companion object
+}
+
+// Reads the chat arguments the fragment was created with.
+private fun Bundle.expectInitialChatArgs(): ArgsCommon.ChatArgs {
+    val args: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        BundleArgs.read(this) as Parcelable?
+    } else {
+        getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.ChatArgs
+    }
+    requireNotNull(args) { "Fragment doesn't contain initial args" }
+    return args as ArgsCommon.ChatArgs
+}

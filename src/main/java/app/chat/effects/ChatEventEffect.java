@@ -1,0 +1,12 @@
+package app.chat.effects;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore2;
+
+import store.Bootstrapper;
+
+/**
+ * Chat store event handler; implementations react to ChatStore.Event in execute.
+ */
+public interface ChatEventEffect extends Bootstrapper<ChatStore.Event, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> {
+}

@@ -1,0 +1,29 @@
+package app.chat.effects
+
+import app.remoteconfig.flags.ChatLimit
+import live.sollevel.chat.domain.chat.ChatStore
+import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import app.remoteconfig.ConfigValueReader
+import store.StoreContext
+
+class ChatFeatureToggleDelegate(private val featureManager: ConfigValueReader) : ChatStoreEffect {
+
+    override suspend fun execute(
+        context: StoreContext<Any, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>,
+        action: ChatStore.Action
+    ) = executeAction(action = action, context = context)
+
+    suspend fun executeAction(
+        action: ChatStore.Action,
+        context: StoreContext<Any, ChatStore.Action, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        // Only LoadFeatureToggles is handled; any other action returns without reading the config
+        // or dispatching anything.
+        if (action != ChatStore.Action.LoadFeatureToggles) return
+
+        // The chat buffer size comes from the config reader and reaches chat state through
+        // UpdateFeatureToggle.
+        val bufferSize = featureManager.readIntValue(ChatLimit.BufferSize, false)
+        context.dispatchChatAction(ChatAction.UpdateFeatureToggle(bufferSize))
+    }
+}

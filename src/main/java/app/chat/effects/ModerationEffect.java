@@ -1,0 +1,29 @@
+package app.chat.effects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+
+import store.StoreContext;
+
+/**
+ * Turns a Report event into a ShowSuccess effect carrying the report message. Other events are
+ * ignored.
+ */
+public final class ModerationEffect implements ChatEventEffect {
+    @Override
+    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+        Object publishEffect;
+        ChatStore.Event event = (ChatStore.Event) obj;
+        if (event instanceof ChatStore.Event.Report) {
+            publishEffect = storeContext.publishEffect(new ChatStore.Effect.ShowSuccess(((ChatStore.Event.Report) event).message), continuation);
+            // Suspension is returned unchanged so the store can resume this handler.
+            if (publishEffect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return publishEffect;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

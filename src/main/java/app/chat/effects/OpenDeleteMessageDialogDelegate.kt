@@ -1,0 +1,65 @@
+package app.chat.effects
+
+import chat2.ChatMessageHolder
+import live.sollevel.chat.domain.chat.ChatStore
+import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import store.StoreContext
+
+class OpenDeleteMessageDialogDelegate(private val deleteMessageBottomSheetRepository: ChatMessageHolder) :
+    ChatEventEffect {
+
+    override suspend fun execute(
+        context: StoreContext<
+                ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect
+                >,
+        event: ChatStore.Event
+    ) = executeIntent(
+        event = event, context = context
+    )
+
+    suspend fun executeIntent(
+        event: ChatStore.Event,
+        context: StoreContext<
+                ChatStore.Event, Any, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        if (event !is ChatStore.Event.OpenDeleteMessageDialog2) return
+        val state = context.state.value
+
+        val blog = state.blog
+
+        // Both sides can be null, so a missing owner id matches a missing userId.
+        val isOwner = blog?.owner?.id == state.userId
+        val isStreamLive = blog?.stream?.isLive == true
+        // The message is null when its id is not in the loaded list.
+        val message = state.messages.find { it.id == event.messageId }
+
+        // The blog owner may delete any message; during a live stream others may delete
+        // messages that the owner did not write.
+        val isAllowedToDelete = when {
+            isOwner -> true
+            isStreamLive -> message?.author?.id != blog?.owner?.id
+            else -> false
+        }
+
+        if (!isAllowedToDelete) return
+
+        // The message is stored for the bottom sheet before selection and the dialog effect are
+        // sent.
+        deleteMessageBottomSheetRepository.message = message
+
+        // The message is marked selected even when no dialog effect follows.
+        context.dispatchChatAction(
+            ChatAction.SetSelectMessageStatus(isSelect = true, messageId = event.messageId)
+        )
+
+        // The dialog effect needs a blog, so without one only the selection changes.
+        blog?.let {
+            context.sendEffect(
+                ChatStore.Effect.OpenDeleteMessageDialogEffect(
+                    blog = it,
+                    messageId = event.messageId,
+                )
+            )
+        }
+    }
+}

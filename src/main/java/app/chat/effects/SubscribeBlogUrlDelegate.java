@@ -1,0 +1,37 @@
+package app.chat.effects;
+
+import blog.data.BlogDataSource;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+
+import store.StoreContext;
+
+/**
+ * On SubscribeBlogUrl, passes the blog URL source and a SubscribeBlogUrlAction to c9.e_2.m. Other
+ * actions return Unit.
+ */
+public final class SubscribeBlogUrlDelegate implements ChatStoreEffect {
+    public final BlogDataSource blogUrlManager;
+
+    public SubscribeBlogUrlDelegate(BlogDataSource blogUlrManager) {
+        // A null data source throws at construction.
+        Intrinsics.checkNotNullParameter(blogUlrManager, "blogUlrManager");
+        this.blogUrlManager = blogUlrManager;
+    }
+
+    @Override
+    public final Object executeAction(StoreContext ctx, Object action, Continuation completion) {
+        Object collect;
+        if ((ChatStore.Action) action instanceof ChatStore.Action.SubscribeBlogUrl) {
+            collect = c9.e_2.m(this.blogUrlManager.getSource(), new SubscribeBlogUrlAction(ctx, null), completion);
+            // Suspension propagates to the caller; completion maps to Unit.
+            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

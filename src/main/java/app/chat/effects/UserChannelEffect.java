@@ -1,0 +1,42 @@
+package app.chat.effects;
+
+import app.auth.UserStateSink;
+
+import app.stream.state.StreamActionProcessor;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+
+import store.StoreContext;
+
+/**
+ * On MonitorUser, passes the user flow and a MonitorUserAction to c9.e_2.m and awaits the result.
+ * Other actions return at once.
+ */
+public final class UserChannelEffect implements ChatStoreEffect {
+    public final UserStateSink userChannel;
+    public final StreamActionProcessor streamEventBus;
+
+    public UserChannelEffect(UserStateSink userChannel, StreamActionProcessor streamEventBus) {
+        // Both dependencies are required; a null throws at construction.
+        Intrinsics.checkNotNullParameter(userChannel, "userChannel");
+        Intrinsics.checkNotNullParameter(streamEventBus, "streamEventBus");
+        this.userChannel = userChannel;
+        this.streamEventBus = streamEventBus;
+    }
+
+    @Override
+    public final Object executeAction(StoreContext ctx, Object action, Continuation completion) {
+        Object collect;
+        if (Intrinsics.areEqual((ChatStore.Action) action, ChatStore.Action.MonitorUser.INSTANCE)) {
+            collect = c9.e_2.m(this.userChannel.getUserFlow(), new MonitorUserAction(ctx, this, null), completion);
+            // Suspension is propagated unchanged; on completion the result is Unit.
+            return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

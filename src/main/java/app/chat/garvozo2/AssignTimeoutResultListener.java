@@ -1,0 +1,59 @@
+package app.chat.garvozo2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$Back;
+import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$ForHour;
+import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$ForTenMinutes;
+import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$UntilEndOfStream;
+import live.sollevel.models.presentation.chooseOptions.content.OptionActions;
+
+import app.ui.actionbar.BundleCompat;
+
+import moderation.TimeoutDuration;
+
+/**
+ * Maps the option chosen in the timeout picker to an intent for the sheet's store.
+ */
+public final class AssignTimeoutResultListener extends rh.l_2 implements qh.p_2 {
+    public final GarvoZoBottomSheetFragment this$0;
+
+    public AssignTimeoutResultListener(GarvoZoBottomSheetFragment garvoZoBottomSheetFragment) {
+        super(2);
+        this.this$0 = garvoZoBottomSheetFragment;
+    }
+
+    @Override
+    public final Object D(Object o, Object o1) {
+        String str = (String) o;
+        Bundle bundle = (Bundle) o1;
+        rh.j_2.f(str, "key");
+        rh.j_2.f(bundle, "bundle");
+        Parcelable parcelable;
+        // From API 33 the typed lookup is used. Older versions read untyped and discard any value
+        // that is not an OptionActions.
+        if (Build.VERSION.SDK_INT >= 33) {
+            parcelable = (Parcelable) BundleCompat.getParcelable(bundle, str);
+        } else {
+            Parcelable stored = bundle.getParcelable(str);
+            parcelable = (OptionActions) (!(stored instanceof OptionActions) ? null : stored);
+        }
+        // A missing or foreign value ends up null, matches no branch, and sends nothing.
+        OptionActions optionActions = (OptionActions) parcelable;
+        boolean z = optionActions instanceof AssignTimeoutActions$ForTenMinutes;
+        GarvoZoBottomSheetFragment garvoZoBottomSheetFragment = this.this$0;
+        if (z) {
+            garvoZoBottomSheetFragment.getViewModel().accept(new GarvoZoBottomSheetStore.Intent2.AssignTimeoutSelected(TimeoutDuration.FOR_TEN_MINUTES));
+        } else if (optionActions instanceof AssignTimeoutActions$ForHour) {
+            garvoZoBottomSheetFragment.getViewModel().accept(new GarvoZoBottomSheetStore.Intent2.AssignTimeoutSelected(TimeoutDuration.FOR_HOUR));
+        } else if (optionActions instanceof AssignTimeoutActions$UntilEndOfStream) {
+            garvoZoBottomSheetFragment.getViewModel().accept(new GarvoZoBottomSheetStore.Intent2.AssignTimeoutSelected(TimeoutDuration.UNTIL_THE_END_OF_STREAM));
+        } else if ((optionActions instanceof AssignTimeoutActions$Back) || (optionActions instanceof OptionActions.Cancel)) {
+            garvoZoBottomSheetFragment.getViewModel().accept(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
+        }
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,195 @@
+package app.chat.garvozo2;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.stickyheader.StickyHeaderDecoration;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import app.garvozo.adapter.ActionInflater;
+import app.garvozo.adapter.ActionPredicate;
+import app.garvozo.adapter.BadgesListInflater;
+import app.garvozo.adapter.BannedDescriptionDelegate;
+import app.garvozo.adapter.BannedDescriptionInflater;
+import app.garvozo.adapter.BannedDescriptionMatcher;
+import app.garvozo.adapter.ErrorDelegateKt;
+import app.garvozo.adapter.ErrorItemMatcher;
+import app.garvozo.adapter.HeaderInflater;
+import app.garvozo.adapter.HeaderLoadingPredicate;
+import app.garvozo.adapter.HeaderPredicate;
+import app.garvozo.adapter.IconsItemMatcher;
+import app.garvozo.adapter.LoadingItemPredicate;
+import app.garvozo.adapter.ShimmerViewHolderFactory;
+import app.garvozo.adapter.ShimmersInflater;
+import app.garvozo.adapter.SmilesInflater;
+import app.garvozo.adapter.SmilesListDelegate;
+import app.garvozo.adapter.StatisticsDelegateFactory;
+import app.garvozo.adapter.StatisticsInflater;
+import app.garvozo.adapter.StatisticsPredicate;
+import app.garvozo.adapter.ViewerActionsDelegateBinder;
+import app.garvozo.adapter.ViewerActionsInflater;
+import app.garvozo.adapter.ViewerBadgesInflater;
+import app.garvozo.adapter.ViewerIconsDelegate;
+import app.garvozo.adapter.GarvoZoActionBinder;
+import app.garvozo.adapter.GarvoZoEmptyListDelegate;
+import app.garvozo.adapter.GarvoZoErrorDelegate;
+import app.garvozo.adapter.GarvoZoHeaderBinder;
+import app.garvozo.adapter.GarvoZoHeaderDelegate;
+import app.garvozo.adapter.GarvoZoHeaderShimmerBinder;
+import app.garvozo.adapter.GarvoZoListBindingDelegate;
+import app.garvozo.adapter.GarvoZoParentInflater;
+import app.garvozo.adapter.GarvoZoStatisticsBinder;
+import binding.FrameRecyclerBinding;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.vkplay.chat.presentation.garvozo.GarvoZoActionHandler;
+import live.vkplay.chat.presentation.garvozo.GarvoZoAdapterDelegate;
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+import java.util.List;
+
+/**
+ * Shows GarvoZoBottomSheetStore.State in a RecyclerView. It registers one delegate per item
+ * kind, then adds a sticky header whose close view reacts to taps.
+ */
+public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
+
+    public final GarvoZoAdapterDelegate adapter;
+
+    public GarvoZoBottomSheet(GarvoZoBottomSheetFragment fragment) {
+        super(fragment);
+
+        // The handlers are created first because the delegates below take them at construction.
+        // Each handler holds this binder, not the fragment.
+        final CloseClickHandler closeClickHandler = new CloseClickHandler(this);
+        final GarvoZoActionHandler viewerActionHandler = new GarvoZoActionHandler(this);
+        final DetailsClickHandler detailsClickHandler = new DetailsClickHandler(this);
+
+        // Item diffing is driven by GarvoZoItemsComparator.
+        final DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback(
+                GarvoZoItemsComparator.INSTANCE, null, null, 6);
+
+        final GarvoZoAdapterDelegate adapter = new GarvoZoAdapterDelegate(diffItemCallback);
+
+        final rf.d_2<List<GarvoZoItem>> delegatesManager = adapter.d;
+
+        // The header delegate gets closeClickHandler, so its close callback dispatches the same
+        // intent as the sticky header's close view.
+        delegatesManager.a(
+                new sf.b_2<>(
+                        GarvoZoHeaderBinder.INSTANCE,
+                        new HeaderPredicate(3),
+                        new GarvoZoHeaderDelegate(closeClickHandler),
+                        HeaderInflater.INSTANCE
+                )
+        );
+
+        delegatesManager.a(
+                new sf.b_2<>(
+                        GarvoZoHeaderShimmerBinder.INSTANCE,
+                        new HeaderLoadingPredicate(3),
+                        GarvoZoEmptyListDelegate.INSTANCE,
+                        ShimmersInflater.INSTANCE
+                )
+        );
+
+        delegatesManager.a(
+                new sf.b_2<>(
+                        GarvoZoStatisticsBinder.INSTANCE,
+                        new StatisticsPredicate(3),
+                        StatisticsDelegateFactory.INSTANCE,
+                        ActionInflater.INSTANCE
+                )
+        );
+
+        delegatesManager.a(
+                new sf.b_2<>(
+                        BannedDescriptionInflater.INSTANCE,
+                        new BannedDescriptionMatcher(3),
+                        BannedDescriptionDelegate.INSTANCE,
+                        ViewerBadgesInflater.INSTANCE
+                )
+        );
+
+        delegatesManager.a(
+                new sf.b_2<>(
+                        BadgesListInflater.INSTANCE,
+                        new IconsItemMatcher(3),
+                        SmilesListDelegate.INSTANCE,
+                        ViewerActionsInflater.INSTANCE
+                )
+        );
+
+        // Action rows forward taps through GarvoZoActionHandler, which receives this binder.
+        delegatesManager.a(
+                new sf.b_2<>(
+
+                        GarvoZoActionBinder.INSTANCE,
+                        new ActionPredicate(3),
+                        new ViewerActionsDelegateBinder(viewerActionHandler),
+                        StatisticsInflater.INSTANCE
+                )
+        );
+
+        delegatesManager.a(
+                new sf.b_2<>(
+                        ShimmerViewHolderFactory.INSTANCE,
+                        new LoadingItemPredicate(3),
+                        GarvoZoListBindingDelegate.INSTANCE,
+                        GarvoZoParentInflater.INSTANCE
+                )
+        );
+
+        int errorItemId = ErrorDelegateKt.errorItemId;
+
+        // The error row receives both handlers: one callback dispatches ScreenClosed and the other
+        // dispatches ScreenOpened.
+        delegatesManager.a(
+                new sf.b_2<>(
+                        ViewerIconsDelegate.INSTANCE,
+                        new ErrorItemMatcher(3),
+                        new GarvoZoErrorDelegate(detailsClickHandler, closeClickHandler),
+                        SmilesInflater.INSTANCE
+                )
+        );
+
+        // Assigned before the sticky header is set up, because IsHeaderPosition and
+        // HeaderTouchListener read this.adapter's list whenever they run.
+        this.adapter = adapter;
+
+        final ViewBinding viewBinding = (ViewBinding) fragment.getBinding();
+        // Without a binding, the adapter is neither attached nor given a sticky header, but bind
+        // still passes state.items to the adapter.
+        if (viewBinding != null) {
+            final RecyclerView recyclerView = ((FrameRecyclerBinding) viewBinding).recyclerView;
+            recyclerView.setAdapter(this.adapter);
+
+            // Both callbacks index the adapter's current list by position, so they must read the
+            // same adapter that was just set on this RecyclerView.
+            final IsHeaderPosition isHeaderPosition = new IsHeaderPosition(this);
+            final HeaderTouchListener headerTouchListener = new HeaderTouchListener(this);
+            recyclerView.g(new StickyHeaderDecoration(recyclerView, isHeaderPosition, headerTouchListener, 2));
+        }
+    }
+
+    /**
+     * Dispatches ScreenOpened each time the base class calls g.
+     */
+    @Override
+    public final void g() {
+        dispatchEvent(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
+    }
+
+    /**
+     * A model of another type fails at the cast. A null model passes the cast and then fails the
+     * check.
+     */
+    @Override
+    public final void bind(ViewBinding viewBinding, Object model) {
+        FrameRecyclerBinding binding = (FrameRecyclerBinding) viewBinding;
+        GarvoZoBottomSheetStore.State state = (GarvoZoBottomSheetStore.State) model;
+        Intrinsics.checkNotNullParameter(state, "model");
+        adapter.q(state.items);
+    }
+}

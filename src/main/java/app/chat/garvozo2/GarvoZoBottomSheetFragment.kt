@@ -1,0 +1,93 @@
+package app.chat.garvozo2
+
+import app.analytics.EventTracker
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.ViewModelLazy
+import di.entryPoint
+import flows.collectWith
+import live.vkplay.app.R
+import live.vkplay.chat.databinding.FragmentBottomSheetViewerInfoBinding
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import mvi.viewImplLazyFactoryAlt
+import viewbinding.bottomSheetLazyFactory
+import viewerinfodi.ComponentBuilder
+import app.provider2.GarvoZoAnalytics
+import viewerinfodi.GarvoZoComponent
+
+internal class GarvoZoBottomSheetFragment : BaseGarvoZoBottomSheetFragment<Any>() {
+
+    /**
+     * This must be set before viewModel is first read, because the factory lambda reads it.
+     * Otherwise lateinit throws.
+     */
+    lateinit var componentBuilder: ComponentBuilder
+
+    override val trackingInfo: EventTracker.Event = GarvoZoAnalytics.pageImpression
+
+    /**
+     * The view model is kept in this fragment's viewModelStore, so an existing instance is reused
+     * after recreation and the factory is not asked to create it again.
+     */
+    private val viewModel: GarvoZoEffectHandler by ViewModelLazy(
+        GarvoZoEffectHandler::class,
+        { viewModelStore },
+    ) {
+        val builder = componentBuilder
+        val bundle = requireArguments()
+        // The typed getParcelable overload exists only from API 33. Older versions use the untyped
+        // call, and as? turns a value of the wrong type into null.
+        val initialArgs = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("BUNDLE_INITIAL_ARGS", GarvoZoBottomSheetArgs::class.java)
+        } else {
+            bundle.getParcelable("BUNDLE_INITIAL_ARGS") as? GarvoZoBottomSheetArgs
+        }
+        // Missing args, or args of another type, throw IllegalArgumentException on first access to
+        // viewModel.
+        requireNotNull(initialArgs) { "Fragment doesn't contain initial args" }
+        ViewModelFactory(entryPoint(GarvoZoComponent::class.java, builder.build(initialArgs)).fenvoLixProvider)
+    }
+
+    private val binding: FragmentBottomSheetViewerInfoBinding by bottomSheetLazyFactory(FragmentBottomSheetViewerInfoBinding::bind)
+
+    private val viewImpl: GarvoZoBottomSheetViewImpl by viewImplLazyFactoryAlt {
+        GarvoZoBottomSheetViewImpl(
+            viewBinding = ::binding,
+        )
+    }
+
+    override val isCancelable: Boolean = false
+
+    override fun createBinder(): ViewBinder<*, *> {
+        return viewModel
+    }
+
+    override fun createView(): GarvoZoBottomSheetViewImpl {
+        return viewImpl
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        applyTheme(R.style.DarkBottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Results reach this listener only if the sender uses the same request key.
+        setFragmentResultListener(
+            requestKey = "ASSIGN_TIMEOUT_OPTIONS_RESULT_KEY",
+            listener = AssignTimeoutResultListener(this),
+        )
+
+        collectWith(
+            viewModel.resultChannel,
+            ViewerActionResultListener(this),
+        )
+    }
+
+    companion object
+}

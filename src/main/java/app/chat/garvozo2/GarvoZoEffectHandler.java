@@ -1,0 +1,117 @@
+package app.chat.garvozo2;
+
+import app.transition.b0_2;
+
+import live.sollevel.chat.QuaviLiaDialog;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.models.presentation.alertDialog.content.BlockUserAlertDialogType;
+import live.sollevel.models.presentation.alertDialog.content.ModeratorBanAlertDialogType;
+import live.sollevel.models.presentation.alertDialog.content.ModeratorCancelBanAlertDialogType;
+import live.sollevel.models.presentation.alertDialog.content.ModeratorCancelTimeoutAlertDialogType;
+import live.sollevel.models.presentation.alertDialog.content.ModeratorDeleteAllMessagesAlertDialogType;
+import live.sollevel.models.presentation.alertDialog.content.ModeratorTimeoutAlertDialogType;
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
+
+import app.mvi.DefaultStoreBinder;
+
+import navigation2.DialogScreenFactory;
+
+import navigation2.ReportReasonScreenFactory;
+
+import app.ui.MiscUtilsKt;
+
+import app.util.AppUtils;
+
+/**
+ * Turns store effects of the viewer info sheet into navigation steps and results for the host
+ * screen.
+ */
+public final class GarvoZoEffectHandler extends DefaultStoreBinder {
+    public final b9.g_2 router;
+    public final DialogScreenFactory commonDialogScreens;
+    public final ReportReasonScreenFactory reportReasonScreen;
+    public final s6.b_2<GarvoZoEvent> resultChannel;
+
+    public GarvoZoEffectHandler(b9.g_2 router, DialogScreenFactory dialogScreenFactory, ReportReasonScreenFactory reportReasonScreenFactory, GarvoZoBottomSheetStore garvoZoBottomSheetStore, app.config2.ConfigProvider configProvider) {
+        super(garvoZoBottomSheetStore, configProvider);
+        rh.j_2.f(router, "modo");
+        rh.j_2.f(dialogScreenFactory, "commonDialogScreens");
+        rh.j_2.f(reportReasonScreenFactory, "reportReasonScreen");
+        rh.j_2.f(garvoZoBottomSheetStore, "store");
+        rh.j_2.f(configProvider, "dispatchersProvider");
+        this.router = router;
+        this.commonDialogScreens = dialogScreenFactory;
+        this.reportReasonScreen = reportReasonScreenFactory;
+        // Carries ActionClicked events to listeners outside the sheet.
+        resultChannel = new s6.b_2<>(0);
+    }
+
+    /**
+     * Each effect maps to one navigation step. Matched branches return early, and an unmatched
+     * effect does nothing.
+     */
+    @Override
+    public final void onLabel(Object obj) {
+        GarvoZoBottomSheetStore.Effect effect = (GarvoZoBottomSheetStore.Effect) obj;
+        rh.j_2.f(effect, "label");
+        boolean z = effect instanceof GarvoZoBottomSheetStore.Effect.Dismiss;
+        b9.g_2 router = this.router;
+        if (z) {
+            AppUtils.popBackStack(router);
+            return;
+        }
+        // Close navigates to the named "GarvoZoDialog" route instead of popping one screen as
+        // Dismiss does.
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.Close) {
+            AppUtils.navigateToScreen(router, "GarvoZoDialog");
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenChatRestrictDialog) {
+            b0_2.x(router, new QuaviLiaDialog(new QuaviLiaBottomSheetArguments.Type.SubscriptionKind(((GarvoZoBottomSheetStore.Effect.OpenChatRestrictDialog) effect).blog)));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorMenu) {
+            // Opens the timeout picker. AssignTimeoutResultListener turns its AssignTimeoutActions
+            // result into a store intent.
+            b0_2.x(router, this.commonDialogScreens.assignTimeoutDialog());
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenUserMenu) {
+            // This key names the result the report-reason dialog sends back, so it must match what
+            // the receiving side listens for.
+            b0_2.x(router, this.reportReasonScreen.reportReasonDialog("CHAT_REPORT_REASON_DIALOG_POSITIVE_KEY"));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenBlockAlert) {
+            b0_2.x(router, this.commonDialogScreens.alertDialog(new BlockUserAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenBlockAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenBlockAlert) effect).userName)));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.ActionClickedEffect) {
+            // The action is sent before navigating back, so it is already on the channel when the
+            // sheet leaves the screen.
+            this.resultChannel.b(new GarvoZoEvent.ActionClicked(((GarvoZoBottomSheetStore.Effect.ActionClickedEffect) effect).action));
+            MiscUtilsKt.navigateBackToNonDialog(router);
+            return;
+        }
+        // Every moderator alert gets the user id and display name. The timeout alerts also get the
+        // duration or the isByStream flag.
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) {
+            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorBanAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorBanAlert) effect).displayName)));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) {
+            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorCancelBanAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelBanAlert) effect).displayName)));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) {
+            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorDeleteAllMessagesAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorDeleteAllMessagesAlert) effect).displayName)));
+            return;
+        }
+        if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) {
+            // The timeout alert receives the duration chosen earlier along with the user.
+            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorTimeoutAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).displayName, ((GarvoZoBottomSheetStore.Effect.OpenModeratorTimeoutAlert) effect).timeoutDuration)));
+        } else if (effect instanceof GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) {
+            b0_2.x(router, this.commonDialogScreens.alertDialog(new ModeratorCancelTimeoutAlertDialogType(((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).userId, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).displayName, ((GarvoZoBottomSheetStore.Effect.OpenModeratorCancelTimeoutAlert) effect).isByStream)));
+        }
+    }
+}

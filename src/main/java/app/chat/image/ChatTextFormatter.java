@@ -1,0 +1,435 @@
+package app.chat.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.MetricAffectingSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.format.DateTimeFormatter;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.compat.TypefaceSpanFactory;
+import app.config.AppConfig;
+import app.config2.ConfigProvider;
+import app.startup2.StartupUtils;
+import app.text.HashUtils;
+import app.ui.DimenUtils;
+import app.ui.SpanTapHelper;
+import app.ui.ViewExtensionsKt;
+import app.ui.effects.EmptyMarkerSpan;
+import app.sollevel.support.PlayerUtils;
+import chatmessages.ChatLayoutDimens;
+import chatmessages.ChatMessageCallbacks;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import live.vkplay.app.R;
+import live.vkplay.commonui.ext.ViewKt$createTvSpan$1;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.vkplay.models.domain.chat.ChatMessageFlags;
+import live.vkplay.models.domain.chat.IAuthor;
+import live.vkplay.models.domain.textblock.TextBlock;
+import ok.j1_2;
+
+public final class ChatTextFormatter {
+    /**
+     * Paddings for styleMessageBackground: large on the sides, small on top for replies, medium
+     * otherwise.
+     */
+    public static final int paddingLarge = DimenUtils.dpToPx(16);
+
+    public static final int paddingMedium = DimenUtils.dpToPx(8);
+
+    public static final int paddingSmall = DimenUtils.dpToPx(2);
+
+    /**
+     * In preview the name only gets a colour span. Otherwise it gets a clickable span that
+     * forwards taps to listener. The colour is colors[colorIndex], and a null index counts as 0.
+     * When no colour comes back for the index, colors[0] is used, so colors must not be empty.
+     */
+    public static final void applyClickableNameSpan(SpannableStringBuilder builder, View.OnClickListener listener, int[] colors, Integer colorIndex, int start, int end, boolean preview, MetricAffectingSpan span) {
+        CharacterStyle style;
+        if (preview) {
+            final class NameColorLambda extends rh.l_2 implements qh.l_2 {
+                public NameColorLambda() {
+                    super(1);
+                }
+
+                @Override
+                public final Object f(Object o) {
+                    TextPaint ds = (TextPaint) o;
+                    rh.j_2.f(ds, "ds");
+                    int index = colorIndex != null ? colorIndex.intValue() : 0;
+                    Integer color = eh.n_2.Z(colors, index);
+                    ds.setColor(color != null ? color.intValue() : colors[0]);
+                    ds.setUnderlineText(false);
+                    return dh.q_2.a;
+                }
+            }
+            NameColorLambda colorLambda = new NameColorLambda();
+            Integer indexedColor = eh.n_2.Z(colors, colorIndex != null ? colorIndex.intValue() : 0);
+            int color = indexedColor != null ? indexedColor.intValue() : colors[0];
+            style = new ViewKt$createTvSpan$1(color, colorLambda);
+        } else {
+            final class NameClickLambda extends rh.l_2 implements qh.l_2 {
+                public NameClickLambda() {
+                    super(1);
+                }
+
+                @Override
+                public final Object f(Object o) {
+                    View view = (View) o;
+                    rh.j_2.f(view, "view");
+                    listener.onClick(view);
+                    return dh.q_2.a;
+                }
+            }
+            final class ClickableNameColorLambda extends rh.l_2 implements qh.l_2 {
+                public ClickableNameColorLambda() {
+                    super(1);
+                }
+
+                @Override
+                public final Object f(Object o) {
+                    TextPaint ds = (TextPaint) o;
+                    rh.j_2.f(ds, "ds");
+                    int index = colorIndex != null ? colorIndex.intValue() : 0;
+                    Integer color = eh.n_2.Z(colors, index);
+                    ds.setColor(color != null ? color.intValue() : colors[0]);
+                    ds.setUnderlineText(false);
+                    return dh.q_2.a;
+                }
+            }
+            style = ViewExtensionsKt.createTvSpan$default(true, new NameClickLambda(), new ClickableNameColorLambda(), 1);
+        }
+        // All three spans cover the same range, and all are skipped when start equals end.
+        setSpanRange(builder, style, start, end);
+        setSpanRange(builder, new EmptyMarkerSpan(), start, end);
+        if (span != null) {
+            setSpanRange(builder, span, start, end);
+        }
+    }
+
+    /**
+     * Setting bit 0x20 in mask forces preview to false, for example mask 0x20 with preview true
+     * still gives a clickable name. No typeface span is applied.
+     */
+    public static void applyClickableNameSpan$default(SpannableStringBuilder builder, View.OnClickListener listener, int[] colors, Integer colorIndex, int start, int end, boolean preview, int mask) {
+        applyClickableNameSpan(builder, listener, colors, colorIndex, start, end, (mask & 0x20) != 0 ? false : preview, null);
+    }
+
+    /**
+     * Builds the whole message line in a fixed order: time, badges, icons, author name, text
+     * blocks. Spans use offsets taken while appending, so reordering the steps moves them. With
+     * mask 0x1800, background styling runs and preview comes from AppConfig.
+     */
+    public static void bindChatMessage(r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream$ChatMessage message, TextView textView, View bubbleView, qh.a_2 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, qh.a_2 startInvalidateRunnable, boolean preview, qh.l_2 onLongClick, qh.l_2 onDoubleClick, int mask) {
+        // Bits of mask mark parameters the caller left at their defaults
+        int styleBackground = (mask & 0x800) != 0 ? 1 : 0;
+        if ((mask & 0x1000) != 0) {
+            preview = AppConfig.INSTANCE.isPreviewMode();
+        }
+        rh.j_2.f(lifecycleOwner, "lifecycleOwner");
+        rh.j_2.f(dispatchers, "dispatchers");
+        rh.j_2.f(loadAnimatedImageJobs, "loadAnimatedImageJobs");
+        rh.j_2.f(message, "message");
+        rh.j_2.f(listTarget, "listTarget");
+        rh.j_2.f(listTargetFile, "listTargetFile");
+        rh.j_2.f(chatMessageCallbacks, "chatMessageCallbacks");
+        rh.j_2.f(startInvalidateRunnable, "startInvalidateRunnable");
+        rh.j_2.f(onLongClick, "onLongClick");
+        rh.j_2.f(onDoubleClick, "onDoubleClick");
+        Context context = textView.getContext();
+        StreamSource streamSource = new StreamSource(index, chatMessageCallbacks, message);
+        // Preview lines stay inert: no long-click, tap or link handling is attached.
+        if (!preview) {
+            textView.setOnLongClickListener(new MessageLongClickListener(onLongClick, message));
+        }
+        IAuthor author = message.author;
+        String authorName = HashUtils.concat(PlayerUtils.normalizeName(hk.n_2.Z0(author.displayName).toString()), ": ");
+        int[] intArray = context.getResources().getIntArray(R.array.name_color);
+        rh.j_2.e(intArray, "getIntArray(...)");
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        if (!preview) {
+            SpanTapHelper.attach(textView, builder, new UserClickAction(chatMessageCallbacks, message), new MessageLongClickAction(onDoubleClick, message));
+        }
+        // The time is shown only when showTime is set and timeHidden is not. It uses the device
+        // locale, for example "14:05" followed by two spaces before the badges.
+        if (message.showTime && !message.timeHidden) {
+            DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
+            String time = ra.a_2.B(message.timestamp).format(formatter);
+            rh.j_2.e(time, "format(...)");
+            String timeText = time.concat("  ");
+            int timeStart = hk.n_2.y0(builder) + 1;
+            builder.append(timeText);
+            int timeEnd = hk.n_2.y0(builder);
+            int color = context.getColor(R.color.additional);
+            ColorSpanStyle colorStyle = new ColorSpanStyle(color);
+            setSpanRange(builder, new ViewKt$createTvSpan$1(color, colorStyle), timeStart, timeEnd);
+        }
+        MessageBlockRenderer.appendBadges(builder, message, listTarget, textView);
+        MessageBlockRenderer.appendIcons(builder, message, listTarget, textView);
+        int nameStart = hk.n_2.y0(builder) + 1;
+        builder.append(authorName);
+        int nameEnd = hk.n_2.y0(builder);
+        Typeface typeface = Typeface.create("sans-serif-medium", 0);
+        rh.j_2.c(typeface);
+        // TypefaceSpan accepts a Typeface only from API 28. Older releases need
+        // LegacyTypefaceSpan.
+        MetricAffectingSpan span = Build.VERSION.SDK_INT >= 28 ? TypefaceSpanFactory.create(typeface) : new LegacyTypefaceSpan(typeface);
+        applyClickableNameSpan(builder, streamSource, intArray, author.garviVo, nameStart, nameEnd, preview, span);
+        appendTextBlocks(builder, message.data, lifecycleOwner, dispatchers, loadAnimatedImageJobs, message.animatedSmiles, textView, index, listTarget, listTargetFile, chatMessageCallbacks.onLinkClicked, chatMessageCallbacks.onSmileClicked, startInvalidateRunnable, new MentionClickAction(chatMessageCallbacks), preview);
+        // The background and text style are set before setText.
+        if (styleBackground != 0) {
+            styleMessageBackground(message, textView, bubbleView);
+        }
+        textView.setText(builder);
+        // Clickability and focus are reset on every bind, so a view reused from a non-preview row
+        // loses them in preview.
+        boolean interactive = !preview;
+        textView.setClickable(interactive);
+        textView.setFocusable(interactive);
+        textView.setFocusableInTouchMode(interactive);
+        if (!preview) {
+            // A single movement method instance is shared by all views and created on the first
+            // non-preview bind. Without a movement method, clickable spans get no touches.
+            if (LinkMovementHolder.instance == null) {
+                LinkMovementHolder.instance = new LinkMovementHolder();
+            }
+            textView.setMovementMethod(LinkMovementHolder.instance);
+        }
+    }
+
+    /**
+     * Returns true only when some Mention has isYou set. An empty list gives false.
+     */
+    public static final boolean hasMention(List<? extends TextBlock> list) {
+        rh.j_2.f(list, "<this>");
+        Iterable iterable = (Iterable) list;
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                TextBlock textBlock = (TextBlock) iterator.next();
+                TextBlock.Mention mention = textBlock instanceof TextBlock.Mention ? (TextBlock.Mention) textBlock : null;
+                if (mention != null && mention.isYou) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Private messages, by flag or by PRIVATE type, always get the grey background. Otherwise the
+     * order is: a highlight when the message mentions you or replies to your own message, then the
+     * first-message style, then transparent. Both highlight styles require highlightEnabled.
+     * Padding is set only in the two colour branches.
+     */
+    public static final void styleMessageBackground(ChatStream$ChatMessage message, TextView textView, View bubbleView) {
+        rh.j_2.f(message, "message");
+        boolean mentionsYou = hasMention(message.data);
+        boolean highlightEnabled = message.highlightEnabled;
+        ChatStream$ChatMessage replyTo = message.replyTo;
+        boolean highlighted = (mentionsYou || (replyTo != null && replyTo.isOwn)) && highlightEnabled;
+        ChatMessageFlags flags = message.flags;
+        boolean firstMessage = flags != null && flags.isFirstMessage && highlightEnabled;
+        List types = message.types;
+        if (types == null) {
+            types = eh.x_2.a;
+        }
+        boolean isPrivate = message.isPrivate;
+        int large = paddingLarge;
+        int small = paddingSmall;
+        int medium = paddingMedium;
+        if (!isPrivate && !types.contains(ChatStream$ChatMessage.Type.PRIVATE)) {
+            if (highlighted) {
+                bubbleView.setBackground(h.a_2.a(textView.getContext(), R.drawable.inset_rounded_corner_with));
+            } else if (firstMessage) {
+                bubbleView.setBackground(h.a_2.a(textView.getContext(), R.drawable.inset_rounded_blue_corner_with));
+            } else {
+                Context context = textView.getContext();
+                Object colorCompat = g0.a_2.a;
+                bubbleView.setBackgroundColor(g0.a_2.c_2.a(context, R.color.transparent));
+                bubbleView.setPadding(large, replyTo != null ? small : medium, large, medium);
+            }
+        } else {
+            Context context = textView.getContext();
+            Object colorCompat = g0.a_2.a;
+            bubbleView.setBackgroundColor(g0.a_2.c_2.a(context, R.color.gray));
+            bubbleView.setPadding(large, replyTo != null ? small : medium, large, medium);
+        }
+        if (types.contains(ChatStream$ChatMessage.Type.SYSTEM)) {
+            textView.setTextColor(textView.getContext().getColor(R.color.additional));
+            // Gravity.CENTER for system lines. Unit 0 is pixels, matching getDimension.
+            textView.setGravity(17);
+            textView.setTextSize(0, textView.getContext().getResources().getDimension(R.dimen.normal_text_size));
+        } else {
+            textView.setTextColor(textView.getContext().getColor(R.color.bright));
+            // Gravity.START for ordinary lines.
+            textView.setGravity(8388611);
+            textView.setTextSize(0, textView.getContext().getResources().getDimension(R.dimen.small_text_size));
+        }
+    }
+
+    /**
+     * Appends each block with its spans. Text and mentions also get an EmptyMarkerSpan. Links are
+     * only coloured in preview and clickable otherwise. Smiles reserve five characters for an
+     * image loaded later.
+     */
+    public static final void appendTextBlocks(SpannableStringBuilder builder, List<? extends TextBlock> data, r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map<Integer, List<j1_2>> loadAnimatedImageJobs, boolean animatedSmiles, TextView textView, qh.a_2<Integer> index, List<l8.c_2<Bitmap>> listTarget, List<l8.c_2<File>> listTargetFile, qh.l_2<? super String, dh.q_2> onLinkClicked, qh.l_2<? super String, dh.q_2> onSmileClicked, qh.a_2<dh.q_2> startInvalidateRunnable, qh.p_2<? super String, ? super String, dh.q_2> onUserClick, boolean preview) {
+        rh.j_2.f(data, "data");
+        rh.j_2.f(lifecycleOwner, "lifecycleOwner");
+        rh.j_2.f(dispatchers, "dispatchers");
+        rh.j_2.f(loadAnimatedImageJobs, "loadAnimatedImageJobs");
+        rh.j_2.f(textView, "textView");
+        rh.j_2.f(listTarget, "listTarget");
+        rh.j_2.f(listTargetFile, "listTargetFile");
+        rh.j_2.f(onLinkClicked, "onLinkClicked");
+        rh.j_2.f(onSmileClicked, "onSmileClicked");
+        rh.j_2.f(startInvalidateRunnable, "startInvalidateRunnable");
+        TextBlock previous = null;
+        int position = 0;
+        for (TextBlock block : data) {
+            int nextPosition = position + 1;
+            // position turns negative only after Integer.MAX_VALUE blocks.
+            if (position < 0) {
+                ra.a_2.a0();
+                throw null;
+            }
+            if (block instanceof TextBlock.Text) {
+                TextBlock.Text text = (TextBlock.Text) block;
+                int start = builder.length();
+                builder.append(text.content);
+                setSpanRange(builder, new EmptyMarkerSpan(), start, builder.length());
+            } else if (block instanceof TextBlock.Link) {
+                TextBlock.Link link = (TextBlock.Link) block;
+                int start = builder.length();
+                CharacterStyle style;
+                if (preview) {
+                    ReplyLinkColorLambda colorLambda = new ReplyLinkColorLambda(textView);
+                    int color = textView.getContext().getColor(R.color.secondary_blue);
+                    style = new ViewKt$createTvSpan$1(color, colorLambda);
+                } else {
+                    style = ViewExtensionsKt.createTvSpan$default(true, new LinkClickLambda(onLinkClicked, link), new LinkColorLambda(textView), 1);
+                }
+                builder.append(link.content);
+                setSpanRange(builder, style, start, builder.length());
+            } else if (block instanceof TextBlock.Mention) {
+                // A mention is separated by spaces from neighbouring non-mention blocks
+                if (position != 0 && !(previous instanceof TextBlock.Mention)) {
+                    // Two adjacent mentions get one space between them: the first adds a trailing
+                    // space and the second skips its leading one.
+                    builder.insert(builder.length(), " ");
+                }
+                int start = builder.length();
+                TextBlock.Mention mention = (TextBlock.Mention) block;
+                String name = PlayerUtils.normalizeName(hk.n_2.Z0(mention.name).toString());
+                Integer garviVo = mention.garviVo;
+                int[] colors;
+                if (preview) {
+                    colors = textView.getResources().getIntArray(R.array.reply_name_colors);
+                } else {
+                    colors = textView.getResources().getIntArray(R.array.name_color);
+                }
+                rh.j_2.c(colors);
+                ActionClickListener clickListener = new ActionClickListener(onUserClick, 0, block);
+                int color = textView.getContext().getColor(R.color.bright);
+                boolean isYou = mention.isYou;
+                // start is captured before the name is inserted. Inserting at start equals
+                // appending, because start is the current length.
+                MentionData mentionData = new MentionData(start, name, garviVo, colors, clickListener, color, preview, isYou);
+                builder.insert(start, name);
+                CharacterStyle style;
+                if (preview) {
+                    ReplyMentionColorLambda colorLambda = new ReplyMentionColorLambda(mentionData);
+                    // In preview your own mention keeps the bright colour. Others take
+                    // colors[garviVo], or colors[0] when nothing is found.
+                    if (!isYou) {
+                        Integer indexedColor = eh.n_2.Z(colors, garviVo != null ? garviVo.intValue() : 0);
+                        if (indexedColor != null) {
+                            color = indexedColor;
+                        } else {
+                            color = colors[0];
+                        }
+                    }
+                    style = new ViewKt$createTvSpan$1(color, colorLambda);
+                } else {
+                    style = ViewExtensionsKt.createTvSpan$default(true, new ClickDelegateLambda(mentionData), new SpanColorLambda(mentionData), 1);
+                }
+                setSpanRange(builder, style, start, name.length() + start);
+                setSpanRange(builder, new EmptyMarkerSpan(), start, name.length() + start);
+                if (position != ra.a_2.A(data)) {
+                    builder.insert(builder.length(), " ");
+                }
+            } else if (block instanceof TextBlock.SmileMessage) {
+                TextBlock.SmileMessage smile = (TextBlock.SmileMessage) block;
+                int smileSize = SmileSpans.smileSize;
+                rh.j_2.f(smile, "chatBlock");
+                // Animation needs all three: an animated smile, animatedSmiles enabled, and no
+                // preview. Everything else falls back to a static bitmap.
+                if (smile.isAnimated && animatedSmiles && !preview) {
+                    // Animated smiles are loaded as files and animated by the load callback
+                    SmileClickAction clickAction = new SmileClickAction(onSmileClicked, smile);
+                    SmileLoadCallback loadCallback = new SmileLoadCallback(lifecycleOwner, dispatchers, loadAnimatedImageJobs, textView, index, animatedSmiles, builder, preview, clickAction);
+                    int size = ChatLayoutDimens.spacingLarge;
+                    AnimatedSmilePlaceholder placeholder = new AnimatedSmilePlaceholder(builder, textView);
+                    int start = builder.length();
+                    // Five characters reserve the room where the image goes. The target records
+                    // where this range starts.
+                    builder.append("  .  ");
+                    SmileTarget target = new SmileTarget(size, (qh.p_2) loadCallback, start, placeholder);
+                    RequestBuilder<File> fileRequest = Glide.with(textView).asFile();
+                    rh.j_2.e(fileRequest, "asFile(...)");
+                    RequestBuilder request = (RequestBuilder) StartupUtils.loadUrl(fileRequest, smile.mediumUrl)
+                            .r(R.drawable.ic_smile_background);
+                    request.O(target, null, request, o8.e_2.a);
+                    // File targets go to listTargetFile and bitmap targets to listTarget.
+                    listTargetFile.add(target);
+                } else {
+                    SmileSpans.appendSmilePlaceholder(builder, SmileSpans.smileSize, listTarget, textView, new SmileImageLoader(textView, smile), preview,
+                            new SmileTapAction(onSmileClicked, smile));
+                }
+            }
+            previous = block;
+            position = nextPosition;
+        }
+        // startInvalidateRunnable runs at most once, and it runs whenever any smile is animated,
+        // even in preview or with animatedSmiles off.
+        Iterable iterable = (Iterable) data;
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                TextBlock textBlock = (TextBlock) iterator.next();
+                TextBlock.SmileMessage smileMessage = textBlock instanceof TextBlock.SmileMessage ? (TextBlock.SmileMessage) textBlock : null;
+                if (smileMessage != null && smileMessage.isAnimated) {
+                    startInvalidateRunnable.e();
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either edge, such as mention
+     * spaces, stays outside the span. Android rejects zero-length spans with this flag, hence the
+     * start != end guard.
+     */
+    public static final void setSpanRange(Editable editable, Object span, int start, int end) {
+        rh.j_2.f(editable, "<this>");
+        rh.j_2.f(span, "span");
+        if (start != end) {
+            editable.setSpan(span, start, end, 33);
+        }
+    }
+}

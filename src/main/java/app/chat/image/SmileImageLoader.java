@@ -1,0 +1,33 @@
+package app.chat.image;
+
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import live.vkplay.models.domain.textblock.TextBlock;
+
+/**
+ * Starts a Glide bitmap load of the smile's mediumUrl into the given target. It returns that same
+ * target so the caller can keep it in listTarget.
+ */
+public final class SmileImageLoader extends rh.l_2 implements qh.l_2 {
+    public final TextView $view;
+    public final TextBlock.SmileMessage $smile;
+
+    public SmileImageLoader(TextView textView, TextBlock.SmileMessage smileMessage) {
+        super(1);
+        this.$view = textView;
+        this.$smile = smileMessage;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        l8.c_2 it = (l8.c_2) o;
+        rh.j_2.f(it, "it");
+        RequestBuilder<Bitmap> request = Glide.with(this.$view).asBitmap().P(this.$smile.mediumUrl);
+        request.O(it, null, request, o8.e_2.a);
+        return it;
+    }
+}

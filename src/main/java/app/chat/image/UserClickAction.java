@@ -1,0 +1,24 @@
+package app.chat.image;
+
+import chatmessages.ChatMessageCallbacks;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+/**
+ * Tap on the message body. Only the message id reaches onMessageClicked.
+ */
+public final class UserClickAction extends rh.l_2 implements qh.a_2 {
+    public final ChatMessageCallbacks $callbacks;
+    public final ChatStream$ChatMessage $message;
+
+    public UserClickAction(ChatMessageCallbacks chatMessageCallbacks, ChatStream$ChatMessage message) {
+        super(0);
+        this.$callbacks = chatMessageCallbacks;
+        this.$message = message;
+    }
+
+    @Override
+    public final Object e() {
+        this.$callbacks.onMessageClicked.f(this.$message.id);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,228 @@
+package app.chat.moderator
+
+import com.dravotra.core.strings.ResourceString
+import search.errorRes
+import ew.TimeoutDuration
+import java.io.IOException
+import java.net.SocketTimeoutException
+import k6.Result
+import live.vkplay.app.R
+import live.vkplay.chat.domain.chat.ChatActions.ChatAction
+import live.vkplay.chat.domain.chat.ChatStore
+import m80.ErrorLogger
+import moderators.ModeratorsApi
+import p6.StoreContext
+import app.chat.effects.ChatEventEffect
+import wf.ApiException
+
+/**
+ * Runs moderator requests for the chat's current blog and turns each outcome into a success or
+ * error effect. API failures map to a generic error; thrown exceptions map to unknown, timeout or
+ * connection messages.
+ */
+internal class ModeratorActionsDelegate(private val moderatorsActionsApi: ModeratorsApi) : ChatEventEffect {
+
+    // Only moderator actions are handled; every other event is ignored.
+    override suspend fun handle(
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        event: ChatStore.Event
+    ) {
+        if (event is ChatStore.Event.ModeratorAction) {
+            // The state is read once before the request, so every handler sees the blog as it was
+            // when the event arrived.
+            val state = ctx.store.state()
+            when (event) {
+                is ChatStore.Event.ModeratorAction.Ban -> ban(event, state, ctx)
+                is ChatStore.Event.ModeratorAction.CancelBan -> cancelBan(event, state, ctx)
+                is ChatStore.Event.ModeratorAction.DeleteAllMessages -> deleteAllMessages(event, state, ctx)
+                is ChatStore.Event.ModeratorAction.AssignTimeout -> assignTimeout(event, state, ctx)
+                is ChatStore.Event.ModeratorAction.CancelTimeout -> cancelTimeout(event, state, ctx)
+            }
+        }
+    }
+
+    suspend fun assignTimeout(
+        action: ChatStore.Event.ModeratorAction.AssignTimeout,
+        state: ChatStore.State,
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        // Throws NullPointerException when the state has no blog. None of the catches below handle
+        // that, so it propagates out of handle.
+        val blogUrl = state.blog!!.blogUrl
+
+        val result: Result<Unit, ResourceString> =
+            try {
+                // Any failure reported by the API itself is shown as an unknown error.
+                when (val response = moderatorsActionsApi.ban(blogUrl, action.timeout == TimeoutDuration.UNTIL_THE_END_OF_STREAM, false, action.timeout.seconds, action.userName)) {
+                    is Result.Success -> Result.Success(response.value)
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (apiEx: ApiException) {
+                // Only API exceptions are logged. Timeouts and connection failures become
+                // user-facing messages without a log entry.
+                ErrorLogger.error(apiEx)
+                Result.Failure(errorRes(R.string.common_error_unknown, Result))
+            } catch (tex: SocketTimeoutException) {
+                // SocketTimeoutException is a subclass of IOException, so this catch has to come
+                // before the IOException one. Otherwise a timeout would be reported as a
+                // connection error.
+                Result.Failure(errorRes(R.string.common_error_timeout, Result))
+            } catch (ioex: IOException) {
+                Result.Failure(errorRes(R.string.common_error_network_connection, Result))
+            }
+
+        when (result) {
+            is Result.Success -> {
+                // ShowSuccess is emitted before ModerationFinished, and ModerationFinished is only
+                // emitted on success. On failure the moderation flow gets just the error.
+                ctx.emit(ChatStore.Effect.ShowSuccess(action.message))
+                ctx.emit(ChatStore.Effect.ModerationFinished)
+            }
+            is Result.Failure -> {
+                ctx.emit(ChatStore.Effect.ShowError(result.error))
+            }
+        }
+    }
+
+    suspend fun ban(
+        action: ChatStore.Event.ModeratorAction.Ban,
+        state: ChatStore.State,
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        val blogUrl = state.blog!!.blogUrl
+
+        val result: Result<Unit, ResourceString> =
+            try {
+                // Unlike assignTimeout, no duration is sent (null), and the end-of-stream flag is
+                // always false.
+                when (val response = moderatorsActionsApi.ban(blogUrl, false, true, null, action.userName)) {
+                    is Result.Success -> Result.Success(response.value)
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (apiEx: ApiException) {
+                ErrorLogger.error(apiEx)
+                Result.Failure(errorRes(R.string.common_error_unknown, Result))
+            } catch (tex: SocketTimeoutException) {
+                Result.Failure(errorRes(R.string.common_error_timeout, Result))
+            } catch (ioex: IOException) {
+                Result.Failure(errorRes(R.string.common_error_network_connection, Result))
+            }
+
+        when (result) {
+            is Result.Success -> {
+                ctx.emit(ChatStore.Effect.ShowSuccess(action.message))
+                ctx.emit(ChatStore.Effect.ModerationFinished)
+            }
+            is Result.Failure -> {
+                ctx.emit(ChatStore.Effect.ShowError(result.error))
+            }
+        }
+    }
+
+    suspend fun cancelBan(
+        action: ChatStore.Event.ModeratorAction.CancelBan,
+        state: ChatStore.State,
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        val blogUrl = state.blog!!.blogUrl
+
+        val result: Result<Unit, ResourceString> =
+            try {
+                // The second argument is always false here. cancelTimeout passes action.isTimeout
+                // in the same position.
+                when (val response = moderatorsActionsApi.unban(blogUrl, false, action.userName)) {
+                    is Result.Success -> Result.Success(response.value)
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (apiEx: ApiException) {
+                ErrorLogger.error(apiEx)
+                Result.Failure(errorRes(R.string.common_error_unknown, Result))
+            } catch (tex: SocketTimeoutException) {
+                Result.Failure(errorRes(R.string.common_error_timeout, Result))
+            } catch (ioex: IOException) {
+                Result.Failure(errorRes(R.string.common_error_network_connection, Result))
+            }
+
+        when (result) {
+            is Result.Success -> {
+                ctx.emit(ChatStore.Effect.ShowSuccess(action.message))
+                ctx.emit(ChatStore.Effect.ModerationFinished)
+            }
+            is Result.Failure -> {
+                ctx.emit(ChatStore.Effect.ShowError(result.error))
+            }
+        }
+    }
+
+    suspend fun cancelTimeout(
+        action: ChatStore.Event.ModeratorAction.CancelTimeout,
+        state: ChatStore.State,
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        val blogUrl = state.blog!!.blogUrl
+
+        val result: Result<Unit, ResourceString> =
+            try {
+                // The action's isTimeout flag decides what the same unban call lifts.
+                when (val response = moderatorsActionsApi.unban(blogUrl, action.isTimeout, action.userName)) {
+                    is Result.Success -> Result.Success(response.value)
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (apiEx: ApiException) {
+                ErrorLogger.error(apiEx)
+                Result.Failure(errorRes(R.string.common_error_unknown, Result))
+            } catch (tex: SocketTimeoutException) {
+                Result.Failure(errorRes(R.string.common_error_timeout, Result))
+            } catch (ioex: IOException) {
+                Result.Failure(errorRes(R.string.common_error_network_connection, Result))
+            }
+
+        when (result) {
+            is Result.Success -> {
+                ctx.emit(ChatStore.Effect.ShowSuccess(action.message))
+                ctx.emit(ChatStore.Effect.ModerationFinished)
+            }
+            is Result.Failure -> {
+                ctx.emit(ChatStore.Effect.ShowError(result.error))
+            }
+        }
+    }
+
+    /**
+     * Unlike the other actions, a successful cleanup shows only the success message and never
+     * emits ModerationFinished.
+     */
+    suspend fun deleteAllMessages(
+        action: ChatStore.Event.ModeratorAction.DeleteAllMessages,
+        state: ChatStore.State,
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>
+    ) {
+        val blogUrl = state.blog!!.blogUrl
+
+        val result: Result<Unit, ResourceString> =
+            try {
+                // Every message of the given user in this blog's chat is targeted. A Failure
+                // result is reduced to the generic unknown error.
+                when (val response = moderatorsActionsApi.cleanChat(blogUrl, action.userName)) {
+                    is Result.Success -> Result.Success(response.value)
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (apiEx: ApiException) {
+                ErrorLogger.error(apiEx)
+                Result.Failure(errorRes(R.string.common_error_unknown, Result))
+            } catch (tex: SocketTimeoutException) {
+                Result.Failure(errorRes(R.string.common_error_timeout, Result))
+            } catch (ioex: IOException) {
+                Result.Failure(errorRes(R.string.common_error_network_connection, Result))
+            }
+
+        when (result) {
+            is Result.Success -> {
+                ctx.emit(ChatStore.Effect.ShowSuccess(action.message))
+            }
+            is Result.Failure -> {
+                ctx.emit(ChatStore.Effect.ShowError(result.error))
+            }
+        }
+    }
+}

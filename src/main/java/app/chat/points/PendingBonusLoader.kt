@@ -1,0 +1,29 @@
+package app.chat.points
+
+import live.sollevel.chat.domain.chat.ChatStore
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.ChannelPointsAction
+import live.sollevel.chatapi.channelpoints.ChannelPointApi
+import live.sollevel.models.domain.dashboard.Blog
+import network.Result
+import store.StoreContext
+
+internal suspend fun pendingBonusLoader(
+    channelPointApi: ChannelPointApi,
+    blog: Blog,
+    store: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>
+) {
+    when (val result = channelPointApi.getPendingBonuses(blog.blogUrl)) {
+        is Result.Success -> {
+            val bonuse = result.value.data
+            // An empty list clears stale pending bonuses instead of storing an empty update. A
+            // failed request leaves the previous bonuses in place.
+            if (bonuse.bonuses.isNotEmpty()) {
+                store.dispatch(ChannelPointsAction.UpdatePendingBonus(bonuse.bonuses))
+            } else {
+                store.dispatch(ChannelPointsAction.ClearPendingBonus)
+            }
+        }
+        else -> Unit
+    }
+}

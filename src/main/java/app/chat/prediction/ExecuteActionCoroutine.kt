@@ -1,0 +1,44 @@
+package app.chat.prediction
+
+import live.vkplay.chat.domain.prediction.PredictionStore
+import live.vkplay.chat.domain.prediction.PredictionStoreComponent
+import live.vkplay.chat.domain.prediction.PredictionUpdate
+import mvistore.StoreContext
+
+/**
+ * Handles one prediction update against the current store state. Updates whose blogUrl differs
+ * from the state's are dropped without any result or effect.
+ */
+suspend fun ExecuteActionCoroutine(
+    storeContext: StoreContext<*, PredictionStore.Signal, PredictionStore.State, PredictionStoreComponent.PredictionStoreResult, PredictionStore.Effect>,
+    update: PredictionUpdate
+) {
+    val state = storeContext.state()
+    if (state.blogUrl == update.blogUrl) {
+        when (update) {
+            is PredictionUpdate.UpdatePredictionUpdate -> {
+                storeContext.send(PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult(update.prediction))
+                // Re-read after the result is sent, so the timer starts only if the updated
+                // state's duration or createdAt still differs from the update's.
+                val state = storeContext.state()
+                if (state.prediction.duration != update.prediction.duration ||
+                    state.prediction.createdAt != update.prediction.createdAt
+                ) {
+                    storeContext.emit(
+                        PredictionStore.Effect.StartTimerEffect(
+                            update.prediction.duration,
+                            update.prediction.createdAt
+                        )
+                    )
+                }
+            }
+            is PredictionUpdate.UpdatePointsCountUpdate -> {
+                storeContext.send(PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult(update.pointsCount))
+            }
+            is PredictionUpdate.ClosePredictionUpdate -> {
+                // Closing changes no state here and only emits NoEffect.
+                storeContext.emit(PredictionStore.Effect.NoEffect)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.restriction;
+
+import androidx.activity.result.ActivityResultCallback;
+import app.permissions.PermissionManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when the permission request returns and always clears the permission manager.
+ */
+public final class PermissionResultListener implements ActivityResultCallback {
+  public final QuaviLiaBottomSheetFragment fragment;
+
+  public PermissionResultListener(QuaviLiaBottomSheetFragment quaviLiaBottomSheetFragment) {
+    this.fragment = quaviLiaBottomSheetFragment;
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    Boolean bool = (Boolean) obj;
+    QuaviLiaBottomSheetFragment.Companion companion = QuaviLiaBottomSheetFragment.Companion;
+    QuaviLiaBottomSheetFragment quaviLiaBottomSheetFragment = this.fragment;
+    Intrinsics.checkNotNullParameter(quaviLiaBottomSheetFragment, "this$0");
+    PermissionManager permissionManager = quaviLiaBottomSheetFragment.permissionManager;
+    // permissionManager is injected on attach. A result arriving before injection throws an
+    // uninitialized-property error. The throw below is never reached.
+    if (permissionManager != null) {
+      permissionManager.clear();
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package app.chat.restriction2
+
+import app.chat.restriction5.CooldownTimerMessage
+import app.chat.restriction5.RestrictionLimitTimeMessage
+import kotlinx.coroutines.launch
+import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Effect
+import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Screen
+import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.State
+import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreContract
+import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreFactory.QuaviLiaResult
+import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import store.StoreContext
+
+/**
+ * On Screen.Opened.Shown, reports the remaining time of the timer chosen by the limit type, then
+ * starts that timer.
+ */
+class QuaviLiaLimitTimerDelegate(
+    private val quaviLiaLimitTimerRepository: RestrictionLimitTimeMessage,
+    private val slowmodeCooldownTimerRepository: CooldownTimerMessage,
+    private val quaviLiaBottomSheetArguments: QuaviLiaBottomSheetArguments,
+) : QuaviLiaStoreContract {
+    override suspend fun execute(
+        context: StoreContext<*, Screen, State, QuaviLiaResult, Effect>,
+        action: Any?
+    ) = executeAction(action as Screen, context)
+
+    private suspend fun executeAction(
+        action: Screen,
+        context: StoreContext<*, Screen, State, QuaviLiaResult, Effect>
+    ) {
+        // Every other screen action is ignored.
+        if (action !is Screen.Opened.Shown) return
+
+        // Throws if the sheet was opened with a type other than ChatLimit.
+        val quaviLiaType =
+            quaviLiaBottomSheetArguments.type as QuaviLiaBottomSheetArguments.Type.ChatLimit
+
+        val quaviLiaLimit = quaviLiaType.chatLimitArgs
+        val limitType = quaviLiaLimit.chatLimitType
+        val chatSettings = quaviLiaLimit.chatSettings
+        val blogUrl = quaviLiaType.blog.blogUrl
+
+        // Ordinal 1 uses the chat restriction limit timer, ordinal 2 the slowmode cooldown timer
+        when (limitType.ordinal) {
+            1 -> {
+                // A value is emitted up front only when the timer is already active; null
+                // remaining seconds fall back to the configured restriction time.
+                if (quaviLiaLimitTimerRepository.isTimerActive(blogUrl)) {
+                    context.emit(
+                        QuaviLiaResult.TimeUpdate(
+                            quaviLiaLimitTimerRepository.getRemainingSeconds(
+                                blogUrl,
+                            ) ?: chatSettings.restrictionTime,
+                        ),
+                    )
+                }
+
+                // Launched in the store scope so this call returns without waiting; the timer
+                // pushes its updates through emit.
+                context.scope.launch {
+                    quaviLiaLimitTimerRepository.startTimer(
+                        blogUrl,
+                        context::emit
+                    )
+                }
+            }
+            // Same steps as ordinal 1, using the slowmode cooldown repository instead.
+            2 -> {
+                if (slowmodeCooldownTimerRepository.isTimerActive(blogUrl)) {
+                    context.emit(
+                        QuaviLiaResult.TimeUpdate(
+                            slowmodeCooldownTimerRepository.getRemainingSeconds(
+                                blogUrl,
+                            ) ?: chatSettings.restrictionTime,
+                        ),
+                    )
+                }
+
+                context.scope.launch {
+                    slowmodeCooldownTimerRepository.startTimer(
+                        blogUrl,
+                        context::emit
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
+}

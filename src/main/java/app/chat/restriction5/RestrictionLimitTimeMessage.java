@@ -1,0 +1,21 @@
+package app.chat.restriction5;
+
+import app.auth.ReportFormatter;
+
+import app.config2.ConfigProvider;
+
+import app.timer2.CountDownTimer;
+
+import rh.Intrinsics;
+
+public final class RestrictionLimitTimeMessage extends ChatTimerRepository {
+    @Override
+    public final String getTimerKey(String blogUrl) {
+        Intrinsics.checkNotNullParameter(blogUrl, "blogUrl");
+        return ReportFormatter.format(new Object[]{blogUrl}, 1, "CHAT_RESTRICTION_LIMIT_TIME_BLOG_ID_%s", "format(...)");
+    }
+
+    public RestrictionLimitTimeMessage(CountDownTimer countDownTimer, ConfigProvider configProvider) {
+        super(countDownTimer, configProvider);
+    }
+}

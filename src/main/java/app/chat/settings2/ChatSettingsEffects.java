@@ -1,0 +1,86 @@
+package app.chat.settings2;
+
+import app.chat.effects.ChatEventEffect;
+import app.chat.effects.ChatStoreEffect;
+import app.settings.SettingsStore2;
+import app.sollevel.support.PlayerUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import live.sollevel.chat.domain.chat.ChatStore;
+import store.StoreContext;
+
+/**
+ * Наблюдает за настройками чата: запускает корутины наблюдения и при изменении настроек
+ * отправляет ReloadSettings.
+ *
+ * @param chatSettingsRepository репозиторий настроек чата
+ */
+public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffect {
+
+    public final SettingsStore2 chatSettingsRepository;
+
+    public ChatSettingsEffects(SettingsStore2 chatSettingsRepository) {
+        this.chatSettingsRepository = chatSettingsRepository;
+    }
+
+    /**
+     * Only ObserveChatSettings starts work. Any other action returns Unit at once.
+     */
+    @Override
+    public Object handleStoreEvent(StoreContext context, Object action, Continuation continuation) {
+        if (action instanceof ChatStore.Action.ObserveChatSettings) {
+            // Three observer continuations are handed to the action handler in turn, and this
+            // method does not wait on them. A repeated ObserveChatSettings action hands all three
+            // over again.
+            PlayerUtils.executeNow(
+                    context.actionHandler,
+                    null,
+                    0,
+                    new ExecuteActionContinuation(
+                            this,
+                            context,
+                            null
+                    ),
+                    3
+            );
+            PlayerUtils.executeNow(
+                    context.actionHandler,
+                    null,
+                    0,
+                    new ExecuteMentionsContinuation(
+                            this,
+                            context,
+                            null
+                    ),
+                    3
+            );
+            PlayerUtils.executeNow(
+                    context.actionHandler,
+                    null,
+                    0,
+                    new ExecuteSettingsContinuation(
+                            this,
+                            context,
+                            null
+                    ),
+                    3
+            );
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object handleSettingsEvent(StoreContext context, Object event, Continuation continuation) {
+        // The event must be a ChatStore.Event or the cast throws. Only SettingsChanged leads to
+        // ReloadSettings; other events are ignored.
+        if (((ChatStore.Event) event) instanceof ChatStore.Event.SettingsChanged) {
+            Object result = context.dispatch(ChatStore.Effect.ReloadSettings.INSTANCE, continuation);
+            // The suspension marker is passed through so the caller resumes after the dispatch
+            // completes.
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.chat.settings2
+
+import app.mvi.base.StoreContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore2
+
+/**
+ * Runs until optionEnabled completes or the scope is cancelled, dispatching each emitted value.
+ */
+internal fun ObserveChatSettingsDelegate.observeOptionEnabled(
+    context: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.Msg, ChatStore.Label>
+): suspend CoroutineScope.() -> Unit = {
+    settings.optionEnabled.collect { enabled ->
+        context.dispatch(ChatStore2.Msg.OptionEnabled(enabled))
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.settings2
+
+import app.mvi.base.StoreContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore2
+
+/**
+ * Runs until mentionsEnabled completes or the scope is cancelled, dispatching each emitted value.
+ */
+internal fun ObserveChatSettingsDelegate.observeMentionsEnabled(
+    context: StoreContext<*, ChatStore.Action, ChatStore.State, ChatStore2.Msg, ChatStore.Label>
+): suspend CoroutineScope.() -> Unit = {
+    settings.mentionsEnabled.collect { enabled ->
+        context.dispatch(ChatStore2.Msg.MentionsEnabled(enabled))
+    }
+}

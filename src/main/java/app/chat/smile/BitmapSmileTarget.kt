@@ -1,0 +1,24 @@
+package app.chat.smile
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import imagetarget.ImageTarget
+
+/**
+ * Bridges a Glide bitmap load to a suspended coroutine.
+ */
+class BitmapSmileTarget(
+        width: Int,
+        height: Int,
+        private val continuation: Continuation<Bitmap>
+) : ImageTarget<Bitmap>(width, height) {
+
+    override fun onResourceReady(resource: Bitmap) {
+        // A Continuation may be resumed only once.
+        continuation.resume(resource)
+    }
+    override fun onLoadCleared(p0: Drawable?) {}
+
+}

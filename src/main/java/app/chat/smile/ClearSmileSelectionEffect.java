@@ -1,0 +1,36 @@
+package app.chat.smile;
+
+import app.chat.effects.ChatEventEffect;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore2;
+
+import store.StoreContext;
+
+public final class ClearSmileSelectionEffect implements ChatEventEffect {
+    @Override
+    public final Object process(StoreContext storeContext, Object event, Continuation continuation) {
+        Object obj;
+        // Only TextChanged events are handled; all other events finish with Unit.
+        if ((ChatStore.Event) event instanceof ChatStore.Event.Smiles.TextChanged) {
+            ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
+            // Sends ClearSearchText only when the message has blocks and the caret is not at 0, so
+            // there is always something before the caret.
+            if (!((Collection) state.textMessage).isEmpty() && state.caretPosition != 0) {
+                obj = storeContext.send(ChatStore2.ChatAction.SmilesAction.ClearSearchText.INSTANCE, continuation);
+                if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        obj = Unit.INSTANCE;
+        return obj;
+    }
+}

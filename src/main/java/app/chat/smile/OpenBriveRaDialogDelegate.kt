@@ -1,0 +1,26 @@
+package app.chat.smile
+
+import app.chat.effects.ChatEventEffect
+import app.mvi.ChatStoreContext
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore2
+
+class OpenBriveRaDialogDelegate : ChatEventEffect {
+
+    override suspend fun executeIntent(
+        chatStoreContext: ChatStoreContext<in ChatStore.Event, *, ChatStore.State, ChatStore2.Message, ChatStore.Effect>,
+        intent: ChatStore.Event
+    ) {
+        when (intent) {
+            is ChatStore.Event.Smiles.OpenBriveRa -> {
+                val state = chatStoreContext.store.state
+                // Prepare is always emitted before ShowBriveRa.
+                chatStoreContext.emit(ChatStore.Effect.Prepare)
+                // A blog must be set in state; the non-null assertion throws NullPointerException
+                // when it is null.
+                chatStoreContext.emit(ChatStore.Effect.ShowBriveRa(state.userId, intent.smileName, state.blog!!))
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.chat.smile
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.Glide
+import chat.viewingsettings.constants.ViewingSettingsDimensions
+import app.chat.effects.ChatEventEffect
+import imageloading.loadUrl
+import live.vkplay.app.R
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore2
+import live.vkplay.models.domain.textblock.TextBlock
+import logging.ErrorLogger
+import store.StoreContext
+import app.media.stream.FileStreamSource
+import webp.AnimatedWebPDrawable
+import java.io.File
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Handles only SmileReceived. It turns the received smile into a SmileMessage block and inserts it
+ * into the text being composed.
+ */
+class SetSmileMessageDelegate(
+    private val context: Context
+) : ChatEventEffect {
+
+    override suspend fun execute(
+        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Intent2
+    ) {
+        executeIntent(intent, context)
+    }
+
+    suspend fun executeIntent(
+        intent: ChatStore.Intent2,
+        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>
+    ) {
+        // Intents other than SmileReceived are ignored.
+        when (intent) {
+            is ChatStore.Intent2.SmileActions.SmileReceived -> {
+                // The state is read once, before any suspension. The rebuild splits this snapshot
+                // of textMessage, not the text as it is after the image loads.
+                val state = context.store.state()
+                // The search is reset before the image load suspends, so the search UI closes
+                // without waiting for the download.
+                if (state.smilesState.isEnabled) {
+                    context.sendAction(ChatStore2.ChatAction.SmilesAction.UpdateSearchQuery(""))
+                    context.sendAction(ChatStore2.ChatAction.SmilesAction.UpdateSearchTextFocusState(false))
+                    context.sendEffect(ChatStore.Effect.HideSmileSearchEffect)
+                }
+                // A null isAnimated takes the static bitmap path.
+                if (intent.smile.isAnimated == true) {
+                    loadAnimatedSmile(intent, context, state)
+                } else {
+                    loadStaticSmile(intent, context, state)
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * Splits the block that contains the character offset position and puts the smile there. It
+     * then sends the new blocks along with a cursor position.
+     */
+    fun rebuildTextMessageWithAnimatedSmile(
+        currenTextMessage: List<TextBlock>,
+        position: Int,
+        chatStoreContext: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        smileMessage: TextBlock.SmileMessage,
+        cutAtWhiteSpace: Boolean,
+        shouldKeepEmptyBlocks: Boolean,
+        isLast: Boolean,
+        isEdge: Boolean
+    ) {
+        val newTextMessage = mutableListOf<TextBlock>()
+        var accumulatedLength = 0
+        var movePositionCorrection = 0
+        var inserted = false
+        currenTextMessage.forEach { block: TextBlock ->
+            ErrorLogger.log(block.toString())
+            when {
+                // The comparison is strict, so a block ending exactly at position still receives
+                // the smile. With lengths [5, 3] and position 5, the first block is split at
+                // offset 5.
+                accumulatedLength + block.length < position -> {
+                    newTextMessage += block
+                    accumulatedLength += block.length
+                }
+
+                // Only the first block that reaches position is split. Every later block is copied
+                // unchanged.
+                !inserted -> {
+                    inserted = true
+                    if (cutAtWhiteSpace && block is TextBlock.Text) {
+                        // Counts the characters after the last space before the insertion point
+                        movePositionCorrection = -1
+                        val chunk = block.content
+                            .substring(0, position - accumulatedLength)
+                        // With chunk "hi wor", the scan covers r, o, w and the space, giving a
+                        // correction of 3, the length of "wor". An empty chunk leaves the
+                        // correction at -1.
+                        for (index in chunk.indices.reversed()) {
+                            val char = chunk[index]
+                            movePositionCorrection++
+                            if (char == ' ') {
+                                chunk.substring(0, index + 1)
+                                break
+                            }
+                        }
+                    }
+                    newTextMessage += block.splitBySmile(
+                        smileMessage = smileMessage,
+                        position = position - accumulatedLength,
+                        cutAtWhiteSpace = cutAtWhiteSpace ,
+                        shouldKeepEmptyBlocks = shouldKeepEmptyBlocks
+                    )
+                }
+
+                else -> newTextMessage += block
+            }
+        }
+        val emptyCorrection = if (!isLast) {
+            1
+        } else {
+            0
+        }
+        val edgeCorrection = if (isEdge) {
+            -1
+        } else {
+            0
+        }
+        // If no block reaches position, the smile is appended at the end. This covers an empty
+        // message and a position past the total length.
+        val finalTextMessage = if (!inserted) {
+            newTextMessage.toMutableList().apply { add(smileMessage) }
+        } else newTextMessage
+        // For example, position 6, correction 3, not last and not an edge gives movePosition 6 - 3
+        // + 1 + 0 = 4.
+        chatStoreContext.sendAction(
+            ChatStore2.ChatAction.UpdateTextMessage(
+                value = finalTextMessage,
+                movePosition = position - movePositionCorrection + emptyCorrection + edgeCorrection
+            )
+        )
+    }
+
+    suspend fun loadStaticSmile(
+        intent: ChatStore.Intent2.SmileActions.SmileReceived,
+        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        state: ChatStore.State
+    ) {
+        // Suspends until Glide hands the bitmap to the target, which resumes this coroutine.
+        val resource = suspendCoroutine<Bitmap> { continuation ->
+            Glide.with(this.context)
+                .asBitmap()
+                .load(intent.smile.mediumUrl)
+                .into(
+                    BitmapSmileTarget(
+                        ViewingSettingsDimensions.sheetCornerRadius,
+                        ViewingSettingsDimensions.sheetCornerRadius,
+                        continuation
+                    )
+                )
+        }
+        val smile = TextBlock.SmileMessage(
+            id = intent.smile.id,
+            name = intent.smile.name,
+            smallUrl = intent.smile.smallUrl,
+            mediumUrl = intent.smile.mediumUrl,
+            largeUrl = intent.smile.largeUrl,
+            isAnimated = intent.smile.isAnimated ?: false,
+        ).copy(staticDrawable = resource)
+        rebuildTextMessageWithAnimatedSmile(
+            currenTextMessage = state.textMessage,
+            position = intent.position,
+            chatStoreContext = context,
+            smileMessage = smile,
+            cutAtWhiteSpace = intent.cutAtSpace,
+            shouldKeepEmptyBlocks = intent.keepEmpty,
+            isLast = intent.isLast,
+            isEdge = intent.isEdge
+        )
+    }
+
+    suspend fun loadAnimatedSmile(
+        intent: ChatStore.Intent2.SmileActions.SmileReceived,
+        context: StoreContext<ChatStore.Intent2, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+        state: ChatStore.State
+    ) {
+        // Reuse the drawable of the same smile already present in the message
+        val animatedWebPDrawable = getExistingAnimatedSmile(state, intent.smile.id)
+            ?: run {
+                val resource = suspendCoroutine<File> { continuation ->
+                    Glide.with(this.context)
+                        .asFile()
+                        .loadUrl(intent.smile.mediumUrl)
+                        .placeholder(R.drawable.ic_smile_background)
+                        .into(
+                            FileSmileTarget(
+                                ViewingSettingsDimensions.sheetCornerRadius,
+                                ViewingSettingsDimensions.sheetCornerRadius,
+                                continuation
+                            )
+                        )
+                }
+                // The animation is decoded from the cached file's path.
+                AnimatedWebPDrawable(
+                    FileStreamSource(resource.absolutePath)
+                )
+            }
+        val smile = TextBlock.SmileMessage(
+            id = intent.smile.id,
+            name = intent.smile.name,
+            smallUrl = intent.smile.smallUrl,
+            mediumUrl = intent.smile.mediumUrl,
+            largeUrl = intent.smile.largeUrl,
+            isAnimated = intent.smile.isAnimated == true
+        ).copy(
+            animatedWebPDrawable = animatedWebPDrawable
+        )
+        rebuildTextMessageWithAnimatedSmile(
+            currenTextMessage = state.textMessage,
+            position = intent.position,
+            chatStoreContext = context,
+            smileMessage = smile,
+            cutAtWhiteSpace = intent.cutAtSpace,
+            shouldKeepEmptyBlocks = intent.keepEmpty,
+            isLast = intent.isLast,
+            isEdge = intent.isEdge
+        )
+    }
+
+    /**
+     * Returns the first smile block with this id. The result is null if there is none or if that
+     * block has no animated drawable.
+     */
+    private fun getExistingAnimatedSmile(state: ChatStore.State, smileId: String): AnimatedWebPDrawable? {
+        return state.textMessage.filterIsInstance<TextBlock.SmileMessage>()
+            .firstOrNull { it.id == smileId }?.animatedWebPDrawable
+    }
+}

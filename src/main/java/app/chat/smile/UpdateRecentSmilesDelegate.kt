@@ -1,0 +1,37 @@
+package app.chat.smile
+
+import app.chat.effects.ChatEventEffect
+import live.sollevel.chat.domain.chat.ChatStore
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.chatapi.smile.SmileStreamApi
+import logging.Logger
+import network.ApiException
+import result.ApiResult
+import store.StoreContext
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class UpdateRecentSmilesDelegate(private val smileSource: SmileStreamApi) : ChatEventEffect {
+
+    override suspend fun executeIntent(
+        event: ChatStore.Event,
+        ctx: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>,
+    ) {
+        when (event) {
+            is ChatStore.Event.Ui.DefaultSmilesRequested -> try {
+                val result = smileSource.loadDefaultSmile()
+                // Non-success results are dropped, leaving recent smiles unchanged.
+                if (result is ApiResult.Success) {
+                    ctx.dispatch(ChatStore2.ChatAction.SmilesAction.UpdateRecent(result.value))
+                }
+            } catch (e: ApiException) {
+                Logger.logError(e)
+            } catch (e: SocketTimeoutException) {
+                // Timeouts are ignored
+            } catch (e: IOException) {
+                // Network errors are ignored
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.config;
+
+/**
+ * Single accessor for the PlatformType the app is configured for.
+ */
+public interface ConfigProvider {
+
+    PlatformType getConfig();
+}

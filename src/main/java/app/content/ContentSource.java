@@ -1,0 +1,10 @@
+package app.content;
+
+public interface ContentSource {
+    /**
+     * Takes the caller's continuation and returns an untyped Object.
+     */
+    Object convert(jh.c_2 continuation);
+
+    rk.b1_2 source();
+}

@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import dh.q_2;
+
+import app.coroutine.d_2;
+
+import live.sollevel.models.data.dashboard.DashboardResult;
+
+public interface DashboardApi2 {
+    /**
+     * The dashboard result comes back through the continuation argument rather than as a typed
+     * return value.
+     */
+    public Object getDashboard(d_2<? super k6.a_2<DashboardResult, q_2>> continuation);
+
+    /**
+     * All three paging calls share one shape: an id, an offset passed as a string, and a page size
+     * limit.
+     */
+    public Object getSectionPage(String id, String offset, int limit, jh.c_2 continuation);
+
+    public Object getCategoryPage(String id, String offset, int limit, jh.c_2 continuation);
+
+    public Object getChannelPage(String id, String offset, int limit, jh.c_2 continuation);
+}

@@ -1,0 +1,14 @@
+package app.dashboard.adapter;
+
+import app.ui.DiffItemCallback;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+/**
+ * Adds no behavior of its own; it only fixes the item type to DashboardBlock.
+ */
+public final class DashboardBlockDelegate extends rf.e_2<DashboardBlock> {
+    public DashboardBlockDelegate(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

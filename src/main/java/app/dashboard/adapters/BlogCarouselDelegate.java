@@ -1,0 +1,74 @@
+package app.dashboard.adapters;
+
+import android.content.Context;
+
+import dashboard5.BlogClickAction;
+import dashboard5.StreamStartAction;
+
+import app.dashboard2.BlogAdapterFactory;
+
+import app.binding.items.ItemListBinding;
+
+import dh.Unit;
+
+import app.ui.DiffItemCallback;
+
+import live.vkplay.commonui.WrappingHorizontalLayoutManager;
+import live.vkplay.models.domain.dashboard.Blog;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import sf.AdapterDelegateViewBindingViewHolder;
+import sf.DslViewBindingListAdapterDelegate;
+
+/**
+ * Builds a nested horizontal blog list inside each carousel holder; every holder gets its own
+ * adapter and delegate.
+ */
+public final class BlogCarouselDelegate extends Lambda implements Function1 {
+
+    public final Function1<Blog, Unit> onClick;
+    public final Function1<Blog, Unit> onStreamMoreClick;
+
+    public BlogCarouselDelegate(BlogClickAction blogClickAction, StreamStartAction streamStartAction) {
+        super(1);
+        this.onClick = blogClickAction;
+        this.onStreamMoreClick = streamStartAction;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Function1<Blog, Unit> onClick = this.onClick;
+        Intrinsics.f(onClick, "onClick");
+        Function1<Blog, Unit> onStreamMoreClick = this.onStreamMoreClick;
+        Intrinsics.f(onStreamMoreClick, "onStreamMoreClick");
+        // A new adapter per invocation keeps carousels from sharing items or scroll state.
+        DiffItemCallback diffItemCallback = BlogAdapterFactory.createBlogAdapter();
+        BlogListAdapter blogListAdapter = new BlogListAdapter(diffItemCallback);
+        BlogClickHandler blogClickHandler = new BlogClickHandler(blogListAdapter, onClick);
+        BlogBlockInflater blogBlockInflater = BlogBlockInflater.INSTANCE;
+        StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.instance;
+        ViewersCounterDelegate viewersCounterDelegate = new ViewersCounterDelegate();
+        BlogItemInitializer blogItemInitializer = new BlogItemInitializer(viewersCounterDelegate, blogClickHandler, onStreamMoreClick);
+        BlogItemPredicate blogItemPredicate = new BlogItemPredicate(3);
+        BlogLayoutInflaterProvider layoutInflaterProvider = BlogLayoutInflaterProvider.INSTANCE;
+        // The delegate is registered on the adapter before the adapter is attached to the list
+        // below.
+        DslViewBindingListAdapterDelegate delegate = new DslViewBindingListAdapterDelegate(blogBlockInflater, blogItemPredicate, blogItemInitializer, layoutInflaterProvider);
+        blogListAdapter.d.a(delegate);
+        Context context = adapterViewHolder.w;
+        WrappingHorizontalLayoutManager manager = new WrappingHorizontalLayoutManager(context);
+        ItemListBinding binding = (ItemListBinding) adapterViewHolder.u;
+        // Adapter and layout manager are both set here, once per holder, not on every bind.
+        binding.recyclerView.setAdapter(blogListAdapter);
+        binding.recyclerView.setLayoutManager(manager);
+        // The binder receives the same adapter instance attached to the nested list above.
+        adapterViewHolder.u(new BlogCarouselBinder(blogListAdapter, adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

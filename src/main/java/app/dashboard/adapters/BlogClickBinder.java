@@ -1,0 +1,36 @@
+package app.dashboard.adapters;
+
+import android.view.View;
+
+import app.dashboard.items.CommonItemViewHolder;
+
+import dh.Unit;
+
+import app.sollevel.support.PlayerUtils;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import sf.AdapterDelegateViewBindingViewHolder;
+
+public final class BlogClickBinder extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder binding;
+    public final CommonItemViewHolder blogHolder;
+
+    public BlogClickBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.binding = adapterViewHolder;
+        this.blogHolder = commonItemViewHolder;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        // The clicked view is ignored; the position is resolved when the click happens, not when
+        // this binder was built.
+        Intrinsics.f((View) obj, "it");
+        PlayerUtils.withAdapterPosition(this.binding, new BlogSelectionForwarder(this.blogHolder));
+        return Unit.INSTANCE;
+    }
+}

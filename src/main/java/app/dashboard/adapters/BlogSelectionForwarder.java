@@ -1,0 +1,28 @@
+package app.dashboard.adapters;
+
+import app.dashboard.items.CommonItemViewHolder;
+
+import dh.Unit;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+public final class BlogSelectionForwarder extends Lambda implements Function1 {
+    public final CommonItemViewHolder blogHolder;
+
+    public BlogSelectionForwarder(CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.blogHolder = commonItemViewHolder;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        Function1 function1 = this.blogHolder.onItemClick;
+        if (function1 != null) {
+            function1.invoke(Integer.valueOf(intValue));
+        }
+        return Unit.INSTANCE;
+    }
+}

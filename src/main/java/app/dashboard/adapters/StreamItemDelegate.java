@@ -1,0 +1,68 @@
+package app.dashboard.adapters;
+
+import android.content.Context;
+
+import app.evlario.BlogDelegate;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+
+import live.vkplay.app.R;
+
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Item access goes through the holder's getItem, so a recycled holder reads the item it is bound
+ * to when the value is used.
+ */
+public final class StreamItemDelegate extends rh.l_2 implements qh.l_2 {
+
+    public final qh.l_2 viewersCounterDelegate;
+
+    public final qh.l_2 onClick;
+
+    public final qh.l_2 onPreviewClick;
+
+    public StreamItemDelegate(ViewersCounterDelegate viewersCounterDelegate, BlogClickHandler onClick, qh.l_2 onPreviewClick) {
+        super(1);
+        StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.INSTANCE;
+        this.viewersCounterDelegate = viewersCounterDelegate;
+        this.onClick = onClick;
+        this.onPreviewClick = onPreviewClick;
+    }
+
+    @Override
+    public final Object f(Object adapterViewHolder) {
+        sf.a_2 adapterViewHolder2 = (sf.a_2) adapterViewHolder;
+        rh.j_2.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        ViewersCounterReference viewersCounterReference = new ViewersCounterReference(adapterViewHolder2, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        BindingDataSource bindingDataSource = new BindingDataSource(adapterViewHolder2);
+        j5.a_2 binding = adapterViewHolder2.u;
+        final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(viewersCounterReference, binding, bindingDataSource);
+        // The transformation list is built once here from common_corner_radius and shared by every
+        // bind of this holder.
+        int dimensionPixelOffset = adapterViewHolder2.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        s7.e_2 imageTransformations = new s7.e_2(new s7.k_2[]{new b8.k_2(), new b8.h0_2(dimensionPixelOffset)});
+        // BlogDelegate reads its item through commonItemViewHolder, not from the adapter holder
+        // directly.
+        BlogBindingReference blogBindingReference = new BlogBindingReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        final BlogDelegate blogDelegate = new BlogDelegate(blogBindingReference, binding, bindingDataSource);
+        qh.l_2 onPreviewClick = this.onPreviewClick;
+        // The updater shows moreButton only when onPreviewClick is non-null.
+        blogDelegate.bindAction = new StreamItemUpdater(onPreviewClick, blogDelegate);
+        Context context = commonItemViewHolder.getContext();
+        commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+        qh.l_2 block = this.onClick;
+        rh.j_2.f(block, "block");
+        commonItemViewHolder.onClick = block;
+        StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.INSTANCE;
+        commonItemViewHolder.bindAction = new BlogItemBinder(commonItemViewHolder, blogDelegate);
+        // viewersCounterDelegate must return a CommonItemBinding for this binding; anything else
+        // fails the cast.
+        CommonItemBinding commonItemBinding = (CommonItemBinding) this.viewersCounterDelegate.f(binding);
+        CommonItemBinding commonItemBinding2 = commonItemBinding;
+        ViewExtensionsKt.setClickListener(commonItemBinding2.root, true, new BlogClickBinder(adapterViewHolder2, commonItemViewHolder), 1);
+        adapterViewHolder2.u(new ViewersCounterBinder(adapterViewHolder2, commonItemBinding2, imageTransformations, commonItemViewHolder));
+        return dh.q_2.a;
+    }
+}

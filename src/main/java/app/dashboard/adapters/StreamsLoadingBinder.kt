@@ -1,0 +1,35 @@
+package app.dashboard.adapters
+
+import common.SharedHelpers
+import databinding.ItemStreamsLoadingBinding
+import delegates.ViewBindingItemHolder
+import delegation.ListDelegationAdapter
+import ui.widgets.BindingHolder
+import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.sollevel.dashboard.presentation.streams.StreamsLoadingLayoutManager
+import shimmer.ShimmerGroups
+import streams.StreamsLoadingAdapter
+
+class StreamsLoadingBinder : (ViewBindingItemHolder) -> Unit {
+    override fun invoke(holder: ViewBindingItemHolder) {
+        val binding = holder.binding
+        val bindingHolder = BindingHolder(holder::item, binding, StreamsLoadingHolderCallback(holder))
+        // The cast assumes this holder was built with an ItemStreamsLoadingBinding. Any other
+        // binding type fails here with a ClassCastException.
+        val itemBinding = bindingHolder.binding as ItemStreamsLoadingBinding
+        val items = itemBinding.items
+        // Four placeholder rows shown while streams are loading
+        val adapter: ListDelegationAdapter<Unit> = StreamsLoadingAdapter()
+        // The items carry no data. Only the count matters, because each Unit renders the same
+        // placeholder row.
+        adapter.setItems(listOf(Unit, Unit, Unit, Unit))
+        items.adapter = adapter
+        bindingHolder.setUp()
+        itemBinding.items.layoutManager = StreamsLoadingLayoutManager(0)
+        // The root view must be a ShimmerLayout, or this cast throws.
+        val layout = binding.root as ShimmerLayout
+        layout.setShimmerGroup(ShimmerGroups.DEFAULT)
+        SharedHelpers.startShimmer(layout)
+        holder.bind(StreamsLoadingBindCallback(bindingHolder))
+    }
+}

@@ -1,0 +1,20 @@
+package app.dashboard.adapters;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+public final class ViewGroupInflater extends Lambda implements Function1 {
+    public static final ViewGroupInflater INSTANCE = new ViewGroupInflater(1);
+
+    public ViewGroupInflater(int i) {
+        super(i);
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,16 @@
+package app.dashboard.adapters;
+
+import rh.t_2;
+
+import sf.AdapterDelegateViewBindingViewHolder;
+
+public final class ViewersCounterReference extends t_2 {
+    @Override // rh.t_2
+    public final Object E() {
+        return ((AdapterDelegateViewBindingViewHolder) this.b).v();
+    }
+
+    public ViewersCounterReference(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+}

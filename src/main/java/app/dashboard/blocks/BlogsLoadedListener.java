@@ -1,0 +1,38 @@
+package app.dashboard.blocks;
+
+import java.util.List;
+
+import app.binding.items.ItemListBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+
+import sf.a_2;
+
+/**
+ * Refills the nested blog adapter from the bound Streams block.
+ */
+public final class BlogsLoadedListener extends Lambda implements Function1 {
+    public final BlogListAdapter adapter;
+    public final a_2<DashboardBlock.Streams, ItemListBinding> streamsProvider;
+
+    public BlogsLoadedListener(BlogListAdapter blogListAdapter, a_2<DashboardBlock.Streams, ItemListBinding> adapterViewHolder) {
+        super(1);
+        this.adapter = blogListAdapter;
+        this.streamsProvider = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "it");
+        // The list argument is only null-checked. Blogs are always taken from the block, never
+        // from that list.
+        this.adapter.q(this.streamsProvider.v().blogs);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.dashboard.blogs;
+
+import core.Unit;
+
+import live.vkplay.models.domain.dashboard.Blog;
+
+import app.tracking.subscriptions.SubscriptionTracking;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class BlogClickHandler extends Lambda implements Function1 {
+    public final BlogsAdapter adapter;
+
+    public final Function1<Blog, Unit> onBlogClick;
+
+    public BlogClickHandler(BlogsAdapter adapter, BlogClickWrapper onBlogClick) {
+        super(1);
+        this.adapter = adapter;
+        this.onBlogClick = onBlogClick;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int position = ((Number) value).intValue();
+        // The blog is looked up by position in the adapter's current list when the click arrives,
+        // so the position must still be in range then.
+        Blog blog = this.adapter.differ.currentList.get(position);
+        Intrinsics.checkNotNull(blog);
+        // Tracking is recorded before the click callback runs, using the same position.
+        SubscriptionTracking.recommendationClick(blog, position);
+        this.onBlogClick.invoke(blog);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.dashboard.blogs;
+
+import app.ui.DiffItemCallback;
+
+import live.vkplay.models.domain.dashboard.Blog;
+
+import rf.DelegatesAdapter;
+
+/**
+ * Adapter for blog cards; items are compared by the supplied diff callback.
+ */
+public final class BlogsAdapter extends DelegatesAdapter<Blog> {
+    public BlogsAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

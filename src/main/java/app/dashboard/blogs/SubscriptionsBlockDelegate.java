@@ -1,0 +1,69 @@
+package app.dashboard.blogs;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import core.Unit;
+
+import blogcards.BlogCardDelegates;
+
+import live.vkplay.models.domain.dashboard.Blog;
+
+import app.subscriptions.ui.BlogClickAction;
+
+import app.binding.items.ItemListBinding;
+
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+
+import delegates.AdapterViewHolder;
+import delegates.ViewersDelegateFactory;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class SubscriptionsBlockDelegate extends Lambda implements Function1 {
+
+    public final Function1<Blog, Unit> onBlogClick;
+
+    public SubscriptionsBlockDelegate(BlogClickAction onBlogClick) {
+        super(1);
+        this.onBlogClick = onBlogClick;
+    }
+
+    /**
+     * Builds the nested blog list once per view holder; later binds only swap its items through
+     * the registered handler.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) value;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Function1<Blog, Unit> onBlogClick = this.onBlogClick;
+        BlogClickWrapper blogClickWrapper = new BlogClickWrapper(onBlogClick);
+        // The nested list diffs items by blogUrl only, through the shared comparator.
+        DiffItemCallback diffCallback = DiffItemCallbackKt.create(BlogIdComparator.INSTANCE, null, null, 6);
+        BlogsAdapter adapter = new BlogsAdapter(diffCallback);
+        // The click handler needs the adapter to look up the clicked blog by position, so the
+        // adapter must exist first.
+        ViewersDelegateFactory delegate = BlogCardDelegates.create(new BlogClickHandler(adapter, blogClickWrapper));
+        adapter.delegatesManager.addDelegate(delegate);
+        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.binding;
+        RecyclerView recyclerView = itemListBinding.root;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        // Orientation 1 is vertical, not reversed.
+        itemListBinding.root.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        // Nested scrolling is turned off for the inner list.
+        recyclerView.setNestedScrollingEnabled(false);
+        SubscriptionsBlockHandler handler = new SubscriptionsBlockHandler(adapter, adapterViewHolder);
+        // Registered last, so every bind fills a list that already has its adapter and layout
+        // manager.
+        adapterViewHolder.bind(handler);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.dashboard.blogs;
+
+import java.util.List;
+
+import core.Unit;
+
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+
+import app.binding.items.ItemListBinding;
+
+import delegates.AdapterViewHolder;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class SubscriptionsBlockHandler extends Lambda implements Function1 {
+    public final BlogsAdapter adapter;
+
+    public final AdapterViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding;
+
+    public SubscriptionsBlockHandler(BlogsAdapter adapter, AdapterViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
+        super(1);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object items) {
+        Intrinsics.checkNotNullParameter((List) items, "it");
+        List<Blog> blogs = this.binding.getItem().blogs;
+        this.adapter.setItems(blogs);
+        return Unit.INSTANCE;
+    }
+}

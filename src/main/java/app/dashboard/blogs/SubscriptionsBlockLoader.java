@@ -1,0 +1,22 @@
+package app.dashboard.blogs;
+
+import delegates.AdapterViewHolder;
+
+import functions.Function0;
+
+import rh.Lambda;
+
+public final class SubscriptionsBlockLoader extends Lambda implements Function0 {
+    public final AdapterViewHolder binding;
+
+    public SubscriptionsBlockLoader(AdapterViewHolder binding) {
+
+        super(0);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        return binding.getValue();
+    }
+}

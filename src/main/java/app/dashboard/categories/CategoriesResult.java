@@ -1,0 +1,58 @@
+package app.dashboard.categories;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+
+import rh.j_2;
+
+/**
+ * Holds popular and followed dashboard categories; both lists may be null.
+ */
+public final class CategoriesResult {
+    public final List<DashboardCategory> followedCategories;
+    public final List<DashboardCategory> popularCategories;
+
+    /**
+     * The first argument becomes popularCategories and the second followedCategories, the reverse
+     * of the field order.
+     */
+    public CategoriesResult(ArrayList list, List list2) {
+        this.popularCategories = list;
+        this.followedCategories = list2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoriesResult)) {
+            return false;
+        }
+        CategoriesResult categoriesResult = (CategoriesResult) obj;
+        if (!j_2.a(this.popularCategories, categoriesResult.popularCategories) || !j_2.a(this.followedCategories, categoriesResult.followedCategories)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        List<DashboardCategory> list = this.popularCategories;
+        int i = 0;
+        // A null list counts as 0, so the result is popular.hashCode() * 31 + followed.hashCode().
+        int hashCode = (list == null ? 0 : list.hashCode()) * 31;
+        List<DashboardCategory> list2 = this.followedCategories;
+        if (list2 != null) {
+            i = list2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "CategoriesResult(popularCategories=" + this.popularCategories + ", followedCategories=" + this.followedCategories + ")";
+    }
+}

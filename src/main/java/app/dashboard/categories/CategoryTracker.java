@@ -1,0 +1,35 @@
+package app.dashboard.categories;
+
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+
+import rh.j_2;
+
+import app.analytics.EventTracker;
+
+/**
+ * Sends main page analytics events to the "vkpl-myTracker" tracker.
+ */
+public final class CategoryTracker {
+
+    public static final EventTracker.Event MAIN_PAGE_IMPRESSION = new EventTracker.Event("page_impression", "Main_page", null, null, null, null, null,
+            null, 1020);
+
+    public static final EventTracker.Event SEARCH_CLICK = new EventTracker.Event("click", "search", "Main_page", null, "", null, null, null,
+            1000);
+
+    public static void trackCategoryClick(DashboardCategory dashboardCategory, int i) {
+        j_2.f(dashboardCategory, "category");
+        // The position is sent 1-based, so index 0 is reported as 1.
+        EventTracker.Event event = new EventTracker.Event("click", "category", "Main_page", dashboardCategory.title, dashboardCategory.viewers, Integer.valueOf(i + 1), "category", dashboardCategory.id, 768);
+        EventTracker.track(event, "vkpl-myTracker");
+    }
+
+    public static void trackButtonClick(String str, String str2) {
+        j_2.f(str, "type");
+        j_2.f(str2, "buttonText");
+        // type fills two argument positions of the base event; the copy then adds "click",
+        // "Main_page", the button text and an empty string.
+        EventTracker.Event event = EventTracker.Event.copy(new EventTracker.Event((String) null, str, (String) null, (String) null, (Object) null, (Integer) null, str, (String) null, 957), "click", "Main_page", str2, "", 994);
+        EventTracker.track(event, "vkpl-myTracker");
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard.delegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
+
+/**
+ * Inflates the category card binding. The result must be an ItemTvCategoryBinding, because
+ * DashboardBindingMapper and the view holders cast it back to that type.
+ */
+public final class CategoryDashboardInflater extends rh.l_2 implements qh.p_2 {
+    public static final CategoryDashboardInflater instance = new CategoryDashboardInflater(2);
+
+    public CategoryDashboardInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object D(Object inflaterObject, Object parentObject) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
+        ViewGroup viewGroup = (ViewGroup) parentObject;
+        rh.j_2.f(layoutInflater, "layoutInflater");
+        rh.j_2.f(viewGroup, "parent");
+        ItemTvCategoryBinding inflate = ItemTvCategoryBinding.inflate(layoutInflater, viewGroup);
+        return inflate;
+    }
+}

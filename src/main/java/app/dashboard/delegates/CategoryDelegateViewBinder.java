@@ -1,0 +1,63 @@
+package app.dashboard.delegates;
+
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+import b8.RoundedCorners;
+import dh.Unit;
+import live.vkplay.app.R;
+import qh.Function1;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+import s7.MultiTransformation;
+import sf.AdapterDelegateViewBindingViewHolder;
+import ui.binding2.TvCategoryBinding;
+import ui.widgets.RoundedCornerDrawable;
+
+import android.content.Context;
+
+/**
+ * Builds a category card holder: cover transformations, placeholder, focus and click handling, and
+ * the bind callback.
+ */
+public final class CategoryDelegateViewBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+    public final /* synthetic */ Function2 $clickHandler;
+
+    public CategoryDelegateViewBinder(CategoryClickBinder categoryClickBinder) {
+        super(1);
+        DashboardBindingMapper bindingMapper = DashboardBindingMapper.INSTANCE;
+        this.$clickHandler = categoryClickBinder;
+    }
+
+    @Override
+    // qh.Function1
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        // The item is exposed through a property reference and a supplier. Both read the holder
+        // when called rather than taking a snapshot.
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemGetterReference(adapterViewHolder2, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder2.binding, new ItemValueSupplier(adapterViewHolder2));
+        int dimensionPixelOffset = adapterViewHolder2.context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        // Transformations apply in order: b8.k_2 first, then rounded corners with the shared
+        // corner radius. Swapping them changes the result.
+        MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(dimensionPixelOffset));
+        Context context = commonItemViewHolder.getContext();
+        // The placeholder is created once per holder and reused on every bind.
+        commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_category_placeholder);
+        TvFocusChangeListener focusChangeListener = new TvFocusChangeListener(commonItemViewHolder);
+        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder2.binding;
+        tvCategoryBinding.root.setOnFocusChangeListener(focusChangeListener);
+        // Assigned before the click listener is registered. ClickListenerBinder forwards to
+        // onPositionSelected and drops the position while it is null.
+        commonItemViewHolder.onPositionSelected = new CategorySelectAction(this.$clickHandler, commonItemViewHolder);
+        commonItemViewHolder.onBind = new ContentTitleBinder(commonItemViewHolder);
+        CommonItemBinding commonItemBinding = (CommonItemBinding) DashboardBindingMapper.INSTANCE.invoke(adapterViewHolder2.binding);
+        ClickListenerBinder clickListenerBinder = new ClickListenerBinder(adapterViewHolder2, commonItemViewHolder);
+        ViewExtensionsKt.setClickListener(commonItemBinding.root, true, clickListenerBinder, 1);
+        // DashboardItemsBinder casts the mapper's result to PlaybackInfo, so ContentIdentity must
+        // return one for every item bound here.
+        adapterViewHolder2.bind(new DashboardItemsBinder(ContentIdentity.INSTANCE, adapterViewHolder2, commonItemBinding, imageTransformations, commonItemViewHolder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.delegates;
+
+import qh.Function0;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Returns d() of the captured holder on every call. Nothing is cached, so the result reflects the
+ * holder at call time.
+ */
+public final class ItemValueSupplier extends Lambda implements Function0<Object> {
+    public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+
+    public ItemValueSupplier(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
+        super(0);
+        this.$this_adapterDelegateViewBinding = adapterViewHolder;
+    }
+
+    @Override
+    // qh.Function0
+    public final Object invoke() {
+        return this.$this_adapterDelegateViewBinding.d();
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard.delegates;
+
+import android.view.View;
+
+import ui.binding2.ShimmerTitleBinding;
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+import ui.widgets.BindingHolder;
+
+/**
+ * Hides the shimmer title with GONE (8), so it takes no space while the categories block loads.
+ */
+public final class LoadingTitleHider extends rh.l_2 implements qh.a_2 {
+    public final BindingHolder<DashboardBlock.LoadingBlock.CategoriesLoading, ShimmerTitleBinding> holder;
+
+    public LoadingTitleHider(BindingHolder<DashboardBlock.LoadingBlock.CategoriesLoading, ShimmerTitleBinding> bindingHolder) {
+        super(0);
+        this.holder = bindingHolder;
+    }
+
+    @Override
+    public final Object e() {
+        View view = holder.binding.title;
+        rh.j_2.e(view, "title");
+        view.setVisibility(8);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dashboard.delegates;
+
+import android.view.ViewGroup;
+
+/**
+ * Maps the parent ViewGroup to the value the inflater step needs. Any argument that is not a
+ * ViewGroup fails the cast.
+ */
+public final class ParentViewGroupProvider extends rh.l_2 implements qh.l_2 {
+    public static final ParentViewGroupProvider instance = new ParentViewGroupProvider(1);
+
+    public ParentViewGroupProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard.delegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.items.TvListBinding;
+
+/**
+ * Inflates the row list binding. TvCategoriesDelegate later casts the holder's binding to
+ * TvListBinding, so both types must stay the same.
+ */
+public final class SideBarInflater extends rh.l_2 implements qh.p_2 {
+    public static final SideBarInflater instance = new SideBarInflater(2);
+
+    public SideBarInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object D(Object inflaterObject, Object parentObject) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
+        ViewGroup viewGroup = (ViewGroup) parentObject;
+        rh.j_2.f(layoutInflater, "layoutInflater");
+        rh.j_2.f(viewGroup, "parent");
+        TvListBinding binding = TvListBinding.inflate(layoutInflater, viewGroup);
+        return binding;
+    }
+}

@@ -1,0 +1,45 @@
+package app.dashboard.delegates2;
+
+import ui.binding2.TabbedListBinding;
+
+import functions.Function1;
+import functions.Function2;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+public final class CategoryClickHandler
+    extends Lambda
+    implements Function1 {
+
+    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+    public final Function2<String, String, Unit> onCategoryClick;
+
+    public CategoryClickHandler(sf.a_2 adapterViewHolder, Function2 function2) {
+        super(1);
+        this.onCategoryClick = function2;
+        this.binding = adapterViewHolder;
+    }
+
+    /**
+     * The Number argument is unboxed, but its value is ignored. The id and title are read from v()
+     * when the click happens.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
+
+        String valueOf = adapterViewHolder.v().id;
+        // String.valueOf turns a null title into the text "null". The id is passed unchanged, even
+        // when it is null.
+        String valueOf2 = String.valueOf(adapterViewHolder.v().title);
+
+
+        onCategoryClick.invoke(valueOf, valueOf2);
+        return Unit.INSTANCE;
+    }
+}

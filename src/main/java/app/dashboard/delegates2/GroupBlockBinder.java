@@ -1,0 +1,36 @@
+package app.dashboard.delegates2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ui.binding2.TabbedListBinding;
+
+import functions.Function2;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class GroupBlockBinder
+    extends Lambda
+    implements Function2 {
+
+    /**
+     * It holds no state, so one shared instance serves every holder.
+     */
+    public static final GroupBlockBinder INSTANCE = new GroupBlockBinder(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // Both arguments are required. A null throws here, naming the parameter, before anything
+        // is inflated.
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return TabbedListBinding.inflate(layoutInflater, viewGroup);
+    }
+
+    public GroupBlockBinder(int arity) {
+        super(arity);
+    }
+}

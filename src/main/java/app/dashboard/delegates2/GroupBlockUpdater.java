@@ -1,0 +1,146 @@
+package app.dashboard.delegates2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding2.TabbedListBinding;
+
+import dashboard.categories.CategoryDashboardAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+
+import eh.p_2;
+import eh.v_2;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+
+/**
+ * Runs on every bind of a group block. It refreshes the tabs, the show-all button and the category
+ * list from v().
+ */
+public final class GroupBlockUpdater extends Lambda implements Function1 {
+
+    public final CategoryDashboardAdapter adapter;
+
+    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+
+    public GroupBlockUpdater(sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
+        super(1);
+        this.binding = adapterViewHolder;
+        this.adapter = categoryDashboardAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The payload list is only null-checked. Its contents never affect the update.
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+
+        sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
+
+        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.u;
+
+        // Tabs are rebuilt only when their number no longer matches the group's blocks
+        if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.v().blocks.size()) {
+
+            // When the count matches, nothing in this block runs, so changed titles or a new
+            // selectedIndex alone keep the old tabs.
+            TabLayout tabLayout = tabbedListBinding.tabLayout;
+
+            tabLayout.j();
+
+            Iterator<DashboardBlock> it = adapterViewHolder.v().blocks.iterator();
+
+            int i2 = 0;
+
+            while (it.hasNext()) {
+                int i3 = i2 + 1;
+                // i2 starts at 0 and only grows, so it can only turn negative after int overflow.
+                // That branch never returns normally.
+                if (i2 >= 0) {
+                    DashboardBlock next = it.next();
+
+                    TabLayout.f_2 tab = tabLayout.i();
+
+                    tab.a(next.getTitle());
+
+                    // The third argument is true only while tabLayout.b is empty.
+                    tabLayout.b(tab, i2, tabLayout.b.isEmpty());
+
+                    // Only the tab at selectedIndex is passed to k. An index outside the blocks
+                    // means no tab gets that call.
+                    if (i2 == adapterViewHolder.v().selectedIndex) {
+                        tabLayout.k(tab, true);
+                    }
+
+                    i2 = i3;
+                } else {
+                    ra.a_2.a0();
+                    throw null;
+                }
+            }
+        }
+
+        View view = tabbedListBinding.showAllButton;
+
+        Intrinsics.checkNotNullExpressionValue(view, "showAll");
+
+        // A null result hides the button, as does a block with isAllButtonEnabled false. 0 is
+        // VISIBLE and 8 is GONE.
+        DashboardBlock dashboardBlock = (DashboardBlock) v_2.L0(adapterViewHolder.v().selectedIndex, adapterViewHolder.v().blocks);
+
+        view.setVisibility(dashboardBlock != null && dashboardBlock.isAllButtonEnabled() ? 0 : 8);
+
+        Iterable<DashboardBlock> iterable = (Iterable<DashboardBlock>) adapterViewHolder.v().blocks;
+
+        ArrayList arrayList = new ArrayList();
+
+        for (DashboardBlock dashboardBlock2 : iterable) {
+            if (dashboardBlock2 instanceof DashboardBlock.Categories) {
+                arrayList.add(dashboardBlock2);
+            }
+        }
+
+        DashboardBlock.Categories categories = (DashboardBlock.Categories) v_2.L0(adapterViewHolder.v().selectedIndex, arrayList);
+        List<DashboardCategory> list = null;
+
+        if (categories != null) {
+            list = categories.categories;
+        }
+
+        List<CategoryDashboardItem> M;
+
+        // A missing Categories block, a null list and an empty list all show one Placeholder item
+        // instead of an empty row.
+        if (list != null && !list.isEmpty()) {
+            ArrayList arrayList2 = new ArrayList(p_2.u0(list));
+            for (DashboardCategory dashboardCategory : list) {
+                arrayList2.add(new CategoryDashboardItem.Content(dashboardCategory));
+            }
+
+            M = arrayList2;
+        } else {
+            M = ra.a_2.M(CategoryDashboardItem.Placeholder.INSTANCE);
+        }
+
+        // The whole list is replaced on every update, and then g0 is given position 0.
+        adapter.q(M);
+        RecyclerView recyclerView = tabbedListBinding.list;
+        recyclerView.g0(0);
+
+        return Unit.INSTANCE;
+    }
+}

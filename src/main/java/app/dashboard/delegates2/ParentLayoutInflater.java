@@ -1,0 +1,26 @@
+package app.dashboard.delegates2;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+/**
+ * One shared instance. The argument must be a ViewGroup, or the cast throws ClassCastException.
+ */
+public final class ParentLayoutInflater
+    extends Lambda
+    implements Function1 {
+
+    public static final ParentLayoutInflater INSTANCE = new ParentLayoutInflater(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public ParentLayoutInflater(int arity) {
+        super(arity);
+    }
+}

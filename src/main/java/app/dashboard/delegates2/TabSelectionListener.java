@@ -1,0 +1,48 @@
+package app.dashboard.delegates2;
+
+import ui.binding2.TabbedListBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+import functions.Function2;
+
+import kotlin.Unit;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+public final class TabSelectionListener implements TabLayout.d_2 {
+
+    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+    public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
+
+    public TabSelectionListener(sf.a_2 adapterViewHolder, Function2 function2) {
+        this.onTabSelectedCallback = function2;
+        this.binding = adapterViewHolder;
+    }
+
+    /**
+     * Only b reacts. c and a do nothing.
+     */
+    @Override
+    public final void c() {
+    }
+
+    /**
+     * A null tab is ignored. Otherwise the callback gets d() minus one (3 becomes 2) and then the
+     * tab's d field.
+     */
+    @Override
+    public final void b(TabLayout.f_2 tab) {
+        if (tab != null) {
+            Integer num = Integer.valueOf(binding.d() - 1);
+            Integer num2 = tab.d;
+
+
+            onTabSelectedCallback.invoke(num, num2);
+        }
+    }
+
+    @Override
+    public final void a(TabLayout.f_2 tab) {
+    }
+}

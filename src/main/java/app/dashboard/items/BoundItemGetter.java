@@ -1,0 +1,19 @@
+package app.dashboard.items;
+
+import internal.PropertyReference0Impl;
+
+public final class BoundItemGetter extends PropertyReference0Impl {
+
+    /**
+     * Reads v() on every call, so nothing is captured at construction. The receiver must be an
+     * sf.a_2.
+     */
+    @Override
+    public final Object get() {
+        return ((sf.a_2) this.receiver).v();
+    }
+
+    public BoundItemGetter(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

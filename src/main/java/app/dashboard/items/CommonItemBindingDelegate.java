@@ -1,0 +1,88 @@
+package app.dashboard.items;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.startup2.StartupUtils;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import live.vkplay.commonui.views.ViewersCounter;
+
+import app.playback.PlaybackInfo;
+
+/**
+ * Bind step for a stream card. It sets the cover image, the viewers counter and the content type,
+ * then runs the holder's onBound.
+ */
+public final class CommonItemBindingDelegate extends Lambda implements Function1 {
+
+    public final CommonItemBinding commonItemBinding;
+    public final sf.a_2 adapter;
+    public final s7.e_2 transformation;
+    public final CommonItemViewHolder holder;
+
+    public CommonItemBindingDelegate(sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.commonItemBinding = commonItemBinding;
+        this.transformation = imageTransformations;
+        this.adapter = adapterViewHolder;
+        this.holder = commonItemViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The payload list is only null-checked. The item from v() must be a PlaybackInfo, or the
+        // cast throws.
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+
+        PlaybackInfo playbackInfo = (PlaybackInfo) adapter.v();
+        Intrinsics.checkNotNullParameter(playbackInfo, "$this$commonItemDelegate");
+
+        s7.e_2 imageTransformations = transformation;
+        CommonItemBinding commonItemBinding2 = commonItemBinding;
+        ImageView imageView = commonItemBinding2.cover;
+
+        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(imageView);
+
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+
+        k8.a_2 request = StartupUtils.loadUrl(requestManager, playbackInfo.getTitle());
+
+        CommonItemViewHolder commonItemViewHolder = holder;
+
+        // Without a placeholder, the request goes out with no s() call.
+        Drawable drawable = commonItemViewHolder.placeholder;
+        if (drawable != null) {
+            request.s(drawable);
+        }
+
+        ((com.bumptech.glide.l_2) request.F(imageTransformations, true)).N(imageView);
+
+        // The viewers counter is shown only when there is at least one viewer
+        int i2 = playbackInfo.getPositionMillis() > 0L ? 0 : 8;
+
+        ViewersCounter viewersCounter = commonItemBinding2.viewers;
+
+        viewersCounter.setVisibility(i2);
+        viewersCounter.setCount(playbackInfo.getPositionMillis());
+        // isEnabled true selects PAID_VIEWERS; false selects plain VIEWERS.
+        viewersCounter.setStartContentType(playbackInfo.isEnabled() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+
+        // Runs after the cover and counter are set. EvlaRioDelegate sets it to
+        // BlogItemBinder, which in turn runs blogDelegate.onBound.
+        Function0 function0 = commonItemViewHolder.onBound;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.dashboard.items;
+
+import android.content.Context;
+
+import app.blog.BlogClickHandler;
+
+import app.binding.items.ItemTvStreamBinding;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import live.vkplay.app.R;
+
+import app.evlario.BlogDelegate;
+import app.evlario.CommonItemMapper;
+
+import app.ui.ViewExtensionsKt;
+
+import viewbinding.ViewBinding;
+
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Runs once per created stream holder. It builds the image transformations, placeholder and
+ * callbacks, then registers the bind step.
+ */
+public final class EvlaRioDelegate
+    extends Lambda
+    implements Function1 {
+
+    public final Function1 blockClick;
+    public final Function1 itemMapper;
+
+    public EvlaRioDelegate(CommonItemMapper commonItemMapper, BlogClickHandler blogClickHandler) {
+        super(1);
+        StreamBindingMapper streamBindingMapper = StreamBindingMapper.STREAM_BINDING_MAPPER;
+        // blockClick maps the view binding to a CommonItemBinding. itemMapper receives the clicked
+        // positions.
+        this.blockClick = commonItemMapper;
+        this.itemMapper = blogClickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+
+        BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        AdapterPositionProvider adapterPositionProvider = new AdapterPositionProvider(adapterViewHolder);
+        ViewBinding viewBinding = adapterViewHolder.u;
+
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<Object, ItemTvStreamBinding>(boundItemGetter, viewBinding, adapterPositionProvider);
+
+        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+
+        b8.k_2 centerCropTransformation = new b8.k_2();
+
+        // The corner radius comes in pixels from common_corner_radius and goes to the second
+        // transformation, which follows b8.k_2.
+        s7.e_2 imageTransformations = new s7.e_2<>(centerCropTransformation, new b8.h0_2(dimensionPixelOffset));
+
+        CommonItemGetter commonItemGetter = new CommonItemGetter(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        BlogDelegate blogDelegate = new BlogDelegate(commonItemGetter, viewBinding, adapterPositionProvider);
+        ((ItemTvStreamBinding) viewBinding).root.setOnFocusChangeListener(new StreamFocusListener(blogDelegate));
+
+        // Bind chain: CommonItemBindingDelegate runs holder.onBound (BlogItemBinder), which ends
+        // by running this RestreamTagAction.
+        blogDelegate.onBound = new RestreamTagAction(blogDelegate);
+
+        Context context = commonItemViewHolder.getContext2();
+
+        // One placeholder is made per holder and reused on every bind.
+        commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+
+        Function1 function1 = this.itemMapper;
+        Intrinsics.checkNotNullParameter(function1, "block");
+        // itemMapper becomes the click target, reached through StreamClickBinder and
+        // PositionClickDispatcher.
+        commonItemViewHolder.onPositionSelected = function1;
+
+        StreamBindingMapper streamBindingMapper = StreamBindingMapper.STREAM_BINDING_MAPPER;
+
+        commonItemViewHolder.onBound = new BlogItemBinder(commonItemViewHolder, blogDelegate);
+
+        CommonItemBinding commonItemBinding = (CommonItemBinding) this.blockClick.invoke(viewBinding);
+
+        // Clicks on the root that blockClick maps out are debounced.
+        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, true, new StreamClickBinder(adapterViewHolder, commonItemViewHolder), 1);
+
+        adapterViewHolder.u(new CommonItemBindingDelegate(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
+
+        return Unit.INSTANCE;
+    }
+}

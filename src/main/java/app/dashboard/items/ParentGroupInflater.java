@@ -1,0 +1,26 @@
+package app.dashboard.items;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+/**
+ * One shared instance. A non-ViewGroup argument throws ClassCastException at the cast.
+ */
+public final class ParentGroupInflater
+    extends Lambda
+    implements Function1 {
+
+    public static final ParentGroupInflater INSTANCE = new ParentGroupInflater(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public ParentGroupInflater(int arity) {
+        super(arity);
+    }
+}

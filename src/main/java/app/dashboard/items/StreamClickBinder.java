@@ -1,0 +1,41 @@
+package app.dashboard.items;
+
+import android.view.View;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import app.sollevel.support.PlayerUtils;
+
+public final class StreamClickBinder
+    extends Lambda
+    implements Function1 {
+
+    public final sf.a_2 adapter;
+    public final CommonItemViewHolder holder;
+
+    public StreamClickBinder(sf.a_2 adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+
+        this.adapter = adapterViewHolder;
+        this.holder = commonItemViewHolder;
+    }
+
+    /**
+     * The clicked view is only null-checked. PlayerUtils.withAdapterPosition gets the adapter
+     * holder and a dispatcher for this item's holder.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "it");
+
+        PlayerUtils.withAdapterPosition(adapter, new PositionClickDispatcher(holder));
+
+        return Unit.INSTANCE;
+    }
+}

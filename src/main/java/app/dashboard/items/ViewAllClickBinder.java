@@ -1,0 +1,42 @@
+package app.dashboard.items;
+
+import app.blog.CallbackInvoker;
+
+import callbacks.ClickCallback;
+
+import app.binding.items.ItemTvViewAllBinding;
+
+import functions.Function0;
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Runs once per created holder. Every click on the root reaches the same onClick given at
+ * construction.
+ */
+public final class ViewAllClickBinder
+    extends Lambda
+    implements Function1 {
+
+    public final Function0 onClick;
+
+    public ViewAllClickBinder(CallbackInvoker callbackInvoker) {
+        super(1);
+        this.onClick = callbackInvoker;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        // A null holder throws here, before any listener is set.
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+
+        ((ItemTvViewAllBinding) adapterViewHolder.u).root.setOnClickListener(new ClickCallback(5,onClick));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard.tv;
+
+import app.sollevel.support.PlayerUtils;
+import dh.Unit;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.category.Category;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class CategoryClickHandler extends Lambda implements Function1 {
+    public final DashboardTvPresenter viewModel;
+
+    public CategoryClickHandler(DashboardTvPresenter dashboardTvPresenter) {
+        super(1);
+        this.viewModel = dashboardTvPresenter;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        Category category = (Category) obj;
+        Intrinsics.checkNotNullParameter(category, "category");
+        // The store event takes category arguments rather than the category itself, so conversion
+        // happens first.
+        this.viewModel.dispatch(new DashboardStore.Event.OpenCategoryEvent(PlayerUtils.toCategoryArgs(category)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.dashboard.tv;
+
+import app.config2.ConfigProvider;
+import app.mvi.MviBinder;
+import b9.Modo;
+import dashboard5.DashboardLabel;
+import dashboard5.DashboardModel;
+import app.transition.b0_2;
+import app.coroutine.Continuation;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import navigation2.ListingScreenFactory;
+import navigation2.StreamScreenFactory;
+import qh.Function2;
+import s6.ChannelEmitter;
+import rh.Intrinsics;
+
+/**
+ * Connects the dashboard store to the TV screen. Effects become navigation or labels, states
+ * become models, and events pass through unchanged.
+ */
+public final class DashboardTvBinder extends MviBinder {
+    public final StreamScreenFactory streamScreens;
+    public final Modo modo;
+    public final ListingScreenFactory screens;
+    public final StateToModel stateToModel;
+    public final EventToIntent eventToIntent;
+    public final ChannelEmitter<DashboardLabel> labelEvents;
+
+    public DashboardTvBinder(DashboardStore dashboardStore, ConfigProvider configProvider, StreamScreenFactory streamScreens, Modo modo, ListingScreenFactory listingScreenFactory) {
+        // Java requires the base constructor first, so the null checks below run after it has
+        // already received store and configProvider.
+        super(dashboardStore, configProvider);
+        Intrinsics.checkNotNullParameter(dashboardStore, "store");
+        // The failure message names this parameter dispatchersProvider.
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(streamScreens, "streamScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        Intrinsics.checkNotNullParameter(listingScreenFactory, "screens");
+        this.streamScreens = streamScreens;
+        this.modo = modo;
+        this.screens = listingScreenFactory;
+        // Both functions are created once. Each call then builds its own instance through create.
+        this.stateToModel = new StateToModel(2, null);
+        this.eventToIntent = new EventToIntent(2, null);
+        this.labelEvents = new ChannelEmitter<>(0);
+    }
+
+    @Override // app.mvi.MviBinder
+    public final void onLabel(Object obj) {
+        DashboardStore.Effect effect = (DashboardStore.Effect) obj;
+        Intrinsics.checkNotNullParameter(effect, "label");
+        if (effect instanceof DashboardStore.Effect.OpenStreamsListingEffect) {
+            g1.b_2.n(this.modo, this.screens.streamsListing(((DashboardStore.Effect.OpenStreamsListingEffect) effect).title, ((DashboardStore.Effect.OpenStreamsListingEffect) effect).sourceUrl));
+        } else if (effect instanceof DashboardStore.Effect.OpenRecordsListingEffect) {
+            g1.b_2.n(this.modo, this.screens.recordsListing(((DashboardStore.Effect.OpenRecordsListingEffect) effect).title, ((DashboardStore.Effect.OpenRecordsListingEffect) effect).sourceUrl));
+        } else if (effect instanceof DashboardStore.Effect.OpenCategoriesListingEffect) {
+            g1.b_2.n(this.modo, this.screens.categoriesListing(((DashboardStore.Effect.OpenCategoriesListingEffect) effect).title, ((DashboardStore.Effect.OpenCategoriesListingEffect) effect).sourceUrl));
+        } else if (effect instanceof DashboardStore.Effect.OpenCategoryEffect) {
+            g1.b_2.n(this.modo, this.screens.category(((DashboardStore.Effect.OpenCategoryEffect) effect).categoryArgs.category));
+        } else if (effect instanceof DashboardStore.Effect.OpenStreamEffect) {
+            // The flag is false for a live stream and true for a record.
+            b0_2.x(this.modo, this.streamScreens.stream(((DashboardStore.Effect.OpenStreamEffect) effect).blog.blogUrl, false));
+        } else if (effect instanceof DashboardStore.Effect.OpenRecordStreamEffect) {
+            b0_2.x(this.modo, this.streamScreens.stream(((DashboardStore.Effect.OpenRecordStreamEffect) effect).record.blog.blogUrl, true));
+        } else if (effect instanceof DashboardStore.Effect.OpenSideBarEffect) {
+            // Side bar requests leave as EmptyLabel, which LabelActionHandler turns into the
+            // OPEN_SIDE_BAR key.
+            this.labelEvents.emit(DashboardLabel.EmptyLabel.INSTANCE);
+        } else if (effect instanceof DashboardStore.Effect.ShowSuccessEffect) {
+            this.labelEvents.emit(new DashboardLabel.ShowSuccessLabel(((DashboardStore.Effect.ShowSuccessEffect) effect).message));
+        } else if (effect instanceof DashboardStore.Effect.ShowErrorEffect) {
+            this.labelEvents.emit(new DashboardLabel.ShowErrorLabel(((DashboardStore.Effect.ShowErrorEffect) effect).message));
+        }
+    }
+
+    @Override // app.mvi.MviBinder
+    public final Function2<DashboardStore.Event, Continuation<? super DashboardStore.Event>, Object> eventToIntent() {
+        return this.eventToIntent;
+    }
+
+    @Override // app.mvi.MviBinder
+    public final Function2<DashboardStore.State, Continuation<? super DashboardModel>, Object> stateToModel() {
+        return this.stateToModel;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dashboard.tv;
+
+import dh.Unit;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import qh.Function0;
+import rh.Lambda;
+
+public final class DismissAction extends Lambda implements Function0 {
+    public final DashboardTvPresenter viewModel;
+
+    public DismissAction(DashboardTvPresenter dashboardTvPresenter) {
+        super(0);
+        this.viewModel = dashboardTvPresenter;
+    }
+
+    @Override // qh.Function0
+    public final Object invoke() {
+        // Dismissal maps to OpenSideBarEvent; no separate dismiss event exists here.
+        this.viewModel.dispatch(DashboardStore.Event.OpenSideBarEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard.tv;
+
+import dh.Unit;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import qh.Function0;
+import rh.Lambda;
+
+/**
+ * Retries failed blocks; it sends the same event as RefreshAction.
+ */
+public final class RetryAction extends Lambda implements Function0 {
+    public final DashboardTvPresenter viewModel;
+
+    public RetryAction(DashboardTvPresenter dashboardTvPresenter) {
+        super(0);
+        this.viewModel = dashboardTvPresenter;
+    }
+
+    @Override // qh.Function0
+    public final Object invoke() {
+        this.viewModel.dispatch(DashboardStore.Event.RetryLoadingFailedBlocksEvent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.dashboard.ui2;
+
+import android.view.ViewGroup;
+
+public final class ParentLayoutInflater extends rh.l_2 implements qh.l_2 {
+    public static final ParentLayoutInflater instance = new ParentLayoutInflater(1);
+
+    public ParentLayoutInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object p1) {
+        ViewGroup viewGroup = (ViewGroup) p1;
+        // Single shared instance whose only input is the parent ViewGroup, cast from p1.
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard.ui2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.items.TvListBinding;
+
+public final class RecordsViewHolderCreator extends rh.l_2 implements qh.p_2 {
+    /**
+     * Arity 2 matches D's two inputs, the inflater and the parent.
+     */
+    public static final RecordsViewHolderCreator instance = new RecordsViewHolderCreator(2);
+
+    public RecordsViewHolderCreator(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object D(Object p1, Object p2) {
+        LayoutInflater layoutInflater = (LayoutInflater) p1;
+        ViewGroup parent = (ViewGroup) p2;
+        rh.j_2.f(layoutInflater, "layoutInflater");
+        rh.j_2.f(parent, "parent");
+        // RecordsAdapterDelegate casts this holder's binding to TvListBinding and uses its root as
+        // the grid.
+        return TvListBinding.inflate(layoutInflater, parent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.dashboard.ui3;
+
+/**
+ * Combines the inflater, the Error predicate, the retry binder and the parent-context inflater
+ * into one delegate.
+ */
+public final class RefreshErrorDelegate {
+
+    @org.jetbrains.annotations.NotNull()
+    public static final app.ui.adapter.ViewersDelegateFactory createDelegate(@org.jetbrains.annotations.NotNull()
+    kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
+        final app.dashboard.ui3.RefreshErrorInflater inflater = app.dashboard.ui3.RefreshErrorInflater.INSTANCE;
+        final app.dashboard.ui3.RefreshErrorBinder binder = new app.dashboard.ui3.RefreshErrorBinder(onRetry);
+        // A new predicate is built on each call, while the inflaters are shared singletons.
+        final app.dashboard.ui3.ErrorBlockPredicate predicate = new app.dashboard.ui3.ErrorBlockPredicate(3);
+        final app.dashboard.ui3.ParentRootInflater layoutInflater = app.dashboard.ui3.ParentRootInflater.INSTANCE;
+        return new app.ui.adapter.ViewersDelegateFactory<>(inflater, predicate, binder, layoutInflater);
+    }
+}

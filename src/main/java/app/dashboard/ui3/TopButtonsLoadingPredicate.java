@@ -1,0 +1,22 @@
+package app.dashboard.ui3;
+
+/**
+ * Selects TopButtonsBlockLoading items only. The list and position are ignored, but the list must
+ * still be non-null or the check throws.
+ */
+public final class TopButtonsLoadingPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+
+    public TopButtonsLoadingPredicate(int arity) {
+        super(arity);
+    }
+
+    @java.lang.Override
+    public java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2, java.lang.Object p3) {
+        return invoke(p1, (java.util.List<? extends live.sollevel.models.domain.dashboard.DashboardBlock>) p2, ((java.lang.Number) p3).intValue());
+    }
+
+    public final java.lang.Boolean invoke(final java.lang.Object $receiver, final java.util.List<? extends live.sollevel.models.domain.dashboard.DashboardBlock> $noName_1, final int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($noName_1, "<anonymous parameter 1>");
+        return $receiver instanceof live.sollevel.models.domain.dashboard.DashboardBlock.LoadingBlock.TopButtonsBlockLoading;
+    }
+}

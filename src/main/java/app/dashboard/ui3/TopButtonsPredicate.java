@@ -1,0 +1,22 @@
+package app.dashboard.ui3;
+
+/**
+ * Selects loaded TopButtonsBlock items; the loading placeholder has its own predicate. The list
+ * and position are ignored.
+ */
+public final class TopButtonsPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+
+    public TopButtonsPredicate(int arity) {
+        super(arity);
+    }
+
+    @java.lang.Override
+    public java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2, java.lang.Object p3) {
+        return invoke(p1, (java.util.List<? extends live.sollevel.models.domain.dashboard.DashboardBlock>) p2, ((java.lang.Number) p3).intValue());
+    }
+
+    public final java.lang.Boolean invoke(final java.lang.Object $receiver, final java.util.List<? extends live.sollevel.models.domain.dashboard.DashboardBlock> $noName_1, final int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
+        return $receiver instanceof live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock;
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard2;
+
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+
+public final class BlogAdapterFactory {
+    public static final DiffItemCallback createBlogAdapter() {
+        // Built around BlogDiff, so blogUrl decides item identity.
+        return DiffItemCallbackKt.b(BlogDiff.INSTANCE, null, null, 6);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard2;
+
+import live.vkplay.models.domain.record.Record;
+
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class RecordDiff extends Lambda implements Function2 {
+    public static final RecordDiff INSTANCE = new RecordDiff(2);
+
+    public RecordDiff(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        Record record = (Record) obj;
+        Record record2 = (Record) obj2;
+        Intrinsics.f(record, "oldItem");
+        Intrinsics.f(record2, "newItem");
+        // Records are matched by serverId alone, so a record whose other fields change stays the
+        // same item.
+        return Intrinsics.a(record.serverId, record2.serverId);
+    }
+}

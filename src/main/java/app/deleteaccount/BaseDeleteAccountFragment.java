@@ -1,0 +1,93 @@
+package app.deleteaccount;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.mvi.MviDialogScreenFragment;
+import app.mvi2.MviView;
+
+import live.vkplay.app.R;
+
+/**
+ * Base for the delete-account dialog fragment. It inflates fragment_delete_account and injects on
+ * attach.
+ */
+public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
+        MviDialogScreenFragment<V> implements jg.b_2 {
+
+    public volatile gg.f_2 component;
+    public final Object componentLock = new Object();
+    public gg.i_2 componentManager;
+    public boolean disableGetContext;
+    public boolean injected = false;
+
+    public BaseDeleteAccountFragment() {
+        super(R.layout.fragment_delete_account);
+    }
+
+    @Override
+    public final LayoutInflater D(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.D(savedInstanceState);
+        // Inflation uses a clone of the inflater with a context built from this fragment.
+        return layoutInflater.cloneInContext(new gg.i_2(layoutInflater, this));
+    }
+
+    // Creates the component manager once, guarded by double-checked locking.
+    @Override
+    public final Object a() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new gg.f_2(this);
+                }
+            }
+        }
+        return this.component.a();
+    }
+
+    @Override
+    public final Context h() {
+        if (super.h() == null && !this.disableGetContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentManager;
+    }
+
+    public final void injectIfNeeded() {
+        if (this.componentManager == null) {
+            // The wrapper is built once and reused, so later attaches keep the first context.
+            this.componentManager = new gg.i_2(super.h(), this);
+            this.disableGetContext = dg.a_2.a(super.h());
+        }
+    }
+
+    @Override
+    public final void w(Activity activity) {
+        // Flags the attach callback as handled without calling the superclass.
+        V = true;
+        gg.i_2 hiltContextWrapper = this.componentManager;
+        // A repeated attach is allowed only with the same activity the existing wrapper was built
+        // for.
+        c9.e_2.j(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // injected makes injection run once even if both attach callbacks fire. The cast fails for
+        // any subclass other than DeleteAccountFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((DeleteAccountNavigator) a()).inject((DeleteAccountFragment) this);
+        }
+    }
+
+    @Override
+    public final void x(Context context) {
+        super.x(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((DeleteAccountNavigator) a()).inject((DeleteAccountFragment) this);
+        }
+    }
+}

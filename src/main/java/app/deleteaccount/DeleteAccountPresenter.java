@@ -1,0 +1,35 @@
+package app.deleteaccount;
+
+import app.mvi2.MviView;
+import app.ui.effects.TextSpanUtilsKt;
+import app.ui2.BaseBinder;
+import app.viewbinding.PasswordScreenBinding;
+
+import deleteaccount.store.DeleteAccountStore;
+
+import live.vkplay.commonui.views.UiButton;
+
+public final class DeleteAccountPresenter extends BaseBinder implements MviView {
+    @Override
+    public final void bindView(final j5.a_2 viewBinding, final Object o) {
+        final DeleteAccountStore.State state = (DeleteAccountStore.State)o;
+        rh.j_2.f(state, "model");
+        final j5.a_2 viewBinding2 = this.binding.get();
+        if (viewBinding2 != null) {
+            final PasswordScreenBinding passwordScreenBinding = (PasswordScreenBinding)viewBinding2;
+            passwordScreenBinding.textInput.setIncorrect(state.hasError);
+            final UiButton deleteAccountButton = passwordScreenBinding.deleteAccountButton;
+            rh.j_2.e(deleteAccountButton, "deleteAccountButton");
+            TextSpanUtilsKt.setTextSpanEnabled(deleteAccountButton, state.isLoading);
+        }
+    }
+    
+    @Override
+    public final void navigateBack() {
+        this.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);
+    }
+
+    public DeleteAccountPresenter(final qh.a_2 bindingProvider) {
+        super(bindingProvider);
+    }
+}

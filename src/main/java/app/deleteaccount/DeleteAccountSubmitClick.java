@@ -1,0 +1,26 @@
+package app.deleteaccount;
+
+import app.viewbinding.PasswordScreenBinding;
+
+import deleteaccount.store.DeleteAccountStore;
+
+import live.vkplay.commonui.views.UiButton;
+
+public final class DeleteAccountSubmitClick extends rh.l_2 implements qh.l_2 {
+    public final PasswordScreenBinding binding;
+    public final DeleteAccountPresenter presenter;
+
+    public DeleteAccountSubmitClick(final DeleteAccountPresenter deleteAccountPresenter, final PasswordScreenBinding binding) {
+        super(1);
+        this.binding = binding;
+        this.presenter = deleteAccountPresenter;
+    }
+
+    @Override
+    public final Object f(final Object o) {
+        final UiButton uiButton = (UiButton)o;
+        rh.j_2.f(uiButton, "it");
+        this.presenter.dispatchEvent(new DeleteAccountStore.Intent.CheckInputIntent(this.binding.editText.getText().toString()));
+        return dh.q_2.a;
+    }
+}

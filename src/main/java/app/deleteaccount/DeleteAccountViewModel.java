@@ -1,0 +1,44 @@
+package app.deleteaccount;
+
+import app.config2.ConfigProvider;
+import app.events.ChannelEmitter;
+import app.mvi.DefaultStoreBinder;
+import app.util.AppUtils;
+import deleteaccount.store.DeleteAccountStore;
+
+/**
+ * Turns store labels into navigation and one-off UI effects.
+ */
+public final class DeleteAccountViewModel extends DefaultStoreBinder {
+    public final b9.g_2 router;
+
+    public final ChannelEmitter<DeleteAccountEffect> effects;
+
+    public DeleteAccountViewModel(final DeleteAccountStore deleteAccountStore, final ConfigProvider dispatchersProvider, final b9.g_2 modo) {
+        super(deleteAccountStore, dispatchersProvider);
+        // The store and provider reach super() before these lines run.
+        rh.j_2.f(deleteAccountStore, "deleteAccountStore");
+        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
+        rh.j_2.f(modo, "modo");
+        this.router = modo;
+        this.effects = new ChannelEmitter<DeleteAccountEffect>(0);
+    }
+
+    @Override
+    public final void onLabel(final Object o) {
+        final DeleteAccountStore.Label label = (DeleteAccountStore.Label) o;
+        rh.j_2.f(label, "label");
+        if (rh.j_2.a(label, DeleteAccountStore.Label.BackLabel.instance)) {
+            AppUtils.popBackStack(this.router);
+        }
+        else if (label instanceof DeleteAccountStore.Label.ShowErrorLabel) {
+            this.effects.emit(new DeleteAccountEffect.ShowError(((DeleteAccountStore.Label.ShowErrorLabel)label).description));
+        }
+        else if (label instanceof DeleteAccountStore.Label.ShowSuccessLabel) {
+            // The success effect is emitted first, then the router is called with b9.c_2.a.
+            this.effects.emit(new DeleteAccountEffect.ShowSuccess(((DeleteAccountStore.Label.ShowSuccessLabel)label).description));
+            rh.j_2.f(this.router, "<this>");
+            this.router.a(b9.c_2.a);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.detailreview;
+
+import live.vkplay.inappreview.domain.detailreview.DetailReviewStoreHolder;
+import rh.PropertyReference0Impl;
+
+public final class DetailReviewProperty extends PropertyReference0Impl {
+    @Override
+    public final Object get() {
+        // The receiver must be a DetailReviewStoreHolder, or get() throws ClassCastException.
+        return ((DetailReviewStoreHolder) this.receiver).executor;
+    }
+
+    public DetailReviewProperty(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

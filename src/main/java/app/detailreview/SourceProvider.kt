@@ -1,0 +1,10 @@
+package app.detailreview
+
+import app.detailreview2.DetailReviewPresenter
+
+interface SourceProvider {
+    /**
+     * Implementers return a value typed to DetailReviewPresenter through this call.
+     */
+    fun provider(): ch.a_2<DetailReviewPresenter>
+}

@@ -1,0 +1,109 @@
+package app.detailreview2;
+
+import app.mvi2.MviView;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import databinding.FragmentBottomSheetDetailReviewBinding;
+import kotlin.Unit;
+import live.vkplay.inappreview.domain.detailreview.DetailReviewStore;
+import live.vkplay.inappreview.presentation.detailreview.delegate.DetailInfoNegativeBinder;
+import live.vkplay.inappreview.presentation.detailreview.delegate.DetailInfoPositiveBinder;
+import live.vkplay.inappreview.presentation.detailreview.delegate.DetailReviewItem;
+import live.vkplay.inappreview.presentation.detailreview.delegate.NegativeButtonsBinder;
+import live.vkplay.inappreview.presentation.detailreview.delegate.PositiveButtonsBinder;
+import live.vkplay.inappreview.presentation.detailreview.delegate.ReviewTextBinder;
+import eu.DetailInfoNegativePredicate;
+import eu.DetailInfoPositivePredicate;
+import eu.DetailInfoReviewPredicate;
+import eu.DetailReviewHolder;
+import eu.DetailReviewItemTypeComparator;
+import eu.NegativeButtonsBindingFactory;
+import eu.NegativeButtonsInflater;
+import eu.NegativeButtonsPredicate;
+import eu.NegativeInfoBindingFactory;
+import eu.NegativeInfoInflater;
+import eu.NegativeReviewBindingFactory;
+import eu.NegativeReviewInflater;
+import eu.PositiveButtonsBindingFactory;
+import eu.PositiveButtonsInflater;
+import eu.PositiveButtonsPredicate;
+import eu.PositiveInfoBindingFactory;
+import eu.PositiveInfoInflater;
+
+import java.util.List;
+
+/**
+ * Drives a single list that shows every part of the review sheet. The store's state decides which
+ * items appear.
+ */
+public final class DetailReviewController extends BaseBinder implements MviView {
+
+    public final DetailReviewHolder adapter;
+
+    public DetailReviewController(ViewBindingProperty viewBindingProperty) {
+        super(viewBindingProperty);
+        // The actions are created first because the binders below capture them. Each one
+        // dispatches back through this controller.
+        OnBackClickAction onBackClickAction = new OnBackClickAction(this);
+        OnDismissAction onDismissAction = new OnDismissAction(this);
+        OnTextChangedAction onTextChangedAction = new OnTextChangedAction(this);
+        OnSendClickAction onSendClickAction = new OnSendClickAction(this);
+        OnTextEditedAction onTextEditedAction = new OnTextEditedAction(this);
+        // Items are diffed by DetailReviewItemTypeComparator.
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffItemCallback(DetailReviewItemTypeComparator.INSTANCE, null, null, 6);
+        DetailReviewHolder detailReviewHolder = new DetailReviewHolder(diffItemCallback);
+        // Each delegate registered below pairs a binding factory, a predicate, a binder and an
+        // inflater.
+        rf.d_2<List<DetailReviewItem>> delegates = detailReviewHolder.d;
+        NegativeInfoBindingFactory negativeInfoBindingFactory = NegativeInfoBindingFactory.INSTANCE;
+        // Both info binders share onBackClickAction, so their back buttons behave the same as the
+        // system back.
+        DetailInfoNegativeBinder detailInfoNegativeBinder = new DetailInfoNegativeBinder(onBackClickAction);
+        DetailInfoNegativePredicate detailInfoNegativePredicate = new DetailInfoNegativePredicate(3);
+        NegativeInfoInflater negativeInfoInflater = NegativeInfoInflater.INSTANCE;
+        delegates.a(new sf.b_2<>(negativeInfoBindingFactory, detailInfoNegativePredicate, detailInfoNegativeBinder, negativeInfoInflater));
+        PositiveInfoBindingFactory positiveInfoBindingFactory = PositiveInfoBindingFactory.INSTANCE;
+        DetailInfoPositiveBinder detailInfoPositiveBinder = new DetailInfoPositiveBinder(onBackClickAction);
+        DetailInfoPositivePredicate detailInfoPositivePredicate = new DetailInfoPositivePredicate(3);
+        PositiveInfoInflater positiveInfoInflater = PositiveInfoInflater.INSTANCE;
+        delegates.a(new sf.b_2<>(positiveInfoBindingFactory, detailInfoPositivePredicate, detailInfoPositiveBinder, positiveInfoInflater));
+        NegativeButtonsBindingFactory negativeButtonsBindingFactory = NegativeButtonsBindingFactory.INSTANCE;
+        // Both button binders share onDismissAction, so "not now" dispatches NotNowButton from
+        // either row.
+        NegativeButtonsBinder negativeButtonsBinder = new NegativeButtonsBinder(onDismissAction, onTextChangedAction);
+        NegativeButtonsPredicate negativeButtonsPredicate = new NegativeButtonsPredicate(3);
+        NegativeButtonsInflater negativeButtonsInflater = NegativeButtonsInflater.INSTANCE;
+        delegates.a(new sf.b_2<>(negativeButtonsBindingFactory, negativeButtonsPredicate, negativeButtonsBinder, negativeButtonsInflater));
+        NegativeReviewBindingFactory negativeReviewBindingFactory = NegativeReviewBindingFactory.INSTANCE;
+        ReviewTextBinder reviewTextBinder = new ReviewTextBinder(onTextEditedAction);
+        DetailInfoReviewPredicate detailInfoReviewPredicate = new DetailInfoReviewPredicate(3);
+        NegativeReviewInflater negativeReviewInflater = NegativeReviewInflater.INSTANCE;
+        delegates.a(new sf.b_2<>(negativeReviewBindingFactory, detailInfoReviewPredicate, reviewTextBinder, negativeReviewInflater));
+        PositiveButtonsBindingFactory positiveButtonsBindingFactory = PositiveButtonsBindingFactory.INSTANCE;
+        PositiveButtonsBinder positiveButtonsBinder = new PositiveButtonsBinder(onDismissAction, onSendClickAction);
+        PositiveButtonsPredicate positiveButtonsPredicate = new PositiveButtonsPredicate(3);
+        PositiveButtonsInflater positiveButtonsInflater = PositiveButtonsInflater.INSTANCE;
+        delegates.a(new sf.b_2<>(positiveButtonsBindingFactory, positiveButtonsPredicate, positiveButtonsBinder, positiveButtonsInflater));
+        this.adapter = detailReviewHolder;
+        // The binding can be null at construction. In that case feed does not receive the adapter
+        // here, though adapter is still set.
+        FragmentBottomSheetDetailReviewBinding binding = (FragmentBottomSheetDetailReviewBinding) viewBindingProperty.invoke();
+        if (binding != null) {
+            binding.feed.setAdapter(detailReviewHolder);
+            Unit unit = Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Sends the same intent as the back button inside the info items.
+        dispatch(DetailReviewStore.Intent2.BackClick.INSTANCE);
+    }
+
+    @Override
+    public final void render(j5.a_2 view, Object model) {
+        // The whole list is replaced with the state's items on every render.
+        this.adapter.q(((DetailReviewStore.State) model).items);
+    }
+}

@@ -1,0 +1,33 @@
+package app.devicelogin;
+
+import app.config2.ConfigProvider;
+import app.coroutine.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import core.Unit;
+
+import executor.StoreContext;
+
+import java.util.Set;
+
+public final class DeviceLoginExecutor extends StoreContext<DeviceLoginStore.Intent2, DeviceLoginStore.Pending, DeviceLoginStore.State, DeviceLoginStoreFactory.Result, DeviceLoginStore.Label> {
+
+    public DeviceLoginExecutor(ConfigProvider configProvider, Set set, Set set2) {
+        super(configProvider, set, set2);
+    }
+
+    @Override // executor.StoreContext
+    public final Object executeIntent(Object intent, StoreContext.ExecutorContext context, Continuation continuation) {
+        Object result;
+        if (intent instanceof DeviceLoginStore.Intent2.Start) {
+            result = publish(DeviceLoginStore.Label.Unused.INSTANCE, continuation);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
+            }
+        } else {
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import functions.UnaryFunction;
+import app.mvi.BaseMviBottomSheetFragment;
+import mviscreens.BaseMviFragment;
+import runtime.LambdaBase;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller.
+ */
+public final class FragmentTypeFilter extends LambdaBase implements UnaryFunction {
+    public static final FragmentTypeFilter INSTANCE = new FragmentTypeFilter(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment it = (Fragment) obj;
+        // Matches both MVI screen fragments and MVI bottom sheets; all other fragments fail.
+        return it instanceof BaseMviFragment || it instanceof BaseMviBottomSheetFragment;
+    }
+
+    /**
+     * arity is handed to LambdaBase; INSTANCE uses 1 to match invoke's single argument.
+     */
+    public FragmentTypeFilter(int arity) {
+        super(arity);
+    }
+}

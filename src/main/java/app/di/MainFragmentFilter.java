@@ -1,0 +1,29 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import functions.UnaryFunction;
+import runtime.LambdaBase;
+import app.stream.handlers.StreamFragment;
+
+import live.boosty.presentation.main.MainActivity;
+
+/**
+ * Fragment predicate built around the activity's player state.
+ */
+public final class MainFragmentFilter extends LambdaBase implements UnaryFunction {
+    public final MainActivity activity;
+
+    public MainFragmentFilter(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Fragment it = (Fragment) obj;
+        // A fragment passes when it.t() holds. A StreamFragment is also excluded while the pip
+        // flow value is true.
+        return it.t() && (!(it instanceof StreamFragment) || !(Boolean) this.activity.getPlayerManagerRepository().getPipFlow().getValue());
+    }
+}

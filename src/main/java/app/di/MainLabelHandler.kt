@@ -1,0 +1,112 @@
+package app.di
+
+import analytics.ErrorReporter
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.core.os.bundleOf
+import app.config.AppConfig
+import live.boosty.presentation.main.MainActivity
+import live.vkplay.app.R
+import live.vkplay.commonui.snackbars.PushSnackbar
+import app.navigation2.MainScreens
+import stack.ScreenStack
+import app.stream.handlers.StreamFragment
+import ui.addScreenIfAbsent
+
+/**
+ * Turns each MainAction label into UI changes on the activity.
+ */
+class MainLabelHandler(
+    private val activity: MainActivity
+) : (@ParameterName(name = "label") MainAction) -> Unit {
+
+    override fun invoke(label: MainAction) {
+        when (label) {
+            is MainAction.ShowAuthorizationError -> {
+                // The error is reported before the snackbar result is posted.
+                ErrorReporter.reportError(
+                    error = label.errorText,
+                    description = label.description.resolve(activity.resources),
+                    uri = label.uri
+                )
+                // "push_snackbar" is both the result key and the bundle key. It must match the key
+                // PushSnackbarDialogFragment listens on.
+                activity.supportFragmentManager.setFragmentResult(
+                    "push_snackbar",
+                    bundleOf(
+                        "push_snackbar" to PushSnackbar.Params(
+                            text = label.description,
+                            iconRes = R.drawable.ic_error,
+                            colorRes = R.color.alert
+                        )
+                    )
+                )
+            }
+
+            is MainAction.ChangeInternalPipEnabled -> {
+                with(activity) {
+                    if (label.internalPipEnabled) {
+                        with(binding.streamMotion) {
+                            // Entering PiP sets this bottom margin. Leaving PiP resets it to 0
+                            // below.
+                            val margin = MainConstants.bottomNavNormal
+                            layoutParams = (layoutParams as MarginLayoutParams).apply { bottomMargin = margin }
+                            invalidate()
+                            // castOn selects which PiP container id is passed.
+                            F(
+                                if (label.castOn) {
+                                    R.id.stream_chromecast_container_pip
+                                } else {
+                                    R.id.stream_container_pip
+                                }
+                            )
+                        }
+                    } else {
+                        with(binding.streamMotion) {
+                            // When detached, the fullscreen id is written to O0 instead. O0 is
+                            // first created with g_2() and stored if it is null.
+                            if (this.isAttachedToWindow) {
+                                G(R.id.stream_container_fullscreen, 75)
+                            } else {
+                                val transition = O0
+                                (transition ?: g_2().also { O0 = it }).apply {
+                                    d = R.id.stream_container_fullscreen
+                                }
+                            }
+                        }
+                        // The margin reset runs whether or not the view is attached.
+                        binding.streamMotion.layoutParams =
+                            (binding.streamMotion.layoutParams as MarginLayoutParams).apply {
+                                bottomMargin = 0
+                            }
+                        binding.streamMotion.invalidate()
+                    }
+                }
+            }
+
+            MainAction.Idle -> {
+                // Goes back only when a StreamFragment exists and the player state is not true. A
+                // null state counts as not true.
+                activity.supportFragmentManager.fragments.lastOrNull { it is StreamFragment }?.let {
+                    if (activity.playerManagerRepository.stateFlow().value != true) {
+                        activity.onBackPressed()
+                    }
+                }
+            }
+
+            is MainAction.OpenStream -> {
+                with(activity) {
+                    if (AppConfig.instance().isTvVersion()) {
+                        modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
+                    } else {
+                        modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
+                    }
+                    // The screen stack is added only if absent, before the stream fragment is
+                    // shown.
+                    showStreamFragment(label.blogArgs)
+                }
+            }
+
+            is MainAction.ReOpenStream -> activity.showStreamFragment(label.blogArgs)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di4;
+
+import blogstream.ArgsBuilder;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+
+public final class BlogArgsBuilder implements ArgsBuilder {
+    public final AppComponent appComponent;
+    public final CoreComponent activityComponent;
+    public final MainActivityComponent fragmentComponent;
+    public final ScreenComponent scopeComponent;
+
+    /**
+     * Both public fields are set by the caller before build() and passed to the new component
+     * unchanged.
+     */
+    public ArgsCommon.BlogArgs blogArgs;
+    public Boolean enabled;
+
+    public BlogArgsBuilder(AppComponent appComponent, CoreComponent activityComponent, MainActivityComponent fragmentComponent, ScreenComponent scopeComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.scopeComponent = scopeComponent;
+    }
+
+    /**
+     * Each call passes both fields through fb.n0_2.b and then returns a new BlogStreamComponent
+     * that shares the same four parent components.
+     */
+    public final BlogStreamComponent build() {
+        fb.n0_2.b(ArgsCommon.BlogArgs.class, this.blogArgs);
+        fb.n0_2.b(Boolean.class, this.enabled);
+        return new BlogStreamComponent(this.appComponent, this.activityComponent, this.fragmentComponent, this.scopeComponent, this.blogArgs, this.enabled);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import fb.n0_2;
+
+/**
+ * Builder for RecordsComponent. The caller sets blogArgs before build(), and each build() returns
+ * a new component over the same parent components.
+ */
+public final class BlogArgsFactory {
+    public final AppComponent appComponent;
+
+    public final CoreComponent activityComponent;
+
+    public final ScreenComponent screenComponent;
+
+    public final MainActivityComponent mainComponent;
+
+    public ArgsCommon.BlogArgs blogArgs;
+
+    public BlogArgsFactory(AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent mainComponent, ScreenComponent screenComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.mainComponent = mainComponent;
+        this.screenComponent = screenComponent;
+    }
+
+    public final RecordsComponent build() {
+        n0_2.b(ArgsCommon.BlogArgs.class, blogArgs);
+        return new RecordsComponent(appComponent, activityComponent, mainComponent, screenComponent, blogArgs);
+    }
+}

@@ -1,0 +1,244 @@
+package app.di4;
+
+import app.auth.SessionManager;
+import app.config2.ConfigProvider;
+import live.sollevel.chatapi.smile.SmileStream;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.smile.Smile;
+import live.sollevel.models.domain.smile.SmileItem;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetReducer;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStateSelector;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreFactory;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreImpl;
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
+import loading.LoadingStatus;
+import mvi.ActionDelegate;
+import mvi.IntentDelegate;
+import app.settings.SettingsStore2;
+import smileinfodefaults.BriveRaDefaults;
+import app.brivera.ActionCEffect;
+import app.brivera.DismissEffect;
+import app.brivera.FollowClickBriveRaIntentDelegate;
+import app.brivera.LoadBriveRaIntentActionDelegate;
+import app.brivera.OwnerChangeEffect;
+import app.brivera.SendReportBriveRaIntentDelegate;
+import app.brivera.SubscribeClickBriveRaIntentDelegate;
+import smileinfostore.BriveRaExecutorFactoryReference;
+import smileinfoui.FollowButtonState;
+import app.drarotro.BriveRaViewModel;
+import statekeeper.StateKeeper;
+import java.util.List;
+
+/**
+ * Wires the smile info bottom sheet for one ElvoVoArgs. Each field is a provider keyed
+ * by an integer id that the switch in BriveRaBottomSheetProvider resolves.
+ */
+public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
+    public final AppComponent parentComponent;
+    public final CoreComponent activityComponent;
+
+    public final ElvoVoArgs args;
+
+    public final BriveRaBottomSheetProvider loadDelegateProvider;
+
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> primaryReducer;
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> dataReducer;
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> actionReducer;
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> loadingReducer;
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> bookmarkReducer;
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> subscriptionReducer;
+    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> channelReducer;
+    public final kg.c_2<ActionDelegate<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> singleReducer;
+
+    public final kg.c_2<BriveRaBottomSheetStore> store;
+    public final BriveRaBottomSheetProvider viewModelProvider;
+
+    public BriveRaBottomSheetComponent(AppComponent parentComponent, CoreComponent activityComponent, MainActivityComponent fragmentComponent, ScreenComponent scopeComponent, ElvoVoArgs args) {
+        this.parentComponent = parentComponent;
+        this.activityComponent = activityComponent;
+
+        this.args = args;
+
+        // Kept in a field because both primaryReducer and singleReducer wrap this same id-2
+        // provider. The load delegate therefore serves as an intent delegate and as the only
+        // action delegate.
+        this.loadDelegateProvider = new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 2);
+
+        // Despite the field names, ids 2 to 8 build a load delegate, three click or report
+        // delegates and three effects, not reducers.
+        this.primaryReducer = kg.b_2.b(loadDelegateProvider);
+
+        this.dataReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 3));
+
+        this.actionReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 4));
+
+        this.loadingReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 5));
+
+        this.bookmarkReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 6));
+
+        this.subscriptionReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 7));
+
+        this.channelReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 8));
+
+        this.singleReducer = kg.b_2.b(loadDelegateProvider);
+
+        // The store provider reads all eight delegate fields above, which are assigned before any
+        // get() can run.
+        this.store = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 1));
+
+        // Not wrapped: every get() builds a new BriveRaViewModel around owner.store.
+        this.viewModelProvider = new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<BriveRaViewModel> viewModelProvider() {
+        return this.viewModelProvider;
+    }
+
+    /**
+     * Shared provider class for this component. scopeComponent is read only by case 3, for
+     * dorsaVia.
+     */
+    public static final class BriveRaBottomSheetProvider<T> implements kg.c_2<T> {
+        public final AppComponent parentComponent;
+        public final ScreenComponent scopeComponent;
+        public final BriveRaBottomSheetComponent owner;
+        public final int providerId;
+
+        public BriveRaBottomSheetProvider(AppComponent parentComponent, ScreenComponent scopeComponent, BriveRaBottomSheetComponent owner, int providerId) {
+            this.parentComponent = parentComponent;
+            this.scopeComponent = scopeComponent;
+            this.owner = owner;
+            this.providerId = providerId;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            BriveRaBottomSheetComponent owner = this.owner;
+            AppComponent parentComponent = this.parentComponent;
+            int providerId = this.providerId;
+            switch (providerId) {
+                case 0:
+                    return (T) new BriveRaViewModel(
+                            owner.store.get(),
+                            parentComponent.configProvider.get(),
+                            parentComponent.dialogScreenFactory.get(),
+                            parentComponent.subscribeScreenFactory.get(),
+                            parentComponent.reportReasonScreenFactory.get(),
+                            parentComponent.navigator.get()
+                    );
+
+                case 1: {
+                    CoreComponent coreComponent = owner.activityComponent;
+                    i7.f_2 storeFactory = coreComponent.storeFactory.get();
+                    StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+                    AppComponent appComponent = owner.parentComponent;
+                    SettingsStore2 settingsStore = appComponent.settingsStore.get();
+                    ElvoVoArgs args = owner.args;
+                    // Seven intent delegates in the order listed. The last one goes through the
+                    // trailing array argument of uc.u_2.K.
+                    uc.u_2 intentDelegates = uc.u_2.K(
+                            owner.primaryReducer.get(),
+                            owner.dataReducer.get(),
+                            owner.actionReducer.get(),
+                            owner.loadingReducer.get(),
+                            owner.bookmarkReducer.get(),
+                            owner.subscriptionReducer.get(),
+                            new IntentDelegate[]{
+                                    owner.channelReducer.get(),
+                            });
+                    // This resolves through provider id 2, the same provider as primaryReducer.
+                    ActionDelegate actionDelegate = owner.singleReducer.get();
+                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    ConfigProvider configProvider = appComponent.configProvider.get();
+                    BriveRaBottomSheetStoreFactory briveRaStoreFactory = new BriveRaBottomSheetStoreFactory(
+                            storeFactory,
+                            stateKeeper,
+                            settingsStore,
+                            args,
+                            intentDelegates,
+                            actionDelegates,
+                            configProvider
+                    );
+                    // Read once and used for both restore() and register(), so saved state is
+                    // stored under the key it is read back from.
+                    String stateKey = briveRaStoreFactory.stateKey;
+                    BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) stateKeeper.restore(stateKey);
+                    // A fresh state starts as LOADING with the id, name and blog from args. Smile,
+                    // owner info and items come from BriveRaDefaults, both booleans are false
+                    // and the button shows FOLLOW.
+                    if (state == null) {
+                        String smileId = args.smileId;
+                        LoadingStatus loadingStatus = LoadingStatus.LOADING;
+                        Blog blog = args.blog;
+                        String smileName = args.smileName;
+                        Smile smile = BriveRaDefaults.defaultSmile;
+                        SmileStream.OwnerInfo ownerInfo = BriveRaDefaults.defaultOwnerInfo;
+                        List<SmileItem> smileItems = BriveRaDefaults.defaultSmileItems;
+                        // Unboxing to boolean throws NullPointerException if settingsStore.enabled
+                        // holds null.
+                        boolean enabled = (Boolean) settingsStore.enabled.getValue();
+                        FollowButtonState followButtonState = FollowButtonState.FOLLOW;
+                        state = new BriveRaBottomSheetStore.State(smileId, loadingStatus, smileName, blog, smile, ownerInfo,
+                                smileItems, false, false, enabled, followButtonState);
+                    }
+                    BriveRaExecutorFactoryReference executorFactory = new BriveRaExecutorFactoryReference(
+                            briveRaStoreFactory,
+                            BriveRaBottomSheetStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/brivera/domain/smileinfobottomsheet/BriveRaBottomSheetStoreFactory$executorFactory$1;",
+                            0
+                    );
+                    BriveRaBottomSheetReducer reducer = new BriveRaBottomSheetReducer();
+                    // Init is the only action passed to the store factory, so it reaches the id-2
+                    // delegate through actionDelegates.
+                    BriveRaBottomSheetStore.Action.Init[] actions = {BriveRaBottomSheetStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("BriveRaBottomSheetStore", state, new i7.d_2<>(actions), executorFactory, reducer);
+                    BriveRaBottomSheetStoreImpl storeImpl = new BriveRaBottomSheetStoreImpl(store, briveRaStoreFactory);
+                    stateKeeper.register(storeImpl, stateKey, BriveRaBottomSheetStateSelector.INSTANCE);
+                    return (T) storeImpl;
+                }
+
+                case 2:
+                    return (T) new LoadBriveRaIntentActionDelegate(
+                            parentComponent.smileStream.get(),
+                            parentComponent.paidFunctionsManager.get()
+                    );
+
+                case 3:
+                    return (T) new FollowClickBriveRaIntentDelegate(
+                            (SessionManager) parentComponent.sessionManager.get(),
+                            parentComponent.userEventSource.get(),
+                            parentComponent.channelStatusApi.get(),
+                            this.scopeComponent.dorsaVia.get(),
+                            parentComponent.channelStateFlags.get()
+                    );
+
+                case 4:
+                    return (T) new SubscribeClickBriveRaIntentDelegate(
+                            parentComponent.castController.get()
+                    );
+
+                case 5:
+                    return (T) new OwnerChangeEffect();
+
+                case 6:
+                    return (T) new ActionCEffect();
+
+                case 7:
+                    return (T) new DismissEffect();
+
+                case 8:
+                    return (T) new SendReportBriveRaIntentDelegate(
+                            parentComponent.channelStatusApi.get()
+                    );
+
+                default:
+                    // Reached only for an id that has no case above.
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.di4;
+
+import accessdelegates.AccessArgsSource;
+import accessdelegates.ChangeAccessActionDelegate;
+import accessdelegates.ChangeAccessIntentDelegate;
+import accessdelegates.EmptyChargeSource;
+import accessrefs.ChangeAccessExecutorFactoryReference;
+import changeaccess.ChangeAccessViewModel;
+import config.ConfigProvider;
+import live.sollevel.models.domain.studio.ChangeAccessArgs;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessReducer;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStateSaver;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStoreFactory;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStoreImpl;
+
+/**
+ * Builds the change-access screen. Index 0 makes a new view model per get(), 1 builds the store, 2
+ * builds AccessArgsSource from args, and 3 builds EmptyChargeSource.
+ */
+public final class ChangeAccessComponent extends InjectorBaseC {
+
+    public final AppComponent parent;
+
+    public final kg.c_2<ChangeAccessIntentDelegate> chargeProvider;
+
+    public final CoreComponent core;
+
+    public final kg.c_2<ChangeAccessActionDelegate> accessProvider;
+
+    public final ChangeAccessArgs args;
+
+    public final kg.c_2<ChangeAccessStore> storeProvider;
+
+    public final ChangeAccessFactory<ChangeAccessViewModel> stateFactory;
+
+    public ChangeAccessComponent(
+            AppComponent appComponent,
+            CoreComponent coreComponent,
+            MainActivityComponent mainActivityComponent,
+            ScreenComponent screenComponent,
+            ChangeAccessArgs args
+    ) {
+        this.parent = appComponent;
+        this.core = coreComponent;
+        this.args = args;
+        // chargeProvider holds index 2 and accessProvider holds index 3. Index 1 reads both
+        // through owner when get() runs, so they are assigned before storeProvider.
+        chargeProvider = kg.b_2.b(new ChangeAccessFactory<>(appComponent, this, 2));
+        accessProvider = kg.b_2.b(new ChangeAccessFactory<>(appComponent, this, 3));
+        storeProvider = kg.b_2.b(new ChangeAccessFactory<>(appComponent, this, 1));
+        stateFactory = new ChangeAccessFactory<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<ChangeAccessViewModel> getViewModel() {
+        return stateFactory;
+    }
+
+    /** Creates the dependency selected by {@code index}. */
+    public static final class ChangeAccessFactory<T> implements kg.c_2<T> {
+        public final AppComponent parent;
+
+        public final ChangeAccessComponent owner;
+
+        public final int index;
+
+        public ChangeAccessFactory(AppComponent parent, ChangeAccessComponent owner, int index) {
+            this.parent = parent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            ChangeAccessComponent owner = this.owner;
+            int index = this.index;
+
+            // The casts are unchecked, so an index that does not match T shows up as
+            // ClassCastException at the caller. Other indexes throw AssertionError.
+            switch (index) {
+                case 0 -> {
+                    return (T) new ChangeAccessViewModel(parent.routerProvider.get(),
+                            owner.storeProvider.get(), parent.configProviderProvider.get());
+                }
+                case 1 -> {
+                    CoreComponent core = owner.core;
+                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    ChangeAccessIntentDelegate intentDelegate = owner.chargeProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    ChangeAccessActionDelegate actionDelegate = owner.accessProvider.get();
+                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    ConfigProvider configProvider = owner.parent.configProviderProvider.get();
+                    ChangeAccessStoreFactory factory = new ChangeAccessStoreFactory(configProvider,
+                            stateKeeper, storeFactory, intentDelegates, actionDelegates);
+                    // The same key is used to read the saved state and to register the new store,
+                    // so both steps must use factory.stateKey.
+                    String stateKey = factory.stateKey;
+                    // Reuses a saved state when one exists
+                    ChangeAccessStore.State state = (ChangeAccessStore.State) stateKeeper.b(stateKey);
+                    // A saved state takes precedence over the default. Without one, the store
+                    // starts from eh.x_2.a. The cast assumes the saved value under this key is a
+                    // ChangeAccessStore.State.
+                    if (state == null) {
+                        eh.x_2 initialValue = eh.x_2.a;
+                        state = new ChangeAccessStore.State(initialValue);
+                    }
+                    // The member name and descriptor are plain strings, so the compiler does not
+                    // check them against ChangeAccessStoreFactory.
+                    ChangeAccessExecutorFactoryReference executorFactory = new ChangeAccessExecutorFactoryReference(
+                            factory, ChangeAccessStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/studio/domain/changeaccess/ChangeAccessStoreFactory$executorFactory$1;",
+                            0);
+                    ChangeAccessReducer reducer = new ChangeAccessReducer();
+                    ChangeAccessStore.Action.Init[] actions = {ChangeAccessStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("ChangeAccessStore", state, new i7.d_2<>(actions),
+                            executorFactory, reducer);
+                    ChangeAccessStoreImpl storeImpl = new ChangeAccessStoreImpl(store, factory);
+                    // Registration happens only after the store exists, under the key that was
+                    // read above.
+                    stateKeeper.c(storeImpl, stateKey, ChangeAccessStateSaver.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2 -> {
+                    return (T) new AccessArgsSource(owner.args);
+                }
+                case 3 -> {
+                    return (T) new EmptyChargeSource();
+                }
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.di4;
+
+import listing.state.ListingStoreProvider;
+
+/**
+ * Abstract holder with no members of its own. Subclasses must implement both interfaces.
+ */
+public abstract class ComponentHolder2 implements jg.a_2,
+    ListingStoreProvider {
+
+}

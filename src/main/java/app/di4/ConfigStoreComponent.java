@@ -1,0 +1,156 @@
+package app.di4;
+
+import android.net.Uri;
+
+import java.util.Optional;
+
+import app.auth.SessionManager;
+import app.callback.CallbackHolder;
+import app.config2.ConfigProvider;
+import app.navigation.ConfigPresenter;
+import app.remoteconfig.ConfigValueReader;
+import app.remoteconfig.RemoteConfigRepository;
+import app.session2.SessionStore;
+import binding2.StoreFieldProperty;
+import live.boosty.domain.config.store.ConfigReducer;
+import live.boosty.domain.config.store.ConfigStateSelector;
+import live.boosty.domain.config.store.ConfigStore;
+import live.boosty.domain.config.store.ConfigStoreBridge;
+import live.boosty.domain.config.store.ConfigStoreContract;
+import live.boosty.domain.config.store.ConfigStoreFactory;
+import live.boosty.domain.config.store.ConfigStoreImpl;
+import live.boosty.domain.config.store.LoadConfigDelegate;
+import logging.EventLogger;
+import logging.ThrowableLogger;
+import navigation2.ProfileScreenFactory;
+import routing.Router;
+import video.sources.VideoIdSource;
+
+/**
+ * Builds the config flow's presenter, store and load delegate from AppComponent and CoreComponent
+ * bindings. The nested provider's id decides which of the three it builds.
+ */
+public final class ConfigStoreComponent extends BaseFlowComponent {
+    public final AppComponent appComponent;
+    public final Optional<Uri> deepLink;
+    public final CoreComponent activityComponent;
+    public final ConfigStoreComponent.ConfigStoreProvider loadConfigDelegateProvider;
+    public final kg.c_2<ConfigStoreBridge> configRepositoryProvider;
+    public final kg.c_2<ConfigStoreContract> configStoreContractProvider;
+    public final kg.c_2<ConfigStore> configStoreProvider;
+    public final ConfigStoreComponent.ConfigStoreProvider configPresenterProvider;
+
+    /**
+     * deepLink arrives as a raw Optional and is stored unchecked. Case 2 hands it on as
+     * Optional<Uri>.
+     */
+    public ConfigStoreComponent(AppComponent appComponent, CoreComponent activityComponent, Optional deepLink) {
+        this.appComponent = appComponent;
+        this.deepLink = deepLink;
+        this.activityComponent = activityComponent;
+        // Ids: 0 presenter, 1 store, 2 delegate. Providers read this component's fields only when
+        // get() runs, so every field must be assigned before any get() is called.
+        this.loadConfigDelegateProvider = new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 2);
+        // the same delegate serves both the bridge and the contract binding
+        this.configRepositoryProvider = kg.b_2.b(this.loadConfigDelegateProvider);
+        this.configStoreContractProvider = kg.b_2.b(this.loadConfigDelegateProvider);
+        // Case 1 reads configRepositoryProvider and configStoreContractProvider, so those two are
+        // assigned first.
+        this.configStoreProvider = kg.b_2.b(new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 1));
+        this.configPresenterProvider = new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 0);
+    }
+
+    /**
+     * Returns the unwrapped presenter provider, so each get() builds a new ConfigPresenter.
+     */
+    @Override
+    public final ch.a_2<ConfigPresenter> getStateFlow() {
+        return this.configPresenterProvider;
+    }
+
+    /**
+     * One provider class serves every binding here. The id fixed at construction selects the
+     * switch branch, and the cast to T is unchecked.
+     */
+    public static final class ConfigStoreProvider<T> implements kg.c_2<T> {
+        public final int id;
+        public final AppComponent appComponent;
+        public final ConfigStoreComponent component;
+
+        public ConfigStoreProvider(AppComponent appComponent, ConfigStoreComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            ConfigStoreComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+            switch (this.id) {
+                case 0: {
+                    ConfigStore store = component.configStoreProvider.get();
+                    ConfigProvider configProvider = appComponent.configProvider.get();
+                    Router router = appComponent.router.get();
+                    ProfileScreenFactory profileScreenFactory = appComponent.profileScreenFactory.get();
+                    return (T) new ConfigPresenter(store, configProvider, router, profileScreenFactory);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    ConfigProvider configProvider = component.appComponent.configProvider.get();
+                    // Both this line and the contract fetch below receive the LoadConfigDelegate
+                    // from case 2. It must be a ConfigStoreBridge and a ConfigStoreContract, or
+                    // the call-site casts throw ClassCastException.
+                    ConfigStoreBridge bridge = component.configRepositoryProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 bridges = new uc.s0_2<>(bridge);
+                    ConfigStoreContract contract = component.configStoreContractProvider.get();
+                    uc.s0_2 contracts = new uc.s0_2<>(contract);
+                    ConfigStoreFactory factory = new ConfigStoreFactory(configProvider, stateKeeper, storeFactory,
+                            bridges, contracts);
+                    String stateKey = factory.stateKey;
+                    // A null lookup yields a fresh State(null, true, true). A stored value of
+                    // another type throws ClassCastException on this cast.
+                    ConfigStore.State savedState = (ConfigStore.State) stateKeeper.b(stateKey);
+                    ConfigStore.State initialState = savedState == null
+                            ? new ConfigStore.State(null, true, true)
+                            : savedState;
+                    StoreFieldProperty executorFactory = new StoreFieldProperty(factory, ConfigStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/boosty/domain/config/store/ConfigStoreFactory$executorFactory$1;",
+                            0);
+                    ConfigReducer reducer = new ConfigReducer();
+                    // Init is the only bootstrap action handed to the store.
+                    ConfigStore.Action.Init[] bootstrapActions = {ConfigStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("ConfigStore", initialState, new i7.d_2<>(bootstrapActions),
+                            executorFactory, reducer);
+                    ConfigStoreImpl configStore = new ConfigStoreImpl(store, factory);
+                    // Registers under the same stateKey read above, so the read and the
+                    // registration must stay in step.
+                    stateKeeper.c(configStore, stateKey, ConfigStateSelector.INSTANCE);
+                    return (T) configStore;
+                }
+                case 2: {
+                    RemoteConfigRepository remoteConfigRepository = appComponent.remoteConfigRepository.get();
+                    ConfigValueReader configValueReader = (ConfigValueReader) appComponent.configValueReader.get();
+                    Optional<Uri> deepLink = component.deepLink;
+                    VideoIdSource videoIdSource = appComponent.videoIdSource.get();
+                    SessionManager sessionManager = (SessionManager) appComponent.sessionManager.get();
+                    EventLogger primaryLogger = appComponent.primaryLogger.get();
+                    EventLogger secondaryLogger = appComponent.secondaryLogger.get();
+                    ThrowableLogger throwableLogger = appComponent.throwableLogger.get();
+                    CallbackHolder callbackHolder = new CallbackHolder(7);
+                    SessionStore sessionStore = appComponent.sessionStore.get();
+                    return (T) new LoadConfigDelegate(remoteConfigRepository, configValueReader, deepLink,
+                            videoIdSource, sessionManager, primaryLogger, secondaryLogger, throwableLogger,
+                            callbackHolder, sessionStore);
+                }
+                default:
+                    // Only ids 0 to 2 exist. Any other id fails here with the id as the message.
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

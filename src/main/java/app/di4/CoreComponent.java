@@ -1,0 +1,84 @@
+package app.di4;
+
+import log.Logger2;
+import logging.AppLogger;
+import loggingimpl.DefaultAppLogger;
+import app.viewmodel.StoreRegistry;
+import statekeeper.StateKeeper;
+import storefactory.AppStoreFactory;
+
+// Holds the shared singletons of the screen components: the app logger, the state keeper and the store factory
+public final class CoreComponent extends BaseCollectionComponent {
+
+    /**
+     * Exposes this instance as a field so that createChild can hand it to the child dependencies.
+     */
+    public final CoreComponent self = this;
+
+    public final AppComponent parent;
+
+    public final kg.c_2<AppLogger> firstProvider;
+
+    public final kg.c_2<StateKeeper> secondProvider;
+
+    public final kg.c_2<i7.f_2> thirdProvider;
+
+    public CoreComponent(AppComponent parent) {
+        this.parent = parent;
+        // The index picks what ProviderFactory builds and must match the field's type parameter: 0
+        // is the logger, 1 the state keeper, 2 the store factory.
+        this.firstProvider = kg.b_2.b(new ProviderFactory<>(parent, 0));
+        this.secondProvider = kg.b_2.b(new ProviderFactory<>(parent, 1));
+        this.thirdProvider = kg.b_2.b(new ProviderFactory<>(parent, 2));
+    }
+
+    @Override
+    public final AppLogger provideLogger() {
+        return firstProvider.get();
+    }
+
+    @Override
+    public final ComponentDependencies createChild() {
+        CoreComponent self = this.self;
+        AppComponent parent = this.parent;
+        return new ComponentDependencies(parent, self);
+    }
+
+    // Creates the object for the given index
+    public static final class ProviderFactory<T> implements kg.c_2<T> {
+
+        public final AppComponent parent;
+
+        public final int index;
+
+        public ProviderFactory(AppComponent parent, int index) {
+            this.parent = parent;
+            this.index = index;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            // Because the cast is unchecked, a wrong index shows up only as a ClassCastException
+            // where the value is used. Unknown indexes throw AssertionError.
+            switch (index) {
+                case 0 -> {
+                    return (T) new DefaultAppLogger();
+                }
+
+                case 1 -> {
+                    return (T) new StoreRegistry();
+                }
+
+                case 2 -> {
+                    // The store factory takes its logger from the parent component, not from
+                    // firstProvider.
+                    Logger2 logger = parent.loggerProvider.get();
+                    return (T) new AppStoreFactory(logger);
+                }
+
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.di4;
+
+import android.content.Context;
+
+import app.callback.CallbackHolder;
+import app.config2.ConfigProvider;
+import app.startup.StoreTypeProvider;
+import app.ui.screens.DebugMenuViewModel;
+import ui.store.StoreValueProperty;
+import live.sollevel.domain.store.DebugMenuIntentStoreContract;
+import live.sollevel.domain.store.DebugMenuStateSelector;
+import live.sollevel.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStoreContract;
+import live.sollevel.domain.store.DebugMenuStoreFactory;
+import live.sollevel.domain.store.DebugMenuStoreImpl;
+import live.sollevel.domain.store.DebugMenuStoreReducer;
+import live.sollevel.logger.StoreType;
+import navigation2.DebugScreenFactory;
+import routing.Router;
+import server.ServerType;
+
+/**
+ * Builds the debug menu view model and its store.
+ */
+public final class DebugMenuComponent extends BaseStoreComponent {
+    public final AppComponent appComponent;
+    public final kg.c_2<DebugMenuStore> debugMenuStoreProvider;
+    public final CoreComponent activityComponent;
+    public final ScreenComponent screenComponent;
+    public final DebugMenuComponent.DebugMenuProvider debugMenuViewModelProvider;
+
+    public DebugMenuComponent(
+            AppComponent appComponent,
+            CoreComponent activityComponent,
+            MainActivityComponent fragmentComponent,
+            ScreenComponent screenComponent
+    ) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.screenComponent = screenComponent;
+        // Assigned before the view-model provider, whose case 0 reads the store provider.
+        this.debugMenuStoreProvider = kg.b_2.b(new DebugMenuComponent.DebugMenuProvider<>(appComponent, this, 1));
+        this.debugMenuViewModelProvider = new DebugMenuComponent.DebugMenuProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<DebugMenuViewModel> getPxCache() {
+        return this.debugMenuViewModelProvider;
+    }
+
+    public static final class DebugMenuProvider<T> implements kg.c_2<T> {
+        public final int id;
+        public final AppComponent appComponent;
+        public final DebugMenuComponent component;
+
+        public DebugMenuProvider(AppComponent appComponent, DebugMenuComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            DebugMenuComponent component = this.component;
+            switch (this.id) {
+                case 0: {
+                    AppComponent appComponent = this.appComponent;
+                    Router router = appComponent.router.get();
+                    DebugScreenFactory debugScreenFactory = appComponent.debugScreenFactory.get();
+                    DebugMenuStore store = component.debugMenuStoreProvider.get();
+                    ConfigProvider configProvider = appComponent.configProvider.get();
+                    return (T) new DebugMenuViewModel(router, debugScreenFactory, store, configProvider);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    // Its first and second values seed a fresh state below. They are cast to
+                    // ServerType and String, so values of other types throw ClassCastException
+                    // there.
+                    CallbackHolder callbackHolder = new CallbackHolder(7);
+                    AppComponent componentApp = component.appComponent;
+                    Context context = componentApp.appModule.context;
+                    // The context comes from appModule and passes through fb.n0_2.c before
+                    // StoreTypeProvider receives it.
+                    fb.n0_2.c(context);
+                    StoreTypeProvider storeTypeProvider = new StoreTypeProvider(context);
+                    ScreenComponent screenComponent = component.screenComponent;
+                    DebugMenuIntentStoreContract intentContract =
+                            screenComponent.debugMenuIntentContractProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 intentContracts = new uc.s0_2<>(intentContract);
+                    DebugMenuStoreContract contract = screenComponent.debugMenuContractProvider.get();
+                    uc.s0_2 contracts = new uc.s0_2<>(contract);
+                    ConfigProvider configProvider = componentApp.configProvider.get();
+                    DebugMenuStoreFactory factory = new DebugMenuStoreFactory(storeFactory, stateKeeper,
+                            callbackHolder, storeTypeProvider, intentContracts, contracts, configProvider);
+                    // The key is a literal here and again in the registration below. Both must
+                    // change together.
+                    DebugMenuStore.State state = (DebugMenuStore.State) stateKeeper.b("debug_menu_store_state");
+                    if (state == null) {
+                        ServerType serverType = (ServerType) callbackHolder.first;
+                        String branchName = (String) callbackHolder.second;
+                        // Store type and both push service fields start as Unknown placeholders.
+                        StoreType.Unknown storeType = StoreType.Unknown.INSTANCE;
+                        DebugMenuStore.PushServiceInfoState pushServiceInfoState =
+                                new DebugMenuStore.PushServiceInfoState("Unknown", "Unknown");
+                        state = new DebugMenuStore.State(serverType, branchName, false, storeType,
+                                pushServiceInfoState);
+                    }
+                    StoreValueProperty executorFactory = new StoreValueProperty(factory, DebugMenuStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/domain/store/DebugMenuStoreFactory$executorFactory$1;",
+                            0);
+                    DebugMenuStoreReducer reducer = new DebugMenuStoreReducer();
+                    // Three bootstrap actions, in this order: settings, then store type, then push
+                    // service info.
+                    DebugMenuStore.Action[] bootstrapActions = {DebugMenuStore.Action.LoadSettings.INSTANCE,
+                            DebugMenuStore.Action.LoadStoreType.INSTANCE,
+                            DebugMenuStore.Action.LoadPushServiceInfo.INSTANCE};
+                    i7.e_2 store = storeFactory.a("StreamPersonalizationStore", state,
+                            new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    DebugMenuStoreImpl debugMenuStore = new DebugMenuStoreImpl(store, factory);
+                    stateKeeper.c(debugMenuStore, "debug_menu_store_state", DebugMenuStateSelector.INSTANCE);
+                    return (T) debugMenuStore;
+                }
+                default:
+                    // Ids other than 0 and 1 fail here.
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.di4;
+
+import ui.dashboard.blog.BlogCallbacks;
+import app.config2.ConfigProvider;
+import descriptionrefs.ExecutorFactoryReference;
+import descriptionui.DescriptionViewModel;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.sollevel.stream.domain.stream.description.DescriptionActionHandler;
+import live.sollevel.stream.domain.stream.description.DescriptionActionHandlerImpl;
+import live.sollevel.stream.domain.stream.description.DescriptionIntentHandler;
+import live.sollevel.stream.domain.stream.description.DescriptionIntentHandlerImpl;
+import live.sollevel.stream.domain.stream.description.DescriptionReducer;
+import live.sollevel.stream.domain.stream.description.DescriptionStateResetSelector;
+import live.sollevel.stream.domain.stream.description.DescriptionStore;
+import live.sollevel.stream.domain.stream.description.DescriptionStoreFactory;
+import live.sollevel.stream.domain.stream.description.DescriptionStoreImpl;
+import app.batch.MessageBatcher;
+import navigation.Router;
+import app.stream.state.StreamActionProcessor;
+
+/**
+ * Per-screen component for the blog description. The store and both handlers come from providers
+ * passed through kg.b_2.b, while every view-model request builds a new DescriptionViewModel.
+ */
+public final class DescriptionComponent extends ErrorSink {
+    public final AppComponent appComponent;
+
+    public final CoreComponent activityComponent;
+
+    public final ScreenComponent screenComponent;
+
+    public final DescriptionProvider presenterProvider;
+
+    public final ArgsCommon.BlogArgs blogArgs;
+
+    public final kg.c_2<DescriptionStore> storeProvider;
+
+    public final kg.c_2<DescriptionIntentHandler> settingsProvider;
+
+    public final kg.c_2<DescriptionActionHandler> sourceProvider;
+
+    /**
+     * The handler providers (indices 2 and 3) are assigned before storeProvider (1), whose get()
+     * reads them. storeProvider is assigned before presenterProvider (0), which reads the store.
+     * Reordering risks a get() that sees a null field.
+     */
+    public DescriptionComponent(AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent mainComponent, ScreenComponent screenComponent,
+            ArgsCommon.BlogArgs blogArgs) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.screenComponent = screenComponent;
+        this.blogArgs = blogArgs;
+        this.settingsProvider = kg.b_2.b(new DescriptionProvider<DescriptionIntentHandler>(appComponent, screenComponent, this, 2));
+        this.sourceProvider = kg.b_2.b(new DescriptionProvider<DescriptionActionHandler>(appComponent, screenComponent, this, 3));
+        this.storeProvider = kg.b_2.b(new DescriptionProvider<DescriptionStore>(appComponent, screenComponent, this, 1));
+        this.presenterProvider = new DescriptionProvider<DescriptionViewModel>(appComponent, screenComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<DescriptionViewModel> descriptionViewModel() {
+        return presenterProvider;
+    }
+
+    /**
+     * index selects what get() builds: 0 view model, 1 store, 2 intent handler, 3 action handler.
+     * Anything else throws AssertionError.
+     */
+    public static final class DescriptionProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+
+        /**
+         * The constructor passes the same ScreenComponent here and into component.screenComponent.
+         * Case 1 reads it through the component, while cases 2 and 3 read it directly.
+         */
+        public final ScreenComponent screenComponent;
+
+        public final DescriptionComponent component;
+
+        public final int index;
+
+        public DescriptionProvider(AppComponent appComponent, ScreenComponent screenComponent,
+                DescriptionComponent component, int index) {
+            this.appComponent = appComponent;
+            this.screenComponent = screenComponent;
+            this.component = component;
+            this.index = index;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            DescriptionComponent component = this.component;
+
+            switch(index) {
+                case 0: {
+                    AppComponent appComponent = this.appComponent;
+                    Router router = appComponent.router.get();
+                    DescriptionStore store = component.storeProvider.get();
+                    ConfigProvider config = appComponent.configProvider.get();
+                    return (T) new DescriptionViewModel(router, store, config);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    MessageBatcher messageBatcher = component.screenComponent.messageBatcher.get();
+                    ConfigProvider config = component.appComponent.configProvider.get();
+                    ArgsCommon.BlogArgs blogArgs = component.blogArgs;
+                    DescriptionIntentHandler intentHandler = component.settingsProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 intentHandlers = new uc.s0_2<>(intentHandler);
+                    DescriptionActionHandler actionHandler = component.sourceProvider.get();
+                    uc.s0_2 actionHandlers = new uc.s0_2<>(actionHandler);
+                    DescriptionStoreFactory factory = new DescriptionStoreFactory(storeFactory, stateKeeper,
+                            messageBatcher, config, blogArgs, intentHandlers, actionHandlers);
+                    String stateKey = factory.stateKey;
+                    // Restore the saved state or start from the initial one.
+                    DescriptionStore.State state = (DescriptionStore.State) stateKeeper.b(stateKey);
+                    if (state == null) {
+                        // The initial state starts with an empty string and reads
+                        // messageBatcher.isEnabled() only at this point. A restored state keeps
+                        // the value that was saved with it.
+                        state = new DescriptionStore.State("", eh.x_2.a, messageBatcher.isEnabled());
+                    }
+                    // The name and signature strings describe the factory's executorFactory getter
+                    // and its return type, so they must follow any rename of that getter.
+                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
+                            DescriptionStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/description/DescriptionStoreFactory$executorFactory$1;",
+                            0);
+                    DescriptionReducer reducer = new DescriptionReducer();
+                    DescriptionStore.Action.Init[] actions = {DescriptionStore.Action.Init.INSTANCE};
+                    // The store name is the fixed string "DescriptionStore", and Init is the only
+                    // action in its list.
+                    i7.e_2 store = storeFactory.a("DescriptionStore", state, new i7.d_2<>(actions), executorFactory,
+                            reducer);
+                    DescriptionStoreImpl storeImpl = new DescriptionStoreImpl(store, factory);
+                    // Uses the same stateKey as the lookup above. The two must stay equal.
+                    stateKeeper.c(storeImpl, stateKey, DescriptionStateResetSelector.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2: {
+                    StreamActionProcessor processor = screenComponent.streamActionProcessor.get();
+                    return (T) new DescriptionIntentHandlerImpl(processor);
+                }
+                case 3: {
+                    BlogCallbacks callbacks = screenComponent.blogCallbacks.get();
+                    MessageBatcher messageBatcher = screenComponent.messageBatcher.get();
+                    return (T) new DescriptionActionHandlerImpl(callbacks, messageBatcher);
+                }
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.di4;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import java.util.List;
+
+import app.detailreview2.DetailReviewPresenter;
+import app.detailreview2.ReviewScreenType;
+import live.sollevel.reportreason.domain.ExecutorPropertyReference;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewExecutor;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewIntentDelegateImpl;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewReducer;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStateSelector;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreFactory;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreWrapper;
+import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs;
+import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
+import app.config2.ConfigProvider;
+import statekeeper.StateKeeper;
+
+// Screen component for the detail review screen
+public final class DetailReviewComponent extends ShareComponentScope {
+
+    public final AppComponent parent;
+
+    public final CoreComponent core;
+
+    public final DetailReviewArgs args;
+
+    public final kg.c_2<DetailReviewExecutor> interactorProvider;
+
+    public final kg.c_2<DetailReviewStore> storeProvider;
+
+    public final DetailReviewProviderFactory viewModelFactory;
+
+    /**
+     * navigation and feature are accepted but not kept. The screen arguments feed the initial
+     * store state.
+     */
+    public DetailReviewComponent(AppComponent parent, CoreComponent core, MainActivityComponent navigation, ScreenComponent feature, DetailReviewArgs args) {
+        this.parent = parent;
+        this.core = core;
+        this.args = args;
+        this.interactorProvider = kg.b_2.b(new DetailReviewProviderFactory<>(parent, this, 2));
+        this.storeProvider = kg.b_2.b(new DetailReviewProviderFactory<>(parent, this, 1));
+        // The presenter factory is returned as it is, without kg.b_2.b, unlike the executor and
+        // store providers.
+        this.viewModelFactory = new DetailReviewProviderFactory<>(parent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<DetailReviewPresenter> provider() {
+        return viewModelFactory;
+    }
+
+    // Creates by index: presenter (0), store (1), executor (2)
+    public static final class DetailReviewProviderFactory<T> implements kg.c_2<T> {
+
+        public final AppComponent parent;
+
+        public final DetailReviewComponent owner;
+
+        public final int index;
+
+        public DetailReviewProviderFactory(AppComponent parent, DetailReviewComponent owner, int index) {
+            this.parent = parent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            switch (index) {
+                case 0 -> {
+                    return (T) new DetailReviewPresenter(
+                            parent.routerProvider.get(),
+                            owner.storeProvider.get(),
+                            parent.configProvider.get());
+                }
+
+                // Restores saved state or derives defaults, creates the store, then registers the
+                // wrapper under the same name so its state can be saved.
+                case 1 -> {
+                    CoreComponent core = owner.core;
+                    i7.f_2 storeFactory = core.thirdProvider.get();
+                    StateKeeper stateKeeper = core.secondProvider.get();
+                    DetailReviewArgs args = owner.args;
+                    DetailReviewExecutor executor = owner.interactorProvider.get();
+                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    ConfigProvider config = owner.parent.configProvider.get();
+                    final DetailReviewStoreFactory holder = new DetailReviewStoreFactory(
+                            storeFactory,
+                            stateKeeper,
+                            args,
+                            executors,
+                            config);
+                    final String storeName = holder.storeName;
+                    // Looks up state saved under holder.storeName. register below uses the same
+                    // key, so the two must stay in step. Null means nothing was saved.
+                    DetailReviewStore.State initialState = (DetailReviewStore.State) stateKeeper.consume(storeName);
+                    if (initialState == null) {
+                        ReviewScreenType screenType = args.screenType;
+                        // Relies on ReviewScreenType declaration order: ordinal 0 gets the
+                        // positive items, 1 the negative ones, and any other value throws k9_2.
+                        // Reordering or adding constants changes this.
+                        int ordinal = screenType.ordinal();
+                        List items;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                throw new k9_2();
+                            }
+                            // The negative screen starts with the info and review items, plus a
+                            // ButtonsNegative built with an empty string and both flags false.
+                            items = ra.a_2.N(new DetailReviewItem[]{
+                                    DetailReviewItem.DetailInfoNegative.INSTANCE,
+                                    DetailReviewItem.DetailInfoReview.INSTANCE,
+                                    new DetailReviewItem.ButtonsNegative(
+                                            "",
+                                            false,
+                                            false)});
+                        } else {
+                            items = ra.a_2.N(new DetailReviewItem[]{
+                                    DetailReviewItem.DetailInfoPositive.INSTANCE,
+                                    DetailReviewItem.ButtonsPositive.INSTANCE});
+                        }
+                        initialState = new DetailReviewStore.State(screenType, items);
+                    }
+                    // The name and descriptor strings refer to holder's getExecutorFactory getter
+                    // and must be kept in step if that getter is renamed.
+                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
+                            holder,
+                            DetailReviewStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/inappreview/domain/detailreview/DetailReviewStoreFactory$executorFactory$1;",
+                            0);
+                    // This store gets no bootstrap actions.
+                    DetailReviewStore.Action[] actions = new DetailReviewStore.Action[0];
+                    final i7.e_2 store = storeFactory.a(
+                            "DetailReviewStore",
+                            initialState,
+                            new i7.d_2<>(actions),
+                            executorFactory,
+                            new DetailReviewReducer());
+                    final DetailReviewStoreWrapper wrapper = new DetailReviewStoreWrapper(store, holder);
+                    // Registered only after the store exists, so a later save reads the wrapper's
+                    // state through DetailReviewStateSelector.
+                    stateKeeper.register(
+                            wrapper,
+                            storeName,
+                            DetailReviewStateSelector.INSTANCE);
+                    return (T) wrapper;
+                }
+
+                // The settings store comes from a static AppComponent helper rather than from a
+                // provider field.
+                case 2 -> {
+                    return (T) new DetailReviewIntentDelegateImpl(
+                            parent.feedbackRepositoryProvider.get(),
+                            AppComponent.provideSettingsStore(parent),
+                            parent.reviewPreferencesProvider.get());
+                }
+
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

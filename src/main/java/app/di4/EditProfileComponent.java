@@ -1,0 +1,146 @@
+package app.di4;
+
+import android.content.Context;
+
+import app.auth.SessionManager;
+import checks.Checks;
+import config.ConfigProvider;
+import dagger.DoubleCheck;
+import dagger.Provider;
+import app.profile.editprofile.EditProfileViewModel;
+import editprofilerefs.ExecutorFactoryReference;
+import immutable.ImmutableItemSet;
+import live.vkplay.commonapi.user.UserApi;
+import live.vkplay.profile.domain.editprofile.EditProfileArgs;
+import live.vkplay.profile.domain.editprofile.store.EditProfileDelegate;
+import live.vkplay.profile.domain.editprofile.store.EditProfileReducer;
+import live.vkplay.profile.domain.editprofile.store.EditProfileStateSelector;
+import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
+import live.vkplay.profile.domain.editprofile.store.EditProfileStoreFactory;
+import live.vkplay.profile.domain.editprofile.store.EditProfileStoreImpl;
+import live.vkplay.profile.domain.editprofile.store.EditingDoneDelegate;
+import live.vkplay.profile.domain.editprofile.store.UpdateAvatarDelegate;
+import live.vkplay.profile.domain.editprofile.store.UpdateGarviVoDelegate;
+import mvikotlin.Store;
+import mvikotlin.StoreFactory;
+import navigation.Router;
+import statekeeper.StateKeeper;
+
+/**
+ * Per-screen graph for profile editing. It is built from the app and core graphs plus the screen's
+ * EditProfileArgs, which seed the store's default state.
+ */
+public final class EditProfileComponent extends SmileComponentScope {
+    public final AppComponent appComponent;
+    public final CoreComponent coreComponent;
+    public final EditProfileArgs args;
+    public final Provider<EditProfileDelegate> editingDoneDelegateProvider;
+    public final Provider<EditProfileDelegate> updateAvatarDelegateProvider;
+    public final Provider<EditProfileDelegate> updateGarviVoDelegateProvider;
+    public final Provider<EditProfileStore> storeProvider;
+    public final EditProfileProvider viewModelProvider;
+
+    public EditProfileComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent, EditProfileArgs args) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        this.args = args;
+        // The three delegates and the store are wrapped in DoubleCheck, so each is built once per
+        // component and then reused. Assignment order does not matter because no binding is
+        // resolved until get() is first called.
+        this.editingDoneDelegateProvider = DoubleCheck.provider(new EditProfileProvider<>(appComponent, this, 2));
+        this.updateAvatarDelegateProvider = DoubleCheck.provider(new EditProfileProvider<>(appComponent, this, 3));
+        this.updateGarviVoDelegateProvider = DoubleCheck.provider(new EditProfileProvider<>(appComponent, this, 4));
+        this.storeProvider = DoubleCheck.provider(new EditProfileProvider<>(appComponent, this, 1));
+        // This binding is not cached, so every get() builds a new view model. All of those view
+        // models share the one cached store.
+        this.viewModelProvider = new EditProfileProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final inject.Provider<EditProfileViewModel> viewModelProvider() {
+        return viewModelProvider;
+    }
+
+    // Creates each binding of the component by its id.
+    public static final class EditProfileProvider<T> implements Provider<T> {
+        public final AppComponent appComponent;
+        public final EditProfileComponent component;
+        public final int id;
+
+        public EditProfileProvider(AppComponent appComponent, EditProfileComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            EditProfileComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+            // Ids 0 to 4 match the ones given in the constructor. Any other id is a wiring error
+            // and fails at once.
+            switch (this.id) {
+                case 0: {
+                    EditProfileStore store = component.storeProvider.get();
+                    ConfigProvider configProvider = appComponent.configProvider.get();
+                    Router router = appComponent.routerProvider.get();
+                    return (T) new EditProfileViewModel(store, configProvider, router);
+                }
+                case 1: {
+                    CoreComponent coreComponent = component.coreComponent;
+                    StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
+                    ConfigProvider configProvider = component.appComponent.configProvider.get();
+                    EditProfileArgs args = component.args;
+                    // The delegates come from their cached providers, so the store receives the
+                    // same instances every time. The factory receives them as one immutable set.
+                    ImmutableItemSet delegates = ImmutableItemSet.of(component.editingDoneDelegateProvider.get(),
+                            component.updateAvatarDelegateProvider.get(),
+                            component.updateGarviVoDelegateProvider.get());
+                    EditProfileStoreFactory factory = new EditProfileStoreFactory(storeFactory, stateKeeper,
+                            configProvider, args, delegates);
+                    String stateKey = factory.stateKey;
+                    // State saved earlier under the factory's key wins. Only when nothing is found
+                    // does the store start from the nick, avatar and nick colour carried in the
+                    // arguments.
+                    EditProfileStore.State state = (EditProfileStore.State) stateKeeper.consume(stateKey);
+                    if (state == null) {
+                        state = new EditProfileStore.State(args.nick, args.avatarUrl, args.garviVo, args.garviVoId,
+                                true, true, false);
+                    }
+                    // Mask 4 leaves the bootstrapper at its default.
+                    Store store = StoreFactory.DefaultImpls.create$default(storeFactory, "EditProfileStore", state, null,
+                            new ExecutorFactoryReference(factory, EditProfileStoreFactory.class, "executorFactory",
+                                    "getExecutorFactory()Llive/sollevel/profile/domain/editprofile/store/EditProfileStoreFactory$executorFactory$1;",
+                                    0), new EditProfileReducer(), 4);
+                    EditProfileStoreImpl storeImpl = new EditProfileStoreImpl(store, factory);
+                    // Registering under the same key lets the keeper save this store's state
+                    // through the selector. A later rebuild then finds that state in consume()
+                    // above.
+                    stateKeeper.register(storeImpl, stateKey, EditProfileStateSelector.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2: {
+                    EditProfileArgs args = component.args;
+                    UserApi userApi = appComponent.userApiProvider.get();
+                    SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
+                    return (T) new EditingDoneDelegate(args, userApi, sessionManager);
+                }
+                case 3: {
+                    UserApi userApi = appComponent.userApiProvider.get();
+                    SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
+                    Context context = appComponent.contextModule.context;
+                    Checks.checkNotNull(context);
+                    return (T) new UpdateAvatarDelegate(userApi, sessionManager, context);
+                }
+                case 4: {
+                    UserApi userApi = appComponent.userApiProvider.get();
+                    SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
+                    return (T) new UpdateGarviVoDelegate(userApi, sessionManager);
+                }
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

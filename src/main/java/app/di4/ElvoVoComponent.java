@@ -1,0 +1,148 @@
+package app.di4;
+
+import config.ConfigProvider;
+import live.sollevel.brivera.domain.elvovo.ElvoVoDelegate;
+import live.sollevel.brivera.domain.elvovo.ElvoVoReducer;
+import live.sollevel.brivera.domain.elvovo.ElvoVoStateSaver;
+import live.sollevel.brivera.domain.elvovo.ElvoVoStateSelector;
+import live.sollevel.brivera.domain.elvovo.ElvoVoStore;
+import live.sollevel.brivera.domain.elvovo.ElvoVoStoreFactory;
+import live.sollevel.brivera.domain.elvovo.ElvoVoStoreImpl;
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
+import smilerefs.SmileExecutorFactoryReference;
+import elvovo.ElvoVoViewModel;
+
+/**
+ * Builds the smile bottom sheet. Index 0 makes a new view model per get(), 1 builds the store, and
+ * 2 builds ElvoVoDelegate, which takes the ScreenComponent's smile repository.
+ */
+public final class ElvoVoComponent extends BaseTimelineComponent {
+
+    public final AppComponent parent;
+
+    public final CoreComponent core;
+
+    /** Receives screen input params */
+    public final ElvoVoArgs args;
+
+    /** Contains bottom sheet logic */
+    public final kg.c_2<ElvoVoStore> storeProvider;
+
+    public final kg.c_2<ElvoVoStateSelector> descriptionProvider;
+
+    public final ElvoVoFactory<ElvoVoViewModel> stateFactory;
+
+    public ElvoVoComponent(
+            AppComponent appComponent,
+            CoreComponent coreComponent,
+            MainActivityComponent contextComponent,
+            ScreenComponent featureComponent,
+            ElvoVoArgs args
+    ) {
+        this.parent = appComponent;
+        this.core = coreComponent;
+        this.args = args;
+        // Assigned before storeProvider because index 1 reads descriptionProvider through owner
+        // when get() runs.
+        descriptionProvider =
+                kg.b_2.b(new ElvoVoFactory<>(appComponent, featureComponent, this, 2));
+        storeProvider = kg.b_2.b(new ElvoVoFactory<>(appComponent, featureComponent, this, 1));
+        // The factory keeps featureComponent itself, because this component does not store it and
+        // index 2 needs it.
+        stateFactory = new ElvoVoFactory<>(appComponent, featureComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<ElvoVoViewModel> getViewModel() {
+        return stateFactory;
+    }
+
+    /** Creates the dependency selected by {@code index}. */
+    public static final class ElvoVoFactory<T> implements kg.c_2<T> {
+
+        public final AppComponent parent;
+
+        public final ScreenComponent featureComponent;
+
+        public final ElvoVoComponent owner;
+
+        public final int index;
+
+        public ElvoVoFactory(
+                AppComponent appComponent,
+                ScreenComponent featureComponent,
+                ElvoVoComponent owner,
+                int index
+        ) {
+            this.parent = appComponent;
+            this.featureComponent = featureComponent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            ElvoVoComponent owner = this.owner;
+            AppComponent parent = this.parent;
+            int index = this.index;
+            // The casts are unchecked, so an index that does not match T fails as
+            // ClassCastException at the caller. Other indexes throw AssertionError.
+            switch (index) {
+                case 0 -> {
+                    return (T) new ElvoVoViewModel(parent.routerProvider.get(),
+                            owner.storeProvider.get(),
+                            parent.screenMessageFactoryProvider.get(),
+                            parent.dialogScreenFactoryProvider.get(),
+                            parent.configProviderProvider.get());
+                }
+                case 1 -> {
+                    CoreComponent core = owner.core;
+                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    ElvoVoArgs args = owner.args;
+                    // This store factory takes a collection made from the single selector, not
+                    // separate intent and action delegates.
+                    ElvoVoStateSelector selector = owner.descriptionProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 selectors = new uc.s0_2<>(selector);
+                    ConfigProvider configProvider = owner.parent.configProviderProvider.get();
+                    ElvoVoStoreFactory factory = new ElvoVoStoreFactory(storeFactory,
+                            stateKeeper, args, selectors, configProvider);
+                    // The same key is used to read the saved state and to register the new store,
+                    // so both steps must use factory.stateKey.
+                    String stateKey = factory.stateKey;
+                    // Reuses a saved state when one exists
+                    ElvoVoStore.State state = (ElvoVoStore.State) stateKeeper.b(stateKey);
+                    // A saved state takes precedence over args. Only when none exists is a fresh
+                    // state built from args.
+                    ElvoVoStore.State initialState = state == null
+                            ? new ElvoVoStore.State(args, true, false)
+                            : state;
+                    SmileExecutorFactoryReference executorFactory = new SmileExecutorFactoryReference(factory,
+                            ElvoVoStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/brivera/domain/elvovo/ElvoVoStoreFactory$executorFactory$1;",
+                            0);
+                    ElvoVoReducer reducer = new ElvoVoReducer();
+                    // No start actions are passed here, unlike the other stores, which each pass
+                    // Action.Init.INSTANCE.
+                    ElvoVoStore.Action[] actions = new ElvoVoStore.Action[0];
+                    i7.e_2 store = storeFactory.a("DescriptionStore", initialState, new i7.d_2<>(actions),
+                            executorFactory, reducer);
+                    ElvoVoStoreImpl storeImpl = new ElvoVoStoreImpl(store, factory);
+                    // Registration happens only after the store exists, under the key that was
+                    // read above.
+                    stateKeeper.c(storeImpl, stateKey, ElvoVoStateSaver.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2 -> {
+                    return (T) new ElvoVoDelegate(parent.channelRepositoryProvider.get(),
+                            featureComponent.smileRepositoryProvider.get(),
+                            parent.profileRepositoryProvider.get(),
+                            parent.subscriptionRepositoryProvider.get());
+                }
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

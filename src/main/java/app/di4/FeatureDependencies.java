@@ -1,0 +1,27 @@
+package app.di4;
+
+import screendeps.ScreenDependencies;
+import subscriptiondeps.SubscriptionDependencies;
+
+/**
+ * One object that serves as both ScreenDependencies and SubscriptionDependencies. It only carries
+ * the four components given to its constructor.
+ */
+public final class FeatureDependencies implements ScreenDependencies, SubscriptionDependencies {
+    /**
+     * Despite its name, this field holds the ScreenComponent.
+     */
+    public final ScreenComponent featureComponent;
+    public final MainActivityComponent activityComponent;
+    public final AppComponent appComponent;
+    public final CoreComponent coreComponent;
+
+    public FeatureDependencies(AppComponent appComponent, CoreComponent coreComponent,
+                               MainActivityComponent activityComponent, ScreenComponent featureComponent) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        this.activityComponent = activityComponent;
+        this.featureComponent = featureComponent;
+    }
+
+}

@@ -1,0 +1,170 @@
+package app.di4;
+
+import config.ConfigProvider;
+import app.personalization2.FenvoLixViewModel;
+import fenvolix.delegate.DeleteFromFenvoLixDelegate;
+import hiddenchannelsdelegates.FenvoLixStoreImpl;
+import app.fenvolix.FenvoLixFactoryLambda;
+import app.fenvolix.FenvoLixPagingFlow;
+import app.fenvolix.FenvoLixPagingSource;
+import hiddenchannelsstore.FenvoLixExecutorFactoryReference;
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixExecutor;
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixReducer;
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule;
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreWrapper;
+import live.sollevel.profile.domain.personalization.fenvolix.store.StateSelector;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import resolvers.ValueResolver;
+import statekeeper.StateKeeper;
+
+/**
+ * Component for the hidden channels screen. Bindings are FenvoLixProvider instances whose id
+ * picks what get() builds. The store (id 1) depends on ids 2 and 5, and id 2 depends on the paging
+ * flow that id 3 builds from id 4.
+ */
+public final class FenvoLixComponent extends ComponentBase {
+    public final AppComponent appComponent;
+    public final CoreComponent featureComponent;
+    public final kg.c_2<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
+    public final kg.c_2<rk.g_2<n4.b2_2<HiddenChannelItem>>> fenvoLixPagingProvider;
+    public final kg.c_2<FenvoLixStoreImpl> channelListPresenterProvider;
+    public final kg.c_2<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
+
+    public final kg.c_2<FenvoLixStore> fenvoLixStoreProvider;
+
+    public final FenvoLixProvider<FenvoLixViewModel> presenterProvider;
+
+    public FenvoLixComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent,
+                                   ScreenComponent screenComponent) {
+        this.appComponent = appComponent;
+        this.featureComponent = coreComponent;
+        pagingSourceFactoryProvider = kg.d_2.a(new FenvoLixProvider<>(appComponent, this, 4));
+
+        fenvoLixPagingProvider = kg.b_2.b(
+                new FenvoLixProvider<>(appComponent, this, 3));
+
+        channelListPresenterProvider = kg.b_2.b(
+                new FenvoLixProvider<>(appComponent, this, 2));
+
+        channelCategoryPresenterProvider = kg.b_2.b(
+                new FenvoLixProvider<>(appComponent, this, 5));
+
+        fenvoLixStoreProvider = kg.b_2.b(
+                new FenvoLixProvider<>(appComponent, this, 1));
+
+        // Unwrapped, so each get() builds a new FenvoLixViewModel around the store from
+        // fenvoLixStoreProvider.
+        presenterProvider = new FenvoLixProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<FenvoLixViewModel> viewModelProvider() {
+        return presenterProvider;
+    }
+
+    public static final class FenvoLixProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+        public final FenvoLixComponent owner;
+        public final int id;
+
+        public FenvoLixProvider(AppComponent appComponent, FenvoLixComponent owner, int id) {
+            this.appComponent = appComponent;
+            this.owner = owner;
+            this.id = id;
+        }
+
+        // Creates the binding selected by id.
+        @Override
+        public final T get() {
+            AppComponent _appComponent = appComponent;
+            FenvoLixComponent module = owner;
+            int id = this.id;
+            switch (id) {
+                default:
+                    throw new AssertionError(id);
+                case 0:
+                    FenvoLixStore store = module.fenvoLixStoreProvider.get();
+                    ConfigProvider configProvider = _appComponent.configProvider.get();
+                    return (T) new FenvoLixViewModel(store, configProvider);
+                case 1:
+                    CoreComponent coreComponent = module.featureComponent;
+
+                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
+                    ConfigProvider configProvider1 = module.appComponent.configProvider.get();
+                    // The FenvoLixStoreImpl from id 2 serves both as the single executor and
+                    // as the first intent delegate; the DeleteFromFenvoLixDelegate from id 5
+                    // is the second.
+                    FenvoLixExecutor executor = module.channelListPresenterProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    uc.u_2 intentDelegates = uc.u_2.I(
+                            module.channelListPresenterProvider.get(),
+                            module.channelCategoryPresenterProvider.get()
+                    );
+                    FenvoLixStoreModule fenvoLixStoreModule = new FenvoLixStoreModule(
+                            configProvider1, stateKeeper, storeFactory, executors, intentDelegates);
+                    // Without a kept state, the list starts from State.shimmerItems, with the two
+                    // flags set to true and false.
+                    FenvoLixStore.State feature =
+                            (FenvoLixStore.State) stateKeeper.consume("hidden_channels_store_state_%d");
+                    FenvoLixStore.State initState = feature == null
+                            ? new FenvoLixStore.State(FenvoLixStore.State.shimmerItems, true, false) : feature;
+                    FenvoLixExecutorFactoryReference executorFactory = new FenvoLixExecutorFactoryReference(
+                            fenvoLixStoreModule, FenvoLixStoreModule.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/profile/domain/personalization/fenvolix/store/FenvoLixStoreFactory$executorFactory$1;",
+                            0);
+                    FenvoLixReducer reducer = new FenvoLixReducer();
+                    // LoadFenvoLix is the only bootstrap action, and it is sent whether or
+                    // not a kept state was found.
+                    FenvoLixStore.Action.LoadFenvoLix[] loadFenvoLix =
+                            {FenvoLixStore.Action.LoadFenvoLix.INSTANCE};
+                    i7.e_2 store1 = storeFactory.a("FenvoLixStore", initState, new i7.d_2<>(loadFenvoLix),
+                            executorFactory, reducer);
+                    FenvoLixStoreWrapper storeWrapper = new FenvoLixStoreWrapper(
+                            store1, fenvoLixStoreModule);
+                    String storeName = fenvoLixStoreModule.stateKey;
+                    stateKeeper.register(storeWrapper, storeName, StateSelector.INSTANCE);
+                    return (T) storeWrapper;
+                case 2:
+                    // FenvoLixStoreImpl takes its items from the paging flow built by id 3.
+                    rk.g_2<n4.b2_2<HiddenChannelItem>> paging = module.fenvoLixPagingProvider.get();
+                    ConfigProvider configProvider2 = _appComponent.configProvider.get();
+                    return (T) new FenvoLixStoreImpl(paging, configProvider2);
+                case 3:
+                    // Id 3 builds the paging flow from the factory of id 4 and wraps it in
+                    // FenvoLixPagingFlow.
+                    FenvoLixPagingSource.PagingSourceFactory pagingSourceFactory = module.pagingSourceFactoryProvider.get();
+                    rh.j_2.f(pagingSourceFactory, "pagingSourceFactory");
+                    n4.z1_2 config = new n4.z1_2(50, 2, 50, 52);
+                    FenvoLixFactoryLambda fenvoLixFactoryLambda = new FenvoLixFactoryLambda(
+                            pagingSourceFactory);
+                    qh.l_2 pagingSource = (Object) fenvoLixFactoryLambda instanceof n4.x2_2 ? new n4.w1(
+                            1, fenvoLixFactoryLambda, n4.x2_2.class, "create",
+                            "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
+                    ) : new n4.x1_2(
+                            fenvoLixFactoryLambda, null);
+                    rk.g_2 hiddenChannelItemFlow = new n4.a1_2<>(pagingSource, null, config).f;
+
+                    return (T) new FenvoLixPagingFlow(hiddenChannelItemFlow);
+                case 4:
+                    // Each create() call fetches fenvoLixApi and returns a new
+                    // FenvoLixPagingSource, so one source is never shared between create()
+                    // calls.
+                    FenvoLixPagingSource.PagingSourceFactory sourceFactory = new FenvoLixPagingSource.PagingSourceFactory() {
+                        @Override
+                        public final FenvoLixPagingSource create() {
+                            return new FenvoLixPagingSource(FenvoLixProvider.this.appComponent.fenvoLixApi.get());
+                        }
+                    };
+                    return (T) sourceFactory;
+                case 5:
+                    // Id 5 needs only the value resolver.
+                    ValueResolver valueResolver = _appComponent.valueResolverProvider.get();
+                    return (T) new DeleteFromFenvoLixDelegate(valueResolver);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package app.di4;
+
+import app.auth.SessionManager;
+import app.config2.ConfigProvider;
+import app.navigation.Router;
+import app.state.StateKeeper;
+import chat.viewerinfo.delegate.GetGarvoZoBottomSheetDelegate;
+import chat.viewerinfo.delegate.GarvoZoBottomSheetActionClickDelegate;
+import chat.viewerinfo.delegate.GarvoZoDelegate;
+import chat.viewerinfo.store.ViewerInfoBottomSheetStoreProperty;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetComponent;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetIntentStoreApi;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStoreApi;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStoreImpl;
+import live.sollevel.chat.domain.garvozo.GarvoZoReducer;
+import live.sollevel.chat.domain.garvozo.GarvoZoStateSelector;
+import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
+import app.chat.garvozo2.GarvoZoEffectHandler;
+import navigation2.DialogScreenFactory;
+import navigation2.ReportReasonScreenFactory;
+
+/**
+ * Scope for the viewer info bottom sheet. Its providers keep screenComponent because index 3 needs
+ * the streamActionProcessor from it.
+ */
+public final class GarvoZoBottomSheetScope
+  extends SecondaryComponentBase {
+  public final Provider<GarvoZoBottomSheetIntentStoreApi> intentStoreApi;
+  public final Provider<GarvoZoBottomSheetIntentStoreApi> intentStoreApiAlt;
+  public final Provider<GarvoZoBottomSheetIntentStoreApi> intentStoreApiLast;
+  public final Provider<GarvoZoBottomSheetStoreApi> storeApi;
+  public final Provider<GarvoZoBottomSheetStore> store;
+  public final GarvoZoBottomSheetArgs args;
+
+  public final AppComponent appComponent;
+  public final CoreComponent featureComponent;
+  public final SwitchingProvider storeProvider;
+  public final SwitchingProvider stateProvider;
+
+
+  public GarvoZoBottomSheetScope(
+    AppComponent appComponent,
+    CoreComponent featureComponent,
+    MainActivityComponent dependencyComponent,
+    ScreenComponent baseComponent,
+    final GarvoZoBottomSheetArgs args
+  ) {
+    this.appComponent = appComponent;
+    this.featureComponent = featureComponent;
+    this.args = args;
+    // Shared by intentStoreApi and storeApi. The two DoubleCheck wrappers each cache their own
+    // result, so index 2 can be built twice per scope.
+    this.storeProvider = new SwitchingProvider<>(appComponent, baseComponent, this, 2);
+    this.intentStoreApi = DoubleCheck.provider(this.storeProvider);
+    this.intentStoreApiAlt = DoubleCheck.provider(new SwitchingProvider<>(appComponent, baseComponent, this, 3));
+    this.intentStoreApiLast = DoubleCheck.provider(new SwitchingProvider<>(appComponent, baseComponent, this, 4));
+    this.storeApi = DoubleCheck.provider(this.storeProvider);
+    // Cached so the effect handler and any later caller see one store per scope.
+    this.store = DoubleCheck.provider(new SwitchingProvider<>(appComponent, baseComponent, this, 1));
+    // Uncached, so each getFenvoLix().get() builds a new effect handler around the cached
+    // store.
+    this.stateProvider = new SwitchingProvider<>(appComponent, baseComponent, this, 0);
+  }
+
+  @Override
+  public final javax.inject.Provider<GarvoZoEffectHandler> getFenvoLix() {
+    return stateProvider;
+  }
+
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final AppComponent appComponent;
+    public final ScreenComponent screenComponent;
+    public final GarvoZoBottomSheetScope scope;
+    public final int index;
+
+    public SwitchingProvider(
+      AppComponent appComponent,
+      ScreenComponent screenComponent,
+      GarvoZoBottomSheetScope scope,
+      int index
+    ) {
+      this.appComponent = appComponent;
+      this.screenComponent = screenComponent;
+      this.scope = scope;
+      this.index = index;
+    }
+
+    @Override
+    public final T get() {
+      GarvoZoBottomSheetScope scope = this.scope;
+      AppComponent appComponent = this.appComponent;
+      int index = this.index;
+      switch (index) {
+        case 0:
+          Router router = (Router) appComponent.router.get();
+          DialogScreenFactory dialogScreenFactory = (DialogScreenFactory) appComponent.dialogScreenFactory.get();
+          ReportReasonScreenFactory reportReasonScreenFactory = (ReportReasonScreenFactory) appComponent.reportReasonScreenFactory.get();
+          GarvoZoBottomSheetStore store = (GarvoZoBottomSheetStore) scope.store.get();
+          ConfigProvider configProvider = (ConfigProvider) appComponent.configProvider.get();
+          return (T) new GarvoZoEffectHandler(router, dialogScreenFactory, reportReasonScreenFactory, store, configProvider);
+        case 1:
+          CoreComponent featureComponent = scope.featureComponent;
+          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          GarvoZoBottomSheetArgs args = scope.args;
+          uc.u_2 intentDelegates = uc.u_2.J((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
+          uc.s0_2 intentDelegatesFactory = new uc.s0_2<>((GarvoZoBottomSheetStoreApi) scope.storeApi.get());
+          ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
+          GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, stateKeeper, args, intentDelegates, intentDelegatesFactory, configProviders);
+          String name = "GarvoZoBottomSheetStore";
+          String stateKey = component.storeStateKey;
+          // This restore and the register call below must use the same key, or a recreated sheet
+          // starts from EMPTY instead of its saved state.
+          GarvoZoBottomSheetStore.State restoredState = (GarvoZoBottomSheetStore.State) stateKeeper.restore(stateKey);
+
+          // On first open nothing is saved under the key and restore returns null, so the state
+          // falls back to one built from EMPTY.
+          GarvoZoBottomSheetStore.State initialState = restoredState == null ? new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.EMPTY) : restoredState;
+          GarvoZoBottomSheetStore.Action.Start[] actions = new GarvoZoBottomSheetStore.Action.Start[]{GarvoZoBottomSheetStore.Action.Start.INSTANCE};
+          i7.d_2<GarvoZoBottomSheetStore.Action> effects = new i7.d_2<>(actions);
+          // The descriptor string must match getExecutorFactory on GarvoZoBottomSheetComponent,
+          // including its return type.
+          ViewerInfoBottomSheetStoreProperty execFactory = new ViewerInfoBottomSheetStoreProperty(component, GarvoZoBottomSheetComponent.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/garvozo/GarvoZoBottomSheetStoreFactory$executorFactory$1;", 0);
+          GarvoZoReducer reducer = new GarvoZoReducer(args);
+          i7.e_2 chatStore = storeFactory.a(name, initialState, effects, execFactory, reducer);
+          GarvoZoBottomSheetStoreImpl storeImpl = new GarvoZoBottomSheetStoreImpl(chatStore, component);
+          // Registered only after the store exists, under the key read above, so the StateKeeper
+          // can save the state chosen by GarvoZoStateSelector for the next restore.
+          stateKeeper.register(storeImpl, stateKey, GarvoZoStateSelector.instance);
+          return (T) storeImpl;
+        case 2:
+          return (T) new GetGarvoZoBottomSheetDelegate((SessionManager) appComponent.sessionManager.get(), appComponent.velroVoApi.get(), appComponent.zentaVex.get(), scope.args);
+        case 3:
+          // The only case that reads screenComponent.
+          return (T) new GarvoZoBottomSheetActionClickDelegate(scope.args, (SessionManager) appComponent.sessionManager.get(), appComponent.userEventSource.get(), screenComponent.streamActionProcessor.get());
+        case 4:
+          return (T) new GarvoZoDelegate(scope.args);
+        default:
+          // Only indexes 0 to 4 are handed out by the constructor.
+          throw new AssertionError(index);
+      }
+    }
+  }
+}

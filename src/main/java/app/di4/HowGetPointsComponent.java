@@ -1,0 +1,141 @@
+package app.di4;
+
+import java.util.List;
+
+import app.config2.ConfigProvider;
+import app.reward.HowGetPointsBinder;
+import reward.howgetpoints.delegate.HowGetPointsLoadingDelegate;
+import bonuses.BonusService;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsBootstrapper;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsExecutor;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsReducer;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsStateSelector;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsStore;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreFactory;
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreImpl;
+import live.sollevel.reward.presentation.howgetpoints.HowGetPointsArgs;
+import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+import garvivo.token.HowGetPointsExecutorProperty;
+import routing.Router;
+
+/**
+ * Builds the how-get-points binder, store and loading delegate. The nested provider's id chooses
+ * which one.
+ */
+public final class HowGetPointsComponent extends HowGetPointsComponentBase {
+    public final AppComponent appComponent;
+    public final HowGetPointsArgs args;
+    public final CoreComponent activityComponent;
+    public final HowGetPointsComponent.HowGetPointsProvider loadingDelegateProvider;
+    public final kg.c_2<HowGetPointsExecutor> dataBindingProvider;
+    public final kg.c_2<HowGetPointsBootstrapper> dataAliasProvider;
+    public final kg.c_2<HowGetPointsStore> storeProvider;
+    public final HowGetPointsComponent.HowGetPointsProvider howGetBinderProvider;
+
+    public HowGetPointsComponent(
+            AppComponent appComponent,
+            CoreComponent activityComponent,
+            MainActivityComponent fragmentComponent,
+            ScreenComponent screenComponent,
+            HowGetPointsArgs args
+    ) {
+        this.appComponent = appComponent;
+        this.args = args;
+        this.activityComponent = activityComponent;
+        // Ids: 0 binder, 1 store, 2 loading delegate. The one delegate provider backs both the
+        // executor binding and the bootstrapper binding.
+        this.loadingDelegateProvider = new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 2);
+        this.dataBindingProvider = kg.b_2.b(this.loadingDelegateProvider);
+        this.dataAliasProvider = kg.b_2.b(this.loadingDelegateProvider);
+        this.storeProvider = kg.b_2.b(new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 1));
+        // Left unwrapped, unlike the providers above. getTokenState hands this one out, so each
+        // get() builds a new binder.
+        this.howGetBinderProvider = new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<HowGetPointsBinder> getTokenState() {
+        return this.howGetBinderProvider;
+    }
+
+    /**
+     * Shared provider class. The switch on id picks the object to build, and the cast to T is
+     * unchecked.
+     */
+    public static final class HowGetPointsProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+        public final HowGetPointsComponent component;
+        public final int id;
+
+        public HowGetPointsProvider(AppComponent appComponent, HowGetPointsComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            HowGetPointsComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+            switch (this.id) {
+                case 0: {
+                    Router router = appComponent.router.get();
+                    HowGetPointsStore store = component.storeProvider.get();
+                    ConfigProvider configProvider = appComponent.configProvider.get();
+                    return (T) new HowGetPointsBinder(router, store, configProvider);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    HowGetPointsArgs howGetPointsArgs = component.args;
+                    ConfigProvider configProvider = component.appComponent.configProvider.get();
+                    // This line and the bootstrapper fetch below both receive the
+                    // HowGetPointsLoadingDelegate from case 2. It must be a HowGetPointsExecutor
+                    // and a HowGetPointsBootstrapper, or ClassCastException follows.
+                    HowGetPointsExecutor executor = component.dataBindingProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    HowGetPointsBootstrapper bootstrapper = component.dataAliasProvider.get();
+                    uc.s0_2 bootstrappers = new uc.s0_2<>(bootstrapper);
+                    HowGetPointsStoreFactory factory = new HowGetPointsStoreFactory(storeFactory, stateKeeper,
+                            howGetPointsArgs, configProvider, executors, bootstrappers);
+                    String stateKey = factory.stateKey;
+                    HowGetPointsStore.State state = (HowGetPointsStore.State) stateKeeper.b(stateKey);
+                    // With nothing saved, the screen starts with the channel points name from args
+                    // and a list built from two BonusLoading placeholders.
+                    if (state == null) {
+                        String channelPointsName = howGetPointsArgs.channelPointsName;
+                        HowGetPointsItem.BonusLoading[] loadings = new HowGetPointsItem.BonusLoading[2];
+                        // Both slots hold the same singleton. The array size of 2 fixes the number
+                        // of placeholder entries.
+                        loadings[1] = loadings[0] = HowGetPointsItem.BonusLoading.INSTANCE;
+                        List list = ra.a_2.N(loadings);
+                        state = new HowGetPointsStore.State(channelPointsName, true, false, list);
+                    }
+                    HowGetPointsExecutorProperty executorFactory = new HowGetPointsExecutorProperty(factory,
+                            HowGetPointsStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/reward/domain/howgetpoints/HowGetPointsStoreFactory$executorFactory$1;",
+                            0);
+                    HowGetPointsReducer reducer = new HowGetPointsReducer();
+                    HowGetPointsStore.Action.Init[] bootstrapActions = {HowGetPointsStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("HowGetPointsStore", state, new i7.d_2<>(bootstrapActions),
+                            executorFactory, reducer);
+                    HowGetPointsStoreImpl howGetPointsStore = new HowGetPointsStoreImpl(store, factory);
+                    // Uses the stateKey read above, so the registered store and the restore lookup
+                    // match.
+                    stateKeeper.c(howGetPointsStore, stateKey, HowGetPointsStateSelector.INSTANCE);
+                    return (T) howGetPointsStore;
+                }
+                case 2: {
+                    BonusService bonusService = appComponent.bonusService.get();
+                    HowGetPointsArgs howGetPointsArgs = component.args;
+                    return (T) new HowGetPointsLoadingDelegate(bonusService, howGetPointsArgs);
+                }
+                default:
+                    // Ids outside 0 to 2 fail here with the id as the message.
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

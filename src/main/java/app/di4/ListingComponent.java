@@ -1,0 +1,473 @@
+package app.di4;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.ListingLoadingSource;
+import live.boosty.domain.listing.store.DefaultListingIntentProcessor;
+import live.boosty.domain.listing.store.ListingBlocksStore;
+import live.boosty.domain.listing.store.ListingIntentProcessor;
+import live.boosty.domain.listing.store.ListingReducer;
+import live.boosty.domain.listing.store.ListingStore;
+import live.boosty.domain.listing.store.ListingStoreCore;
+import live.boosty.domain.listing.store.ListingStoreFactory;
+import live.boosty.domain.listing.store.ListingStoreImpl;
+import live.sollevel.models.domain.category.Category;
+import app.listing.CategoryListPagingSourceProvider;
+import app.listing.CategoryPagingSourceProvider;
+import app.listing.CategoryRecordsPagingProvider;
+import app.listing.CategoryRecordsPagingSource;
+import app.listing.CategoryStreamsPagingFlow;
+import app.listing.CategoryStreamsPagingProvider;
+import app.listing.CategoryStreamsPagingSource;
+import app.listing.DashboardCategoriesPagingFlow;
+import app.listing.DashboardCategoriesPagingSource;
+import app.listing.DashboardCategoriesPagingSourceProvider;
+import app.listing.DashboardRecordsPagingFlow;
+import app.listing.DashboardRecordsPagingSource;
+import app.listing.DashboardRecordsPagingSourceProvider;
+import app.listing.DashboardStreamsPagingSource;
+import app.listing.DashboardStreamsPagingSource2;
+import app.listing.DashboardStreamsPagingSourceProvider;
+import listingpaging.FollowedCategoriesPagingFlow;
+import app.listing.FollowedCategoriesPagingSource;
+import app.listing.HistoryViewsFlow;
+import app.listing.HistoryViewsPagingSource;
+import app.listing.HistoryViewsPagingSourceProvider;
+import app.listing.LampStreamsFlow;
+import app.listing.LampStreamsPagingSource;
+import app.listing.LiveStreamsPagingFlow;
+import app.listing.LiveStreamsPagingSource;
+import app.listing.MappedListingFlow;
+import app.listing.OftenStreamPagingFlow;
+import app.listing.OftenStreamPagingSource;
+import app.listing.OftenStreamsPagingSourceProvider;
+import app.listing.PopularCategoriesPagingFlow;
+import app.listing.PopularCategoriesPagingSource;
+import app.listing.PopularCategoriesPagingSourceProvider;
+import app.listing.PopularRecordsPagingSourceProvider;
+import app.listing.PreviouslyVisitedPagingFlow;
+import app.listing.PreviouslyVisitedPagingSource;
+import app.listing.RecentEntriesPagingSource;
+import app.listing.RecentEntriesPagingSource2;
+import app.listing.RecentReleasesFlow;
+import app.listing.RecentReleasesPagingSource;
+import app.listing.StreamListPagingSourceProvider;
+import app.listing.StreamPagingSourceFactory;
+import app.listing.StreamPagingSourceProvider;
+import app.listing.ui.ListingPresenter;
+import app.altavia.ListingActor;
+import categorylisting.ListingLabelHandler;
+import app.config2.ConfigProvider;
+import app.auth.SessionManager;
+
+/**
+ * Holds the listing-screen bindings for one ListingLoadingSource. Every binding is a
+ * ComponentProvider selected by an integer id, and most of them read the loading source to shape
+ * paging and the initial store state.
+ */
+public final class ListingComponent extends ListingComponentBase {
+    public final AppComponent appComponent;
+    public final kg.c_2<CategoryRecordsPagingSource.Factory> categoryRecordsFactory;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> categoryRecordsSource;
+    public final kg.c_2<CategoryStreamsPagingSource.Factory> categoryStreamsFactory;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> categoryStreamsSource;
+    public final ComponentProvider dashboardCategoriesPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardCategoriesSource;
+    public final ComponentProvider dashboardRecordsPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardRecordsSource;
+    public final ComponentProvider dashboardStreamsPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardStreamsSource;
+    public final ComponentProvider followedCategoriesPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> followedCategoriesSource;
+    public final ComponentProvider historyViewsPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> historyViewsSource;
+    public final ComponentProvider lampStreamPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> lampStreamSource;
+    public final ListingLoadingSource loadingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> listingBlocksFlow;
+    public final ComponentProvider listingPresenterFactory;
+    public final kg.c_2<ListingBlocksStore> listingRepository;
+    public final kg.c_2<ListingStore> listingStore;
+    public final ComponentProvider listingStoreProvider;
+    public final ComponentProvider listingViewModelFactory;
+    public final ComponentProvider livePagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> liveSource;
+    public final ComponentProvider oftenStreamPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> oftenStreamSource;
+    public final CoreComponent parentComponent;
+    public final ComponentProvider popularCategoriesPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> popularCategoriesSource;
+    public final ComponentProvider previouslyVisitedPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> previouslyVisitedSource;
+    public final ComponentProvider recentEntriesPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> recentEntriesSource;
+    public final ComponentProvider recentReleasesPagingSource;
+    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> recentReleasesSource;
+    public final kg.c_2<ListingIntentProcessor> storeProvider;
+
+    /**
+     * Stores the parent components and the loading source first, because the providers created
+     * after them read these fields when get() runs.
+     */
+    public ListingComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent, ListingLoadingSource listingLoadingSource) {
+        this.appComponent = appComponent;
+        this.parentComponent = coreComponent;
+        this.loadingSource = listingLoadingSource;
+        // The third argument picks the case in ComponentProvider.get(). Ids 0 to 34 are each used
+        // exactly once. An id without a case fails with AssertionError only when get() is first
+        // called.
+        this.storeProvider = kg.b_2.b(new ComponentProvider<>(appComponent, this, 2));
+        this.popularCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 6);
+        this.popularCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 5));
+        this.followedCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 8);
+        this.followedCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 7));
+        this.recentReleasesPagingSource = new ComponentProvider<>(appComponent, this, 10);
+        this.recentReleasesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 9));
+        this.previouslyVisitedPagingSource = new ComponentProvider<>(appComponent, this, 12);
+        this.previouslyVisitedSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 11));
+        this.recentEntriesPagingSource = new ComponentProvider<>(appComponent, this, 14);
+        this.recentEntriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 13));
+        this.historyViewsPagingSource = new ComponentProvider<>(appComponent, this, 16);
+        this.historyViewsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 15));
+        this.oftenStreamPagingSource = new ComponentProvider<>(appComponent, this, 18);
+        this.oftenStreamSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 17));
+        this.lampStreamPagingSource = new ComponentProvider<>(appComponent, this, 20);
+        this.lampStreamSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 19));
+        this.livePagingSource = new ComponentProvider<>(appComponent, this, 22);
+        this.liveSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 21));
+        // Ids 24 and 26 build the per-category source factories that ids 23 and 25 read.
+        this.categoryStreamsFactory = kg.d_2.a(new ComponentProvider<>(appComponent, this, 24));
+        this.categoryStreamsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 23));
+        this.categoryRecordsFactory = kg.d_2.a(new ComponentProvider<>(appComponent, this, 26));
+        this.categoryRecordsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 25));
+        this.dashboardStreamsPagingSource = new ComponentProvider<>(appComponent, this, 28);
+        this.dashboardStreamsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 27));
+        this.dashboardCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 30);
+        this.dashboardCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 29));
+        this.dashboardRecordsPagingSource = new ComponentProvider<>(appComponent, this, 32);
+        this.dashboardRecordsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 31));
+        // The order of dependencies is: listingStore (1) reads storeProvider (2) and
+        // listingRepository (3); listingRepository reads listingBlocksFlow (4); listingBlocksFlow
+        // reads the fourteen source fields above. All of these are assigned before any get() can
+        // run, because the constructor only creates providers and never calls get() itself.
+        this.listingBlocksFlow = kg.b_2.b(new ComponentProvider<>(appComponent, this, 4));
+        this.listingRepository = kg.b_2.b(new ComponentProvider<>(appComponent, this, 3));
+        this.listingStore = kg.b_2.b(new ComponentProvider<>(appComponent, this, 1));
+        this.listingViewModelFactory = new ComponentProvider<>(appComponent, this, 0);
+        this.listingPresenterFactory = new ComponentProvider<>(appComponent, this, 33);
+        this.listingStoreProvider = new ComponentProvider<>(appComponent, this, 34);
+    }
+
+    /**
+     * Returns provider 0, which builds a new ListingPresenter on each get().
+     */
+    @Override
+    public final ch.a_2<ListingPresenter> getState() {
+        return this.listingViewModelFactory;
+    }
+
+    /**
+     * Returns provider 33, which builds a new ListingActor on each get().
+     */
+    @Override
+    public final ch.a_2<ListingActor> getEffects() {
+        return this.listingPresenterFactory;
+    }
+
+    /**
+     * Returns provider 34, which builds a new ListingLabelHandler on each get().
+     */
+    @Override
+    public final ComponentProvider getNavigation() {
+        return this.listingStoreProvider;
+    }
+
+    // Creates the binding selected by providerId.
+    public static final class ComponentProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+        public final ListingComponent listingComponent;
+        public final int providerId;
+
+        public ComponentProvider(AppComponent appComponent, ListingComponent listingComponent, int i) {
+            this.appComponent = appComponent;
+            this.listingComponent = listingComponent;
+            this.providerId = i;
+        }
+
+        /**
+         * Each call runs its case again and builds a new object. Any reuse comes from the wrappers
+         * placed around the fields in the ListingComponent constructor, not from this method. A
+         * case reads fields of listingComponent when it runs, so a field it needs that is not yet
+         * assigned would be read as null.
+         */
+        @Override
+        public final T get() {
+            ListingComponent listingComponent = this.listingComponent;
+            AppComponent appComponent = this.appComponent;
+            switch (this.providerId) {
+                case 0:
+                    return (T) new ListingPresenter(listingComponent.listingStore.get(), appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(), appComponent.router.get());
+                case 1:
+                    // Builds the store with the listing bootstrapper, executor and reducer.
+                    i7.f_2 storeFactory = listingComponent.parentComponent.thirdProvider.get();
+                    ListingLoadingSource listingLoadingSource = listingComponent.loadingSource;
+                    ConfigProvider configProvider = listingComponent.appComponent.configProvider.get();
+                    // listingRepository is both one of the intent processors and, below, the store
+                    // core. It must therefore stay both a ListingIntentProcessor and a
+                    // ListingStoreCore.
+                    uc.u_2 intentProcessors = uc.u_2.I((ListingIntentProcessor) listingComponent.storeProvider.get(), listingComponent.listingRepository.get());
+                    ListingStoreCore listingStoreCore = listingComponent.listingRepository.get();
+                    ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, new uc.s0_2<>(listingStoreCore));
+                    String storeName = listingStoreFactory.storeName;
+                    // The blocks, the title and the paginated flag are copied from the loading
+                    // source. The remaining positions are fixed as null, true, false, false, so
+                    // every new store starts from the same flags whatever the source.
+                    ListingStore.State initialState = new ListingStore.State(listingLoadingSource.blocks, listingLoadingSource.title, null, true, false, listingLoadingSource.paginated, false);
+                    ll.a_2 executorFactory = new ll.a_2(listingStoreFactory, ListingStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
+                    ListingReducer reducer = new ListingReducer();
+                    // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
+                    ListingStore.Output.NoOutput[] bootstrapActions = {ListingStore.Output.NoOutput.INSTANCE};
+                    i7.e_2 mviStore = storeFactory.a(storeName, initialState, new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    return (T) new ListingStoreImpl(mviStore);
+                case 2:
+                    return (T) new DefaultListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
+                case 3:
+                    return (T) new ListingBlocksStore(appComponent.configProvider.get(), appComponent.streamCatalogApi.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
+                case 4:
+                    ListingLoadingSource listingLoadingSource2 = listingComponent.loadingSource;
+                    // 14 is the number of classMapBuilder.b entries below. Keep it in step when a
+                    // loading source type is added or removed.
+                    g5.b0_2.j(14, "expectedSize");
+                    uc.t_2.a_2 classMapBuilder = new uc.t_2.a_2<>(14);
+                    classMapBuilder.b(ListingLoadingSource.Categories.PopularCategories.class, listingComponent.popularCategoriesSource);
+                    classMapBuilder.b(ListingLoadingSource.Categories.FollowedCategories.class, listingComponent.followedCategoriesSource);
+                    classMapBuilder.b(ListingLoadingSource.Categories.RecentReleases.class, listingComponent.recentReleasesSource);
+                    classMapBuilder.b(ListingLoadingSource.Streams.PreviouslyVisited.class, listingComponent.previouslyVisitedSource);
+                    classMapBuilder.b(ListingLoadingSource.Record.RecentEntries.class, listingComponent.recentEntriesSource);
+                    classMapBuilder.b(ListingLoadingSource.Record.HistoryViews.class, listingComponent.historyViewsSource);
+                    classMapBuilder.b(ListingLoadingSource.Streams.OftenStream.class, listingComponent.oftenStreamSource);
+                    classMapBuilder.b(ListingLoadingSource.Streams.LampStream.class, listingComponent.lampStreamSource);
+                    classMapBuilder.b(ListingLoadingSource.Streams.Live.class, listingComponent.liveSource);
+                    classMapBuilder.b(ListingLoadingSource.Streams.Category.class, listingComponent.categoryStreamsSource);
+                    classMapBuilder.b(ListingLoadingSource.Record.CategoryRecords.class, listingComponent.categoryRecordsSource);
+                    classMapBuilder.b(ListingLoadingSource.Streams.DashboardStreams.class, listingComponent.dashboardStreamsSource);
+                    classMapBuilder.b(ListingLoadingSource.Categories.DashboardCategories.class, listingComponent.dashboardCategoriesSource);
+                    classMapBuilder.b(ListingLoadingSource.Record.DashboardRecords.class, listingComponent.dashboardRecordsSource);
+                    // Building the map calls get() on none of the fourteen source fields. Only the
+                    // flow picked below is ever built, so sources that don't match, including the
+                    // category ones that throw on a wrong type, stay untouched.
+                    uc.l0 map = classMapBuilder.a();
+                    // Picks the paging data flow registered for the concrete loading source type.
+                    ch.a_2 flowProvider = (ch.a_2) map.get(listingLoadingSource2.getClass());
+                    rk.g_2 pagingData = null;
+                    if (flowProvider != null) {
+                        pagingData = (rk.g_2) flowProvider.get();
+                    }
+                    // Throws both when no entry exists for the class and when the registered
+                    // provider returns null. Either way the store never starts without a paging
+                    // flow.
+                    if (pagingData == null) {
+                        throw new IllegalArgumentException(("No paging data flow available for loading source " + listingLoadingSource2).toString());
+                    }
+                    return (T) pagingData;
+                case 5:
+                    ComponentProvider componentProvider = listingComponent.popularCategoriesPagingSource;
+                    ListingLoadingSource loadingSource = listingComponent.loadingSource;
+                    // The page size is passed in both the first and the third position, and the
+                    // last argument is fixed. For example, pageSize 20 and spanCount 4 give (20,
+                    // 4, 20, 52). The same shape repeats in every paged case below.
+                    n4.z1_2 pagingConfig = new n4.z1_2(loadingSource.pageSize, loadingSource.spanCount, loadingSource.pageSize, 52);
+                    PopularCategoriesPagingSourceProvider sourceFactory = new PopularCategoriesPagingSourceProvider(componentProvider);
+                    // Adapts the source factory to the suspending loader the pager expects.
+                    qh.l_2 pagingSourceLoader = (Object) sourceFactory instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory, null);
+                    return (T) new PopularCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader, null, pagingConfig).f);
+                case 6:
+                    // The paging-source fields are left unwrapped, so every get() here returns a
+                    // new paging source. The *Provider wrappers in the odd-numbered cases receive
+                    // this provider itself, not one instance.
+                    return (T) new PopularCategoriesPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 7:
+                    ComponentProvider componentProvider2 = listingComponent.followedCategoriesPagingSource;
+                    ListingLoadingSource loadingSource2 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig2 = new n4.z1_2(loadingSource2.pageSize, loadingSource2.spanCount, loadingSource2.pageSize, 52);
+                    CategoryPagingSourceProvider sourceFactory2 = new CategoryPagingSourceProvider(componentProvider2);
+                    qh.l_2 pagingSourceLoader2 = (Object) sourceFactory2 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory2, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory2, null);
+                    return (T) new FollowedCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader2, null, pagingConfig2).f);
+                case 8:
+                    return (T) new FollowedCategoriesPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 9:
+                    ComponentProvider componentProvider3 = listingComponent.recentReleasesPagingSource;
+                    ListingLoadingSource loadingSource3 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig3 = new n4.z1_2(loadingSource3.pageSize, loadingSource3.spanCount, loadingSource3.pageSize, 52);
+                    CategoryListPagingSourceProvider sourceFactory3 = new CategoryListPagingSourceProvider(componentProvider3);
+                    qh.l_2 pagingSourceLoader3 = (Object) sourceFactory3 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory3, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory3, null);
+                    return (T) new RecentReleasesFlow(new n4.a1_2<>(pagingSourceLoader3, null, pagingConfig3).f);
+                case 10:
+                    return (T) new RecentReleasesPagingSource(appComponent.streamCatalogApi.get());
+                case 11:
+                    ComponentProvider componentProvider4 = listingComponent.previouslyVisitedPagingSource;
+                    ListingLoadingSource loadingSource4 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig4 = new n4.z1_2(loadingSource4.pageSize, loadingSource4.spanCount, loadingSource4.pageSize, 52);
+                    OftenStreamsPagingSourceProvider sourceFactory4 = new OftenStreamsPagingSourceProvider(componentProvider4);
+                    qh.l_2 pagingSourceLoader4 = (Object) sourceFactory4 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory4, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory4, null);
+                    return (T) new PreviouslyVisitedPagingFlow(new n4.a1_2<>(pagingSourceLoader4, null, pagingConfig4).f);
+                case 12:
+                    return (T) new PreviouslyVisitedPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 13:
+                    ComponentProvider componentProvider5 = listingComponent.recentEntriesPagingSource;
+                    ListingLoadingSource loadingSource5 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig5 = new n4.z1_2(loadingSource5.pageSize, loadingSource5.spanCount, loadingSource5.pageSize, 52);
+                    PopularRecordsPagingSourceProvider sourceFactory5 = new PopularRecordsPagingSourceProvider(componentProvider5);
+                    qh.l_2 pagingSourceLoader5 = (Object) sourceFactory5 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory5, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory5, null);
+                    return (T) new RecentEntriesPagingSource2(new n4.a1_2<>(pagingSourceLoader5, null, pagingConfig5).f);
+                case 14:
+                    return (T) new RecentEntriesPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 15:
+                    ComponentProvider componentProvider6 = listingComponent.historyViewsPagingSource;
+                    ListingLoadingSource loadingSource6 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig6 = new n4.z1_2(loadingSource6.pageSize, loadingSource6.spanCount, loadingSource6.pageSize, 52);
+                    HistoryViewsPagingSourceProvider sourceFactory6 = new HistoryViewsPagingSourceProvider(componentProvider6);
+                    qh.l_2 pagingSourceLoader6 = (Object) sourceFactory6 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory6, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory6, null);
+                    return (T) new HistoryViewsFlow(new n4.a1_2<>(pagingSourceLoader6, null, pagingConfig6).f);
+                case 16:
+                    return (T) new HistoryViewsPagingSource(appComponent.streamApi.get());
+                case 17:
+                    ComponentProvider componentProvider7 = listingComponent.oftenStreamPagingSource;
+                    ListingLoadingSource loadingSource7 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig7 = new n4.z1_2(loadingSource7.pageSize, loadingSource7.spanCount, loadingSource7.pageSize, 52);
+                    StreamPagingSourceFactory sourceFactory7 = new StreamPagingSourceFactory(componentProvider7);
+                    qh.l_2 pagingSourceLoader7 = (Object) sourceFactory7 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory7, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory7, null);
+                    return (T) new OftenStreamPagingFlow(new n4.a1_2<>(pagingSourceLoader7, null, pagingConfig7).f);
+                case 18:
+                    return (T) new OftenStreamPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 19:
+                    ComponentProvider componentProvider8 = listingComponent.lampStreamPagingSource;
+                    ListingLoadingSource loadingSource8 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig8 = new n4.z1_2(loadingSource8.pageSize, loadingSource8.spanCount, loadingSource8.pageSize, 52);
+                    StreamPagingSourceProvider sourceFactory8 = new StreamPagingSourceProvider(componentProvider8);
+                    qh.l_2 pagingSourceLoader8 = (Object) sourceFactory8 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory8, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory8, null);
+                    return (T) new LampStreamsFlow(new n4.a1_2<>(pagingSourceLoader8, null, pagingConfig8).f);
+                case 20:
+                    return (T) new LampStreamsPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 21:
+                    ComponentProvider componentProvider9 = listingComponent.livePagingSource;
+                    ListingLoadingSource loadingSource9 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig9 = new n4.z1_2(loadingSource9.pageSize, loadingSource9.spanCount, loadingSource9.pageSize, 52);
+                    StreamListPagingSourceProvider sourceFactory9 = new StreamListPagingSourceProvider(componentProvider9);
+                    qh.l_2 pagingSourceLoader9 = (Object) sourceFactory9 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory9, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory9, null);
+                    return (T) new LiveStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader9, null, pagingConfig9).f);
+                case 22:
+                    return (T) new LiveStreamsPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 23:
+                    CategoryStreamsPagingSource.Factory factory = listingComponent.categoryStreamsFactory.get();
+                    ListingLoadingSource loadingSource10 = listingComponent.loadingSource;
+                    // This flow is only valid when the loading source is Streams.Category. It is
+                    // reached through the class map only for that type, but calling get() directly
+                    // with any other source throws IllegalArgumentException.
+                    if (loadingSource10 instanceof ListingLoadingSource.Streams.Category) {
+                        n4.z1_2 pagingConfig10 = new n4.z1_2(loadingSource10.pageSize, loadingSource10.spanCount, loadingSource10.pageSize, 52);
+                        CategoryStreamsPagingProvider sourceFactory10 = new CategoryStreamsPagingProvider(factory, loadingSource10);
+                        qh.l_2 pagingSourceLoader10 = (Object) sourceFactory10 instanceof n4.x2_2
+                                ? new n4.w1(1, sourceFactory10, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                                : new n4.x1_2(sourceFactory10, null);
+                        return (T) new CategoryStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader10, null, pagingConfig10).f);
+                    }
+                    throw new IllegalArgumentException("Loading source must be Streams.Category in order to load categorized streams".toString());
+                case 24:
+                    return (T) new CategoryStreamsPagingSource.Factory() {
+                        @Override
+                        public final CategoryStreamsPagingSource create(Category category) {
+                            // streamCatalogApi is fetched on every create call, and the category
+                            // comes from the caller. Each call yields a separate paging source for
+                            // that category.
+                            return new CategoryStreamsPagingSource(ComponentProvider.this.appComponent.streamCatalogApi.get(), category);
+                        }
+                    };
+                case 25:
+                    CategoryRecordsPagingSource.Factory factory2 = listingComponent.categoryRecordsFactory.get();
+                    ListingLoadingSource loadingSource11 = listingComponent.loadingSource;
+                    // This flow is only valid when the loading source is Record.CategoryRecords.
+                    // Any other source makes the call throw IllegalArgumentException.
+                    if (loadingSource11 instanceof ListingLoadingSource.Record.CategoryRecords) {
+                        n4.z1_2 pagingConfig11 = new n4.z1_2(loadingSource11.pageSize, loadingSource11.spanCount, loadingSource11.pageSize, 52);
+                        CategoryRecordsPagingProvider sourceFactory11 = new CategoryRecordsPagingProvider(factory2, loadingSource11);
+                        qh.l_2 pagingSourceLoader11 = (Object) sourceFactory11 instanceof n4.x2_2
+                                ? new n4.w1(1, sourceFactory11, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                                : new n4.x1_2(sourceFactory11, null);
+                        return (T) new MappedListingFlow(new n4.a1_2<>(pagingSourceLoader11, null, pagingConfig11).f);
+                    }
+                    throw new IllegalArgumentException("Loading source must be Streams.Category in order to load categorized streams".toString());
+                case 26:
+                    return (T) new CategoryRecordsPagingSource.Factory() {
+                        @Override
+                        public final CategoryRecordsPagingSource create(Category category) {
+                            // streamCatalogApi is fetched on every create call, and the category
+                            // comes from the caller. Each call yields a separate paging source for
+                            // that category.
+                            return new CategoryRecordsPagingSource(ComponentProvider.this.appComponent.streamCatalogApi.get(), category);
+                        }
+                    };
+                case 27:
+                    ComponentProvider componentProvider10 = listingComponent.dashboardStreamsPagingSource;
+                    ListingLoadingSource loadingSource12 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig12 = new n4.z1_2(loadingSource12.pageSize, loadingSource12.spanCount, loadingSource12.pageSize, 52);
+                    DashboardStreamsPagingSourceProvider sourceFactory12 = new DashboardStreamsPagingSourceProvider(componentProvider10);
+                    qh.l_2 pagingSourceLoader12 = (Object) sourceFactory12 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory12, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory12, null);
+                    return (T) new DashboardStreamsPagingSource2(new n4.a1_2<>(pagingSourceLoader12, null, pagingConfig12).f);
+                case 28:
+                    // Unlike the other paging sources, the dashboard sources also take the loading
+                    // source.
+                    return (T) new DashboardStreamsPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 29:
+                    ComponentProvider componentProvider11 = listingComponent.dashboardCategoriesPagingSource;
+                    ListingLoadingSource loadingSource13 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig13 = new n4.z1_2(loadingSource13.pageSize, loadingSource13.spanCount, loadingSource13.pageSize, 52);
+                    DashboardCategoriesPagingSourceProvider sourceFactory13 = new DashboardCategoriesPagingSourceProvider(componentProvider11);
+                    qh.l_2 pagingSourceLoader13 = (Object) sourceFactory13 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory13, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory13, null);
+                    return (T) new DashboardCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader13, null, pagingConfig13).f);
+                case 30:
+                    return (T) new DashboardCategoriesPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 31:
+                    ComponentProvider componentProvider12 = listingComponent.dashboardRecordsPagingSource;
+                    ListingLoadingSource loadingSource14 = listingComponent.loadingSource;
+                    n4.z1_2 pagingConfig14 = new n4.z1_2(loadingSource14.pageSize, loadingSource14.spanCount, loadingSource14.pageSize, 52);
+                    DashboardRecordsPagingSourceProvider sourceFactory14 = new DashboardRecordsPagingSourceProvider(componentProvider12);
+                    qh.l_2 pagingSourceLoader14 = (Object) sourceFactory14 instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory14, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory14, null);
+                    return (T) new DashboardRecordsPagingFlow(new n4.a1_2<>(pagingSourceLoader14, null, pagingConfig14).f);
+                case 32:
+                    return (T) new DashboardRecordsPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());
+                case 33:
+                    return (T) new ListingActor(listingComponent.listingStore.get(), appComponent.configProvider.get(), appComponent.streamScreenFactory.get(), appComponent.router.get());
+                case 34:
+                    return (T) new ListingLabelHandler(listingComponent.listingStore.get(), appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(), appComponent.router.get());
+                default:
+                    // Reached only for an id not listed above, and the unknown id is carried in
+                    // the error.
+                    throw new AssertionError(this.providerId);
+            }
+        }
+    }
+}

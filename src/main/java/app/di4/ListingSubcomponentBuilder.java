@@ -1,0 +1,38 @@
+package app.di4;
+
+import app.syrevan.ComponentBuilder;
+import live.boosty.domain.listing.ListingLoadingSource;
+
+/**
+ * Collects the scopes plus a loading source, then builds a ListingComponent from them.
+ */
+public final class ListingSubcomponentBuilder implements ComponentBuilder {
+    public final AppComponent appComponent;
+    /**
+     * The only non-final field. It starts null and holds whatever the caller left in it when
+     * build() runs.
+     */
+    public ListingLoadingSource loadingSource;
+    public final MainActivityComponent fragmentComponent;
+    public final CoreComponent activityComponent;
+    public final ScreenComponent screenComponent;
+
+    public ListingSubcomponentBuilder(
+            AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent fragmentComponent,
+            ScreenComponent screenComponent
+    ) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.activityComponent = activityComponent;
+        this.screenComponent = screenComponent;
+    }
+
+    public final ListingComponent build() {
+        // loadingSource goes through fb.n0_2.b before it reaches the component.
+        fb.n0_2.b(ListingLoadingSource.class, this.loadingSource);
+        return new ListingComponent(this.appComponent, this.activityComponent, this.fragmentComponent,
+                this.screenComponent, this.loadingSource
+        );
+    }
+}

@@ -1,0 +1,86 @@
+package app.di4;
+
+import live.boosty.domain.mainnews.MainNewsBottomSheetStore;
+import live.boosty.domain.mainnews.MainNewsBottomSheetStoreFactory;
+import live.boosty.domain.mainnews.MainNewsReducer;
+import live.boosty.domain.mainnews.MainNewsStateSelector;
+import live.boosty.domain.mainnews.MainNewsStore;
+import live.boosty.domain.mainnews.MainNewsTimerExecutor;
+import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
+import mainnewsfeature.MainNewsExecutorReference;
+import mainnews.MainNewsBottomSheetViewModel;
+import savedstate.StateKeeper;
+
+public final class MainNewsBottomSheetComponent extends StateComponent {
+    public final AppComponent appComponent;
+    public final CoreComponent coreComponent;
+    public final MainNewsBottomSheetArgs bottomSheetArgs;
+    public final kg.c_2<MainNewsTimerExecutor> timerExecutorProvider;
+    public final kg.c_2<MainNewsBottomSheetStore> storeProvider;
+    public final MainNewsBottomSheetProvider presenterProvider;
+
+    // Creates the binding selected by index; the indices match the constructor's wiring.
+    public static final class MainNewsBottomSheetProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+        public final MainNewsBottomSheetComponent component;
+
+        public MainNewsBottomSheetProvider(AppComponent appComponent, MainNewsBottomSheetComponent mainNewsBottomSheetComponent, int index) {
+            this.appComponent = appComponent;
+            this.component = mainNewsBottomSheetComponent;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            int index = this.index;
+            // Index 0 is handled after this block. Indices 1 and 2 return early, and any other
+            // index throws AssertionError.
+            if (index != 0) {
+                if (index == 1) {
+                    i7.f_2 storeFactory = this.component.coreComponent.storeFactory.get();
+                    StateKeeper stateKeeper = this.component.coreComponent.stateKeeper.get();
+                    int defaultCount = uc.u_2.c;
+                    // Both sets are built from timerExecutorProvider, so the timer executor fills
+                    // two factory arguments.
+                    MainNewsBottomSheetStoreFactory mainNewsBottomSheetStoreFactory = new MainNewsBottomSheetStoreFactory(storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), this.component.bottomSheetArgs, new uc.s0_2<>(this.component.timerExecutorProvider.get()), new uc.s0_2<>(this.component.timerExecutorProvider.get()));
+                    String storeName = mainNewsBottomSheetStoreFactory.storeName;
+                    // State is restored under the factory's storeName, and the store is registered
+                    // under the same name below.
+                    MainNewsBottomSheetStore.State state = (MainNewsBottomSheetStore.State) stateKeeper.get(storeName);
+                    if (state == null) {
+                        // Without saved state, start from the novelty in the bottom-sheet args.
+                        state = new MainNewsBottomSheetStore.State(this.component.bottomSheetArgs.novelty);
+                    }
+                    // OpenNewsBottomSheet is the only initial action passed to the store.
+                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.a("MainNewsBottomSheetStore", state, new i7.d_2<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.instance}), new MainNewsExecutorReference(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
+                    stateKeeper.register(mainNewsStoreImpl, storeName, MainNewsStateSelector.INSTANCE);
+                    return (T) mainNewsStoreImpl;
+                }
+                if (index == 2) {
+                    return (T) new MainNewsTimerExecutor();
+                }
+                throw new AssertionError(index);
+            }
+            return (T) new MainNewsBottomSheetViewModel(this.component.storeProvider.get(), this.appComponent.configProvider.get());
+        }
+
+        public final int index;
+    }
+
+    public MainNewsBottomSheetComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent, MainNewsBottomSheetArgs mainNewsBottomSheetArgs) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        this.bottomSheetArgs = mainNewsBottomSheetArgs;
+        // timerExecutorProvider is assigned before storeProvider, because the store's get reads
+        // it.
+        this.timerExecutorProvider = kg.b_2.b(new MainNewsBottomSheetProvider<>(appComponent, this, 2));
+        this.storeProvider = kg.b_2.b(new MainNewsBottomSheetProvider<>(appComponent, this, 1));
+        // Not passed through kg.b_2.b, so each get builds a new MainNewsBottomSheetViewModel.
+        this.presenterProvider = new MainNewsBottomSheetProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<MainNewsBottomSheetViewModel> presenter() {
+        return this.presenterProvider;
+    }
+}

@@ -1,0 +1,164 @@
+package app.di4;
+
+import app.config2.ConfigProvider;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.sollevel.stream.domain.stream.pelreza.ActionExecutor;
+import live.sollevel.stream.domain.stream.pelreza.DefaultStateFactory;
+import live.sollevel.stream.domain.stream.pelreza.FullScreenIntentExecutor;
+import live.sollevel.stream.domain.stream.pelreza.IntentExecutor;
+import live.sollevel.stream.domain.stream.pelreza.SubscribeEventsDelegate;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaReducer;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStoreFactory;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStoreImpl;
+import paidfunctions.PaidFunctionsAvailableManager;
+import app.remoteconfig.ConfigValueReader;
+import navigation2.ChatScreenFactory;
+import settings.SettingsStore;
+import app.stream.state.StreamActionProcessor;
+import app.pelreza.PelreZaViewModel;
+import switchercontentrefs.ExecutorFactoryReference;
+
+/**
+ * Per-screen component for the content switcher. flag reaches both the store factory and the
+ * initial state as canSendMessage.
+ */
+public final class PelreZaComponent extends AbstractSecondaryComponent {
+    public final AppComponent appComponent;
+
+    public final CoreComponent activityComponent;
+
+    public final ScreenComponent screenComponent;
+
+    public final PelreZaProvider presenterProvider;
+
+    public final ArgsCommon.BlogArgs blogArgs;
+
+    public final Boolean flag;
+
+    public final kg.c_2<ActionExecutor> infoProvider;
+
+    public final kg.c_2<IntentExecutor> tabsProvider;
+
+    public final kg.c_2<PelreZaStore> storeProvider;
+
+    /**
+     * The executor providers (2 and 3) are assigned before storeProvider (1), whose get() reads
+     * them. storeProvider is assigned before presenterProvider (0), which reads the store.
+     */
+    public PelreZaComponent(AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent mainComponent, ScreenComponent screenComponent,
+            ArgsCommon.BlogArgs blogArgs, Boolean flag) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.screenComponent = screenComponent;
+        this.blogArgs = blogArgs;
+        this.flag = flag;
+        this.infoProvider = kg.b_2.b(new PelreZaProvider<ActionExecutor>(appComponent, screenComponent, this, 2));
+        this.tabsProvider = kg.b_2.b(new PelreZaProvider<IntentExecutor>(appComponent, screenComponent, this, 3));
+        this.storeProvider = kg.b_2.b(new PelreZaProvider<PelreZaStore>(appComponent, screenComponent, this, 1));
+        this.presenterProvider = new PelreZaProvider<PelreZaViewModel>(appComponent, screenComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<PelreZaViewModel> pelreZaViewModel() {
+        return presenterProvider;
+    }
+
+    /**
+     * index selects what get() builds: 0 view model, 1 store, 2 SubscribeEventsDelegate, 3
+     * FullScreenIntentExecutor. Anything else throws AssertionError.
+     */
+    public static final class PelreZaProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+
+        public final ScreenComponent screenComponent;
+
+        public final PelreZaComponent component;
+
+        public final int index;
+
+        public PelreZaProvider(AppComponent appComponent, ScreenComponent screenComponent,
+                PelreZaComponent component, int index) {
+            this.appComponent = appComponent;
+            this.screenComponent = screenComponent;
+            this.component = component;
+            this.index = index;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            PelreZaComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+
+            switch(index) {
+                case 0: {
+                    PelreZaStore store = component.storeProvider.get();
+                    ConfigProvider config = appComponent.configProvider.get();
+                    ChatScreenFactory chatScreenFactory = appComponent.chatScreenFactory.get();
+                    return (T) new PelreZaViewModel(store, config, chatScreenFactory);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    StreamActionProcessor actionProcessor = component.screenComponent.streamActionProcessor.get();
+                    SettingsStore settings = component.appComponent.settingsStore.get();
+                    ArgsCommon.BlogArgs blogArgs = component.blogArgs;
+                    // Unboxing flag here means a null flag throws NullPointerException when the
+                    // store is first built, not when the component is constructed.
+                    boolean canSendMessage = component.flag;
+                    ConfigProvider config = component.appComponent.configProvider.get();
+                    ActionExecutor actionExecutor = component.infoProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 actionExecutors = new uc.s0_2<>(actionExecutor);
+                    IntentExecutor intentExecutor = component.tabsProvider.get();
+                    uc.s0_2 intentExecutors = new uc.s0_2<>(intentExecutor);
+                    PelreZaStoreFactory factory = new PelreZaStoreFactory(storeFactory, stateKeeper,
+                            actionProcessor, settings, blogArgs, canSendMessage, config, actionExecutors,
+                            intentExecutors);
+                    String stateKey = factory.stateKey;
+                    // Restore the saved state or start from the initial one.
+                    PelreZaStore.State state = (PelreZaStore.State) stateKeeper.b(stateKey);
+                    if (state == null) {
+                        PelreZaStore.State.TabState tabState = new PelreZaStore.State.TabState(false,
+                                false, false);
+                        // A fresh state copies blogArgs and canSendMessage and fixes the other
+                        // values, with all three TabState values false. A restored state keeps its
+                        // saved values, even if flag differs now.
+                        state = new PelreZaStore.State(blogArgs, true, canSendMessage, false, false, tabState);
+                    }
+                    // The name and signature strings describe the factory's executorFactory getter
+                    // and its return type, so they must follow any rename of that getter.
+                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
+                            PelreZaStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/pelreza/PelreZaStoreFactory$executorFactory$1;",
+                            0);
+                    PelreZaStore.Action.Init[] actions = {PelreZaStore.Action.Init.INSTANCE};
+                    // The store name is the fixed string "PelreZaStore", and Init is the
+                    // only action in its list.
+                    i7.e_2 store = storeFactory.a("PelreZaStore", state, new i7.d_2<>(actions),
+                            executorFactory, new PelreZaReducer());
+                    PelreZaStoreImpl storeImpl = new PelreZaStoreImpl(store, factory);
+                    // Uses the same stateKey as the lookup above. The two must stay equal.
+                    stateKeeper.c(storeImpl, stateKey, DefaultStateFactory.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2: {
+                    StreamActionProcessor actionProcessor = screenComponent.streamActionProcessor.get();
+                    PaidFunctionsAvailableManager paidReceiver = appComponent.paidFunctionsAvailableManager.get();
+                    SettingsStore settings = appComponent.settingsStore.get();
+                    // The cast throws ClassCastException if configValueReader yields any other
+                    // type.
+                    ConfigValueReader reader = (ConfigValueReader) appComponent.configValueReader.get();
+                    return (T) new SubscribeEventsDelegate(actionProcessor, paidReceiver, settings, reader);
+                }
+                case 3:
+                    return (T) new FullScreenIntentExecutor();
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package app.di4;
+
+import java.util.ArrayList;
+
+import app.config2.ConfigProvider;
+import live.sollevel.chat.domain.prediction.PredictionArgs;
+import live.sollevel.chat.domain.prediction.PredictionExecutor;
+import live.sollevel.chat.domain.prediction.PredictionReducer;
+import live.sollevel.chat.domain.prediction.PredictionStateSelector;
+import live.sollevel.chat.domain.prediction.PredictionStatusResolver;
+import live.sollevel.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStoreFactory;
+import live.sollevel.chat.domain.prediction.PredictionStoreImpl;
+import live.sollevel.chat.domain.prediction.PredictionStoreLabelExecutor;
+import navigation.Router;
+import app.chat.prediction.PredictionEffectHandler;
+import app.chat.prediction.PredictionEventEffect;
+import predictions.ExecutorFactoryReference;
+import app.provider.PredictionEventBus;
+import predictions.PredictionKind;
+import prediction.PredictionEventsViewModel;
+
+/**
+ * Per-screen component for one prediction. Unlike the other stores here, its initial state is
+ * derived from args instead of fixed values.
+ */
+public final class PredictionComponent extends BaseScreenComponent {
+    public final AppComponent appComponent;
+
+    public final CoreComponent activityComponent;
+
+    public final PredictionProvider presenterProvider;
+
+    public final PredictionArgs args;
+
+    public final kg.c_2<PredictionStore> storeProvider;
+
+    public final kg.c_2<PredictionExecutor> decisionProvider;
+
+    public final kg.c_2<PredictionStoreLabelExecutor> predictionProvider;
+
+    /**
+     * The executor providers (2 and 3) are assigned before storeProvider (1), whose get() reads
+     * them. storeProvider is assigned before presenterProvider (0), which reads the store.
+     */
+    public PredictionComponent(AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent mainComponent, ScreenComponent screenComponent,
+            PredictionArgs args) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.args = args;
+        this.decisionProvider = kg.b_2.b(new PredictionProvider<PredictionExecutor>(appComponent, this, 2));
+        this.predictionProvider = kg.b_2.b(new PredictionProvider<PredictionStoreLabelExecutor>(appComponent, this, 3));
+        this.storeProvider = kg.b_2.b(new PredictionProvider<PredictionStore>(appComponent, this, 1));
+        this.presenterProvider = new PredictionProvider<PredictionEventsViewModel>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<PredictionEventsViewModel> predictionViewModel() {
+        return presenterProvider;
+    }
+
+    /**
+     * index selects what get() builds: 0 view model, 1 store, 2 PredictionEventEffect, 3
+     * PredictionEffectHandler. Anything else throws AssertionError.
+     */
+    public static final class PredictionProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+
+        public final PredictionComponent component;
+
+        public final int index;
+
+        public PredictionProvider(AppComponent appComponent, PredictionComponent component, int index) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.index = index;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            PredictionComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+
+            switch(index) {
+                case 0: {
+                    Router router = appComponent.router.get();
+                    PredictionStore store = component.storeProvider.get();
+                    ConfigProvider config = appComponent.configProvider.get();
+                    return (T) new PredictionEventsViewModel(router, store, config);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    PredictionArgs args = component.args;
+                    ConfigProvider config = component.appComponent.configProvider.get();
+                    PredictionExecutor executor = component.decisionProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    PredictionStoreLabelExecutor labelExecutor = component.predictionProvider.get();
+                    uc.s0_2 labelExecutors = new uc.s0_2<>(labelExecutor);
+                    PredictionStoreFactory factory = new PredictionStoreFactory(storeFactory, stateKeeper, args, config,
+                            executors, labelExecutors);
+                    String stateKey = factory.stateKey;
+                    PredictionStore.State state = (PredictionStore.State) stateKeeper.b(stateKey);
+                    // kind and selectedId are worked out even when a state was restored, but they
+                    // only shape a fresh state. A restored state is used as it is.
+                    PredictionKind kind = PredictionStatusResolver.resolve(args.prediction);
+                    PredictionStore.Prediction prediction = args.prediction;
+                    // decisions is iterated twice: once to find the selection and once to build
+                    // decision states. It must therefore support repeated iteration.
+                    Iterable<PredictionStore.Decision> decisions = prediction.decisions;
+                    // The id of the first selected decision, if any.
+                    PredictionStore.Decision selected = null;
+                    // Stops at the first decision with isSelected. Any later selected decisions
+                    // are ignored.
+                    for (PredictionStore.Decision decision : decisions) {
+                        if (decision.isSelected) {
+                            selected = decision;
+                            break;
+                        }
+                    }
+                    Integer selectedId = null;
+                    if (selected != null) {
+                        selectedId = selected.id;
+                    }
+                    if (state == null) {
+                        // The list follows the iteration order of decisions.
+                        ArrayList<PredictionStore.DecisionState> decisionStates = new ArrayList<>(eh.p_2.u0(decisions));
+                        for (PredictionStore.Decision decision : decisions) {
+                            // Decisions can only be picked in an open prediction, and only the selected one once a choice was made.
+                            boolean selectable;
+                            if ((kind == PredictionKind.MORE_DECISIONS || kind == PredictionKind.TWO_DECISIONS)
+                                    && !args.readOnly) {
+                                // With decision ids 1, 2, 3 and decision 2 selected, only 2 is
+                                // selectable. With none selected, all three are. A read-only
+                                // prediction makes none selectable, as does a kind other than
+                                // MORE_DECISIONS or TWO_DECISIONS.
+                                selectable = selectedId == null || selectedId.intValue() == decision.id;
+                            } else {
+                                selectable = false;
+                            }
+                            // Every decision state is created with false as its second argument
+                            // and with the prediction's args.id.
+                            decisionStates.add(new PredictionStore.DecisionState(decision, false, selectable, args.id));
+                        }
+                        state = new PredictionStore.State(args.id, args.balance, args.readOnly, args.name, prediction,
+                                kind, decisionStates);
+                    }
+                    // The name and signature strings describe the factory's executorFactory getter
+                    // and its return type, so they must follow any rename of that getter.
+                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
+                            PredictionStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/chat/domain/prediction/PredictionStoreFactory$executorFactory$1;",
+                            0);
+                    PredictionReducer reducer = new PredictionReducer();
+                    // The store receives Load before Init, in this array order. The other stores
+                    // in this package get Init alone.
+                    PredictionStore.Action[] actions = {PredictionStore.Action.Load.INSTANCE,
+                            PredictionStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("PredictionStore", state, new i7.d_2<>(actions), executorFactory,
+                            reducer);
+                    PredictionStoreImpl storeImpl = new PredictionStoreImpl(store, factory);
+                    // Uses the same stateKey as the lookup above. The two must stay equal.
+                    stateKeeper.c(storeImpl, stateKey, PredictionStateSelector.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2: {
+                    PredictionEventBus eventBus = appComponent.predictionEventBus.get();
+                    return (T) new PredictionEventEffect(eventBus);
+                }
+                case 3:
+                    return (T) new PredictionEffectHandler();
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}

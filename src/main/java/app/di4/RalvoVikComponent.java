@@ -1,0 +1,174 @@
+package app.di4;
+
+import app.network.api.BlogStreamApi;
+import app.auth.SessionManager;
+import app.auth.UserEventSource;
+import blocking.BlogBlocker;
+import app.cast2.CastController;
+import app.config2.ConfigProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import app.domain.delegate.GetRalvoVikInfoDelegate;
+import app.domain.delegate.OpenSubscriptionLevelsIntentDelegate;
+import app.domain.delegate.SetFollowIntentDelegate;
+import app.domain.delegate.RalvoVikSheetMiddleware;
+import app.domain.delegate.RalvoVikSheetStore;
+import app.flags.ChannelStateFlags;
+import live.vkplay.commonapi.channel.BlogStream;
+import live.vkplay.commonapi.channel.ChannelStatusApi;
+import live.vkplay.domain.RalvoVikBottomSheetArgs;
+import live.vkplay.domain.RalvoVikBottomSheetReducer;
+import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.vkplay.domain.RalvoVikBottomSheetStoreFactory;
+import live.vkplay.domain.RalvoVikBottomSheetStoreImpl;
+import live.vkplay.domain.RalvoVikStateSaver;
+import live.vkplay.presentation.RalvoVikBottomSheetPresenter;
+import navigation2.SubscribeScreenFactory;
+import paidfunctions.PaidFunctionsAvailableManager;
+import reference.ExecutorFactoryReference;
+import routing.Router;
+import statekeeper.StateKeeper;
+import app.timer2.CountDownTimer;
+
+/**
+ * Object graph for the streamer detail bottom sheet. Bindings are built lazily by
+ * SwitchingProvider ids 0 to 4, and every get() reads component fields at call time, so the
+ * constructor only has to finish assigning before the first get().
+ */
+public final class RalvoVikComponent extends RootScopeBase {
+    public final AppComponent parentComponent;
+    public final CoreComponent activityComponent;
+    public final RalvoVikBottomSheetArgs args;
+    public final SwitchingProvider streamInfoDelegate;
+    public final Provider<RalvoVikBottomSheetStore> storeProvider;
+    public final Provider<RalvoVikSheetStore> contentSection;
+    public final Provider<RalvoVikSheetMiddleware> streamInfoProvider;
+    public final Provider<RalvoVikSheetMiddleware> videoSection;
+    public final Provider<RalvoVikSheetMiddleware> actionSection;
+
+    public final SwitchingProvider presenterProvider;
+
+    public RalvoVikComponent(AppComponent parentComponent, CoreComponent activityComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent, RalvoVikBottomSheetArgs args) {
+        this.parentComponent = parentComponent;
+        this.activityComponent = activityComponent;
+        this.args = args;
+        // The same id 2 provider backs streamInfoProvider and contentSection. Each is wrapped in
+        // its own DoubleCheck, and each DoubleCheck caches its own result.
+        this.streamInfoDelegate = new SwitchingProvider<>(parentComponent, screenComponent, this, 2);
+        this.streamInfoProvider = DoubleCheck.provider(streamInfoDelegate);
+        this.videoSection = DoubleCheck.provider(new SwitchingProvider<>(parentComponent, screenComponent, this, 3));
+        this.actionSection = DoubleCheck.provider(new SwitchingProvider<>(parentComponent, screenComponent, this, 4));
+        this.contentSection = DoubleCheck.provider(streamInfoDelegate);
+        // Scoped, so the store is built, restored and registered with the StateKeeper at most once
+        // per component.
+        this.storeProvider = DoubleCheck.provider(new SwitchingProvider<>(parentComponent, screenComponent, this, 1));
+        // Unscoped: every get() builds a new presenter, but all of them receive the one scoped
+        // store.
+        this.presenterProvider = new SwitchingProvider<>(parentComponent, screenComponent, this, 0);
+    }
+
+    @Override
+    public final javax.inject.Provider<RalvoVikBottomSheetPresenter> presenterProvider() {
+        return presenterProvider;
+    }
+
+    /**
+     * Provides each binding of this component, selected by {@code id}.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+        public final AppComponent parentComponent;
+        public final ScreenComponent screenComponent;
+        public final RalvoVikComponent component;
+        public final int id;
+
+        public SwitchingProvider(AppComponent parentComponent, ScreenComponent screenComponent, RalvoVikComponent component,
+                int id) {
+            this.parentComponent = parentComponent;
+            this.screenComponent = screenComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            // The ids must match those passed in the constructor. Any other id throws an
+            // AssertionError carrying the id.
+            switch (id) {
+                case 0: {
+                    Router localRouter = parentComponent.router.get();
+                    RalvoVikBottomSheetStore ralvoVikBottomSheetStore = component.storeProvider.get();
+                    ConfigProvider localConfigProvider = parentComponent.configProvider.get();
+                    SubscribeScreenFactory localSubscribeScreenFactory = parentComponent.subscribeScreenFactory.get();
+                    return (T) new RalvoVikBottomSheetPresenter(localRouter, ralvoVikBottomSheetStore, localConfigProvider, localSubscribeScreenFactory);
+                }
+
+                case 1: {
+                    CoreComponent localActivityComponent = component.activityComponent;
+                    i7.f_2 localStoreFactory = localActivityComponent.thirdProvider.get();
+                    StateKeeper localStateKeeper = localActivityComponent.secondProvider.get();
+                    RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
+                    // The intent delegates are passed in this order: stream info (id 2), follow
+                    // (id 3), subscription levels (id 4).
+                    uc.u_2 localIntentDelegates = uc.u_2.J(component.streamInfoProvider.get(), component.videoSection.get(), component.actionSection.get());
+                    RalvoVikSheetStore localContentSection = component.contentSection.get();
+                    uc.s0_2 localBootstrapDelegates = new uc.s0_2<>(localContentSection);
+                    ConfigProvider localConfigProvider = component.parentComponent.configProvider.get();
+                    RalvoVikBottomSheetStoreFactory detailStoreFactory = new RalvoVikBottomSheetStoreFactory(localStoreFactory, localStateKeeper, localRalvoVikBottomSheetArgs, localIntentDelegates, localBootstrapDelegates, localConfigProvider);
+                    // The same key is used both to restore the saved state and to register for
+                    // saving, so the two stay paired.
+                    String stateKey = detailStoreFactory.stateKey;
+                    RalvoVikBottomSheetStore.State savedState = (RalvoVikBottomSheetStore.State) localStateKeeper.restore(stateKey);
+                    // With nothing saved under the key, the store starts from EMPTY with a null
+                    // second field and false.
+                    RalvoVikBottomSheetStore.State initialState = savedState == null
+                            ? new RalvoVikBottomSheetStore.State(RalvoVikBottomSheetStore.State.EMPTY, null, false)
+                            : savedState;
+                    // Refers to the factory's executorFactory property by name and JVM signature
+                    // instead of reading it here.
+                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(detailStoreFactory, RalvoVikBottomSheetStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/domain/RalvoVikBottomSheetStoreFactory$executorFactory$1;",
+                            0);
+                    RalvoVikBottomSheetReducer reducer = new RalvoVikBottomSheetReducer();
+                    // Init is the only bootstrap action, handed to the store on creation.
+                    RalvoVikBottomSheetStore.Action.Init[] bootstrapActions = {RalvoVikBottomSheetStore.Action.Init.INSTANCE};
+                    i7.e_2 store = localStoreFactory.a("RalvoVikBottomSheetStore", initialState, new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    RalvoVikBottomSheetStoreImpl storeImpl = new RalvoVikBottomSheetStoreImpl(store, detailStoreFactory);
+                    // Registration happens on every call to this case. The DoubleCheck on
+                    // storeProvider keeps it to a single call.
+                    localStateKeeper.register(storeImpl, stateKey, RalvoVikStateSaver.INSTANCE);
+                    return (T) storeImpl;
+                }
+
+                case 2: {
+                    BlogStream localBlogStream = parentComponent.blogStream.get();
+                    BlogStreamApi localBlogStreamApi = parentComponent.blogStreamApi.get();
+                    RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
+                    PaidFunctionsAvailableManager localPaidFunctionsAvailableManager = parentComponent.paidFunctionsAvailableManager.get();
+                    CountDownTimer localCountDownTimer = parentComponent.timer.get();
+                    return (T) new GetRalvoVikInfoDelegate(localBlogStream, localBlogStreamApi, localRalvoVikBottomSheetArgs, localPaidFunctionsAvailableManager, localCountDownTimer);
+                }
+
+                case 3: {
+                    SessionManager localSessionManager = (SessionManager) parentComponent.sessionManager.get();
+                    UserEventSource localUserEventSource = parentComponent.userEventSource.get();
+                    ChannelStatusApi localChannelStatusApi = parentComponent.channelStatusApi.get();
+                    BlogBlocker localDorsaVia = screenComponent.dorsaVia.get();
+                    ChannelStateFlags localChannelStateFlags = parentComponent.channelStateFlags.get();
+                    RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
+                    return (T) new SetFollowIntentDelegate(localSessionManager, localUserEventSource, localChannelStatusApi, localDorsaVia, localChannelStateFlags, localRalvoVikBottomSheetArgs);
+                }
+
+                case 4: {
+                    SessionManager localSessionManager = (SessionManager) parentComponent.sessionManager.get();
+                    UserEventSource localUserEventSource = parentComponent.userEventSource.get();
+                    CastController localCastController = parentComponent.castController.get();
+                    return (T) new OpenSubscriptionLevelsIntentDelegate(localSessionManager, localUserEventSource, localCastController);
+                }
+
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package app.di4;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.config.AppConfig;
+import live.sollevel.models.data.records.RecordDto;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.records.domain.DeleteRecordDelegate;
+import live.sollevel.records.domain.NavigationDelegate;
+import live.sollevel.records.domain.RecordsActionHandler;
+import live.sollevel.records.domain.RecordsIntentHandler;
+import live.sollevel.records.domain.RecordsPagingExecutor;
+import live.sollevel.records.domain.RecordsReducer;
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.records.domain.RecordsStoreFactory;
+import live.sollevel.records.domain.RecordsStoreImpl;
+import live.sollevel.records.domain.UserRecordsExecutor;
+import live.sollevel.records.presentation.delegate.RecordItem;
+import flow.operators.Outcome;
+import records2.RecordsPresenter;
+import app.records.RecordsLabelHandler;
+import recordspaging.PagingSourceFactory;
+import app.records.stream.RecordItemFlow;
+import app.records.stream.RecordsPagingSource;
+import live.sollevel.reportreason.domain.ExecutorPropertyReference;
+
+// Screen component for the paged records feed
+public final class RecordsComponent extends BaseDialogComponent {
+
+    public final AppComponent parent;
+
+    public final CoreComponent core;
+
+    public final ArgsCommon.BlogArgs args;
+
+    public final kg.c_2<n4.l2_2<Integer, RecordDto>> pagingSourceProvider;
+
+    public final kg.c_2<Outcome<n4.b2_2<RecordItem>>> pagerProvider;
+
+    public final kg.c_2<RecordsPagingExecutor> recordsRepositoryProvider;
+
+    public final kg.c_2<DeleteRecordDelegate> recordsUseCaseProvider;
+
+    public final kg.c_2<RecordsIntentHandler> filterProvider;
+
+    public final kg.c_2<RecordsActionHandler> sortProvider;
+
+    public final kg.c_2<RecordsStore> storeProvider;
+
+    public final RecordsProviderFactory recordsListFactory;
+
+    public final RecordsProviderFactory recordsActionFactory;
+
+    /**
+     * navigation and feature are accepted but not kept.
+     */
+    public RecordsComponent(AppComponent parent, CoreComponent core, MainActivityComponent navigation, ScreenComponent feature, ArgsCommon.BlogArgs args) {
+        this.parent = parent;
+        this.core = core;
+        this.args = args;
+        // Factories read the owner's providers only inside get(), so the order of these
+        // assignments matters only if get() runs before the constructor finishes. Dependency
+        // chain: store (1) needs 2, 5, 6 and 7; 2 needs the pager (3); 3 needs the paging source
+        // (4).
+        this.pagingSourceProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 4));
+        this.pagerProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 3));
+        this.recordsRepositoryProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 2));
+        this.recordsUseCaseProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 5));
+        this.filterProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 6));
+        this.sortProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 7));
+        this.storeProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 1));
+        // The list and action factories are returned without kg.b_2.b, unlike the providers above.
+        this.recordsListFactory = new RecordsProviderFactory<>(parent, this, 0);
+        this.recordsActionFactory = new RecordsProviderFactory<>(parent, this, 8);
+    }
+
+    @Override
+    public final ch.a_2<RecordsLabelHandler> getRecordSource() {
+        return recordsListFactory;
+    }
+
+    @Override
+    public final ch.a_2<RecordsPresenter> getEventSource() {
+        return recordsActionFactory;
+    }
+
+    // Creates by index the parts that RecordsStore is assembled from
+    public static final class RecordsProviderFactory<T> implements kg.c_2<T> {
+
+        public final AppComponent parent;
+
+        public final RecordsComponent owner;
+
+        public final int index;
+
+        public RecordsProviderFactory(AppComponent parent, RecordsComponent owner, int index) {
+            this.parent = parent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            switch (index) {
+                case 0 -> {
+                    return (T) new RecordsLabelHandler(
+                            owner.storeProvider.get(),
+                            parent.configProvider.get(),
+                            parent.analyticsProvider.get(),
+                            parent.routerProvider.get());
+                }
+
+                case 1 -> {
+                    i7.f_2 storeFactory = owner.core.thirdProvider.get();
+                    ArgsCommon.BlogArgs args = owner.args;
+                    AppComponent app = owner.parent;
+                    // recordsRepositoryProvider is fetched twice and goes into both lists,
+                    // together with the delete, navigation and user records parts.
+                    final RecordsStoreFactory module = new RecordsStoreFactory(
+                            storeFactory,
+                            args,
+                            app.blogRepositoryProvider.get(),
+                            app.configProvider.get(),
+                            uc.u_2.J(
+                                    owner.recordsRepositoryProvider.get(),
+                                    owner.recordsUseCaseProvider.get(),
+                                    owner.filterProvider.get()),
+                            uc.u_2.I(
+                                    owner.recordsRepositoryProvider.get(),
+                                    owner.sortProvider.get()));
+                    // Unlike the other screens, nothing is restored from a state keeper here.
+                    // Every store starts from this fixed state with the given args.
+                    RecordsStore.State state = new RecordsStore.State(args, true, RecordsStore.State.EMPTY_RECORDS, null, "",
+                            false);
+                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
+                            module,
+                            RecordsStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/records/domain/RecordsStoreFactory$executorFactory$1;",
+                            0);
+                    RecordsReducer reducer = new RecordsReducer();
+                    // Bootstrap actions in order: load records, subscribe to updates, and
+                    // subscribe to owner updates only when BlogArgsMapper.isOwnBlog(args) is true.
+                    // That gives 2 or 3 actions.
+                    ArrayList list = new ArrayList<>();
+                    list.add(RecordsStore.Action.LoadRecords.INSTANCE);
+                    list.add(RecordsStore.Action.SubscribeUpdates.INSTANCE);
+                    if (BlogArgsMapper.isOwnBlog(args)) {
+                        list.add(RecordsStore.Action.SubscribeOwnerUpdates.INSTANCE);
+                    }
+                    RecordsStore.Action[] actions = (RecordsStore.Action[]) list.toArray(new RecordsStore.Action[0]);
+                    // Copies into an array of the same length. The list itself is not passed on.
+                    Object[] bootstrapActions = Arrays.copyOf(actions, actions.length);
+                    i7.e_2 store = storeFactory.a("RecordsStore", state, new i7.d_2<>(bootstrapActions), executorFactory,
+                            reducer);
+                    return (T) new RecordsStoreImpl(store);
+                }
+
+                case 2 -> {
+                    return (T) new RecordsPagingExecutor(
+                            owner.pagerProvider.get(),
+                            parent.configProvider.get());
+                }
+
+                case 3 -> {
+                    kg.c_2<n4.l2_2<Integer, RecordDto>> pagingSourceProvider = owner.pagingSourceProvider;
+                    // Page size is 30 on the TV build and 20 elsewhere. The other config numbers
+                    // are fixed.
+                    int pageSize = AppConfig.INSTANCE.isTvVersion() ? 30 : 20;
+                    n4.z1_2 config = new n4.z1_2(pageSize, 2, 20, 52);
+                    // Receives the provider itself rather than a single paging source.
+                    PagingSourceFactory sourceFactory = new PagingSourceFactory(pagingSourceProvider);
+                    // The wrapper chosen for the source factory depends on whether it is an
+                    // n4.x2_2.
+                    n4.a1_2 pager = new n4.a1_2<>((Object) sourceFactory instanceof n4.x2_2
+                            ? new n4.w1(1, sourceFactory, n4.x2_2.class, "create",
+                            "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(sourceFactory, null),
+                            null, config);
+                    return (T) new RecordItemFlow(pager.f);
+                }
+
+                case 4 -> {
+                    return (T) new RecordsPagingSource(
+                            parent.recordsApiProvider.get(),
+                            parent.accountProvider.get());
+                }
+
+                case 5 -> {
+                    return (T) new DeleteRecordDelegate(
+                            parent.deleteApiProvider.get(),
+                            parent.accountProvider.get());
+                }
+
+                case 6 -> {
+                    return (T) new NavigationDelegate(
+                            parent.accountProvider.get(),
+                            parent.navigatorProvider.get());
+                }
+
+                case 7 -> {
+                    return (T) new UserRecordsExecutor(
+                            parent.userRecordsApiProvider.get());
+                }
+
+                case 8 -> {
+                    return (T) new RecordsPresenter(
+                            owner.storeProvider.get(),
+                            parent.analyticsProvider.get(),
+                            parent.sharingProvider.get(),
+                            parent.configProvider.get(),
+                            parent.routerProvider.get());
+                }
+
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.di4;
+
+import live.sollevel.models.presentation.args.RestreamInfoArgs;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStateSelector;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStore;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreFactory;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreImpl;
+import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreProperty;
+import stream.restreaminfo.RestreamInfoHolder;
+import app.config2.ConfigProvider;
+import app.navigation.Router;
+import app.state.StateKeeper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+/**
+ * Scope for restream info. It has one store cached per scope, and a new holder is built on every
+ * getItems().get().
+ */
+public final class RestreamInfoScope
+  extends RestreamInfoComponentBase {
+  public final RestreamInfoArgs args;
+
+  public final CoreComponent featureComponent;
+
+  public final AppComponent appComponent;
+
+  public final SwitchingProvider providerSlot;
+
+  public final Provider<RestreamInfoStore> storeProvider;
+
+  public RestreamInfoScope(
+    AppComponent appComponent,
+    CoreComponent featureComponent,
+    MainActivityComponent dependencyComponent,
+    ScreenComponent baseComponent,
+    final RestreamInfoArgs args
+  ) {
+    this.appComponent = appComponent;
+    this.featureComponent = featureComponent;
+    this.args = args;
+    // The order relative to providerSlot does not matter here, because providers read scope fields
+    // only when get() runs.
+    this.storeProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, this, 1));
+    this.providerSlot = new SwitchingProvider<>(appComponent, this, 0);
+  }
+
+  @Override
+  public final javax.inject.Provider<RestreamInfoHolder> getItems() {
+    return providerSlot;
+  }
+
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final RestreamInfoScope scope;
+
+    public final AppComponent appComponent;
+
+    public final int index;
+
+    public SwitchingProvider(
+      AppComponent appComponent,
+      RestreamInfoScope scope,
+      int index
+    ) {
+      this.appComponent = appComponent;
+      this.scope = scope;
+      this.index = index;
+    }
+
+    @Override
+    public final T get() {
+      RestreamInfoScope scope = this.scope;
+      int index = this.index;
+      switch (index) {
+        case 0:
+          Router router = appComponent.router.get();
+          RestreamInfoStore restreamInfoStore = scope.storeProvider.get();
+          ConfigProvider configProvider = scope.appComponent.configProvider.get();
+          return (T) new RestreamInfoHolder(router, restreamInfoStore, configProvider);
+        case 1:
+          CoreComponent featureComponent = scope.featureComponent;
+          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          ConfigProvider configProvider2 = scope.appComponent.configProvider.get();
+          RestreamInfoArgs restreamInfoArgs = scope.args;
+          RestreamInfoStoreFactory factory = new RestreamInfoStoreFactory(storeFactory, stateKeeper, restreamInfoArgs, configProvider2);
+          String storeName = "RestreamInfoStore";
+          String stateKey = factory.stateKey;
+          // Null on first open. Once state has been saved under this key, it takes precedence over
+          // the values from args.
+          RestreamInfoStore.State initialState = (RestreamInfoStore.State) stateKeeper.restore(stateKey);
+          if (initialState == null) {
+            // A fresh state is seeded only from the host blog URL, host blog owner name and blog
+            // owner name in args.
+            initialState = new RestreamInfoStore.State(restreamInfoArgs.hostBlogUrl, restreamInfoArgs.hostBlogOwnerName, restreamInfoArgs.blogOwnerName);
+          }
+          RestreamInfoStoreProperty restreamInfoStore2 = new RestreamInfoStoreProperty(factory, RestreamInfoStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
+          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(i7.f_2.b_2.a(storeFactory, storeName, initialState, null, restreamInfoStore2, null, 20), factory);
+          // Registered under the same key restore read, so a recreated screen gets this store's
+          // state back.
+          stateKeeper.register(storeImpl, stateKey, RestreamInfoStateSelector.SELECTOR);
+          return (T) storeImpl;
+        default:
+          throw new AssertionError(index);
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.di4;
+
+import detailreview.DetailReviewEntryPoint;
+import store.ComponentBuilder;
+
+/**
+ * Holds the app, activity, main and screen components for DetailReviewEntryPoint and
+ * ComponentBuilder. It keeps no state besides these four references.
+ */
+public final class ServicesComponent implements DetailReviewEntryPoint, ComponentBuilder {
+    public final AppComponent appComponent;
+
+    public final CoreComponent activityComponent;
+
+    public final ScreenComponent screenComponent;
+
+    public final MainActivityComponent mainComponent;
+
+    public ServicesComponent(AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent mainComponent, ScreenComponent screenComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.mainComponent = mainComponent;
+        this.screenComponent = screenComponent;
+    }
+}

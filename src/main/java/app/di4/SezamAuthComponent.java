@@ -1,0 +1,131 @@
+package app.di4;
+
+import auth.AuthUrlHandler;
+import auth.SezamAuthIntentDelegateImpl;
+import auth2.AuthViewModel;
+import config.ConfigProvider;
+import delegates.ActionDelegate;
+import delegates.IntentDelegate;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
+import sezamstore.SezamAuthExecutorFactoryReference;
+import sezamstore.SezamAuthReducer;
+import auth.sezam.SezamAuthStore;
+import sezamstore.SezamAuthStoreFactory;
+import sezamstore.SezamAuthStoreImpl;
+
+/**
+ * Builds the Sezam auth screen. The index of each SezamAuthFactory picks its product: 0 view
+ * model, 1 store, 2 intent delegate, 3 action delegate.
+ */
+public final class SezamAuthComponent extends BaseComponentTwo {
+
+    public final AppComponent parent;
+
+    public final CoreComponent core;
+
+    public final kg.c_2<ActionDelegate<SezamAuthStore.Action, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamExecutorProvider;
+
+    public final kg.c_2<SezamAuthStore> sezamStateProvider;
+
+    public final kg.c_2<IntentDelegate<SezamAuthStore.Intent, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamStoreProvider;
+
+    public final AuthUrlParams authUrlParams;
+
+    public final SezamAuthFactory<AuthViewModel> stateFactory;
+
+    public SezamAuthComponent(
+            AppComponent appComponent,
+            CoreComponent coreComponent,
+            MainActivityComponent mainActivityComponent,
+            ScreenComponent screenComponent,
+            AuthUrlParams authUrlParams
+    ) {
+        this.parent = appComponent;
+        this.core = coreComponent;
+        this.authUrlParams = authUrlParams;
+        // sezamStoreProvider holds index 2, the intent delegate, and sezamExecutorProvider holds
+        // index 3, the AuthUrlHandler. Index 1 reads both through owner when get() runs, so they
+        // are assigned before sezamStateProvider.
+        sezamStoreProvider = kg.b_2.b(new SezamAuthFactory<>(appComponent, this, 2));
+        sezamExecutorProvider = kg.b_2.b(new SezamAuthFactory<>(appComponent, this, 3));
+        sezamStateProvider = kg.b_2.b(new SezamAuthFactory<>(appComponent, this, 1));
+        // This one is not passed through kg.b_2.b like the others, and index 0 calls new
+        // AuthViewModel on every get().
+        stateFactory = new SezamAuthFactory<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<AuthViewModel> getViewModel() {
+        return stateFactory;
+    }
+
+    /** Creates the dependency selected by {@code index}. */
+    public static final class SezamAuthFactory<T> implements kg.c_2<T> {
+        public final AppComponent parent;
+
+        public final SezamAuthComponent owner;
+
+        public final int index;
+
+        public SezamAuthFactory(AppComponent parent, SezamAuthComponent owner, int index) {
+            this.parent = parent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        /**
+         * The (T) casts are unchecked, so an index that does not match T fails with
+         * ClassCastException at the caller, not here. Any index other than 0 to 3 throws
+         * AssertionError.
+         */
+        @Override
+        public final T get() {
+            SezamAuthComponent owner = this.owner;
+            AppComponent parent = this.parent;
+            int index = this.index;
+
+            switch (index) {
+                case 0 -> {
+                    return (T) new AuthViewModel(parent.routerProvider.get(), owner.sezamStateProvider.get(),
+                            parent.configProviderProvider.get());
+                }
+                case 1 -> {
+                    CoreComponent core = owner.core;
+                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    ActionDelegate actionDelegate = owner.sezamExecutorProvider.get();
+                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    ConfigProvider configProvider = owner.parent.configProviderProvider.get();
+                    SezamAuthStoreFactory factory = new SezamAuthStoreFactory(configProvider, stateKeeper,
+                            storeFactory, intentDelegates, actionDelegates);
+                    // This store always starts from INITIAL. Unlike the other stores in this
+                    // package, it is neither read from nor registered with the state keeper.
+                    SezamAuthStore.State initialState = SezamAuthStore.State.INITIAL;
+                    // The member name and descriptor are plain strings, so the compiler does not
+                    // check them against SezamAuthStoreFactory.
+                    SezamAuthExecutorFactoryReference executorFactory = new SezamAuthExecutorFactoryReference(factory,
+                            SezamAuthStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/authorization/domain/auth/store/SezamAuthStoreFactory$executorFactory$1;",
+                            0);
+                    SezamAuthReducer reducer = new SezamAuthReducer();
+                    SezamAuthStore.Action.Init[] actions = {SezamAuthStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("SezamAuthStore", initialState, new i7.d_2<>(actions),
+                            executorFactory, reducer);
+                    return (T) new SezamAuthStoreImpl(store, factory);
+                }
+                case 2 -> {
+                    return (T) new SezamAuthIntentDelegateImpl(parent.sezamAuthRepositoryProvider.get(),
+                            parent.authSessionManagerProvider.get(),
+                            owner.authUrlParams);
+                }
+                case 3 -> {
+                    return (T) new AuthUrlHandler(owner.authUrlParams, parent.authUrlBuilderProvider.get());
+                }
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.di4;
+
+import config.ConfigProvider;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionDelegate;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentDelegate;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetReducer;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStateSaver;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreFactory;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreImpl;
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter;
+import navigation2.DialogScreenFactory;
+import sharerefs.ShareExecutorFactoryReference;
+
+/**
+ * Builds the share bottom sheet. Index 0 makes a new presenter on every get(), and index 1 builds
+ * the store from the two delegates supplied by the ScreenComponent.
+ */
+public final class ShareBottomSheetComponent extends BaseComponentFour {
+
+    public final AppComponent parent;
+
+    public final CoreComponent core;
+
+    public final ScreenComponent feature;
+
+    /** Receives screen input params */
+    public final ShareBottomSheetArgs args;
+
+    /** Contains bottom sheet logic */
+    public final kg.c_2<ShareBottomSheetStore> storeProvider;
+
+    public final ShareBottomSheetFactory<ShareBottomSheetPresenter> provider;
+
+    public ShareBottomSheetComponent(
+            AppComponent appComponent,
+            CoreComponent coreComponent,
+            MainActivityComponent contextComponent,
+            ScreenComponent featureComponent,
+            ShareBottomSheetArgs args
+    ) {
+        this.parent = appComponent;
+        this.core = coreComponent;
+        this.feature = featureComponent;
+        this.args = args;
+        // Index 0 reads storeProvider through owner when get() runs, so storeProvider must be set
+        // before the first get() on provider.
+        storeProvider = kg.b_2.b(new ShareBottomSheetFactory<>(appComponent, this, 1));
+        provider = new ShareBottomSheetFactory<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<ShareBottomSheetPresenter> getPresenter() {
+        return provider;
+    }
+
+    /** Creates the dependency selected by {@code index}. */
+    public static final class ShareBottomSheetFactory<T> implements kg.c_2<T> {
+
+        public final AppComponent parent;
+
+        public final ShareBottomSheetComponent owner;
+
+        public final int index;
+
+        public ShareBottomSheetFactory(AppComponent parent, ShareBottomSheetComponent owner, int index) {
+            this.parent = parent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            ShareBottomSheetComponent owner = this.owner;
+            int index = this.index;
+            // The casts are unchecked, so an index that does not match T surfaces as
+            // ClassCastException at the caller. Other indexes throw AssertionError.
+            switch (index) {
+                case 0 -> {
+                    ShareBottomSheetStore store = owner.storeProvider.get();
+                    ConfigProvider configProvider = parent.configProviderProvider.get();
+                    DialogScreenFactory dialogScreenFactory = parent.dialogScreenFactoryProvider.get();
+                    return (T) new ShareBottomSheetPresenter(store, configProvider,
+                            dialogScreenFactory, parent.routerProvider.get());
+                }
+                case 1 -> {
+                    CoreComponent core = owner.core;
+                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    ConfigProvider configProvider = owner.parent.configProviderProvider.get();
+                    ShareBottomSheetArgs args = owner.args;
+                    ScreenComponent feature = owner.feature;
+                    ShareBottomSheetIntentDelegate intentDelegate = feature.shareIntentDelegateProvider.get();
+                    int ignored = uc.u_2.c;
+                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    ShareBottomSheetActionDelegate actionDelegate = feature.shareActionDelegateProvider.get();
+                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    ShareBottomSheetStoreFactory factory = new ShareBottomSheetStoreFactory(storeFactory,
+                            stateKeeper, configProvider, args, intentDelegates, actionDelegates);
+                    // The same key is used to read the saved state and to register the new store,
+                    // so both steps must use factory.stateKey.
+                    String stateKey = factory.stateKey;
+                    // Reuses a saved state when one exists
+                    ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) stateKeeper.b(stateKey);
+                    // A saved state takes precedence over args. Only when nothing is saved under
+                    // the key is the state built from args.blog. The cast above assumes the saved
+                    // value is a ShareBottomSheetStore.State, and any other type throws
+                    // ClassCastException.
+                    if (state == null) {
+                        Blog blog = args.blog;
+                        state = new ShareBottomSheetStore.State(blog, null, false, true);
+                    }
+                    // The member name and descriptor are plain strings, so the compiler does not
+                    // check them against ShareBottomSheetStoreFactory.
+                    ShareExecutorFactoryReference executorFactory = new ShareExecutorFactoryReference(factory,
+                            ShareBottomSheetStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/stream/domain/stream/sharebottomsheet/ShareBottomSheetStoreFactory$executorFactory$1;",
+                            0);
+                    ShareBottomSheetReducer reducer = new ShareBottomSheetReducer();
+                    ShareBottomSheetStore.Action.Init[] actions = {ShareBottomSheetStore.Action.Init.INSTANCE};
+                    i7.e_2 store = storeFactory.a("ShareBottomSheetStore", state, new i7.d_2<>(actions),
+                            executorFactory, reducer);
+                    ShareBottomSheetStoreImpl storeImpl = new ShareBottomSheetStoreImpl(store, factory);
+                    // Registration happens only after the store exists, under the same key that
+                    // was read above.
+                    stateKeeper.c(storeImpl, stateKey, ShareBottomSheetStateSaver.INSTANCE);
+                    return (T) storeImpl;
+                }
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

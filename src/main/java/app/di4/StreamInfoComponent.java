@@ -1,0 +1,164 @@
+package app.di4;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.config2.ConfigProvider;
+import app.streaminfo.StoreItemAccessor;
+import app.streaminfo.delegate.ActionHandler;
+import app.streaminfo.delegate.EventHandler;
+import blog.streaminfo.StreamInfoBinder;
+import chatmode.ChatTvState;
+import chattv.ChatTvStateStore;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.DashboardDefaults;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.streaminfo.domain.store.InitialStateReducer;
+import live.sollevel.streaminfo.domain.store.StreamInfoReducer;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreFactory;
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreImpl;
+
+/**
+ * Builds the stream info binder and its store. Only ids 0 and 1 are used.
+ */
+public final class StreamInfoComponent extends ShareComponentBase {
+    public final AppComponent appComponent;
+    public final ArgsCommon.BlogArgs blogArgs;
+    public final ScreenComponent screenComponent;
+    public final CoreComponent activityComponent;
+    public final kg.c_2<StreamInfoStore> streamInfoStoreProvider;
+    public final StreamInfoComponent.StreamInfoProvider blogProvider;
+
+    public StreamInfoComponent(
+            AppComponent appComponent,
+            CoreComponent activityComponent,
+            MainActivityComponent fragmentComponent,
+            ScreenComponent screenComponent,
+            ArgsCommon.BlogArgs blogArgs
+    ) {
+        this.appComponent = appComponent;
+        this.blogArgs = blogArgs;
+        this.screenComponent = screenComponent;
+        this.activityComponent = activityComponent;
+        // Case 0 reads streamInfoStoreProvider, and both fields must exist before any get() runs.
+        this.streamInfoStoreProvider = kg.b_2.b(new StreamInfoComponent.StreamInfoProvider<>(appComponent, this, 1));
+        this.blogProvider = new StreamInfoComponent.StreamInfoProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<StreamInfoBinder> provideItems() {
+        return this.blogProvider;
+    }
+
+    public static final class StreamInfoProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+        public final StreamInfoComponent component;
+        public final int id;
+
+        public StreamInfoProvider(AppComponent appComponent, StreamInfoComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            StreamInfoComponent component = this.component;
+            switch (this.id) {
+                case 0: {
+                    AppComponent appComponent = this.appComponent;
+                    // Each call builds a new binder and fetches every dependency again. The store
+                    // comes through streamInfoStoreProvider.
+                    return (T) new StreamInfoBinder(appComponent.router.get(), appComponent.garvoZoProvider.get(),
+                            appComponent.blogRepository.get(), appComponent.shareFactory.get(),
+                            appComponent.userSettingsProvider.get(), appComponent.followUseCase.get(),
+                            appComponent.subscribeUseCase.get(), appComponent.statsProvider.get(),
+                            component.streamInfoStoreProvider.get(), appComponent.configProvider.get());
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    ArgsCommon.BlogArgs blogArgs = component.blogArgs;
+                    AppComponent componentApp = component.appComponent;
+                    ChatTvStateStore chatTvStateStore = componentApp.chatTvStateStore.get();
+                    ConfigProvider configProvider = componentApp.configProvider.get();
+                    ScreenComponent screenComponent = component.screenComponent;
+                    // Six action handlers are passed singly with an empty extra array. Event
+                    // handlers get the same six categories plus blogTip, blogClip and blogRaid in
+                    // the extra array. Each get() result is cast, so a binding of another type
+                    // throws ClassCastException.
+                    StreamInfoStoreFactory factory = new StreamInfoStoreFactory(storeFactory, stateKeeper, blogArgs,
+                            chatTvStateStore, configProvider,
+                            uc.u_2.K((ActionHandler) screenComponent.followActionHandler.get(),
+                                    (ActionHandler) screenComponent.subscribeActionHandler.get(),
+                                    (ActionHandler) screenComponent.donateActionHandler.get(),
+                                    (ActionHandler) screenComponent.shareActionHandler.get(),
+                                    (ActionHandler) screenComponent.rewardActionHandler.get(),
+                                    (ActionHandler) screenComponent.pollActionHandler.get(),
+                                    new ActionHandler[0]),
+                            uc.u_2.K((EventHandler) screenComponent.followEventHandler.get(),
+                                    (EventHandler) screenComponent.subscribeEventHandler.get(),
+                                    (EventHandler) screenComponent.donateEventHandler.get(),
+                                    (EventHandler) screenComponent.shareEventHandler.get(),
+                                    (EventHandler) screenComponent.rewardEventHandler.get(),
+                                    (EventHandler) screenComponent.pollEventHandler.get(),
+                                    new EventHandler[]{screenComponent.blogTipEventHandler.get(),
+                                            screenComponent.blogClipEventHandler.get(),
+                                            screenComponent.blogRaidEventHandler.get()}));
+                    String stateKey = factory.stateKey;
+                    StreamInfoStore.State savedState = (StreamInfoStore.State) stateKeeper.b(stateKey);
+                    ArgsCommon.BlogArgs args;
+                    StreamInfoStore.State initialState;
+                    // A fresh state is built only when nothing was saved. Record args force
+                    // ChatTvState.FULLSCREEN and skip chatTvStateStore; otherwise the stored chat
+                    // state is loaded.
+                    if (savedState == null) {
+                        Blog defaultBlog = DashboardDefaults.defaultBlog;
+                        boolean notRecord = !BlogArgsMapper.isRecordArgs(blogArgs);
+                        eh.x_2 emptyList = eh.x_2.a;
+                        ChatTvState chatTvState = BlogArgsMapper.isRecordArgs(blogArgs)
+                                ? ChatTvState.FULLSCREEN
+                                : chatTvStateStore.loadState();
+                        // args is assigned inside this call. The else branch assigns the same
+                        // blogArgs, so args is set on both paths before the bootstrap list uses
+                        // it.
+                        initialState = new StreamInfoStore.State(true, true, true, defaultBlog, null, null, false,
+                                false, 0L, true, notRecord, emptyList, false, args = blogArgs, false, chatTvState,
+                                emptyList);
+                    } else {
+                        // A restored state still bootstraps with the current blogArgs, not with
+                        // any args kept inside the saved state.
+                        args = blogArgs;
+                        initialState = savedState;
+                    }
+                    StoreItemAccessor executorFactory = new StoreItemAccessor(factory, StreamInfoStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/streaminfo/domain/store/StreamInfoStoreFactory$executorFactory$1;",
+                            0);
+                    ArrayList list = new ArrayList<>();
+                    // Bootstrap order is IdleAction first, then SubscribeBlogUrl for args.
+                    list.add(StreamInfoStore.StreamInfoAction.IdleAction.INSTANCE);
+                    list.add(new StreamInfoStore.StreamInfoAction.SubscribeBlogUrl(args));
+                    StreamInfoStore.StreamInfoAction[] actions =
+                            (StreamInfoStore.StreamInfoAction[]) list.toArray(new StreamInfoStore.StreamInfoAction[0]);
+                    // Arrays.copyOf keeps the StreamInfoAction[] runtime type and both entries.
+                    // Only the static type widens to Object[].
+                    Object[] bootstrapActions = Arrays.copyOf(actions, actions.length);
+                    i7.e_2 store = storeFactory.a("StreamInfoStore", initialState, new i7.d_2<>(bootstrapActions),
+                            executorFactory, new StreamInfoReducer());
+                    StreamInfoStoreImpl streamInfoStore = new StreamInfoStoreImpl(store, factory);
+                    // Registers under the stateKey read earlier, with InitialStateReducer as the
+                    // selector argument.
+                    stateKeeper.c(streamInfoStore, stateKey, InitialStateReducer.INSTANCE);
+                    return (T) streamInfoStore;
+                }
+                default:
+                    // Ids other than 0 and 1 fail here.
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

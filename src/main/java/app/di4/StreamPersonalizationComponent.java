@@ -1,0 +1,90 @@
+package app.di4;
+
+import app.personalization.StreamPersonalizationViewModel;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationExecutorProperty;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationReducer;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStateSelector;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStoreFactory;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStoreWrapper;
+
+/**
+ * Builds the stream personalization view model and its store.
+ */
+public final class StreamPersonalizationComponent extends ChangeAccessComponentBase {
+    public final AppComponent appComponent;
+    public final CoreComponent activityComponent;
+    public final kg.c_2<StreamPersonalizationStore> storeProvider;
+    public final StreamPersonalizationComponent.StreamPersonalizationProvider sourceProvider;
+
+    public StreamPersonalizationComponent(
+            AppComponent appComponent, CoreComponent activityComponent, MainActivityComponent fragmentComponent,
+            ScreenComponent screenComponent
+    ) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        // Assigned first because case 0 of the view-model provider reads storeProvider.
+        this.storeProvider = kg.b_2.b(new StreamPersonalizationComponent.StreamPersonalizationProvider<>(
+                appComponent, this, 1));
+        this.sourceProvider = new StreamPersonalizationComponent.StreamPersonalizationProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<StreamPersonalizationViewModel> getSource() {
+        return this.sourceProvider;
+    }
+
+    public static final class StreamPersonalizationProvider<T> implements kg.c_2<T> {
+        public final int id;
+        public final AppComponent appComponent;
+        public final StreamPersonalizationComponent component;
+
+        public StreamPersonalizationProvider(AppComponent appComponent, StreamPersonalizationComponent component,
+                                             int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            StreamPersonalizationComponent component = this.component;
+            switch (this.id) {
+                // Each call builds a new view model around the store from storeProvider.
+                case 0: {
+                    AppComponent appComponent = this.appComponent;
+                    return (T) new StreamPersonalizationViewModel(component.storeProvider.get(),
+                            appComponent.configProvider.get(), appComponent.router.get());
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StreamPersonalizationStoreFactory factory = new StreamPersonalizationStoreFactory(storeFactory,
+                            stateKeeper, component.appComponent.configProvider.get());
+                    // A missing saved state falls back to State.DEFAULT. A stored value of another
+                    // type throws ClassCastException.
+                    StreamPersonalizationStore.State state =
+                            (StreamPersonalizationStore.State) stateKeeper.b(factory.stateKey);
+                    // No bootstrap action array is built here, unlike the other stores in this
+                    // package.
+                    i7.e_2 store = i7.f_2.b_2.a(storeFactory, "StreamPersonalizationStore",
+                            state == null ? StreamPersonalizationStore.State.DEFAULT : state, null,
+                            new StreamPersonalizationExecutorProperty(factory, StreamPersonalizationStoreFactory.class,
+                                    "executorFactory",
+                                    "getExecutorFactory()Llive/sollevel/profile/domain/personalization/store/StreamPersonalizationStoreFactory$executorFactory$1;",
+                                    0),
+                            new StreamPersonalizationReducer(), 4);
+                    StreamPersonalizationStoreWrapper personalizationStore =
+                            new StreamPersonalizationStoreWrapper(store, factory);
+                    stateKeeper.c(personalizationStore, "stream_personalization_store_state_%d",
+                            StreamPersonalizationStateSelector.INSTANCE);
+                    return (T) personalizationStore;
+                }
+                default:
+                    // Ids other than 0 and 1 fail here.
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+}

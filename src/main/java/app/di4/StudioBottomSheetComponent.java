@@ -1,0 +1,126 @@
+package app.di4;
+
+import java.util.List;
+
+import app.config2.ConfigProvider;
+import live.vkplay.models.domain.studio.StudioArgs;
+import live.vkplay.models.presentation.mentions.MentionItem;
+import live.vkplay.studio.domain.studio.StudioBottomSheetReducer;
+import live.vkplay.studio.domain.studio.StudioBottomSheetStateSelector;
+import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
+import live.vkplay.studio.domain.studio.StudioBottomSheetStoreFactory;
+import live.vkplay.studio.domain.studio.StudioBottomSheetStoreImpl;
+import app.mentions.MentionLoadingItems;
+import savedstate.StateKeeper;
+import app.studio.ChangeTitleDelegate;
+import studiodelegates.NoOpDelegate;
+import studiodelegates.StudioActions;
+import app.studio.StudioBottomSheetDelegate;
+import studiodelegates.StudioDelegate;
+import studioreferences.StudioExecutorReference;
+import studio.quavarel.StudioBottomSheetExecutor;
+
+public final class StudioBottomSheetComponent extends SmileScopeBase {
+    public final AppComponent appComponent;
+    public final CoreComponent coreComponent;
+    public final StudioArgs studioArgs;
+    public final StudioBottomSheetProvider studioDelegate;
+    public final kg.c_2<StudioDelegate> studioDelegateProvider;
+    public final kg.c_2<StudioDelegate> changeTitleDelegateProvider;
+    public final kg.c_2<StudioDelegate> noOpDelegateProvider;
+    public final kg.c_2<StudioActions> studioActionsProvider;
+    public final kg.c_2<StudioBottomSheetStore> storeProvider;
+    public final StudioBottomSheetProvider presenterProvider;
+
+    // Creates the binding selected by index; the indices match the constructor's wiring.
+    public static final class StudioBottomSheetProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+        public final StudioBottomSheetComponent component;
+
+        public StudioBottomSheetProvider(AppComponent appComponent, StudioBottomSheetComponent studioBottomSheetComponent, int index) {
+            this.appComponent = appComponent;
+            this.component = studioBottomSheetComponent;
+            this.index = index;
+        }
+
+        @Override
+        public final T get() {
+            int index = this.index;
+            if (index == 0) {
+                // Index 0 builds the executor that presenter() returns, and it reads the store
+                // binding.
+                return (T) new StudioBottomSheetExecutor(this.appComponent.router.get(), this.appComponent.dialogScreenFactory.get(), this.component.storeProvider.get(), this.appComponent.configProvider.get());
+            }
+            if (index == 1) {
+                StudioArgs studioArgs = this.component.studioArgs;
+                CoreComponent coreComponent = this.component.coreComponent;
+                i7.f_2 storeFactory = coreComponent.storeFactory.get();
+                StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+                // The delegate set keeps this order: the main delegate, then change-title, then
+                // no-op.
+                uc.u_2 studioDelegates = uc.u_2.J(this.component.studioDelegateProvider.get(), this.component.changeTitleDelegateProvider.get(), this.component.noOpDelegateProvider.get());
+                StudioActions studioActions = this.component.studioActionsProvider.get();
+                // studioActionsProvider is backed by the index 2 provider, so
+                // StudioBottomSheetDelegate must also be a StudioActions. The unchecked cast fails
+                // only where the value is used.
+                uc.s0_2 studioActionsSet = new uc.s0_2<>(studioActions);
+                ConfigProvider configProvider = this.component.appComponent.configProvider.get();
+                StudioBottomSheetStoreFactory studioBottomSheetStoreFactory = new StudioBottomSheetStoreFactory(studioArgs, storeFactory, stateKeeper, studioDelegates, studioActionsSet, configProvider);
+                // The factory's stateKey is used both for this restore and for register below, so
+                // the two must stay the same key.
+                String stateKey = studioBottomSheetStoreFactory.stateKey;
+                StudioBottomSheetStore.State state = (StudioBottomSheetStore.State) stateKeeper.get(stateKey);
+                if (state == null) {
+                    StudioBottomSheetStore.State.StreamState streamState = StudioBottomSheetStore.State.DEFAULT;
+                    List<MentionItem.Loading> loadingItems = MentionLoadingItems.LOADING_ITEMS;
+                    // Without saved state, both stream-state fields start from DEFAULT, the int
+                    // starts at 0, and the list starts as MentionLoadingItems.LOADING_ITEMS.
+                    state = new StudioBottomSheetStore.State(true, streamState, streamState, null, true, false, false, 0, loadingItems, false);
+                }
+                StudioExecutorReference executorReference = new StudioExecutorReference(studioBottomSheetStoreFactory, StudioBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/studio/domain/studio/StudioBottomSheetStoreFactory$executorFactory$1;", 0);
+                StudioBottomSheetReducer reducer = new StudioBottomSheetReducer();
+                // InitStudioData is the only initial action handed to the store.
+                StudioBottomSheetStore.Intent2.InitStudioData[] initialActions = {StudioBottomSheetStore.Intent2.InitStudioData.INSTANCE};
+                StudioBottomSheetStoreImpl studioBottomSheetStoreImpl = new StudioBottomSheetStoreImpl(storeFactory.a("StudioBottomSheetStore", state, new i7.d_2<>(initialActions), executorReference, reducer), studioBottomSheetStoreFactory);
+                // Registers the StudioBottomSheetStoreImpl wrapper, not the raw store, with
+                // StudioBottomSheetStateSelector.
+                stateKeeper.register(studioBottomSheetStoreImpl, stateKey, StudioBottomSheetStateSelector.INSTANCE);
+                return (T) studioBottomSheetStoreImpl;
+            }
+            if (index == 2) {
+                return (T) new StudioBottomSheetDelegate(this.component.studioArgs, this.appComponent.subscriptionAccessApi.get());
+            }
+            if (index == 3) {
+                return (T) new ChangeTitleDelegate(this.appComponent.searchApi.get());
+            }
+            if (index == 4) {
+                return (T) new NoOpDelegate();
+            }
+            // Indices outside 0 to 4 throw AssertionError.
+            throw new AssertionError(index);
+        }
+
+        public final int index;
+    }
+
+    public StudioBottomSheetComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent, StudioArgs studioArgs) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        this.studioArgs = studioArgs;
+        // studioDelegate must be assigned before the two fields below that wrap it.
+        this.studioDelegate = new StudioBottomSheetProvider<>(appComponent, this, 2);
+        // The same delegate provider backs both the delegate set and the actions binding.
+        this.studioDelegateProvider = kg.b_2.b(this.studioDelegate);
+        this.changeTitleDelegateProvider = kg.b_2.b(new StudioBottomSheetProvider<>(appComponent, this, 3));
+        this.noOpDelegateProvider = kg.b_2.b(new StudioBottomSheetProvider<>(appComponent, this, 4));
+        this.studioActionsProvider = kg.b_2.b(this.studioDelegate);
+        this.storeProvider = kg.b_2.b(new StudioBottomSheetProvider<>(appComponent, this, 1));
+        // Not passed through kg.b_2.b, so each get builds a new StudioBottomSheetExecutor.
+        this.presenterProvider = new StudioBottomSheetProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<StudioBottomSheetExecutor> presenter() {
+        return this.presenterProvider;
+    }
+}

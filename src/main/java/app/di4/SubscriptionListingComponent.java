@@ -1,0 +1,174 @@
+package app.di4;
+
+import app.config2.ConfigProvider;
+import app.listprocessing.ListProcessor;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingReducer;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStateSelector;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreImpl;
+import navigation.Router;
+import navigation2.StreamScreenFactory;
+import app.subscriptions2.ActionHandler;
+import app.subscriptions2.BlocksChannelEffect;
+import app.subscriptions2.CategoryEffect;
+import app.subscriptions2.EffectHandler;
+import app.subscriptions2.ItemEffect;
+import app.subscriptions2.OpenRecordDelegate;
+import subscriptionlisting.SubscriptionListingViewModel;
+import subscriptionlistingrefs.ExecutorFactoryReference;
+import video.sources.VideoIdSource;
+
+/**
+ * Per-screen component for the subscription listing. It builds the store that both the phone and
+ * TV view models read, plus the handlers that store is made from.
+ */
+public final class SubscriptionListingComponent extends AbstractMessageEntry {
+    public final AppComponent appComponent;
+
+    public final CoreComponent activityComponent;
+
+    public final SubscriptionProvider presenterProvider;
+
+    public final SubscriptionProvider viewModelProvider;
+
+    public final SubscriptionListingSource source;
+
+    public final kg.c_2<SubscriptionListingStore> storeProvider;
+
+    public final kg.c_2<ActionHandler> feedProvider;
+
+    public final kg.c_2<ActionHandler> pagingProvider;
+
+    public final kg.c_2<ActionHandler> searchProvider;
+
+    public final kg.c_2<EffectHandler> cacheProvider;
+
+    /**
+     * The indices given to the providers must match the switch in SubscriptionProvider.get(): 0
+     * phone view model, 1 store, 2 to 5 handlers, 6 TV view model. Handler providers are assigned
+     * before storeProvider, and storeProvider before the view-model providers, because each get()
+     * reads fields of this component. A get() that ran before its field was set would read null.
+     */
+    public SubscriptionListingComponent(AppComponent appComponent, CoreComponent activityComponent,
+            MainActivityComponent mainComponent, ScreenComponent screenComponent,
+            SubscriptionListingSource source) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.source = source;
+        this.feedProvider = kg.b_2.b(new SubscriptionProvider<ActionHandler>(appComponent, this, 2));
+        this.pagingProvider = kg.b_2.b(new SubscriptionProvider<ActionHandler>(appComponent, this, 3));
+        this.searchProvider = kg.b_2.b(new SubscriptionProvider<ActionHandler>(appComponent, this, 4));
+        this.cacheProvider = kg.b_2.b(new SubscriptionProvider<EffectHandler>(appComponent, this, 5));
+        this.storeProvider = kg.b_2.b(new SubscriptionProvider<SubscriptionListingStore>(appComponent, this, 1));
+        // presenterProvider and viewModelProvider skip kg.b_2.b, so every get() on them constructs
+        // a new view model around the result of storeProvider.get().
+        this.presenterProvider = new SubscriptionProvider<SubscriptionListingViewModel>(appComponent, this, 0);
+        this.viewModelProvider = new SubscriptionProvider<subscriptionlistingtv.SubscriptionListingViewModel>(appComponent, this, 6);
+    }
+
+    @Override
+    public final ch.a_2<SubscriptionListingViewModel> subscriptionListingViewModel() {
+        return presenterProvider;
+    }
+
+    @Override
+    public final ch.a_2<subscriptionlistingtv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
+        return viewModelProvider;
+    }
+
+    /**
+     * One class serves every binding of this component. index picks what get() builds, and any
+     * index outside 0 to 6 throws AssertionError.
+     */
+    public static final class SubscriptionProvider<T> implements kg.c_2<T> {
+        public final AppComponent appComponent;
+
+        public final SubscriptionListingComponent component;
+
+        public final int index;
+
+        public SubscriptionProvider(AppComponent appComponent, SubscriptionListingComponent component, int index) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.index = index;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            SubscriptionListingComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+
+            switch(index) {
+                case 0: {
+                    SubscriptionListingStore store = component.storeProvider.get();
+                    ConfigProvider config = appComponent.configProvider.get();
+                    Router router = appComponent.router.get();
+                    return (T) new SubscriptionListingViewModel(store, config, router);
+                }
+                case 1: {
+                    CoreComponent activityComponent = component.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    SubscriptionListingSource source = component.source;
+                    ConfigProvider config = component.appComponent.configProvider.get();
+                    // Handlers are passed in the order feed, paging, search.
+                    uc.u_2 actionHandlers = uc.u_2.J(component.feedProvider.get(), component.pagingProvider.get(), component.searchProvider.get());
+                    EffectHandler effectHandler = component.cacheProvider.get();
+                    uc.s0_2 effectHandlers = new uc.s0_2<>(effectHandler);
+                    SubscriptionListingStoreFactory factory = new SubscriptionListingStoreFactory(storeFactory, stateKeeper,
+                            source, config, actionHandlers, effectHandlers);
+                    // The store name comes from the factory here, while the other stores in this
+                    // package use a fixed string.
+                    String storeName = factory.storeName;
+                    String stateKey = factory.stateKey;
+                    // Restore the saved state or start from the initial one.
+                    SubscriptionListingStore.State state = (SubscriptionListingStore.State) stateKeeper.b(stateKey);
+                    if (state == null) {
+                        // A fresh state starts from source.index. A restored state is used as it
+                        // is, so a changed source.index does not reach it.
+                        state = new SubscriptionListingStore.State(source.index, eh.x_2.a);
+                    }
+                    // The name and signature strings describe the factory's executorFactory getter
+                    // and its return type, so they must follow any rename of that getter.
+                    ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
+                            SubscriptionListingStoreFactory.class, "executorFactory",
+                            "getExecutorFactory()Llive/boosty/domain/listing/subscriptions/SubscriptionListingStoreFactory$executorFactory$1;",
+                            0);
+                    SubscriptionListingStore.Action.Init[] actions = {SubscriptionListingStore.Action.Init.INSTANCE};
+                    // Init is the only action in the list given to the new store.
+                    i7.e_2 store = storeFactory.a(storeName, state, new i7.d_2<>(actions), executorFactory,
+                            new SubscriptionListingReducer());
+                    SubscriptionListingStoreImpl storeImpl = new SubscriptionListingStoreImpl(store, factory);
+                    // Uses the same stateKey as the lookup above. The two must stay equal.
+                    stateKeeper.c(storeImpl, stateKey, SubscriptionListingStateSelector.INSTANCE);
+                    return (T) storeImpl;
+                }
+                case 2:
+                    return (T) new ItemEffect();
+                case 3:
+                    return (T) new CategoryEffect();
+                case 4: {
+                    VideoIdSource idSource = appComponent.videoIdSource.get();
+                    return (T) new OpenRecordDelegate(idSource);
+                }
+                case 5: {
+                    ListProcessor listOperator = appComponent.listProcessor.get();
+                    return (T) new BlocksChannelEffect(listOperator);
+                }
+                case 6: {
+                    // The TV view model reads the same storeProvider as case 0.
+                    SubscriptionListingStore store = component.storeProvider.get();
+                    ConfigProvider config = appComponent.configProvider.get();
+                    StreamScreenFactory factory = appComponent.streamScreenFactory.get();
+                    Router router = appComponent.router.get();
+                    return (T) new subscriptionlistingtv.SubscriptionListingViewModel(store, config, factory, router);
+                }
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}

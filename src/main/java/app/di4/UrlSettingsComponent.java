@@ -1,0 +1,139 @@
+package app.di4;
+
+import app.config.AppConfig;
+import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStore;
+import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStoreFactory;
+import live.sollevel.domain.urlsettings.store.UrlSettingsReducer;
+import live.sollevel.domain.urlsettings.store.UrlSettingsStateSelector;
+import live.sollevel.domain.urlsettings.store.UrlSettingsStoreImpl;
+import app.config2.ConfigProvider;
+import statekeeper.StateKeeper;
+import urlsettingsdelegates.Bootstrapper;
+import urlsettingsdelegates.Executor2;
+import live.sollevel.reportreason.domain.ExecutorPropertyReference;
+import urlsettingsui.UrlSettingsViewModel;
+
+// Screen component for the URL settings screen; the store uses the feature component's delegates
+public final class UrlSettingsComponent extends AbstractStatusComponent {
+
+    public final AppComponent parent;
+
+    public final CoreComponent core;
+
+    public final ScreenComponent feature;
+
+    public final kg.c_2<UrlSettingsFeatureStore> storeProvider;
+
+    public final UrlSettingsProviderFactory factoryProvider;
+
+    /**
+     * navigation is accepted but not kept. feature supplies the bootstrapper and executor for the
+     * store.
+     */
+    public UrlSettingsComponent(AppComponent parent, CoreComponent core, MainActivityComponent navigation, ScreenComponent feature) {
+        this.parent = parent;
+        this.core = core;
+        this.feature = feature;
+        this.storeProvider = kg.b_2.b(new UrlSettingsProviderFactory<>(parent, this, 1));
+        this.factoryProvider = new UrlSettingsProviderFactory<>(parent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<UrlSettingsViewModel> getViewModelProvider() {
+        return factoryProvider;
+    }
+
+    // Creates by index: view model (0), store (1)
+    public static final class UrlSettingsProviderFactory<T> implements kg.c_2<T> {
+
+        public final AppComponent parent;
+
+        public final UrlSettingsComponent owner;
+
+        public final int index;
+
+        public UrlSettingsProviderFactory(AppComponent parent, UrlSettingsComponent owner, int index) {
+            this.parent = parent;
+            this.owner = owner;
+            this.index = index;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            switch (index) {
+                case 0 -> {
+                    return (T) new UrlSettingsViewModel(
+                            owner.storeProvider.get(),
+                            parent.configProvider.get(),
+                            parent.routerProvider.get());
+                }
+
+                // Builds the store from restored state or the current AppConfig URLs, then
+                // registers it so its state can be saved.
+                case 1 -> {
+                    CoreComponent core = owner.core;
+                    i7.f_2 storeFactory = core.thirdProvider.get();
+                    StateKeeper stateKeeper = core.secondProvider.get();
+                    ScreenComponent feature = owner.feature;
+                    Bootstrapper bootstrapper = feature.bootstrapperProvider.get();
+                    uc.s0_2 bootstrappers = new uc.s0_2<>(bootstrapper);
+                    Executor2 executor = feature.executorProvider.get();
+                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    ConfigProvider config = owner.parent.configProvider.get();
+                    final UrlSettingsFeatureStoreFactory holder = new UrlSettingsFeatureStoreFactory(
+                            config,
+                            stateKeeper,
+                            storeFactory,
+                            bootstrappers,
+                            executors);
+                    // The key literal is repeated in register below. Both copies must match, or
+                    // saved state is never found again. Null means nothing was saved.
+                    UrlSettingsFeatureStore.State initialState = (UrlSettingsFeatureStore.State) stateKeeper.consume(
+                            "UrlSettingsFeature_store_state");
+                    // Saved state takes precedence over AppConfig. Defaults are read from
+                    // AppConfig only when nothing was restored.
+                    if (initialState == null) {
+                        AppConfig appConfig = AppConfig.INSTANCE;
+                        xh.l_2<Object>[] properties = AppConfig.delegatedProperties;
+                        // Indexes 16 and 17 pick the property objects passed to the matching
+                        // delegates. They must follow the property order in
+                        // AppConfig.delegatedProperties.
+                        xh.l_2<Object> wsApiBaseUrlProperty = properties[16];
+                        String wsApiBaseUrl = (String) AppConfig.wsApiBaseUrlDelegate.getValue(appConfig,
+                                wsApiBaseUrlProperty);
+                        xh.l_2<Object> wsHeaderOriginProperty = properties[17];
+                        String wsHeaderOrigin = (String) AppConfig.wsHeaderOriginDelegate.getValue(appConfig,
+                                wsHeaderOriginProperty);
+                        initialState = new UrlSettingsFeatureStore.State(wsApiBaseUrl, wsHeaderOrigin);
+                    }
+                    ExecutorPropertyReference executorFactory = new ExecutorPropertyReference(
+                            holder,
+                            UrlSettingsFeatureStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/domain/urlsettings/store/UrlSettingsFeatureStoreFactory$executorFactory$1;",
+                            0);
+                    UrlSettingsReducer reducer = new UrlSettingsReducer();
+                    // GetCurrentUrlSettings is the only bootstrap action and is passed even when
+                    // state was restored.
+                    UrlSettingsFeatureStore.Action.GetCurrentUrlSettings[] actions = {
+                            UrlSettingsFeatureStore.Action.GetCurrentUrlSettings.INSTANCE};
+                    final i7.e_2 store = storeFactory.a(
+                            "UrlSettingsFeatureStore",
+                            initialState,
+                            new i7.d_2<>(actions),
+                            executorFactory,
+                            reducer);
+                    final UrlSettingsStoreImpl wrapper = new UrlSettingsStoreImpl(store, holder);
+                    stateKeeper.register(
+                            wrapper,
+                            "UrlSettingsFeature_store_state",
+                            UrlSettingsStateSelector.INSTANCE);
+                    return (T) wrapper;
+                }
+
+                default -> throw new AssertionError(index);
+            }
+        }
+    }
+}

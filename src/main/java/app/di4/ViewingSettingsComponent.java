@@ -1,0 +1,160 @@
+package app.di4;
+
+import android.content.Context;
+import android.os.Build;
+
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import chatprefs.ChatPreferences;
+import checks.Checks;
+import config.ConfigProvider;
+import dagger.DoubleCheck;
+import dagger.Provider;
+import immutable.SingletonItemSet;
+import listutil.ListFactory;
+import live.vkplay.app.R;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreApi;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreHost;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreImpl;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsDelegate;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsReducer;
+import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsStateSelector;
+import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType;
+import mvikotlin.SimpleBootstrapper;
+import mvikotlin.Store;
+import mvikotlin.StoreFactory;
+import navigation.Router;
+import player.PlayerController;
+import playerprefs.PlayerPreferences;
+import reflect.KProperty;
+import statekeeper.StateKeeper;
+import app.chat.settings.ViewingSettingsBottomSheetActions;
+import viewingsettingsrefs.ExecutorFactoryReference;
+
+/**
+ * Per-screen graph for the viewing-settings bottom sheet. It takes no arguments, so its default
+ * state comes only from the toggle list and the config.
+ */
+public final class ViewingSettingsComponent extends AbstractSettingsComponent {
+    public final AppComponent appComponent;
+    public final CoreComponent coreComponent;
+    public final ViewingSettingsProvider delegateProvider;
+    public final Provider<ViewingSettingsBottomSheetStoreHost> hostProvider;
+    public final Provider<ViewingSettingsBottomSheetStoreApi> apiProvider;
+    public final Provider<ViewingSettingsBottomSheetStore> storeProvider;
+    public final ViewingSettingsProvider viewModelProvider;
+
+    public ViewingSettingsComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        // Binding 2 builds a ViewingSettingsDelegate that serves as both host and API. Each
+        // DoubleCheck wrapper caches its own instance.
+        this.delegateProvider = new ViewingSettingsProvider<>(appComponent, this, 2);
+        this.hostProvider = DoubleCheck.provider(delegateProvider);
+        this.apiProvider = DoubleCheck.provider(delegateProvider);
+        this.storeProvider = DoubleCheck.provider(new ViewingSettingsProvider<>(appComponent, this, 1));
+        // This binding is not cached, so each get() builds new actions. All of them share the one
+        // cached store.
+        this.viewModelProvider = new ViewingSettingsProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final inject.Provider<ViewingSettingsBottomSheetActions> viewModelProvider() {
+        return viewModelProvider;
+    }
+
+    // Creates each binding of the component by its id.
+    public static final class ViewingSettingsProvider<T> implements Provider<T> {
+        public final AppComponent appComponent;
+        public final ViewingSettingsComponent component;
+        public final int id;
+
+        public ViewingSettingsProvider(AppComponent appComponent, ViewingSettingsComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            ViewingSettingsComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+            int id = this.id;
+            // Ids 0 to 2 match the ones given in the constructor. Any other id fails at once.
+            if (id == 0) {
+                ViewingSettingsBottomSheetStore viewingSettingsBottomSheetStore = component.storeProvider.get();
+                ConfigProvider configProvider = appComponent.configProvider.get();
+                PlayerController playerController = appComponent.playerControllerProvider.get();
+                Router router = appComponent.routerProvider.get();
+                return (T) new ViewingSettingsBottomSheetActions(viewingSettingsBottomSheetStore, configProvider, playerController, router);
+            } else if (id == 1) {
+                CoreComponent coreComponent = component.coreComponent;
+                StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
+                ConfigProvider configProvider = component.appComponent.configProvider.get();
+                ViewingSettingsBottomSheetStoreHost host = component.hostProvider.get();
+                SingletonItemSet hosts = new SingletonItemSet<>(host);
+                ViewingSettingsBottomSheetStoreApi api = component.apiProvider.get();
+                SingletonItemSet apis = new SingletonItemSet<>(api);
+                ViewingSettingsBottomSheetStoreFactory storeFactoryHolder = new ViewingSettingsBottomSheetStoreFactory(configProvider,
+                        stateKeeper, storeFactory, hosts, apis);
+                String stateKey = storeFactoryHolder.stateKey;
+                // State saved under the factory's key is read before the defaults are built. If it
+                // is found, the toggle list below is not used.
+                ViewingSettingsBottomSheetStore.State state = (ViewingSettingsBottomSheetStore.State) stateKeeper.consume(stateKey);
+                // These three toggles are always offered, in this order. The playback toggles may
+                // be appended after them.
+                SwitchToggleItem[] switchToggleItemArr = {
+                        new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.ModeOfMentions.INSTANCE, false, true, R.string.mode_of_mentions),
+                        new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.AnimationSmiles.INSTANCE, true, true, R.string.animated_smiles),
+                        new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.MessageTimeSending.INSTANCE, false, true, R.string.time_sending_message)};
+                // The list must be mutable because the playback toggles are added conditionally
+                // below.
+                ArrayList toggles = ListFactory.arrayListOf(switchToggleItemArr);
+                AppConfig appConfig = AppConfig.INSTANCE;
+                KProperty<Object> property = AppConfig.$$delegatedProperties[41];
+                // The playback toggles are only offered while the config flag is off.
+                if (!(Boolean) AppConfig.hidePlaybackToggles.getValue(appConfig, property)) {
+                    toggles.add(new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.BackgroundPlayback.INSTANCE, true, true, R.string.background_playback));
+                    // Picture-in-picture needs Android 8.0 (API 26), so this toggle is left out on
+                    // older devices. Background playback is still offered there.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        toggles.add(new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.ExternalPip.INSTANCE, true, true, R.string.picture_in_picture));
+                    }
+                }
+                // A restored state keeps its own toggles, including any on/off values changed
+                // earlier, instead of this default list.
+                if (state == null) {
+                    state = new ViewingSettingsBottomSheetStore.State(toggles);
+                }
+                ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(storeFactoryHolder,
+                        ViewingSettingsBottomSheetStoreFactory.class, "executorFactory",
+                        "getExecutorFactory()Llive/sollevel/chat/domain/viewingsettingsbottomsheet/ViewingSettingsBottomSheetStoreFactory$executorFactory$1;",
+                        0);
+                ViewingSettingsReducer reducer = new ViewingSettingsReducer();
+                // SimpleBootstrapper dispatches Load once when the store is initialized.
+                ViewingSettingsBottomSheetStore.Action.Load[] actions = {ViewingSettingsBottomSheetStore.Action.Load.instance};
+                Store store = storeFactory.create("ViewingSettingsBottomSheetStore", state, new SimpleBootstrapper<>(actions), executorFactory, reducer);
+                ViewingSettingsBottomSheetStoreImpl storeImpl = new ViewingSettingsBottomSheetStoreImpl(store, storeFactoryHolder);
+                // Registering under the same key lets the keeper save this store's state through
+                // the selector for the next consume().
+                stateKeeper.register(storeImpl, stateKey, ViewingSettingsStateSelector.INSTANCE);
+                return (T) storeImpl;
+            } else if (id == 2) {
+                // The delegate needs the application context together with both chat and player
+                // preferences.
+                Context context = appComponent.contextModule.context;
+                Checks.checkNotNull(context);
+                ChatPreferences chatPreferences = appComponent.chatPreferencesProvider.get();
+                PlayerPreferences playerPreferences = appComponent.playerPreferencesProvider.get();
+                return (T) new ViewingSettingsDelegate(context, chatPreferences, playerPreferences);
+            } else {
+                throw new AssertionError(id);
+            }
+        }
+    }
+}

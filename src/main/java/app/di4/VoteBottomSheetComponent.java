@@ -1,0 +1,117 @@
+package app.di4;
+
+import config.ConfigProvider;
+import dagger.DoubleCheck;
+import dagger.Provider;
+import immutable.SingletonItemSet;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetBootstrapper;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetExecutor;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetExecutorImpl;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetStateSelector;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetStoreFactory;
+import live.vkplay.inappreview.domain.vote.VoteBottomSheetStoreWrapper;
+import mvikotlin.SimpleBootstrapper;
+import mvikotlin.Store;
+import mvikotlin.StoreFactory;
+import navigation.Router;
+import review.InAppReviewManager;
+import statekeeper.StateKeeper;
+import vote.VoteBottomSheetActor;
+import voterefs.ExecutorFactoryReference;
+
+/**
+ * Per-screen graph for the vote bottom sheet, backed by the in-app review manager.
+ */
+public final class VoteBottomSheetComponent extends DeferredAction {
+    public final AppComponent appComponent;
+    public final CoreComponent coreComponent;
+    public final VoteBottomSheetProvider delegateProvider;
+    public final Provider<VoteBottomSheetExecutor> executorProvider;
+    public final Provider<VoteBottomSheetBootstrapper> bootstrapperProvider;
+    public final Provider<VoteBottomSheetStore> storeProvider;
+    public final VoteBottomSheetProvider viewModelProvider;
+
+    public VoteBottomSheetComponent(AppComponent appComponent, CoreComponent coreComponent, MainActivityComponent mainActivityComponent, ScreenComponent screenComponent) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        // Binding 2 builds a VoteBottomSheetExecutorImpl that serves as both executor and
+        // bootstrapper. Each DoubleCheck wrapper caches its own instance.
+        this.delegateProvider = new VoteBottomSheetProvider<>(appComponent, this, 2);
+        this.executorProvider = DoubleCheck.provider(delegateProvider);
+        this.bootstrapperProvider = DoubleCheck.provider(delegateProvider);
+        this.storeProvider = DoubleCheck.provider(new VoteBottomSheetProvider<>(appComponent, this, 1));
+        // This binding is not cached, so each get() builds a new actor. All of them share the one
+        // cached store.
+        this.viewModelProvider = new VoteBottomSheetProvider<>(appComponent, this, 0);
+    }
+
+    @Override
+    public final inject.Provider<VoteBottomSheetActor> viewModelProvider() {
+        return viewModelProvider;
+    }
+
+    // Creates each binding of the component by its id.
+    public static final class VoteBottomSheetProvider<T> implements Provider<T> {
+        public final AppComponent appComponent;
+        public final VoteBottomSheetComponent component;
+        public final int id;
+
+        public VoteBottomSheetProvider(AppComponent appComponent, VoteBottomSheetComponent component, int id) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.id = id;
+        }
+
+        @Override
+        public final T get() {
+            VoteBottomSheetComponent component = this.component;
+            AppComponent appComponent = this.appComponent;
+            int id = this.id;
+            // Ids 0 to 2 match the ones given in the constructor. Any other id fails at once.
+            if (id == 0) {
+                Router router = appComponent.routerProvider.get();
+                VoteBottomSheetStore voteBottomSheetStore = component.storeProvider.get();
+                ConfigProvider configProvider = appComponent.configProvider.get();
+                return (T) new VoteBottomSheetActor(router, voteBottomSheetStore, configProvider);
+            } else if (id == 1) {
+                CoreComponent coreComponent = component.coreComponent;
+                StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
+                VoteBottomSheetExecutor executor = component.executorProvider.get();
+                SingletonItemSet executors = new SingletonItemSet<>(executor);
+                VoteBottomSheetBootstrapper bootstrapper = component.bootstrapperProvider.get();
+                SingletonItemSet bootstrappers = new SingletonItemSet<>(bootstrapper);
+                ConfigProvider configProvider = component.appComponent.configProvider.get();
+                VoteBottomSheetStoreFactory factory = new VoteBottomSheetStoreFactory(configProvider, stateKeeper,
+                        storeFactory, executors, bootstrappers);
+                String stateKey = factory.stateKey;
+                VoteBottomSheetStore.State state = (VoteBottomSheetStore.State) stateKeeper.consume(stateKey);
+                if (state == null) {
+                    // With nothing saved, the store starts from the single shared State instance.
+                    state = VoteBottomSheetStore.State.INSTANCE;
+                }
+                ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(factory,
+                        VoteBottomSheetStoreFactory.class, "executorFactory",
+                        "getExecutorFactory()Llive/sollevel/inappreview/domain/vote/VoteBottomSheetStoreFactory$executorFactory$1;",
+                        0);
+                // The bootstrapper dispatches this one Dismiss action when the store is
+                // initialized.
+                VoteBottomSheetStore.Navigation.Dismiss[] actions = {VoteBottomSheetStore.Navigation.Dismiss.INSTANCE};
+                // Mask 16 leaves the reducer at its default.
+                Store store = StoreFactory.DefaultImpls.create$default(storeFactory, "VoteBottomSheetStore", state,
+                        new SimpleBootstrapper<>(actions), executorFactory, null, 16);
+                VoteBottomSheetStoreWrapper storeWrapper = new VoteBottomSheetStoreWrapper(store, factory);
+                // Registering under the same key lets the keeper save this store's state through
+                // the selector for the next consume().
+                stateKeeper.register(storeWrapper, stateKey, VoteBottomSheetStateSelector.INSTANCE);
+                return (T) storeWrapper;
+            } else if (id == 2) {
+                InAppReviewManager inAppReviewManager = appComponent.inAppReviewManagerProvider.get();
+                return (T) new VoteBottomSheetExecutorImpl(inAppReviewManager);
+            } else {
+                throw new AssertionError(id);
+            }
+        }
+    }
+}

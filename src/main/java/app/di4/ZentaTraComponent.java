@@ -1,0 +1,182 @@
+package app.di4;
+
+import app.config2.ConfigProvider;
+import app.obrazo.DeleteFromZentaTraDelegate;
+import app.obrazo.ZentaTraActor;
+import app.nortetix.ZentaTraFlow;
+import app.nortetix.ZentaTraPagingSource;
+import hiddencategoriespaging.PagingSourceFactoryLambda;
+import hiddencategoriesstore.ZentaTraExecutorFactoryReference;
+import app.profile.hidden.HiddenCategoryDefaults;
+import app.personalization2.ZentaTraViewModel;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraActionDelegate;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraReducer;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreFactory;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreImpl;
+import live.sollevel.profile.domain.personalization.zentatra.store.StateSelector;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import statekeeper.StateKeeper;
+
+import java.util.ArrayList;
+
+/**
+ * Wires the hidden-categories screen: each field is a provider keyed by an integer id, and the
+ * nested provider's switch builds the object for that id.
+ */
+public final class ZentaTraComponent extends AbstractListComponent {
+    public final AppComponent parentComponent;
+    public final CoreComponent activityComponent;
+    public final kg.c_2<ZentaTraPagingSource.Factory> pagingSourceFactory;
+    public final kg.c_2<rk.g_2<n4.b2_2<HiddenCategoryItem>>> pagingData;
+    public final kg.c_2<ZentaTraActor> repository;
+    public final kg.c_2<DeleteFromZentaTraDelegate> api;
+    public final kg.c_2<ZentaTraStore> store;
+    public final ZentaTraProvider viewModelProvider;
+
+    public ZentaTraComponent(AppComponent parentComponent, CoreComponent activityComponent, MainActivityComponent mainActivityComponent, ScreenComponent scopeComponent) {
+        this.parentComponent = parentComponent;
+        this.activityComponent = activityComponent;
+
+        // Provider ids must match the cases in ZentaTraProvider.get(); an unmatched id
+        // throws AssertionError when get() is called.
+        this.pagingSourceFactory = kg.d_2.a(new ZentaTraProvider<>(parentComponent, this, 4));
+
+        this.pagingData = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 3));
+
+        this.repository = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 2));
+
+        this.api = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 5));
+
+        // The store provider reads owner.repository and owner.api, so those fields have to be
+        // assigned before its get() runs. Every get() happens after the constructor returns.
+        this.store = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 1));
+
+        // Not wrapped, unlike the other fields: every get() on this provider builds a new
+        // ZentaTraViewModel.
+        this.viewModelProvider = new ZentaTraProvider<>(parentComponent, this, 0);
+    }
+
+    @Override
+    public final ch.a_2<ZentaTraViewModel> viewModelProvider() {
+        return this.viewModelProvider;
+    }
+
+    /**
+     * One class serves every binding in this component. providerId selects the case, and owner
+     * gives access to the sibling providers the case depends on.
+     */
+    public static final class ZentaTraProvider<T> implements kg.c_2<T> {
+        public final AppComponent parentComponent;
+        public final ZentaTraComponent owner;
+        public final int providerId;
+
+        public ZentaTraProvider(AppComponent parentComponent, ZentaTraComponent owner, int providerId) {
+            this.parentComponent = parentComponent;
+            this.owner = owner;
+            this.providerId = providerId;
+        }
+
+        @Override
+        public final T get() {
+            AppComponent parentComponent = this.parentComponent;
+            ZentaTraComponent owner = this.owner;
+            int providerId = this.providerId;
+            // Case numbers here are the ids passed in the component constructor.
+            switch (providerId) {
+                case 0:
+                    return (T) new ZentaTraViewModel(
+                            owner.store.get(),
+                            parentComponent.configProvider.get()
+                    );
+
+                case 1: {
+                    CoreComponent activityComponent = owner.activityComponent;
+                    i7.f_2 storeFactory = activityComponent.storeFactory.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeper.get();
+                    ConfigProvider configProvider = owner.parentComponent.configProvider.get();
+                    // The same actor is both the only action delegate and the first of the two
+                    // intent delegates.
+                    ZentaTraActionDelegate actionDelegate = owner.repository.get();
+                    int setConstant = uc.u_2.c;
+                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    uc.u_2 intentDelegates = uc.u_2.I(owner.repository.get(), owner.api.get());
+                    ZentaTraStoreFactory zentaTraStoreFactory = new ZentaTraStoreFactory(
+                            configProvider,
+                            stateKeeper,
+                            storeFactory,
+                            actionDelegates,
+                            intentDelegates
+                    );
+                    // State saved earlier is reused. Without it, the store starts from
+                    // HiddenCategoryDefaults.initialItems with the flags true and false.
+                    ZentaTraStore.State state = (ZentaTraStore.State) stateKeeper.restore(zentaTraStoreFactory.stateKey);
+                    if (state == null) {
+                        ArrayList items = HiddenCategoryDefaults.initialItems;
+                        state = new ZentaTraStore.State(items, true, false);
+                    }
+                    ZentaTraExecutorFactoryReference executorFactory = new ZentaTraExecutorFactoryReference(
+                            zentaTraStoreFactory,
+                            ZentaTraStoreFactory.class,
+                            "executorFactory",
+                            "getExecutorFactory()Llive/sollevel/profile/domain/personalization/zentatra/store/ZentaTraStoreFactory$executorFactory$1;",
+                            0
+                    );
+                    ZentaTraReducer reducer = new ZentaTraReducer();
+                    ZentaTraStore.Action.Init[] actions = {ZentaTraStore.Action.Init.INSTANCE};
+                    // Init is the single action handed to the store factory, so the actor, as
+                    // action delegate, is the one that gets it.
+                    i7.e_2 store = storeFactory.a("ZentaTraStore", state, new i7.d_2<>(actions), executorFactory, reducer);
+                    ZentaTraStoreImpl storeImpl = new ZentaTraStoreImpl(store, zentaTraStoreFactory);
+                    // Registration uses this literal key pattern, not
+                    // zentaTraStoreFactory.stateKey, which is the key restore() reads from
+                    // above.
+                    stateKeeper.register(storeImpl, "hidden_categories_store_state_%d", StateSelector.INSTANCE);
+                    return (T) storeImpl;
+                }
+
+                case 2:
+                    return (T) new ZentaTraActor(
+                            owner.pagingData.get(),
+                            parentComponent.configProvider.get()
+                    );
+
+                case 3: {
+                    ZentaTraPagingSource.Factory pagingSourceFactory = owner.pagingSourceFactory.get();
+                    n4.z1_2 pagingConfig = new n4.z1_2(90, 9, 90, 52);
+                    PagingSourceFactoryLambda factoryLambda = new PagingSourceFactoryLambda(pagingSourceFactory);
+                    // The wrapper depends on the runtime type of factoryLambda. The chosen one
+                    // goes to n4.a1_2 together with pagingConfig, and its field f becomes the
+                    // flow.
+                    qh.l_2 sourceFactory = (Object) factoryLambda instanceof n4.x2_2
+                            ? new n4.w1(1, factoryLambda, n4.x2_2.class, "create",
+                            "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                            : new n4.x1_2(factoryLambda, null);
+                    rk.g_2 flow = new n4.a1_2<>(sourceFactory, null, pagingConfig).f;
+                    return (T) new ZentaTraFlow(flow);
+                }
+
+                case 4:
+                    // Each create() call builds a new paging source and reads zentaTraApi
+                    // and streamFiltersRepository at that moment.
+                    return (T) new ZentaTraPagingSource.Factory() {
+                        @Override
+                        public final ZentaTraPagingSource create() {
+                            return new ZentaTraPagingSource(
+                                    parentComponent.zentaTraApi.get(),
+                                    parentComponent.streamFiltersRepository.get()
+                            );
+                        }
+                    };
+
+                case 5:
+                    return (T) new DeleteFromZentaTraDelegate(
+                            parentComponent.zentaTraSource.get()
+                    );
+
+                default:
+                    throw new AssertionError(providerId);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.disk.usage;
+
+import java.util.Comparator;
+
+import ru.ok.tracer.disk.usage.DiskUsageWorker;
+
+/** Orders entries by their {@code a} value, largest first. */
+public final class DiskUsageComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return c1.a_2.h(((DiskUsageWorker.a_2) second).a, ((DiskUsageWorker.a_2) first).a);
+    }
+}

@@ -1,0 +1,12 @@
+package app.domain.delegate;
+
+import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.vkplay.domain.RalvoVikBottomSheetStoreProvider;
+import store.base.Bootstrapper;
+
+/**
+ * Binds the bootstrapper's type parameters to the streamer detail sheet's action, state, result
+ * and effect types.
+ */
+public interface RalvoVikSheetMiddleware extends Bootstrapper<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect> {
+}

@@ -1,0 +1,12 @@
+package app.domain.delegate;
+
+import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.vkplay.domain.RalvoVikBottomSheetStoreProvider;
+import store.base.Executor2;
+
+/**
+ * Binds the executor's type parameters to the streamer detail sheet's navigation, state, result
+ * and effect types.
+ */
+public interface RalvoVikSheetStore extends Executor2<RalvoVikBottomSheetStore.Navigation, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect> {
+}

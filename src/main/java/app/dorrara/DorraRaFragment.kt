@@ -1,0 +1,131 @@
+package app.dorrara
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import app.di.componentProvider
+import app.flags.ChannelStateFlags
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.progress.ParcelCompat2
+import app.streaminfo.DataSourceProvider
+import app.streaminfo.StreamInfoProvider
+import app.transition.bind
+import app.dorrara.viewmodel.DorraRaBinder
+import app.dorrara.viewmodel.DorraRaEvent
+import app.ui.findRootFragment
+import app.viewbinding.fragmentLazyFactory
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.streaminfo.databinding.FragmentTvStreamInfoBinding
+
+/**
+ * Экран с информацией о стриме, тулбаром и кнопками.
+ */
+class DorraRaFragment : HiltBaseFragment<Any?>() {
+
+    /**
+     * Passing ::binding defers reading the binding until the view uses it.
+     */
+    private val viewImpl by viewBinding { DorraRaViewImpl(::binding) }
+    private val binding by fragmentLazyFactory(FragmentTvStreamInfoBinding::bind)
+    lateinit var channelStateFlags: ChannelStateFlags
+    lateinit var launcher: ActivityResultLauncher<String>
+
+    override fun createBinder(): DorraRaBinder = viewModel
+
+    override fun createView(): DorraRaViewImpl = viewImpl
+
+    /**
+     * Provide ViewModel BINDER
+     */
+    private val viewModel by viewModels<DorraRaBinder> {
+        val contextWrapper = componentProvider(StreamInfoProvider::class.java, findRootFragment())
+            .provideStreamInfo()
+        val bundle = requireArguments()
+        // On API 33 and above the args come from ParcelCompat2. Below that, a value under
+        // BUNDLE_INITIAL_ARGS that is not BlogArgs becomes null.
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            ParcelCompat2.getInitialArgs(bundle) as Parcelable?
+        } else {
+            bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
+        }
+        // Missing args fail fast when viewModel is first accessed.
+        if (parcelable == null) {
+            throw IllegalArgumentException("Fragment doesn't contain initial args")
+        }
+        // blogArgs must be set before build(). A non-BlogArgs value from the API 33 path throws
+        // ClassCastException here.
+        contextWrapper.blogArgs = parcelable as ArgsCommon.BlogArgs
+        ViewModelFactory(
+            componentProvider(DataSourceProvider::class.java, contextWrapper.build())
+                .provideItems()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Listeners live on the activity's manager but are tied to this fragment's lifecycle, so
+        // they are removed once it is destroyed.
+        requireActivity().supportFragmentManager.apply {
+            setFragmentResultListener("follow", this@DorraRaFragment) { _, _ ->
+                (this@DorraRaFragment).viewModel.accept(
+                    DorraRaEvent.Ui.RefreshBlog
+                )
+            }
+            setFragmentResultListener(
+                "stream_info_positive_result_key_alert_dialog",
+                this@DorraRaFragment
+            ) { _, _ ->
+                viewModel.accept(DorraRaEvent.Ui.OpenSubscription)
+            }
+            setFragmentResultListener(
+                "stream_info_negative_result_key_alert_dialog",
+                this@DorraRaFragment
+            ) { _, _ -> }
+            // This result moves focus to the viewers counter.
+            setFragmentResultListener(
+                "RECORDS_FOCUS_ON_TOP",
+                this@DorraRaFragment
+            ) { _, _ -> binding?.run { viewersCounter.setFocus() } }
+        }
+        binding?.setupViews()
+        bind(this, viewModel.eventChannel, ErrorEffectHandler(this))
+    }
+
+    private fun FragmentTvStreamInfoBinding.setupViews() {
+        // Touching the screen brings the player controls back
+        val onTouchListener = View.OnTouchListener { _, _ ->
+            showControls(this@DorraRaFragment)
+            // Returning false leaves the event unconsumed, so normal touch handling still runs.
+            false
+        }
+        root.setOnTouchListener(onTouchListener)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration has to happen before the fragment is started. The permission result is
+        // ignored.
+        launcher = registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            requireActivity().activityResultRegistry
+        ) { isGranted ->
+        }
+    }
+
+    companion object {
+
+        fun showControls(fragment: DorraRaFragment) {
+
+            // Only the key matters, and the bundle is empty.
+            fragment.requireActivity().supportFragmentManager.setFragmentResult(
+                "SHOW_CONTROLS",
+                Bundle.EMPTY
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dorrara;
+
+import java.util.concurrent.TimeUnit;
+
+import blog.streaminfo.StreamInfoModel;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.ModelBinder;
+import app.finder.ViewFinder;
+import app.context.ContextProvider;
+import ui.holder.StreamItemBinding;
+
+/**
+ * Shows how long the stream has run and rebinds only when the time state changes.
+ */
+public final class DurationBinder implements ModelBinder<StreamInfoModel> {
+
+    public StreamInfoModel.StreamTimeState lastTime;
+    public final StreamInfoDelegate holder;
+
+    public DurationBinder(StreamInfoDelegate holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void bind(StreamInfoModel streamInfoModel) {
+        StreamInfoModel.StreamTimeState oldState = this.lastTime;
+        StreamInfoModel.StreamTimeState timeState = streamInfoModel.streamTimeState;
+        this.lastTime = timeState;
+        if (oldState != null && Intrinsics.areEqual(timeState, oldState) == true) return;
+        StreamItemBinding binding = (StreamItemBinding) holder.viewProvider.get();
+        if (binding == null) return;
+
+        // streamTime is in milliseconds and is truncated to whole seconds. For example, 61999 ms
+        // becomes 61 s.
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(timeState.streamTime);
+        String duration = ViewFinder.formatDuration(
+                seconds,
+                ContextProvider.getContext(binding)
+        );
+        binding.time.setText(duration);
+    }
+}

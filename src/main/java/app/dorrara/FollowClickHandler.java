@@ -1,0 +1,41 @@
+package app.dorrara;
+
+import bindingutil.ViewBindingExt;
+import ui.holder.StreamItemBinding;
+import functions.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.InfoButton;
+import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import stdlib.Unit;
+
+/**
+ * One instance serves both follow buttons; the store gets the button text and both localized
+ * labels to compare against.
+ */
+public final class FollowClickHandler extends Lambda implements Function1 {
+    public final StreamInfoDelegate owner;
+    public final StreamItemBinding counter;
+
+    public FollowClickHandler(StreamItemBinding streamItemBinding, StreamInfoDelegate streamInfoDelegate) {
+        super(1);
+        this.owner = streamInfoDelegate;
+        this.counter = streamItemBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        InfoButton infoButton = (InfoButton) obj;
+        Intrinsics.checkNotNullParameter(infoButton, "it");
+        String text = infoButton.getText();
+        StreamItemBinding streamItemBinding = this.counter;
+        // Labels are read on every click, so they follow the context's current resources.
+        String string = ViewBindingExt.getContext(streamItemBinding).getString(R.string.you_follow);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = ViewBindingExt.getContext(streamItemBinding).getString(R.string.you_unfollow);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        this.owner.dispatch(new StreamInfoStore.StreamInfoIntent.SetFollowIntent(text, string, string2));
+        return Unit.INSTANCE;
+    }
+}

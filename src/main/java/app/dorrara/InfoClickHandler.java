@@ -1,0 +1,28 @@
+package app.dorrara;
+
+import android.view.View;
+
+import functions.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import stdlib.Unit;
+
+/**
+ * The clicked view is only null-checked; every click dispatches HostBlogClickIntent.
+ */
+public final class InfoClickHandler extends Lambda implements Function1 {
+    public final StreamInfoDelegate owner;
+
+    public InfoClickHandler(StreamInfoDelegate streamInfoDelegate) {
+        super(1);
+        this.owner = streamInfoDelegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.owner.dispatch(StreamInfoStore.StreamInfoIntent.HostBlogClickIntent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

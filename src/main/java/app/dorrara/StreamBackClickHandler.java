@@ -1,0 +1,27 @@
+package app.dorrara;
+
+import android.os.Bundle;
+
+import functions.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import live.vkplay.commonui.views.IconButton;
+import stdlib.Unit;
+
+public final class StreamBackClickHandler extends Lambda implements Function1 {
+    public final DorraRaFragment fragment;
+
+    public StreamBackClickHandler(DorraRaFragment dorraRaFragment) {
+        super(1);
+        this.fragment = dorraRaFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((IconButton) obj, "it");
+        // Posts an empty result under the key stream_back to the activity's fragment manager, not
+        // to this fragment's.
+        this.fragment.requireActivity().getSupportFragmentManager().setFragmentResult(Bundle.EMPTY, "stream_back");
+        return Unit.INSTANCE;
+    }
+}

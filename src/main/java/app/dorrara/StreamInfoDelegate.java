@@ -1,0 +1,181 @@
+package app.dorrara;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import ui.widgets.AvatarDrawable;
+import app.ui2.BaseBinder;
+import chat.ui.ChatClickListener;
+import ui.holder.StreamItemBinding;
+import app.drawable.AppCompatDrawables;
+import app.ui.CompactNumberFormatter;
+import app.ui.ThrottledClickableSpan;
+import app.ui.ViewExtensionsKt;
+import follow.FollowLevel;
+import helpers.ListFactory;
+import app.startup2.StartupUtils;
+import rh.Intrinsics;
+import app.listing.adapter.BackKeyListener;
+import live.vkplay.app.R;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.InfoButton;
+import live.vkplay.commonui.views.LikesCounter;
+import live.vkplay.models.domain.user.BaseUser;
+import mvicontract.MviBinderView;
+import blog.streaminfo.StreamInfoModel;
+import app.subscription.PriceTier;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds StreamInfoModel onto the stream item views through six binder groups, each holding one
+ * section binder.
+ */
+public final class StreamInfoDelegate extends BaseBinder implements MviBinderView {
+    public final ThrottledClickableSpan stateFlow;
+    public final BindersGroupFive chipCallbacks;
+    public final BindersGroupFour avatarCallbacks;
+    public final BindersGroupOne offlineCallbacks;
+    public final BindersGroupSix likesCallbacks;
+    public final BindersGroupThree viewCallbacks;
+    public final BindersGroupTwo statusCallbacks;
+
+    public StreamInfoDelegate(BindingPropertyReference bindingPropertyReference) {
+        super(bindingPropertyReference);
+        // Span for the host blog link: a click dispatches HostBlogClickIntent, and it draws in
+        // secondary blue without underline.
+        this.stateFlow = ViewExtensionsKt.createClickListener(false, new InfoClickHandler(this), new UnderlineSpanStyler(this), 3);
+        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.getModel();
+        // Listeners are set only if a binding exists at construction; a delegate built without a
+        // view never gets them.
+        if (viewBinding != null) {
+            StreamItemBinding streamItemBinding = (StreamItemBinding) viewBinding;
+            streamItemBinding.infoButtonC.setOnClickListener(new ChatClickListener(streamItemBinding, 3, this));
+            // A single handler covers both follow buttons, online and offline.
+            FollowClickHandler followClickHandler = new FollowClickHandler(streamItemBinding, this);
+            InfoButton infoButton2 = streamItemBinding.buttonFollowOffline;
+            Intrinsics.checkNotNullExpressionValue(infoButton2, "buttonFollowOffline");
+            ViewExtensionsKt.setDebouncedClickListener(infoButton2, false, followClickHandler, 3);
+            InfoButton infoButton3 = streamItemBinding.buttonFollowOnline;
+            Intrinsics.checkNotNullExpressionValue(infoButton3, "buttonFollowOnline");
+            ViewExtensionsKt.setDebouncedClickListener(infoButton3, false, followClickHandler, 3);
+            LikesClickHandler likesClickHandler = new LikesClickHandler(streamItemBinding, this);
+            LikesCounter likesCounter = streamItemBinding.likesCounter;
+            ViewExtensionsKt.setDebouncedClickListener(likesCounter, false, likesClickHandler, 3);
+            ShimmerLayout shimmerLayout = streamItemBinding.shimmer;
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
+            // Shimmer starts at construction, before any model has been bound.
+            ListFactory.start(shimmerLayout);
+            IconButton iconButton = streamItemBinding.menuButton;
+            iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
+            iconButton.setOnKeyListener(new BackKeyListener(2, streamItemBinding));
+        }
+        // The loading binder runs on every model; the other groups run only once loading ends.
+        BindersGroupOne bindersGroupOne = new BindersGroupOne();
+        bindersGroupOne.binders.add(new LoadingStateBinder(this));
+        this.offlineCallbacks = bindersGroupOne;
+        BindersGroupTwo bindersGroupTwo = new BindersGroupTwo();
+        bindersGroupTwo.binders.add(new DurationBinder(this));
+        this.statusCallbacks = bindersGroupTwo;
+        BindersGroupThree bindersGroupThree = new BindersGroupThree();
+        bindersGroupThree.binders.add(new InfoButtonsBinder(this));
+        this.viewCallbacks = bindersGroupThree;
+        BindersGroupFour bindersGroupFour = new BindersGroupFour();
+        bindersGroupFour.binders.add(new CountersBinder(this));
+        this.avatarCallbacks = bindersGroupFour;
+        BindersGroupFive bindersGroupFive = new BindersGroupFive();
+        bindersGroupFive.binders.add(new ChatStateRenderer(this));
+        this.chipCallbacks = bindersGroupFive;
+        BindersGroupSix bindersGroupSix = new BindersGroupSix();
+        bindersGroupSix.binders.add(new HeaderInfoBinder(this));
+        this.likesCallbacks = bindersGroupSix;
+    }
+
+    public static final void loadAvatar(StreamInfoDelegate streamInfoDelegate, StreamInfoModel.CommonState commonState, ImageView imageView) {
+        streamInfoDelegate.getClass();
+        // Background order: a non-empty host blog URL wins, then the online flag; hostBlogUrl must
+        // not be null.
+        imageView.setBackground(commonState.hostBlogUrl.length() > 0 ? AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_avatar_background_restream) : commonState.streamInfo.online ? AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_avatar_background_online) : AppCompatDrawables.getDrawable(streamInfoDelegate.getContext3(), R.drawable.ic_background_avatar_offline));
+        Context context3 = streamInfoDelegate.getContext3();
+        BaseUser baseUser = commonState.owner;
+        // Drawable built from nick color and display name, handed to the avatar request.
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context3, baseUser.garviVo, baseUser.displayName, AvatarDrawable.AvatarSize.LARGE);
+        RequestManager requestManager = Glide.with(imageView);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, baseUser.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+    }
+
+    public static final void showSubscribersCount(StreamInfoDelegate streamInfoDelegate, TextView textView, long j) {
+        // Below 1,000,000 the count chooses the plural form, e.g. 1 versus 5, and the int cast
+        // stays exact. From there on one fixed string holds the compact text.
+        if (j < 1000000) {
+            textView.setText(streamInfoDelegate.getContext3().getResources().getQuantityString(R.plurals.plurals_subscribers, (int) j, CompactNumberFormatter.formatCompactCount(j)));
+        } else {
+            textView.setText(streamInfoDelegate.getContext3().getString(R.string.count_subscribers, CompactNumberFormatter.formatCompactCount(j)));
+        }
+    }
+
+    public static final void updateFollowButton(StreamInfoDelegate streamInfoDelegate, InfoButton infoButton, PriceTier priceTier, boolean z) {
+        streamInfoDelegate.getClass();
+        // Switching on a null tier throws. PAID and FREE both show TRACKING, NONE shows TRACK, and
+        // any other tier leaves the level unchanged.
+        switch (priceTier) {
+            case PAID: {
+                FollowLevel level = FollowLevel.TRACKING;
+                infoButton.setLevel(level);
+                infoButton.setTextButtonFollow(level);
+                break;
+            }
+            case NONE: {
+                FollowLevel level2 = FollowLevel.TRACK;
+                infoButton.setLevel(level2);
+                infoButton.setTextButtonFollow(level2);
+                break;
+            }
+            case FREE: {
+                FollowLevel level3 = FollowLevel.TRACKING;
+                infoButton.setLevel(level3);
+                infoButton.setTextButtonFollow(level3);
+                break;
+            }
+            default:
+                break;
+        }
+        // The flag hides the button whatever the tier; false shows it.
+        infoButton.setVisibility(!z ? 0 : 8);
+    }
+
+    @Override
+    public final void navigateBack() {
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        StreamItemBinding streamItemBinding = (StreamItemBinding) viewBinding;
+        StreamInfoModel streamInfoModel = (StreamInfoModel) obj;
+        Intrinsics.checkNotNullParameter(streamInfoModel, "model");
+        this.offlineCallbacks.bind(streamInfoModel);
+        // While loading, panes and sections keep whatever the previous model left on them.
+        if (!streamInfoModel.isLoading) {
+            boolean z = streamInfoModel.commonState.isOffline;
+            View view = streamItemBinding.offline;
+            Intrinsics.checkNotNullExpressionValue(view, "offline");
+            // Exactly one of the offline and online panes is visible.
+            view.setVisibility(z ? 0 : 8);
+            View view2 = streamItemBinding.online;
+            Intrinsics.checkNotNullExpressionValue(view2, "online");
+            view2.setVisibility(z ? 8 : 0);
+            this.likesCallbacks.bind(streamInfoModel);
+            this.chipCallbacks.bind(streamInfoModel);
+            this.statusCallbacks.bind(streamInfoModel);
+            this.viewCallbacks.bind(streamInfoModel);
+            this.avatarCallbacks.bind(streamInfoModel);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.drarotro
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelLazy
+import app.mvi.Binder
+import app.mvi.ViewModelFactory
+import app.mvi.delegate
+import app.di4.ModuleDependencies
+import app.di4.BriveRaBottomSheetComponent
+import e.c_2
+import entrypoints.getEntryPoint
+import errorview.BottomSheetErrorViewFactory
+import imageloading.BindingImageLoader
+import lifecycle.observe
+import live.vkplay.app.R
+import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
+import smilecomponent.BriveRaViewModelProviderHolder
+import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
+import smileinfobinding.FragmentBottomSheetBriveRaBinding
+import viewbinding.dialogViewBinding
+import kotlin.LazyThreadSafetyMode
+
+class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
+
+    companion object
+
+    lateinit var componentBuilder: SmileModuleDependenciesListenerScopeBuilder
+
+    lateinit var factory: BottomSheetErrorViewFactory
+
+    lateinit var resultLauncher: ActivityResultLauncher<String>
+
+    lateinit var imageLoader: BindingImageLoader
+
+    private val binding by dialogViewBinding(FragmentBottomSheetBriveRaBinding::bind)
+
+    private val argsLazy = lazy(LazyThreadSafetyMode.NONE) {
+        // Throws if the fragment was created without arguments.
+        val bundle = requireArguments()
+        // The typed getParcelable overload exists only from API 33
+        val parcelable: ElvoVoArgs? = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("BUNDLE_INITIAL_ARGS", ElvoVoArgs::class.java)
+        } else {
+            // Below API 33 a value of another type becomes null here, so requireNotNull fails the
+            // same way as when the key is missing.
+            bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ElvoVoArgs
+        }
+        requireNotNull(parcelable) { "Fragment doesn't contain initial args" }
+    }
+
+    /**
+     * The factory lambda runs only when the store has no BriveRaBinder yet, so the component and
+     * args are built once per store.
+     */
+    private val viewModelDelegate = ViewModelLazy(
+        BriveRaBinder::class,
+        { viewModelStore },
+        {
+            // Throws ClassCastException if componentBuilder does not implement ModuleDependencies;
+            // it must be assigned before createBinder is first called.
+            val dependencies = componentBuilder as ModuleDependencies
+            val component = BriveRaBottomSheetComponent(
+                dependencies.appComponent,
+                dependencies.activityComponent,
+                dependencies.fragmentComponent,
+                dependencies.screenComponent,
+                argsLazy.value,
+            )
+            val provider = getEntryPoint(BriveRaViewModelProviderHolder::class.java, component).getViewModelProvider()
+            ViewModelFactory(provider)
+        },
+    )
+
+    private val viewImpl: BriveRaBottomSheetViewImpl by delegate {
+        BriveRaBottomSheetViewImpl(::binding)
+    }
+
+    override fun createBinder(): Binder {
+        return viewModelDelegate.value
+    }
+
+    override fun createView(): BriveRaBottomSheetViewImpl {
+        return viewImpl
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDialogTheme(R.style.DarkBottomSheetDialogTheme)
+        // Registration has to happen here, before the fragment is started, because launching an
+        // unregistered launcher fails. A null uri means nothing was picked and is ignored.
+        resultLauncher = registerForActivityResult(
+            c_2(),
+            requireActivity().activityResultRegistry
+        ) { uri -> uri?.let { dispatcher.onImageSelect(uri) } }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Results for these keys must be set on the activity's fragment manager; this fragment's
+        // lifecycle removes the listeners.
+        requireActivity().supportFragmentManager.setFragmentResultListener("report_options_bottom_sheet_result_key", this) { _, bundle ->
+            dispatcher.onReportOptionReceived(bundle)
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener("SMILE_INFO_REPORT_REASON_DIALOG_POSITIVE_KEY", this) { _, _ ->
+            dispatcher.onReportReasonOkClicked()
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "smile_info_positive_result_key_alert_dialog",
+            this
+        ) { _, _ ->
+            dispatcher.onChangesSaveCancelClicked()
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "smile_info_negative_result_key_alert_dialog",
+            this
+        ) { _, _ ->
+            dispatcher.onChangesReturnCancelClicked()
+        }
+
+        // Only OpenPicker labels are handled here; other labels are ignored.
+        observe(viewModelDelegate.value.labels) { label ->
+            if (label is BriveRaState.Label.OpenPicker) {
+                resultLauncher.launch(label.pickerType)
+            }
+        }
+    }
+}

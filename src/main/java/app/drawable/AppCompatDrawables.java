@@ -1,0 +1,17 @@
+package app.drawable;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.tasks.m0_2;
+
+/**
+ * The suppression covers the restricted-API lookup in getDrawable.
+ */
+@SuppressLint("RestrictedAPI")
+public final class AppCompatDrawables {
+    public static Drawable getDrawable(Context context, int resId) {
+        return m0_2.c().e(context, resId);
+    }
+}

@@ -1,0 +1,14 @@
+package app.events;
+
+/**
+ * Hooks named after fragment lifecycle stages; callers decide when each one runs.
+ */
+public interface Lifecycle {
+	void onStop();
+
+	void onDestroyView();
+
+	void onStart();
+
+	void onResume();
+}

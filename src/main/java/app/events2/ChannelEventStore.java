@@ -1,0 +1,35 @@
+package app.events2;
+
+import base.Unit;
+
+import continuations.ContinuationImpl;
+
+import coroutine.CoroutineSingletons;
+
+import flow.operators.EventFlow;
+import flow.operators.MutableEventFlow;
+import flow.operators.MutableEventFlows;
+
+import util.ViewFinder;
+
+public final class ChannelEventStore {
+
+    /**
+     * Writable side of the flow, used only by send here. Readers should collect from state.
+     */
+    public final MutableEventFlow<ChannelEvent> events = MutableEventFlows.create(0, 0, 7);
+    /**
+     * Read-only view of the same flow for collectors.
+     */
+    public final EventFlow<ChannelEvent> state = ViewFinder.asReadOnly(this.events);
+
+    public final Object send(ChannelEvent event, ContinuationImpl continuation) {
+        Object result = this.events.emit(event, continuation);
+        // The suspension marker goes back unchanged so the caller suspends until emit resumes it.
+        // Any other result is reported as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.evlario;
+
+import live.vkplay.models.domain.dashboard.Blog;
+
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import ui.widgets.AvatarDrawable;
+import ui.widgets.BindingHolder;
+
+public final class BlogDelegate<V extends ViewBinding> extends BindingHolder<Blog, V> {
+    /**
+     * Every holder starts with SMALL avatars. The field is public and mutable, so callers may
+     * change it per holder.
+     */
+    public AvatarDrawable.AvatarSize cardSize = AvatarDrawable.AvatarSize.SMALL;
+
+    public BlogDelegate(rh.t_2 bindingReference, ViewBinding binding, Function0 function0) {
+        super(bindingReference, binding, function0);
+        Intrinsics.checkNotNullParameter(binding, "binding");
+    }
+}

@@ -1,0 +1,65 @@
+package app.featuretoggle
+
+import android.content.SharedPreferences
+import app.dispatchers.DispatchersProvider
+import app.network.Result
+import app.remoteconfig.RemoteConfigRepository
+import app.sollevel.support.a_2
+import live.sollevel.remoteconfig.data.RemoteConfig
+import ok.g0_2
+import wf.n_2
+import wf.z_2
+
+internal class ConfigManagerImpl(
+    private val api: RemoteConfigApi,
+    private val sharedPreferences: SharedPreferences,
+    private val dispatchersProvider: DispatchersProvider,
+    moshi: z_2
+) : RemoteConfigRepository {
+
+    private val remoteConfigAdapter: n_2<RemoteConfig> = moshi.a(RemoteConfig::class.java)
+
+    init {
+        // The returned value is not kept.
+        g0_2.a(dispatchersProvider.main)
+    }
+
+    override suspend fun updateConfig() {
+        a_2.L(dispatchersProvider.io) {
+            // Stores the bundled defaults, not fetched values, so any previously stored remote
+            // config is overwritten.
+            writeToStore(sharedPreferences, remoteConfigAdapter, FeatureConfigDefaults.DefaultConfig)
+        }
+    }
+
+    /**
+     * Never returns null: falls back to the defaults when the store yields nothing.
+     */
+    override suspend fun getConfig(): RemoteConfig {
+        return a_2.L(dispatchersProvider.io) {
+            return@L readFromStore(sharedPreferences, remoteConfigAdapter)
+        } ?: FeatureConfigDefaults.DefaultConfig
+    }
+
+    /**
+     * True whenever anything is stored, including defaults written by updateConfig.
+     */
+    override suspend fun hasConfig(): Boolean {
+        return a_2.L(dispatchersProvider.io) {
+            return@L readFromStore(sharedPreferences, remoteConfigAdapter)
+        } != null
+    }
+
+    override suspend fun refreshConfig(): Result<RemoteConfig, Unit> {
+        // Exceptions from fetch reach the caller. Only a successful result is stored; any other
+        // result is returned unchanged and the stored config is kept.
+        val result = api.fetch(project = "tv", os = "android")
+        if (result is Result.Success) {
+            a_2.L(dispatchersProvider.io) {
+                writeToStore(sharedPreferences, remoteConfigAdapter, result.body)
+            }
+        }
+        return result
+    }
+
+}

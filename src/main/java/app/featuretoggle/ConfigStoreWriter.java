@@ -1,0 +1,64 @@
+package app.featuretoggle;
+
+import android.content.SharedPreferences;
+
+import dh.ResultKt;
+
+import dh.Unit;
+
+import app.coroutine.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import jh.DebugMetadata;
+
+import jh.SuspendLambda;
+
+import live.sollevel.remoteconfig.data.RemoteConfig;
+
+import ok.CoroutineScope;
+
+import qh.Function2;
+
+import wf.JsonAdapter;
+
+@DebugMetadata(c = "live.sollevel.featuretoggle.ConfigManagerImpl$storeConfig$2", f = "ConfigManagerImpl.kt", l = {}, m = "invokeSuspend")
+public final class ConfigStoreWriter extends SuspendLambda implements Function2 {
+
+    public final RemoteConfig config;
+    public final ConfigManagerImpl manager;
+
+    public ConfigStoreWriter(ConfigManagerImpl manager, RemoteConfig config, Continuation<? super ConfigStoreWriter> continuation) {
+        super(2, (Continuation) continuation);
+        this.manager = manager;
+        this.config = config;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((ConfigStoreWriter) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new ConfigStoreWriter(manager, config, (Continuation) completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(result);
+        ConfigManagerImpl m = this.manager;
+        SharedPreferences.Editor json;
+        json = m.sharedPreferences.edit();
+        JsonAdapter<RemoteConfig> settings = m.remoteConfigAdapter;
+        RemoteConfig config = this.config;
+        // Replaces any earlier value under the same key that StoredConfigLoader reads.
+        json.putString("config", settings.toJson(config));
+        // commit blocks until the write reaches disk, unlike apply, so this should not run on the
+        // main thread.
+        json.commit();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.featuretoggle;
+
+import dh.ResultKt;
+
+import dh.Unit;
+
+import app.coroutine.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import jh.DebugMetadata;
+
+import jh.SuspendLambda;
+
+import live.sollevel.remoteconfig.data.RemoteConfig;
+
+import ok.CoroutineScope;
+
+import qh.Function2;
+
+import rh.Intrinsics;
+
+import wf.JsonAdapter;
+
+@DebugMetadata(c = "live.sollevel.featuretoggle.ConfigManagerImpl$getStoredConfig$2", f = "ConfigManagerImpl.kt", l = {}, m = "invokeSuspend")
+public final class StoredConfigLoader extends SuspendLambda implements Function2 {
+
+    public final ConfigManagerImpl manager;
+
+    public StoredConfigLoader(ConfigManagerImpl manager, Continuation<? super StoredConfigLoader> continuation) {
+        super(2, (Continuation) continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return ((StoredConfigLoader) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return new StoredConfigLoader(manager, (Continuation) completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(result);
+        String key;
+        ConfigManagerImpl m = this.manager;
+        // Reads the JSON that ConfigStoreWriter saves. Both classes use the key "config", so
+        // change them together.
+        key = m.sharedPreferences.getString("config", null);
+        Object json;
+        // With nothing stored this returns null, and the caller has to supply a default.
+        if (key != null) {
+            JsonAdapter<RemoteConfig> adapter = m.remoteConfigAdapter;
+            Intrinsics.checkNotNullExpressionValue(adapter, "access$getAdapter$p(...)");
+            // Moshi throws on malformed JSON. A stored JSON literal null also produces null here.
+            json = adapter.fromJson(key);
+
+        } else {
+            json = null;
+        }
+        return json;
+    }
+}

@@ -1,0 +1,37 @@
+package app.feed
+
+import app.binding.items.ItemListLoadingBinding
+import app.feed.delegates.DashboardAdapter
+import app.shimmer.start
+import app.stickyheader.SpacingItemDecoration
+import app.ui.util.ViewDefaults
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import live.vkplay.commonui.shimmer.ShimmerLayout
+import solvozo.ChipStyle
+import ui.widgets.BindingHolder
+
+internal class ShimmerItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
+
+    override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<*, *>) {
+        // The item is passed as a reference, so the holder reads its current item when needed.
+        val bindingHolder = BindingHolder(viewHolder::item, viewHolder.binding, ShimmerItemCallback(viewHolder))
+        (bindingHolder.binding as ItemListLoadingBinding).items.run {
+            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+
+            val adapter = DashboardAdapter()
+            // Two fixed ONE_LINE placeholders; this list never comes from data.
+            adapter.setItems(listOf(ChipStyle.ONE_LINE, ChipStyle.ONE_LINE))
+            setAdapter(adapter)
+            setLayoutManager(FlexboxLayoutManager(context))
+        }
+
+        // The binding root must be a ShimmerLayout, or this cast throws.
+        val layout = viewHolder.binding.root as ShimmerLayout
+        layout.setShimmerGroup(ViewDefaults)
+        // The shimmer starts during setup, before any item is bound.
+        layout.start()
+
+        viewHolder.bind(ShimmerItemBinder(bindingHolder))
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed.delegates;
+
+import adapters.DelegateManager;
+import rf.DelegatesAdapter;
+import adapters.dsl.ViewersDelegateFactory;
+import app.ui.DiffItemCallbackKt;
+import java.util.List;
+import solvozo.ChipStyle;
+
+/**
+ * Адаптер с делегатом заглушки загрузки стрима.
+ */
+public final class DashboardAdapter extends DelegatesAdapter<ChipStyle> {
+
+    public DashboardAdapter() {
+        // Items count as the same only when they are the identical reference.
+        super(DiffItemCallbackKt.createItemCallback(DashboardItemComparator.INSTANCE, null, null, 6));
+        DelegateManager<List<ChipStyle>> manager = delegates;
+        // This is the only delegate. ChipStyle items get the stream loading row, built with the
+        // parent's inflater and an empty bind.
+        manager.add(new ViewersDelegateFactory<>(SolvoZoInflater.INSTANCE, new ListItemMatcher(3), EmptyListBinder.INSTANCE, MemberParentContextFactory.INSTANCE));
+    }
+}

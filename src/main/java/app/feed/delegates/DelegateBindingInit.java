@@ -1,0 +1,27 @@
+package app.feed.delegates;
+
+import adapters.dsl.AdapterViewHolder;
+import app.binding.items.TabletOfflineBlogBinding;
+import app.feed.BlogClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.domain.dashboard.Blog;
+
+public final class DelegateBindingInit extends Lambda implements Function1<AdapterViewHolder<Blog, TabletOfflineBlogBinding>, Unit> {
+
+    public final Function1<Integer, Unit> clickHandler;
+    public DelegateBindingInit(BlogClickHandler clickHandler) {
+        super(1);
+        this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        adapterViewHolder.binding.root.setOnClickListener(new ClickListener(adapterViewHolder, 0, clickHandler));
+        adapterViewHolder.bind(new BlogBinder(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

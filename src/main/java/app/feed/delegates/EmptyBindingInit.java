@@ -1,0 +1,23 @@
+package app.feed.delegates;
+
+import adapters.dsl.AdapterViewHolder;
+import app.binding.items.ConstraintOnlyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import solvozo.ChipStyle;
+
+public final class EmptyBindingInit extends Lambda implements Function1<AdapterViewHolder<ChipStyle, ConstraintOnlyBinding>, Unit> {
+    public static final EmptyBindingInit INSTANCE = new EmptyBindingInit(1);
+
+    public EmptyBindingInit(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<ChipStyle, ConstraintOnlyBinding> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
+    }
+}

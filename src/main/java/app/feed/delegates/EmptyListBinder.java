@@ -1,0 +1,26 @@
+package app.feed.delegates;
+
+import adapters.dsl.AdapterViewHolder;
+import app.binding.items.ConstraintRootBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import solvozo.ChipStyle;
+
+public final class EmptyListBinder extends Lambda implements Function1<AdapterViewHolder<ChipStyle, ConstraintRootBinding>, Unit> {
+
+    public static final EmptyListBinder INSTANCE = new EmptyListBinder(1);
+
+    public EmptyListBinder(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<ChipStyle, ConstraintRootBinding> adapterViewHolder) {
+        // Installs the no-op bind callback, so every bind leaves the loading row unchanged.
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        adapterViewHolder.bind(EmptyListHandler.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.feed.delegates;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import solvozo.ChipStyle;
+
+public final class ListItemMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public ListItemMatcher(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object obj, List<?> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(obj instanceof ChipStyle);
+    }
+}

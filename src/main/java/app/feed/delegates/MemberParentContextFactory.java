@@ -1,0 +1,25 @@
+package app.feed.delegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Gives each row an inflater for its parent view group. It holds no state, so the single INSTANCE
+ * is shared.
+ */
+public final class MemberParentContextFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+
+    public static final MemberParentContextFactory INSTANCE = new MemberParentContextFactory(1);
+
+    public MemberParentContextFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,62 @@
+package app.feed.delegates2
+
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import app.binding.items.ItemListBinding
+import app.feed.blogs.BlogItemBindingInflater
+import app.feed.blogs.BlogItemInitializer
+import app.feed.delegates.BlogItemMatcher
+import app.feed.blogs.ParentLayoutInflaterFactory
+import app.stickyheader.SpacingItemDecoration
+import app.ui.createDiffItemCallback
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import live.vkplay.app.R
+import live.vkplay.models.domain.dashboard.Blog
+
+class OfflineBlogDelegate(
+    private val onBlogClick: (Blog) -> Unit,
+) : (AdapterDelegateViewBindingViewHolder<*, ItemListBinding>) -> Unit {
+
+    /**
+     * Each call adds another item decoration, so invoking twice on one holder doubles the spacing.
+     */
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ItemListBinding>) {
+        val blogClickListener = BlogClickListener(onBlogClick)
+        // A fresh adapter per holder; the diff callback treats items with equal id as the same
+        // entry.
+        val adapter = OfflineBlogsAdapter(
+            diffCallback = createDiffItemCallback { it.id },
+        )
+        val blogItemBinder = BlogItemBinder(adapter, blogClickListener)
+
+        // Delegate for the single blog items of the nested list
+        val blogAdapterDelegate = DslViewBindingListAdapterDelegate(
+            BlogItemBindingInflater,
+            BlogItemMatcher(3),
+            BlogItemInitializer(blogItemBinder),
+            ParentLayoutInflaterFactory,
+        )
+        adapter.delegatesManager.addDelegate(blogAdapterDelegate)
+
+        holder.binding.root.apply {
+            this.adapter = adapter
+            // Flexbox wraps the blog items into rows instead of one scrolling line.
+            layoutManager = FlexboxLayoutManager(context)
+            addItemDecoration(
+                SpacingItemDecoration(
+                    orientation = SpacingItemDecoration.Orientation.HORIZONTAL,
+                    spacingDimension = R.dimen.offline_blog_spacing,
+                )
+            )
+            // The inner list does not scroll on its own, so the outer list moves it as a whole.
+            isNestedScrollingEnabled = false
+            updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin =
+                    context.resources.getDimensionPixelOffset(R.dimen.padding_subscriptions)
+            }
+        }
+        holder.bind(BlogsBinding(adapter, holder))
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow2;
+
+import symbols.Symbol;
+
+/**
+ * Marker symbols, each a single shared instance held in a static field.
+ */
+public final class FlowSentinels {
+   public static final Symbol NULL_SENTINEL = new Symbol(2, "NULL");
+   public static final Symbol DONE_SENTINEL = new Symbol(2, "DONE");
+}

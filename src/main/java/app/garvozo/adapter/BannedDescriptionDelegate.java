@@ -1,0 +1,37 @@
+package app.garvozo.adapter;
+
+import app.callbacks2.ColorResources;
+import app.ui.adapterdelegates.AdapterViewHolder;
+import binding.TextOnlyBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.app.R;
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Sets up the banned-description holder.
+ */
+public final class BannedDescriptionDelegate extends Lambda<Unit> implements Function1<AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding>, Unit> {
+    public static final BannedDescriptionDelegate INSTANCE = new BannedDescriptionDelegate(1);
+
+    public BannedDescriptionDelegate(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Unit invoke(AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
+        setUpHolder(adapterViewHolder);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The alert colour is resolved once, when the holder is set up. The same value is reused by
+     * every later bind of this holder.
+     */
+    public final void setUpHolder(AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        adapterViewHolder.bind(new BannedDescriptionBinder(adapterViewHolder, ColorResources.ColorCompat.getColor(adapterViewHolder.context, R.color.alert)));
+    }
+}

@@ -1,0 +1,36 @@
+package app.garvozo.adapter;
+
+import adapters.AdapterViewHolder;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Holder setup for the empty-list row. There is nothing to bind per item, so the bind callback
+ * ignores its payload.
+ */
+public final class GarvoZoEmptyListDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem, ViewBinding>, Unit> {
+    public static final GarvoZoEmptyListDelegate INSTANCE = new GarvoZoEmptyListDelegate(1);
+
+    public GarvoZoEmptyListDelegate(int i10) {
+        super(i10);
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder) {
+        AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        // Uses the shared stateless consumer, so nothing is allocated per holder.
+        adapterViewHolder2.bind(EmptyListConsumer.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

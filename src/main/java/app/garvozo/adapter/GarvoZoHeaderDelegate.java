@@ -1,0 +1,49 @@
+package app.garvozo.adapter;
+
+import adapters.AdapterViewHolder;
+
+import app.chat.garvozo2.CloseClickHandler;
+
+import app.ui.ViewExtensionsKt;
+
+import binding.GarvoZoHeaderBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+import ui.widgets.ResourceProvider;
+
+/**
+ * Holder setup for header rows. The close-view click and the bind callback are created once per
+ * holder.
+ */
+public final class GarvoZoHeaderDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding>, Unit> {
+    public final Function0<Unit> onHeaderClick;
+
+    public GarvoZoHeaderDelegate(CloseClickHandler closeClickHandler) {
+        super(1);
+        this.onHeaderClick = closeClickHandler;
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder) {
+        AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        // Clicks on the close view reach the CloseClickHandler given to the constructor.
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, false, new HeaderAvatarClickDelegate(adapterViewHolder2, this.onHeaderClick), 3);
+        // One ResourceProvider per holder, built from the holder's context and reused on every
+        // bind.
+        ResourceProvider resourceProvider = new ResourceProvider(adapterViewHolder2.context);
+        adapterViewHolder2.bind(new HeaderBindingDelegate(adapterViewHolder2, resourceProvider));
+        return Unit.INSTANCE;
+    }
+}

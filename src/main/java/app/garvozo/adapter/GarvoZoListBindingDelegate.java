@@ -1,0 +1,35 @@
+package app.garvozo.adapter;
+
+import adapters.AdapterViewHolder;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Holder setup for rows that need no per-item binding. The bind callback ignores the payload list.
+ */
+public final class GarvoZoListBindingDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem, ViewBinding>, Unit> {
+    public static final GarvoZoListBindingDelegate INSTANCE = new GarvoZoListBindingDelegate(1);
+
+    public GarvoZoListBindingDelegate(int i10) {
+        super(i10);
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder) {
+        AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        // Uses the shared stateless consumer, so nothing is allocated per holder.
+        adapterViewHolder2.bind(IgnoreListConsumer.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

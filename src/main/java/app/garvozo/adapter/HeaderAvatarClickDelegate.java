@@ -1,0 +1,44 @@
+package app.garvozo.adapter;
+
+import android.widget.ImageView;
+
+import adapters.AdapterViewHolder;
+
+import app.sollevel.support.PlayerUtils;
+
+import binding.GarvoZoHeaderBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Click handler for the header's close view. The clicked view is unused; the holder and a wrapped
+ * callback go to PlayerUtils.acceptIfPresent.
+ */
+public final class HeaderAvatarClickDelegate extends Lambda implements Function1<ImageView, Unit> {
+    public final AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
+    public final Function0<Unit> onAvatarClick;
+
+    public HeaderAvatarClickDelegate(AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, Function0<Unit> function0) {
+        super(1);
+        this.holder = adapterViewHolder;
+        this.onAvatarClick = function0;
+    }
+
+    @Override
+    public final Unit invoke(ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imageView, "it");
+        // A new wrapper is created on each click, so no per-holder wrapper state is kept.
+        PlayerUtils.acceptIfPresent(this.holder, new RetryClickListener(this.onAvatarClick));
+        return Unit.INSTANCE;
+    }
+}

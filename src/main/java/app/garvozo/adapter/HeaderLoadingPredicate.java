@@ -1,0 +1,29 @@
+package app.garvozo.adapter;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Delegate predicate that matches only HeaderLoading items. The list and position do not affect
+ * the result.
+ */
+public final class HeaderLoadingPredicate extends Lambda implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
+    public HeaderLoadingPredicate(int i10) {
+        super(i10);
+    }
+
+    @Override
+    public final Boolean invoke(GarvoZoItem garvoZoItem, List<? extends GarvoZoItem> list, Integer num) {
+        // Unboxing makes a null position throw NullPointerException.
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(garvoZoItem instanceof GarvoZoItem.HeaderLoading);
+    }
+}

@@ -1,0 +1,52 @@
+package app.garvozo.adapter;
+
+import java.util.List;
+
+import adapters.AdapterViewHolder;
+
+import binding.GarvoZoStatisticsBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+import live.vkplay.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
+
+/**
+ * Bind callback for Statistics rows. On every bind it copies the messages, timeouts, bans and
+ * gifts counts into their cards.
+ */
+public final class StatisticsBindingDelegate extends Lambda implements Function1<List<? extends GarvoZoItem>, Unit> {
+    public final AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> holder;
+
+    public StatisticsBindingDelegate(AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {
+        super(1);
+        this.holder = adapterViewHolder;
+    }
+
+    @Override
+    public final Unit invoke(List<? extends GarvoZoItem> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder = this.holder;
+        GarvoZoStatisticsBinding garvoZoStatisticsBinding = adapterViewHolder.binding;
+        ItemInfoStatisticsCard itemInfoStatisticsCard = garvoZoStatisticsBinding.messagesCard;
+        GarvoZoItem.Statistics item = adapterViewHolder.getItem();
+        itemInfoStatisticsCard.setCount(item.messagesCount);
+        ItemInfoStatisticsCard itemInfoStatisticsCard2 = garvoZoStatisticsBinding.timeoutsCard;
+        GarvoZoItem.Statistics item2 = adapterViewHolder.getItem();
+        itemInfoStatisticsCard2.setCount(item2.timeoutsCount);
+        ItemInfoStatisticsCard itemInfoStatisticsCard3 = garvoZoStatisticsBinding.bansCard;
+        GarvoZoItem.Statistics item3 = adapterViewHolder.getItem();
+        itemInfoStatisticsCard3.setCount(item3.bansCount);
+        ItemInfoStatisticsCard itemInfoStatisticsCard4 = garvoZoStatisticsBinding.giftsCard;
+        GarvoZoItem.Statistics item4 = adapterViewHolder.getItem();
+        itemInfoStatisticsCard4.setCount(item4.giftsCount);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.garvozo.adapter;
+
+import adapters.AdapterViewHolder;
+
+import binding.GarvoZoStatisticsBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Holder setup for Statistics rows. It registers a bind callback that keeps this holder so the
+ * current item can be read on each bind.
+ */
+public final class StatisticsDelegateFactory extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding>, Unit> {
+    public static final StatisticsDelegateFactory INSTANCE = new StatisticsDelegateFactory(1);
+
+    public StatisticsDelegateFactory(int i10) {
+        super(i10);
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {
+        AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        // The callback is registered once per holder and reused on every rebind.
+        adapterViewHolder2.bind(new StatisticsBindingDelegate(adapterViewHolder2));
+        return Unit.INSTANCE;
+    }
+}

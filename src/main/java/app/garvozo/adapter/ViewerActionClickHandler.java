@@ -1,0 +1,33 @@
+package app.garvozo.adapter;
+
+import app.ui.adapterdelegates.AdapterViewHolder;
+import binding.LinearWithIconBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
+
+/**
+ * Runs the click callback for the action row. The holder is captured rather than the item, so the
+ * action is read from the holder when the click runs.
+ */
+public final class ViewerActionClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final Function1<GarvoZoItem.Action, Unit> onClick;
+    public final AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
+
+    public ViewerActionClickHandler(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder, Function1<GarvoZoItem.Action, Unit> function1) {
+        super(1);
+        this.onClick = function1;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Unit invoke(Integer num) {
+        // The Integer is only unboxed, so a null throws NullPointerException. Its value is
+        // otherwise ignored.
+        num.intValue();
+        GarvoZoItem.Action v = this.holder.getItem();
+        this.onClick.invoke(v);
+        return Unit.INSTANCE;
+    }
+}

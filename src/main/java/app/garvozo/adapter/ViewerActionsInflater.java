@@ -1,0 +1,23 @@
+package app.garvozo.adapter;
+
+import android.view.ViewGroup;
+import androidx.datastore.preferences.protobuf.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shares its body with ViewerBadgesInflater, ViewerErrorInflater and SmilesInflater. It returns
+ * f_2.k's result for the parent unchanged.
+ */
+public final class ViewerActionsInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
+    public static final ViewerActionsInflater INSTANCE = new ViewerActionsInflater(1);
+
+    public ViewerActionsInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(ViewGroup viewGroup) {
+        return f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

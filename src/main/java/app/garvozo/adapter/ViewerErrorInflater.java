@@ -1,0 +1,22 @@
+package app.garvozo.adapter;
+
+import android.view.ViewGroup;
+import androidx.datastore.preferences.protobuf.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same body as ViewerActionsInflater. It returns f_2.k's result for the parent unchanged.
+ */
+public final class ViewerErrorInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
+    public static final ViewerErrorInflater INSTANCE = new ViewerErrorInflater(1);
+
+    public ViewerErrorInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(ViewGroup viewGroup) {
+        return f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,28 @@
+package app.listing
+
+import app.model.StreamCatalogApi
+import live.sollevel.models.domain.category.Category
+
+/**
+ * Pages one category's records by its serverId; offset and limit are passed to the API unchanged.
+ */
+class CategoryRecordsPagingSource(
+    private val api: StreamCatalogApi,
+    private val category: Category
+) : x6.a_2<RecordDto>(
+    90
+) {
+    // A successful response is unwrapped to its records, a failure is passed on as it is
+    override suspend fun loadRemote(limit: Int, offset: Int): k6.a_2<List<RecordDto>> =
+        when (val result = api.getCategoryRecords(category.serverId, offset, limit)) {
+            is k6.a_2.c_2 -> k6.a_2.c_2(result.b.data.records)
+            is k6.a_2.b_2 -> result
+        }
+
+    /**
+     * Each category needs its own source, as it is fixed at construction.
+     */
+    interface Factory {
+        fun create(category: Category): CategoryRecordsPagingSource
+    }
+}

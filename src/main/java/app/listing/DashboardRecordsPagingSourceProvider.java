@@ -1,0 +1,28 @@
+package app.listing;
+
+import di.AppComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.models.data.records.RecordDto;
+import pagingflow.l2_2;
+
+/**
+ * Nothing is cached: each invoke fetches a source from the provider anew.
+ */
+public final class DashboardRecordsPagingSourceProvider extends Lambda implements Function0 {
+    public final ch.a_2<l2_2<Integer, RecordDto>> $pagingSourceProvider;
+
+    public DashboardRecordsPagingSourceProvider(AppComponent.InstanceProvider provider) {
+        this.$pagingSourceProvider = provider;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Object source = this.$pagingSourceProvider.get();
+        // A null source throws NullPointerException here.
+        Intrinsics.checkNotNullExpressionValue(source, "get(...)");
+        return (l2_2) source;
+    }
+}

@@ -1,0 +1,28 @@
+package app.listing;
+
+import di.AppComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.models.data.stream.StreamBlog;
+import pagingflow.l2_2;
+
+/**
+ * Each invoke calls get() afresh, with no caching between calls.
+ */
+public final class DashboardStreamsPagingSourceProvider extends Lambda implements Function0 {
+    public final ch.a_2<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
+
+    public DashboardStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
+        this.$pagingSourceProvider = provider;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Object source = this.$pagingSourceProvider.get();
+        // If the provider hands back null, this throws NullPointerException.
+        Intrinsics.checkNotNullExpressionValue(source, "get(...)");
+        return (l2_2) source;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listing
+
+import androidx.paging.PagingData
+import androidx.paging.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import live.boosty.domain.listing.ListingBlock
+
+/**
+ * Each collect starts its own collection of the upstream, so every collector gets its own stream.
+ */
+class FollowedCategoriesPagingSource2(
+    private val upstream: Flow<PagingData<ListingBlock>>
+) : Flow<PagingData<ListingBlock>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<ListingBlock>>) {
+        upstream.collect(FollowedCategoriesCollector(collector))
+    }
+
+    /**
+     * Forwards each upstream PagingData one to one. Blocks pass through unchanged and in their
+     * original order.
+     */
+    private class FollowedCategoriesCollector(
+        private val collector: FlowCollector<PagingData<ListingBlock>>,
+    ) : FlowCollector<PagingData<ListingBlock>> {
+        override suspend fun emit(value: PagingData<ListingBlock>) {
+            collector.emit(value.map { block -> block })
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listing
+
+import app.model.StreamApi
+import app.network.ApiResult
+import app.paging.BasePagingSource
+
+class HistoryViewsPagingSource(
+    private val api: StreamApi,
+) : BasePagingSource<ViewsStreamInfo>(50) {
+
+    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<ViewsStreamInfo>> {
+        // No filter applies here; only offset and limit select the page.
+        return when (val result = api.getViews(offset = offset, limit = limit)) {
+            is ApiResult.Failure -> result  // propagate failed response state
+            is ApiResult.Success -> {
+                val data = result.value.data
+                // Only the views list is passed on; other fields are dropped.
+                ApiResult.Success(data.views)
+            }
+        }
+    }
+}

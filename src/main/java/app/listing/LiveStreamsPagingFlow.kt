@@ -1,0 +1,21 @@
+package app.listing
+
+import androidx.paging.PagingData
+import androidx.paging.filter
+import androidx.paging.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import live.boosty.domain.listing.ListingBlock
+
+class LiveStreamsPagingFlow constructor(
+    val upstream: Flow<PagingData<ListingBlock>>,
+) : Flow<PagingData<ListingBlock>> {
+
+    override suspend fun collect(collector: FlowCollector<PagingData<ListingBlock>>) {
+        // Each emitted PagingData is filtered before mapping, so the filter sees raw blocks; fresh
+        // instances per emission.
+        upstream.collect { streams ->
+            collector.emit(streams.filter(LiveStreamBlogFilter()).map(LiveStreamBlockMapper()))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.listing
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import live.boosty.domain.listing.ListingBlock
+
+/**
+ * Cold: each collect starts a fresh upstream collection and maps every emitted PagingData.
+ */
+class MappedListingFlow(private val upstream: Flow<PagingData<ListingDto>>) : Flow<PagingData<ListingBlock>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<ListingBlock>>) {
+        upstream.collect(MappedListingCollector(collector))
+    }
+}

@@ -1,0 +1,28 @@
+package app.listing;
+
+import di.AppComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.models.data.stream.StreamBlog;
+import pagingflow.l2_2;
+
+/**
+ * Every invoke goes back to the provider instead of holding the first source.
+ */
+public final class OftenStreamsPagingSourceProvider extends Lambda implements Function0 {
+    public final ch.a_2<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
+
+    public OftenStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
+        this.$pagingSourceProvider = provider;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Object source = this.$pagingSourceProvider.get();
+        // A null from get() throws NullPointerException here.
+        Intrinsics.checkNotNullExpressionValue(source, "get(...)");
+        return (l2_2) source;
+    }
+}

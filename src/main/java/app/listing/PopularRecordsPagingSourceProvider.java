@@ -1,0 +1,28 @@
+package app.listing;
+
+import di.AppComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.models.data.records.RecordDto;
+import pagingflow.l2_2;
+
+/**
+ * Each invoke fetches from the provider again instead of reusing a source.
+ */
+public final class PopularRecordsPagingSourceProvider extends Lambda implements Function0 {
+    public final ch.a_2<l2_2<Integer, RecordDto>> $pagingSourceProvider;
+
+    public PopularRecordsPagingSourceProvider(AppComponent.InstanceProvider provider) {
+        this.$pagingSourceProvider = provider;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Object source = this.$pagingSourceProvider.get();
+        // A null from the provider throws NullPointerException here.
+        Intrinsics.checkNotNullExpressionValue(source, "get(...)");
+        return (l2_2) source;
+    }
+}

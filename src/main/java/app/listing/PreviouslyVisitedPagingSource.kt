@@ -1,0 +1,27 @@
+package app.listing
+
+import app.filters.StreamFiltersRepository
+import app.model.StreamCatalogApi
+import app.network.ApiResult
+import app.paging.BasePagingSource
+
+class PreviouslyVisitedPagingSource(
+    private val api: StreamCatalogApi,
+    private val streamFiltersRepository: StreamFiltersRepository,
+) : BasePagingSource<StreamBlog>(50) {
+
+    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<StreamBlog>> {
+        // current filter value is sent along with the page request
+        val streamType = streamFiltersRepository.toKind().value
+        // Filter goes as streamType, not sorting; read per page, so earlier pages keep the old
+        // filter.
+        return when (val result = api.getVisitedStreams(offset = offset, limit = limit, streamType = streamType)) {
+            is ApiResult.Failure -> result  // propagate failed response state
+            is ApiResult.Success -> {
+                val data = result.value.data
+                // Only the stream list is passed on; other response fields are dropped.
+                ApiResult.Success(data.streamBlogs)
+            }
+        }
+    }
+}

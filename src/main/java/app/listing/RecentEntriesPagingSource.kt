@@ -1,0 +1,25 @@
+package app.listing
+
+import app.bridge.Codec
+import app.model.StreamCatalogApi
+import flow.operators.Outcome
+import paging.BasePagingSource
+
+class RecentEntriesPagingSource(
+    val api: StreamCatalogApi,
+    val streamFiltersRepository: Codec,
+) : BasePagingSource<StreamCatalogEntry>(50) {
+
+    override suspend fun loadRemote(limit: Int, offset: Int): Outcome<List<StreamCatalogEntry>> {
+        // Filters are read on every page load, so a change affects only pages loaded afterwards.
+        val streamFilters = streamFiltersRepository.toKind()
+
+        // The API takes offset first, unlike this method.
+        val result = api.getRecords(offset, limit, streamFilters.value)
+        // Unwrap the record list on success; failures pass through unchanged.
+        return when (result) {
+            is Outcome.Success -> Outcome.Success(result.value.data.records)
+            is Outcome.Failure -> result
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listing;
+
+import app.dashboard.DashboardTab;
+import app.state.StoreStateKeeper;
+import app.tab.TabExecutorFactory;
+import dashboard.auth.DashboardStoreFieldReference;
+import live.boosty.domain.tab.store.TabStateReducer;
+import live.boosty.domain.tab.store.TabStateSelector;
+import live.boosty.domain.tab.store.TabStore;
+import live.boosty.domain.tab.store.TabStoreFactory;
+import live.boosty.domain.tab.store.TabStoreImpl;
+import live.sollevel.dashboard.domain.store.DashboardReducer;
+import live.sollevel.dashboard.domain.store.DashboardStateSelector;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
+import live.sollevel.dashboard.domain.store.DashboardStoreImpl;
+
+public final class StoreProviders implements kg.c_2 {
+    /**
+     * Builds and registers the dashboard store. stateKey is used both to read saved state and to
+     * register, and that shared key links a saved state to its restore.
+     */
+    public static DashboardStoreImpl createDashboardStore(DashboardStoreFactory factory) {
+        i7.f_2 storeFactory = factory.storeFactory;
+        StoreStateKeeper stateKeeper = factory.stateKeeper;
+        String stateKey = factory.stateKey;
+        // Restore the saved state if there is one, otherwise start from the default state
+        DashboardStore.State savedState = (DashboardStore.State) stateKeeper.consume(stateKey);
+        DashboardStore.State initialState = savedState == null
+                ? new DashboardStore.State(DashboardTab.ALL_STREAMS, false, null, eh.x_2.a, true, null) : savedState;
+        // Reference to the factory's executorFactory property. createTabStore passes its executor
+        // factory directly instead.
+        DashboardStoreFieldReference executorFactory = new DashboardStoreFieldReference(factory, DashboardStoreFactory.class, "executorFactory",
+                "getExecutorFactory()Llive/sollevel/dashboard/domain/store/DashboardStoreFactory$executorFactory$1;", 0);
+        // The store starts with these eight actions, in this order, along with the initial state
+        // and a new DashboardReducer.
+        i7.e_2 store = storeFactory.a("DashboardStore", initialState,
+                new i7.d_2<>(new DashboardStore.Action[]{DashboardStore.Action.ObserveAuth.INSTANCE, DashboardStore.Action.ObserveNetwork.INSTANCE,
+                DashboardStore.Action.LoadCategories.INSTANCE, DashboardStore.Action.LoadStreams.INSTANCE, DashboardStore.Action.LoadRecords.INSTANCE,
+                DashboardStore.Action.LoadFollowedStreams.INSTANCE, DashboardStore.Action.LoadBanners.INSTANCE,
+                DashboardStore.Action.ObserveSettings.INSTANCE}), executorFactory, new DashboardReducer());
+        DashboardStoreImpl dashboardStore = new DashboardStoreImpl(store, factory);
+        // Registration comes after construction, so the keeper can save this store's state through
+        // the selector under the key consumed above.
+        stateKeeper.register(dashboardStore, stateKey, DashboardStateSelector.INSTANCE);
+        return dashboardStore;
+    }
+
+    public static TabStoreImpl createTabStore(TabStoreFactory factory) {
+        i7.f_2 storeFactory = factory.storeFactory;
+        StoreStateKeeper stateKeeper = factory.stateKeeper;
+        // This literal must equal the key passed to register below, or saved tab state is never
+        // read back.
+        TabStore.State savedState = (TabStore.State) stateKeeper.consume("tab_store_state");
+        TabStore.State initialState = savedState == null ? new TabStore.State(null) : savedState;
+        TabExecutorFactory executorFactory = factory.executorFactory;
+        TabStateReducer reducer = new TabStateReducer();
+        i7.e_2 store = storeFactory.a("TabStore", initialState, new i7.d_2<>(new TabStore.Action.Init[]{TabStore.Action.Init.INSTANCE}), executorFactory, reducer);
+        TabStoreImpl tabStore = new TabStoreImpl(store, factory);
+        stateKeeper.register(tabStore, "tab_store_state", TabStateSelector.INSTANCE);
+        return tabStore;
+    }
+}

@@ -1,0 +1,108 @@
+package app.listing.tv;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.mvi.BaseMviFragment;
+import app.mvi.MviView;
+
+import components.ComponentManager;
+import components.HiltContextWrapper;
+
+import contexts.ContextUtils;
+
+import generated.GeneratedComponentManager;
+
+import live.vkplay.app.R;
+
+import preconditions.ViewFinder;
+
+/**
+ * Base fragment that wraps its context and injects itself once through the generated component.
+ */
+public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements
+        GeneratedComponentManager {
+    /**
+     * Volatile so that a holder created under componentLock is fully visible to threads that read
+     * it without the lock.
+     */
+    public volatile ComponentManager componentHolder;
+
+    public boolean contextReady;
+
+    public HiltContextWrapper componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public AltaViaBaseFragment() {
+        super(R.layout.fragment_tv_listing);
+    }
+
+    @Override
+    public final LayoutInflater D(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.D(savedInstanceState);
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the unlocked read skips the lock once the holder exists, and the
+        // locked read stops two threads from creating two holders.
+        if (this.componentHolder == null)
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null)
+                    this.componentHolder = new ComponentManager(this);
+            }
+        return this.componentHolder.generatedComponent();
+    }
+
+    public final void initContext() {
+        if (this.componentManager == null) {
+            Context context = super.h();
+            this.componentManager = new HiltContextWrapper(context, this);
+            // contextReady records whether the base context was available when the wrapper was
+            // created.
+            this.contextReady = ContextUtils.isContextAvailable(super.h());
+        }
+    }
+
+    @Override
+    public final Context h() {
+        // Returns null only when there is no base context and none was recorded as available.
+        // Otherwise the wrapper is created if needed and returned.
+        if (super.h() == null && !this.contextReady)
+            return null;
+        initContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void w(Activity activity) {
+        V = true;
+        HiltContextWrapper wrapper = this.componentManager;
+        // Throws if the fragment was already wrapped for a different activity.
+        ViewFinder.checkState((wrapper == null || ComponentManager.baseContext(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Both attach paths can run, and this flag keeps injection to a single time.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AltaViaInjector) generatedComponent()).inject((TvSubscriptionListingFragment) this);
+    }
+
+    @Override
+    public final void x(Context context) {
+        super.x(context);
+        initContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((AltaViaInjector) generatedComponent()).inject((TvSubscriptionListingFragment) this);
+    }
+}

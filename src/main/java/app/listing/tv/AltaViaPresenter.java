@@ -1,0 +1,70 @@
+package app.listing.tv;
+
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.leanback.widget.VerticalGridView;
+
+import app.binding.EmptyResultsBinding;
+import app.mvi.MviView;
+import app.stickyheader.SpacingItemDecoration;
+import app.ui2.BaseBinder;
+
+import listing2.ListingAdapter;
+
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import live.vkplay.app.R;
+
+import rh.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binds subscription listing state to the TV grid, toolbar and shimmer.
+ */
+public final class AltaViaPresenter extends BaseBinder implements MviView {
+    /**
+     * One handler for each clickable block kind, plus FocusRequester. The first argument is null.
+     */
+    public final ListingAdapter listingAdapterHolder = new ListingAdapter(null, new StreamClickHandler(this), new RecordClickHandler(this), new CategoryClickHandler(this), new OfflineClickHandler(this), new FocusRequester(this));
+
+    public final ListingStateDispatcher listingStateDispatcher;
+
+    @Override
+    public final void render(ViewBinding viewBinding, Object object) {
+        EmptyResultsBinding emptyResultsBinding = (EmptyResultsBinding)viewBinding;
+        SubscriptionListingStore.State state = (SubscriptionListingStore.State)object;
+        Intrinsics.checkNotNullParameter(state, "model");
+        (this.listingStateDispatcher).onChanged(state);
+        emptyResultsBinding.shimmer.setLoading(false);
+        // toolbarTitleRes must name a string resource; getString throws otherwise.
+        String title = getContext().getString(state.toolbarTitleRes);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        emptyResultsBinding.toolbar.setTitle(title);
+    }
+
+    public AltaViaPresenter(AltaViaBootstrapper bootstrapper) {
+        super(bootstrapper);
+        GridLayoutManager layoutManager = new GridLayoutManager();
+        layoutManager.C1(1);
+        ListingStateDispatcher stateDispatcher = new ListingStateDispatcher();
+        // The renderer is the only listener, registered before any state can arrive.
+        stateDispatcher.listeners.add(new ListingStateRenderer(this));
+        this.listingStateDispatcher = stateDispatcher;
+        // When the bootstrapper returns no binding, none of the view setup below runs, including
+        // attaching the adapter.
+        ViewBinding viewBinding = (ViewBinding) bootstrapper.get();
+        EmptyResultsBinding emptyResultsBinding = (viewBinding != null) ? (EmptyResultsBinding)viewBinding : null;
+        if (emptyResultsBinding != null) {
+            emptyResultsBinding.toolbar.post(new androidx.activity.e_2(17, emptyResultsBinding));
+            // Refresh is disabled on this screen.
+            emptyResultsBinding.refresh.setEnabled(false);
+            SpacingItemDecoration itemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin);
+            VerticalGridView gridView = emptyResultsBinding.grid;
+            gridView.g(itemDecoration);
+            gridView.setAdapter(this.listingAdapterHolder);
+            gridView.setLayoutManager(layoutManager);
+            gridView.setColumnWidth(-2);
+            // The grid takes focus at setup. FocusRequester can later move focus to the toolbar.
+            gridView.requestFocus();
+        }
+    }
+}

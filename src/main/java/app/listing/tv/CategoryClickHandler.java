@@ -1,0 +1,33 @@
+package app.listing.tv;
+
+import core.Unit;
+
+import functions.Function1;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Adapter callback for category blocks. It dispatches CategoryClick with the block's category and
+ * always returns Unit.
+ */
+public final class CategoryClickHandler extends Lambda implements Function1 {
+    public final AltaViaPresenter presenter;
+
+    public CategoryClickHandler(AltaViaPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ListingBlock.Category category = (ListingBlock.Category)object;
+        // A null block throws before anything is dispatched.
+        Intrinsics.checkNotNullParameter(category, "it");
+        this.presenter.dispatchEvent(new SubscriptionListingStore.Action.CategoryClick(category.category));
+        return Unit.INSTANCE;
+    }
+}

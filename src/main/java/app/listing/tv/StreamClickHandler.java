@@ -1,0 +1,33 @@
+package app.listing.tv;
+
+import core.Unit;
+
+import functions.Function1;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Adapter callback for stream blocks. It dispatches StreamClick with the block's blog and always
+ * returns Unit.
+ */
+public final class StreamClickHandler extends Lambda implements Function1 {
+    public final AltaViaPresenter presenter;
+
+    public StreamClickHandler(AltaViaPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ListingBlock.Stream block = (ListingBlock.Stream)object;
+        // A null block throws before anything is dispatched.
+        Intrinsics.checkNotNullParameter(block, "it");
+        this.presenter.dispatchEvent(new SubscriptionListingStore.Action.StreamClick(block.blog));
+        return Unit.INSTANCE;
+    }
+}

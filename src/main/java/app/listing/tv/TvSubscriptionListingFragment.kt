@@ -1,0 +1,67 @@
+package app.listing.tv
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.lifecycle.ViewModelLazy
+import app.di.ServiceLocator
+import app.di4.SubscriptionListingFactory
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.mviView
+import app.mvi.viewBinding
+import app.subscriptions.ComponentBuilder
+import app.subscriptions.StoreProvider
+import com.dravotra.mvitemplate.databinding.FragmentAltaViaBinding
+import javax.inject.Inject
+import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
+
+class TvSubscriptionListingFragment : AltaViaBaseFragment<Any>() {
+    companion object
+
+    @Inject
+    lateinit var componentBuilder: ComponentBuilder
+
+    private val viewImpl by mviView {
+        TvSubscriptionListingViewImpl(::binding)
+    }
+
+    override fun createView(): MviView = viewImpl
+
+    private val viewModelDelegate = ViewModelLazy(
+        SubscriptionListingViewModel::class,
+        { viewModelStore },
+        {
+            val component = componentBuilder.let { builder ->
+                val arguments = requireArguments()
+                // Typed lookup on API 33+, deprecated untyped lookup with a safe cast below it. A
+                // missing or wrong-typed argument fails here with IllegalArgumentException.
+                val source = requireNotNull(
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        arguments.getParcelable("BUNDLE_INITIAL_ARGS", SubscriptionListingSource::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        arguments.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? SubscriptionListingSource
+                    }
+                ) { "Fragment doesn't contain initial args" }
+                // Throws ClassCastException if the injected builder is not a
+                // SubscriptionListingFactory.
+                val subscriptionBuilder = builder as SubscriptionListingFactory
+                // The source must be set before createListingComponent so the new component sees
+                // it.
+                subscriptionBuilder.source = source
+                subscriptionBuilder.createListingComponent()
+            }
+            val storeProvider = ServiceLocator.getComponent(StoreProvider::class.java, component)
+            ViewModelFactory(storeProvider.secondaryStore)
+        }
+    )
+
+    private val binding by viewBinding(FragmentAltaViaBinding::bind)
+
+    /**
+     * The factory lambda runs on first access here. componentBuilder must be injected and
+     * arguments attached by then.
+     */
+    override fun createBinder(): ViewBinder = viewModelDelegate.value
+}

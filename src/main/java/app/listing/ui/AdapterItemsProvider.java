@@ -1,0 +1,22 @@
+package app.listing.ui;
+
+import app.delegates.AdapterViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier that asks the holder for its items on every call instead of keeping a list.
+ */
+public final class AdapterItemsProvider extends Lambda implements Function0 {
+    public final AdapterViewHolder adapter;
+
+    public AdapterItemsProvider(AdapterViewHolder adapter) {
+        super(0);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.adapter.getItems();
+    }
+}

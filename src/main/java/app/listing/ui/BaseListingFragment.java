@@ -1,0 +1,105 @@
+package app.listing.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.ComponentManager;
+import app.di.GeneratedComponentManager;
+import app.di.HiltContextWrapper;
+import app.mvi.BaseMviFragment;
+import app.mvi.MviView;
+import app.util.ContextUtils;
+import app.util.ViewFinder;
+import live.vkplay.app.R;
+
+/**
+ * Creates its dependency component lazily and injects the fragment exactly once, on the first
+ * attach.
+ */
+public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
+    public volatile ComponentManager component;
+    public final Object componentLock;
+    public HiltContextWrapper componentManager;
+    public boolean disableGetContext;
+    public boolean injected;
+
+    public BaseListingFragment() {
+        super(R.layout.fragment_listing);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see a HiltContextWrapper bound to this fragment
+        // instead of the plain host context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers share one
+        // ComponentManager and never see a half-built one.
+        if (this.component == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.getComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Runs only once; later calls keep the first wrapper.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new HiltContextWrapper(context, this);
+            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach the parent context is null, so this returns null unless disableGetContext
+        // is set.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        boolean z = true;
+        // A repeat attach is accepted only for the same activity the wrapper was built from.
+        if (hiltContextWrapper != null && ComponentManager.getActivity(hiltContextWrapper) != activity) {
+            z = false;
+        }
+        ViewFinder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The injected flag stops a second injection when both onAttach overloads run or attach
+        // repeats.
+        if (!this.injected) {
+            this.injected = true;
+            ((ListingScreenStateConsumer) getComponent()).onStateChanged((ListingFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ListingScreenStateConsumer) getComponent()).onStateChanged((ListingFragment) this);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.listing.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.items.ItemCategoryBinding;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+import ui.widgets.RoundedCornerDrawable;
+import live.sollevel.commonui.views.ViewersCounter;
+
+/**
+ * Sets up a category cell: builds the CommonItemViewHolder and its placeholder, click and bind
+ * hooks, then registers CategoryItemBinder.
+ */
+public final class CategoryDelegateInitializer extends rh.l_2 implements qh.l_2 {
+    public final qh.p_2 onCategoryClick;
+
+    public CategoryDelegateInitializer(ListingAdapter.CategoryClickAction onCategoryClick) {
+        super(1);
+        this.onCategoryClick = onCategoryClick;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        sf.a_2 adapter = (sf.a_2) value;
+        rh.j_2.f(adapter, "$this$adapterDelegateViewBinding");
+        ListingItemsProvider itemsProvider = new ListingItemsProvider(adapter, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        j5.a_2 binding = adapter.u;
+        AdapterItemsProvider adapterItems = new AdapterItemsProvider(adapter);
+        CommonItemViewHolder holder = new CommonItemViewHolder<>(itemsProvider, binding, adapterItems);
+        int dimensionPixelOffset = adapter.w.getResources()
+                .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
+        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        Context context = holder.getContext();
+        // CategoryItemBinder reads holder.placeholder on every bind, so it has to be set here,
+        // before any binding.
+        holder.placeholder = new RoundedCornerDrawable(context, live.sollevel.app.R.drawable.ic_category_placeholder);
+        Context itemContext = holder.getContext();
+        Object lock = g0.a_2.a;
+        Drawable drawable = g0.a_2.b_2.b(itemContext, live.sollevel.app.R.drawable.selectable_item_round_background);
+        qh.p_2 onCategoryClick = this.onCategoryClick;
+        // Both hooks live on the holder; ItemClickBinder and CategoryItemBinder read them from
+        // there at click and bind time.
+        holder.onItemClick = new CategoryIndexHandler(onCategoryClick, holder);
+        holder.onBind = new CategoryBindAction(holder, drawable);
+        ItemCategoryBinding itemBinding = (ItemCategoryBinding) adapter.u;
+        // The cast assumes this delegate's binding is an ItemCategoryBinding.
+        rh.j_2.f(itemBinding, "$this$commonItemDelegate");
+        ConstraintLayout root = itemBinding.root;
+        rh.j_2.e(root, "getRoot(...)");
+        ImageView cover = itemBinding.cover;
+        rh.j_2.e(cover, "cover");
+        ViewersCounter viewers = itemBinding.viewers;
+        rh.j_2.e(viewers, "viewers");
+        CommonItemBinding views = new CommonItemBinding(root, cover, viewers);
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickBinder(adapter, holder), 1);
+        adapter.u(new CategoryItemBinder(adapter, views, transformation, holder));
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.listing.ui;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.startup2.StartupUtils;
+import app.sollevel.support.PlayerUtils;
+import live.boosty.domain.listing.ListingBlock;
+import live.sollevel.commonui.views.ViewersCounter;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+
+/**
+ * Binds a category cell through CommonItemBinding and finishes by running the holder's onBind
+ * hook, if one is set.
+ */
+public final class CategoryItemBinder extends rh.l_2 implements qh.l_2 {
+    public final sf.a_2 adapter;
+    public final CommonItemBinding views;
+    public final s7.e_2 transformation;
+    public final CommonItemViewHolder holder;
+
+    public CategoryItemBinder(sf.a_2 adapter, CommonItemBinding views, s7.e_2 transformation, CommonItemViewHolder holder) {
+        super(1);
+        this.adapter = adapter;
+        this.views = views;
+        this.transformation = transformation;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        rh.j_2.f((List) value, "it");
+        ListingBlock.Category category = (ListingBlock.Category) adapter.v();
+        rh.j_2.f(category, "$this$commonItemDelegate");
+        // The item is converted to DashboardCategory, which supplies the cover URL, viewer count
+        // and paid flag used below.
+        DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
+        CommonItemBinding views = this.views;
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(views.cover);
+        rh.j_2.e(requestManager, "with(...)");
+        k8.a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.coverUrl);
+        CommonItemViewHolder holder = this.holder;
+        Drawable placeholder = holder.placeholder;
+        if (placeholder != null) {
+            com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) requestBuilder.s(placeholder);
+        }
+        ((com.bumptech.glide.RequestBuilder) requestBuilder.F(this.transformation, true)).into(views.cover);
+        long viewersCount = dashboardCategory.viewersCount;
+        // The counter is hidden when the viewer count is zero or negative. Its count and content
+        // type are still set.
+        int visibility = viewersCount > 0L ? 0 : 8;
+        ViewersCounter viewers = views.viewers;
+        viewers.setVisibility(visibility);
+        viewers.setCount(viewersCount);
+        viewers.setStartContentType(dashboardCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+        // onBind runs last, so it sees views that are already bound for this item.
+        qh.a_2 bindAction = holder.onBind;
+        if (bindAction != null) {
+            bindAction.e();
+        }
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.listing.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.models.domain.dashboard.Blog;
+import app.binding.items.ItemRecordStreamBinding;
+import app.ui.ViewExtensionsKt;
+import live.vkplay.app.R;
+
+public final class ListingItemDelegateBinder extends rh.l_2 implements qh.l_2 {
+    public final qh.p_2<Blog, Integer, dh.q_2> onBlogClick;
+    public final qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> onRecordClick;
+
+    public ListingItemDelegateBinder(qh.p_2 function2,
+            RecordWithDescriptionClickAction function22) {
+        super(1);
+        this.onBlogClick = function2;
+        this.onRecordClick = function22;
+    }
+
+    /**
+     * Runs once per created holder. It wires the clicks and the action button, then registers the
+     * binder that refreshes the row on each bind.
+     */
+    @Override
+    public Object f(Object obj) {
+        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        rh.j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        int dimensionPixelOffset = adapterViewHolder.w.getResources()
+                .getDimensionPixelOffset(R.dimen.common_corner_radius);
+        // The centerCrop object comes first and the b8.h0_2 built from common_corner_radius pixels
+        // second. The transformations run in this array order.
+        s7.k_2[] transformations = new s7.k_2[2];
+        b8.k_2 centerCrop = new b8.k_2();
+        int visible = 0;
+        transformations[0] = centerCrop;
+        transformations[1] = new b8.h0_2(dimensionPixelOffset);
+        s7.e_2 imageTransformations = new s7.e_2<>(transformations);
+        Context context = adapterViewHolder.w;
+        Object lock = g0.a_2.a;
+        Drawable drawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        j5.a_2 viewBinding = adapterViewHolder.u;
+        qh.p_2<Blog, Integer, dh.q_2> function2 = this.onBlogClick;
+        qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> recordClick = this.onRecordClick;
+        ItemRecordStreamBinding recordStreamBinding = (ItemRecordStreamBinding) viewBinding;
+        ViewExtensionsKt.setDebouncedClickListener(
+                recordStreamBinding.root, true, new RecordClickBinder2(adapterViewHolder, recordClick), 1);
+        // With no blog callback, the action button gets no listener and is hidden (GONE).
+        // Otherwise it stays visible.
+        if (function2 != null) {
+            ViewExtensionsKt.setDebouncedClickListener(
+                    ((ItemRecordStreamBinding) adapterViewHolder.u).actionButton, true,
+                    new RecordImageClickBinder(adapterViewHolder, function2), 1);
+        }
+        View actionButton = recordStreamBinding.actionButton;
+        rh.j_2.e(actionButton, "actionButton");
+        actionButton.setVisibility(function2 == null ? 8 : visible);
+        // The transformations and the selectable background are built once here and reused by
+        // every later bind of this holder.
+        adapterViewHolder.u(new RecordItemBinder2(
+                adapterViewHolder, recordStreamBinding, imageTransformations, drawable));
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,101 @@
+package app.listing.ui;
+
+import app.analytics.EventTracker;
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.ListingLoadingSource;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Stream;
+
+public final class ListingTrackingHelper {
+    /**
+     * Maps a loading source to a page impression event. Only the popular, followed and
+     * recent-release categories and a stream category produce one. Every other source, including
+     * the stream and record sources listed, returns null.
+     */
+    public static EventTracker.Event createPageImpressionEvent(ListingLoadingSource source) {
+        boolean isPopular = rh.j_2.a(source, ListingLoadingSource.Categories.PopularCategories.instance);
+        EventTracker.Event fallback = null;
+        EventTracker.Event event;
+        if (isPopular) {
+            event = new EventTracker.Event(null, "popular_categories_page", null, null, null, null, null, null, 1021);
+        } else if (rh.j_2.a(source, ListingLoadingSource.Categories.FollowedCategories.instance)) {
+            event = new EventTracker.Event(null, "followed_categories_page", null, null, null, null, null, null, 1021);
+        } else if (rh.j_2.a(source, ListingLoadingSource.Categories.RecentReleases.instance)) {
+            event = new EventTracker.Event(null, "recent_releases_categories_page", null, null, null, null, null, null, 1021);
+        } else if (source instanceof ListingLoadingSource.Streams.Category) {
+            event = new EventTracker.Event(null, "category_page", null, null, null, null, null, null, 1021);
+        } else {
+            if (!rh.j_2.a(source, ListingLoadingSource.Streams.Live.instance)
+                    && !rh.j_2.a(source, ListingLoadingSource.Streams.LampStream.instance)
+                    && !rh.j_2.a(source, ListingLoadingSource.Streams.OftenStream.instance)
+                    && !rh.j_2.a(source, ListingLoadingSource.Streams.PreviouslyVisited.instance)
+                    && !rh.j_2.a(source, ListingLoadingSource.Record.RecentEntries.instance)) {
+                boolean isCategoryRecords = source instanceof ListingLoadingSource.Record.CategoryRecords;
+            }
+            event = null;
+        }
+        // The base event carries only the page name; it is then copied with "page_impression"
+        // added.
+        return event != null ? EventTracker.Event.copy(event, "page_impression", null, null, null, 1022) : fallback;
+    }
+
+    /**
+     * Reports a click on a category poster. An item without a type sends nothing, and a type other
+     * than the three listed sends a null page type.
+     */
+    public static void trackCategoryClick(ListingBlock.Category item, int i) {
+        rh.j_2.f(item, "item");
+        ListingLoadingSource.Categories categories = item.type;
+        if (categories == null) {
+            return;
+        }
+        String pageType = rh.j_2.a(categories, ListingLoadingSource.Categories.FollowedCategories.instance) ? "followed_categories_page"
+                : rh.j_2.a(categories, ListingLoadingSource.Categories.PopularCategories.instance) ? "popular_categories_page"
+                : rh.j_2.a(categories, ListingLoadingSource.Categories.RecentReleases.instance) ? "recent_releases_categories_page"
+                : null;
+        Category category = item.category;
+        String categoryTitle = category.title;
+        String serverId = category.serverId;
+        // Positions are sent 1-based: the first item, index 0, is reported as 1.
+        Integer position = i + 1;
+        EventTracker.trackEvent(new EventTracker.Event("click", "poster", pageType, categoryTitle, "", position, "category", serverId, 768), "vkpl-myTracker");
+    }
+
+    /**
+     * Uses the same page mapping as createPageImpressionEvent, so any source other than the four
+     * named sends a null page type.
+     */
+    public static void trackVideoClick(ListingLoadingSource loadingSource, Blog blog, int i) {
+        rh.j_2.f(loadingSource, "loadingSource");
+        rh.j_2.f(blog, "blog");
+        boolean isPopular = rh.j_2.a(loadingSource, ListingLoadingSource.Categories.PopularCategories.instance);
+        String fallbackId = null;
+        String pageType;
+        if (isPopular) {
+            pageType = "popular_categories_page";
+        } else if (rh.j_2.a(loadingSource, ListingLoadingSource.Categories.FollowedCategories.instance)) {
+            pageType = "followed_categories_page";
+        } else if (rh.j_2.a(loadingSource, ListingLoadingSource.Categories.RecentReleases.instance)) {
+            pageType = "recent_releases_categories_page";
+        } else if (loadingSource instanceof ListingLoadingSource.Streams.Category) {
+            pageType = "category_page";
+        } else {
+            if (!rh.j_2.a(loadingSource, ListingLoadingSource.Streams.Live.instance)
+                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Streams.LampStream.instance)
+                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Streams.OftenStream.instance)
+                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Streams.PreviouslyVisited.instance)
+                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Record.RecentEntries.instance)) {
+                boolean isCategoryRecords = loadingSource instanceof ListingLoadingSource.Record.CategoryRecords;
+            }
+            pageType = null;
+        }
+        int position = i + 1;
+        String categoryTitle = blog.dalvaFenTitle;
+        Stream stream = blog.stream;
+        // A blog with no current stream sends a null object id.
+        String objectId = stream != null ? stream.id : fallbackId;
+        EventTracker.trackEvent(new EventTracker.Event("click", "video_preview", pageType, categoryTitle, Long.valueOf(blog.viewersCount), Integer.valueOf(position), "video",
+                objectId, 768), "vkpl-myTracker");
+    }
+}

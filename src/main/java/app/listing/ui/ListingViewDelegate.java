@@ -1,0 +1,94 @@
+package app.listing.ui;
+
+import android.content.res.Resources;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.RefreshListBinding;
+import app.list.ListFactory;
+import app.mvi.MviView;
+import app.ui2.BaseBinder;
+import kotlin.jvm.internal.Intrinsics;
+import live.boosty.domain.listing.ListingLoadingSource;
+import live.boosty.domain.listing.store.ListingStore;
+import live.boosty.presentation.listing.ListingViewImpl$layoutManager$1;
+import live.vkplay.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenErrorView;
+import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import ui.widgets.ScrollPositionListener;
+
+public final class ListingViewDelegate extends BaseBinder implements MviView<RefreshListBinding, ListingStore.State> {
+    public final ListingAdapter adapter;
+    public final ListingViewImpl$layoutManager$1 layoutManager;
+    public final ListingStateListeners stateListeners;
+
+    /**
+     * Wires the adapter, the layout manager and scroll-driven paging once. bind then only pushes
+     * state into views that already exist.
+     */
+    public ListingViewDelegate(ListingLoadingSource loadingSource, ViewHost viewHost) {
+        super(viewHost);
+        this.adapter = new ListingAdapter(loadingSource, new StreamSelectedHandler(this), new OfflineSelectedHandler(this), new RecordSelectedHandler(this), new CategorySelectedHandler(this), new BlogSelectedHandler(this));
+        getContext();
+        this.layoutManager = new ListingViewImpl$layoutManager$1(3);
+        ListingViewImpl$layoutManager$1 manager = this.layoutManager;
+        // N starts true, and bind keeps it equal to !isLoading.
+        manager.N = true;
+        manager.K = new ListingSpanSizeLookup(this);
+        ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageLoadDispatcher(this));
+        ListingStateListeners listingStateListeners = new ListingStateListeners();
+        // Both refs are created once here, so whatever the observer keeps in them survives across
+        // bind calls.
+        rh.z_2 firstStateRef = new rh.z_2();
+        rh.z_2 secondStateRef = new rh.z_2();
+        listingStateListeners.a.add(new ListingStateObserver(firstStateRef, this, secondStateRef));
+        this.stateListeners = listingStateListeners;
+        ViewBinding viewBinding = (ViewBinding) viewHost.getViewBinding();
+        // Without a view binding at construction, nothing is attached to the list, refresh or
+        // error views.
+        if (viewBinding != null) {
+            RefreshListBinding refreshListBinding = (RefreshListBinding) viewBinding;
+            ShimmerLayout shimmer = refreshListBinding.shimmer;
+            Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
+            ListFactory.startShimmer(shimmer);
+            RecyclerView recyclerView = refreshListBinding.list;
+            recyclerView.h(scrollPositionListener);
+            recyclerView.setAdapter(this.adapter);
+            recyclerView.setLayoutManager(this.layoutManager);
+            refreshListBinding.errorView.setOnRetryListener(new ResetLoadingAction(this));
+            refreshListBinding.refresh.setOnRefreshListener(new ReloadLoadingAction(this));
+        }
+    }
+
+    @Override // app.mvi.MviView
+    public final void bind(RefreshListBinding viewBinding, ListingStore.State model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        this.stateListeners.e(model);
+        boolean loading = model.isLoading;
+        this.layoutManager.N = !loading;
+        PullRefreshLayout pullRefreshLayout = viewBinding.refresh;
+        // While loading, pull-to-refresh is disabled and its spinner hidden, even if the model
+        // asks for them.
+        pullRefreshLayout.setEnabled(model.isRefreshEnabled && !loading);
+        pullRefreshLayout.setRefreshing(model.isRefreshing && !loading);
+        ShimmerLayout shimmerLayout = viewBinding.shimmer;
+        shimmerLayout.setLoading(loading);
+        FullScreenError fullScreenError = model.error;
+        // The shimmer is shown only while there is no error.
+        shimmerLayout.setVisibility(!(fullScreenError != null) ? 0 : 8);
+        FullScreenErrorView error = viewBinding.errorView;
+        Intrinsics.checkNotNullExpressionValue(error, "error");
+        // VISIBLE (0) only when an error is present, otherwise GONE (8), which is the opposite of
+        // the shimmer.
+        error.setVisibility((fullScreenError != null) ^ true ? 8 : 0);
+        Resources resources = getContext().getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        viewBinding.toolbar.setTitle(model.toolbarTitle.resolve(resources));
+        // With no error, the view keeps its previous error content but stays hidden.
+        if (fullScreenError != null) {
+            error.setError(fullScreenError);
+        }
+    }
+}

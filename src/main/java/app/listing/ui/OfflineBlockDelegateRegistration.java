@@ -1,0 +1,36 @@
+package app.listing.ui;
+
+import app.bindings.OfflineBlogItemBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.boosty.domain.listing.ListingBlock;
+
+/**
+ * Keeps the offline click action as a Function2 taking an Offline block and an Integer.
+ */
+public final class OfflineBlockDelegateRegistration extends Lambda implements Function1<sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding>, Unit> {
+    public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
+
+    public OfflineBlockDelegateRegistration(ListingAdapter.OfflineClickAction offlineClickAction) {
+        super(1);
+        this.onClick = offlineClickAction;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
+        register(adapterDelegateViewBinding);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Does no view work itself. It hands the holder and the click action to
+     * OfflineDelegateInitializer, which does the binding.
+     */
+    public final void register(sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        adapterDelegateViewBinding.u(new OfflineDelegateInitializer(adapterDelegateViewBinding, this.onClick));
+    }
+}

@@ -1,0 +1,28 @@
+package app.listing.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, with one shared INSTANCE.
+ */
+public final class OfflineViewFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+    public static final OfflineViewFactory INSTANCE = new OfflineViewFactory(1);
+
+    @Override // kotlin.jvm.functions.Function1
+    public final LayoutInflater invoke(ViewGroup viewGroup) {
+        ViewGroup parent = viewGroup;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+
+    public OfflineViewFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,180 @@
+package app.listing.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.util.List;
+
+import app.binding.StreamBlockBinding;
+import app.format.ViewFinder;
+import app.startup2.StartupUtils;
+import app.ui.effects.TextSpanUtilsKt;
+import app.ui.effects.ViewDisabler;
+import ui.widgets.AvatarDrawable;
+import ui.widgets.RoundedCornerDrawable;
+import ui.textblock.TextBlockRenderer;
+import app.viewbinding.ViewBindingKt;
+import live.boosty.domain.listing.ListingBlock;
+import live.sollevel.commonui.views.VideoLabel;
+import live.sollevel.commonui.views.ViewersCounter;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.record.ProcessState;
+import live.sollevel.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.video.TimeCode;
+
+/**
+ * Binds one record row. Every view is set on each pass, in both branches, so a recycled row keeps
+ * nothing from its previous record.
+ */
+public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
+    public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
+    public final s7.e_2<Bitmap> imageTransformation;
+    public final RoundedCornerDrawable placeholderProvider;
+    public final Drawable background;
+
+    public RecordItemBinder(Drawable drawable, s7.e_2 imageTransformation, sf.a_2 adapter, RoundedCornerDrawable placeholderProvider) {
+        super(1);
+        this.adapter = adapter;
+        this.imageTransformation = imageTransformation;
+        this.placeholderProvider = placeholderProvider;
+        this.background = drawable;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        rh.j_2.f((List) value, "it");
+        sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
+        StreamBlockBinding binding = adapter.u;
+        View moreButton = binding.moreButton;
+        rh.j_2.e(moreButton, "moreButton");
+        boolean visible = !adapter.v().isLoading;
+        int hiddenVisibility = 8;
+        // The more button is hidden (8, View.GONE) while the item is loading and shown (0,
+        // View.VISIBLE) otherwise.
+        moreButton.setVisibility(visible ? 0 : 8);
+        String processState = adapter.v().record.processState;
+        Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
+        // A record in the "wait" process state shows the preview hint and loads a local
+        // placeholder drawable with the same rounded transformation.
+        boolean isWaiting = rh.j_2.a(processState, "wait");
+        View previewHint = binding.previewHint;
+        ImageView preview = binding.preview;
+        s7.e_2<Bitmap> transformation = imageTransformation;
+        if (isWaiting) {
+            rh.j_2.e(previewHint, "previewHint");
+            previewHint.setVisibility(0);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(preview)
+                    .load(live.sollevel.app.R.drawable.player_placeholder_background).F(transformation, true)).into(preview);
+        } else {
+            // Hiding the hint here matters for recycling: a row that once held a waiting record
+            // would otherwise keep showing it.
+            rh.j_2.e(previewHint, "previewHint");
+            previewHint.setVisibility(8);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
+            rh.j_2.e(requestManager, "with(...)");
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, adapter.v().record.previewUrl).s(placeholderProvider)).F(transformation, true)).into(preview);
+        }
+        View root = binding.root;
+        Context context = root.getContext();
+        rh.j_2.e(context, "getContext(...)");
+        int avatarId = adapter.v().record.blog.owner.avatarId;
+        String avatarTitle = adapter.v().record.blog.owner.displayName;
+        AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.SMALL;
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, avatarId, avatarTitle, size);
+        ImageView avatar = binding.avatar;
+        com.bumptech.glide.RequestManager avatarManager = com.bumptech.glide.Glide.with(avatar);
+        rh.j_2.e(avatarManager, "with(...)");
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarManager, adapter.v().record.blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        TextView title = binding.title;
+        rh.j_2.e(title, "title");
+        // The title, preview, viewers counter, owner name and avatar each receive the item's
+        // isLoading flag.
+        TextSpanUtilsKt.setTextSpanEnabled(title, adapter.v().isLoading);
+        rh.j_2.e(preview, "preview");
+        ViewDisabler.setViewDisabled(preview, adapter.v().isLoading);
+        boolean isLoading = adapter.v().isLoading;
+        ViewersCounter viewers = binding.viewers;
+        viewers.setLoading(isLoading);
+        TextView ownerName = binding.ownerName;
+        rh.j_2.e(ownerName, "ownerName");
+        TextSpanUtilsKt.setTextSpanEnabled(ownerName, adapter.v().isLoading);
+        ViewDisabler.setViewDisabled(avatar, adapter.v().isLoading);
+        String caption = adapter.v().record.title;
+        List<TextBlock> textBlocks = adapter.v().record.titleBlocks;
+        Drawable noBackground = null;
+        TextBlockRenderer.bindTextBlocks(title, textBlocks, caption, null);
+        ownerName.setText(adapter.v().record.blog.owner.displayName);
+        Category category = adapter.v().record.category;
+        String categoryTitleText;
+        if (category != null) {
+            categoryTitleText = category.title;
+        } else {
+            categoryTitleText = null;
+        }
+        // A missing category or a null title shows as an empty string, which also clears text left
+        // from the previous record.
+        String categoryName = categoryTitleText == null ? "" : categoryTitleText;
+        binding.categoryTitle.setText(categoryName);
+        // Loading items are not clickable and get no background; other items reuse the shared
+        // background drawable.
+        root.setClickable(!adapter.v().isLoading);
+        root.setBackground(!adapter.v().isLoading ? this.background : noBackground);
+        LinearProgressIndicator progress = binding.progressIndicator;
+        rh.j_2.e(progress, "progressIndicator");
+        int progressVisibility;
+        // The progress bar shows only when a time code exists and its time is non-zero; no time
+        // code, or time 0, hides it.
+        if (adapter.v().record.timeCode != null) {
+            TimeCode code = adapter.v().record.timeCode;
+            if (code == null || code.time != 0L) {
+                progressVisibility = 0;
+            } else {
+                progressVisibility = 8;
+            }
+        } else {
+            progressVisibility = 8;
+        }
+        progress.setVisibility(progressVisibility);
+        // Duration and time are narrowed from long to int in the same way, so progress stays
+        // relative to max.
+        progress.setMax((int) adapter.v().record.duration);
+        TimeCode code = adapter.v().record.timeCode;
+        // Without a time code the previous progress value stays in place; only the visibility set
+        // above hides it.
+        if (code != null) {
+            progress.setProgress((int) code.time);
+        }
+        View liveTag = binding.liveTag;
+        rh.j_2.e(liveTag, "liveTag");
+        // Record rows never show the live tag or the viewers counter, even though the counter's
+        // loading state is set above.
+        liveTag.setVisibility(8);
+        viewers.setVisibility(8);
+        View paidRecord = binding.paidRecord;
+        rh.j_2.e(paidRecord, "paidRecord");
+        // The paid badge shows whenever paidAccess is non-null, whatever its contents.
+        paidRecord.setVisibility(adapter.v().record.paidAccess != null ? 0 : hiddenVisibility);
+        VideoLabel ageLabel = binding.videoAge;
+        rh.j_2.e(ageLabel, "videoAge");
+        // Age, view count and length labels are always visible; their text is formatted with the
+        // binding's context.
+        ageLabel.setVisibility(0);
+        ageLabel.setLabel(ViewFinder.formatAge(adapter.v().record.createdAt, ViewBindingKt.getContext(binding)));
+        VideoLabel countLabel = binding.videoCount;
+        rh.j_2.e(countLabel, "videoCount");
+        countLabel.setVisibility(0);
+        countLabel.setLabel(ViewFinder.formatCount(adapter.v().record.views.count, ViewBindingKt.getContext(binding)));
+        VideoLabel lengthLabel = binding.videoLength;
+        rh.j_2.e(lengthLabel, "videoLength");
+        lengthLabel.setVisibility(0);
+        lengthLabel.setLabel(ViewFinder.formatDuration(adapter.v().record.duration, ViewBindingKt.getContext(binding)));
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,205 @@
+package app.listing.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.util.List;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.VideoLabel;
+import live.vkplay.models.domain.category.Category;
+import live.vkplay.models.domain.record.ProcessState;
+import live.vkplay.models.domain.record.Record;
+import live.vkplay.models.domain.user.BaseUser;
+import live.vkplay.models.domain.video.TimeCode;
+import app.binding.items.ItemRecordStreamBinding;
+import app.startup2.StartupUtils;
+import ui.format.ViewFinder;
+import ui.context.ContextUtils;
+import ui.textblock.TextBlockRenderer;
+import app.ui.effects.TextSpanUtilsKt;
+import app.ui.effects.ViewDisabler;
+import ui.widgets.AvatarDrawable;
+import ui.widgets.PlaceholderDrawable;
+
+public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
+    public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
+    public final ItemRecordStreamBinding binding;
+    public final s7.e_2<Bitmap> imageTransform;
+    public final Drawable selectedBackground;
+
+    public RecordItemBinder2(
+            sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
+            ItemRecordStreamBinding itemRecordStreamBinding,
+            s7.e_2<Bitmap> imageTransformations, Drawable drawable) {
+        super(1);
+        this.holder = adapterViewHolder;
+        this.binding = itemRecordStreamBinding;
+        this.imageTransform = imageTransformations;
+        this.selectedBackground = drawable;
+    }
+
+    /**
+     * Rebinds the whole row from the holder's current v() item on every call. The list argument is
+     * not otherwise read.
+     */
+    @Override
+    public Object f(Object obj) {
+        rh.j_2.f((List) obj, "it");
+        sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder =
+                this.holder;
+        String processState = adapterViewHolder.v().record.processState;
+        Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
+        // Only the exact state "wait" shows the placeholder preview. Every other state loads the
+        // record's previewUrl.
+        boolean isWaiting = rh.j_2.a(processState, "wait");
+        s7.e_2<Bitmap> imageTransformations = this.imageTransform;
+        int progressVisibility = 8;
+        ItemRecordStreamBinding itemRecordStreamBinding = this.binding;
+        // Records that are still waiting for processing get a placeholder preview
+        if (isWaiting) {
+            View view = itemRecordStreamBinding.previewHint;
+            rh.j_2.e(view, "previewHint");
+            view.setVisibility(0);
+            ImageView imageView = itemRecordStreamBinding.preview;
+            ((RequestBuilder)
+                            Glide.with(imageView)
+                                    .load(R.drawable.player_placeholder_background)
+                                    .transform(imageTransformations, true))
+                    .into(imageView);
+        } else {
+            // The hint is hidden again here because a recycled row may still show it from an
+            // earlier waiting record.
+            View view2 = itemRecordStreamBinding.previewHint;
+            rh.j_2.e(view2, "previewHint");
+            view2.setVisibility(8);
+            ImageView imageView2 = itemRecordStreamBinding.preview;
+            RequestManager previewManager = Glide.with(imageView2);
+            rh.j_2.e(previewManager, "with(...)");
+            k8.a_2 previewLoader =
+                    StartupUtils.loadDrawable(previewManager, adapterViewHolder.v().record.previewUrl);
+            Context placeholderContext = ContextUtils.getContext(itemRecordStreamBinding);
+            ((RequestBuilder)
+                            ((RequestBuilder)
+                                            previewLoader.s(
+                                                    new PlaceholderDrawable(
+                                                            placeholderContext,
+                                                            R.drawable.ic_stream_placeholder)))
+                                    .transform(imageTransformations, true))
+                    .into(imageView2);
+        }
+        Record record = adapterViewHolder.v().record;
+        Context context = itemRecordStreamBinding.root.getContext();
+        rh.j_2.e(context, "getContext(...)");
+        BaseUser baseUser = record.blog.owner;
+        int garviVo = baseUser.garviVo;
+        AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.TINY;
+        String displayName = baseUser.displayName;
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, displayName, avatarSize);
+        ImageView imageView3 = itemRecordStreamBinding.avatar;
+        RequestManager with = Glide.with(imageView3);
+        rh.j_2.e(with, "with(...)");
+        // A null avatar URL becomes an empty string, so loadDrawable never receives null. The
+        // avatar built above passes in garviVo and the display name.
+        String str = record.blog.owner.avatarUrl;
+        String str3 = "";
+        ((RequestBuilder)
+                        ((RequestBuilder) StartupUtils.loadDrawable(with, str == null ? "" : str)
+                                        .s(avatarDrawable))
+                                .e())
+                .into(imageView3);
+        String str2 = adapterViewHolder.v().record.blog.owner.displayName;
+        TextView textView = itemRecordStreamBinding.ownerName;
+        textView.setText(str2);
+        String formatDuration =
+                ViewFinder.formatDuration(
+                        adapterViewHolder.v().record.duration,
+                        ContextUtils.getContext(itemRecordStreamBinding));
+        VideoLabel videoLabel = itemRecordStreamBinding.videoLength;
+        videoLabel.setLabel(formatDuration);
+        TextView textView2 = itemRecordStreamBinding.title;
+        rh.j_2.e(textView2, "title");
+        // Loading greys out title, preview, owner name and avatar. It also hides the category,
+        // date line and length label, and blocks clicks.
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, adapterViewHolder.v().isLoading);
+        ImageView imageView4 = itemRecordStreamBinding.preview;
+        rh.j_2.e(imageView4, "preview");
+        ViewDisabler.setViewDisabled(imageView4, adapterViewHolder.v().isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView, adapterViewHolder.v().isLoading);
+        ViewDisabler.setViewDisabled(imageView3, adapterViewHolder.v().isLoading);
+        TextView textView3 = itemRecordStreamBinding.categoryTitle;
+        rh.j_2.e(textView3, "categoryTitle");
+        // 0 is VISIBLE and 8 is GONE, so a loading row collapses these views instead of leaving
+        // blank space.
+        textView3.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
+        TextView textView4 = itemRecordStreamBinding.dateWatchesTitle;
+        rh.j_2.e(textView4, "dateWatchesTitle");
+        textView4.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
+        videoLabel.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
+        itemRecordStreamBinding.root.setClickable(!adapterViewHolder.v().isLoading);
+        itemRecordStreamBinding.root.setBackground(
+                adapterViewHolder.v().isLoading ? null : this.selectedBackground);
+        // The date line fills complex_record_info with the formatted start time and the formatted
+        // view count.
+        String string =
+                ContextUtils.getContext(itemRecordStreamBinding)
+                        .getString(
+                                R.string.complex_record_info,
+                                ViewFinder.formatStartTime(
+                                        adapterViewHolder.v().record.startTime,
+                                        ContextUtils.getContext(itemRecordStreamBinding)),
+                                ViewFinder.formatCount(
+                                        adapterViewHolder.v().record.count.value,
+                                        ContextUtils.getContext(itemRecordStreamBinding)));
+        rh.j_2.e(string, "getString(...)");
+        Category category = adapterViewHolder.v().record.category;
+        String categoryTitle;
+        if (category != null) {
+            categoryTitle = category.title;
+        } else {
+            categoryTitle = null;
+        }
+        // A missing category or title sets an empty string, so a recycled row never keeps an
+        // earlier category.
+        textView3.setText(categoryTitle != null ? categoryTitle : str3);
+        textView4.setText(string);
+        TextBlockRenderer.bindTextBlocks(
+                textView2, adapterViewHolder.v().record.titleData, adapterViewHolder.v().record.title, null);
+        View paidRecord = itemRecordStreamBinding.paidRecord;
+        rh.j_2.e(paidRecord, "paidRecord");
+        // The paid badge shows only when subscriptionLevelRecord is set.
+        paidRecord.setVisibility(
+                adapterViewHolder.v().record.subscriptionLevelRecord != null ? 0 : 8);
+        LinearProgressIndicator progressBar = itemRecordStreamBinding.progressIndicator;
+        rh.j_2.e(progressBar, "progressIndicator");
+        // The bar shows only for a non-null timecode whose time is not 0. A null timecode or a
+        // zero time leaves it GONE.
+        if (adapterViewHolder.v().record.timeCode != null) {
+            TimeCode timeCode = adapterViewHolder.v().record.timeCode;
+            if (timeCode == null || timeCode.time != 0L) {
+                progressVisibility = 0;
+            }
+        }
+        progressBar.setVisibility(progressVisibility);
+        // Max and progress are narrowed to int and must share a unit. For example, duration 5400
+        // and time 1800 fill a third of the bar.
+        progressBar.setMax((int) adapterViewHolder.v().record.duration);
+        TimeCode timeCode2 = adapterViewHolder.v().record.timeCode;
+        // Without a timecode the progress keeps its old value, but the bar is GONE in that case.
+        if (timeCode2 != null) {
+            progressBar.setProgress((int) timeCode2.time);
+        }
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,86 @@
+package app.listing.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.StreamBlockBinding;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.commonui.views.ViewersCounter;
+import ui.widgets.RoundedCornerDrawable;
+
+public final class StreamDelegateInitializer extends Lambda implements Function1<sf.a_2<ListingBlock.Stream, StreamBlockBinding>, Unit> {
+    public final Function2 primaryAction;
+    public final Function2 secondaryAction;
+
+    public StreamDelegateInitializer(ListingAdapter.StreamClickAction streamClickAction, ListingAdapter.BlogClickAction blogClickAction) {
+        super(1);
+        this.primaryAction = streamClickAction;
+        this.secondaryAction = blogClickAction;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(sf.a_2<ListingBlock.Stream, StreamBlockBinding> adapterDelegateViewBinding) {
+        setUp(adapterDelegateViewBinding);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Builds one CommonItemViewHolder per call and wires its clicks. Per-item data is applied
+     * later by StreamItemBinder2.
+     */
+    public final void setUp(sf.a_2<ListingBlock.Stream, StreamBlockBinding> adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        sf.a_2 adapter = adapterDelegateViewBinding;
+        // Passed as a reference so the holder reads the item on demand rather than a captured
+        // value.
+        ItemPropertyReference itemReference = new ItemPropertyReference(adapter, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ViewBinding binding = (ViewBinding) adapter.u;
+        ItemSupplier positionSupplier = new ItemSupplier(adapter);
+        CommonItemViewHolder holder = new CommonItemViewHolder<>(itemReference, binding, positionSupplier);
+        // getDimensionPixelOffset truncates, so 8.75px becomes 8.
+        int cornerRadius = adapter.w.getResources()
+                .getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
+        // Created once per holder and reused for every cover load.
+        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        Context context = holder.getContext();
+        // Each holder gets its own placeholder drawable instance.
+        holder.placeholder = new RoundedCornerDrawable(context, live.vkplay.app.R.drawable.ic_stream_placeholder);
+        Context backgroundContext = holder.getContext();
+        // Read only for its side effect of initializing the class.
+        Object ignored = g0.a_2.a;
+        Drawable background = g0.a_2.b_2.b(backgroundContext, live.vkplay.app.R.drawable.selectable_item_round_background);
+        // Set before the root listener below. ItemClickListener reaches this callback through the
+        // holder.
+        holder.onClick = new PrimaryActionInvoker(this.primaryAction, holder);
+        ImageView avatar = ((StreamBlockBinding) binding).avatar;
+        // Avatar taps go to the secondary action, separately from the row's primary action.
+        ViewExtensionsKt.setDebouncedClickListener(avatar, true, new SecondaryActionClickListener(this.secondaryAction, holder), 1);
+        holder.onBind = new SelectableBackgroundBinder(holder, background);
+        // Same field as binding above, cast to StreamBlockBinding.
+        StreamBlockBinding streamBinding = (StreamBlockBinding) adapter.u;
+        Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");
+        ConstraintLayout root = streamBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ImageView preview = streamBinding.preview;
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
+        ViewersCounter viewers = streamBinding.viewers;
+        Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
+        CommonItemBinding views = new CommonItemBinding(root, preview, viewers);
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickListener(adapter, holder), 1);
+        // StreamItemBinder2 reads holder.placeholder and holder.onBind on every run, so both are
+        // set above.
+        adapter.u(new StreamItemBinder2(adapter, views, transformation, holder));
+    }
+}

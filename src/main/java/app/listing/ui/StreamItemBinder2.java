@@ -1,0 +1,79 @@
+package app.listing.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.List;
+
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.startup2.StartupUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.commonui.views.ViewersCounter;
+
+public final class StreamItemBinder2 extends Lambda implements Function1<List<? extends ListingBlock>, Unit> {
+    public final sf.a_2 adapter;
+    public final CommonItemBinding views;
+    public final s7.e_2 transformation;
+    public final CommonItemViewHolder holder;
+
+    public StreamItemBinder2(sf.a_2 adapter, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.adapter = adapter;
+        this.views = commonItemBinding;
+        this.transformation = transformation;
+        this.holder = commonItemViewHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(List<? extends ListingBlock> list) {
+        bind(list);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs on each bind. The list argument is only null-checked, and all data comes from
+     * adapter.v().
+     */
+    public final void bind(List<? extends ListingBlock> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ListingBlock.Stream item = (ListingBlock.Stream) this.adapter.v();
+        Intrinsics.checkNotNullParameter(item, "$this$commonItemDelegate");
+        ImageView imageView = this.views.cover;
+        RequestManager requestManager = Glide.with(imageView);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        k8.a_2 request = StartupUtils.loadDrawable(requestManager, item.blog.streamTitle);
+        Drawable drawable = this.holder.placeholder;
+        // Without a holder placeholder, the request goes out unchanged.
+        if (drawable != null) {
+            request.s(drawable);
+        }
+        ((RequestBuilder) request.F(this.transformation, true)).into(imageView);
+        // The counter is hidden for zero or negative counts: 0 gives GONE, 12 shows. setCount is
+        // still called either way.
+        long viewerCount = item.blog.viewersCount;
+        ViewersCounter viewersCounter = this.views.viewers;
+        viewersCounter.setVisibility(viewerCount > 0 ? 0 : 8);
+        viewersCounter.setCount(viewerCount);
+        ViewersCounter.ContentType contentType = ViewersCounter.ContentType.VIEWERS;
+        // Blogs with content levels show the paid-viewers style instead of plain viewers.
+        if (item.blog.hasContentLevels) {
+            contentType = ViewersCounter.ContentType.PAID_VIEWERS;
+        }
+        viewersCounter.setStartContentType(contentType);
+        // onBind runs last, after the cover request and the counter are set.
+        Function0<Unit> onBind = this.holder.onBind;
+        if (onBind != null) {
+            onBind.invoke();
+        }
+    }
+}

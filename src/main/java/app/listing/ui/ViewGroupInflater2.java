@@ -1,0 +1,20 @@
+package app.listing.ui;
+
+import android.view.ViewGroup;
+
+public final class ViewGroupInflater2 extends rh.l_2 implements qh.l_2 {
+    /**
+     * One shared instance is enough because the class keeps no fields; the parent is its only
+     * input.
+     */
+    public static final ViewGroupInflater2 INSTANCE = new ViewGroupInflater2(1);
+
+    @Override
+    public final Object f(Object value) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) value, "parent", "from(parent.context)");
+    }
+
+    public ViewGroupInflater2(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,34 @@
+package app.listing.ui2;
+
+import adapter.AdapterViewHolder;
+import app.binding.items.ItemTvStreamBinding;
+import functions.Function1;
+import functions.Function2;
+import lang.Unit;
+import live.boosty.domain.listing.ListingBlock;
+import rh.Lambda;
+
+/**
+ * Forwards a click to onItemClick with the holder's item and the given position.
+ */
+public final class ItemClickHandler extends Lambda implements Function1 {
+   public final Function2<ListingBlock.RecordItem, Integer, Unit> $onItemClick;
+   public final AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
+
+   public ItemClickHandler(AdapterViewHolder holder, Function2 onItemClick) {
+      super(1);
+      this.$onItemClick = onItemClick;
+      this.$this_adapterDelegateViewBinding = holder;
+   }
+
+   @Override
+   public final Object invoke(Object position) {
+      int intValue = ((Number) position).intValue();
+      // The item is read when the click happens, not when the handler is built, so a rebound
+      // holder reports its newest item.
+      Object item = this.$this_adapterDelegateViewBinding.item();
+      Integer integer = intValue;
+      ((Function2) this.$onItemClick).invoke(item, integer);
+      return Unit.INSTANCE;
+   }
+}

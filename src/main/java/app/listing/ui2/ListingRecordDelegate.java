@@ -1,0 +1,57 @@
+package app.listing.ui2;
+
+import android.content.Context;
+import adapter.AdapterViewHolder;
+import app.binding.items.ItemTvStreamBinding;
+import app.ui.ViewExtensionsKt;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import imageload.ImageTransformations;
+import imagetransform.CenterCropTransformation;
+import imagetransform.RoundedCornersTransformation;
+import lang.Unit;
+import listing2.ListingDelegates.RecordItemClickHandler;
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.app.R;
+import rh.Intrinsics;
+import rh.Lambda;
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Wires the click, focus and bind callbacks for one holder; per-item work runs in
+ * ListingRecordBinder on each bind.
+ */
+public final class ListingRecordDelegate extends Lambda implements Function1 {
+   public final Function2<ListingBlock.RecordItem, Integer, Unit> $onItemClick;
+   public final Function0<Unit> $onBackFocus;
+
+   public ListingRecordDelegate(RecordItemClickHandler onItemClick, Function0 onBackFocus) {
+      super(1);
+      this.$onItemClick = onItemClick;
+      this.$onBackFocus = onBackFocus;
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      AdapterViewHolder holder = (AdapterViewHolder) receiver;
+      Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+      Context context = holder.context;
+      // The transformation and placeholder are built once per holder and shared by every later
+      // bind of it.
+      int radius = context.getResources()
+            .getDimensionPixelOffset(R.dimen.common_corner_radius);
+      ImageTransformations transformation = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
+      RoundedCornerDrawable placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+      ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.binding;
+      // Clicks on the root go through a debounced listener, so rapid repeats are not each
+      // delivered.
+      ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewHolderSetupLambda(holder, this.$onItemClick), 1);
+      FocusBackgroundListener focusListener = new FocusBackgroundListener(holder);
+      binding.root.setOnFocusChangeListener(focusListener);
+      // The back-focus action is passed on, and the binder attaches it only for the first three
+      // positions.
+      holder.bind(new ListingRecordBinder(holder, transformation, placeholder, this.$onBackFocus));
+      return Unit.INSTANCE;
+   }
+}

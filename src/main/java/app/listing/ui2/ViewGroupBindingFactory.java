@@ -1,0 +1,20 @@
+package app.listing.ui2;
+
+import android.view.ViewGroup;
+import androidx.datastore.preferences.protobuf.InflaterUtil;
+import functions.Function1;
+import rh.Lambda;
+
+public final class ViewGroupBindingFactory extends Lambda implements Function1 {
+   public static final ViewGroupBindingFactory INSTANCE = new ViewGroupBindingFactory(1);
+
+   @Override
+   public final Object invoke(Object parent) {
+      // The argument must be a ViewGroup; any other type fails with ClassCastException.
+      return InflaterUtil.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+   }
+
+   public ViewGroupBindingFactory(int arity) {
+      super(arity);
+   }
+}

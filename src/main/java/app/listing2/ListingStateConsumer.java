@@ -1,0 +1,59 @@
+package app.listing2;
+
+import java.util.List;
+
+import dh.Pair;
+
+import live.boosty.domain.listing.store.ListingStore;
+
+import render.ModelRenderer;
+
+import rh.BooleanRef;
+import rh.Intrinsics;
+
+/**
+ * Pushes items to the adapter only when the items or the refreshing flag change. Other state
+ * changes are ignored here.
+ */
+public final class ListingStateConsumer implements ModelRenderer {
+    public final TabletListingPresenter presenter;
+    public final BooleanRef scrollFlag;
+    public Pair lastInput;
+
+    public ListingStateConsumer(BooleanRef booleanRef, TabletListingPresenter tabletListingPresenter) {
+        this.scrollFlag = booleanRef;
+        this.presenter = tabletListingPresenter;
+    }
+
+    @Override
+    public final void onModelChanged(Object obj) {
+        Intrinsics.f(obj, "model");
+        ListingStore.State state = (ListingStore.State) obj;
+        boolean isRefreshing = state.isRefreshing;
+        List items = state.items;
+        Pair pair = new Pair(items, isRefreshing);
+        Pair previousInput = this.lastInput;
+        this.lastInput = pair;
+        // Only re-submit the list when the items or the refreshing flag changed
+        if (previousInput == null || !Intrinsics.a(pair, previousInput)) {
+            BooleanRef booleanRef = this.scrollFlag;
+            boolean scrollPending = booleanRef.a;
+            final TabletListingPresenter tabletListingPresenter = this.presenter;
+            // Scrolling is requested only when one was pending or a refresh is running, and the
+            // size read through adapter.e.f is at most 1. Example: refreshing with 1 old item sets
+            // true; with 10 it sets false.
+            if (scrollPending || isRefreshing) {
+                boolean scrollToTop;
+                if (tabletListingPresenter.adapter.e.f.size() <= 1) {
+                    scrollToTop = true;
+                } else {
+                    scrollToTop = false;
+                }
+                booleanRef.a = scrollToTop;
+            } else {
+                booleanRef.a = false;
+            }
+            tabletListingPresenter.adapter.r(items, new ScrollToTopRunnable(booleanRef, tabletListingPresenter));
+        }
+    }
+}

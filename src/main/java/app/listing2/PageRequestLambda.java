@@ -1,0 +1,30 @@
+package app.listing2;
+
+import dh.Unit;
+
+import live.boosty.domain.listing.store.ListingStore;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+/**
+ * Paging callback from ScrollPositionListener. A non-integer Number is truncated by intValue
+ * before LoadMore.
+ */
+public final class PageRequestLambda extends Lambda implements Function1 {
+    public final TabletListingPresenter presenter;
+
+    public PageRequestLambda(TabletListingPresenter tabletListingPresenter) {
+        super(1);
+        this.presenter = tabletListingPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        ListingStore.Intent.LoadMore loadMore = new ListingStore.Intent.LoadMore(intValue);
+        this.presenter.dispatchEvent(loadMore);
+        return Unit.a;
+    }
+}

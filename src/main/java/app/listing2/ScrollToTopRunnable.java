@@ -1,0 +1,29 @@
+package app.listing2;
+
+import app.binding.RefreshListScreenBinding;
+
+import j5.ViewBinding;
+
+import rh.BooleanRef;
+
+public final class ScrollToTopRunnable implements Runnable {
+    public final BooleanRef flag;
+    public final TabletListingPresenter presenter;
+
+    public ScrollToTopRunnable(BooleanRef booleanRef, TabletListingPresenter tabletListingPresenter) {
+        this.flag = booleanRef;
+        this.presenter = tabletListingPresenter;
+    }
+
+    @Override
+    public final void run() {
+        // The flag is read when this runs, after the list update, not when it was queued. Nothing
+        // happens once the view binding is gone.
+        if (this.flag.a) {
+            ViewBinding viewBinding = this.presenter.binding.invoke();
+            if (viewBinding != null) {
+                ((RefreshListScreenBinding) viewBinding).list.g0(0);
+            }
+        }
+    }
+}

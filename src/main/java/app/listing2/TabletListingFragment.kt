@@ -1,0 +1,124 @@
+package app.listing2
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelLazy
+import app.alertdialog.getListingLoadingSource
+import app.analytics.EventTracker
+import app.binding.fragmentLazyFactory
+import app.di.getEntryPoint
+import app.di4.ListingEntryPoint
+import app.di4.ListingSubcomponentBuilder
+import app.flow.bottomSheetLazyFactory
+import app.listing.ui.BlogEvent
+import app.listing.ui.ListingAction
+import app.listing.ui.ListingPresenter
+import app.listing.ui.ListingTrackingHelper
+import app.mvi.ViewModelFactory
+import app.mvi.viewLazy
+import app.pagination.MutablePaginationConfig
+import app.pagination.PaginationOptions
+import app.ui.setInitialArgs
+import com.dravotra.mvitemplate.databinding.FragmentTabletListingBinding
+import live.boosty.domain.listing.ListingLoadingSource
+import live.sollevel.commonui.snackbars.showErrorSnackbar
+import live.sollevel.commonui.snackbars.showSuccessSnackbar
+
+class TabletListingFragment :
+    HiltListingFragment<Any>() {
+
+    override val paginationConfig = MutablePaginationConfig(
+        PaginationOptions(true, true, false, true, 20),
+        13
+    )
+    /**
+     * Lazy because it reads the arguments bundle, which newInstance sets only after construction.
+     */
+    override val trackingInfo: EventTracker.Event by lazy(LazyThreadSafetyMode.NONE) {
+        ListingTrackingHelper.createPageImpressionEvent(readLoadingSource())
+    }
+
+    lateinit var componentBuilder: ListingSubcomponentBuilder
+    /**
+     * Scoped to this fragment's own ViewModelStore, so the presenter lives as long as the
+     * fragment's store does.
+     */
+    private val viewModel: ListingPresenter by ViewModelLazy(
+        ListingPresenter::class,
+        ViewModelStoreOwnerProvider(this),
+        {
+            // componentBuilder must be assigned before viewModel is first accessed, or the
+            // lateinit read throws.
+            val builder = componentBuilder
+            val loadingSource = readLoadingSource()
+            // The loading source must be set before build() so the component created here receives
+            // it.
+            builder.loadingSource(loadingSource)
+            ViewModelFactory(getEntryPoint(ListingEntryPoint::class.java, builder.build()).viewModelProvider())
+        }
+    )
+    override fun createBinder() = viewModel
+    private val binding: FragmentTabletListingBinding by fragmentLazyFactory(ViewBindingFunction)
+    override val viewImpl: TabletListingViewImpl by viewLazy {
+        // Passing ::binding defers reading the binding until the view implementation uses it.
+        TabletListingViewImpl(readLoadingSource(), ::binding)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each result key forwards its result bundle to the presenter as one matching action, with
+        // this fragment as lifecycle owner.
+        P().i().setFragmentResultListener("hide_channel_options_bottom_sheet_result_key", this) { _, result ->
+            viewModel.dispatch(ListingAction.ChannelOptionActionResult(result))
+        }
+        P().i().setFragmentResultListener("hide_channel_positive_result_key_alert_dialog", this) { _, result ->
+            viewModel.dispatch(ListingAction.HideChannelPositiveResult(result))
+        }
+        P().i().setFragmentResultListener("hide_channel_negative_result_key_alert_dialog", this) { _, result ->
+            viewModel.dispatch(ListingAction.HideChannelNegativeResult(result))
+        }
+
+        bottomSheetLazyFactory(viewModel.navigationEvents) { event ->
+            when (event) {
+                is BlogEvent.ShowSuccess -> showSuccessSnackbar(event.description.resolve(resources))
+                is BlogEvent.ShowError -> showErrorSnackbar(event.description.resolve(resources))
+                is BlogEvent.OpenStream -> P().i().c0(bundleOf("go_to_channel" to event.blog), "go_to_channel")
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Posted, so adjustChols runs only after this callback returns. Nothing is scheduled if
+        // the view is null.
+        view?.post { adjustChols(newConfig) }
+    }
+
+    companion object {
+
+        fun newInstance(loadingSource: ListingLoadingSource) =
+            TabletListingFragment().apply {
+                // Stores the source under the initial-args key that readLoadingSource reads back.
+                setInitialArgs(loadingSource)
+            }
+    }
+
+    private fun readLoadingSource(): ListingLoadingSource {
+        // requireArguments throws if no bundle was set. A missing or non-ListingLoadingSource
+        // value throws IllegalArgumentException.
+        return requireArguments().run {
+            // API 33 and up uses getListingLoadingSource. Older versions fall back to the
+            // deprecated untyped getParcelable.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                getListingLoadingSource(this)
+            } else {
+                @Suppress("DEPRECATION")
+                getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ListingLoadingSource
+            }
+        } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+    }
+}

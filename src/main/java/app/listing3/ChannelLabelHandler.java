@@ -1,0 +1,40 @@
+package app.listing3;
+
+import androidx.fragment.app.FragmentManager;
+
+import dh.Pair;
+import dh.Unit;
+import app.locale.BundleKt;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import subscription.listing.ListingLabel;
+
+/**
+ * Turns listing labels into fragment results. Only OpenStream is handled; every other label is
+ * ignored.
+ */
+public final class ChannelLabelHandler extends Lambda implements Function1 {
+    public final SubscriptionListingTabletFragment fragment;
+
+    public ChannelLabelHandler(SubscriptionListingTabletFragment subscriptionListingTabletFragment) {
+        super(1);
+        this.fragment = subscriptionListingTabletFragment;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        ListingLabel listingLabel = (ListingLabel) obj;
+        Intrinsics.f(listingLabel, "label");
+        if (listingLabel instanceof ListingLabel.OpenStream) {
+            FragmentManager fragmentManager = this.fragment.P().i();
+            Pair[] pairArr = new Pair[1];
+            ListingLabel.OpenStream openStream = (ListingLabel.OpenStream) listingLabel;
+            // The bundle key and the name passed along with the bundle are the same string, so
+            // change them together.
+            pairArr[0] = new Pair<>("go_to_channel", openStream.blogArgs);
+            fragmentManager.c0(BundleKt.bundleOf(pairArr), "go_to_channel");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.listing3;
+
+import app.binding.RefreshListScreenBinding;
+import rh.t_2;
+import xh.KProperty;
+
+/**
+ * Reads the fragment's screen binding through its delegate. PROPERTIES[1] must stay the entry for
+ * that delegate.
+ */
+public final class ListingBindingProperty extends t_2 {
+    @Override
+    public final Object E() {
+        // The receiver must be a SubscriptionListingTabletFragment, or the cast throws.
+        SubscriptionListingTabletFragment subscriptionListingTabletFragment = (SubscriptionListingTabletFragment) this.b;
+        SubscriptionListingTabletFragment.Companion companion = SubscriptionListingTabletFragment.Companion;
+        KProperty<Object> property = SubscriptionListingTabletFragment.PROPERTIES[1];
+        return (RefreshListScreenBinding) subscriptionListingTabletFragment.bindingDelegate.getValue(subscriptionListingTabletFragment, property);
+    }
+
+    public ListingBindingProperty(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+}

@@ -1,0 +1,31 @@
+package app.listing3;
+
+import dh.Unit;
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Adapter callback for record items. It sends only the record, not the whole block, in a
+ * RecordClick action.
+ */
+public final class RecordItemClickHandler extends Lambda implements Function1 {
+    public final SubscriptionListingPresenter presenter;
+
+    public RecordItemClickHandler(SubscriptionListingPresenter subscriptionListingPresenter) {
+        super(1);
+        this.presenter = subscriptionListingPresenter;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        // Arguments other than ListingBlock.RecordItem throw ClassCastException here.
+        ListingBlock.RecordItem recordItem = (ListingBlock.RecordItem) obj;
+        Intrinsics.f(recordItem, "it");
+        SubscriptionListingStore.Action.RecordClick recordClick = new SubscriptionListingStore.Action.RecordClick(recordItem.record);
+        this.presenter.dispatch(recordClick);
+        return Unit.INSTANCE;
+    }
+}

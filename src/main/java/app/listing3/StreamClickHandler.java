@@ -1,0 +1,31 @@
+package app.listing3;
+
+import dh.Unit;
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Adapter callback for live stream blocks. It forwards the block's blog to the presenter as a
+ * StreamClick action.
+ */
+public final class StreamClickHandler extends Lambda implements Function1 {
+    public final SubscriptionListingPresenter presenter;
+
+    public StreamClickHandler(SubscriptionListingPresenter subscriptionListingPresenter) {
+        super(1);
+        this.presenter = subscriptionListingPresenter;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        // Any argument other than ListingBlock.Stream throws ClassCastException.
+        ListingBlock.Stream stream = (ListingBlock.Stream) obj;
+        Intrinsics.f(stream, "it");
+        SubscriptionListingStore.Action.StreamClick streamClick = new SubscriptionListingStore.Action.StreamClick(stream.blog);
+        this.presenter.dispatch(streamClick);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.listing3;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RefreshListScreenBinding;
+import app.mvi.MviView;
+import app.ui2.BaseBinder;
+import block.BlockType;
+import j5.ViewBinding;
+import listing.ListingAdapter;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import live.boosty.presentation.subscriptionlisting.tablet.TabletSubscriptionListingViewImpl$layoutManager$1;
+import live.vkplay.app.R;
+import rh.Intrinsics;
+
+/**
+ * Owns the listing adapter and wires its five click callbacks back to this presenter's dispatch.
+ */
+public final class SubscriptionListingPresenter extends BaseBinder implements MviView {
+    public final ListingAdapter adapter = new ListingAdapter(null, new StreamClickHandler(this), new OfflineClickHandler(this), new RecordItemClickHandler(this), new CategoryClickHandler(this), new BlogClickHandler(this));
+    public final ListingStateDispatcher actionsDispatcher;
+
+    public SubscriptionListingPresenter(ListingBindingProperty bindingProperty, SubscriptionListingSource subscriptionListingSource) {
+        super(bindingProperty);
+        getContext();
+        BlockType blockType = BlockType.LIVE;
+        // The offline listing uses 4 columns; any other source uses 2.
+        int i = subscriptionListingSource.titleRes == R.string.subscriptions_offline_title ? 4 : 2;
+        TabletSubscriptionListingViewImpl$layoutManager$1 layoutManager = new TabletSubscriptionListingViewImpl$layoutManager$1(i);
+        layoutManager.N = true;
+        ListingStateDispatcher dispatcher = new ListingStateDispatcher();
+        dispatcher.loaders.add(new ListingStateListener(this));
+        this.actionsDispatcher = dispatcher;
+        // The binding may be absent at construction. In that case the adapter and layout manager
+        // are not attached here.
+        ViewBinding viewBinding = (ViewBinding) bindingProperty.E();
+        if (viewBinding != null) {
+            RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
+            // Pull-to-refresh and the shimmer are switched off for this screen.
+            refreshListScreenBinding.refresh.setEnabled(false);
+            refreshListScreenBinding.shimmer.setLoading(false);
+            RecyclerView recyclerView = refreshListScreenBinding.list;
+            recyclerView.setAdapter(this.adapter);
+            recyclerView.setLayoutManager(layoutManager);
+        }
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        SubscriptionListingStore.State state = (SubscriptionListingStore.State) obj;
+        Intrinsics.f(state, "model");
+        // The toolbar title is set only when a binding exists, but the state is forwarded either
+        // way.
+        ViewBinding currentBinding = this.binding.invoke();
+        if (currentBinding != null) {
+            RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) currentBinding;
+            String string = getContext().getString(state.titleRes);
+            Intrinsics.e(string, "getString(...)");
+            refreshListScreenBinding.toolbar.setTitle(string);
+        }
+        // Block updates go through the dispatcher, which compares them with the previous blocks.
+        this.actionsDispatcher.onStateChanged(state);
+    }
+}

@@ -1,0 +1,12 @@
+package app.logging2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CustomKeySetterImpl implements CustomKeySetter {
+    @Override
+    public final void setCustomKey(final String key, final String value) {
+        // Only value is null-checked; key is passed on unchecked.
+        Intrinsics.checkNotNullParameter(value, "value");
+        gd.e_2.a().c(key, value);
+    }
+}

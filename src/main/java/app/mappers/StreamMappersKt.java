@@ -1,0 +1,171 @@
+package app.mappers;
+
+import app.blog.model.PlaybackTypeFilter;
+import app.stream.model.StreamEntity;
+import com.google.android.gms.internal.cast.k9_2;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import kw.PlayerType;
+import live.vkplay.models.data.accessRestriction.AccessRestrictionsDto;
+import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.vkplay.models.data.category.CategoryCount;
+import live.vkplay.models.data.stream.PlaybackDataDto;
+import live.vkplay.models.data.stream.PlayerUrlsDto;
+import live.vkplay.models.data.stream.StreamInfoDto;
+import live.vkplay.models.domain.access.AccessRestrictions;
+import live.vkplay.models.domain.category.Category;
+import live.vkplay.models.domain.dashboard.Stream;
+import live.vkplay.models.domain.stream.PlaybackData;
+import live.vkplay.models.domain.stream.PlayerUrls;
+import rh.Intrinsics;
+
+public final class StreamMappersKt {
+    public static final AccessRestrictions toAccessRestrictions(AccessRestrictionsDto accessRestrictionsDto) {
+        // Only display.allowed is carried over. A null display field throws NullPointerException.
+        Intrinsics.checkNotNullParameter(accessRestrictionsDto, "<this>");
+        return new AccessRestrictions(new AccessRestrictions.Display(accessRestrictionsDto.display.allowed));
+    }
+
+    public static final Category toDomainCategory(live.vkplay.models.data.category.Category category, Long position) {
+        Category domainCategory;
+        CategoryCount count;
+        String coverUrl;
+        Boolean isHidden;
+        Boolean isFollowed;
+        // A null category yields null. A missing position, viewer count, cover URL or flag falls
+        // back to 0, 0, "" or false. For example, a null position and a null count give position 0
+        // and 0 viewers.
+        if (category != null) {
+            long positionValue = position != null ? position.longValue() : 0L;
+            long id = category.id;
+            String title = category.title;
+            count = category.count;
+            // The sixth argument is always false, whatever the input holds.
+            domainCategory = new Category(positionValue, id, title, count != null ? count.viewers : 0L, (coverUrl = category.coverUrl) == null ? "" : coverUrl, false, (isFollowed = category.isFollowed) != null ? isFollowed.booleanValue() : false, (isHidden = category.isHidden) != null ? isHidden.booleanValue() : false, category.type);
+        } else {
+            domainCategory = null;
+        }
+        return domainCategory;
+    }
+
+    public static final Stream.ChatSettings toChatSettings(StreamInfoDto.ChatSettingsDto chatSettingsDto) {
+        Stream.ChatSettings.AccessLevel accessLevel;
+        Intrinsics.checkNotNullParameter(chatSettingsDto, "<this>");
+        StreamInfoDto.ChatSettingsDto.AccessLevel allowAccess = chatSettingsDto.allowAccess;
+        // Checked before the switch, because switching on a null enum would throw
+        // NullPointerException instead.
+        Intrinsics.checkNotNullParameter(allowAccess, "<this>");
+        switch (allowAccess) {
+            case ANY:
+                accessLevel = Stream.ChatSettings.AccessLevel.ANY;
+                break;
+            case SUBSCRIBERS:
+                accessLevel = Stream.ChatSettings.AccessLevel.SUBSCRIBERS;
+                break;
+            case PAID_SUBSCRIBERS:
+                accessLevel = Stream.ChatSettings.AccessLevel.PAID_SUBSCRIBERS;
+                break;
+            // A constant without a mapping throws k9_2 rather than picking a level.
+            default:
+                throw new k9_2();
+        }
+        return new Stream.ChatSettings(chatSettingsDto.isAllowed, accessLevel, chatSettingsDto.allowAccessAfter, chatSettingsDto.remainingTime, chatSettingsDto.slowmodeCooldown, chatSettingsDto.anyMessageTimeout, chatSettingsDto.sameMessageTimeout);
+    }
+
+    /**
+     * stream is not null-checked. The entity is stamped with the current time, so two calls on the
+     * same stream differ in that field.
+     */
+    public static final StreamEntity toStreamMetadata(Stream stream) {
+        String externalId;
+        long id = stream.id;
+        String serverId = stream.serverId;
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean isOnline = stream.isOnline;
+        String title = stream.title;
+        eh.x_2 titleData = eh.x_2.a;
+        Category category = stream.category;
+        // With no category the stored id is null, not 0.
+        Long categoryId = category != null ? Long.valueOf(category.id) : null;
+        long likesCount = stream.likesCount;
+        String previewUrl = stream.previewUrl;
+        String hostDisplayName = stream.hostDisplayName;
+        String chatChannel = stream.chatChannel;
+        String velroVoChannel = stream.velroVoChannel;
+        String wsChatChannel = stream.wsChatChannel;
+        String nickname = stream.nickname;
+        long startTime = stream.startTime;
+        boolean isEnded = stream.isEnded;
+        String wsStreamChannel = stream.wsStreamChannel;
+        String wsChatChannelPrivate = stream.wsChatChannelPrivate;
+        boolean isHidden = stream.isHidden;
+        Boolean isBlackListedByUser = stream.isBlackListedByUser;
+        boolean displayAllowed = stream.accessRestrictions.display.allowed;
+        SubscriptionLevelForContent subscriptionLevel = stream.subscriptionLevel;
+        // Without a subscription level, all five subscription fields stay null.
+        String subscriptionId = subscriptionLevel != null ? subscriptionLevel.id : null;
+        String subscriptionName = subscriptionLevel != null ? subscriptionLevel.name : null;
+        Integer subscriptionPriority = subscriptionLevel != null ? Integer.valueOf(subscriptionLevel.priority) : null;
+        Boolean subscriptionArchived = subscriptionLevel != null ? Boolean.valueOf(subscriptionLevel.archived) : null;
+        if (subscriptionLevel != null) {
+            externalId = subscriptionLevel.externalId;
+        } else {
+            externalId = null;
+        }
+        // Arguments are passed in a different order than they are read. Keep each value aligned
+        // with its StreamEntity parameter.
+        return new StreamEntity(id, serverId, currentTimeMillis, isOnline, title, titleData, likesCount, startTime, isEnded, previewUrl, wsStreamChannel, wsChatChannelPrivate, hostDisplayName, chatChannel, velroVoChannel, wsChatChannel, nickname, categoryId, isHidden, isBlackListedByUser, displayAllowed, subscriptionId, subscriptionName, subscriptionPriority, subscriptionArchived, externalId, stream.createdAt);
+    }
+
+    public static final PlaybackData toPlaybackData(List<PlaybackDataDto> list, PlaybackTypeFilter playbackTypeFilter) {
+        ArrayList<PlayerUrls> playerUrlsList;
+        PlaybackDataDto matchingDto;
+        PlayerType playerType;
+        // The first DTO whose type equals the filter type wins. An empty list or no match returns
+        // null. Two null types also count as equal.
+        Iterator<PlaybackDataDto> dtoIterator = list.iterator();
+        while (true) {
+            playerUrlsList = null;
+            if (!dtoIterator.hasNext()) {
+                matchingDto = null;
+                break;
+            }
+            matchingDto = dtoIterator.next();
+            if (Intrinsics.areEqual(matchingDto.type, playbackTypeFilter.type)) {
+                break;
+            }
+        }
+        PlaybackDataDto playbackDataDto = matchingDto;
+        if (playbackDataDto != null) {
+            List<PlayerUrlsDto> playerUrlsDtos = playbackDataDto.playerUrls;
+            playerUrlsList = new ArrayList<>();
+            Iterator<PlayerUrlsDto> urlsIterator = playerUrlsDtos.iterator();
+            while (urlsIterator.hasNext()) {
+                PlayerUrlsDto playerUrlsDto = urlsIterator.next();
+                kh.b_2 playerTypes = PlayerType.entries;
+                eh.c_2.b_2 typeIterator = playerTypes.new b_2();
+                while (true) {
+                    if (!typeIterator.hasNext()) {
+                        playerType = null;
+                        break;
+                    }
+                    playerType = (PlayerType) typeIterator.next();
+                    // A URL whose type matches no PlayerType entry is dropped, and the order of
+                    // the rest is kept. For example, three URLs with one unknown type give a list
+                    // of two.
+                    if (Intrinsics.areEqual(playerType.type, playerUrlsDto.type)) {
+                        break;
+                    }
+                }
+                PlayerType matchingType = playerType;
+                PlayerUrls playerUrls = matchingType != null ? new PlayerUrls(playerUrlsDto.url, matchingType) : null;
+                if (playerUrls != null) {
+                    playerUrlsList.add(playerUrls);
+                }
+            }
+            return new PlaybackData(playbackDataDto.vid, playbackDataDto.failoverHost, playerUrlsList);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mentions.mapping;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import eh.CollectionsKt;
+import live.vkplay.models.domain.user.BaseUser;
+import live.vkplay.models.presentation.mentions.MentionItem;
+import rh.Intrinsics;
+
+public final class MentionMapper {
+    /**
+     * Maps each user to one Mention, keeping input order. Empty input gives an empty list. Only
+     * id, display name, avatar URL and nick colour are carried over.
+     */
+    public static final ArrayList toMentions(List list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Iterable<BaseUser> iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList(CollectionsKt.u0(iterable));
+        for (BaseUser baseUser : iterable) {
+            arrayList.add(new MentionItem.Mention(baseUser.id, baseUser.displayName, baseUser.avatarUrl, baseUser.garviVo));
+        }
+        return arrayList;
+    }
+}

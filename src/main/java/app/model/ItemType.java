@@ -1,0 +1,13 @@
+package app.model;
+
+import wf.Json;
+import wf.JsonClass;
+
+/**
+ * Serialized names come from the Json annotations, not from the constant names.
+ */
+@JsonClass(generateAdapter = false)
+public enum ItemType {
+    @Json(name = "text") TEXT,
+    @Json(name = "image") IMAGE
+}

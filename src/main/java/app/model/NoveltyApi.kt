@@ -1,0 +1,28 @@
+package app.model
+
+import app.network.Result
+import live.vkplay.commonapi.responce.Response
+import live.vkplay.models.data.mainNews.MainNewsDto
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface NoveltyApi {
+
+    /**
+     * platform is always sent as a query parameter.
+     */
+    @GET("novelty/new")
+    suspend fun getNewNovelties(
+        @Query(value = "platform") platform: String
+    ): Result<Response<MainNewsDto>, Unit>
+
+    /**
+     * The numeric id is written straight into the path.
+     */
+    @POST("novelty/{novelty_id}/view")
+    suspend fun markNoveltyViewed(
+        @Path(value = "novelty_id") noveltyId: Long
+    ): Result<Unit, Unit>
+}

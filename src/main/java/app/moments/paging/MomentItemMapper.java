@@ -1,0 +1,105 @@
+package app.moments.paging;
+
+import blog.PlaybackType;
+
+import app.coroutine.Continuation;
+
+import functions.Function2;
+
+import coroutine.CoroutineSingletons;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rh.Intrinsics;
+
+import live.vkplay.models.data.category.Category;
+import live.vkplay.models.data.category.CategoryCount;
+import live.vkplay.models.data.moments.MomentCountDto;
+import live.vkplay.models.data.moments.MomentDto;
+import live.vkplay.models.data.stream.PlaybackDataDto;
+import live.vkplay.models.data.textblock.TextBlockDto;
+import live.vkplay.models.data.user.UserDtoMapper;
+import live.vkplay.models.domain.moment.Moment;
+import live.vkplay.models.domain.moment.MomentCount;
+import live.vkplay.models.domain.stream.PlaybackData;
+import live.vkplay.models.domain.user.BaseUser;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
+
+import app.mappers.StreamMappersKt;
+
+import runtime.ResultKt;
+import runtime.Unit;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import app.textblock.TextBlockMapper;
+
+/**
+ * Maps one MomentDto to a MomentContent list item without ever suspending.
+ */
+@DebugMetadata(c = "live.vkplay.moments.data.MomentDataPagingDIModule$provideMomentsPagingData$2$1", f = "MomentDataPagingDIModule.kt", l = {}, m = "invokeSuspend")
+public final class MomentItemMapper extends SuspendLambda implements Function2 {
+    public Object item;
+
+    public MomentItemMapper(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance holding the dto, then runs it.
+        return ((MomentItemMapper) (Object) create((MomentDto) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MomentItemMapper momentItemMapper = new MomentItemMapper(2, continuation);
+        momentItemMapper.item = obj;
+        return (Continuation<Unit>) (Continuation) momentItemMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the value it resumed with carries a failure.
+        ResultKt.throwOnFailure(obj);
+        MomentDto momentDto = (MomentDto) this.item;
+        Intrinsics.checkNotNullParameter(momentDto, "<this>");
+        String id = momentDto.id;
+        Category category = momentDto.category;
+        // A missing category or missing category fields fall back to empty strings, zero viewers
+        // and false flags.
+        String title = category != null ? category.title : null;
+        String categoryTitle = title != null ? title : "";
+        CategoryCount categoryCount = category != null ? category.counters : null;
+        long viewers = categoryCount != null ? categoryCount.viewers : 0L;
+        String cover = category != null ? category.coverUrl : null;
+        String coverUrl = cover != null ? cover : "";
+        Boolean bool = category != null ? category.isFavorite : null;
+        boolean favorite = bool != null ? bool.booleanValue() : false;
+        Boolean bool2 = category != null ? category.isHidden : null;
+        boolean hidden = bool2 != null ? bool2.booleanValue() : false;
+        String gameTitleUrl = category != null ? category.gameTitleUrl : null;
+        String gameTitleUrl2 = gameTitleUrl != null ? gameTitleUrl : "";
+        // The moment's own id goes in the second position, and the sixth argument is always false.
+        live.vkplay.models.domain.category.Category category2 = new live.vkplay.models.domain.category.Category(0L, id, categoryTitle, viewers, coverUrl, false, favorite, hidden, gameTitleUrl2);
+        BaseUser user = UserDtoMapper.toBaseUser(momentDto.user);
+        String momentTitle = momentDto.title;
+        List<TextBlockDto> list = momentDto.textBlocks;
+        // A null text block list stays null, not empty.
+        ArrayList textBlocks = list != null ? TextBlockMapper.map(null, list) : null;
+        String previewUrl = momentDto.previewUrl;
+        MomentCountDto momentCountDto = momentDto.count;
+        // The count must be present; a null count throws here.
+        Intrinsics.checkNotNullParameter(momentCountDto, "<this>");
+        List<PlaybackDataDto> playbackDataList = momentDto.playbackData;
+        // Playback data is always mapped as a recording; a null list gives null.
+        PlaybackData playbackData = playbackDataList != null ? StreamMappersKt.toPlaybackData(playbackDataList, PlaybackType.RECORD) : null;
+        // Only an explicit TRUE marks the moment as liked; null counts as not liked.
+        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.views, momentCountDto.likes), momentDto.createdAt, Intrinsics.areEqual(momentDto.isLiked, Boolean.TRUE), playbackData, momentDto.duration);
+        // The item is built with null as its second argument and false as its third.
+        return new MomentItem.MomentContent(moment, null, false);
+    }
+}

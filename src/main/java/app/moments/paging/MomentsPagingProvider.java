@@ -1,0 +1,35 @@
+package app.moments.paging;
+
+import app.di4.BlogMomentsComponent;
+
+import functions.Function0;
+
+import inject.Flow;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import live.vkplay.models.data.moments.MomentDto;
+
+import paging.PagingSource;
+
+/**
+ * Each call to invoke asks the provider for a paging source.
+ */
+public final class MomentsPagingProvider extends Lambda implements Function0<PagingSource<Integer, MomentDto>> {
+
+    public final Flow<PagingSource<Integer, MomentDto>> provider;
+
+    public MomentsPagingProvider(BlogMomentsComponent.BlogMomentsProvider blogMomentsProvider) {
+        super(0);
+        this.provider = blogMomentsProvider;
+    }
+
+    @Override
+    public final PagingSource<Integer, MomentDto> invoke() {
+        PagingSource<Integer, MomentDto> pagingSource = this.provider.get();
+        // A null from the provider throws instead of reaching the paging code.
+        Intrinsics.checkNotNullExpressionValue(pagingSource, "get(...)");
+        return pagingSource;
+    }
+}

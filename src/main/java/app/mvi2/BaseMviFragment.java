@@ -1,0 +1,33 @@
+package app.mvi2;
+
+import android.content.Context;
+
+import androidx.activity.OnBackPressedCallback;
+
+public abstract class BaseMviFragment<V extends MviView<?, ?>> extends app.mvi.BaseMviFragment<V> {
+
+	public final boolean backPressEnabled = true;
+
+	/**
+	 * Created enabled, so while registered it takes every back press and routes it to
+	 * navigateBack.
+	 */
+	public final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
+		@Override
+		public final void handleOnBackPressed() {
+			if (backPressEnabled) {
+				BaseMviFragment.this.createView().navigateBack();
+			}
+		}
+	};
+
+	public BaseMviFragment(final int layoutId) {
+		super(layoutId);
+	}
+
+	@Override
+	public void x(final Context context) {
+		super.x(context);
+		P().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+	}
+}

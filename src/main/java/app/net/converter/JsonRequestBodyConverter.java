@@ -1,0 +1,41 @@
+package app.net.converter;
+
+import buffer.Buffer;
+import buffer.ByteString;
+
+import http.ByteStringRequestBody;
+import http.MediaType;
+
+import json.JsonAdapter;
+import json.JsonWriter;
+
+import rest.Converter;
+
+import rh.Intrinsics;
+
+/**
+ * Serializes the whole value into an in-memory buffer, then sends the bytes as a UTF-8 JSON
+ * request body.
+ */
+public final class JsonRequestBodyConverter<T> implements Converter {
+    public static final MediaType MEDIA_TYPE;
+    public final JsonAdapter<T> adapter;
+
+    static {
+        MEDIA_TYPE = MediaType.Companion.get("application/json; charset=UTF-8");
+    }
+
+    public JsonRequestBodyConverter(JsonAdapter<T> jsonAdapter) {
+        this.adapter = jsonAdapter;
+    }
+
+    @Override
+    public final Object convert(Object value) {
+        Buffer buffer = new Buffer();
+        this.adapter.toJson(new JsonWriter(buffer), (T) value);
+        // Reads all buffered bytes, so the body holds the complete document.
+        ByteString readByteString = buffer.readByteString(buffer.size);
+        Intrinsics.checkNotNullParameter(readByteString, "content");
+        return new ByteStringRequestBody(MEDIA_TYPE, readByteString);
+    }
+}

@@ -1,0 +1,22 @@
+package app.nortetix;
+
+import functions.Function0;
+
+import rh.Lambda;
+
+public final class ApiProviderLambda extends Lambda implements Function0<ZentaTraPagingSource> {
+
+    public final ZentaTraPagingSource.Factory factory;
+
+    public ApiProviderLambda(ZentaTraPagingSource.Factory factory) {
+        super(0);
+        this.factory = factory;
+    }
+
+    @Override
+    public final ZentaTraPagingSource invoke() {
+        // Calls the factory on every invoke rather than caching, and casts whatever create
+        // returns.
+        return (ZentaTraPagingSource) this.factory.create();
+    }
+}

@@ -1,0 +1,52 @@
+package app.norvatec;
+
+import android.webkit.JavascriptInterface;
+
+import json.Moshi;
+
+import live.vkplay.norvatec.domain.SubscribeResult;
+import live.vkplay.norvatec.domain.store.NorvaTecStore;
+
+import rh.Intrinsics;
+
+/**
+ * These methods are callable from page JavaScript and run on a WebView background thread, not the
+ * main thread.
+ */
+public final class SubscribeJsBridge {
+    public final SubscribeWebView host;
+
+    public SubscribeJsBridge(SubscribeWebView host) {
+        this.host = host;
+    }
+
+    @JavascriptInterface
+    public final void close(String result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Moshi.Builder builder = new Moshi.Builder();
+        Moshi moshi = new Moshi(builder);
+        // A JSON null result leaves success false, so the close is reported as unsuccessful.
+        SubscribeResult subscribeResult = (SubscribeResult) moshi.adapter(SubscribeResult.class).fromJson(result);
+        boolean success = false;
+        if (subscribeResult != null) {
+            success = subscribeResult.success;
+        }
+        NorvaTecStore.Event.BackToStreamEvent event = new NorvaTecStore.Event.BackToStreamEvent(success);
+        this.host.dispatchEvent(event);
+    }
+
+    @JavascriptInterface
+    public final void onReady() {
+        this.host.dispatchEvent(NorvaTecStore.Event.OnReady.INSTANCE);
+    }
+
+
+
+    /**
+     * Only validates the argument; nothing is recorded.
+     */
+    @JavascriptInterface
+    public final void sendStat(String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+    }
+}

@@ -1,0 +1,80 @@
+package app.norvatec;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import rh.Intrinsics;
+
+import app.ui.actionbar.StringBuilders;
+
+/**
+ * One-shot UI events. Both subclasses compare and hash by their single field, so equal payloads
+ * count as equal events.
+ */
+public abstract class SubscribeUiState {
+    public static final class BackToStream extends SubscribeUiState {
+        public final boolean isSubscribeSuccess;
+
+        public BackToStream(boolean isSubscribeSuccess) {
+            this.isSubscribeSuccess = isSubscribeSuccess;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SubscribeUiState.BackToStream)) {
+                return false;
+            }
+            BackToStream other = (BackToStream) obj;
+            // Equal whenever the flag matches, so two results with the same outcome compare equal.
+            return this.isSubscribeSuccess == other.isSubscribeSuccess;
+        }
+
+        @Override
+        public final int hashCode() {
+            return Boolean.hashCode(this.isSubscribeSuccess);
+        }
+
+        @Override
+        public final String toString() {
+            // Produces text such as "BackToStream(isSubscribeSuccess=true)".
+            return StringBuilders.appendAndBuild(new StringBuilder("BackToStream(isSubscribeSuccess="), this.isSubscribeSuccess, ")");
+        }
+    }
+
+    public static final class LoadWebView extends SubscribeUiState {
+        public final String url;
+
+        public LoadWebView(String url) {
+            // A null url is rejected here, which lets hashCode call url.hashCode without a check.
+            Intrinsics.checkNotNullParameter(url, "url");
+            this.url = url;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof SubscribeUiState.LoadWebView)) {
+                return false;
+            }
+            SubscribeUiState.LoadWebView other = (SubscribeUiState.LoadWebView) obj;
+            if (!Intrinsics.areEqual(this.url, other.url)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.url.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return i_2.g(new StringBuilder("LoadWebView(url="), this.url, ")");
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.norvatec;
+
+import app.mvi.DefaultStoreBinder;
+
+import app.config2.ConfigProvider;
+
+import events.ChannelEmitter;
+
+import live.vkplay.norvatec.domain.store.NorvaTecStore;
+
+import navigation.Router;
+
+import app.util.AppUtils;
+
+import rh.Intrinsics;
+
+/**
+ * Turns store effects into one-off UI events for the fragment and handles back navigation.
+ */
+public final class SubscribeViewModel extends DefaultStoreBinder {
+    public final Router router;
+    public final ChannelEmitter<SubscribeUiState> uiEvents;
+
+    public SubscribeViewModel(Router router, NorvaTecStore store, ConfigProvider dispatchersProvider) {
+        super(store, dispatchersProvider);
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        this.router = router;
+        this.uiEvents = new ChannelEmitter<>(0);
+    }
+
+    @Override
+    public final void onLabel(Object obj) {
+        NorvaTecStore.Effect effect = (NorvaTecStore.Effect) obj;
+        Intrinsics.checkNotNullParameter(effect, "label");
+
+        if (effect instanceof NorvaTecStore.Effect.LoadWebView) {
+            String url = ((NorvaTecStore.Effect.LoadWebView) effect).url;
+            uiEvents.emit(new SubscribeUiState.LoadWebView(url));
+        } else {
+            if (effect instanceof NorvaTecStore.Effect.BackToStreamEffect) {
+
+                NorvaTecStore.Effect.BackToStreamEffect backToStreamEffect = (NorvaTecStore.Effect.BackToStreamEffect)effect;
+                boolean isSubscribeSuccess = backToStreamEffect.isSubscribeSuccess;
+
+                SubscribeUiState.BackToStream backToStream = new SubscribeUiState.BackToStream(isSubscribeSuccess);
+                // Order: the result event is emitted first, then the router navigates back.
+                uiEvents.emit(backToStream);
+
+                AppUtils.back(router);
+            }
+        }
+    }
+}

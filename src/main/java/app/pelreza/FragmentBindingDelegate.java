@@ -1,0 +1,22 @@
+package app.pelreza;
+
+import databinding.SwitcherContentBinding;
+
+public final class FragmentBindingDelegate extends rh.t_2 {
+    public FragmentBindingDelegate(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    /**
+     * Returns the fragment's view binding through its second delegated property. The presenter's
+     * constructor treats the result as possibly null.
+     */
+    @Override
+    public final Object E() {
+        PelreZaFragment fragment = (PelreZaFragment) this.b;
+        PelreZaFragment.Companion companion = PelreZaFragment.Companion;
+        fragment.getClass();
+        xh.l_2<Object> property = PelreZaFragment.$$delegatedProperties[1];
+        return (SwitcherContentBinding) fragment.binding$delegate.getValue(fragment, property);
+    }
+}

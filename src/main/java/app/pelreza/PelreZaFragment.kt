@@ -1,0 +1,102 @@
+package app.pelreza
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import app.binding.fragmentLazyFactory
+import app.di.getComponent
+import app.mvi.BaseMviFragment
+import app.mvi.ViewModelFactory
+import app.mvi.viewImplDelegate
+import history.provider.ScopedFlowProvider
+import history.provider.SettingsProvider
+import app.ui.findRootFragment
+import app.util.isTablet
+import live.vkplay.app.R
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.stream.databinding.FragmentSwitchContentBinding
+import live.vkplay.stream.domain.stream.pelreza.PelreZaStore
+
+class PelreZaFragment :
+    BaseMviFragment<Any>(R.layout.fragment_switch_content) {
+
+    override val viewModel: PelreZaViewModel by ViewModelLazy(
+        PelreZaViewModel::class,
+        { viewModelStore },
+        {
+            val builder = getComponent(SettingsProvider::class.java, findRootFragment())
+                .pelreZaComponentBuilder()
+            val bundle = requireArguments()
+            // The typed getParcelable overload exists only from SDK 33; older versions use the
+            // untyped call and a safe cast.
+            val initialArgs = (
+                if (Build.VERSION.SDK_INT >= 33) {
+                    bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
+                } else {
+                    bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
+                }
+                ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+            builder.args = initialArgs
+            // Tablets always show the content in fullscreen mode
+            builder.isFullscreen = isTablet(resources) ||
+                resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+            ViewModelFactory(getComponent(ScopedFlowProvider::class.java, builder.build()).viewModelProvider())
+        },
+    )
+
+    override val viewImpl: PelreZaViewImpl by viewImplDelegate {
+        val bundle = requireArguments()
+        // The same arguments are read again because the view is built apart from the view model.
+        val initialArgs = (
+            if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
+            }
+            ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+        // Reading viewModel here creates the view model first if it does not exist yet.
+        PelreZaViewImpl(::binding, this, initialArgs, viewModel.chatScreens)
+    }
+
+    /**
+     * Null while no view exists, so every use goes through a safe call.
+     */
+    private val binding: FragmentSwitchContentBinding? by fragmentLazyFactory(FragmentSwitchContentBinding::bind)
+
+    /**
+     * Portrait is only a default until onViewCreated stores the real orientation.
+     */
+    private var orientation = Configuration.ORIENTATION_PORTRAIT
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        orientation = resources.configuration.orientation
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Only an actual orientation change is acted on; other configuration changes are ignored.
+        if (newConfig.orientation != orientation) {
+            orientation = newConfig.orientation
+            viewImpl.dispatchEvent(
+                PelreZaStore.Intent2.SetFullScreenState(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            )
+            // Landscape always returns to the first tab.
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                binding?.apply {
+                    if (viewPager.currentItem != 0) {
+                        tabLayout.selectTab(
+                            tabLayout.getTabAt(0),
+                            true
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package app.pelreza;
+
+import app.coroutines.DispatchersProvider;
+import app.mvi.DefaultStoreBinder;
+
+import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+
+import navigation2.ChatScreenFactory;
+
+import rh.j_2;
+
+/**
+ * Binds PelreZaStore to the view layer and keeps the chat screen factory alongside it.
+ */
+public final class PelreZaViewModel extends DefaultStoreBinder<PelreZaStore.Intent, PelreZaStore.State, Object, Object> {
+
+    public final ChatScreenFactory chatScreens;
+
+    public PelreZaViewModel(PelreZaStore store, DispatchersProvider dispatchersProvider, ChatScreenFactory chatScreenFactory) {
+        super(store, dispatchersProvider);
+        j_2.f(store, "store");
+        j_2.f(dispatchersProvider, "dispatchersProvider");
+        j_2.f(chatScreenFactory, "chatScreens");
+        // Held so chat pages can be built from the same factory the presenter receives.
+        this.chatScreens = chatScreenFactory;
+    }
+}

@@ -1,0 +1,39 @@
+package app.pelreza;
+
+import com.google.android.material.tabs.TabLayout;
+
+import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+
+/**
+ * Listens on modeTabLayout. Only b acts: position 0 sends SetChatMode(false) and position 1 sends
+ * SetChatMode(true).
+ */
+public final class SwitcherTabUnselectListener implements TabLayout.d_2 {
+    public final PelreZaPresenter owner;
+
+    public SwitcherTabUnselectListener(PelreZaPresenter pelreZaPresenter) {
+        this.owner = pelreZaPresenter;
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void c() {
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.d_2
+    public final void b(TabLayout.Tab tab) {
+        PelreZaPresenter pelreZaPresenter = this.owner;
+        // A null tab, or any position other than 0 or 1, dispatches nothing.
+        if (tab == null || tab.position != 0) {
+            if (tab != null && tab.position == 1) {
+                pelreZaPresenter.dispatchEvent(new PelreZaStore.Intent.SetChatMode(true));
+                return;
+            }
+            return;
+        }
+        pelreZaPresenter.dispatchEvent(new PelreZaStore.Intent.SetChatMode(false));
+    }
+}

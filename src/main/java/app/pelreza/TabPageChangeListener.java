@@ -1,0 +1,31 @@
+package app.pelreza;
+
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.KeyboardUtilsKt;
+
+import databinding.SwitcherContentBinding;
+
+import rh.j_2;
+
+/**
+ * Pager callback that closes the soft keyboard on every page callback c.
+ */
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
+
+    public final SwitcherContentBinding binding;
+
+    public TabPageChangeListener(SwitcherContentBinding pelreZaBinding) {
+        this.binding = pelreZaBinding;
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void c(int i) {
+        LinearLayout root = this.binding.rootView;
+        j_2.e(root, "getRoot(...)");
+        // The root view is used so the keyboard closes whichever page held focus.
+        KeyboardUtilsKt.hideIme(root);
+    }
+}

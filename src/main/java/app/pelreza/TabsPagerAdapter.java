@@ -1,0 +1,28 @@
+package app.pelreza;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import rh.j_2;
+
+import ui.widgets.TabItem;
+
+/**
+ * Pager source whose page list TabStateObserver replaces wholesale; d reports its size as the page
+ * count.
+ */
+public final class TabsPagerAdapter extends m5.b_2 {
+
+    public List<TabItem> items = eh.x_2.a;
+
+    public TabsPagerAdapter(Fragment fragment) {
+        super(fragment);
+        j_2.f(fragment, "fragment");
+    }
+
+    @Override
+    public final int d() {
+        return this.items.size();
+    }
+}

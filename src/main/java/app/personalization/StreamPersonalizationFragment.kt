@@ -1,0 +1,67 @@
+package app.personalization
+
+import androidx.lifecycle.ViewModelLazy
+import app.di.EntryPointAccessor
+import app.di4.StreamPersonalizationComponent
+import app.di4.StreamPersonalizationComponentBuilderImpl
+import app.insets.InsetsConfig
+import app.insets.InsetsParams
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.ui.setDebouncedClickListener
+import app.viewbinding.fragmentLazyFactory
+import live.vkplay.profile.databinding.FragmentStreamPersonalizationBinding
+import hy.provider.AzureProvider
+import personalization.provider.ComponentBuilder
+
+class StreamPersonalizationFragment : InjectableFragment<Nothing>() {
+
+    /**
+     * Must be assigned before viewModel is first read, or the factory lambda throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var componentBuilder: ComponentBuilder
+
+    private val viewModel by ViewModelLazy(
+        StreamPersonalizationViewModel::class,
+        { viewModelStore },
+        {
+            // The injected builder must be StreamPersonalizationComponentBuilderImpl, or this cast
+            // fails.
+            val builder = componentBuilder as StreamPersonalizationComponentBuilderImpl
+            // A new component is built on each fragment instance's first viewModel access.
+            val component = StreamPersonalizationComponent(
+                builder.appComponent,
+                builder.activityComponent,
+                builder.fragmentComponent,
+                builder.screenComponent
+            )
+            ViewModelFactory((EntryPointAccessor.get(AzureProvider::class.java, component) as AzureProvider).source)
+        }
+    )
+
+    private val binding by fragmentLazyFactory(FragmentStreamPersonalizationBinding::bind)
+
+    private val viewImpl by viewBinding {
+        val bindingProperty = ::binding
+        val view = StreamPersonalizationViewImpl(bindingProperty)
+        // The click listeners are wired only if the binding exists when the view is created.
+        bindingProperty.get()?.let { binding ->
+            binding.hideChannel.setDebouncedClickListener { view.fenvoLixClick() }
+            binding.hideCategory.setDebouncedClickListener { view.zentaTraClick() }
+        }
+        view
+    }
+
+    override val binder: ViewBinder
+        get() = viewModel
+
+    override val insetsConfig: InsetsConfig = InsetsConfig(InsetsParams(true, true, false, true, 20), 13)
+
+    override val viewContract: MviView
+        get() = viewImpl
+
+    companion object
+}

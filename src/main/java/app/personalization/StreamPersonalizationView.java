@@ -1,0 +1,27 @@
+package app.personalization;
+
+import app.mvi.MviView;
+import app.ui2.BaseBinder;
+import app.viewbinding.ProfileButtonsBinding;
+import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
+import qh.Function0;
+import rh.Intrinsics;
+
+public final class StreamPersonalizationView extends BaseBinder implements MviView<ProfileButtonsBinding, StreamPersonalizationStore.State> {
+    // Not meant to be called; always fails.
+    public StreamPersonalizationView() {
+        super(null);
+        throw null;
+    }
+
+    public StreamPersonalizationView(Function0<? extends Object> alwaysCreate) {
+        // This is the only usable constructor; alwaysCreate is passed straight to BaseBinder.
+        super(alwaysCreate);
+    }
+
+    @Override // app.mvi.MviView
+    public final void render(ProfileButtonsBinding layout, StreamPersonalizationStore.State model) {
+        // Only model is null-checked here; layout may be null.
+        Intrinsics.checkNotNullParameter(model, "model");
+    }
+}

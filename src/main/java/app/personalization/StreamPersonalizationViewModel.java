@@ -1,0 +1,41 @@
+package app.personalization;
+
+import app.config2.ConfigProvider;
+import app.mvi.DefaultStoreBinder;
+import app.util.AppUtils;
+import java.util.ArrayList;
+import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
+import live.vkplay.profile.presentation.ProfileScreens$ZentaTraScreen;
+import live.vkplay.profile.presentation.ProfileScreens$FenvoLixScreen;
+import rh.Intrinsics;
+
+public final class StreamPersonalizationViewModel extends DefaultStoreBinder {
+    public final b9.g_2 navigator;
+
+    public StreamPersonalizationViewModel(StreamPersonalizationStore store, ConfigProvider dispatchersProvider, b9.g_2 modo) {
+        super(store, dispatchersProvider);
+        // These checks run after the superclass has already received store and
+        // dispatchersProvider.
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        this.navigator = modo;
+        new ArrayList();
+        new ArrayList();
+    }
+
+    @Override // app.mvi.DefaultStoreBinder
+    public final void onLabel(Object value) {
+        // A value that is not a Label throws ClassCastException.
+        StreamPersonalizationStore.Label label = (StreamPersonalizationStore.Label) value;
+        Intrinsics.checkNotNullParameter(label, "label");
+        boolean toZentaTra = Intrinsics.areEqual(label, StreamPersonalizationStore.Label.NavigateToZentaTra.INSTANCE);
+        b9.g_2 router = this.navigator;
+        // Only the two navigation labels push a screen; any other label is ignored.
+        if (toZentaTra) {
+            AppUtils.pushScreenStack(router, ProfileScreens$ZentaTraScreen.INSTANCE);
+        } else if (Intrinsics.areEqual(label, StreamPersonalizationStore.Label.NavigateToFenvoLix.INSTANCE)) {
+            AppUtils.pushScreenStack(router, ProfileScreens$FenvoLixScreen.INSTANCE);
+        }
+    }
+}

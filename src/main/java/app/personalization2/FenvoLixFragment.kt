@@ -1,0 +1,80 @@
+package app.personalization2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.mviView
+import app.transition.FlowBinder
+import app.viewbinding.viewBinding
+import di.ComponentEntryPoints
+import app.di4.FenvoLixComponent
+import fenvolix.FenvoLixComponentBuilder
+import insets.InsetsConfig
+import insets.InsetsRules
+import javax.inject.Inject
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showSuccessSnackbar
+import live.vkplay.profile.databinding.FragmentHiddenChannelsBinding
+import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStore
+
+/**
+ * Shows hidden channels. Effects become snackbars, or a refresh of the list.
+ */
+class FenvoLixFragment : FenvoLixBaseFragment<Any>() {
+
+    @Inject
+    lateinit var componentBuilder: FenvoLixComponentBuilder
+
+    /**
+     * Gets a reference to binding rather than its value, so the binding is read only once the view
+     * exists.
+     */
+    private val viewImpl by mviView {
+        FenvoLixViewImpl(::binding)
+    }
+
+    /**
+     * The factory runs only when no stored ViewModel exists. componentBuilder must already be
+     * injected when viewModel is first read.
+     */
+    private val viewModel: FenvoLixViewModel by viewModels {
+        val component = componentBuilder.build()
+        ViewModelFactory(ComponentEntryPoints.get(FenvoLixComponent::class.java, component).viewModelProvider())
+    }
+
+    private val binding by viewBinding(FragmentHiddenChannelsBinding::bind)
+
+    private val toolbar = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each message is resolved against the fragment's current resources when it arrives.
+        FlowBinder.collect(this, viewModel.labels) { label ->
+            when (label) {
+                is FenvoLixEffect.ShowSuccess -> showSuccessSnackbar(
+                    label.description.resolve(resources),
+                )
+
+                is FenvoLixEffect.ShowError -> showErrorSnackbar(
+                    label.description.resolve(resources),
+                )
+
+                // The refresh effect is sent back as a Refresh intent through the view, so the
+                // reload takes the same path as a user-triggered one.
+                FenvoLixEffect.Refresh -> viewImpl.dispatchEvent(FenvoLixStore.Intent.Refresh)
+            }
+        }
+    }
+
+    override fun getViewBinder(): ViewBinder<*> = viewModel
+
+    override fun getMviView(): MviView = viewImpl
+
+    override fun getInsetsConfig(): InsetsConfig = toolbar
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package app.personalization2;
+
+import core.Unit;
+
+import functions.Function0;
+
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+
+import rh.Lambda;
+
+/**
+ * Dispatches Retry to the store; it serves as the error block's retry action.
+ */
+public final class OnCategoriesRefresh extends Lambda implements Function0 {
+    public final ZentaTraViewImpl view;
+    
+    public OnCategoriesRefresh(final ZentaTraViewImpl view) {
+        super(0);
+        this.view = view;
+    }
+    
+    @Override
+    public final Object invoke() {
+        this.view.dispatchEvent(ZentaTraStore.Intent.Retry.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

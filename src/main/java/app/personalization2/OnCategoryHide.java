@@ -1,0 +1,28 @@
+package app.personalization2;
+
+import core.Unit;
+
+import functions.Function1;
+
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+
+import rh.Lambda;
+
+/**
+ * Forwards the integer it is called with as a LoadMore intent; the list's scroll listener invokes
+ * it.
+ */
+public final class OnCategoryHide extends Lambda implements Function1 {
+    public final ZentaTraViewImpl view;
+    
+    public OnCategoryHide(final ZentaTraViewImpl view) {
+        super(1);
+        this.view = view;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        this.view.dispatchEvent(new ZentaTraStore.Intent.LoadMore(((Number)o).intValue()));
+        return Unit.INSTANCE;
+    }
+}

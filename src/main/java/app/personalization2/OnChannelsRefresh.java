@@ -1,0 +1,27 @@
+package app.personalization2;
+
+import core.Unit;
+
+import functions.Function0;
+
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
+
+import rh.Lambda;
+
+/**
+ * Dispatches Retry to the hidden-channels store.
+ */
+public final class OnChannelsRefresh extends Lambda implements Function0 {
+    public final ZentaTraViewImpl2 view;
+    
+    public OnChannelsRefresh(final ZentaTraViewImpl2 view) {
+        super(0);
+        this.view = view;
+    }
+    
+    @Override
+    public final Object invoke() {
+        this.view.dispatchEvent(FenvoLixStore.Intent.Retry.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

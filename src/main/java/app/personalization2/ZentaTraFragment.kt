@@ -1,0 +1,76 @@
+package app.personalization2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.mviView
+import app.transition.FlowBinder
+import app.viewbinding.viewBinding
+import di.ComponentEntryPoints
+import app.di4.ZentaTraComponent
+import zentatra.ZentaTraComponentBuilder
+import insets.InsetsConfig
+import insets.InsetsRules
+import javax.inject.Inject
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.commonui.snackbars.showSuccessSnackbar
+import live.vkplay.profile.databinding.FragmentHiddenCategoriesBinding
+
+/**
+ * Shows hidden categories and turns each view model effect into a success or error snackbar.
+ */
+class ZentaTraFragment : ZentaTraBaseFragment<Any>() {
+
+    @Inject
+    lateinit var componentBuilder: ZentaTraComponentBuilder
+
+    /**
+     * Gets a reference to binding rather than its value, so the binding is read only once the view
+     * exists.
+     */
+    private val viewImpl by mviView {
+        ZentaTraViewImpl(::binding)
+    }
+
+    /**
+     * The factory runs only when no stored ViewModel exists. componentBuilder must already be
+     * injected when viewModel is first read.
+     */
+    private val viewModel: ZentaTraViewModel by viewModels {
+        val component = componentBuilder.build()
+        ViewModelFactory(ComponentEntryPoints.get(ZentaTraComponent::class.java, component).viewModelProvider())
+    }
+
+    private val binding by viewBinding(FragmentHiddenCategoriesBinding::bind)
+
+    private val toolbar = InsetsConfig(InsetsRules(true, true, false, true, 20), 13)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Each message is resolved against the fragment's current resources when it arrives, so it
+        // follows the current configuration.
+        FlowBinder.collect(this, viewModel.labels) { label ->
+            when (label) {
+                is ZentaTraEffect.ShowSuccess -> showSuccessSnackbar(
+                    label.description.resolve(resources),
+                )
+
+                is ZentaTraEffect.ShowError -> showErrorSnackbar(
+                    label.description.resolve(resources),
+                )
+            }
+        }
+    }
+
+    override fun getViewBinder(): ViewBinder<*> = viewModel
+
+    override fun getMviView(): MviView = viewImpl
+
+    override fun getInsetsConfig(): InsetsConfig = toolbar
+
+    companion object
+}

@@ -1,0 +1,108 @@
+package app.personalization2;
+
+import adapters.AdapterDelegatesManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.obrazo.HiddenCategoryDiffCallback;
+import app.mvi.MviView;
+import app.stickyheader.SpacingItemDecoration;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import app.viewbinding.CategoriesBinding;
+
+import delegates.ViewersDelegateFactory;
+
+import fenvolix.ui.CategoryInflaterProvider;
+import fenvolix.ui.CategoryParentInflater;
+import fenvolix.ui.CategoryViewHolderFactory;
+import fenvolix.ui.ChannelViewHolderFactory;
+import fenvolix.ui.EmptyPlaceholderBindingFactory;
+import fenvolix.ui.EmptyPlaceholderTypeMatcher;
+import fenvolix.ui.ErrorBlockBinder;
+import fenvolix.ui.ErrorParentInflater;
+import fenvolix.ui.HiddenCategoryAdapter;
+import fenvolix.ui.HiddenCategoryBindingFactory;
+import fenvolix.ui.HiddenCategoryDelegate;
+import fenvolix.ui.HiddenCategoryMatcher;
+import fenvolix.ui.IsErrorPredicate;
+import fenvolix.ui.LayoutInflaterProvider;
+import fenvolix.ui.NoOpShimmerBinder;
+import fenvolix.ui.PagingLoadingPredicate;
+import fenvolix.ui.PlaceholderDelegateConfig;
+
+import java.util.List;
+
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.sollevel.profile.presentation.personalization.zentatra.ZentaTraViewImpl$layoutManager$1;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+
+import rh.Intrinsics;
+
+import ui.widgets.ScrollPositionListener;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Sets up the hidden-categories grid: adapter delegates, a three-column layout, scroll-driven
+ * loading, and rendering of each state into the list.
+ */
+public final class ZentaTraViewImpl extends BaseBinder implements MviView {
+    public final HiddenCategoryAdapter adapter;
+    public final ZentaTraViewImpl$layoutManager$1 layoutManager;
+    public final CompositeCategoriesObserver stateObservers;
+    
+    public ZentaTraViewImpl(final ZentaTraProperty zentaTraProperty) {
+        super(zentaTraProperty);
+        final OnCategoryUnhidden onCategoryUnhidden = new OnCategoryUnhidden(this);
+        final OnCategoriesRefresh onCategoriesRefresh = new OnCategoriesRefresh(this);
+        final DiffItemCallback diffCallback = DiffItemCallbackKt.create(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
+        final HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffCallback);
+        final ViewersDelegateFactory errorDelegate = new ViewersDelegateFactory<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
+        final ViewersDelegateFactory categoryDelegate = new ViewersDelegateFactory<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
+        final AdapterDelegatesManager<List<HiddenCategoryItem>> delegatesManager = adapter.delegatesManager;
+        // Delegates are registered in this order: category, error, paging loader, empty
+        // placeholder.
+        delegatesManager.addDelegate(categoryDelegate);
+        delegatesManager.addDelegate(errorDelegate);
+        delegatesManager.addDelegate(new ViewersDelegateFactory<>(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
+        delegatesManager.addDelegate(new ViewersDelegateFactory<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
+        this.adapter = adapter;
+        // Runs after adapter is assigned but before layoutManager and stateObservers are set, so
+        // those two fields are still null here.
+        this.initialize();
+        // Three spans, matching the full-width span size used in HiddenCategorySpanSizeLookup.
+        final ZentaTraViewImpl$layoutManager$1 layoutManager = new ZentaTraViewImpl$layoutManager$1(3);
+        // Scrolling starts enabled; render turns it off while loading.
+        layoutManager.isScrollEnabled = true;
+        layoutManager.setSpanSizeLookup(new HiddenCategorySpanSizeLookup(this));
+        this.layoutManager = layoutManager;
+        final ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new OnCategoryHide(this));
+        final CompositeCategoriesObserver stateObservers = new CompositeCategoriesObserver();
+        // CategoriesStateObserver is the only observer, so every state reaches the adapter through
+        // it.
+        stateObservers.loaders.add(new CategoriesStateObserver(this));
+        this.stateObservers = stateObservers;
+        final ViewBinding viewBinding = (ViewBinding)zentaTraProperty.get();
+        // Without a binding the list stays unconfigured, but the adapter and observers are still
+        // created.
+        if (viewBinding != null) {
+            final RecyclerView list = ((CategoriesBinding)viewBinding).recyclerView;
+            list.setLayoutManager(this.layoutManager);
+            list.addOnScrollListener(scrollPositionListener);
+            list.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+            list.setAdapter(this.adapter);
+        }
+    }
+    
+    @Override
+    public final void render(final ViewBinding viewBinding, final Object o) {
+        final ZentaTraStore.State state = (ZentaTraStore.State)o;
+        Intrinsics.checkNotNullParameter(state, "model");
+        // Items are pushed before scrolling is toggled.
+        this.stateObservers.onStateChanged(state);
+        // Scrolling is locked while the list is loading.
+        this.layoutManager.isScrollEnabled = !state.isLoading;
+    }
+}

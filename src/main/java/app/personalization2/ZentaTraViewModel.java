@@ -1,0 +1,40 @@
+package app.personalization2;
+
+import app.config2.ConfigProvider;
+
+import app.mvi.DefaultStoreBinder;
+
+import channels.ChannelEmitter;
+
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+
+import rh.Intrinsics;
+
+/**
+ * Binds the hidden-categories store and turns its labels into one-shot effects on events.
+ */
+public final class ZentaTraViewModel extends DefaultStoreBinder {
+    public final ChannelEmitter<ZentaTraEffect> events;
+    
+    public ZentaTraViewModel(final ZentaTraStore zentaTraStore, final ConfigProvider configProvider) {
+        Intrinsics.checkNotNullParameter(zentaTraStore, "store");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        super(zentaTraStore, configProvider);
+        this.events = new ChannelEmitter<>(0);
+    }
+    
+    @Override
+    public final void onLabel(final Object o) {
+        // ShowSuccess and ShowError labels pass their description to the matching effect; every
+        // other label is ignored.
+        final ZentaTraStore.Label label = (ZentaTraStore.Label)o;
+        Intrinsics.checkNotNullParameter(label, "label");
+        final ChannelEmitter<ZentaTraEffect> events = this.events;
+        if (label instanceof ZentaTraStore.Label.ShowSuccess) {
+            events.emit(new ZentaTraEffect.ShowSuccess(((ZentaTraStore.Label.ShowSuccess)label).description));
+        }
+        else if (label instanceof ZentaTraStore.Label.ShowError) {
+            events.emit(new ZentaTraEffect.ShowError(((ZentaTraStore.Label.ShowError)label).description));
+        }
+    }
+}

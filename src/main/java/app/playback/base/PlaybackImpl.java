@@ -1,0 +1,8 @@
+package app.playback.base;
+
+/**
+ * Concrete final subclass that adds no state or behaviour to PlaybackBase.
+ */
+public final class PlaybackImpl extends PlaybackBase {
+
+}

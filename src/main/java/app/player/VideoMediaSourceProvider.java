@@ -1,0 +1,241 @@
+package app.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import app.video.cache.CachedSourceDefaults;
+import app.video.dash.CallbackManifestParser;
+import app.video.download.DownloadStorage;
+import app.video.download.DownloadTracker;
+import app.video.download.HlsFactory;
+import app.video.hls.CallbackPlaylistParserFactory;
+import app.video.loader.SourceLoader;
+import app.video.player.PlayerHolder;
+import app.video.source.CachedDashVideoSource;
+import app.video.source.ContinuousClipVideoSource;
+import app.video.source.DiscontinuousClipVideoSource;
+import app.video.source.DownloadedVideoSource;
+import app.video.source.VideoSource;
+
+import d2.f_2;
+
+import app.bundle.s_2;
+
+import rh.j_2;
+
+import constraint.g_2;
+
+import w2.d_2;
+import w2.h0_2;
+import w2.n_2;
+import w2.w_2;
+
+import x1.t_2;
+
+/**
+ * Picks a media source factory by source type; clip and downloaded sources get a prebuilt source
+ * instead.
+ */
+public final class VideoMediaSourceProvider {
+    
+    public VideoMediaSourceProvider(Context context, VideoSource videoSource, SourceLoader sourceLoaderProvider) {
+        j_2.f(context, "context");
+        j_2.f(videoSource, "videoSource");
+        // The loader serves as the data source factory for the network cases.
+        this.dataSourceFactory = sourceLoaderProvider;
+
+        this.context = context;
+    }
+
+    public final Context context;
+    
+    public final f_2.a_2 dataSourceFactory;
+    
+    /**
+     * Optional; only when it is set does the HLS branch install the callback playlist parser.
+     */
+    public s_2 trackSelector;
+    
+    /**
+     * When non-null, the DASH branch uses the a_3 chunk factory with this provider.
+     */
+    public e2.a_2 drmProvider;
+
+    // Maps the source type to the content type passed to SingleMediaSourceFactory.
+    public final static int toContentType(VideoSource mediaSource) {
+        // Type index 1 maps to 2, index 2 to 0, and indexes 0 and 3 to 6 all map to 4. Any other
+        // index throws.
+        switch (g_2.b(mediaSource.type)) {
+        case 1: 
+            return 2;
+        case 2: 
+            return 0;
+        case 0:
+        case 3:
+        case 4:
+        case 5:
+        case 6:
+            return 4;
+        default:
+            throw new k9_2();
+        }
+    }
+
+    public final w_2 createMediaSource(VideoSource mediaSource) {
+        w_2.a_2 factory;
+        if (mediaSource instanceof DiscontinuousClipVideoSource) {
+            ((DiscontinuousClipVideoSource)mediaSource).getClass();
+            w_2 baseMediaSource = createMediaSource(null);
+            // The only difference from the continuous branch is the fourth argument, true here.
+            d_2 clippingSource = new d_2(baseMediaSource, 0L, 0L, true, false, false);
+
+            int contentType = toContentType(mediaSource);
+            // This factory ignores the media item and always returns this prebuilt clipping
+            // source.
+            factory = new SingleMediaSourceFactory(contentType, clippingSource);
+        }
+        else if (mediaSource instanceof ContinuousClipVideoSource) {
+            ((ContinuousClipVideoSource)mediaSource).getClass();
+            w_2 baseMediaSource = createMediaSource(null);
+            d_2 clippingSource = new d_2(baseMediaSource, 0L, 0L, false, false, false);
+
+            int contentType = toContentType(mediaSource);
+            factory = new SingleMediaSourceFactory(contentType, clippingSource);
+        }
+        else {
+            switch (g_2.b(mediaSource.type)) {
+            case 0: {
+                f_2.a_2 factory2 = this.dataSourceFactory;
+                factory = new h0_2.b_2(factory2);
+                break;
+            }
+            case 1: {
+                f_2.a_2 factory2 = this.dataSourceFactory;
+                androidx.media3.exoplayer.hls.HlsMediaSource.Factory hFactory = new androidx.media3.exoplayer.hls.HlsMediaSource.Factory(factory2);
+
+                // Without a track selector the default playlist parser stays in place.
+                if (this.trackSelector != null) {
+                    hFactory.c = new CallbackPlaylistParserFactory(this.trackSelector);
+                }
+
+                factory = hFactory;
+                break;
+            }
+            case 2: {
+                if (mediaSource instanceof CachedDashVideoSource) {
+                    int cacheValue = CachedSourceDefaults.value;
+                    CachedDashVideoSource cachedSource = (CachedDashVideoSource) mediaSource;
+                    j_2.f(null, "cacheId");
+
+                    throw null;
+                }
+
+                PlayerHolder holder = new PlayerHolder();
+                holder.listener = this.drmProvider;
+
+                CallbackManifestParser extractorsFactory = new CallbackManifestParser();
+                // The parser is given a handler bound to the main looper.
+                extractorsFactory.handler = new Handler(Looper.getMainLooper());
+
+                s_2 listener = this.trackSelector;
+                extractorsFactory.listener = listener;
+
+                f_2.a_2 factory2 = this.dataSourceFactory;
+                j_2.f(factory2, "dataSourceFactory");
+
+                // The holder's listener is the DRM provider set just above, so that provider alone
+                // picks the factory.
+                androidx.media3.exoplayer.dash.b_2.a_2 factory3 = holder.listener != null 
+                            ? new androidx.media3.exoplayer.dash.a_2.a_3(holder.listener, holder.config, factory2)
+                            : new androidx.media3.exoplayer.dash.d_2.a_2(factory2);
+
+                // The same data source factory is passed as both constructor arguments.
+                androidx.media3.exoplayer.dash.DashMediaSource.Factory factory4 = new androidx.media3.exoplayer.dash.DashMediaSource.Factory(factory3, factory2);
+                factory4.h = extractorsFactory;
+
+                factory = factory4;
+                break;
+            }
+            case 3: {
+                // This case uses an extractor factory in place of the loader.
+                f2.a_2.a_3 extractorFactory = new f2.a_2.a_3();
+                factory = new h0_2.b_2(extractorFactory);
+                break;
+            }
+            case 4: {
+                DownloadedVideoSource fileMediaSource = (DownloadedVideoSource) mediaSource;
+                Context context = this.context;
+                f_2.a_2 dataSourceFactory = this.dataSourceFactory;
+
+                e2.c_2.a_2 playerConfig;
+                // Under the class lock the shared cache factory is built once and then reused by
+                // every caller.
+                synchronized(DownloadStorage.class) {
+                    if(DownloadStorage.cacheDataSourceFactory == null) {
+                        e2.a_2 compositeDrmFactory = DownloadStorage.getCache(context.getApplicationContext());
+                        e2.c_2.a_2 cacheFactory = new e2.c_2.a_2();
+                        cacheFactory.a = compositeDrmFactory;
+                        cacheFactory.c = DownloadStorage.cacheSinkFactory();
+                        cacheFactory.e = dataSourceFactory;
+                        cacheFactory.d = true;
+                        cacheFactory.f = 2;
+
+                        DownloadStorage.cacheDataSourceFactory = cacheFactory;
+                    }
+
+                    playerConfig = DownloadStorage.cacheDataSourceFactory;
+                }
+
+                Context context2 = this.context;
+                DownloadTracker tracker;
+                synchronized(DownloadStorage.class) {
+                    // init runs on every call, inside the lock, before the tracker is read.
+                    DownloadStorage.init(context2);
+                    tracker = DownloadStorage.tracker;
+                }
+
+                HlsFactory hlsFactory = tracker.downloads.get(null);
+                t_2 mediaItem = hlsFactory != null 
+                                ? hlsFactory.mediaItem
+                                : null;
+
+                // A tracked download plays through the shared cache factory, otherwise a plain
+                // source is built.
+                w_2 ms = mediaItem != null 
+                            ? (new n_2(playerConfig, new f3.j_2())).d(mediaItem)
+                            : createMediaSource(null);
+
+                j_2.e(ms, "if (mediaItem != null) {\u2026ackVideoSource)\n        }");
+                int contentType2 = toContentType(fileMediaSource);
+                // The wrapper returns ms whatever item it is later asked for.
+                factory = new SingleMediaSourceFactory(contentType2, ms);
+                break;
+            }
+            case 5: {
+                Context context = this.context;
+                d2.j_2.a_2 defaultFactory = new d2.j_2.a_2(context);
+                factory = new h0_2.b_2(defaultFactory);
+                break;
+            }
+            case 6:
+                // Frame sources are rejected outright.
+                throw new IllegalArgumentException("FrameVideoSource is not supported in OneVideoExoPlayer");
+            default:
+                throw new k9_2();
+            }
+        }
+        // For clip and downloaded sources this item is ignored, because the wrapper returns its
+        // prebuilt source.
+        w_2 ms = factory.d(t_2.b(mediaSource.uri));
+
+        j_2.e(ms, "createMediaSourceFactory\u2026Item.fromUri(source.uri))");
+
+        return ms;
+    }
+}

@@ -1,0 +1,51 @@
+package app.player.adapter;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.player.binding.QualityItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.vkplay.app.R;
+
+import sf.a_2;
+
+/**
+ * Recolors a quality row on focus change: dark when focused, bright otherwise.
+ */
+public final class SelectableFocusChangeListener implements View.OnFocusChangeListener {
+    public final a_2 adapterScope;
+    public final QualityItemBinding itemBinding;
+
+    public SelectableFocusChangeListener(QualityItemBinding qualityItemBinding, a_2 adapterViewHolder) {
+        this.itemBinding = qualityItemBinding;
+        this.adapterScope = adapterViewHolder;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        QualityItemBinding qualityItemBinding = this.itemBinding;
+        Intrinsics.checkNotNullParameter(qualityItemBinding, "$this_apply");
+        a_2 adapterViewHolder = this.adapterScope;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
+        // Colors are resolved through the context in w each time focus changes.
+        Context context = adapterViewHolder.w;
+        TextView textView = qualityItemBinding.text;
+        ImageView imageView = qualityItemBinding.selectableImage;
+        // Image tint and text color always change together, so the row never shows a mix of
+        // focused and unfocused colors.
+        if (hasFocus) {
+            Object colorResources = g0.a_2.a;
+            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.c_2.a(context, R.color.dark)));
+            textView.setTextColor(g0.a_2.c_2.a(context, R.color.dark));
+        } else {
+            Object colorResources = g0.a_2.a;
+            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.c_2.a(context, R.color.bright)));
+            textView.setTextColor(g0.a_2.c_2.a(context, R.color.bright));
+        }
+    }
+}

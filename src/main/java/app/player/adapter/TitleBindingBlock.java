@@ -1,0 +1,35 @@
+package app.player.adapter;
+
+import app.player.binding.TitleItemBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.player.presentation.player.PlayerItem;
+
+import sf.a_2;
+
+public final class TitleBindingBlock extends Lambda implements Function1 {
+    public final a_2<PlayerItem.TitleItem, TitleItemBinding> adapterDelegate;
+
+    public TitleBindingBlock(a_2<PlayerItem.TitleItem, TitleItemBinding> adapterViewHolder) {
+        super(1);
+        this.adapterDelegate = adapterViewHolder;
+    }
+
+    /**
+     * Full rebind on every call: payloads must be non-null but are otherwise ignored, and the
+     * title text is set again from v().
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object payloads) {
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        a_2<PlayerItem.TitleItem, TitleItemBinding> adapterViewHolder = this.adapterDelegate;
+        adapterViewHolder.u.text.setText(adapterViewHolder.v().text);
+        return Unit.INSTANCE;
+    }
+}

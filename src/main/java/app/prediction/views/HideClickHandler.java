@@ -1,0 +1,31 @@
+package app.prediction.views;
+
+import android.widget.ImageButton;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Hide button handler. The button argument is only null-checked, and the click invokes the hide
+ * callback.
+ */
+public final class HideClickHandler extends Lambda implements Function1 {
+    public final PredictionParams params;
+
+    public HideClickHandler(PredictionParams predictionParams) {
+        super(1);
+        this.params = predictionParams;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object imageButton) {
+        Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
+        this.params.hideBanners.invoke();
+        return Unit.INSTANCE;
+    }
+}

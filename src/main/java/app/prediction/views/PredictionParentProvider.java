@@ -1,0 +1,23 @@
+package app.prediction.views;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+public final class PredictionParentProvider extends Lambda implements Function1 {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final PredictionParentProvider INSTANCE = new PredictionParentProvider(1);
+
+    @Override // functions.Function1
+    public final Object invoke(Object viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+    }
+
+    public PredictionParentProvider(int arity) {
+        super(arity);
+    }
+}

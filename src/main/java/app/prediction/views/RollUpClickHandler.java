@@ -1,0 +1,33 @@
+package app.prediction.views;
+
+import android.widget.ImageButton;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
+
+public final class RollUpClickHandler extends Lambda implements Function1 {
+    public final PredictionParams params;
+    public final PredictionView predictionView;
+
+    public RollUpClickHandler(PredictionParams predictionParams, PredictionView predictionView) {
+        super(1);
+        this.params = predictionParams;
+        this.predictionView = predictionView;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object imageButton) {
+        Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
+        // Passes the view's expanded state as it is at click time. This handler does not change
+        // that state itself.
+        this.params.changeExpanded.invoke(this.predictionView.isExpanded);
+        return Unit.INSTANCE;
+    }
+}

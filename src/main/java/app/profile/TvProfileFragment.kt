@@ -1,0 +1,80 @@
+package app.profile
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.analytics.EventTracker
+import app.analytics2.AnalyticsEvents
+import app.binding.context
+import app.config.AppConfig
+import app.transition.FlowBinder
+import app.fragment.fragmentLazyFactory
+import app.fragment.setFragmentResultListener
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.profile2.ProfileContract
+import app.shimmer.startShimmer
+import app.ui.setDebouncedClickListener
+import app.viewbinding.FragmentTvProfileBinding
+import javax.inject.Provider
+import live.vkplay.app.R
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import logout.ProfileEvent
+import logout.ProfileViewModel
+
+class TvProfileFragment : HiltBaseFragment<Any>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Logout is dispatched only when the prompt opened by PromptLogout answers under this key.
+        setFragmentResultListener("logout_prompt_positive") { _, _ ->
+            viewImpl.dispatch(ProfileContract.ProfileAction.Logout)
+        }
+        // Only error events are shown here; all other events are ignored.
+        FlowBinder.bindFlow(this, viewModel.events) { event ->
+            when (event) {
+                is ProfileEvent.ShowErrorEvent -> {
+                    // The message is resolved against the current resources, so it follows the
+                    // active configuration.
+                    showErrorSnackbar(this@TvProfileFragment, event.description.resolve(resources))
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    private val viewModel by viewModels<ProfileViewModel> {
+        // binderProvider must be set before onViewCreated, which reads viewModel.events.
+        ViewModelFactory(binderProvider)
+    }
+
+    override val viewImpl by viewBinding {
+        TvProfileViewImpl(::binding).also { viewImpl ->
+            val profileBinding = binding ?: return@also
+            // Posted so the focus request runs after the view is attached, not during binding.
+            profileBinding.root.post { profileBinding.userOfferAuthorized.requestFocus() }
+            viewImpl.bindClickAction(profileBinding.userOfferAuthorized, ProfileContract.ProfileAction.OfferUser)
+            viewImpl.bindClickAction(profileBinding.logout, ProfileContract.ProfileAction.PromptLogout)
+            profileBinding.root.startShimmer()
+            // The formatted version text is shared through the view implementation's companion.
+            TvProfileViewImpl.appVersionName = profileBinding.context.getString(
+                R.string.app_version_formatted,
+                AppConfig.instance.versionName
+            )
+            profileBinding.unauthorizedAction.onClickAction = UnauthorizedActionClickHandler(viewImpl)
+            // A single-colour state list keeps the text black in every state, including pressed
+            // and focused.
+            profileBinding.unauthorizedAction.setTextColors(ColorStateList.valueOf(profileBinding.context.getColor(R.color.black)))
+            profileBinding.debugMenu.setDebouncedClickListener(listener = DebugMenuClickHandler(viewImpl))
+        }
+    }
+
+    override val trackingInfo: EventTracker.Event = AnalyticsEvents.PAGE_IMPRESSION_EVENT
+
+    private val binding by fragmentLazyFactory(FragmentTvProfileBinding::bind)
+
+    override val binder get() = viewModel
+
+    lateinit var binderProvider: Provider<ProfileViewModel>
+}

@@ -1,0 +1,142 @@
+package app.profile.broadcast
+
+import com.dravotra.core.strings.ResourceString.Raw
+import com.dravotra.core.strings.ResourceString.Res
+import common.Result
+import live.vkplay.app.R
+import live.vkplay.commonui.error.FullScreenError
+import live.vkplay.profile.domain.broadcast.store.BroadcastStore
+import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory
+import live.vkplay.profile.presentation.broadcast.BroadcastArgs
+import logging.ErrorLogger
+import mvi.StoreContext
+import network.ApiException
+import api.stream.ChatDescriptionApi
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class BroadcastDelegate(
+    private val streamSource: ChatDescriptionApi,
+    private val broadcastArgs: BroadcastArgs,
+) : BroadcastFeatureStore, BroadcastEffectStore {
+
+    override suspend fun handleIntent(
+        context: StoreContext<BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+        intent: BroadcastStore.Intent,
+    ) = executeIntent(intent, context)
+
+    override suspend fun handleEffect(
+        context: StoreContext<BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+        effect: BroadcastStore.InitAction,
+    ) {
+        // Only GetCredentials starts work; any other init action is ignored.
+        if (effect is BroadcastStore.InitAction.GetCredentials) {
+            getCredentials(context, false)
+        }
+    }
+
+    private suspend fun executeIntent(
+        intent: BroadcastStore.Intent,
+        context: StoreContext<BroadcastStore.Intent, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+    ) {
+        // Intents other than reset and retry do nothing here.
+        when (intent) {
+            is BroadcastStore.Intent.ResetCredentialsIntent -> getCredentials(context, true)
+            is BroadcastStore.Intent.RetryIntent -> getCredentials(context, false)
+            else -> Unit
+        }
+    }
+
+    /**
+     * A reset fetches new values through getDescriptionCustomBlock; the initial load and a retry
+     * read them through getPinnedMessage. Exceptions other than IOException and ApiException are
+     * not caught here and reach the caller.
+     */
+    private suspend fun getCredentials(
+        context: StoreContext<*, *, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label>,
+        isReset: Boolean,
+    ) {
+        // Dispatched before either request, so a reset also puts the store into loading.
+        context.dispatch(BroadcastStoreFactory.BroadcastResult.StartLoading)
+        if (isReset) {
+            val result = try {
+                val response = streamSource.getDescriptionCustomBlock(broadcastArgs.blogUrl)
+                // Credentials and the success label are sent only on Success, before the result is
+                // mapped.
+                if (response is Result.Success) {
+                    context.dispatch(
+                        BroadcastStoreFactory.BroadcastResult.UpdateCredentials(
+                            urlBroadcast = response.value.streamServer,
+                            keyBroadcast = response.value.streamKey,
+                        )
+                    )
+                    context.publish(
+                        BroadcastStore.Label.ShowSuccessLabel(
+                            message = Res(R.string.reset_broadcast_key_success_result)
+                        )
+                    )
+                }
+                when (response) {
+                    is Result.Success -> Result.Success(response.value)
+                    is Result.Failure -> Result.Failure(Res(R.string.common_error_unknown))
+                }
+            } catch (error: ApiException) {
+                ErrorLogger.log(error)
+                Result.Failure(Res(R.string.common_error_unknown))
+            } catch (error: SocketTimeoutException) {
+                // Must stay ahead of the IOException catch: SocketTimeoutException is a subclass
+                // of it, so a timeout would otherwise get the connection message.
+                Result.Failure(Res(R.string.common_error_timeout))
+            } catch (error: IOException) {
+                Result.Failure(Res(R.string.common_error_network_connection))
+            }
+
+            // A failed reset is only reported through a label, the screen state stays as it was
+            if (result is Result.Failure) {
+                context.publish(
+                    BroadcastStore.Label.ShowErrorLabel(
+                        message = Res(R.string.reset_broadcast_key_error_result)
+                    )
+                )
+            }
+        } else {
+            val result = try {
+                val response = streamSource.getPinnedMessage(broadcastArgs.blogUrl)
+                if (response is Result.Success) {
+                    context.dispatch(
+                        BroadcastStoreFactory.BroadcastResult.UpdateCredentials(
+                            urlBroadcast = response.value.streamServer,
+                            keyBroadcast = response.value.streamKey,
+                        )
+                    )
+                }
+                // Only HasNoAccess passes through unchanged; any other failure becomes a General
+                // error.
+                when (response) {
+                    is Result.Success -> response
+                    is Result.Failure -> Result.Failure(
+                        (response.error as? FullScreenError.HasNoAccess)
+                            ?: FullScreenError.General(Raw(""))
+                    )
+                }
+            } catch (error: IOException) {
+                // This also catches SocketTimeoutException, so a timeout on this path shows
+                // NoInternet, unlike the reset path, which has its own timeout message.
+                ErrorLogger.log(error)
+                Result.Failure(FullScreenError.NoInternet)
+            } catch (error: ApiException) {
+                ErrorLogger.log(error)
+                Result.Failure(FullScreenError.General(Raw("")))
+            }
+
+            // Unlike a failed reset, a failed load replaces the screen with a full-screen error.
+            if (result is Result.Failure) {
+                context.dispatch(
+                    BroadcastStoreFactory.BroadcastResult.ShowError(
+                        error = result.error,
+                    )
+                )
+            }
+        }
+    }
+}

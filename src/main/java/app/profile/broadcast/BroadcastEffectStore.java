@@ -1,0 +1,11 @@
+package app.profile.broadcast;
+
+import executors.Bootstrapper;
+
+import live.vkplay.profile.domain.broadcast.store.BroadcastStore;
+import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory;
+
+/**
+ * Fixes Bootstrapper to the broadcast store's Intent2, state, result and effect types.
+ */
+public interface BroadcastEffectStore extends Bootstrapper<BroadcastStore.Intent2, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Effect> {}

@@ -1,0 +1,11 @@
+package app.profile.broadcast;
+
+import executors.Executor2;
+
+import live.vkplay.profile.domain.broadcast.store.BroadcastStore;
+import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory;
+
+/**
+ * Fixes Executor2 to the broadcast store's event, state, result and effect types.
+ */
+public interface BroadcastFeatureStore extends Executor2<BroadcastStore.Event, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Effect> {}

@@ -1,0 +1,26 @@
+package app.profile.edit;
+
+import com.dravotra.core.auth.UserData;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DisplayNameUpdate extends Lambda implements Function1 {
+    public final String name;
+
+    public DisplayNameUpdate(String str) {
+        super(1);
+        this.name = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        UserData userData = (UserData) obj;
+        Intrinsics.checkNotNullParameter(userData, "$this$updateUserData");
+        String str = this.name;
+        // A null or empty name stores an empty string and passes false for the flag; any other
+        // name is stored as given with true.
+        return UserData.copy$default(userData, null, null, null, !(str == null || str.length() == 0), str == null ? "" : str, null, null, 16311);
+    }
+}

@@ -1,0 +1,136 @@
+package app.profile.editprofile
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import app.analytics.EventTracker
+import app.args.BlogArgsCompat
+import app.args.EditProfileArguments
+import app.di.getEntryPoint
+import app.di4.EditProfileComponent
+import app.di4.EditProfileComponentBuilder
+import app.flow.collectWithLifecycle
+import app.fragment.fragmentLazyFactory
+import app.fragment.setFragmentResultListener
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.screen.ScreenConfig
+import app.screen.ScreenOptions
+import app.ui.LifecycleHandler
+import app.ui.hideIme
+import javax.inject.Inject
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.profile.domain.editprofile.EditProfileArgs
+import live.vkplay.profile.domain.editprofile.store.EditProfileStore
+import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
+import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
+import provider.ComponentBuilder
+import provider.ViewModelHolder
+
+class EditProfileFragment : BaseEditProfileFragment<Any>() {
+
+    /**
+     * Must be injected before the view model is first requested; the factory below reads it, and
+     * reading it earlier throws.
+     */
+    @Inject
+    lateinit var componentBuilder: ComponentBuilder
+
+    private val viewImpl by viewBinding { EditProfileViewImpl(::binding, LifecycleHandler(n())) }
+    private val viewModelDelegate = ViewModelLazy(
+        EditProfileViewModel::class,
+        { viewModelStore },
+        {
+            val fragment = this
+            val builder = fragment.componentBuilder
+            val bundle = fragment.requireArguments()
+            // API 33+ reads through the typed reader. Older versions use the deprecated untyped
+            // lookup and a safe cast. Either way, missing or wrongly typed args throw here.
+            val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                EditProfileArguments.readInitialArgs(bundle)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? EditProfileArgs
+            } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+            // Builds the screen component from the injected builder and the initial arguments
+            val builderImpl = builder as EditProfileComponentBuilder
+            // Built when the factory is requested, so each view model gets a component carrying
+            // this fragment's own args.
+            val component = EditProfileComponent(
+                builderImpl.appComponent,
+                builderImpl.featureComponent,
+                builderImpl.dependencyComponent,
+                builderImpl.baseComponent,
+                args
+            )
+            val holder = getEntryPoint(ViewModelHolder::class.java, component)
+            ViewModelFactory(holder.viewModelProvider)
+        }
+    )
+    private val binding by fragmentLazyFactory(EditProfileBinder.BINDER::bind)
+
+    override val trackingInfo: EventTracker.Event = AnalyticsTracker.editProfileEvent
+    override val screenConfig = ScreenConfig(ScreenOptions(true, true, false,  true, 20), 13)
+
+    override fun createBinder() = viewModelDelegate.value
+    override fun createView() = viewImpl
+
+    /**
+     * Hide the keyboard before super, while `view` is still set; afterwards it is null and the
+     * call would be skipped.
+     */
+    override fun onDestroyView() {
+        view?.hideIme()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reading the delegate here creates the view model if the binder has not already done so.
+        collectWithLifecycle(this, viewModelDelegate.value.labels, ::handleLabel)
+        // The key must match the one the avatar screen sets its result under.
+        setFragmentResultListener("edit_avatar_result_action") { key, bundle ->
+            val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                EditAvatarArguments.readEditAvatarAction(bundle, key)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? EditAvatarFragment.Action
+            }
+
+            // Null when the bundle lacks the key or holds another type; such results are dropped.
+            if (action != null) {
+                when (action) {
+                    // createView() returns the same viewImpl, so dispatches reach the bound store.
+                    EditAvatarFragment.Action.Delete -> createView().dispatch(EditProfileStore.Action.DeleteAvatar)
+                    is EditAvatarFragment.Action.Update -> createView().dispatch(EditProfileStore.Action.UpdateAvatar(action.uri))
+                }
+            }
+        }
+        setFragmentResultListener("edit_nick_color_result_action") { key, bundle ->
+            val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                BlogArgsCompat.readGarviVoArgs(bundle, key)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(key) as? EditGarviVoArgs
+            }
+
+            // A missing or mistyped colour result leaves the nick colour unchanged.
+            if (args != null) {
+                createView().dispatch(EditProfileStore.Action.UpdateGarviVo(args.selectedGarviVo))
+            }
+        }
+    }
+
+    /**
+     * Only ShowError is handled; every other label is ignored.
+     */
+    private fun handleLabel(label: EditProfileView.UiLabel) {
+        if (label is EditProfileView.UiLabel.ShowError) {
+            showErrorSnackbar(this, label.description.asString(resources))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,63 @@
+package app.profile.editprofile;
+
+import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
+import live.vkplay.profile.presentation.ProfileScreens$DeleteAccount;
+import live.vkplay.profile.presentation.ProfileScreens$EditAvatar;
+import live.vkplay.profile.presentation.ProfileScreens$EditGarviVo;
+
+import app.config2.ConfigProvider;
+import app.events.ChannelEmitter;
+import app.mvi.DefaultStoreBinder;
+import rh.Intrinsics;
+
+public final class EditProfileViewModel extends DefaultStoreBinder {
+    public final ChannelEmitter<EditProfileEffect> effects;
+    public final b9.g_2 router;
+
+    /**
+     * The router is null-checked under the name "modo", so a failure message names "modo", not
+     * "router".
+     */
+    public EditProfileViewModel(EditProfileStore store, ConfigProvider dispatchersProvider, b9.g_2 router) {
+        super(store, dispatchersProvider);
+        Intrinsics.f(store, "store");
+        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.f(router, "modo");
+        this.router = router;
+        this.effects = new ChannelEmitter<>(0);
+    }
+
+    @Override
+    public final void onLabel(Object obj) {
+        EditProfileStore.Effect label = (EditProfileStore.Effect) obj;
+        Intrinsics.f(label, "label");
+        // Singleton labels are matched by equality; labels that carry data are matched with
+        // instanceof.
+        boolean isBack = Intrinsics.a(label, EditProfileStore.Effect.Back.INSTANCE);
+        b9.g_2 modo = this.router;
+        if (isBack) {
+            g1.b_2.f(modo);
+            return;
+        }
+        if (Intrinsics.a(label, EditProfileStore.Effect.EditAvatar.INSTANCE)) {
+            g1.b_2.n(modo, ProfileScreens$EditAvatar.INSTANCE);
+            return;
+        }
+        if (label instanceof EditProfileStore.Effect.EditGarviVo) {
+            // The chosen nick color travels inside the screen object, so the color screen opens
+            // with that value.
+            g1.b_2.n(modo, new ProfileScreens$EditGarviVo(((EditProfileStore.Effect.EditGarviVo) label).garviVo));
+        } else {
+            if (Intrinsics.a(label, EditProfileStore.Effect.DeleteAccount.INSTANCE)) {
+                g1.b_2.n(modo, ProfileScreens$DeleteAccount.INSTANCE);
+                return;
+            }
+            if (label instanceof EditProfileStore.Effect.ShowError) {
+                // Errors do not navigate; they are forwarded to the fragment as a view effect with
+                // the same description.
+                this.effects.emit(new EditProfileEffect.ShowError(((EditProfileStore.Effect.ShowError) label).description));
+                return;
+            }
+        }
+    }
+}

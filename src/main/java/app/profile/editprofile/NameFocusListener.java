@@ -1,0 +1,28 @@
+package app.profile.editprofile;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.bundle.TaskRunnable;
+import rh.Intrinsics;
+
+public final class NameFocusListener implements View.OnFocusChangeListener {
+    public final EditText nameField;
+    public final EditProfilePresenter owner;
+
+    public NameFocusListener(EditProfilePresenter editProfilePresenter, EditText editText) {
+        this.owner = editProfilePresenter;
+        this.nameField = editText;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        EditProfilePresenter editProfilePresenter = this.owner;
+        Intrinsics.f(editProfilePresenter, "this$0");
+        EditText editText = this.nameField;
+        Intrinsics.f(editText, "$name");
+        if (z) {
+            editProfilePresenter.handler.post(new TaskRunnable(11, editText));
+        }
+    }
+}

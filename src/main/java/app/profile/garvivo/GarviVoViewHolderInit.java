@@ -1,0 +1,36 @@
+package app.profile.garvivo;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import runtime.Unit;
+
+import app.smile.adapter.SmileClickListener;
+
+import app.viewbinding.DualImageBinding;
+
+import viewholders.AdapterViewHolder;
+
+/**
+ * Sets up a view holder once: a click listener plus the bind callback.
+ */
+public final class GarviVoViewHolderInit extends Lambda implements Function1 {
+    public final Function1<Integer, Unit> $onColorClick;
+
+    public GarviVoViewHolderInit(GarviVoClickHandler garviVoClickHandler) {
+        super(1);
+        this.$onColorClick = garviVoClickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ((DualImageBinding) adapterViewHolder.binding).secondImage.setOnClickListener(new SmileClickListener(adapterViewHolder, this.$onColorClick, 3));
+        // The binder runs on every bind, not just once here.
+        adapterViewHolder.bind(new GarviVoBinder(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

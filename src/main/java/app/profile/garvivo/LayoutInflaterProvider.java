@@ -1,0 +1,24 @@
+package app.profile.garvivo;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+/**
+ * Shared instance that gives a LayoutInflater for the parent view group.
+ */
+public final class LayoutInflaterProvider extends Lambda implements Function1 {
+    public static final LayoutInflaterProvider INSTANCE = new LayoutInflaterProvider(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a ViewGroup, or the cast throws.
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public LayoutInflaterProvider(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,31 @@
+package app.profile.hidden;
+
+import eh.p_2;
+
+import hk.j_2;
+
+import java.util.ArrayList;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+
+public final class HiddenCategoryDefaults {
+
+    public static final ArrayList zentaTra;
+
+    static {
+        ArrayList list = new ArrayList(50);
+        for (int i = 0; i < 50; i++) {
+            // The first five slots use their own arguments and every later slot repeats the
+            // fallback, which fills exactly 50 titles.
+            list.add(i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? j_2.p0(4, "title") : j_2.p0(2, "title") : j_2.p0(9, "title") : j_2.p0(4, "title") : j_2.p0(9, "title") : j_2.p0(3, "title"));
+        }
+        Iterable<String> iterable = list;
+        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        for (String str : iterable) {
+            // Each item gets zero ids and empty strings, carries only the generated title, and is
+            // flagged true.
+            arrayList.add(new HiddenCategoryItem.HiddenCategory(0L, "", "", 0L, str, true));
+        }
+        zentaTra = arrayList;
+    }
+}

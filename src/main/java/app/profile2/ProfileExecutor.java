@@ -1,0 +1,123 @@
+package app.profile2;
+
+import com.dravotra.core.auth.User;
+
+import app.config2.ConfigProvider;
+
+import intent.IntentDelegates;
+import intent.IntentDelegatesFactory;
+
+import live.sollevel.logger.StoreType;
+
+import app.profile2.ProfileContract.Command;
+import app.profile2.ProfileContract.ProfileAction;
+import app.profile2.ProfileContract.ProfileEffect;
+import app.profile2.ProfileContract.State;
+
+import store.ExecutorContext;
+import store.StoreContext;
+
+public final class ProfileExecutor extends StoreContext<ProfileAction, Command, State, ProfileComponent.ProfileAction, ProfileEffect> {
+    public final ProfileComponent component;
+
+    public ProfileExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ProfileComponent profileComponent) {
+        super(configProvider, intentDelegates, intentDelegatesFactory);
+        this.component = profileComponent;
+    }
+
+    /** Loads the current store type into the state; other commands are ignored. */
+    @Override
+    public final Object executeAction(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+        Command command = (Command) obj;
+        if (rh.j_2.a(command, Command.SetStoreType.INSTANCE)) {
+            // Reads the provider's current value on each run, so the state gets a snapshot rather
+            // than a live binding.
+            Object result = dispatch(new ProfileComponent.ProfileAction.SetStoreType((StoreType) this.component.stateSource.storeType.getValue()), continuation);
+            // A suspended dispatch result is returned unchanged so the caller can resume later.
+            // Otherwise the command completes.
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return dh.q_2.a;
+        }
+        return dh.q_2.a;
+    }
+
+    @Override
+    public final Object executeIntent(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+        ProfileAction profileAction = (ProfileAction) obj;
+        boolean isEditProfile = rh.j_2.a(profileAction, EditProfileAction.INSTANCE);
+        ExecutorContext currentContext = this.context;
+        if (isEditProfile) {
+            // Without a user in the state, the edit intent publishes nothing.
+            User user = ((State) currentContext.getState()).user;
+            if (user != null) {
+                Object result = publish(new EditProfileEffect(user), continuation);
+                if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            }
+        } else if (rh.j_2.a(profileAction, ProfileAction.PromptLogout.INSTANCE)) {
+            Object result = publish(ProfileEffect.PromptLogout.INSTANCE, continuation);
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return dh.q_2.a;
+        } else if (rh.j_2.a(profileAction, ContactSupportAction.INSTANCE)) {
+            User user = ((State) currentContext.getState()).user;
+            // Support is opened even when no user is present; the effect then carries a null id.
+            Object result = publish(new ContactSupportEffect(user == null ? null : user.id), continuation);
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return dh.q_2.a;
+        } else if (rh.j_2.a(profileAction, OpenBroadcastAction.INSTANCE)) {
+            Object result = publish(OpenBroadcastEffect.INSTANCE, continuation);
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return dh.q_2.a;
+        } else if (rh.j_2.a(profileAction, ProfileAction.OpenDebugMenuScreen.INSTANCE)) {
+            Object result = publish(ProfileEffect.OpenDebugMenuScreen.INSTANCE, continuation);
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return dh.q_2.a;
+        } else if (rh.j_2.a(profileAction, OpenSettingsAction.INSTANCE)) {
+            Object result = publish(OpenSettingsEffect.INSTANCE, continuation);
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return dh.q_2.a;
+        } else if (!rh.j_2.a(profileAction, OpenStreamPersonalizationAction.INSTANCE)) {
+            if (rh.j_2.a(profileAction, ProfileAction.OfferUser.INSTANCE)) {
+                // No effect is published while the offer URL in the state is still null.
+                String offerUrl = ((State) currentContext.getState()).offerUrl;
+                if (offerUrl != null) {
+                    Object result = publish(new ProfileEffect.OfferUser(offerUrl), continuation);
+                    if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                }
+            } else if (profileAction instanceof OpenUserChannelAction) {
+                Object result = publish(new GoToUserChannelEffect(((OpenUserChannelAction) profileAction).channel), continuation);
+                if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return dh.q_2.a;
+            }
+        } else {
+            User user = ((State) currentContext.getState()).user;
+            // Needs both a user and its channelUrl. If either is missing, nothing is published.
+            String channelUrl = user == null ? null : user.channelUrl;
+            if (channelUrl != null) {
+                Object result = publish(new OpenStreamPersonalizationEffect(channelUrl), continuation);
+                if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            }
+        }
+        // Intents that match no branch, and branches that publish nothing, end here as no-ops.
+        return dh.q_2.a;
+    }
+}

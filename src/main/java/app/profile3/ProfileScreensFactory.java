@@ -1,0 +1,17 @@
+package app.profile3;
+
+import live.vkplay.profile.presentation.ProfileScreens$EditProfile;
+
+import navigation2.ProfileScreenFactory;
+
+import rh.Intrinsics;
+
+public final class ProfileScreensFactory implements ProfileScreenFactory {
+    @Override
+    public final ProfileScreens$EditProfile editProfile(String s, String name, String userId, int i) {
+        // name and userId must be non-null. s and i are forwarded without checks.
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        return new ProfileScreens$EditProfile(s, name, userId, i);
+    }
+}

@@ -1,0 +1,75 @@
+package app.progress.views;
+
+import app.auth.ReportFormatter;
+import hashing.HashUtils;
+import rh.Intrinsics;
+
+/**
+ * Value type for one campaign box. Equality covers all five fields.
+ */
+public final class BoxItem {
+
+    public final int campaignId;
+    public final String title;
+    public final String icon;
+    public final BoxStatus status;
+
+    public final int percent;
+
+    /**
+     * Only title and icon are passed to Intrinsics.f; status is stored as given.
+     */
+    public BoxItem(int campaignId, String title, String icon, BoxStatus status, int percent) {
+        Intrinsics.f(title, "title");
+        Intrinsics.f(icon, "icon");
+        this.campaignId = campaignId;
+        this.title = title;
+        this.icon = icon;
+        this.status = status;
+        this.percent = percent;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BoxItem)) {
+            return false;
+        }
+        BoxItem boxItem = (BoxItem) other;
+        if (this.campaignId != boxItem.campaignId) {
+            return false;
+        }
+        if (!Intrinsics.a(this.title, boxItem.title)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.icon, boxItem.icon)) {
+            return false;
+        }
+        if (this.status != boxItem.status) {
+            return false;
+        }
+        return this.percent == boxItem.percent;
+    }
+
+    /**
+     * Hashes the same fields that equals compares, folding each in with the multiplier 31, so
+     * equal items hash equal. It calls status.hashCode(), so status must be non-null here.
+     */
+    public final int hashCode() {
+        return Integer.hashCode(this.percent) + ((this.status.hashCode() + HashUtils.combineString(this.icon, HashUtils.combineString(this.title, Integer.hashCode(this.campaignId) * 31, 31), 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BoxItem(campaignId=");
+        sb.append(this.campaignId);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", icon=");
+        sb.append(this.icon);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", percent=");
+        return ReportFormatter.appendInt(sb, this.percent, ")");
+    }
+}

@@ -1,0 +1,13 @@
+package app.provider
+
+import prediction.PredictionEventsViewModel
+
+/**
+ * Implementers return a value typed to PredictionEventsViewModel through this call.
+ */
+interface ProviderHolder {
+    /**
+     * Called on demand; the returned value carries PredictionEventsViewModel as its type argument.
+     */
+    fun provider(): ch.a_2<PredictionEventsViewModel>
+}

@@ -1,0 +1,67 @@
+package app.push;
+
+import app.push2.PushRegistrar;
+import java.util.Iterator;
+import java.util.Set;
+import rh.j_2;
+
+/**
+ * Dispatches push messages to the set of [PushMessageDelegate]s and forwards new tokens for registration.
+ */
+
+public final class PushMessageDispatcher implements PushMessageListener {
+  public final Set<PushMessageDelegate> delegates;
+  public final PushRepository repository;
+  public final PushRegistrar pushWorkersManager;
+
+  public PushMessageDispatcher(PushRepository repository, PushRegistrar pushWorkersManager, uc.u_2 delegates) {
+    j_2.f(repository, "repository");
+    j_2.f(pushWorkersManager, "pushWorkersManager");
+    j_2.f(delegates, "messageDelegates");
+
+
+    this.repository = repository;
+    this.pushWorkersManager = pushWorkersManager;
+    this.delegates = delegates;
+  }
+
+
+  /**
+   * Called when a new push message is received.
+   */
+  @Override
+  public final void onMessage(StreamSource services, PushMessage message) {
+    j_2.f(services, "services");
+
+    // Delegates are called in the set's iteration order. An exception thrown by one delegate stops
+    // the remaining ones from being called.
+    Iterator iterator = this.delegates.iterator();
+
+    while (iterator.hasNext()) {
+      ((PushMessageDelegate) iterator.next()).onMessageReceived(services, message);
+    }
+
+  }
+
+  /**
+   * Called when a new push token is received and register it as a new service registration if it
+   * matches the current services.
+   */
+  @Override
+  public final void onNewToken(StreamSource services, String token) {
+    j_2.f(services, "services");
+    j_2.f(token, "token");
+
+
+    m80.a_2.b_2 logger = m80.a_2.a;
+    logger.i("push");
+    logger.a(services + " onNewToken " + token);
+
+    // This is a reference comparison. Tokens from services other than the preferred ones are
+    // logged but never registered.
+    if (repository.getServices() == services) {
+      pushWorkersManager.registerPush(services, token);
+    }
+
+  }
+}

@@ -1,0 +1,42 @@
+package app.push;
+
+import app.lifecycle.AppDelegate;
+import app.push2.PushRegistrar;
+import rh.j_2;
+
+/**
+ * The class responsible for registering the device for push notifications and initializing the notification drawer.
+ */
+
+public final class PushRegistrationHandler implements AppDelegate {
+  public final NotificationDrawer notificationDrawer;
+  public final PushRepository repository;
+  public final PushRegistrar pushWorkersManager;
+
+  public PushRegistrationHandler(PushRepository repository, PushRegistrar pushWorkersManager, NotificationDrawer notificationDrawer) {
+    j_2.f(repository, "repository");
+    j_2.f(pushWorkersManager, "pushWorkersManager");
+    j_2.f(notificationDrawer, "notificationDrawer");
+
+
+    this.repository = repository;
+    this.pushWorkersManager = pushWorkersManager;
+    this.notificationDrawer = notificationDrawer;
+  }
+
+  @Override
+  public final void onRegister() {
+    m80.a_2.b_2 logger = m80.a_2.a;
+    logger.i("push");
+    // getToken may return null. The log line then reads "registered token is null".
+    logger.a("registered token is " + this.repository.getToken());
+    StreamSource services = this.repository.getServices();
+    logger.i("push");
+    logger.a("preferred using of " + services);
+    // The token passed here is null. PushMessageDispatcher.onNewToken passes the real token when
+    // one arrives for these same services.
+    pushWorkersManager.registerPush(services, null);
+    // This runs on every onRegister, so initChannels must cope with channels that already exist.
+    notificationDrawer.initChannels();
+  }
+}

@@ -1,0 +1,21 @@
+package app.push;
+
+import app.result.Result;
+
+/**
+ * Repository interface for managing push token data.
+ */
+
+public interface PushRepository {
+  /* The preferred push services. */
+  StreamSource getServices();
+
+  /* The current token state. */
+  Result.Success getTokenState();
+
+  /* Retrieves the push token, or null if there is none. */
+  PushToken getToken();
+
+  /* Saves a push token. */
+  Object saveToken(PushToken token, hh.d_2<? super Result<dh.q_2, ? extends AuthViewModelBase>> completion);
+}

@@ -1,0 +1,22 @@
+package app.push2;
+
+import app.work2.q_2;
+
+import rh.l_2;
+
+public final class WorkManagerSupplier extends l_2 implements qh.a_2 {
+    public final ag.a_2<q_2> workSchedulerProvider;
+
+    public WorkManagerSupplier(ag.a_2<q_2> workSchedulerProvider) {
+        super(0);
+        this.workSchedulerProvider = workSchedulerProvider;
+    }
+
+    /**
+     * Each call returns whatever the provider's get() returns at that moment.
+     */
+    @Override
+    public final Object e() {
+        return (q_2) this.workSchedulerProvider.get();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ralvovik;
+
+import android.widget.ImageView;
+
+import app.sollevel.support.PlayerUtils;
+import databinding.ErrorItemBinding;
+import dh.Unit;
+import live.vkplay.presentation.RalvoVikItem;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Click handler for the error item's avatar. The clicked view is only null-checked, and onRetry is
+ * handed on through PlayerUtils.withAdapterPosition with this holder.
+ */
+public final class ErrorAvatarClick extends Lambda implements Function1 {
+    public final sf.a_2<RalvoVikItem.Error, ErrorItemBinding> holder;
+    public final Function0<Unit> onRetry;
+
+    public ErrorAvatarClick(sf.a_2<RalvoVikItem.Error, ErrorItemBinding> holder, Function0<Unit> onRetry) {
+        super(1);
+        this.holder = holder;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        // A view that is not an ImageView fails this cast with ClassCastException.
+        Intrinsics.checkNotNullParameter((ImageView) view, "it");
+        ErrorAvatarPositionAction action = new ErrorAvatarPositionAction(onRetry);
+        PlayerUtils.withAdapterPosition(holder, action);
+        return Unit.INSTANCE;
+    }
+}

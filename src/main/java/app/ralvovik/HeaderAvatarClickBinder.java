@@ -1,0 +1,37 @@
+package app.ralvovik;
+
+import android.widget.ImageView;
+
+import app.sollevel.support.PlayerUtils;
+import databinding.StreamerHeaderBinding;
+import dh.Unit;
+import live.vkplay.presentation.RalvoVikItem;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * HeaderBinder sets this as the close button's listener. It forwards to onAvatarClick through
+ * RetryClickAction, which ignores the position value.
+ */
+public final class HeaderAvatarClickBinder extends Lambda implements Function1 {
+    public final sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder;
+    public final Function0<Unit> onAvatarClick;
+
+    public HeaderAvatarClickBinder(sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder,
+            Function0<Unit> onAvatarClick) {
+        super(1);
+        this.holder = holder;
+        this.onAvatarClick = onAvatarClick;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        // A view that is not an ImageView fails this cast.
+        Intrinsics.checkNotNullParameter((ImageView) view, "it");
+        RetryClickAction action = new RetryClickAction(onAvatarClick);
+        PlayerUtils.withAdapterPosition(holder, action);
+        return Unit.INSTANCE;
+    }
+}

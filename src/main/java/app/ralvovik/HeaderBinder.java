@@ -1,0 +1,143 @@
+package app.ralvovik;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.NumberFormatKt;
+import app.ui.ViewExtensionsKt;
+import bindingutils.BindingExtensions;
+import databinding.StreamerHeaderBinding;
+import dh.Unit;
+import imageloading.GlideExtensions;
+import j5.ViewBinding;
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.ViewersCounter;
+import live.vkplay.presentation.RalvoVikItem;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import streamer.StreamerActivity;
+import ui.widgets.AvatarDrawable;
+import viewutils.ViewFinder;
+
+/**
+ * Binds one header item: the avatar background and image, the name with its activity icon, the
+ * subscriber count and, only when online, category, duration and viewers.
+ */
+public final class HeaderBinder extends Lambda implements Function1 {
+    public final sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder;
+    public final Function0<Unit> onAvatarClick;
+
+    public HeaderBinder(sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder, Function0<Unit> onAvatarClick) {
+        super(1);
+        this.holder = holder;
+        this.onAvatarClick = onAvatarClick;
+    }
+
+    @Override
+    public final Object invoke(Object payloads) {
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder = this.holder;
+        ViewBinding viewBinding = holder.u;
+        Function0<Unit> onAvatarClick = this.onAvatarClick;
+        StreamerHeaderBinding binding = (StreamerHeaderBinding) viewBinding;
+        RalvoVikItem.Header header = holder.v();
+        int avatarPadding = AvatarDimens.avatarPadding;
+        Context context = binding.avatar.getContext();
+        boolean isOnline = header.isOnline;
+        ImageView avatar = binding.avatar;
+        // Online adds the ring background plus avatarPadding on every side. Offline clears both,
+        // so a recycled view never keeps the other state.
+        if (isOnline) {
+            avatar.setBackground(h.a_2.a(context, R.drawable.ic_avatar_background_online));
+            int padding = AvatarDimens.avatarPadding;
+            avatar.setPadding(padding, padding, padding, padding);
+        } else {
+            avatar.setBackground(null);
+            avatar.setPadding(0, 0, 0, 0);
+        }
+        Context avatarContext = avatar.getContext();
+        Intrinsics.checkNotNullExpressionValue(avatarContext, "getContext(...)");
+        Integer garviVo = header.garviVo;
+        // A null garviVo becomes 0 for the placeholder AvatarDrawable.
+        int correctColor = garviVo != null ? garviVo.intValue() : 0;
+        String trimmedName = hk.n_2.Z0(header.name).toString();
+        AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.NORMAL;
+        AvatarDrawable iAva = new AvatarDrawable(avatarContext, correctColor, trimmedName, avatarSize);
+        RequestManager requestManager = Glide.with(avatar);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadDrawable(requestManager, header.avatarUrl).s(iAva)).e())
+                .into(avatar);
+        String name = holder.v().name;
+        StreamerActivity streamerActivityLevel = holder.v().streamerActivityLevel;
+        binding.name.setText(name);
+        // The icon is set only when streamerActivityLevel is non-null. Otherwise the existing
+        // compound drawables are left unchanged.
+        if (streamerActivityLevel != null) {
+            TextView nameView = binding.name;
+            Context bindingContext = BindingExtensions.getContext(binding);
+            int iconRes = streamerActivityLevel.iconRes;
+            Object lock = g0.a_2.a;
+            nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, g0.a_2.b_2.b(bindingContext, iconRes), null);
+        }
+        long countSubscribers = holder.v().countSubscribers;
+        Context subscribersContext = binding.subscribers.getContext();
+        TextView subscribers = binding.subscribers;
+        // Below one million the count fits in an int and picks the plural form, for example 1
+        // versus 25. From 1,000,000 up, a single string takes the compact number instead.
+        if (countSubscribers < 1000000L) {
+            subscribers.setText(subscribersContext.getResources()
+                    .getQuantityString(R.plurals.streamer_detail_plurals_subscribers, (int) countSubscribers,
+                    NumberFormatKt.compactFormat(countSubscribers)));
+        } else {
+            subscribers.setText(subscribersContext.getString(R.string.streamer_detail_count_subscribers,
+                    NumberFormatKt.compactFormat(countSubscribers)));
+        }
+        RalvoVikItem.Header item = holder.v();
+        if (item.isOnline) {
+            binding.streamInfoGroup.setVisibility(0);
+            String categoryTitle = item.categoryTitle;
+            TextView category = binding.category;
+            // A null categoryTitle hides the category view instead of showing empty text.
+            if (categoryTitle == null) {
+                category.setVisibility(8);
+            } else {
+                category.setVisibility(0);
+                category.setText(categoryTitle);
+            }
+            // streamTime is in milliseconds, and null counts as 0. For example, 3,725,000 ms
+            // becomes 3,725 s before formatting.
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            Long streamTime = item.streamTime;
+            String duration = ViewFinder.formatDuration(unit.toSeconds(streamTime != null ? streamTime.longValue() : 0L),
+                    BindingExtensions.getContext(binding));
+            binding.time.setText(duration);
+            Long countViewers = item.countViewers;
+            // A null countViewers shows as 0.
+            long viewersCount = countViewers != null ? countViewers.longValue() : 0L;
+            ViewersCounter viewersCounter = binding.viewersCounter;
+            viewersCounter.setCount(viewersCount);
+            // Any non-null subscriptionLevelStream marks the counter as paid viewers, whatever its
+            // value.
+            viewersCounter.setStartContentType(item.subscriptionLevelStream != null
+                    ? ViewersCounter.ContentType.PAID_VIEWERS
+                    : ViewersCounter.ContentType.VIEWERS);
+        } else {
+            // Offline hides the whole stream info group rather than clearing each of its views.
+            binding.streamInfoGroup.setVisibility(8);
+        }
+        // A close button click reaches onAvatarClick through HeaderAvatarClickBinder.
+        ViewExtensionsKt.setDebouncedClickListener(binding.closeButton, false,
+                new HeaderAvatarClickBinder(holder, onAvatarClick), 3);
+        return Unit.INSTANCE;
+    }
+}

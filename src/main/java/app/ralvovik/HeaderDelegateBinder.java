@@ -1,0 +1,29 @@
+package app.ralvovik;
+
+import app.ui.screens.CloseSheetCallback;
+import dh.Unit;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Gives a new HeaderBinder the holder and the close callback, which is stored here as
+ * onAvatarClick. The binder reads the current item from holder on each run.
+ */
+public final class HeaderDelegateBinder extends Lambda implements Function1 {
+    public final Function0<Unit> onAvatarClick;
+
+    public HeaderDelegateBinder(CloseSheetCallback closeCallback) {
+        super(1);
+        onAvatarClick = closeCallback;
+    }
+
+    @Override
+    public final Object invoke(Object delegate) {
+        sf.a_2 holder = (sf.a_2) delegate;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        holder.u(new HeaderBinder(holder, onAvatarClick));
+        return Unit.INSTANCE;
+    }
+}

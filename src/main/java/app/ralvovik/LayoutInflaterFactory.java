@@ -1,0 +1,23 @@
+package app.ralvovik;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+/**
+ * Shared factory taking the parent. An argument that is not a ViewGroup fails the cast with
+ * ClassCastException.
+ */
+public final class LayoutInflaterFactory extends Lambda implements Function1 {
+    public static final LayoutInflaterFactory INSTANCE = new LayoutInflaterFactory(1);
+
+    @Override
+    public final Object invoke(Object parent) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+
+    public LayoutInflaterFactory(int arity) {
+        super(arity);
+    }
+}

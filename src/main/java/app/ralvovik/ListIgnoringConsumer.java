@@ -1,0 +1,30 @@
+package app.ralvovik;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListIgnoringConsumer extends Lambda implements Function1 {
+   public static final ListIgnoringConsumer INSTANCE = new ListIgnoringConsumer(1);
+
+   public ListIgnoringConsumer(int arity) {
+      super(arity);
+   }
+
+   /**
+    * Bind step that does nothing, since the placeholder row shows no item data. A null list still
+    * throws.
+    */
+   public final void invoke(List<? extends Object> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.invoke((List)p1);
+      return Unit.INSTANCE;
+   }
+}

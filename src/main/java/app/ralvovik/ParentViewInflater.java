@@ -1,0 +1,20 @@
+package app.ralvovik;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParentViewInflater extends Lambda implements Function1 {
+   public static final ParentViewInflater INSTANCE = new ParentViewInflater(1);
+
+   public ParentViewInflater(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object parent) {
+      // parent must be a ViewGroup; any other type throws ClassCastException on the cast.
+      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup)parent, "parent", "from(parent.context)");
+   }
+}

@@ -1,0 +1,95 @@
+package app.ralvovik;
+
+import java.util.List;
+
+import app.subscription.PriceTier;
+import app.ui.ViewExtensionsKt;
+import app.ui.util.ButtonLevel;
+import databinding.SubscriptionFollowBinding;
+import dh.Unit;
+import live.vkplay.commonui.views.InfoButton;
+import live.vkplay.presentation.RalvoVikItem;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Binds both buttons from the item that holder currently holds. The fields are re-read through
+ * holder.v() each time this runs.
+ */
+public final class SubscriptionFollowBinder extends Lambda implements Function1 {
+    public final sf.a_2<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder;
+    public final Function0<Unit> onSubscribeClick;
+    public final Function0<Unit> onFollowClick;
+
+    public SubscriptionFollowBinder(sf.a_2<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder,
+            Function0<Unit> onSubscribeClick, Function0<Unit> onFollowClick) {
+        super(1);
+        this.holder = holder;
+        this.onSubscribeClick = onSubscribeClick;
+        this.onFollowClick = onFollowClick;
+    }
+
+    @Override
+    public final Object invoke(Object payloads) {
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        sf.a_2<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder = this.holder;
+        SubscriptionFollowBinding binding = holder.u;
+        // 0 is View.VISIBLE, so the container is shown on every bind.
+        binding.container.setVisibility(0);
+        PriceTier subscriptionKind = holder.v().subscriptionKind;
+        boolean hasSubscription = holder.v().hasSubscription;
+        boolean showSubscribeButton = holder.v().subscribeEnabled;
+        SubscribeButtonClick subscribeClick = new SubscribeButtonClick(this.onSubscribeClick);
+        InfoButton buttonSubscribe = binding.buttonSubscribe;
+        ViewExtensionsKt.setDebouncedClickListener(buttonSubscribe, false, subscribeClick, 3);
+        Intrinsics.checkNotNullExpressionValue(buttonSubscribe, "buttonSubscribe");
+        // Taken together with the else branch, the subscribe button ends up visible only when
+        // hasSubscription and subscribeEnabled are both true.
+        buttonSubscribe.setVisibility(showSubscribeButton ? 0 : 8);
+        if (hasSubscription && showSubscribeButton) {
+            // Only PAID gives SUBSCRIBED, and every other PriceTier gives SUBSCRIBE. A null
+            // subscriptionKind throws NullPointerException in this switch.
+            switch (subscriptionKind) {
+                case PAID:
+                    buttonSubscribe.setLevel(ButtonLevel.SUBSCRIBED);
+                    break;
+                default:
+                    buttonSubscribe.setLevel(ButtonLevel.SUBSCRIBE);
+                    break;
+            }
+        } else {
+            buttonSubscribe.setVisibility(8);
+        }
+        boolean isFollowed = holder.v().isFollowed;
+        boolean chatFollowersOnly = holder.v().chatFollowersOnly;
+        PriceTier followSubscriptionKind = holder.v().subscriptionKind;
+        FollowButtonClick followClick = new FollowButtonClick(this.onFollowClick);
+        InfoButton buttonFollow = binding.buttonFollow;
+        ViewExtensionsKt.setDebouncedClickListener(buttonFollow, false, followClick, 3);
+        buttonFollow.setClickable(chatFollowersOnly);
+        // A PAID tier hides the follow button (8 is View.GONE). Any other tier shows it as
+        // TRACKING when followed and as TRACK otherwise, with level and text kept in step.
+        switch (followSubscriptionKind) {
+            case PAID:
+                buttonFollow.setVisibility(8);
+                break;
+            default:
+                {
+                    buttonFollow.setVisibility(0);
+                    if (isFollowed) {
+                        ButtonLevel level = ButtonLevel.TRACKING;
+                        buttonFollow.setLevel(level);
+                        buttonFollow.setTextButtonFollow(level);
+                        break;
+                    }
+                    ButtonLevel level = ButtonLevel.TRACK;
+                    buttonFollow.setLevel(level);
+                    buttonFollow.setTextButtonFollow(level);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ralvovik;
+
+import app.ui.screens.FollowTextsAction;
+import app.ui.screens.NotificationClickAction;
+import dh.Unit;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Hands holder and both click callbacks to a new SubscriptionFollowBinder. That binder keeps
+ * holder and reads the current item from it each time it runs.
+ */
+public final class SubscriptionFollowDelegateBinder extends Lambda implements Function1 {
+    public final Function0<Unit> onSubscribeClick;
+    public final Function0<Unit> onFollowClick;
+
+    public SubscriptionFollowDelegateBinder(FollowTextsAction subscribeAction, NotificationClickAction followAction) {
+        super(1);
+        onSubscribeClick = subscribeAction;
+        onFollowClick = followAction;
+    }
+
+    @Override
+    public final Object invoke(Object delegate) {
+        sf.a_2 holder = (sf.a_2) delegate;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        holder.u(new SubscriptionFollowBinder(holder, onSubscribeClick, onFollowClick));
+        return Unit.INSTANCE;
+    }
+}

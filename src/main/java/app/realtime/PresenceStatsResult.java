@@ -1,0 +1,88 @@
+package app.realtime;
+
+import com.google.protobuf.a1_2;
+import com.google.protobuf.p0_2;
+import com.google.protobuf.v_2;
+import com.google.protobuf.w0_2;
+
+public final class PresenceStatsResult extends
+        v_2<PresenceStatsResult,
+                PresenceStatsResult.Builder> implements
+        p0_2 {
+    public PresenceStatsResult() {
+    }
+
+    public static final int NUM_CLIENTS_FIELD_NUMBER = 1;
+    private int numClients_;
+
+    public static final int NUM_USERS_FIELD_NUMBER = 2;
+    private int numUsers_;
+
+    private static final PresenceStatsResult DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new PresenceStatsResult();
+        v_2.v(
+                PresenceStatsResult.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends
+            v_2.a_2<
+                    PresenceStatsResult, Builder> implements
+            p0_2 {
+        public Builder(v_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    // Generated-message operations, selected by their index; 0 means no operation was given.
+    @Override
+    public final Object n(int method) {
+        if (method == 0) {
+            throw null;
+        }
+        switch (method - 1) {
+            case 3: {
+                return new PresenceStatsResult();
+            }
+            case 4: {
+                return new Builder(DEFAULT_INSTANCE);
+            }
+            case 2: {
+                Object[] objects = new Object[]{
+                        "numClients_",
+                        "numUsers_",
+                };
+                return new a1_2(
+                        DEFAULT_INSTANCE,
+                        "", objects);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                w0_2<PresenceStatsResult> parser = PARSER;
+                if (parser == null) {
+                    synchronized (PresenceStatsResult.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser =
+                                    new v_2.b_2<>();
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static volatile w0_2<PresenceStatsResult> PARSER;
+
+}

@@ -1,0 +1,129 @@
+package app.realtime;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+public final class SubscribeResult2
+        extends GeneratedMessageLite<SubscribeResult2, SubscribeResult2.Builder>
+        implements MessageLiteOrBuilder {
+    public static final int EXPIRES_FIELD_NUMBER = 1;
+    public static final int TTL_FIELD_NUMBER = 2;
+    public static final int RECOVERABLE_FIELD_NUMBER = 3;
+    public static final int EPOCH_FIELD_NUMBER = 6;
+    public static final int PUBLICATIONS_FIELD_NUMBER = 7;
+    public static final int RECOVERED_FIELD_NUMBER = 8;
+    public static final int OFFSET_FIELD_NUMBER = 9;
+    public static final int POSITIONED_FIELD_NUMBER = 10;
+    public static final int DATA_FIELD_NUMBER = 11;
+    public static final int WAS_RECOVERING_FIELD_NUMBER = 12;
+    private static final SubscribeResult2 DEFAULT_INSTANCE;
+    private static volatile Parser<SubscribeResult2> PARSER;
+    private boolean expires_;
+    private int ttl_;
+    private boolean recoverable_;
+    private String epoch_ = "";
+    private Internal.ProtobufList<Publication> publications_ = (Internal.ProtobufList<Publication>) (Internal.ProtobufList) ProtobufArrayList.w;
+    private boolean recovered_;
+    private long offset_;
+    private boolean positioned_;
+    private ByteString data_ = ByteString.EMPTY;
+    private boolean wasRecovering_;
+
+    static {
+        DEFAULT_INSTANCE = new SubscribeResult2();
+        GeneratedMessageLite.registerDefaultInstance(SubscribeResult2.class, DEFAULT_INSTANCE);
+    }
+
+    public SubscribeResult2() {
+    }
+
+    public static SubscribeResult2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final long getOffset() {
+        return offset_;
+    }
+
+    public final boolean getPositioned() {
+        return positioned_;
+    }
+
+    public final int getPublicationsCount() {
+        return publications_.size();
+    }
+
+    public final Internal.ProtobufList getPublicationsList() {
+        return publications_;
+    }
+
+    public final boolean getRecoverable() {
+        return recoverable_;
+    }
+
+    public final int getTtl() {
+        return ttl_;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<SubscribeResult2, Builder>
+            implements MessageLiteOrBuilder {
+        public Builder(GeneratedMessageLite message) {
+            super(message);
+        }
+    }
+
+    @Override
+    public final Object n(int method) {
+        // Operations are numbered from 1; 0 is not a valid operation.
+        if (method == 0) {
+            throw new NullPointerException();
+        }
+        switch (method - 1) {
+            case 3:
+                return new SubscribeResult2();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 2: {
+                Object[] objects = new Object[]{"expires_", "ttl_", "recoverable_", "epoch_", "publications_", Publication.class, "recovered_", "offset_", "positioned_", "data_", "wasRecovering_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SubscribeResult2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public final ByteString getData() {
+        return data_;
+    }
+
+    public final String getEpoch() {
+        return epoch_;
+    }
+
+    public final boolean getExpires() {
+        return expires_;
+    }
+
+}

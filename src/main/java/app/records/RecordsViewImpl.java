@@ -1,0 +1,109 @@
+package app.records;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.mvi.MviView;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.records.presentation.RecordsViewImpl$layoutManager$1;
+import live.sollevel.records.presentation.delegate.ErrorDelegates;
+import live.sollevel.records.presentation.delegate.ErrorStateDelegates;
+import live.sollevel.records.presentation.delegate.RecordAdapter;
+import live.sollevel.records.presentation.delegate.RecordDelegateInitializer;
+import live.sollevel.records.presentation.delegate.SkeletonDelegates;
+
+import recorddelegates.RecordTypeMatcher;
+import recorddelegates.RecordUnbindCallback;
+import recorddelegates.RecordViewHolderFactory;
+import recorddelegates.SkeletonBinder;
+import recorddelegates.SkeletonTypeMatcher;
+import recorddelegates.SkeletonUnbinder;
+import recorddelegates.SkeletonViewHolderFactory;
+
+import ui.widgets.ScrollPositionListener;
+
+import viewbindings.TwoRecyclerBinding;
+
+/**
+ * Renders records store state into the secondary recycler. The adapter is built with record,
+ * skeleton, error-state and error delegates, and scrolling drives LoadMore.
+ */
+public final class RecordsViewImpl extends BaseBinder implements MviView {
+
+    public final RecordAdapter adapter;
+    public final RecordsViewImpl$layoutManager$1 layoutManager;
+    public final CompositeStateObserver stateObserver;
+
+    public RecordsViewImpl(RecordsBindingProperty recordsActivity) {
+        super(recordsActivity);
+        RecordSelectedHandler recordSelectedHandler = new RecordSelectedHandler(this);
+        RecordDeleteHandler recordDeleteHandler = new RecordDeleteHandler(this);
+        RecordsReloadHandler recordsReloadHandler = new RecordsReloadHandler(this);
+        DiffItemCallback diffCallback= DiffItemCallbackKt.createDiffItemCallbackWithDefaults(RecordDiffCallback.INSTANCE,null,null,6);
+        RecordAdapter recordAdapter=new RecordAdapter(diffCallback);
+            rf.d_2 delegateRegistry= recordAdapter.delegates;
+            RecordTypeMatcher recordTypeMatcher= RecordTypeMatcher.INSTANCE;
+            RecordDelegateInitializer initializer=new RecordDelegateInitializer( recordSelectedHandler, recordDeleteHandler);
+            RecordViewHolderFactory recordViewHolderFactory =new RecordViewHolderFactory(3);
+            RecordUnbindCallback recordUnbindCallback= RecordUnbindCallback.INSTANCE;
+            sf.b_2 compositeDelegateFactory= new sf.b_2(
+                    recordTypeMatcher,
+                    recordViewHolderFactory,
+                    initializer,
+                   recordUnbindCallback);
+        delegateRegistry.a(compositeDelegateFactory);
+        // Two skeleton delegates get registered: this one from SkeletonDelegates and the one built
+        // locally below.
+        delegateRegistry.a(SkeletonDelegates.createSkeletonDelegate());
+        SkeletonTypeMatcher skeletonTypeMatcher=SkeletonTypeMatcher.INSTANCE;
+        SkeletonBinder skeletonBinder=SkeletonBinder.INSTANCE;
+        SkeletonViewHolderFactory skeletonViewHolderFactory=new SkeletonViewHolderFactory(3);
+        SkeletonUnbinder skeletonUnbinder=SkeletonUnbinder.INSTANCE;
+
+        sf.b_2 skeletonDelegateFactory=new sf.b_2(skeletonTypeMatcher,skeletonViewHolderFactory,skeletonBinder,skeletonUnbinder);
+
+        delegateRegistry.a(skeletonDelegateFactory);
+            delegateRegistry.a(ErrorStateDelegates.createErrorStateDelegate(recordsReloadHandler));
+            delegateRegistry.a(ErrorDelegates.createErrorDelegate());
+        this.adapter = recordAdapter;
+        initialize();
+        RecordsViewImpl$layoutManager$1 layoutManager = new RecordsViewImpl$layoutManager$1(1);
+        // Scrolling starts enabled. bind turns it off whenever the state is loading.
+        layoutManager.scrollEnabled = true;
+        this.layoutManager = layoutManager;
+        TabSelectedHandler tabSelectedHandler = new TabSelectedHandler(this);
+        // Scroll position changes reach the store as LoadMore through tabSelectedHandler.
+        ScrollPositionListener scrollPositionListener=new ScrollPositionListener(layoutManager,tabSelectedHandler);
+
+        CompositeStateObserver stateObserver=new CompositeStateObserver();
+        stateObserver.a.add(new RecordsStateRenderer(this));
+        this.stateObserver = stateObserver;
+        // When the binding is null, the recycler is not set up by this constructor.
+        TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) recordsActivity.E();
+        if (twoRecyclerBinding!= null) {
+            RecyclerView recycler=twoRecyclerBinding.secondaryRecycler;
+            // The layout manager set here is the same instance that bind later toggles.
+            recycler.setLayoutManager(layoutManager);
+            recycler.h(scrollPositionListener);
+            recycler.setAdapter(recordAdapter);
+        }
+    }
+    @Override
+    public final void bind(ViewBinding binding, Object model){
+        TwoRecyclerBinding twoRecyclerBinding = (TwoRecyclerBinding) binding;
+        RecordsStore.State state = (RecordsStore.State) model;
+        Intrinsics.checkNotNullParameter(state, "model");
+        // The renderer receives the state first and submits the list only when it has changed.
+        this.stateObserver.e(state);
+        // scrolling stays off while a load is in progress
+        boolean enabled= !state.isLoading;
+        this.layoutManager.scrollEnabled = enabled;
+    }
+
+}

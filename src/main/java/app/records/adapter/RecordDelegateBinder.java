@@ -1,0 +1,46 @@
+package app.records.adapter;
+
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import kotlin.Unit;
+
+import live.vkplay.models.domain.record.Record;
+import live.vkplay.records.presentation.delegate.RecordItem;
+
+import app.binding.items.TabletStreamBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import recordlist.RecordIdClickCallback;
+import recordlist.RecordItemClickCallback;
+import app.ui.ViewExtensionsKt;
+
+/**
+ * Runs with the holder as receiver. It attaches debounced click listeners to the row and its more
+ * button, then hands the per-bind work to RecordContentBinder.
+ */
+public final class RecordDelegateBinder extends Lambda implements Function1 {
+    public final Function1<Record, Unit> onRecordClick;
+    public final Function1<Long, Unit> onIdClick;
+
+    public RecordDelegateBinder(RecordItemClickCallback onRecordClick, RecordIdClickCallback onIdClick) {
+        super(1);
+        this.onRecordClick = onRecordClick;
+        this.onIdClick = onIdClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        sf.a_2<RecordItem.RecordContent, TabletStreamBinding> adapterViewHolder = (sf.a_2) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        // Built once here and shared by every bind of this holder. The corner radius is read in
+        // pixels from common_corner_radius.
+        MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(adapterViewHolder.w.getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
+        TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder.u;
+        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, true, new RecordLayoutClickListener(adapterViewHolder, this.onRecordClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, true, new RecordImageClickListener(adapterViewHolder, this.onIdClick), 1);
+        adapterViewHolder.u(new RecordContentBinder(imageTransformations, adapterViewHolder, tabletStreamBinding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.records.tablet;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.vkplay.records.domain.RecordsStore;
+import live.vkplay.records.presentation.delegate.RecordItem;
+
+public final class RecordListRenderer implements k7.c_2 {
+    public final TabletRecordsView view;
+    public List previousItems;
+
+    public RecordListRenderer(TabletRecordsView tabletRecordsView) {
+        this.view = tabletRecordsView;
+    }
+
+    // Hands the items to the adapter only when the list has changed.
+    @Override
+    public final void e(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "model");
+        RecordsStore.State state = (RecordsStore.State) obj;
+        List list = this.previousItems;
+        List<RecordItem> list2 = state.recordsItems;
+        // Stored before comparing, so the next call compares against this state's list.
+        this.previousItems = list2;
+        // The first call always submits, even an empty list.
+        if (list == null || !Intrinsics.areEqual(list2, list)) {
+            this.view.recordsAdapter.q(list2);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.records.tablet
+
+import app.analytics.EventTracker
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import components.AppUtils
+import app.transition.FlowBinder
+import fragmentutils.fragmentViewBinding
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.records.domain.RecordsStore
+import app.mvi.ViewBinder
+import mvi.viewBinding
+import recordsbinding.FragmentTabletRecordsBinding
+import records.paging.ProgressSource
+import recordsdi.RecordsComponent
+import recordsdi.RecordsTrackingScreen
+import app.records.RecordsLabelHandler
+import viewutils.findRootFragment
+
+class TabletRecordsFragment : InjectableRecordsFragment<RecordsStore.State>() {
+    override fun getTrackingInfo(): EventTracker.Event = RecordsTrackingScreen
+
+    /**
+     * Built on first access, not at construction. It needs the root fragment's ProgressSource and
+     * the arguments bundle, so it must not be touched before the fragment is attached.
+     */
+    private val viewModel: RecordsLabelHandler by lazy {
+        val componentBuilder = AppUtils.getComponent<ProgressSource>(
+            findRootFragment(),
+        )
+            .getProgress()
+        val bundle = requireArguments()
+        // The typed getParcelable overload only exists from API 33 on
+        val initialArgs = (
+            if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
+            }
+            ) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+        AppUtils.getComponent<RecordsComponent>(
+            componentBuilder.setInitialArgs(initialArgs).build(),
+        )
+            .viewModelProvider()
+            .get()
+    }
+
+    private val viewImpl by viewBinding { TabletRecordsView(::binding) }
+
+    private val binding by fragmentViewBinding(FragmentTabletRecordsBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // All three keys dispatch the same action, so positive and negative dialog results are
+        // handled alike. The chosen option comes from OPTION_KEY, and getInt gives 0 if it is
+        // absent. The listeners are tied to this fragment's lifecycle on the activity's manager.
+        // Registering a key again replaces the earlier listener.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "RECORDS_OPTIONS_WITH_ICON_RESULT_KEY",
+            this,
+        ) { _, bundle ->
+            viewImpl.dispatch(
+                RecordsStore.Action.OptionWithIconSelected(
+                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
+                ),
+            )
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "records_positive_result_key_alert_dialog",
+            this,
+        ) { _, bundle ->
+            viewImpl.dispatch(
+                RecordsStore.Action.OptionWithIconSelected(
+                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
+                ),
+            )
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "records_negative_result_key_alert_dialog",
+            this,
+        ) { _, bundle ->
+            viewImpl.dispatch(
+                RecordsStore.Action.OptionWithIconSelected(
+                    bundle.getInt(NavigationChatViewModel.OPTION_KEY),
+                ),
+            )
+        }
+
+        FlowBinder.bind(this, viewModel.effects, TabletRecordsLabelConsumer(this))
+    }
+
+    override fun createBinder(): ViewBinder<RecordsStore.State> = viewModel
+
+    override fun createView(): TabletRecordsView = viewImpl
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Any orientation other than landscape, including undefined, clears the fullscreen intent.
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            viewImpl.dispatch(RecordsStore.Action.UpdateFullscreenIntent(true))
+        } else {
+            viewImpl.dispatch(RecordsStore.Action.UpdateFullscreenIntent(false))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,117 @@
+package app.records.tablet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.records.RecordDiffCallback;
+import app.records.adapter.EmptyDelegateBinder;
+import app.records.adapter.ParentInflaterFactory;
+import app.records.adapter.ParentViewGroupFactory;
+import app.records.adapter.PagingLoadingMatcher;
+import app.records.adapter.RecordContentInflater;
+import app.records.adapter.RecordContentMatcher;
+import app.records.adapter.RecordDelegateAdapter;
+import app.records.adapter.RecordDelegateBinder;
+import app.records.adapter.RecordItemInflater;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.vkplay.records.domain.RecordsStore;
+import live.vkplay.records.presentation.delegate.ErrorDelegates;
+import live.vkplay.records.presentation.delegate.ErrorStateDelegates;
+import live.vkplay.records.presentation.delegate.RecordItem;
+import live.vkplay.records.presentation.delegate.SkeletonDelegates;
+import live.vkplay.records.presentation.tablet.TabletRecordsViewImpl$layoutManager$1;
+
+import ui.widgets.ScrollPositionListener;
+
+import viewbindings.TwoRecyclerLayoutBinding;
+
+/**
+ * Binds the records store state to the secondary recycler of the two-recycler layout and turns
+ * item, retry and paging callbacks into store actions.
+ */
+public final class TabletRecordsView extends BaseBinder implements m6.j_2 {
+    public final RecordDelegateAdapter recordsAdapter;
+    public final TabletRecordsViewImpl$layoutManager$1 layoutManager;
+    public final CompositeRecordsListener listeners;
+
+    public TabletRecordsView(RecordsViewBindingProperty recordsViewBindingProperty) {
+        super(recordsViewBindingProperty);
+        // Shared by the content matcher and the landscape column count, so both change together.
+        int spanCount = 3;
+        RecordClickHandler recordClickHandler = new RecordClickHandler(this);
+        RecordIdHandler recordIdHandler = new RecordIdHandler(this);
+        RetryHandler retryHandler = new RetryHandler(this);
+        DiffItemCallback diffItemCallbackR1 = DiffItemCallbackKt.createDiffCallback(RecordDiffCallback.INSTANCE, null, null, 6);
+        RecordDelegateAdapter recordDelegateAdapter = new RecordDelegateAdapter(diffItemCallbackR1);
+        RecordContentInflater recordContentInflater = RecordContentInflater.INSTANCE;
+        RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
+        RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);
+        ParentInflaterFactory parentInflaterFactory = ParentInflaterFactory.INSTANCE;
+        sf.b_2 viewersDelegateFactory = new sf.b_2(recordContentInflater, recordContentMatcher, recordDelegateBinder, parentInflaterFactory);
+        rf.d_2<List<RecordItem>> delegatesRegistry = recordDelegateAdapter.d;
+        delegatesRegistry.a(viewersDelegateFactory);
+        delegatesRegistry.a(SkeletonDelegates.createSkeletonDelegate());
+        RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;
+        EmptyDelegateBinder emptyDelegateBinder = EmptyDelegateBinder.INSTANCE;
+        PagingLoadingMatcher pagingLoadingMatcher = new PagingLoadingMatcher(3);
+        ParentViewGroupFactory parentViewGroupFactory = ParentViewGroupFactory.INSTANCE;
+        delegatesRegistry.a(new sf.b_2(recordItemInflater, pagingLoadingMatcher, emptyDelegateBinder, parentViewGroupFactory));
+        // Retry on the error-state item dispatches RetryClick through this view.
+        delegatesRegistry.a(ErrorStateDelegates.createErrorStateDelegate(retryHandler));
+        delegatesRegistry.a(ErrorDelegates.createErrorDelegate());
+        this.recordsAdapter = recordDelegateAdapter;
+        getContext();
+        // Three columns in landscape, two otherwise.
+        int i = getContext().getResources().getConfiguration().orientation != 2 ? 2 : spanCount;
+        TabletRecordsViewImpl$layoutManager$1 tabletRecordsViewImpl$layoutManager$1 = new TabletRecordsViewImpl$layoutManager$1(i);
+        // Scrolling starts enabled; bind turns it off while the state is loading.
+        tabletRecordsViewImpl$layoutManager$1.scrollEnabled = true;
+        this.layoutManager = tabletRecordsViewImpl$layoutManager$1;
+        RecordPageHandler recordPageHandler = new RecordPageHandler(this);
+        // Scroll positions reach RecordPageHandler, which dispatches LoadMore to page in more
+        // records.
+        ScrollPositionListener scrollPositionListener = new ScrollPositionListener(tabletRecordsViewImpl$layoutManager$1, recordPageHandler);
+        CompositeRecordsListener compositeRecordsListener = new CompositeRecordsListener();
+        compositeRecordsListener.a.add(new RecordListRenderer(this));
+        this.listeners = compositeRecordsListener;
+        TwoRecyclerLayoutBinding twoRecyclerLayoutBinding = (TwoRecyclerLayoutBinding) recordsViewBindingProperty.E();
+        // With no binding, nothing is attached to a recycler, though the adapter and layout
+        // manager are still built.
+        if (twoRecyclerLayoutBinding != null) {
+            RecyclerView secondaryRecycler = twoRecyclerLayoutBinding.secondaryRecycler;
+            secondaryRecycler.setLayoutManager(tabletRecordsViewImpl$layoutManager$1);
+            secondaryRecycler.h(scrollPositionListener);
+            secondaryRecycler.setAdapter(recordDelegateAdapter);
+        }
+    }
+
+    @Override
+    public final void bind(j5.a_2 viewBinding, Object obj) {
+        TwoRecyclerLayoutBinding binding = (TwoRecyclerLayoutBinding) viewBinding;
+        RecordsStore.State model = (RecordsStore.State) obj;
+        Intrinsics.checkNotNullParameter(model, "model");
+        RecordItem.EmptyPlaceholder emptyPlaceholder = RecordItem.EmptyPlaceholder.INSTANCE;
+        List<RecordItem> list = model.recordsItems;
+        // The check relies on equality with the placeholder singleton.
+        boolean zContains = list.contains(emptyPlaceholder);
+        TabletRecordsViewImpl$layoutManager$1 tabletRecordsViewImpl$layoutManager$1 = this.layoutManager;
+        // The placeholder check wins over fullscreen: 1 with the placeholder present, 3
+        // fullscreen, otherwise 2.
+        if (zContains) {
+            tabletRecordsViewImpl$layoutManager$1.M1(1);
+        } else if (model.isFullscreen) {
+            tabletRecordsViewImpl$layoutManager$1.M1(3);
+        } else {
+            tabletRecordsViewImpl$layoutManager$1.M1(2);
+        }
+        // Listeners run before scrolling is toggled, so new items reach the adapter first.
+        this.listeners.e(model);
+        tabletRecordsViewImpl$layoutManager$1.scrollEnabled = !model.isLoading;
+    }
+}

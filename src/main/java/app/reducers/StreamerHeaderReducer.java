@@ -1,0 +1,49 @@
+package app.reducers;
+
+import java.util.function.UnaryOperator;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
+import live.sollevel.presentation.RalvoVikItem;
+
+/**
+ * Tag 0 swaps the fixed-message banner. Any other tag updates the header's points. The payload
+ * must suit the tag or the cast throws.
+ */
+public final class StreamerHeaderReducer implements UnaryOperator {
+    public final int tag;
+    public final Object payload;
+
+    public StreamerHeaderReducer(int i, Object obj) {
+        this.tag = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (tag) {
+            case 0: {
+                ChatStore.State.BannerItem newFixedMessage = (ChatStore.State.BannerItem.FixedMessageState) payload;
+                ChatStore.State.BannerItem item = (ChatStore.State.BannerItem) obj;
+                return !(item instanceof ChatStore.State.BannerItem.FixedMessageState) ? item : newFixedMessage;
+            }
+            default: {
+                // The payload is narrowed to PointsUpdated only once a Header is met. Lists
+                // without a header therefore accept any RalvoVikBottomSheetResult.
+                RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult result = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult) payload;
+                RalvoVikItem item = (RalvoVikItem) obj;
+                if (item instanceof RalvoVikItem.Header) {
+                    RalvoVikItem.Header header = (RalvoVikItem.Header) item;
+                    // Rebuild the header with only the points value replaced
+                    Long points = ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.PointsUpdated) result).points;
+                    // Every other header field is copied in constructor order, so a misplaced
+                    // argument would silently move values between fields.
+                    item = new RalvoVikItem.Header(header.name, header.avatarUrl, header.level, header.isVerified,
+                            header.id, header.followersCount, header.status, points, header.isLive, header.activity,
+                            header.subscriptionLevel);
+                }
+                return item;
+            }
+        }
+    }
+}

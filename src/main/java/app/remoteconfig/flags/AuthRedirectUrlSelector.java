@@ -1,0 +1,29 @@
+package app.remoteconfig.flags;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.remoteconfig.data.AppConfSettings;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+
+public final class AuthRedirectUrlSelector extends Lambda implements Function1 {
+    public static final AuthRedirectUrlSelector INSTANCE = new AuthRedirectUrlSelector(1);
+
+    public AuthRedirectUrlSelector(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Returns appUrls.authRedirectUrl, or null when appConfSettings or appUrls is null. A null
+     * argument throws on the field read.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        AppConfSettings.AppUrls appUrls;
+        RemoteConfig remoteConfig = (RemoteConfig) o;
+        AppConfSettings appConfSettings = remoteConfig.appConfSettings;
+        if (appConfSettings == null || (appUrls = appConfSettings.appUrls) == null) {
+            return null;
+        }
+        return appUrls.authRedirectUrl;
+    }
+}

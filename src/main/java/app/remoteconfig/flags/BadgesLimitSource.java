@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.chat.badgesLimit. Returns null when features or chat is missing, and the value
+ * resolver then falls back to the flag default.
+ */
+public final class BadgesLimitSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+    public static final BadgesLimitSource INSTANCE = new BadgesLimitSource(1);
+
+    public BadgesLimitSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.Chat chat = features.chat;
+            if (chat != null) {
+                return chat.badgesLimit;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.paidFunctions.isAvailable. Returns null when features or paidFunctions is
+ * missing, so the value resolver falls back to false.
+ */
+public final class IsAvailableSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Boolean>> {
+    public static final IsAvailableSource INSTANCE = new IsAvailableSource(1);
+
+    public IsAvailableSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Boolean> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.PaidFunctions paidFunctions = features.paidFunctions;
+            if (paidFunctions != null) {
+                return paidFunctions.isAvailable;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.player.isCmafUrlEnable. Returns null when features or player is missing, so the
+ * value resolver falls back to false.
+ */
+public final class IsCmafUrlEnableSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Boolean>> {
+    public static final IsCmafUrlEnableSource INSTANCE = new IsCmafUrlEnableSource(1);
+
+    public IsCmafUrlEnableSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Boolean> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.Player player = features.player;
+            if (player != null) {
+                return player.isCmafUrlEnable;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.clips.isMomentListEnabled. Returns null when features or clips is missing, so the
+ * value resolver falls back to the default of true.
+ */
+public final class IsMomentListEnabledSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Boolean>> {
+    public static final IsMomentListEnabledSource INSTANCE = new IsMomentListEnabledSource(1);
+
+    public IsMomentListEnabledSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Boolean> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.Clips clips = features.clips;
+            if (clips != null) {
+                return clips.isMomentListEnabled;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.inAppReview.liveTimeApp. Returns null when features or inAppReview is missing,
+ * and the value resolver then uses the default.
+ */
+public final class LiveTimeAppSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+    public static final LiveTimeAppSource INSTANCE = new LiveTimeAppSource(1);
+
+    public LiveTimeAppSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.InAppReview inAppReview = features.inAppReview;
+            if (inAppReview != null) {
+                return inAppReview.liveTimeApp;
+            }
+        }
+        return null;
+    }
+}

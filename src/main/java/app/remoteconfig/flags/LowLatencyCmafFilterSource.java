@@ -1,0 +1,56 @@
+package app.remoteconfig.flags;
+
+import hk.n_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Unlike the other sources, this one converts the raw string config into list values before
+ * returning it.
+ */
+public final class LowLatencyCmafFilterSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<List<String>>> {
+    public static final LowLatencyCmafFilterSource INSTANCE = new LowLatencyCmafFilterSource(1);
+
+    public LowLatencyCmafFilterSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<List<String>> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        CmafFlag.LowLatencyCmafFilter filterFlag = CmafFlag.LowLatencyCmafFilter.INSTANCE;
+        ValuesStruct filterValues = null;
+
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.Player player = features.player;
+            if (player != null) {
+                filterValues = player.lowLatencyCmafFilter;
+            }
+        }
+
+        filterFlag.getClass();
+        // When the player section or its filter is absent, this returns null and the default list
+        // applies.
+        if (filterValues != null) {
+            // The remote values are comma-separated strings; turn each into a list.
+            List appList = n_2.O0((CharSequence) filterValues.appValue, new String[]{", "});
+            List sdkList = n_2.O0((CharSequence) filterValues.sdkValue, new String[]{", "});
+            List tvList = n_2.O0((CharSequence) filterValues.tvValue, new String[]{", "});
+
+            // Per-version maps are converted the same way, keyed by version name.
+            LinkedHashMap appMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.appValues);
+            LinkedHashMap sdkMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.sdkValues);
+            LinkedHashMap tvMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.tvValues);
+
+            // Arguments go maps first and then single values, each in app, sdk, tv order.
+            return new ValuesStruct(appMap, sdkMap, tvMap, appList, sdkList, tvList);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.player.lowLatencyCmafPercent. Returns null when features or player is missing, so
+ * the default of -1 applies.
+ */
+public final class LowLatencyCmafPercentSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+    public static final LowLatencyCmafPercentSource INSTANCE = new LowLatencyCmafPercentSource(1);
+
+    public LowLatencyCmafPercentSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.Player player = features.player;
+            if (player != null) {
+                return player.lowLatencyCmafPercent;
+            }
+        }
+        return null;
+    }
+}

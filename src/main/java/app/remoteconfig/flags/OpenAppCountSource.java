@@ -1,0 +1,30 @@
+package app.remoteconfig.flags;
+
+import live.sollevel.remoteconfig.data.Features;
+import live.sollevel.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.ValuesStruct;
+
+/**
+ * Reads features.inAppReview.openAppCount. Returns null when features or inAppReview is missing,
+ * so the value resolver falls back to the default of 3.
+ */
+public final class OpenAppCountSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+    public static final OpenAppCountSource INSTANCE = new OpenAppCountSource(1);
+
+    public OpenAppCountSource(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
+        rh.j_2.f(remoteConfig, "$this$null");
+        Features features = remoteConfig.features;
+        if (features != null) {
+            Features.InAppReview inAppReview = features.inAppReview;
+            if (inAppReview != null) {
+                return inAppReview.openAppCount;
+            }
+        }
+        return null;
+    }
+}

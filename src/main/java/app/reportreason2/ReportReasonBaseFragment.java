@@ -1,0 +1,119 @@
+package app.reportreason2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.bundle.DialogContent$LifecycleObserver;
+import app.bundle.DialogContent$LifecycleProvider;
+import app.bundle.DialogContent$SavedStateProvider;
+import app.bundle.DialogContent$ViewModelProvider;
+
+import app.mvi.MviLayoutFragment;
+import app.mvi.MviView;
+
+import componentmanagers.ComponentManager;
+import componentmanagers.HiltContextWrapper;
+
+import components.GeneratedComponentManager;
+
+import contexts.ContextUtils;
+
+import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
+
+import util.ViewFinder;
+
+/**
+ * Hilt base for ReportReasonDialogFragment. The casts in onAttach fail with ClassCastException for
+ * any other subclass.
+ */
+public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends MviLayoutFragment<T> implements GeneratedComponentManager<Object> {
+    public HiltContextWrapper componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ReportReasonBaseFragment() {
+        // Inflates fragment_report_reason_dialog and sets the dialog fields to their starting
+        // values: cancelable and shown as a dialog.
+        super(live.vkplay.app.R.layout.fragment_report_reason_dialog);
+        lifecycleObserver = new DialogContent$LifecycleObserver(this);
+        lifecycleProvider = new DialogContent$LifecycleProvider(this);
+        savedStateProvider = new DialogContent$SavedStateProvider(this);
+        style = 0;
+        theme = 0;
+        cancelable = true;
+        showsDialog = true;
+        backStackId = -1;
+        viewModelProvider = new DialogContent$ViewModelProvider(this);
+        dialogCreated = false;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the Hilt-aware context.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock. componentManager is volatile, so the second null check inside the
+        // lock sees another thread's write, and only one manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void injectComponent() {
+        // Created once. Later calls keep the first wrapper even if the base context changes.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so null is returned instead of a wrapper around
+        // null.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        injectComponent();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.calledOnAttach = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Fails fast when the fragment is re-attached to a different activity, since the wrapper
+        // and component would still belong to the first one.
+        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectComponent();
+        // Both onAttach overloads can run for one attach. The flag limits injection to one time.
+        if (!this.injected) {
+            this.injected = true;
+            ((ReportReasonInjector) generatedComponent()).inject((ReportReasonDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+        if (!this.injected) {
+            this.injected = true;
+            ((ReportReasonInjector) generatedComponent()).inject((ReportReasonDialogFragment) this);
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package app.search.ui;
+
+import app.config2.ConfigProvider;
+import app.mvi.MviBinder;
+import events.ChannelEmitter;
+import app.transition.b0_2;
+import live.boosty.domain.search.store.SearchStore;
+import live.boosty.presentation.Screens;
+import navigation2.StreamScreenFactory;
+import search2.SearchEvent;
+import search2.SearchModel;
+
+/**
+ * This connects the search store to the view. Intents pass through as they are, state maps to
+ * SearchModel, and labels become navigation or view events.
+ */
+public final class SearchStoreBinder extends MviBinder {
+
+    public final StreamScreenFactory streamScreens;
+    public final b9.g_2 router;
+
+    public SearchStoreBinder(
+            SearchStore store,
+            ConfigProvider dispatchersProvider,
+            StreamScreenFactory streamScreens,
+            b9.g_2 modo
+    ) {
+        super(store, dispatchersProvider);
+
+        rh.j_2.f(store, "store");
+        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
+        rh.j_2.f(streamScreens, "streamScreens");
+        rh.j_2.f(modo, "modo");
+        this.streamScreens = streamScreens;
+        this.router = modo;
+    }
+
+    /**
+     * This shared instance never has its intent set. Only the copies made by l carry a value, so
+     * many calls cannot overwrite one another.
+     */
+    public final EventToIntentMapper eventToIntentMapper = new EventToIntentMapper(2, null);
+
+    @Override
+    public final qh.p_2<SearchStore.SearchIntent, hh.d_2<? super SearchStore.SearchIntent>, Object> eventToIntent() {
+        return eventToIntentMapper;
+    }
+
+    public final StateToModelMapper stateToModelMapper = new StateToModelMapper(2, null);
+
+    @Override
+    public final qh.p_2<SearchStore.State, hh.d_2<? super SearchModel>, Object> stateToModel() {
+        return stateToModelMapper;
+    }
+
+    /**
+     * This carries the one-shot events Hide, ShowError and Reset from onLabel to the view.
+     */
+    public final ChannelEmitter<SearchEvent> intentChannel = new ChannelEmitter<>(0);
+
+    // Store labels become navigation calls or one-shot events for the view.
+    @Override
+    public final void onLabel(Object o) {
+        // Anything that is not a SearchLabel fails this cast with ClassCastException.
+        SearchStore.SearchLabel label = (SearchStore.SearchLabel) o;
+        rh.j_2.f(label, "label");
+        // Back and HideSearch are matched by equality with their single instances. All other
+        // labels are matched by type.
+        boolean isBack = rh.j_2.a(label, SearchStore.SearchLabel.Back.instance);
+        b9.g_2 router = this.router;
+
+        if (isBack) {
+            g1.b_2.f(router);
+            return;
+        }
+
+        boolean isHideSearch = rh.j_2.a(label, SearchStore.SearchLabel.HideSearch.instance);
+        ChannelEmitter<SearchEvent> intentChannel = this.intentChannel;
+
+        if (isHideSearch) {
+            intentChannel.emit(SearchEvent.Hide.instance);
+            return;
+        }
+
+        boolean isShowError = label instanceof SearchStore.SearchLabel.ShowError;
+        if (isShowError) {
+            SearchStore.SearchLabel.ShowError showError = (SearchStore.SearchLabel.ShowError) label;
+            intentChannel.emit(new SearchEvent.ShowError(showError.description));
+        } else {
+            if (label instanceof SearchStore.SearchLabel.OpenStream) {
+                SearchStore.SearchLabel.OpenStream openStream = (SearchStore.SearchLabel.OpenStream) label;
+                String name = openStream.stream.name;
+                // Only the stream name is passed on, with the second argument fixed to false.
+                b0_2.x(router, this.streamScreens.tvStream(name, false));
+                return;
+            }
+
+            if (label instanceof SearchStore.SearchLabel.OpenCategory) {
+                Screens.TvCategory screen = new Screens.TvCategory(((SearchStore.SearchLabel.OpenCategory) label).category);
+                g1.b_2.n(router, screen);
+            } else if (label instanceof SearchStore.SearchLabel.ResetSearch) {
+                intentChannel.emit(SearchEvent.Reset.instance);
+            }
+        }
+    }
+
+    /**
+     * This is an identity mapping: view events already arrive as store intents and are returned
+     * unchanged. q has no suspension point.
+     */
+    @jh.e_2(c = "live.boosty.tv.search.TvSearchBinder$eventToIntent$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
+    public static final class EventToIntentMapper extends jh.i_2 implements qh.p_2 {
+        public Object intent;
+
+        public EventToIntentMapper(int i, hh.d_2 completion) {
+            super(i, completion);
+        }
+
+        @Override
+        public final Object D(Object arg0, Object arg1) {
+            SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) (Object) arg0;
+            // D never reuses this instance. It builds a fresh one through l, which holds the
+            // argument, then runs q on it at once.
+            return ((EventToIntentMapper) (Object) l(searchIntent, (hh.d_2) arg1)).q(dh.q_2.a);
+        }
+
+        @Override
+        public final hh.d_2 l(Object obj, hh.d_2 completion) {
+            EventToIntentMapper eventToIntentMapper = new EventToIntentMapper(2, completion);
+            eventToIntentMapper.intent = obj;
+            return (hh.d_2) eventToIntentMapper;
+        }
+
+        @Override
+        public final Object q(Object arg) {
+            ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+            dh.k_2.b(arg);
+            return (SearchStore.SearchIntent) this.intent;
+        }
+    }
+
+    @jh.e_2(c = "live.boosty.tv.search.TvSearchBinder$stateToModel$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
+    public static final class StateToModelMapper extends jh.i_2 implements qh.p_2 {
+        public Object state;
+
+        public StateToModelMapper(int i, hh.d_2 completion) {
+            super(i, completion);
+        }
+
+        @Override
+        public final Object D(Object arg0, Object arg1) {
+            SearchStore.State state = (SearchStore.State) (Object) arg0;
+            return ((StateToModelMapper) (Object) l(state, (hh.d_2) arg1)).q(dh.q_2.a);
+        }
+
+        @Override
+        public final hh.d_2 l(Object obj, hh.d_2 completion) {
+            StateToModelMapper stateToModelMapper = new StateToModelMapper(2, completion);
+            stateToModelMapper.state = obj;
+            return (hh.d_2) stateToModelMapper;
+        }
+
+        @Override
+        public final Object q(Object arg) {
+            ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
+            dh.k_2.b(arg);
+            SearchStore.State state = (SearchStore.State) this.state;
+            // The last two flags are true only when the matching popular list is non-empty,
+            // nothing is loading and that block has no next cursor. For example, streams present,
+            // isLoading false and channelsBlock.nextCursor null gives true, while a pending cursor
+            // gives false. Streams pair with the channels block, and categories with the
+            // categories block.
+            return new SearchModel(
+                    state.query,
+                    state.isHistoryClearanceEnabled,
+                    state.history,
+                    state.popular,
+                    state.popularStreams,
+                    state.popularCategories,
+                    state.tabState,
+                    state.allBlock,
+                    state.channelsBlock,
+                    state.categoriesBlock,
+                    !state.popularStreams.isEmpty() && !state.isLoading && state.channelsBlock.nextCursor == null,
+                    !state.popularCategories.isEmpty() && !state.isLoading && state.categoriesBlock.nextCursor == null
+            );
+        }
+    }
+}

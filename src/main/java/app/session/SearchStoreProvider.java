@@ -1,0 +1,43 @@
+package app.session;
+
+import app.search.flow.SearchStoreStateProperty;
+
+import i7.f_2;
+
+import live.boosty.domain.search.store.SearchStateSelector;
+import live.boosty.domain.search.store.SearchStore;
+import live.boosty.domain.search.store.SearchStoreFactory;
+import live.boosty.domain.search.store.SearchStoreImpl;
+import live.boosty.domain.search.store.SearchStoreReducer;
+
+public final class SearchStoreProvider implements kg.c_2 {
+    public static SearchStoreImpl createStore(SearchStoreFactory searchStoreFactory) {
+        f_2 storeFactory = searchStoreFactory.storeFactory;
+        q6.a_2 stateKeeper = searchStoreFactory.stateKeeper;
+        String key = searchStoreFactory.stateKey;
+        // A state saved earlier under stateKey is restored. Without one, the store starts empty
+        // with no tab selected.
+        SearchStore.State state = (SearchStore.State) stateKeeper.b(key);
+        if (state == null) {
+            eh.x_2 emptyList = eh.x_2.a;
+            // Each of the three blocks is its own instance, even though all start empty.
+            SearchStore.StateSearchBlock stateSearchBlock = new SearchStore.StateSearchBlock(emptyList, null, false, false);
+            SearchStore.StateSearchBlock stateSearchBlock2 = new SearchStore.StateSearchBlock(emptyList, null, false, false);
+            SearchStore.StateSearchBlock stateSearchBlock3 = new SearchStore.StateSearchBlock(emptyList, null, false, false);
+            SearchStore.SearchTabState searchTabState = SearchStore.SearchTabState.NONE;
+            state = new SearchStore.State(false, true, "", emptyList, emptyList, emptyList, emptyList, stateSearchBlock, stateSearchBlock2, stateSearchBlock3, searchTabState);
+        }
+        SearchStoreStateProperty executorFactory = new SearchStoreStateProperty(searchStoreFactory, SearchStoreFactory.class, "executorFactory",
+                "getExecutorFactory()Llive/boosty/domain/search/store/SearchStoreFactory$executorFactory$1;", 0);
+        SearchStoreReducer reducer = new SearchStoreReducer();
+        // The three Load*Block actions are handed to the store in first, second, third order.
+        i7.e_2 store = storeFactory.a("SearchStore", state,
+                new i7.d_2<>(new SearchStore.SearchAction[]{SearchStore.SearchAction.LoadFirstBlock.instance, SearchStore.SearchAction.LoadSecondBlock.instance, SearchStore.SearchAction.LoadThirdBlock.instance}),
+                executorFactory, reducer);
+        SearchStoreImpl searchStoreImpl = new SearchStoreImpl(store, searchStoreFactory);
+        // Registers the store so that the part chosen by SearchStateSelector is saved under the
+        // same key it was read from. The next createStore with that key restores it.
+        stateKeeper.c(searchStoreImpl, key, SearchStateSelector.INSTANCE);
+        return searchStoreImpl;
+    }
+}

@@ -1,0 +1,40 @@
+package app.session;
+
+import app.auth.SessionManager;
+import app.auth.SessionObserver;
+
+import app.config2.ConfigProvider;
+
+import b9.g_2;
+
+import ok.g0_2;
+
+import rh.j_2;
+
+import tk.f_2;
+
+public final class SessionCoroutineRunner implements SessionObserver {
+    public final ConfigProvider dispatchersProvider;
+    public final g_2 router;
+    public final f_2 scope;
+    public final SessionManager userManager;
+
+    public SessionCoroutineRunner(SessionManager sessionManager, ConfigProvider configProvider, g_2 router) {
+        j_2.f(sessionManager, "userManager");
+        j_2.f(configProvider, "dispatchersProvider");
+        j_2.f(router, "modo");
+        this.userManager = sessionManager;
+        this.dispatchersProvider = configProvider;
+        this.router = router;
+        // One scope per runner, built from the provider's settings. Every start() launches into
+        // it.
+        this.scope = g0_2.a(configProvider.getSettings());
+    }
+
+    @Override
+    public final void start() {
+        // Each call launches a new RefreshTokenCoroutine, so calling start twice runs two of them.
+        RefreshTokenCoroutine coroutine = new RefreshTokenCoroutine(this, null);
+        c1.a_2.x(this.scope, null, 0, coroutine, 3);
+    }
+}

@@ -1,0 +1,54 @@
+package app.session;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import app.auth.TokenStore;
+
+import com.dravotra.core.auth.Token;
+
+import rh.j_2;
+
+import wf.n_2;
+import wf.z_2;
+
+/**
+ * Keeps the token as JSON under the preference key TOKEN_KEY.
+ */
+public final class TokenStorage implements TokenStore {
+    public final SharedPreferences preferences;
+    public final n_2<Token> tokenAdapter;
+
+    public TokenStorage(SharedPreferences sharedPreferences, z_2 moshi) {
+        j_2.f(sharedPreferences, "preferences");
+        j_2.f(moshi, "moshi");
+        this.preferences = sharedPreferences;
+        this.tokenAdapter = moshi.a(Token.class);
+    }
+
+    @Override
+    @SuppressLint({"ApplySharedPref"})
+    public final void clear() {
+        // commit() writes synchronously, so the token is off disk by the time clear returns.
+        this.preferences.edit().remove("TOKEN_KEY").commit();
+    }
+
+    @Override
+    public final Token getToken() {
+        String string = this.preferences.getString("TOKEN_KEY", null);
+        // A missing value and an empty string both mean no token.
+        if (string == null || string.length() == 0) {
+            return null;
+        }
+        return this.tokenAdapter.a(string);
+    }
+
+    @Override
+    @SuppressLint({"ApplySharedPref"})
+    public final void saveToken(Token token) {
+        j_2.f(token, "freshToken");
+        String json = this.tokenAdapter.e(token);
+        // Synchronous write, so the following getToken sees the new token.
+        this.preferences.edit().putString("TOKEN_KEY", json).commit();
+    }
+}

@@ -1,0 +1,56 @@
+package app.session2;
+
+import dashboard.auth.DelegateOpenListingByDeeplinkContinuation;
+
+import flow.operators.MutableEventFlow;
+import flow.operators.MutableEventFlows;
+
+import coroutine.CoroutineSingletons;
+
+import runtime.Unit;
+
+/**
+ * Keeps the session id in a plain field and sends session events through one shared flow.
+ */
+public final class SessionStoreImpl implements SessionStore {
+    public String sessionId;
+
+    public final MutableEventFlow sessionFlow = MutableEventFlows.create(1, 0, 6);
+
+    @Override
+    public final Object saveSession(String str, SaveSessionContinuation continuation) {
+        // Returns the suspended marker while the emit is waiting, so the caller resumes later;
+        // otherwise returns Unit.
+        Object result = this.sessionFlow.emit(str, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final void clearSession() {
+        // Only clears the id; nothing is sent on the flow.
+        this.sessionId = null;
+    }
+
+    @Override
+    public final Unit setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object refreshSession(DelegateOpenListingByDeeplinkContinuation continuation) {
+        // Subscribers get null here, not a session value.
+        Object result = this.sessionFlow.emit(null, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    @Override
+    public final MutableEventFlow getSessionFlow() {
+        return this.sessionFlow;
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings.handlers;
+
+import dh.Unit;
+import app.coroutine.Continuation;
+import live.vkplay.domain.store.DebugMenuIntentStoreContract;
+import live.vkplay.domain.store.DebugMenuStore;
+import live.vkplay.domain.store.DebugMenuStoreContract;
+import p6.StoreContext;
+
+/**
+ * Both handlers only cast their input and return Unit; nothing else happens. Input of another type
+ * fails the cast with ClassCastException.
+ */
+public final class DebugMenuEffectHandler implements DebugMenuIntentStoreContract, DebugMenuStoreContract {
+    @Override
+    public final Object handleIntent(StoreContext storeContext, Object obj, Continuation continuation) {
+        DebugMenuStore.Intent2 intent2 = (DebugMenuStore.Intent2) obj;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+        DebugMenuStore.Action action = (DebugMenuStore.Action) obj;
+        return Unit.INSTANCE;
+    }
+}

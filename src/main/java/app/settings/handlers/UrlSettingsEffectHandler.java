@@ -1,0 +1,27 @@
+package app.settings.handlers;
+
+import dh.Unit;
+import app.coroutine.Continuation;
+import live.vkplay.domain.urlsettings.store.UrlSettingsFeatureStore;
+import live.vkplay.domain.urlsettings.store.UrlSettingsStoreHolder;
+import p6.Bootstrapper;
+import p6.Executor2;
+import p6.StoreContext;
+
+/**
+ * Bootstrapper and executor for URL settings. Both handlers only cast the input and return Unit.
+ * They produce no state change, action or effect. Wrong-typed input throws ClassCastException.
+ */
+public final class UrlSettingsEffectHandler implements Bootstrapper<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsStoreHolder.UrlSettingsAction, UrlSettingsFeatureStore.Effect>, Executor2<UrlSettingsFeatureStore.Action, UrlSettingsFeatureStore.State, UrlSettingsStoreHolder.UrlSettingsAction, UrlSettingsFeatureStore.Effect> {
+    @Override // p6.Bootstrapper
+    public final Object handleIntent(StoreContext storeContext, Object obj, Continuation continuation) {
+        UrlSettingsFeatureStore.Intent2 intent2 = (UrlSettingsFeatureStore.Intent2) obj;
+        return Unit.INSTANCE;
+    }
+
+    @Override // p6.Executor2
+    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+        UrlSettingsFeatureStore.Action action = (UrlSettingsFeatureStore.Action) obj;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.share;
+
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreComponents;
+
+import rh.PropertyReferenceBase;
+
+/**
+ * get returns the receiver's executor field. The receiver must be a
+ * ShareBottomSheetStoreComponents or the cast throws.
+ */
+public final class ShareDataHolder extends PropertyReferenceBase {
+    @Override
+    public final Object get() {
+        return ((ShareBottomSheetStoreComponents) this.receiver).executor;
+    }
+
+    public ShareDataHolder(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+}

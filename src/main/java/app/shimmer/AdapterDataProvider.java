@@ -1,0 +1,24 @@
+package app.shimmer;
+
+import adapterdsl.AdapterViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the holder's position when invoked, not when created, so later moves are reflected.
+ */
+public final class AdapterDataProvider extends Lambda implements Function0 {
+
+    public final AdapterViewHolder binding;
+
+    @Override
+    public final Object invoke() {
+        return this.binding.getPosition();
+    }
+
+    public AdapterDataProvider(AdapterViewHolder adapterViewHolder) {
+        super(0);
+        this.binding = adapterViewHolder;
+    }
+
+}

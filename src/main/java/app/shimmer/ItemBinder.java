@@ -1,0 +1,83 @@
+package app.shimmer;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.List;
+
+import adapterdsl.AdapterViewHolder;
+import app.binding.SearchResultBinding;
+import app.callbacks2.ColorResources;
+import app.startup2.StartupUtils;
+import bindings.ViewContexts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.boosty.domain.search.SearchBlock;
+import live.vkplay.models.domain.dashboard.Stream;
+import live.vkplay.models.domain.user.BaseUser;
+import ui.widgets.AvatarDrawable;
+
+/**
+ * Runs on every bind. The live tag and avatar background are always reset, so a recycled row shows
+ * no stale state.
+ */
+public final class ItemBinder extends Lambda implements Function1 {
+
+    public final AdapterViewHolder<SearchBlock.Item, SearchResultBinding> binding;
+    public final SearchResultBinding views;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        Stream stream = this.binding.item().blog.stream;
+        // A non-null restream value marks a restream. A missing stream counts as neither restream
+        // nor online.
+        String str = stream != null ? stream.restream : null;
+        boolean isRestream = str != null;
+        Stream stream2 = this.binding.item().blog.stream;
+        boolean isOnline = stream2 != null && stream2.isOnline;
+        BaseUser baseUser = this.binding.item().blog.owner;
+        SearchResultBinding searchResultBinding = this.views;
+        // owner is dereferenced here, so a blog without an owner throws.
+        AvatarDrawable avatarDrawable = new AvatarDrawable(ViewContexts.contextOf(searchResultBinding), baseUser.garviVo, baseUser.displayName);
+        RequestManager requestManager = Glide.with(this.views.avatar);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.item().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(this.views.avatar);
+        View view = this.views.liveTag;
+        Intrinsics.checkNotNullExpressionValue(view, "liveTag");
+        // The live tag shows only for an online stream that is not a restream. Online plus
+        // restream hides it.
+        view.setVisibility(!isOnline || isRestream ? 8 : 0);
+        this.views.ownerName.setText(this.binding.item().blog.owner.displayName);
+        SearchResultBinding searchResultBinding2 = this.views;
+        View view2 = searchResultBinding2.avatar;
+        // Starts null so a row that is neither restream nor online has its background cleared.
+        Drawable drawable = null;
+        // Restream takes precedence: a stream that is both online and a restream gets the restream
+        // background.
+        if (isRestream) {
+            Context context = ViewContexts.contextOf(searchResultBinding2);
+            Object colorResources = ColorResources.INSTANCE;
+            drawable = ColorResources.Drawables.get(context, live.vkplay.app.R.drawable.ic_avatar_background_restream);
+        } else if (isOnline) {
+            Context context2 = ViewContexts.contextOf(searchResultBinding2);
+            Object colorResources2 = ColorResources.INSTANCE;
+            drawable = ColorResources.Drawables.get(context2, live.vkplay.app.R.drawable.ic_avatar_background_online);
+        }
+        view2.setBackground(drawable);
+        return Unit.INSTANCE;
+    }
+
+    public ItemBinder(AdapterViewHolder<SearchBlock.Item, SearchResultBinding> adapterViewHolder, SearchResultBinding searchResultBinding) {
+        super(1);
+        this.binding = adapterViewHolder;
+        this.views = searchResultBinding;
+    }
+}

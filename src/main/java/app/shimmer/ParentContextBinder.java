@@ -1,0 +1,27 @@
+package app.shimmer;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so the single INSTANCE is shared; SearchBlockDelegateAdapter passes it with the
+ * Loading delegate.
+ */
+public final class ParentContextBinder extends Lambda implements Function1 {
+
+    public static final ParentContextBinder INSTANCE = new ParentContextBinder(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-ViewGroup argument fails here with ClassCastException.
+        ViewGroup viewGroup = (ViewGroup) obj;
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+
+    public ParentContextBinder(int i) {
+        super(i);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.shimmer;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so the single INSTANCE is shared; SearchBlockDelegateAdapter passes it with the
+ * CategoryItemLoading delegate.
+ */
+public final class ParentContextLoader extends Lambda implements Function1 {
+
+    public static final ParentContextLoader INSTANCE = new ParentContextLoader(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+
+    public ParentContextLoader(int i) {
+        super(i);
+    }
+
+}

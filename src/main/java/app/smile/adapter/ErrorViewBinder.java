@@ -1,0 +1,47 @@
+package app.smile.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.binding.items.ErrorViewBinding;
+
+import app.ui.ViewExtensionsKt;
+import dh.Unit;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function0;
+import qh.Function1;
+import sf.AdapterViewHolder;
+
+/**
+ * One-time setup of an error row when its holder is created. Nothing is redone per bind.
+ */
+public final class ErrorViewBinder extends Lambda implements Function1 {
+    public final Function0<Unit> retryAction;
+
+    public ErrorViewBinder(SmileNoArgAction smileNoArgAction) {
+        super(1);
+        this.retryAction = smileNoArgAction;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.binding;
+        // -1 is MATCH_PARENT, so the error view fills its slot in both directions.
+        errorViewBinding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // 17 is Gravity.CENTER. The same value centres the error text below.
+        errorViewBinding.root.setGravity(17);
+        View errorImage = errorViewBinding.errorImage;
+        Intrinsics.checkNotNullExpressionValue(errorImage, "errorImage");
+        // 0 is View.VISIBLE. The error image is always shown for smile errors.
+        errorImage.setVisibility(0);
+        errorViewBinding.errorText.setGravity(17);
+        RetryButtonBinder retryButtonBinder = new RetryButtonBinder(adapterViewHolder, this.retryAction);
+        ViewExtensionsKt.setClickListener(errorViewBinding.retryButton, false, retryButtonBinder, 3);
+        // The error row has no per-item data, so the bind step is a no-op.
+        adapterViewHolder.onBind(IgnoreListAction.instance);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.smile.adapter;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+/**
+ * Matches only SmileItem.SmileCategory. Position and list are unused, but the list must be
+ * non-null and the position a Number.
+ */
+public final class IsSmileCategoryPredicate extends Lambda implements Function3 {
+    public IsSmileCategoryPredicate(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
+        return Boolean.valueOf(obj instanceof SmileItem.SmileCategory);
+    }
+}

@@ -1,0 +1,27 @@
+package app.smile.adapter;
+
+import java.util.List;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function3;
+
+/**
+ * Matches smile image rows on item type alone. The list and position do not matter.
+ */
+public final class IsSmileImagePredicate extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        List list = (List) o1;
+        ((Number) o2).intValue();
+        // The item list must be non-null, even though it is never read.
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return o instanceof SmileItem.SmileImage;
+    }
+
+    public IsSmileImagePredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,52 @@
+package app.smile.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import live.vkplay.app.R;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.models.domain.smile.SmileItem;
+
+import dh.Unit;
+import app.ui.effects.ViewDisabler;
+import ra.ShimmerLayouts;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function1;
+import sf.AdapterViewHolder;
+import app.binding.items.SmileChatItemBinding;
+
+/**
+ * Per-bind setup of a loading placeholder: shimmer on, image disabled, background drawable shown.
+ */
+public final class LoadingSmileImageBinder extends Lambda implements Function1 {
+    public final AdapterViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> delegate;
+
+    public LoadingSmileImageBinder(AdapterViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> adapterViewHolder) {
+        super(1);
+        this.delegate = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((List) o, "it");
+        AdapterViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> adapterViewHolder = this.delegate;
+        SmileChatItemBinding binding = adapterViewHolder.binding;
+        // The smile image binder turns this flag off again when it sets up a real smile holder.
+        binding.shimmerContainer.setLoading(true);
+        ImageView imageView = adapterViewHolder.binding.smileImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "smileImage");
+        ViewDisabler.setViewDisabled(imageView, true);
+        ShimmerLayout shimmerLayout = binding.shimmerContainer;
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
+        // Shimmer is attached after the loading flag is set on the same container.
+        ShimmerLayouts.attach(shimmerLayout);
+        ImageView imageView2 = binding.smileImage;
+        // Loads the static background placeholder through Glide into the smile image view.
+        Glide.with(imageView2).load(R.drawable.ic_smile_background).into(imageView2);
+        return Unit.INSTANCE;
+    }
+}

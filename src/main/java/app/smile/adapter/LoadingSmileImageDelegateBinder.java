@@ -1,0 +1,26 @@
+package app.smile.adapter;
+
+import dh.Unit;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function1;
+import sf.AdapterViewHolder;
+
+/**
+ * Placeholder holders have no one-time setup. All their work is registered as a per-bind action.
+ */
+public final class LoadingSmileImageDelegateBinder extends Lambda implements Function1 {
+    public static final LoadingSmileImageDelegateBinder instance = new LoadingSmileImageDelegateBinder(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        adapterViewHolder.onBind(new LoadingSmileImageBinder(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+
+    public LoadingSmileImageDelegateBinder(int arity) {
+        super(arity);
+    }
+}

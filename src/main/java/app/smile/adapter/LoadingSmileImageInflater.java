@@ -1,0 +1,31 @@
+package app.smile.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.items.SmileChatItemBinding;
+
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function2;
+
+/**
+ * Builds the loading placeholder layout. It is the same SmileChatItemBinding as the real smile
+ * rows.
+ */
+public final class LoadingSmileImageInflater extends Lambda implements Function2 {
+    public static final LoadingSmileImageInflater instance = new LoadingSmileImageInflater(2);
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        LayoutInflater layoutInflater = (LayoutInflater) o;
+        ViewGroup viewGroup = (ViewGroup) o1;
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return SmileChatItemBinding.inflate(layoutInflater, viewGroup);
+    }
+
+    public LoadingSmileImageInflater(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.smile.adapter;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+public final class ParentInflater extends Lambda implements Function1 {
+    /**
+     * Shared stateless instance. invoke casts its argument to ViewGroup, so passing any other type
+     * throws.
+     */
+    public static final ParentInflater INSTANCE = new ParentInflater(1);
+
+    public ParentInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

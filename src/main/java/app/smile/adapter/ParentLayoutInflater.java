@@ -1,0 +1,23 @@
+package app.smile.adapter;
+
+import android.view.ViewGroup;
+
+import rh.Lambda;
+import qh.Function1;
+
+/**
+ * Fourth argument of the smile image delegate in SmilesViewDelegate. It passes the parent
+ * ViewGroup to f_2.k.
+ */
+public final class ParentLayoutInflater extends Lambda implements Function1 {
+    public static final ParentLayoutInflater instance = new ParentLayoutInflater(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+    }
+
+    public ParentLayoutInflater(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,40 @@
+package app.smile.adapter;
+
+import com.google.android.material.button.MaterialButton;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+import dh.Unit;
+import holder.AdapterPositions;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function0;
+import qh.Function1;
+import sf.AdapterViewHolder;
+import app.binding.items.ErrorViewBinding;
+
+/**
+ * Click handler for the error row's retry button. It runs the retry through the holder's position
+ * handling.
+ */
+public final class RetryButtonBinder extends Lambda implements Function1 {
+    public final AdapterViewHolder<SmileItem.Error, ErrorViewBinding> delegate;
+    public final Function0<Unit> onRetry;
+
+    public RetryButtonBinder(AdapterViewHolder<SmileItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
+        super(1);
+        this.delegate = adapterViewHolder;
+        this.onRetry = function0;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked button is checked for null but not otherwise used.
+        Intrinsics.checkNotNullParameter((MaterialButton) o, "it");
+        RetryAction retryAction = new RetryAction(this.onRetry);
+        // AdapterPositions.withPosition decides whether RetryAction runs and which position it
+        // gets. RetryAction then drops that position.
+        AdapterPositions.withPosition(this.delegate, retryAction);
+        return Unit.INSTANCE;
+    }
+}

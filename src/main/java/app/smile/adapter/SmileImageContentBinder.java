@@ -1,0 +1,46 @@
+package app.smile.adapter;
+
+import android.widget.ImageView;
+
+import java.util.List;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+import dh.Unit;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function1;
+import sf.AdapterViewHolder;
+import ui.textblock.SmileImageBinder;
+import app.binding.items.SmileChatItemBinding;
+
+/**
+ * Per-bind loading of a smile row's image and its access icon, from the current item.
+ */
+public final class SmileImageContentBinder extends Lambda implements Function1 {
+    public final AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> delegate;
+
+    public SmileImageContentBinder(AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder) {
+        super(1);
+        this.delegate = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The payload list is only null-checked. Every bind reloads both images in full.
+        Intrinsics.checkNotNullParameter((List) o, "it");
+        AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder = this.delegate;
+        SmileChatItemBinding binding = adapterViewHolder.binding;
+        ImageView imageView = binding.smileImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "smileImage");
+        // The image load uses the URL, availability and animated flag, so an unavailable or
+        // animated smile is drawn from the same call.
+        SmileImageBinder.loadSmileImage(imageView, adapterViewHolder.item().smile.imageUrl, adapterViewHolder.item().available, adapterViewHolder.item().smile.animated);
+        ImageView imageView2 = binding.annotationImage;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "smileAnnotationImage");
+        // The access icon is loaded with the same availability and animated flag as the smile
+        // image.
+        SmileImageBinder.loadSmileAccessIcon(imageView2, adapterViewHolder.item().accessType, adapterViewHolder.item().available, adapterViewHolder.item().smile.animated);
+        return Unit.INSTANCE;
+    }
+}

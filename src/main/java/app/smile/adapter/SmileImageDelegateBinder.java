@@ -1,0 +1,46 @@
+package app.smile.adapter;
+
+import android.widget.ImageView;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+import dh.Unit;
+import app.ui.effects.ViewDisabler;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function1;
+import sf.AdapterViewHolder;
+import app.binding.items.SmileChatItemBinding;
+
+/**
+ * One-time setup of a real smile holder. Per-item content is loaded on each bind.
+ */
+public final class SmileImageDelegateBinder extends Lambda implements Function1 {
+    public final Function1<SmileItem.SmileImage, Unit> clickHandler;
+
+    public SmileImageDelegateBinder(SmileInputFieldCallback smileInputFieldCallback) {
+        super(1);
+        this.clickHandler = smileInputFieldCallback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        SmileChatItemBinding binding = (SmileChatItemBinding) adapterViewHolder.binding;
+        // Action 0 applies the access-type rules and the 500 ms debounce before clickHandler runs.
+        binding.smileImage.setOnClickListener(new SmileClickListener(adapterViewHolder, this.clickHandler, 0));
+        // Clears loading state in case the layout still shows a placeholder's shimmer or disabled
+        // look.
+        binding.shimmerContainer.setLoading(false);
+        ImageView imageView = binding.smileImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "smileImage");
+        ViewDisabler.setViewDisabled(imageView, false);
+        adapterViewHolder.onBind(new SmileImageContentBinder(adapterViewHolder));
+        // Animation starts on attach and stops on detach, so off-screen smiles do not keep
+        // animating.
+        adapterViewHolder.onViewAttached(new StartAnimationAction(adapterViewHolder));
+        adapterViewHolder.onViewDetached(new StopAnimationAction(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

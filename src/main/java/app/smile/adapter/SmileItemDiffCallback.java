@@ -1,0 +1,36 @@
+package app.smile.adapter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+/**
+ * Identity check for the smile list. Images match on smile id and categories on category value.
+ * Any other kind matches when old and new share a class.
+ */
+public final class SmileItemDiffCallback extends Lambda implements Function2 {
+    public static final SmileItemDiffCallback INSTANCE = new SmileItemDiffCallback(2);
+
+    public SmileItemDiffCallback(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SmileItem oldItem = (SmileItem) obj;
+        SmileItem newItem = (SmileItem) obj2;
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // A kind mismatch always gives false. For example, an old image never matches a new
+        // category, even with equal fields.
+        if (oldItem instanceof SmileItem.SmileImage) {
+            return Boolean.valueOf((newItem instanceof SmileItem.SmileImage) && Intrinsics.areEqual(((SmileItem.SmileImage) oldItem).smile.id, ((SmileItem.SmileImage) newItem).smile.id));
+        }
+        if (oldItem instanceof SmileItem.SmileCategory) {
+            return Boolean.valueOf((newItem instanceof SmileItem.SmileCategory) && Intrinsics.areEqual(((SmileItem.SmileCategory) oldItem).category, ((SmileItem.SmileCategory) newItem).category));
+        }
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem.getClass(), newItem.getClass()));
+    }
+}

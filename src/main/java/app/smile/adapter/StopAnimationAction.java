@@ -1,0 +1,50 @@
+package app.smile.adapter;
+
+import android.graphics.drawable.Drawable;
+
+import live.vkplay.models.domain.smile.SmileItem;
+
+import dh.Unit;
+import framedrawable.FrameDrawable;
+import imagedecoder.ImageFrameDecoder;
+import imagedrawable.AnimatedDrawable;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function0;
+import sf.AdapterViewHolder;
+import smiledecoder.SmileFrameDecoder;
+import smiledrawable.AnimatedSmileDrawable;
+import app.binding.items.SmileChatItemBinding;
+
+/**
+ * Runs when a smile view is detached. It halts the animation and its frame decoding.
+ */
+public final class StopAnimationAction extends Lambda implements Function0 {
+    public final AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> smileImage;
+
+    public StopAnimationAction(AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder) {
+        super(0);
+        this.smileImage = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder = this.smileImage;
+        // Static smiles and a null flag skip this step.
+        if (Intrinsics.areEqual(adapterViewHolder.item().smile.animated, Boolean.TRUE)) {
+            Drawable drawable = adapterViewHolder.binding.smileImage.getDrawable();
+            if (drawable instanceof AnimatedDrawable) {
+                // Stopping the animation alone would leave the decoder running, so both are
+                // stopped.
+                FrameDrawable animatedDrawable = (AnimatedDrawable) drawable;
+                animatedDrawable.stopAnimation();
+                ((ImageFrameDecoder) animatedDrawable.decoder).stopDecoding();
+            } else if (drawable instanceof AnimatedSmileDrawable) {
+                FrameDrawable animatedSmileDrawable = (AnimatedSmileDrawable) drawable;
+                animatedSmileDrawable.stopAnimation();
+                ((SmileFrameDecoder) animatedSmileDrawable.decoder).stopDecoding();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

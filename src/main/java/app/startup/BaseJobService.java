@@ -1,0 +1,36 @@
+package app.startup;
+
+import android.app.job.JobService;
+
+import live.vkplay.logger.SendStatService;
+
+public abstract class BaseJobService extends JobService implements jg.b_2 {
+    public volatile gg.h_2 injector;
+    public final Object lock = new Object();
+    public boolean created = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked locking: the volatile field lets later calls skip the lock once the
+        // injector exists.
+        if (injector == null) {
+            synchronized (lock) {
+                if (injector == null) {
+                    injector = new gg.h_2(this);
+                }
+            }
+        }
+        return injector.a();
+    }
+
+    @Override
+    public final void onCreate() {
+        // The flag limits injection to the first onCreate call. A subclass that is not
+        // SendStatService fails the cast.
+        if (!created) {
+            created = true;
+            ((Injector) a()).inject((SendStatService) this);
+        }
+        super.onCreate();
+    }
+}

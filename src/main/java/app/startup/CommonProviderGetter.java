@@ -1,0 +1,16 @@
+package app.startup;
+
+import eventlog.EventBuffer;
+
+public final class CommonProviderGetter extends rh.i_2 implements qh.a_2 {
+
+    public CommonProviderGetter(int i, Object obj, Class owner, String str, String str2, int i2) {
+        super(i, obj, owner, str, str2, i2);
+    }
+
+    @Override
+    public final Object e() {
+        // Gets from the held provider and casts to EventBuffer. Other types throw.
+        return (EventBuffer) ((ch.a_2) this.b).get();
+    }
+}

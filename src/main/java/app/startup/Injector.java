@@ -1,0 +1,10 @@
+package app.startup;
+
+import live.vkplay.logger.SendStatService;
+
+public interface Injector {
+    /**
+     * BaseJobService calls this once, from its first onCreate.
+     */
+    void inject(SendStatService sendStatService);
+}

@@ -1,0 +1,34 @@
+package app.startup;
+
+import android.content.SharedPreferences;
+
+public final class ProcessIdStore {
+    public final SharedPreferences preferences;
+    public final dh.m_2 pidProvider;
+
+    public ProcessIdStore(
+            SharedPreferences preferences
+    ) {
+        this.preferences = preferences;
+        this.pidProvider = new dh.m_2<>(new PidSupplier());
+    }
+
+    /** Returns the stored counter and saves the incremented value for the next process. */
+    public final class PidSupplier extends rh.l_2 implements qh.a_2 {
+        public PidSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final Object e() {
+            // A missing key reads as 0, so the first process gets 0 and stores 1.
+            long j = preferences.getLong("PID_KEY", 0L);
+            SharedPreferences.Editor edit = preferences.edit();
+            // apply() writes asynchronously. Example: stored 4 returns 4 and saves 5 for the next
+            // process.
+            edit.putLong("PID_KEY", 1 + j);
+            edit.apply();
+            return j;
+        }
+    }
+}

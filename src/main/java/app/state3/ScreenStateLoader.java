@@ -1,0 +1,21 @@
+package app.state3;
+
+import app.dashboard.categories.CategoriesResult;
+
+import flow.operators.Outcome;
+
+import app.coroutine.Continuation;
+
+import k6.Result;
+
+import live.sollevel.commonui.error.FullScreenError;
+
+public interface ScreenStateLoader {
+
+    /**
+     * Returns the loaded categories or a full-screen error, or the suspension marker if the result
+     * arrives later through the continuation.
+     */
+    Object fetch(Continuation<? super Outcome<? extends Result<CategoriesResult, ? extends FullScreenError>>> continuation);
+
+}

@@ -1,0 +1,52 @@
+package app.stream.delegate
+
+import blog.data.BlogDataSource
+import core.Result
+import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.sollevel.stream.domain.stream.store.StreamEffectHandler
+import live.sollevel.stream.domain.stream.store.StreamReducerStore
+import live.sollevel.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStoreFactory
+import store.StoreContext
+
+class LoadBlogUrlDelegate(
+    private val channelUrlManager: BlogDataSource
+) : StreamReducerStore, StreamEffectHandler {
+
+    override suspend fun executeAction(
+        context: StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        action: StreamStore.StoreAction
+    ) {
+        // Only LoadBlogUrl is handled here; every other action is ignored.
+        when (action) {
+            is StreamStore.StoreAction.LoadBlogUrl -> loadBlogUrl(context, action.blogArgs)
+            else -> {}
+        }
+    }
+
+    override suspend fun handleState(
+        context: StoreContext<StreamStore.ViewEvent, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        viewEvent: StreamStore.ViewEvent
+    ) {
+        when (viewEvent) {
+            is StreamStore.ViewEvent.RetryPortalLoadEvent -> loadBlogUrl(context, context.getWeightProgress().getState().blogArgs)
+            else -> {}
+        }
+    }
+
+    /**
+     * Success stores the fetched portal URL in state and failure reports the error as a loading
+     * error, so there is no silent outcome.
+     */
+    suspend fun loadBlogUrl(
+        context: StoreContext<*, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,
+        blogArgs: ArgsCommon.BlogArgs
+    ) {
+        when (val res = channelUrlManager.fetchBlogUrl(blogArgs)) {
+            is Result.Success -> context.action(StreamStoreFactory.StoreAction.UpdatePortalBlogUrl(res.data))
+            is Result.Failure -> context.action(StreamStoreFactory.StoreAction.ErrorLoading(res.error))
+        }
+    }
+
+
+}

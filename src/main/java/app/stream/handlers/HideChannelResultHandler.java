@@ -1,0 +1,62 @@
+package app.stream.handlers;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.navigation.BundleArgsReader;
+import app.ui.MiscUtilsKt;
+import app.view.StreamView;
+import com.dravotra.core.strings.ResourceString;
+
+import live.vkplay.app.R;
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
+import live.vkplay.stream.domain.stream.store.StreamStore;
+
+/**
+ * Reads the hide-channel dialog result and asks the store to block the stream.
+ */
+public final class HideChannelResultHandler extends rh.l_2 implements qh.p_2 {
+    public final StreamFragment fragment;
+
+    public HideChannelResultHandler(StreamFragment streamFragment) {
+        super(2);
+        this.fragment = streamFragment;
+    }
+
+    @Override
+    public final Object D(Object keyArg, Object bundleArg) {
+        String key = (String) keyArg;
+        Bundle bundle = (Bundle) bundleArg;
+        rh.j_2.f(key, "key");
+        rh.j_2.f(bundle, "bundle");
+        StreamFragment streamFragment = this.fragment;
+        // Navigation back happens before the result is read, whatever the result holds.
+        MiscUtilsKt.navigateBackToNonDialog(streamFragment.createBinder().navigator);
+        Object parcelable;
+        if (Build.VERSION.SDK_INT >= 33) {
+            parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
+        } else {
+            parcelable = bundle.getParcelable(key);
+            if (!(parcelable instanceof AlertDialogType)) {
+                parcelable = null;
+            }
+        }
+        // There is no null check here. A missing or wrongly typed value is null, fails the
+        // instanceof test and dispatches nothing.
+        AlertDialogType alertDialogType = (AlertDialogType) parcelable;
+        if (alertDialogType instanceof HideChannelAlertDialogType) {
+            StreamView view = streamFragment.createView();
+            String displayName = ((HideChannelAlertDialogType) alertDialogType).displayName;
+            // Both messages are built up front, with the display name in the success text, so the
+            // store can report either outcome.
+            String string = view.getContext().getString(R.string.hide_channel_is_success, displayName);
+            ResourceString.Raw successMessage = new ResourceString.Raw(string);
+            String string1 = view.getContext().getString(R.string.error_occurred);
+            ResourceString.Raw errorMessage = new ResourceString.Raw(string1);
+            view.dispatch(new StreamStore.Intent.Ui.BlockStream(successMessage, errorMessage));
+        }
+        return dh.q_2.a;
+    }
+}

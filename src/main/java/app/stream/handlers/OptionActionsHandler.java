@@ -1,0 +1,79 @@
+package app.stream.handlers;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.router.RouterExt;
+import app.sheet.SheetEntry;
+import app.ui.MiscUtilsKt;
+import app.ui.actionbar.BundleParcels;
+import app.view.StreamView;
+import live.vkplay.app.R;
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
+import live.vkplay.models.presentation.chooseOptions.content.StreamActions;
+import live.vkplay.reportreason.presentation.Screens;
+import live.vkplay.stream.domain.stream.store.StreamStore;
+
+/**
+ * Turns an OptionActions value from a fragment result into navigation or a store intent. It takes
+ * two arguments, matching super(2).
+ */
+public final class OptionActionsHandler extends rh.l_2 implements qh.p_2 {
+    public final StreamFragment fragment;
+
+    public OptionActionsHandler(StreamFragment streamFragment) {
+        super(2);
+        this.fragment = streamFragment;
+    }
+
+    @Override
+    public final Object D(Object keyArg, Object bundleArg) {
+        String key = (String) keyArg;
+        Bundle bundle = (Bundle) bundleArg;
+        rh.j_2.f(key, "key");
+        rh.j_2.f(bundle, "bundle");
+        StreamFragment streamFragment = this.fragment;
+        // This runs before the value is read. The navigation back therefore happens even when the
+        // bundle holds no OptionActions and the call below throws.
+        MiscUtilsKt.navigateBackToNonDialog(streamFragment.createBinder().navigator);
+        // Typed lookup on API 33+, filtered by type below that
+        Object parcelable;
+        if (Build.VERSION.SDK_INT >= 33) {
+            parcelable = (Parcelable) BundleParcels.getParcelable(bundle, key);
+        } else {
+            parcelable = bundle.getParcelable(key);
+            if (!(parcelable instanceof OptionActions)) {
+                parcelable = null;
+            }
+        }
+        // A missing key ends here as IllegalArgumentException. Below API 33, a value of another
+        // type does too.
+        if (parcelable == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        OptionActions optionActions = (OptionActions) parcelable;
+        // Each action is one shared instance, checked in this order. The first match wins.
+        if (rh.j_2.a(optionActions, StreamActions.Report.instance)) {
+            StreamBinder binder = streamFragment.createBinder();
+            Screens.ReportReasonAlertDialog dialog = binder.screens.createReportReasonDialog("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY");
+            RouterExt.navigateTo(binder.navigator, dialog, new SheetEntry[0]);
+        } else if (rh.j_2.a(optionActions, StreamActions.Hide.instance)) {
+            streamFragment.createView().dispatch(StreamStore.Intent.Ui.OpenHideChannelAlertDialog.INSTANCE);
+        } else if (rh.j_2.a(optionActions, StreamActions.StopHiding.instance)) {
+            StreamView view = streamFragment.createView();
+            // The text is resolved here so the store gets a ready message rather than a resource
+            // id.
+            String string = view.getContext().getString(R.string.you_stopped_hiding_the_channel);
+            view.dispatch(new StreamStore.Intent.Ui.StopHideChannel(string));
+        } else if (rh.j_2.a(optionActions, StreamActions.Edit.instance)) {
+            streamFragment.createView().dispatch(StreamStore.Intent.Ui.OpenStudioBottomSheet.INSTANCE);
+        } else if (!rh.j_2.a(optionActions, StreamActions.Cancel.instance) && !rh.j_2.a(optionActions, OptionActions.Cancel.instance)) {
+        } else {
+            StreamView view = streamFragment.createView();
+            String string = view.getContext().getString(R.string.do_cancel);
+            view.dispatch(new StreamStore.Intent.Ui.TrackReport(string, false));
+        }
+        return dh.q_2.a;
+    }
+}

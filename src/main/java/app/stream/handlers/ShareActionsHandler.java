@@ -1,0 +1,65 @@
+package app.stream.handlers;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.navigation.BundleArgsReader;
+import app.view.StreamView;
+import live.vkplay.app.R;
+import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareActions;
+
+/**
+ * Turns a ShareActions result into a store intent. Unlike the other result handlers here, it does
+ * not navigate back first.
+ */
+public final class ShareActionsHandler extends rh.l_2 implements qh.p_2 {
+    public final StreamFragment fragment;
+
+    public ShareActionsHandler(StreamFragment streamFragment) {
+        super(2);
+        this.fragment = streamFragment;
+    }
+
+    @Override
+    public final Object D(Object keyArg, Object bundleArg) {
+        String key = (String) keyArg;
+        Bundle bundle = (Bundle) bundleArg;
+        rh.j_2.f(key, "key");
+        rh.j_2.f(bundle, "bundle");
+        Object parcelable;
+        if (Build.VERSION.SDK_INT >= 33) {
+            parcelable = (Parcelable) BundleArgsReader.getShareActions(bundle, key);
+        } else {
+            parcelable = bundle.getParcelable(key);
+            if (!(parcelable instanceof ShareActions)) {
+                parcelable = null;
+            }
+        }
+        // A missing value throws before the fragment is touched. Below API 33, a value of another
+        // type throws too.
+        if (parcelable == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        ShareActions shareActions = (ShareActions) parcelable;
+        // SHARE is a single instance matched by equality. HOST and UNHOST carry a display name and
+        // are matched by type.
+        boolean areEqual = rh.j_2.a(shareActions, ShareActions.SHARE.INSTANCE);
+        StreamFragment streamFragment = this.fragment;
+        if (areEqual) {
+            streamFragment.createView().dispatch(StreamStore.Intent.Ui.ShareClick.INSTANCE);
+        } else if (shareActions instanceof ShareActions.HOST) {
+            StreamView view = streamFragment.createView();
+            String displayName = ((ShareActions.HOST) shareActions).displayName;
+            String string = view.getContext().getString(R.string.host_success, displayName);
+            view.dispatch(new StreamStore.Intent.Ui.HostClick(string));
+        } else if (shareActions instanceof ShareActions.UNHOST) {
+            StreamView view = streamFragment.createView();
+            String displayName = ((ShareActions.UNHOST) shareActions).displayName;
+            String string = view.getContext().getString(R.string.unhost_success, displayName);
+            view.dispatch(new StreamStore.Intent.Ui.UnhostClick(string));
+        }
+        return dh.q_2.a;
+    }
+}

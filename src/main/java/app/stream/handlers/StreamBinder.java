@@ -1,0 +1,293 @@
+package app.stream.handlers;
+
+import android.graphics.Bitmap;
+
+import com.dravotra.core.strings.ResourceString;
+
+import app.blog.UserType;
+import app.channel.cover.ChannelCoverType;
+import app.config2.ConfigProvider;
+import app.mvi.MviBinder;
+import app.mvi2.labels.ChannelEmitter;
+import app.navigation.Router;
+import app.transition.FlowBinder;
+import navigation2.DialogScreenFactory;
+import navigation2.ReportReasonScreenFactory;
+import navigation2.ReviewScreenFactory;
+import navigation2.StudioScreenFactory;
+import app.stream.source.StreamSource;
+import app.stream.state.CastStatus;
+import app.stream.state.ChatTvState;
+import app.video.source.MediaSource;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.commonui.error.FullScreenError;
+import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.vkplay.models.domain.access.AccessRestrictions;
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.models.domain.record.Record;
+import live.vkplay.models.domain.studio.StudioArgs;
+import live.vkplay.models.domain.video.TimeCode;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.chooseOptions.content.StreamOptionsBottomSheetType;
+import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.vkplay.stream.presentation.StreamScreens.ShareStreamActions;
+
+/**
+ * Binds {@link StreamStore} to the stream screen: maps the state to {@link StreamScreenModel}
+ * and store labels to {@link StreamEvent}s or navigation.
+ */
+public final class StreamBinder extends MviBinder {
+    public final ReviewScreenFactory reviewScreens;
+    public final DialogScreenFactory commonDialogScreens;
+    public final StudioScreenFactory studioScreens;
+    public final ReportReasonScreenFactory reportReasonScreen;
+    public final Router navigator;
+    /**
+     * Created once in the constructor. Each invoke still builds a fresh continuation through
+     * create(), so the stored state field is not shared between calls.
+     */
+    public final StateToModelContinuation stateToModelFunction;
+    public final EventToIntentContinuation eventToIntentFunction;
+    public final ChannelEmitter<StreamEvent> labelChannel;
+
+    @DebugMetadata(c = "live.vkplay.stream.presentation.stream.StreamBinder$stateToModel$1", f = "StreamBinder.kt", l = {}, m = "invokeSuspend")
+    final class StateToModelContinuation extends SuspendLambda implements Function2 {
+        public Object state;
+
+        public StateToModelContinuation(Continuation<? super StateToModelContinuation> completion) {
+            super(2, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invoke(Object value, Object completion) {
+            return ((StateToModelContinuation) (Object) create((StreamStore.State) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            StateToModelContinuation continuation = new StateToModelContinuation((Continuation) completion);
+            continuation.state = value;
+            return (Continuation<Unit>) (Continuation) continuation;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            StreamStore.State current = (StreamStore.State) this.state;
+            Blog blog = current.blog;
+            String coverKey;
+            if (blog != null) {
+                coverKey = blog.coverType;
+            } else {
+                coverKey = null;
+            }
+            // Resolve the blog's cover type key, falling back to DEFAULT
+            ChannelCoverType coverType = ChannelCoverType.DEFAULT;
+            // areEqual is null-safe, so a null or unknown key leaves DEFAULT. For example, null
+            // gives DEFAULT, and IMAGE's value gives IMAGE.
+            if (!Intrinsics.areEqual(coverKey, coverType.getValue())) {
+                ChannelCoverType candidate = ChannelCoverType.LAST_RECORD;
+                if (!Intrinsics.areEqual(coverKey, candidate.getValue())) {
+                    candidate = ChannelCoverType.IMAGE;
+                    if (Intrinsics.areEqual(coverKey, candidate.getValue())) {
+                        coverType = candidate;
+                    }
+                } else {
+                    coverType = candidate;
+                }
+            }
+            boolean loading = current.isLoading;
+            boolean finished = current.isFinished;
+            // True while loading and also once the stream is finished.
+            boolean loadingOrFinished = finished || loading;
+            int lastRecordCover = coverType == ChannelCoverType.LAST_RECORD ? 1 : 0;
+            StreamBinder.this.getClass();
+            // With a LAST_RECORD cover, the cover is wanted only after the stream finishes. For
+            // other cover types it is wanted whenever there is no preview.
+            boolean useCover = lastRecordCover != 0 ? finished : !current.hasPreview;
+            boolean online = current.isOnline;
+            // Online streams follow useCover, offline streams show the cover only when finished,
+            // and blocked streams never show it. For example, online, DEFAULT, no preview and not
+            // blocked gives true.
+            boolean showCover = (online ? useCover : finished) && !current.isBlocked;
+            FullScreenError error = current.error;
+            boolean menuOpen = current.isMenuOpen;
+            boolean blocked = current.isBlocked;
+            boolean fullscreen = current.isFullscreen;
+            boolean subscribed = current.isSubscribed;
+            Blog channel = current.blog;
+            boolean followed = channel != null ? channel.isFollowed : false;
+            boolean chatEnabled = current.isChatEnabled;
+            boolean notifications = current.hasNotifications;
+            boolean restricted = current.isRestricted;
+            Record record = current.record;
+            String recordId;
+            // A missing record or id becomes "", so the model never holds a null id. The title and
+            // cover URL below follow the same rule.
+            if (record == null || (recordId = record.id) == null) {
+                recordId = "";
+            }
+            // The adult warning shows only while online, whatever isAdultContent says for an
+            // offline stream.
+            boolean adultWarning = online && current.isAdultContent;
+            AccessRestrictions restrictions;
+            AccessRestrictions.Display display;
+            boolean allowed;
+            if (record != null && (restrictions = record.accessRestrictions) != null && (display = restrictions.display) != null) {
+                allowed = display.isAllowed;
+            } else {
+                // Missing restrictions at any level count as allowed.
+                allowed = true;
+            }
+            SubscriptionLevelForContent content = record != null ? record.subscriptionLevel : null;
+            String recordTitle;
+            if (record == null || (recordTitle = record.title) == null) {
+                recordTitle = "";
+            }
+            String coverUrl;
+            if (channel == null || (coverUrl = channel.coverUrl) == null) {
+                coverUrl = "";
+            }
+            ChatTvState chatTvState = current.chatTvState;
+            CastStatus castStatus = current.castStatus;
+            boolean casting = current.isCasting;
+            StreamStore.State.PlannedTimerState plannedTimerState = current.plannedTimerState;
+            // Arguments are positional and many are adjacent booleans, so this order must match
+            // the StreamScreenModel constructor exactly.
+            return new StreamScreenModel(loading, loadingOrFinished, error, showCover, online, menuOpen, blocked, fullscreen, subscribed, followed, chatEnabled, notifications, adultWarning, restricted, coverUrl, coverType, channel, recordId, allowed, content, recordTitle, chatTvState, castStatus, casting, plannedTimerState);
+        }
+    }
+
+    /**
+     * Each store command becomes either a StreamEvent for the fragment or a screen opened through
+     * the router. Commands matching no branch are dropped.
+     */
+    @Override
+    public final void onLabel(Object label) {
+        StreamStore.StoreCommand command = (StreamStore.StoreCommand) label;
+        Intrinsics.checkNotNullParameter(command, "label");
+        boolean isClose = Intrinsics.areEqual(command, StreamStore.StoreCommand.CloseStreamCommand.INSTANCE);
+        ChannelEmitter<StreamEvent> labels = labelChannel;
+        if (isClose) {
+            labels.emit(StreamEvent.FinishStream.INSTANCE);
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.PlayerReadyCommand.INSTANCE)) {
+            // A ready player is mapped to HideControls, which the fragment handles by binding or
+            // reusing the stream service.
+            labels.emit(StreamEvent.HideControls.INSTANCE);
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.RotateVerticalEffect.INSTANCE)) {
+            labels.emit(StreamEvent.RotateVertical.INSTANCE);
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.RotateHorizontalEffect.INSTANCE)) {
+            labels.emit(StreamEvent.RotateHorizontal.INSTANCE);
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.HideKeyboardEffect.INSTANCE)) {
+            labels.emit(StreamEvent.HideKeyboard.INSTANCE);
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.UiEffect.HideSmilesEffect.INSTANCE)) {
+            labels.emit(StreamEvent.HideSmiles.INSTANCE);
+        } else if (Intrinsics.areEqual(command, StreamStore.StoreCommand.PauseStreamCommand.INSTANCE)) {
+            labels.emit(StreamEvent.ShowControls.INSTANCE);
+        } else if (command instanceof StreamStore.StoreCommand.GoToChannelCommand) {
+            StreamStore.StoreCommand.GoToChannelCommand goToChannel = (StreamStore.StoreCommand.GoToChannelCommand) command;
+            UserType type = UserType.STREAM;
+            String blogUrl = goToChannel.blogUrl;
+            ArgsCommon.BlogArgs.BlogArgsDefault args = new ArgsCommon.BlogArgs.BlogArgsDefault(blogUrl, type, null);
+            labels.emit(new StreamEvent.OpenStream(args));
+        } else if (command instanceof StreamStore.StoreCommand.StopPlayerCommand) {
+            // Stopping is mapped to MuteAudio, which releases the player and disables PiP.
+            labels.emit(StreamEvent.MuteAudio.INSTANCE);
+        } else {
+            boolean isReport = command instanceof StreamStore.StoreCommand.UiEffect.ReportEffect;
+            DialogScreenFactory dialogScreens = commonDialogScreens;
+            Router router = navigator;
+            if (isReport) {
+                StreamStore.StoreCommand.UiEffect.ReportEffect report = (StreamStore.StoreCommand.UiEffect.ReportEffect) command;
+                boolean canShare = report.canShare;
+                boolean canReport = report.canReport;
+                boolean canHide = report.canHide;
+                // The constructor takes canReport, canHide, canShare, which is a different order
+                // from the reads above.
+                FlowBinder.open(router, dialogScreens.streamOptions(new StreamOptionsBottomSheetType(canReport, canHide, canShare)));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.HidePlayerDialogsEffect) {
+                labels.emit(StreamEvent.HidePlayerDialogs.INSTANCE);
+            } else if (command instanceof StreamStore.StoreCommand.ShowSuccessCommand) {
+                ResourceString message = ((StreamStore.StoreCommand.ShowSuccessCommand) command).message;
+                labels.emit(new StreamEvent.ShowSuccess(message));
+            } else if (command instanceof StreamStore.StoreCommand.ShowErrorCommand) {
+                ResourceString message = ((StreamStore.StoreCommand.ShowErrorCommand) command).message;
+                labels.emit(new StreamEvent.ShowError(message));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.ShareEffect) {
+                String text = ((StreamStore.StoreCommand.UiEffect.ShareEffect) command).text;
+                labels.emit(new StreamEvent.Share(text));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.ShareActionEffect) {
+                Blog blog = ((StreamStore.StoreCommand.UiEffect.ShareActionEffect) command).blog;
+                FlowBinder.open(router, new ShareStreamActions(blog));
+            } else if (command instanceof StreamStore.StoreCommand.PlayStreamCommand) {
+                StreamStore.StoreCommand.PlayStreamCommand play = (StreamStore.StoreCommand.PlayStreamCommand) command;
+                MediaSource source = play.source;
+                boolean forceRestart = play.forceRestart;
+                StreamSource streamSource = play.streamSource;
+                Bitmap preview = play.preview;
+                labels.emit(new StreamEvent.PlayStream(source, forceRestart, streamSource, preview));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCastEffect) {
+                StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCastEffect restart = (StreamStore.StoreCommand.UiEffect.RestartPlayerAfterCastEffect) command;
+                MediaSource source = restart.source;
+                TimeCode timeCode = restart.timeCode;
+                labels.emit(new StreamEvent.RestartPlayerAfterCast(source, timeCode));
+            } else if (command instanceof StreamStore.StoreCommand.ChangeEnabledBackCommand) {
+                boolean enabled = ((StreamStore.StoreCommand.ChangeEnabledBackCommand) command).enabled;
+                labels.emit(new StreamEvent.ChangeEnabledBack(enabled));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) {
+                FlowBinder.open(router, dialogScreens.hideChannelAlert(((StreamStore.StoreCommand.UiEffect.OpenHideChannelAlertEffect) command).channel));
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenVoteReviewBottomSheetEffect) {
+                FlowBinder.open(router, reviewScreens.voteReview());
+            } else if (command instanceof StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect) {
+                StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect studio = (StreamStore.StoreCommand.UiEffect.OpenStudioBottomSheetEffect) command;
+                boolean isOwner = studio.isOwner;
+                String streamId = studio.streamId;
+                String blogUrl = studio.blogUrl;
+                StudioArgs args = new StudioArgs(streamId, blogUrl, isOwner);
+                FlowBinder.open(router, studioScreens.studio(args));
+            } else if (command instanceof StreamStore.StoreCommand.RetryPlayerCommand) {
+                labels.emit(StreamEvent.RetryPlayer.INSTANCE);
+            }
+        }
+    }
+
+    public StreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, ReviewScreenFactory reviewScreens, DialogScreenFactory commonDialogScreens, StudioScreenFactory studioScreens, ReportReasonScreenFactory reportReasonScreen, Router modo) {
+        Intrinsics.checkNotNullParameter(streamStore, "streamStore");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(reviewScreens, "reviewScreens");
+        Intrinsics.checkNotNullParameter(commonDialogScreens, "commonDialogScreens");
+        Intrinsics.checkNotNullParameter(studioScreens, "studioScreens");
+        Intrinsics.checkNotNullParameter(reportReasonScreen, "reportReasonScreen");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        // The null checks come before super, so a missing dependency fails before the base binder
+        // gets the store.
+        super(streamStore, dispatchersProvider);
+        this.reviewScreens = reviewScreens;
+        this.commonDialogScreens = commonDialogScreens;
+        this.studioScreens = studioScreens;
+        this.reportReasonScreen = reportReasonScreen;
+        this.navigator = modo;
+        stateToModelFunction = new StateToModelContinuation(null);
+        // The arity is 2: the view event plus the continuation.
+        eventToIntentFunction = new EventToIntentContinuation(2, null);
+        labelChannel = new ChannelEmitter<>(0);
+    }
+
+    @Override
+    public final Function2<StreamStore.ViewEvent, Continuation<? super StreamStore.ViewEvent>, Object> eventToIntent() {
+        return eventToIntentFunction;
+    }
+
+    @Override
+    public final Function2<StreamStore.State, Continuation<? super StreamScreenModel>, Object> stateToModel() {
+        return stateToModelFunction;
+    }
+}

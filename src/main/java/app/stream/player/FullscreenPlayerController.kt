@@ -1,0 +1,361 @@
+package app.stream.player
+
+import adapterdsl.TvViewBinderFactory
+import android.annotation.SuppressLint
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.viewbinding.ViewBinding
+import app.ui2.BaseBinder
+import chat.ChatTvState
+import databinding.StreamPlayerBinding
+import extensions.context
+import live.vkplay.app.R
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.isRecordArgs
+import live.vkplay.player.presentation.player.PlayerPlaceholderView
+import live.vkplay.stream.domain.stream.store.StreamStore
+import mvi.MviView
+import playeradapter.AdapterDelegate
+import app.player.adapter.PlayerItemContentsDiff
+import app.player.adapter.PlayerItemDiffCallback
+import app.player.adapter.QualityDelegateBinding
+import app.player.adapter.QualityItemFilter
+import app.player.adapter.QualityViewHolderFactory
+import app.player.adapter.TitleDelegateBinding
+import app.player.adapter.TitleItemFilter
+import app.player.adapter.TitleViewHolderFactory
+import app.player.adapter.ViewGroupInflaterFactory
+import app.player.adapter.ViewGroupInflaterProvider
+import app.stream.handlers.StreamScreenModel
+import ui.createDiffItemCallback
+import ui.setDebouncedClickListener
+import util.notNullApply
+import util.setFragmentResult
+
+/**
+ * Drives the fullscreen TV player screen: wires key and focus handling once in init, then
+ * re-applies layout and visibility from each StreamScreenModel in bind.
+ */
+@SuppressLint("UnsafeOptInUsageError")
+class FullscreenPlayerController(
+    propertyReference: ItemPropertyReference,
+    val blogArgs: ArgsCommon.BlogArgs,
+    val fragment: TvStreamFragment
+) : BaseBinder(propertyReference), MviView {
+
+    /**
+     * Each broadcaster gets its listener at construction, so it is already attached when bind
+     * first invokes it.
+     */
+    val statusDelegate: StatusModelBroadcaster = StatusModelBroadcaster()
+        .apply {
+            listeners.add(OnlineStateListener(this@FullscreenPlayerController))
+        }
+    val chatDelegate: ChatModelBroadcaster = ChatModelBroadcaster().apply {
+        listeners.add(FullScreenErrorListener(this@FullscreenPlayerController))
+    }
+
+    val placeholderDelegate: PlaceholderModelBroadcaster =
+        PlaceholderModelBroadcaster().apply {
+            listeners.add(DisclaimerVisibilityListener(this@FullscreenPlayerController))
+        }
+    /**
+     * The title and quality delegates share one set of handlers that all point back to this
+     * controller.
+     */
+    val adapter: AdapterDelegate =
+        AdapterDelegate(createDiffItemCallback(PlayerItemDiffCallback, PlayerItemContentsDiff)).apply {
+            val qualityItemSelectedHandler = QualityItemSelectedHandler(this@FullscreenPlayerController)
+            val playerSpeedSelectedHandler = PlayerSpeedSelectedHandler(this@FullscreenPlayerController)
+            val requestFocusAction = RequestFocusAction(this@FullscreenPlayerController)
+
+            delegates.addDelegate(
+                TvViewBinderFactory(
+                    viewHolderFactory = TitleViewHolderFactory,
+                    delegateBinding = TitleDelegateBinding,
+                    itemFilter = TitleItemFilter(),
+                    viewGroupInflaterProvider = ViewGroupInflaterProvider
+                )
+            )
+            delegates.addDelegate(
+                TvViewBinderFactory(
+                    viewHolderFactory = QualityViewHolderFactory,
+                    itemFilter = QualityItemFilter(),
+                    viewGroupInflaterProvider = ViewGroupInflaterFactory,
+                    delegateBinding = QualityDelegateBinding(
+                        requestFocusAction = requestFocusAction,
+                        playerSpeedSelectedHandler = playerSpeedSelectedHandler,
+                        qualityItemSelectedHandler = qualityItemSelectedHandler,
+                    )
+                )
+            )
+        }
+
+    /**
+     * Starts hidden, so focusPlayer and refreshPlayer do nothing until something sets this to
+     * false.
+     */
+    var isHidden: Boolean = true
+
+    var keyboardVisible = false
+
+    init {
+        (propertyReference.get() as StreamPlayerBinding?)?.apply binding@{
+            // Hide the system bars for immersive playback
+            val window = fragment.requireActivity().window
+            // API 29 and up hide the system bars through the insets controller; older versions
+            // only add the immersive flag to the existing visibility flags.
+            if (Build.VERSION.SDK_INT >= 29) {
+                WindowInsetsControllerCompat(window, window.decorView)
+                    .hide(WindowInsetsCompat.Type.systemBars())
+            } else {
+                window.decorView.systemUiVisibility =
+                    window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_IMMERSIVE
+            }
+            // Posted so the margin is computed after the player has been laid out and has real
+            // sizes.
+            player.post {
+                updatePlayerTopMargin()
+            }
+            player.setOnKeyListener(PlayerKeyListener(this@FullscreenPlayerController))
+            player.back.apply {
+                setBackgroundResource(R.drawable.tv_focusable_stroke_button_background)
+                setOnKeyListener(FollowButtonKeyListener(this@binding))
+                // Focusing the back button re-shows the controls, so they stay visible while the
+                // user moves around them.
+                setOnFocusChangeListener { _, hasFocus ->
+                    if (hasFocus) {
+                        refreshPlayer()
+                    }
+                }
+            }
+            player.onlineProgress.apply {
+                setOnKeyListener { _, keyCode, event -> handleKeyEvent(keyCode, event) }
+                setOnFocusChangeListener(ProgressFocusListener(this@binding, player.onlineProgress))
+            }
+            player.recordProgress.apply {
+                setOnKeyListener { _, keyCode, event -> handleKeyEvent(keyCode, event) }
+                // Selection follows focus so the record progress bar can show its focused state.
+                setOnFocusChangeListener { _, hasFocus ->
+                    isSelected = hasFocus
+                }
+            }
+            error.apply {
+                setOnRetryListener(ReloadStreamAction(this@FullscreenPlayerController))
+                setActionButtonListener(LoadInitialStateAction(this@FullscreenPlayerController))
+            }
+            clickTarget.setDebouncedClickListener(
+                isEnable = false,
+                listener = HideQualityChoiceAction(this, this@FullscreenPlayerController)
+            )
+            background.setBackgroundColor(context.getColor(R.color.background))
+            recycler.adapter = adapter
+
+            // Requests the stream status as soon as the views are wired.
+            dispatchEvent(StreamStore.ViewEvent.StreamStatusChangeEvent)
+
+            player.setListener(PlayerEventForwarder(this@FullscreenPlayerController))
+        }
+    }
+
+    fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
+        // Only key-down of DPAD center or play/pause is consumed; key-up and every other key
+        // return false and go on to other handlers.
+        if ((event.action == KeyEvent.ACTION_DOWN) && ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE))) {
+            (binding.get() as StreamPlayerBinding?)?.run {
+                if (player.player?.isPlaying == true) {
+                    // The flag follows the state before the toggle: true when pausing, false when
+                    // resuming.
+                    player.flashPlayPauseIcon(true)
+                    player.player?.pause()
+                } else {
+                    player.flashPlayPauseIcon(false)
+                    player.player?.play()
+                }
+                refreshPlayer()
+            }
+            return true
+        }
+        return false
+    }
+
+    fun focusPlayer() {
+        (binding.get() as StreamPlayerBinding?)?.run {
+            if (!isHidden) {
+                player.showControls()
+                player.requestFocus()
+            }
+        }
+    }
+
+    fun refreshPlayer() {
+        (binding.get() as StreamPlayerBinding?)?.run {
+            if (!isHidden) {
+                player.showControls()
+            }
+        }
+    }
+
+    override fun navigateBack() {
+        binding.notNullApply<StreamPlayerBinding> {
+            // The first back press only hides fully visible controls; with the controls not fully
+            // shown, or the keyboard open, it closes the keyboard and leaves the screen.
+            if (player.controlsIsFullyVisible && !keyboardVisible) {
+                player.hideControls()
+            } else {
+                // Close the keyboard and leave the player
+                setFragmentResult(Bundle.EMPTY, fragment, "hide_keyboard")
+                dispatchEvent(StreamStore.ViewEvent.BackEvent2)
+            }
+        }
+    }
+
+    override fun bind(viewBinding: ViewBinding, model: Any) {
+        viewBinding as StreamPlayerBinding
+        model as StreamScreenModel
+        // Each broadcaster passes the model on to the listener it was given at construction.
+        chatDelegate.invoke(model)
+        statusDelegate.invoke(model)
+        placeholderDelegate.invoke(model)
+
+        val hasError = model.fullScreenError != null
+
+        viewBinding.player.apply {
+            // Going offline releases the player.
+            if (model.isOffline) {
+                this.release()
+            }
+            val isRecord = isRecordArgs(blogArgs)
+            recordProgressLayout.isVisible =
+                isRecord && !model.isOffline && !model.disclaimerVisible
+            timeTextLayout.isVisible = isRecord && !model.isOffline && !model.disclaimerVisible
+            onlineProgressLayout.isVisible =
+                !isRecord && !model.isOffline && !model.disclaimerVisible
+            back.isVisible = !model.isOffline
+            // Offline, the switch container fills the screen height minus the info bar, e.g. 1080
+            // - 200 = 880 px; the info bar height is read at bind time, so before layout it counts
+            // as 0.
+            if (model.isOffline) {
+                switchContainer.apply {
+                    updateLayoutParams {
+                        height = context.resources.displayMetrics.heightPixels -
+                            viewBinding.player.infoContainer.height
+                    }
+                    isVisible = true
+                }
+            } else {
+                switchContainer.isVisible = false
+            }
+        }
+
+        val chatTransparentVisible: Boolean =
+            model.fullscreenChatState == ChatTvState.CHAT_TRANSPARENT && model.chatVisible &&
+                !model.isOffline && !model.disclaimerVisible && !hasError
+        // Controls sit at the top only for an offline live stream; records and online streams keep
+        // them at the bottom.
+        viewBinding.player.controlLayout.setVerticalGravity(
+            if (model.isOffline &&
+                !isRecordArgs(blogArgs)
+            ) Gravity.TOP else Gravity.BOTTOM
+        )
+
+        val chatVisible: Boolean = model.chatVisible && !model.isOffline && !model.disclaimerVisible && !hasError &&
+                model.fullscreenChatState != ChatTvState.FULLSCREEN
+
+        // In transparent mode the video runs to the screen's end edge under the chat, and the
+        // controls are padded by the chat width so they stay out from under it; otherwise the
+        // video ends where the chat container starts.
+        if (chatTransparentVisible) {
+            ConstraintSet().let {
+                it.clone(viewBinding.root)
+                it.connect(
+                    R.id.video_view,
+                    ConstraintSet.END,
+                    R.id.stream_layout,
+                    ConstraintSet.END,
+                    0
+                )
+                it.applyTo(viewBinding.root)
+            }
+
+            viewBinding.chatContainer.setBackgroundColor(
+                ContextCompat.getColor(viewBinding.context, R.color.chatTransparentBackground)
+            )
+            val chatViewWidth = viewBinding.context.resources.getDimensionPixelSize(R.dimen.tv_chat_width)
+            viewBinding.player.controlLayout.setPadding(0, 0, chatViewWidth, 0)
+        } else {
+            ConstraintSet().let {
+                it.clone(viewBinding.root)
+                it.connect(
+                    R.id.video_view,
+                    ConstraintSet.END,
+                    R.id.chat_container,
+                    ConstraintSet.START,
+                    0
+                )
+                it.applyTo(viewBinding.root)
+            }
+            viewBinding.chatContainer.setBackgroundColor(
+                ContextCompat.getColor(viewBinding.context, R.color.backgroundGray)
+            )
+
+            viewBinding.player.controlLayout.setPadding(0, 0, 0, 0)
+        }
+
+        viewBinding.chatContainer.isVisible = chatVisible
+
+        with(viewBinding.error) {
+            isVisible = hasError
+            // A null error leaves the previously set error in place; only its visibility changes.
+            model.fullScreenError?.let {
+                error = it
+            }
+        }
+
+        // Only applies to live args, and only when display access is explicitly false; a missing
+        // value counts as allowed.
+        val recordAccessDenied = model.blog?.stream?.accessRestrictions?.display?.allowed == false &&
+            (!isRecordArgs(blogArgs))
+
+        val recordBeingProcessed =
+            model.recordProcessState == "wait" &&
+                model.recordServerId.isNotEmpty()
+
+        val recordNotAllowed = !model.recordAllowed && model.recordServerId.isNotEmpty()
+
+        with(viewBinding.player.placeholderView) {
+            isVisible = recordAccessDenied || !model.recordAllowed || recordBeingProcessed
+
+            // Precedence: not allowed, then record being processed, then live access denied.
+            if (recordNotAllowed) {
+                setType(
+                    PlayerPlaceholderView.PlaceholderType.NotAllowedType(
+                        subscriptionLevelName = model.subscriptionLevelForRecord?.name ?: "",
+                        isRecord = true,
+                        isPromo = model.subscriptionLevelForRecord?.priority == 0
+                    )
+                )
+            } else if (recordBeingProcessed) {
+                setType(PlayerPlaceholderView.PlaceholderType.RecordBeingProcessedType)
+            } else if (recordAccessDenied) {
+                val isPromo = model.blog?.stream?.subscriptionLevel?.priority == 0
+                setType(
+                    PlayerPlaceholderView.PlaceholderType.NotAllowedType(
+                        subscriptionLevelName = model.blog?.stream?.subscriptionLevel?.name ?: "",
+                        isRecord = false,
+                        isPromo = isPromo
+                    )
+                )
+            }
+        }
+    }
+}

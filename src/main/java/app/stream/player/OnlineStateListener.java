@@ -1,0 +1,43 @@
+package app.stream.player;
+
+import app.stream.databinding.StreamBinding;
+import app.stream.handlers.StreamScreenModel;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.stream.domain.stream.store.StreamStore;
+
+public final class OnlineStateListener implements k7.c_2 {
+    public Boolean lastOnline = null;
+    public final FullscreenPlayerController presenter;
+
+    public OnlineStateListener(FullscreenPlayerController view) {
+        this.presenter = view;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "model");
+        StreamScreenModel streamScreenModel = (StreamScreenModel) obj;
+        Boolean isOffline = streamScreenModel.isOffline;
+        Boolean lastOnline = this.lastOnline;
+
+        // Stores the isOffline value. Null means no model has been seen yet, so the first one
+        // always applies.
+        this.lastOnline = isOffline;
+        if (lastOnline == null || !Intrinsics.areEqual((Object) isOffline, (Object) lastOnline)) {
+            boolean booleanValue = isOffline;
+
+            FullscreenPlayerController view = this.presenter;
+            view.offline = booleanValue;
+            // The mode change reaches the store even when there is no binding.
+            view.dispatchEvent(new StreamStore.ViewEvent.ChangeOfflineModeEvent(booleanValue));
+            // While the disclaimer is shown the player does not take focus, so focus stays on the
+            // disclaimer.
+            if (!view.disclaimerVisible) {
+                StreamBinding streamBinding = view.binding.invoke();
+                if (streamBinding != null) {
+                    streamBinding.root.post(new PlayerFocusRunnable(streamBinding));
+                }
+            }
+        }
+    }
+}

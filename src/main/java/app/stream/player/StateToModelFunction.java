@@ -1,0 +1,93 @@
+package app.stream.player;
+
+import app.channel.ChannelCoverType;
+import app.playback.CastStatus;
+import app.playback.ChatTvState;
+import app.stream.handlers.StreamScreenModel;
+import live.sollevel.commonui.error.FullScreenError;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.domain.access.AccessRestrictions;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.stream.domain.stream.store.StreamStore;
+
+/**
+ * Преобразует состояние стора в модель экрана
+ *
+ */
+@jh.e_2(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$stateToModel$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
+public final class StateToModelFunction extends jh.i_2 implements qh.p_2 {
+    public Object state;
+
+    public StateToModelFunction(int i, hh.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final hh.d_2<dh.q_2> l(Object obj, hh.d_2<?> continuation) {
+        StateToModelFunction stateToModelFunction = new StateToModelFunction(2, continuation);
+        stateToModelFunction.state = obj;
+        return (hh.d_2<dh.q_2>) (hh.d_2) stateToModelFunction;
+    }
+
+    @Override
+    public final Object D(Object state, Object continuation) {
+        return ((StateToModelFunction) (Object) l((StreamStore.State) state, (hh.d_2) continuation)).q(dh.q_2.a);
+    }
+
+    @Override
+    public final Object q(Object $result) {
+        ih.a_2 coroutine_suspended = ih.a_2.COROUTINE_SUSPENDED;
+        dh.k_2.b($result);
+        StreamStore.State state = (StreamStore.State) this.state;
+        boolean loading = state.isLoading;
+        boolean buttonsInfoVisible = state.buttonsInfoEnable;
+        // The info button shows while loading even if buttons info is disabled.
+        boolean buttonInfoVisible = loading || buttonsInfoVisible;
+        boolean isOffline = state.isStreamOffline;
+        FullScreenError error = state.fullScreenError;
+        boolean isShowDisclaimer = state.disclaimerVisible;
+        boolean isFullscreen = state.isFullScreen;
+        boolean isPause = state.isStreamPaused;
+        boolean chatVisible = state.chatVisible;
+        Blog blog = state.blog;
+        // Without a blog the viewer is never treated as owner.
+        boolean isOwner = blog != null ? blog.isOwner : false;
+        boolean isInternalPip = state.internalPipEnabled;
+        boolean isPictureInPicture = state.appPipEnabled;
+        boolean isFullscreenChatOpened = state.chatExpanded;
+        Record record = state.record;
+        String recordId = record != null ? record.serverId : null;
+        // A missing record or server id becomes an empty string, so the model never holds null
+        // here.
+        if (recordId == null) {
+            recordId = "";
+        }
+        // The offline message needs both an offline stream and a visible placeholder.
+        boolean isWriteOfflineMessage = isOffline && state.syreVanVisible;
+        AccessRestrictions restrictions;
+        AccessRestrictions.Display display;
+        boolean recordIsFullyShow;
+        // Any missing link in record, restrictions or display defaults to fully shown.
+        if (record != null && (restrictions = record.accessRestrictions) != null && (display = restrictions.display) != null) {
+            recordIsFullyShow = display.isFullyShow;
+        } else {
+            recordIsFullyShow = true;
+        }
+        SubscriptionLevelForContent subscriptionLevelRecord = record != null ? record.subscriptionLevelRecord : null;
+        String processState = record != null ? record.processState : null;
+        String processState2 = processState != null ? processState : "";
+        String channelCoverImageUrl = blog != null ? blog.channelCoverImageUrl : null;
+        String avatar = channelCoverImageUrl != null ? channelCoverImageUrl : "";
+        String coverTypeValue = blog != null ? blog.channelCoverType : null;
+        // A null or unrecognised cover type falls back to DEFAULT.
+        ChannelCoverType channelCoverType = rh.j_2.a(coverTypeValue, ChannelCoverType.DEFAULT.getValue()) ? ChannelCoverType.DEFAULT : rh.j_2.a(coverTypeValue, ChannelCoverType.LAST_RECORD.getValue()) ? ChannelCoverType.LAST_RECORD : rh.j_2.a(coverTypeValue, ChannelCoverType.IMAGE.getValue()) ? ChannelCoverType.IMAGE : ChannelCoverType.DEFAULT;
+        ChatTvState fullscreenChatState = state.fullscreenChatState;
+        CastStatus castStatus = state.castStatus;
+        boolean castPlaybackStatus = state.castPlaybackStatus;
+        StreamStore.State.PlannedTimerState plannedTimerState = state.plannedTimerState;
+        // Arguments are positional: error comes before buttonsInfoVisible, so reordering silently
+        // swaps fields.
+        return new StreamScreenModel(loading, buttonInfoVisible, error, buttonsInfoVisible, isOffline, isShowDisclaimer, isFullscreen, isPause, chatVisible, isOwner, isInternalPip, isPictureInPicture, isWriteOfflineMessage, isFullscreenChatOpened, avatar, channelCoverType, blog, recordId, recordIsFullyShow, subscriptionLevelRecord, processState2, fullscreenChatState, castStatus, castPlaybackStatus, plannedTimerState);
+    }
+}

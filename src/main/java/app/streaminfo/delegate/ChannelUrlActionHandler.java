@@ -1,0 +1,38 @@
+package app.streaminfo.delegate;
+
+import blog.data.BlogDataSource;
+import flows.ViewFinder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction;
+import mvi.StoreContext;
+
+/**
+ * Handles SubscribeBlogUrl by running the url handler in the data source's context. Other actions
+ * return Unit.
+ */
+public final class ChannelUrlActionHandler implements ActionHandler {
+
+    public final BlogDataSource channelUrlManager;
+
+    public ChannelUrlActionHandler(BlogDataSource channelUrlManager) {
+        this.channelUrlManager = channelUrlManager;
+    }
+
+    @Override
+    public final Object execute(StoreContext storeContext, Object streamInfoAction, Continuation continuation) {
+        if (streamInfoAction instanceof StreamInfoAction.SubscribeBlogUrl) {
+            BlogDataSource dataSource = channelUrlManager;
+            StoreContext iStoreContext = storeContext;
+            // The handler gets a null continuation here; its create supplies the real one. A
+            // suspension is handed back to the caller.
+            Object runWithContext = ViewFinder.runWithContext(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, (StreamInfoAction) streamInfoAction), continuation);
+            if (runWithContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return runWithContext;
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.streaminfo.delegate;
+
+import blog.actions.BlogActions.BlogAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
+import mvi.StoreContext;
+
+/**
+ * Forwards notification toggles for one channel url into the store as
+ * StreamInfoUpdateNotifySubscription messages.
+ */
+public final class ChannelUrlEventCollector<T> implements FlowCollector {
+
+    public final String channelUrl;
+    public final StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
+
+    public ChannelUrlEventCollector(StoreContext storeContext, String channelUrl) {
+        this.channelUrl = channelUrl;
+        this.store = storeContext;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object dispatch;
+        BlogAction blogAction = (BlogAction) obj;
+        // Other blogs and other action types are dropped. areEqual treats two nulls as equal, so a
+        // null channelUrl matches actions with a null url.
+        if (Intrinsics.areEqual(blogAction.getBlogUrl(), channelUrl) && (blogAction instanceof BlogAction.ChangeNotifySubscriptionBlog)) {
+            boolean enabled = ((BlogAction.ChangeNotifySubscriptionBlog) blogAction).enabled;
+            StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> storeContext = this.store;
+            StreamInfoStoreContext.Message.StreamInfoUpdateNotifySubscription updateNotifySubscription = new StreamInfoStoreContext.Message.StreamInfoUpdateNotifySubscription(enabled);
+            dispatch = storeContext.dispatch(updateNotifySubscription, continuation);
+
+            // Returning the suspension marker makes the flow wait for the dispatch before it takes
+            // the next item.
+            if (dispatch == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return dispatch;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

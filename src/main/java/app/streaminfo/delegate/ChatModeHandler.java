@@ -1,0 +1,58 @@
+package app.streaminfo.delegate;
+
+import chat.ChatTvState;
+import com.google.android.gms.internal.cast.k9_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent;
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
+import mvi.StoreContext;
+import chattv.ChatTvStateStore;
+
+/**
+ * Cycles the TV chat mode on ChangeChatStateIntent. Every other intent returns Unit with no
+ * effect.
+ */
+public final class ChatModeHandler implements EventHandler {
+
+    public final ChatTvStateStore sharedPrefManager;
+
+    public ChatModeHandler(ChatTvStateStore sharedPrefManager) {
+        this.sharedPrefManager = sharedPrefManager;
+    }
+
+    @Override
+    public final Object handleIntent(StoreContext storeContext, Object streamInfoIntent, Continuation continuation) {
+        if (streamInfoIntent instanceof StreamInfoIntent.ChangeChatStateIntent) {
+            // Switches to the next chat state in the cycle and remembers it
+            ChatTvState chatState;
+            // Works from ordinals, so reordering ChatTvState changes the cycle. Ordinals 0, 1 and
+            // 2 go to CHAT_TRANSPARENT, FULLSCREEN and CHAT, and any other ordinal throws.
+            switch (((State) storeContext.state.getValue()).chatState.ordinal()) {
+                case 0:
+                    chatState = ChatTvState.CHAT_TRANSPARENT;
+                    break;
+                case 1:
+                    chatState = ChatTvState.FULLSCREEN;
+                    break;
+                case 2:
+                    chatState = ChatTvState.CHAT;
+                    break;
+                default:
+                    throw new k9_2();
+            }
+            // The new state is saved before the dispatch, so it is stored even if the dispatch
+            // suspends.
+            sharedPrefManager.saveState(chatState);
+            Object dispatcher = storeContext.dispatch(new StreamInfoStoreContext.Message.ChangeChatState(chatState), continuation);
+            // A suspension is handed back to the caller; otherwise Unit is returned.
+            if (dispatcher == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return dispatcher;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

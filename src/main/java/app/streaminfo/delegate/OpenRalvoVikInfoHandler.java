@@ -1,0 +1,25 @@
+package app.streaminfo.delegate;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
+import mvi.StoreContext;
+
+/**
+ * Turns OpenRalvoVikInfoIntent into a bottom sheet label carrying both blog urls. No state
+ * changes here.
+ */
+public final class OpenRalvoVikInfoHandler implements EventHandler {
+    @Override
+    public final Object handleIntent(StoreContext storeContext,
+                                     Object streamInfoIntent, Continuation continuation) {
+        if (streamInfoIntent instanceof StreamInfoIntent.OpenRalvoVikInfoIntent) {
+            Object emitLabelIfNotEmpty = storeContext.emitLabel(new StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel(((StreamInfoIntent.OpenRalvoVikInfoIntent) streamInfoIntent).blogUrl, ((StreamInfoIntent.OpenRalvoVikInfoIntent) streamInfoIntent).currentBlogUrl), continuation);
+            // A suspension from emitLabel is handed back; otherwise Unit is returned.
+            return emitLabelIfNotEmpty == CoroutineSingletons.COROUTINE_SUSPENDED ? emitLabelIfNotEmpty : Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

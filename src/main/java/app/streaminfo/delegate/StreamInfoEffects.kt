@@ -1,0 +1,66 @@
+package app.streaminfo.delegate
+
+import app.cast2.CastController
+import app.centrifuge.stream.ChatState
+import app.stream.state.StreamActionProcessor
+import kotlinx.coroutines.launch
+import live.sollevel.models.presentation.args.blog.isRecordOrMomentArgs
+import live.sollevel.streaminfo.domain.store.StreamInfoMessages
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
+import app.store.StoreContext
+
+class StreamInfoEffects(
+    private val streamEventBus: StreamActionProcessor,
+    private val centrifugeFlow: ChatState,
+    private val streamPlayerManagerRepository: CastController,
+) : ActionHandler {
+
+    fun dispatchStreamState(
+        store: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        streamId: String
+    ) {
+        // Records and moments reload video info by id; anything else is treated as a live stream
+        // and loads stream info.
+        if (store.store.state.blogArgs.isRecordOrMomentArgs) {
+            store.dispatch(StreamInfoStore.StreamInfoAction.ReloadVideoInfo(streamId))
+        } else {
+            store.dispatch(StreamInfoStore.StreamInfoAction.LoadInfo(streamId))
+        }
+    }
+
+    suspend fun collectStreamInfo(
+        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        streamId: String
+    ) {
+        // Suspends for as long as the stream state flow emits; every emitted state goes to
+        // SubscribeEventsDelegate.
+        streamEventBus.state.collect(SubscribeEventsDelegate(this, streamInfoStoreContext, streamId))
+    }
+
+    suspend fun collectVideoInfo(
+        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        channelUrl: String
+    ) {
+        centrifugeFlow.state.collect(ChannelUrlEventCollector(streamInfoStoreContext, channelUrl))
+    }
+
+    override suspend fun handleAction(
+        streamInfoStoreContext: StoreContext<*, in StreamInfoStore.StreamInfoAction, StreamInfoStore.State, StreamInfoMessages.Message, StreamInfoStore.StreamInfoLabel>,
+        action: Any
+    ) {
+        // Only SubscribeEvents is handled here; every other action is ignored.
+        when (action) {
+            is StreamInfoStore.StreamInfoAction.SubscribeEvents -> {
+                // Subscribe and unsubscribe run in separate coroutines so neither waits for the
+                // other; both end when the store scope is cancelled.
+                streamInfoStoreContext.scope.launch {
+                    SubscribeEventCoroutine(this@StreamInfoEffects, streamInfoStoreContext, action).invoke()
+                }
+                streamInfoStoreContext.scope.launch {
+                    UnsubscribeEventCoroutine(this@StreamInfoEffects, streamInfoStoreContext, action).invoke()
+                }
+            }
+            else -> {}
+        }
+    }
+}

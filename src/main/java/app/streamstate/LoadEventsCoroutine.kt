@@ -1,0 +1,33 @@
+package app.streamstate
+
+import kotlinx.coroutines.launch
+import live.vkplay.models.domain.event.ResponseBalanceChange
+import live.vkplay.models.domain.event.ResponseBonusPending
+import live.vkplay.models.domain.event.ResponseEventBoxCampaignProgress
+import live.vkplay.models.essdk.Channel
+
+class LoadEventsCoroutine(
+    private val repository: StreamStateRepositoryImpl,
+    private val channel: Channel,
+) {
+    /**
+     * This is not suspending. The handler is launched in repository.scope and invoke returns at
+     * once, so the handler lives as long as that scope does, not the caller.
+     */
+    operator fun invoke() {
+        val moshi = repository.moshi
+        // Adapters are built on the calling thread before the launch.
+        val balanceChangeAdapter = moshi.adapter(ResponseBalanceChange::class.java)
+        val bonusPendingAdapter = moshi.adapter(ResponseBonusPending::class.java)
+        val eventCampaignAdapter = moshi.adapter(ResponseEventBoxCampaignProgress::class.java)
+        repository.scope.launch(
+            block = PrivateChangesHandler(
+                channel = channel,
+                repository = repository,
+                balanceChangeAdapter = balanceChangeAdapter,
+                bonusPendingAdapter = bonusPendingAdapter,
+                eventCampaignAdapter = eventCampaignAdapter,
+            ),
+        )
+    }
+}

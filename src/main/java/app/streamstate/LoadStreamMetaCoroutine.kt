@@ -1,0 +1,43 @@
+package app.streamstate
+
+import live.vkplay.models.domain.stream.StreamInfoUpdateResponse
+import live.vkplay.models.domain.stream.StreamLikeCounterResponse
+import live.vkplay.models.domain.stream.StreamMeta
+import live.vkplay.models.domain.stream.StreamPredictionResponse
+import live.vkplay.models.domain.stream.StreamRaidResponse
+import live.vkplay.models.essdk.Channel
+
+class LoadStreamMetaCoroutine(
+    private val repository: StreamStateRepositoryImpl,
+    private val channel: Channel,
+) {
+    suspend operator fun invoke() {
+        // One adapter per event type is built for each invocation, and the handler shares them
+        // across all events.
+        val moshi = repository.moshi
+        val metaAdapter = moshi.adapter(StreamMeta::class.java)
+        val streamLikeAdapter = moshi.adapter(StreamLikeCounterResponse::class.java)
+        val streamRaidAdapter = moshi.adapter(StreamRaidResponse::class.java)
+        val streamPredictionAdapter = moshi.adapter(StreamPredictionResponse::class.java)
+        val streamInfoUpdateAdapter = moshi.adapter(StreamInfoUpdateResponse::class.java)
+        // With no stream or no stream id, this returns without subscribing.
+        val stream = channel.stream ?: return
+        // collect suspends until the subscription flow ends, so invoke does not return while
+        // events are still arriving.
+        stream.id?.let { streamId ->
+            repository.streamEventsChannel
+                .subscribe(streamId, null)
+                .collect(
+                    StreamChangeHandler(
+                        repository = repository,
+                        metaAdapter = metaAdapter,
+                        streamLikeAdapter = streamLikeAdapter,
+                        streamRaidAdapter = streamRaidAdapter,
+                        streamPredictionAdapter = streamPredictionAdapter,
+                        streamInfoUpdateAdapter = streamInfoUpdateAdapter,
+                        channel = channel,
+                    ),
+                )
+        }
+    }
+}

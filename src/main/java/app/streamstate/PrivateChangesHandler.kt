@@ -1,0 +1,92 @@
+package app.streamstate
+
+import app.centrifuge.stream.ChatEvent
+import app.events2.ChannelEvent
+import app.streamevents.StreamEvent
+import kotlinx.coroutines.flow.FlowCollector
+import live.sollevel.models.domain.event.ResponseBalanceChange
+import live.sollevel.models.domain.event.ResponseBonusPending
+import live.sollevel.models.domain.event.ResponseEventBoxCampaignProgress
+import live.sollevel.models.essdk.Channel
+import wf.n_2
+
+/**
+ * Routes private balance, bonus and drop-progress messages for the channel's stream.
+ */
+class PrivateChangesHandler(
+    private val channel: Channel,
+    private val repository: StreamStateRepository,
+    private val balanceChangeSource: n_2<ResponseBalanceChange>,
+    private val bonusPendingSource: n_2<ResponseBonusPending>,
+    private val eventBoxProgressSource: n_2<ResponseEventBoxCampaignProgress>,
+) {
+
+    /**
+     * Suspends for as long as the subscription is collected. Returns at once when the channel has
+     * no stream or the stream has no id.
+     */
+    suspend fun start() {
+        channel.stream?.let { stream ->
+            stream.id?.let { id ->
+                repository.streamEventsChannel.subscribe(id, null).collect(
+                    PrivateEventFilter(
+                        PrivateChangesCollector(
+                            repository,
+                            balanceChangeSource,
+                            bonusPendingSource,
+                            eventBoxProgressSource,
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Holds no channel itself; start supplies the subscription it collects.
+     */
+    class PrivateChangesCollector(
+        private val repository: StreamStateRepository,
+        private val balanceChangeSource: n_2<ResponseBalanceChange>,
+        private val bonusPendingSource: n_2<ResponseBonusPending>,
+        private val eventBoxProgressSource: n_2<ResponseEventBoxCampaignProgress>,
+        ) : FlowCollector<ChatEvent.NewMessageEvent> {
+
+        override suspend fun emit(value: ChatEvent.NewMessageEvent) {
+
+            emitPrivateChange(value)
+
+        }
+
+        // Any failure while parsing or dispatching an event is swallowed
+        private suspend fun emitPrivateChange(event: ChatEvent.NewMessageEvent) {
+            runCatching {
+                val adapter = repository.eventTypeAdapter
+                // A null or unlisted type drops the message, and a null result from a source below
+                // skips it too.
+                val eventType = adapter.a(event.text)?.type
+
+                when (eventType) {
+                    "cp_balance_change" -> {
+                        balanceChangeSource.a(event.text)?.let { parsedEvent ->
+                            repository.chatEventBus.send(ChannelEvent.BalanceChanged(parsedEvent.data))
+                        }
+                    }
+                    "cp_bonus_pending" -> {
+                        bonusPendingSource.a(event.text)?.let { parsedEvent ->
+                            repository.chatEventBus.send(ChannelEvent.BonusPending(parsedEvent.data))
+                        }
+                    }
+                    "drop_campaign_progress" -> {
+                        // Unlike the other two branches, this dispatches the whole parsed response
+                        // rather than its data field.
+                        eventBoxProgressSource.a(event.text)?.let { parsedEvent ->
+                            repository.streamEventBus.dispatch(StreamEvent.BoxProgressEvent(parsedEvent))
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

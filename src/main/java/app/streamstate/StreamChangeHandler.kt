@@ -1,0 +1,99 @@
+package app.streamstate
+
+import app.centrifuge.stream.ChatEvent
+import app.events2.ChannelEvent
+import app.stream.state.ChannelInfo
+import app.stream.state.StreamAction
+import app.streamevents.StreamEvent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import live.sollevel.models.domain.stream.StreamInfoUpdateResponse
+import live.sollevel.models.domain.stream.StreamLikeCounterResponse
+import live.sollevel.models.domain.stream.StreamMeta
+import live.sollevel.models.domain.stream.StreamPredictionResponse
+import live.sollevel.models.domain.stream.StreamRaidResponse
+import live.sollevel.models.essdk.Channel
+import wf.n_2
+
+/**
+ * Routes each chat message for one channel by its "type" field to the stream state flow, the
+ * stream event bus or the chat event bus.
+ */
+class StreamChangeHandler(
+    private val repository: StreamStateRepository,
+    private val metaSource: n_2<StreamMeta>,
+    private val likeCounterSource: n_2<StreamLikeCounterResponse>,
+    private val raidSource: n_2<StreamRaidResponse>,
+    private val predictionSource: n_2<StreamPredictionResponse>,
+    private val infoUpdateSource: n_2<StreamInfoUpdateResponse>,
+    private val channel: Channel
+) : FlowCollector<ChatEvent.NewMessageEvent> {
+
+    override suspend fun emit(value: ChatEvent.NewMessageEvent) {
+
+        emitStreamChange(value)
+    }
+
+    // Any failure while parsing or dispatching an event is swallowed
+    private suspend fun emitStreamChange(event: ChatEvent.NewMessageEvent) {
+        runCatching {
+            val adapter = repository.eventTypeAdapter
+            // A null result from the adapter gives a null type, which falls to the else branch and
+            // drops the message.
+            val eventType = adapter.a(event.text)?.type
+            val scope = repository.scope
+
+            // Start and end launch a channel fetch on the repository scope and return without
+            // waiting, so a failure inside that fetch is not caught by this runCatching.
+            when (eventType) {
+                "stream_start" -> scope.launch { repository.fetchChannel(channel.channelUrl, StreamStartEventMapper) }
+                "stream_end" -> scope.launch { repository.fetchChannel(channel.channelUrl, StreamEndEventMapper) }
+                "stream_info_update" -> {
+                    // The same text is read again by the type-specific source; a null result skips
+                    // the message.
+                    infoUpdateSource.a(event.text)?.let { parsedEvent ->
+                        repository.streamStateFlow.emit(StreamAction.Update.InfoUpdateChange(parsedEvent.data.info))
+                    }
+                }
+
+                "stream_like_counter" -> {
+                    likeCounterSource.a(event.text)?.let { parsedEvent ->
+                        repository.streamStateFlow.emit(StreamAction.Update.LikeCounterChange(parsedEvent.counter))
+                    }
+                }
+
+                "stream_online_status" -> {
+                    metaSource.a(event.text)?.let { parsedEvent ->
+                        repository.streamStateFlow.emit(StreamAction.Update.MetaChange(parsedEvent))
+                    }
+                }
+
+                "raid_status" -> {
+                    raidSource.a(event.text)?.let { parsedEvent ->
+                        repository.streamEventBus.dispatch(StreamEvent.RaidEvent(parsedEvent.data))
+                    }
+                }
+
+                "prediction" -> {
+                    predictionSource.a(event.text)?.let { parsedEvent ->
+                        repository.chatEventBus.send(ChannelEvent.EventPrediction(parsedEvent.data))
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+
+    /**
+     * Passed to fetchChannel to turn the fetched channel info into the start status action.
+     */
+    object StreamStartEventMapper : Function1<ChannelInfo, StreamAction.Status.StreamStart> {
+        override fun invoke(channelInfo: ChannelInfo) = StreamAction.Status.StreamStart(channelInfo)
+    }
+
+    object StreamEndEventMapper : Function1<ChannelInfo, StreamAction.Status.StreamEnd> {
+        override fun invoke(channelInfo: ChannelInfo) = StreamAction.Status.StreamEnd(channelInfo)
+    }
+}

@@ -1,0 +1,131 @@
+package app.studio
+
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.models.data.user.UserDtoMapper
+import live.vkplay.models.domain.textblock.TextBlock
+import live.vkplay.studio.domain.studio.StudioBottomSheetDependencies
+import live.vkplay.studio.domain.studio.StudioBottomSheetStore
+import app.textinput.InputTextBlockArgs
+import app.textinput.TextBlockEditor
+import app.mentions.MentionLoadingItems
+import logging.ErrorLogger
+import network.ApiException
+import result.Result
+import search.SearchApi
+import store.StoreContext
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class ChangeTitleDelegate(
+    private val searchApi: SearchApi,
+) : Listener<StudioBottomSheetStore.ViewEvent, Any?, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
+    override suspend fun handleAction(
+        context: StoreContext<
+            StudioBottomSheetStore.ViewEvent,
+            Any?,
+            StudioBottomSheetStore.State,
+            StudioBottomSheetDependencies.Action,
+            StudioBottomSheetStore.Effect,
+            >,
+        action: StudioBottomSheetStore.ViewEvent,
+    ) {
+        when (action) {
+            is StudioBottomSheetStore.ViewEvent.SetTitleText -> {
+                // The onSetText callback receives blocks and a cursor position. The trailing
+                // callback receives only blocks.
+                TextBlockEditor.applyTextChange(
+                    args = InputTextBlockArgs(
+                        blocks = context.state.text.textBlocks,
+                        prevText = action.prevText,
+                        text = action.text,
+                        start = action.start,
+                        before = action.before,
+                        count = action.count,
+                        position = action.position,
+                    ),
+                    onSetText = {
+                        context.dispatch(StudioBottomSheetDependencies.Action.SetText(blocks = it.blocks, position = it.position))
+                    },
+                ) { context.dispatch(StudioBottomSheetDependencies.Action.SetText(blocks = it)) }
+            }
+            is StudioBottomSheetStore.ViewEvent.GetMentions -> {
+                // The first character of the query is the mention trigger and is dropped. An empty
+                // query makes substring(1) throw StringIndexOutOfBoundsException, so the query
+                // must have at least one character.
+                val search = action.query.substring(1)
+                // A query that is only the trigger character starts no search.
+                if (search.isNotEmpty()) {
+                    searchUsers(state = context.state, query = action.query.substring(1), context = context)
+                }
+            }
+            is StudioBottomSheetStore.ViewEvent.ClearMentions -> {
+                // Clearing mentions puts the list back into its loading state rather than emptying
+                // it.
+                context.dispatch(StudioBottomSheetDependencies.Action.SetMentionLoading)
+            }
+            is StudioBottomSheetStore.ViewEvent.ReplaceMention -> {
+                TextBlockEditor.insertMention(
+                    blocks = context.state.text.textBlocks,
+                    position = action.position,
+                    mention = TextBlock.Mention(
+                        id = action.mention.id,
+                        src = action.mention.name,
+                        false,
+                        colorNick = action.mention.garviVo,
+                        null,
+                    ),
+                    text = action.text,
+                    onSetText = {
+                        context.dispatch(StudioBottomSheetDependencies.Action.SetText(blocks = it.blocks, position = it.position))
+                    },
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    private suspend fun searchUsers(
+        state: StudioBottomSheetStore.State,
+        query: String,
+        context: StoreContext<
+            StudioBottomSheetStore.ViewEvent,
+            Any?,
+            StudioBottomSheetStore.State,
+            StudioBottomSheetDependencies.Action,
+            StudioBottomSheetStore.Effect,
+            >,
+    ) {
+        val searchResult = try {
+            // At most 10 users are requested. On success the mention list is replaced right away,
+            // so only failures reach the check below.
+            searchApi.search(query = query, itemsPerPage = 10).also { result ->
+                if (result is Result.Success) {
+                    context.dispatch(
+                        StudioBottomSheetDependencies.Action.UpdateMentions(
+                            mentions = result.value.data.users.map {
+                                UserDtoMapper.toBaseUser(it)
+                            },
+                        ),
+                    )
+                }
+            }
+        } catch (e: ApiException) {
+            // Only API errors are logged. Network errors just map to a message.
+            ErrorLogger.log(e)
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+        } catch (e: SocketTimeoutException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+        } catch (e: IOException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+        }
+        // The failure message is never dispatched. It only decides whether to clear the loader.
+        if (searchResult is Result.Failure) {
+            // Only placeholder rows are replaced with an empty list, which stops the loading
+            // state. Earlier real results stay on screen.
+            if (state.mentions == MentionLoadingItems.LOADING_ITEMS) {
+                context.dispatch(StudioBottomSheetDependencies.Action.UpdateMentions(emptyList()))
+            }
+        }
+    }
+}

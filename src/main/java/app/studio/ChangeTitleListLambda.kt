@@ -1,0 +1,26 @@
+package app.studio
+
+import delegate.StoreContext
+import live.vkplay.studio.domain.studio.StudioBottomSheetDependencies
+import live.vkplay.studio.domain.studio.StudioBottomSheetStore
+
+/**
+ * Dispatches [StudioBottomSheetDependencies.Action.UpdateTitleText] for the received values.
+ *
+ * @property actionExecutor the store context the action is dispatched through.
+ */
+class ChangeTitleListLambda(
+    private val actionExecutor: StoreContext<StudioBottomSheetStore.ViewEvent, *,
+    StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect>,
+) : suspend (List<String>, Int) -> Unit {
+  /**
+   * Dispatches the given list and resolution values to the store.
+   */
+  override suspend operator fun invoke(tags: List<String>, resolution: Int) {
+    // Named arguments keep the invocation order (tags, resolution) from being mixed up with the
+    // action's parameter order; an empty tags list is still dispatched.
+    this.actionExecutor.dispatch(
+        StudioBottomSheetDependencies.Action.UpdateTitleText(resolution = resolution, tags = tags)
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package app.subscription;
+
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
+import kotlin.enums.EnumEntries;
+
+@JsonClass(generateAdapter = false)
+public enum PriceTier {
+    /**
+     * Wire values come from these Json names, not from the constant names.
+     */
+    @Json(name = "paid")
+    PAID,
+    @Json(name = "free")
+    FREE,
+    @Json(name = "none")
+    NONE;
+
+    private static final EnumEntries $ENTRIES = ra.a_2.u(values());
+}

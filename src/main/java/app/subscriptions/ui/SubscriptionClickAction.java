@@ -1,0 +1,29 @@
+package app.subscriptions.ui;
+
+import blocks.BlockType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Heading click. It asks the store to show every item of the given block type.
+ */
+public final class SubscriptionClickAction extends Lambda implements Function1 {
+    public final SubscriptionsViewDelegate presenter;
+
+    public SubscriptionClickAction(SubscriptionsViewDelegate subscriptionsViewDelegate) {
+        super(1);
+        this.presenter = subscriptionsViewDelegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BlockType blockType = (BlockType) obj;
+        // A null block type throws here, before anything is dispatched.
+        Intrinsics.checkNotNullParameter(blockType, "it");
+        this.presenter.dispatchEvent(new SubscriptionsStore.Action.ShowAll(blockType));
+        return Unit.INSTANCE;
+    }
+}

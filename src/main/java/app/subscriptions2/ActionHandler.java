@@ -1,0 +1,13 @@
+package app.subscriptions2;
+
+import app.store.Bootstrapper;
+
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
+
+/**
+ * Fixes the store type parameters for subscription listing actions, so implementations only supply
+ * execute.
+ */
+public interface ActionHandler extends Bootstrapper<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
+}

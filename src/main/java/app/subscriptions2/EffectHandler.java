@@ -1,0 +1,13 @@
+package app.subscriptions2;
+
+import app.store.Executor2;
+
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;
+
+/**
+ * Fixes the store type parameters for subscription listing effects, so implementations only supply
+ * execute.
+ */
+public interface EffectHandler extends Executor2<SubscriptionListingStore.Effect, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
+}

@@ -1,0 +1,213 @@
+package app.textblock;
+
+import app.layout.TextFormats;
+
+import app.models.blocks.BlockType;
+import app.models.blocks.TextBlockType;
+
+import collections.CollectionsKt;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonAdapter;
+import json.Moshi;
+import json.Types;
+
+import jsonadapters.PolymorphicJsonAdapterFactory;
+
+import jsonutil.Util;
+
+import live.sollevel.models.data.textblock.TextBlockDto;
+import live.sollevel.models.domain.textblock.SendTextBlock;
+import live.sollevel.models.domain.textblock.TextBlock;
+
+import logging.ErrorLogger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONTokener;
+
+import rh.Intrinsics;
+
+import util.ViewFinder;
+
+/**
+ * Converts message text blocks between the received DTO form, the domain TextBlock form and the
+ * SendTextBlock form used for sending.
+ */
+public final class TextBlockMapper {
+    /**
+     * Serializes a list of SendTextBlock polymorphically, writing each element's subtype label
+     * into a "type" field.
+     */
+    public static final JsonAdapter<List<SendTextBlock>> TEXT_BLOCKS_ADAPTER;
+    
+    static {
+        final Util.ParameterizedTypeImpl type = Types.newParameterizedType(List.class, SendTextBlock.class);
+        final Moshi.Builder builder = new Moshi.Builder();
+        final List emptyLabels = Collections.emptyList();
+        final List emptySubtypes = Collections.emptyList();
+        // Subtypes are registered under the "type" label; each label may appear only once.
+        if (emptyLabels.contains("text")) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        // Labels and subtypes are kept as parallel lists, so each label must be added at the same
+        // position as its class.
+        final ArrayList labels = new ArrayList<>(emptyLabels);
+        labels.add("text");
+        final ArrayList subtypes = new ArrayList<>(emptySubtypes);
+        subtypes.add(SendTextBlock.Text.class);
+        if (labels.contains("smile")) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        final ArrayList labels2 = new ArrayList<>(labels);
+        labels2.add("smile");
+        final ArrayList subtypes2 = new ArrayList<>(subtypes);
+        subtypes2.add(SendTextBlock.Mention.class);
+        builder.add(new PolymorphicJsonAdapterFactory<SendTextBlock>(SendTextBlock.class, "type", labels2, subtypes2, null).withSubtype(SendTextBlock.Smile.class, "mention").withSubtype(SendTextBlock.Link.class, "link"));
+        // Built once when the class loads and shared by every serializeTextBlocks call.
+        TEXT_BLOCKS_ADAPTER = new Moshi(builder).adapter(type, Util.NO_ANNOTATIONS, null);
+    }
+    
+    /**
+     * Maps received blocks to domain blocks and keeps their order. Each mention id is compared
+     * with s to flag mentions of that id. Blocks of any other type are dropped, and so are
+     * BLOCK_END blocks whose content is null or empty.
+     */
+    public static final ArrayList mapTextBlocks(final String s, final List<TextBlockDto> list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        final Iterable<TextBlockDto> iterable = list;
+        final ArrayList<TextBlock> list2 = new ArrayList<TextBlock>();
+        for (final TextBlockDto next : iterable) {
+            final String type = next.type;
+            final boolean isText = Intrinsics.areEqual(type, TextBlockType.TEXT.getValue());
+            TextBlock textBlock = null;
+            // Stays empty if parsing fails, so the block is still added, with empty text.
+            String content = "";
+            if (isText || Intrinsics.areEqual(type, TextBlockType.LINK.getValue())) {
+                // BLOCK_END content is kept raw and is not parsed as JSON.
+                final boolean isBlockEnd = Intrinsics.areEqual(next.modifier, "BLOCK_END");
+                final String rawContent = next.content;
+                if (!isBlockEnd) {
+                    try {
+                        // Content is either a JSON array whose first element is the text, or the text itself.
+                        content = new JSONTokener(rawContent).nextValue() instanceof JSONArray
+                                ? new JSONArray(rawContent).get(0).toString()
+                                : String.valueOf(rawContent);
+                    }
+                    catch (JSONException ex) {
+                        ErrorLogger.ErrorLogger.logError(ex);
+                    }
+                    // A link with a null or empty url becomes a plain text block.
+                    if (Intrinsics.areEqual(next.type, TextBlockType.LINK.getValue())) {
+                        final String url = next.url;
+                        if (url != null && url.length() != 0) {
+                            textBlock = new TextBlock.Link(content, url);
+                        }
+                        else {
+                            textBlock = new TextBlock.Text(content, BlockType.TEXT);
+                        }
+                    }
+                    else {
+                        textBlock = new TextBlock.Text(content, BlockType.TEXT);
+                    }
+                }
+                else if (rawContent != null && rawContent.length() != 0) {
+                    textBlock = new TextBlock.Text(rawContent, BlockType.BLOCK_END);
+                }
+            }
+            else {
+                final String id = next.id;
+                if (Intrinsics.areEqual(type, TextBlockType.MENTION.getValue())) {
+                    // Mention and smile blocks require an id, and a mention also requires a
+                    // display name; a null value throws instead of being skipped.
+                    Intrinsics.checkNotNull(id);
+                    final String displayName = next.displayName;
+                    Intrinsics.checkNotNull(displayName);
+                    // A trailing space is appended to the display name, so "Ann" is shown as "Ann
+                    // ".
+                    textBlock = new TextBlock.Mention(id, displayName + " ", Intrinsics.areEqual(s, id), next.garviVo, next.nick);
+                }
+                else if (Intrinsics.areEqual(type, TextBlockType.SMILE.getValue())) {
+                    Intrinsics.checkNotNull(id);
+                    final String name = next.name;
+                    String smallUrl;
+                    // Missing image urls become empty strings.
+                    if ((smallUrl = next.smallUrl) == null) {
+                        smallUrl = "";
+                    }
+                    String largeUrl = next.largeUrl;
+                    if (largeUrl == null) {
+                        largeUrl = "";
+                    }
+                    String mediumUrl;
+                    if ((mediumUrl = next.mediumUrl) == null) {
+                        mediumUrl = "";
+                    }
+                    // Only an explicit true marks the smile as animated; null counts as false.
+                    textBlock = new TextBlock.SmileMessage(id, name, smallUrl, mediumUrl, largeUrl, Intrinsics.areEqual(next.animated, Boolean.TRUE), null, null, 192, null);
+                }
+            }
+            if (textBlock != null) {
+                list2.add(textBlock);
+            }
+        }
+        return list2;
+    }
+    
+    /**
+     * Serializes domain blocks into the JSON array string that is sent. Text and link content is
+     * escaped and wrapped, so hi becomes ["hi","unstyled",[]].
+     */
+    public static final String serializeTextBlocks(final List<? extends TextBlock> list) {
+        try {
+            Intrinsics.checkNotNullParameter(list, "<this>");
+            final Iterable<? extends TextBlock> iterable = list;
+            final ArrayList<SendTextBlock> list2 = new ArrayList<SendTextBlock>(CollectionsKt.collectionSize(iterable));
+            for (final TextBlock next : iterable) {
+                SendTextBlock sendBlock;
+                if (next instanceof TextBlock.Text) {
+                    final TextBlock.Text text = (TextBlock.Text)next;
+                    sendBlock = new SendTextBlock.Text(TextBlockType.TEXT, TextFormats.concatThreeStrings("[\"", ViewFinder.escape(text.content), "\",\"unstyled\",[]]"), text.blockType);
+                }
+                else if (next instanceof TextBlock.Link) {
+                    // A link sends its content both wrapped and raw, together with the block's own
+                    // type.
+                    sendBlock = new SendTextBlock.Link(TextFormats.concatThreeStrings("[\"", ViewFinder.escape(((TextBlock.Link)next).content), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).content, next.getType());
+                }
+                else if (next instanceof TextBlock.Mention) {
+                    sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).id);
+                }
+                else {
+                    // Any TextBlock subtype not handled above throws k9_2.
+                    if (!(next instanceof TextBlock.SmileMessage)) {
+                        throw new k9_2();
+                    }
+                    final TextBlockType smile = TextBlockType.SMILE;
+                    final TextBlock.SmileMessage smileMessage = (TextBlock.SmileMessage)next;
+                    final String id = smileMessage.id;
+                    sendBlock = new SendTextBlock.Smile(id, smileMessage.name, smile);
+                }
+                list2.add(sendBlock);
+            }
+            // toJsonValue yields a List, which JSONArray wraps to produce the final string.
+            final String string = new JSONArray(TextBlockMapper.TEXT_BLOCKS_ADAPTER.toJsonValue(list2)).toString();
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+            return string;
+        }
+        catch (JSONException ex) {
+            // The JSONException is rethrown as-is, neither declared nor wrapped.
+            throw TextBlockMapper.<RuntimeException>sneakyThrow(ex);
+        }
+    }
+    
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

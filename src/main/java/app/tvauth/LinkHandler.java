@@ -1,0 +1,31 @@
+package app.tvauth;
+
+import app.binder.Binder;
+import app.devicelogin.DeviceLoginStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LinkHandler implements Binder {
+    public final TvAuthorizationViewHolder viewModel;
+
+    public String lastUrl;
+
+    public LinkHandler(TvAuthorizationViewHolder viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void bind(Object model) {
+        String previousUrl;
+        Intrinsics.checkNotNullParameter(model, "model");
+        DeviceLoginStore.State state = (DeviceLoginStore.State) model;
+        previousUrl = lastUrl;
+        String deviceCode = state.deviceCode;
+        // Stored before the check: dispatches OpenUrl once per distinct non-null device code; a
+        // null code resets it, so the same code dispatches again after it.
+        lastUrl = deviceCode;
+        if ((previousUrl == null || !Intrinsics.areEqual(deviceCode, previousUrl)) && deviceCode != null) {
+            viewModel.dispatchEvent(new DeviceLoginStore.Intent2.OpenUrl(deviceCode));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.tvauth
+
+import android.os.Bundle
+import android.view.View
+import app.binding.fragmentViewBinding
+import app.databinding.FragmentTvAuthorizationBinding
+import app.inject.ViewImplProvider
+import app.lifecycle.observe
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import androidx.fragment.app.viewModels
+
+class TvAuthorizationFragment : InjectedFragment<Any>() {
+
+	lateinit var binderProvider: ViewImplProvider<TvAuthorizationViewModel>
+
+	/**
+	 * Created lazily on first access. binderProvider must be set by then, or the lateinit access
+	 * throws.
+	 */
+	private val viewModel by viewModels<TvAuthorizationViewModel> {
+		ViewModelFactory(binderProvider)
+	}
+
+	private val viewImpl by viewBinding {
+		// A reference to the binding property is passed, so the binding is read when the view uses
+		// it, not when it is built.
+		TvAuthorizationViewImpl(::binding)
+	}
+
+	private val binding by fragmentViewBinding(this, FragmentTvAuthorizationBinding::bind)
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		// Label events are handed to an ErrorLabelCollector bound to this fragment.
+		observe(viewModel.labelEvents, ErrorLabelCollector(this))
+
+	}
+
+	override fun createBinder(): ViewBinder {
+		return viewModel
+	}
+
+	override fun createView(): MviView {
+		return viewImpl
+	}
+}

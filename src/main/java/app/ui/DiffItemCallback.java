@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * DiffUtil callback that hands each question to a supplied function. Both items are null-checked
+ * first, so the functions never receive null.
+ */
+public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
+    public final Function2<Object, Object, Boolean> contentsTheSame;
+    public final Function2<Object, Object, Object> changePayload;
+    public final Function2<Object, Object, Boolean> itemsTheSame;
+
+    public DiffItemCallback(
+            Function2<Object, Object, Boolean> itemsTheSame, Function2<Object, Object, Boolean> contentsTheSame, Function2<Object, Object, ? extends Object> changePayload) {
+        this.itemsTheSame = itemsTheSame;
+        this.contentsTheSame = contentsTheSame;
+        this.changePayload = (Function2<Object, Object, Object>) changePayload;
+    }
+
+    // compares the contents of two items
+    @SuppressLint({"DiffUtilEquals"})
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // The delegate's Boolean is unboxed here, so a delegate that returns null throws
+        // NullPointerException.
+        return contentsTheSame.invoke(oldItem, newItem);
+    }
+
+    // compares the identity of two items
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return itemsTheSame.invoke(oldItem, newItem);
+    }
+
+    // payload describing the change between two items
+    @Override
+    public final Object c(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return changePayload.invoke(oldItem, newItem);
+    }
+}

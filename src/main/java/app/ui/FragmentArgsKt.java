@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import app.locale.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentArgsKt {
+    /**
+     * Params are stored under the key "BUNDLE_INITIAL_ARGS", and code reading them back must use
+     * the same key.
+     */
+    public static final void setInitialArgs(Fragment fragment, Parcelable params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        fragment.V(BundleKt.bundleOf(new Pair<>("BUNDLE_INITIAL_ARGS", params)));
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import app.bundle.FragmentViewLifecycleOwner;
+import r1.DefaultLifecycleObserver;
+import r1.LifecycleOwner;
+import rh.Intrinsics;
+
+/**
+ * Runs on the main looper and is registered as a lifecycle observer of the owner as soon as it is
+ * constructed.
+ */
+public final class LifecycleHandler extends Handler implements DefaultLifecycleObserver {
+    // Сообщения обрабатываются только между onStart и onStop
+    public boolean resumed = false;
+
+    public LifecycleHandler(FragmentViewLifecycleOwner owner) {
+        super(Looper.getMainLooper());
+        owner.b();
+        owner.w.a(this);
+    }
+
+    @Override
+    public final void dispatchMessage(Message msg) {
+        Intrinsics.f(msg, "msg");
+
+        // Before the first onStart and after onStop, messages are dropped rather than postponed.
+        if (!resumed) {
+            return;
+        }
+
+        super.dispatchMessage(msg);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        resumed = true;
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        resumed = false;
+        // Clears the queue so nothing posted before onStop is delivered after the next onStart.
+        removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui
+
+import android.text.TextPaint
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.config.AppConfig
+import com.google.android.gms.internal.play_billing.p0_2
+import live.vkplay.app.R
+import rh.b0_2
+
+fun View.limitWidth() {
+    // In landscape the screen's width is the portrait height, so that value is read; otherwise the
+    // portrait width is.
+    val width = android.content.res.Configuration.ORIENTATION_LANDSCAPE.let { orientation ->
+        if (context.resources.configuration.orientation == orientation) {
+            AppConfig.instance.realDisplayPortraitHeightDp
+        } else {
+            AppConfig.instance.realDisplayPortraitWidthDp
+        }
+    }
+    val chatMaxWidth = ChatViewModel.maxWidthFor(width)
+    val widthFrameLayout = layoutParams.width
+
+    // Only narrows the view. A width at or below the cap, including MATCH_PARENT (-1) and
+    // WRAP_CONTENT (-2), is left as it is.
+    if (widthFrameLayout > chatMaxWidth) {
+        layoutParams.width = chatMaxWidth - 2 * context.resources.getDimensionPixelSize(R.dimen.common_padding)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment> View.findFragment(): T? = try {
+    // Returns null instead of throwing when the view has no fragment. The cast is unchecked, so a
+    // wrong T fails later, where the caller uses the result.
+    FragmentManager.findFragment<Fragment>(this) as T
+} catch (e: IllegalStateException) {
+    null
+}
+
+fun createClickListener(
+    underlineText: Boolean = false,
+    onClick: (View) -> Unit,
+    onUpdateDrawState: (TextPaint) -> Unit,
+    debounceTime: Long = 500L
+): ThrottledClickableSpan = ThrottledClickableSpan(debounceTime, onClick, onUpdateDrawState, underlineText)
+
+fun View.setDebouncedClickListener(
+    debounceFromTheBeginning: Boolean = false,
+    clickListener: (View) -> Unit,
+    debounceTime: Long = 500L,
+) {
+    setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, b0_2(), debounceTime, clickListener, this))
+}
+
+var lastClickTime: Long = 0
+
+fun View.setWidthDip(widthDip: Float) {
+    val layoutParams = layoutParams.also {
+        it.width = p0_2.u(widthDip)
+    }
+
+    // Assigning layoutParams back requests a new layout, so the changed width takes effect.
+    this.layoutParams = layoutParams
+}
+
+inline fun View.setStartMargin(value: Int) {
+    // Throws ClassCastException if the parent's layout params have no margins.
+    val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
+    layoutParams.marginStart = value
+    this.layoutParams = layoutParams
+}

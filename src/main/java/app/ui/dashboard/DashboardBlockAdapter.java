@@ -1,0 +1,15 @@
+package app.ui.dashboard;
+
+import app.ui.DiffItemCallback;
+import rf.DelegatesAdapter;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+public final class DashboardBlockAdapter extends DelegatesAdapter<DashboardBlock> {
+    /**
+     * Item identity and content comparison come entirely from the supplied callback.
+     */
+    public DashboardBlockAdapter(DiffItemCallback<DashboardBlock> diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.delegates;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.items.ErrorViewBinding;
+import blocks.BlockType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+
+/**
+ * Retry click handler for an error row. The block type is read through holder when the click
+ * happens, not captured when the handler is built.
+ */
+public final class ErrorActionClickHandler extends Lambda implements Function1 {
+    public final sf.a_2<SubscriptionsBlock.BlockError, ErrorViewBinding> holder;
+    public final Function1<BlockType, Unit> onClick;
+
+    public ErrorActionClickHandler(sf.a_2<SubscriptionsBlock.BlockError, ErrorViewBinding> holder, Function1<? super BlockType, Unit> onClick) {
+        super(1);
+        this.onClick = (Function1<BlockType, Unit>) onClick;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        MaterialButton it = (MaterialButton) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.onClick.invoke(this.holder.v().type);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.delegates;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+
+import app.bindings.ButtonTextBinding;
+import app.ui.ViewExtensionsKt;
+import blocks.BlockType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+
+/**
+ * Runs on every bind of a heading row. The title, show-all click and button visibility are set
+ * again each time because holders are reused.
+ */
+public final class HeadingBinder extends Lambda implements Function1 {
+    public final ButtonTextBinding binding;
+    public final sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
+    public final Function1<BlockType, Unit> onShowAll;
+
+    public HeadingBinder(ButtonTextBinding binding, sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onShowAll) {
+        super(1);
+        this.binding = binding;
+        this.holder = holder;
+        this.onShowAll = (Function1<BlockType, Unit>) onShowAll;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List it = (List) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        ButtonTextBinding buttonTextBinding = this.binding;
+        // The title is the heading type's titleRes string, resolved through holder.
+        buttonTextBinding.text.setText(this.holder.w(this.holder.v().type.titleRes));
+        ShowAllClickHandler showAllClickHandler = new ShowAllClickHandler(this.holder, this.onShowAll);
+        MaterialButton materialButton = this.binding.button;
+        ViewExtensionsKt.setDebouncedClickListener(materialButton, false, showAllClickHandler, 3);
+        Intrinsics.checkNotNullExpressionValue(materialButton, "showAll");
+        // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the button's space when
+        // moreButtonEnabled is false.
+        materialButton.setVisibility(!this.holder.v().moreButtonEnabled ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+}

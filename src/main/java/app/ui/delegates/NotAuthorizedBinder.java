@@ -1,0 +1,36 @@
+package app.ui.delegates;
+
+import android.content.res.ColorStateList;
+
+import app.bindings.ActionButtonBinding;
+import extensions.BindingExtensions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.app.R;
+
+/**
+ * Binds a not-authorized row. Every bind sets the same click action and black text on the action
+ * button.
+ */
+public final class NotAuthorizedBinder extends Lambda implements Function1 {
+    public final Function0<Unit> action;
+
+    public NotAuthorizedBinder(Function0<Unit> action) {
+        super(1);
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        sf.a_2 holder = (sf.a_2) o;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) holder.u;
+        actionButtonBinding.actionButton.setOnClickAction(this.action);
+        // A single-colour ColorStateList makes pressed, disabled and every other state show black.
+        actionButtonBinding.actionButton.setTextColors(ColorStateList.valueOf(BindingExtensions.getContext(actionButtonBinding).getColor(R.color.black)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.delegates;
+
+import app.ui.DiffItemCallback;
+import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+
+/**
+ * List adapter over SubscriptionsBlock items, built with the given diff callback.
+ */
+public final class SubscriptionsAdapter extends rf.e_2<SubscriptionsBlock> {
+    public SubscriptionsAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

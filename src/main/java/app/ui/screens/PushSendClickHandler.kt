@@ -1,0 +1,25 @@
+package app.ui.screens
+
+import live.vkplay.commonui.views.UiButton
+import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
+import live.vkplay.domain.store.DebugMenuStore
+import live.vkplay.domain.PushType
+
+/**
+ * Sends a test push from the typed text and the push type chosen in the spinner.
+ */
+class PushSendClickHandler(
+        private val binding: FragmentDebugMenuBinding,
+        private val presenter: DebugMenuViewImpl
+): (UiButton) -> Unit {
+    override fun invoke(view: UiButton) {
+        presenter.dispatchEvent(
+            DebugMenuStore.Intent.SendPush(
+                pushText = binding.debugMenuSendPushEditText.text.toString(),
+                pushType = presenter.pushTypeAdapter.getItem(
+                    binding.debugMenuPushTypeSpinner.selectedItemPosition
+                ) as PushType
+            )
+        )
+    }
+}

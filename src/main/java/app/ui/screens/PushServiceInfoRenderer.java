@@ -1,0 +1,45 @@
+package app.ui.screens;
+
+import bindings.ViewBindingsKt;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.app.R;
+import live.vkplay.domain.store.DebugMenuStore;
+import ui.profile.binding.DebugMenuBinding;
+
+/**
+ * Redraws the push service and token texts only when the push state differs from the last one
+ * seen. The first call always redraws.
+ */
+public final class PushServiceInfoRenderer implements k7.c_2<DebugMenuStore.State> {
+    public final DebugMenuPresenter presenter;
+
+    public DebugMenuStore.PushServiceInfoState lastPushInfo;
+
+    public PushServiceInfoRenderer(DebugMenuPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void e(DebugMenuStore.State model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+
+        DebugMenuStore.PushServiceInfoState incomingState = model.getPushServiceInfoState();
+
+        boolean pushUpdate = lastPushInfo == null || !Intrinsics.areEqual(incomingState, lastPushInfo);
+        // Stored before the binding check. A state that arrives while there is no binding is not
+        // drawn later unless a different state follows.
+        lastPushInfo = incomingState;
+
+        if (pushUpdate) {
+            Object objViewHolder = presenter.viewHolder.getBinding();
+            if (objViewHolder != null) {
+                DebugMenuBinding viewHolder = (DebugMenuBinding) objViewHolder;
+
+                String pushTokenInfo = ViewBindingsKt.getContext(viewHolder).getString(R.string.current_push_service_text, incomingState.getService());
+
+                viewHolder.pushServiceText.setText(pushTokenInfo);
+                viewHolder.pushTokenText.setText(incomingState.getToken());
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.commonui.views.ProfileButton;
+import live.vkplay.domain.store.DebugMenuStore;
+
+/**
+ * Button action that dispatches OpenUrlSettings to the debug menu store; the button argument is
+ * only null-checked.
+ */
+public final class ResetClickHandler extends Lambda implements Function1 {
+    public final DebugMenuPresenter viewModel;
+
+    public ResetClickHandler(DebugMenuPresenter debugMenuPresenter) {
+        super(1);
+        this.viewModel = debugMenuPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ProfileButton) obj, "it");
+        this.viewModel.dispatchEvent(DebugMenuStore.Intent2.OpenUrlSettings.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.viewholders;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancel-button handler. It ignores the button and only runs the cancelRaid callback from the
+ * shared params.
+ */
+public final class CancelRaidClickListener extends Lambda implements Function1<MaterialButton, Unit> {
+    public final RaidParams $params;
+
+    public CancelRaidClickListener(RaidParams raidParams) {
+        super(1);
+        this.$params = raidParams;
+    }
+
+    @Override
+    public Unit invoke(MaterialButton materialButton) {
+        Intrinsics.checkNotNullParameter(materialButton, "it");
+        this.$params.cancelRaid.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui2;
+
+import android.content.Context;
+
+import functions.Function0;
+import store.logging.NamedIntent;
+import rh.Intrinsics;
+import mvi.ViewEvents;
+import mvi.ViewRenderer;
+import rx.Disposable;
+import rx.Observer;
+import subjects.ChannelEmitter;
+import viewbinding.ViewBinding;
+
+/**
+ * Renders models into a view binding fetched on demand. UI events go to subscribers through
+ * eventDispatcher.
+ */
+public abstract class BaseBinder<View extends ViewBinding, Model, Event> implements ViewRenderer, ViewEvents {
+
+    public final Function0<View> binding;
+
+    public final ChannelEmitter<Event> eventDispatcher = new ChannelEmitter<Event>(0);
+
+    public BaseBinder(Function0<? extends View> binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+
+        this.binding = (Function0<View>) binding;
+    }
+
+    @Override
+    public final Disposable events(Observer observer) {
+        return eventDispatcher.subscribe(observer);
+    }
+
+    @Override
+    public final void render(Object model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        final ViewBinding viewBinding = this.binding.invoke();
+        // While the supplier returns null, render does nothing and the model is dropped.
+        if (viewBinding == null) {
+            return;
+        }
+        bind((View) viewBinding, (Model) model);
+    }
+
+    public abstract void bind(View view, Model model);
+
+    public final void dispatchEvent(Event event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        eventDispatcher.emit(event);
+    }
+
+    /**
+     * Replaces any click listener already set on the view.
+     */
+    public final void bindClickEvent(android.view.View view, final NamedIntent event) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(event, "event");
+
+        view.setOnClickListener(new ClickHandler(this, 0, event));
+    }
+
+    /**
+     * Throws IllegalStateException instead of returning null when there is no binding or no root
+     * view.
+     */
+    public final Context getContext3() {
+        ViewBinding viewBinding = this.binding.invoke();
+        android.view.View root;
+        Context context;
+        if (viewBinding != null && (root = viewBinding.getRoot()) != null) {
+            context = root.getContext();
+        } else {
+            context = null;
+        }
+        if (context == null) {
+            throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
+        }
+        return context;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.bundle.DialogContent;
+
+import rh.Intrinsics;
+
+/**
+ * Clears the cached binding so the next getValue builds a fresh one.
+ */
+public final class DialogFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+    public final DialogContent fragment;
+    public final DialogViewBinding owner;
+
+    public DialogFragmentCallbacks(DialogContent dialogContent, DialogViewBinding dialogViewBinding) {
+        this.fragment = dialogContent;
+        this.owner = dialogViewBinding;
+    }
+
+    @Override
+    public final void b(FragmentManager fragmentManager, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragment, "f");
+        // The manager reports other fragments too. Only this dialog, matched by reference, clears
+        // the binding.
+        if (fragment == this.fragment) {
+            owner.binding = null;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui2;
+
+import android.view.LayoutInflater;
+
+import app.bundle.DialogContent;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import lifecycle.Lifecycle;
+import lifecycle.LifecycleRegistry;
+
+import reflect.KProperty;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Creates a dialog's binding lazily and caches it until the fragment callback clears it.
+ */
+public final class DialogViewBinding<T extends ViewBinding> {
+
+    public final Function1<LayoutInflater, T> viewFactory;
+    public T binding;
+
+    public DialogViewBinding(
+            DialogContent fragment,
+            Function1<? super LayoutInflater, ? extends T> viewFactory
+    ) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+
+        this.viewFactory = (Function1<LayoutInflater, T>) viewFactory;
+
+        // The observer registers these callbacks on create and unregisters them on destroy.
+        DialogFragmentCallbacks onDestroyFragmentCallbacks = new DialogFragmentCallbacks(fragment, this);
+
+        fragment.g0_3.addObserver(new DialogLifecycleObserver(fragment, onDestroyFragmentCallbacks));
+    }
+
+    public final T getValue(DialogContent thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+
+        // A cached binding is returned without any lifecycle check.
+        T t = binding;
+        if (t != null) {
+            return t;
+        }
+
+        LifecycleRegistry lifecycle = thisRef.g0_3;
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        // Only a lifecycle state ordered below INITIALIZED is rejected.
+        if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) < 0) {
+            throw new IllegalStateException("Should not attempt to get bindings when DialogFragment views are destroyed.".toString());
+        }
+
+        // The inflater is stored back on the fragment, so later calls reuse it.
+        LayoutInflater layoutInflater = thisRef.c0;
+        if (layoutInflater == null) {
+            layoutInflater = thisRef.D(null);
+            thisRef.c0 = layoutInflater;
+        }
+
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        T viewBinding = this.viewFactory.invoke(layoutInflater);
+        this.binding = viewBinding;
+        return viewBinding;
+    }
+}

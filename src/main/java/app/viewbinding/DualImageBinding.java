@@ -1,0 +1,23 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Both the root and first are ImageViews. c() returns the root.
+ */
+public final class DualImageBinding implements j5.a_2 {
+  public final ImageView rootLayout;
+
+  public final ImageView first;
+
+  public DualImageBinding(ImageView rootView, ImageView first) {
+    this.rootLayout = rootView;
+    this.first = first;
+  }
+
+  @Override
+  public View c() {
+    return rootLayout;
+  }
+}

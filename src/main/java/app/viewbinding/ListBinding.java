@@ -1,0 +1,25 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one RecyclerView under a LinearLayout root, which c() returns.
+ */
+public final class ListBinding implements j5.a_2 {
+  public final LinearLayout rootLayout;
+
+  public final RecyclerView list;
+
+  public ListBinding(LinearLayout rootView, RecyclerView list) {
+    this.rootLayout = rootView;
+    this.list = list;
+  }
+
+  @Override
+  public View c() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,64 @@
+package app.viewbinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiTextInput;
+
+/**
+ * The root is a ScrollView kept in scrollView. c() returns it, and there is no separate rootLayout
+ * field.
+ */
+public final class SettingsBinding implements j5.a_2 {
+  public final ScrollView scrollView;
+
+  public final ImageView imageView;
+
+  public final MaterialButton primaryButton;
+
+  public final IconButton secondaryButton;
+
+  public final EditText editText;
+
+  public final UiButton button;
+
+  public final MaterialButton secondButton;
+
+  public final UiTextInput textInputLayout;
+
+  public final EditText demo2InputView;
+
+  public final UiTextInput demo2TextInputLayout;
+
+  /**
+   * Arguments are positional. The two MaterialButtons, two EditTexts and two UiTextInputs share
+   * types, so swapping within a pair still compiles.
+   */
+  public SettingsBinding(ScrollView rootView, ImageView imageView,
+      MaterialButton primaryButton, IconButton secondaryButton,
+      EditText editText, UiButton button,
+      MaterialButton secondButton, UiTextInput textInputLayout,
+      EditText demo2InputView, UiTextInput demo2TextInputLayout) {
+    this.scrollView = rootView;
+    this.imageView = imageView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.editText = editText;
+    this.button = button;
+    this.secondButton = secondButton;
+    this.textInputLayout = textInputLayout;
+    this.demo2InputView = demo2InputView;
+    this.demo2TextInputLayout = demo2TextInputLayout;
+  }
+
+  @Override
+  public View c() {
+    return scrollView;
+  }
+}

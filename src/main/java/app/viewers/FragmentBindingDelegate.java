@@ -1,0 +1,26 @@
+package app.viewers;
+
+import binding.FrameImageRecyclerBinding;
+
+import rh.t_2;
+
+import xh.KProperty;
+
+/**
+ * Reads the fragment's view binding through its first delegated property.
+ */
+public final class FragmentBindingDelegate extends t_2 {
+    @Override
+    public final Object E() {
+        ViewersBottomSheetFragment viewersBottomSheetFragment = (ViewersBottomSheetFragment) this.b;
+        ViewersBottomSheetFragment.Companion companion = ViewersBottomSheetFragment.Companion;
+        viewersBottomSheetFragment.getClass();
+        KProperty<Object> kProperty = ViewersBottomSheetFragment.delegatedProperties[0];
+        // ViewersView treats a null result as no view yet and skips its view setup.
+        return (FrameImageRecyclerBinding) viewersBottomSheetFragment.binding.a(viewersBottomSheetFragment, kProperty);
+    }
+
+    public FragmentBindingDelegate(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewers;
+
+/**
+ * Component returned by the fragment's a() is cast to this, and it is called at most once per
+ * fragment.
+ */
+public interface FragmentInjector {
+    void inject(ViewersBottomSheetFragment viewersBottomSheetFragment);
+}

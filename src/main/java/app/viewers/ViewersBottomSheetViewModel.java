@@ -1,0 +1,44 @@
+package app.viewers;
+
+import app.config2.ConfigProvider;
+import app.mvi.DefaultStoreBinder;
+import app.util.AppUtils;
+
+import app.transition.FlowBinder;
+
+import java.util.ArrayList;
+
+import live.vkplay.chat.GarvoZoDialog;
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+
+import rh.Intrinsics;
+
+/**
+ * Turns store news into navigation, while the view renders state.
+ */
+public final class ViewersBottomSheetViewModel extends DefaultStoreBinder {
+    public final b9.g_2 navigator;
+
+    public ViewersBottomSheetViewModel(b9.g_2 modo, ViewersBottomSheetStore store, ConfigProvider dispatchersProvider) {
+        super(store, dispatchersProvider);
+        this.navigator = modo;
+        new ArrayList();
+        new ArrayList();
+    }
+
+    @Override
+    public final void onLabel(Object obj) {
+        // Labels are cast to store news, so any other type fails here.
+        ViewersBottomSheetStore.ViewersBottomSheetStoreNews viewersBottomSheetStoreNews = (ViewersBottomSheetStore.ViewersBottomSheetStoreNews) obj;
+        Intrinsics.f(viewersBottomSheetStoreNews, "label");
+        // News other than Loading and OpenGarvoZoNews is ignored.
+        if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.ViewersBottomSheetStoreNews.Loading) {
+            AppUtils.f(this.navigator);
+        } else if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.ViewersBottomSheetStoreNews.OpenGarvoZoNews) {
+            ViewersBottomSheetStore.ViewersBottomSheetStoreNews.OpenGarvoZoNews openGarvoZoNews = (ViewersBottomSheetStore.ViewersBottomSheetStoreNews.OpenGarvoZoNews) viewersBottomSheetStoreNews;
+            // The dialog takes the five fields of the news, and its last two arguments are always
+            // null.
+            FlowBinder.x(this.navigator, new GarvoZoDialog(openGarvoZoNews.a, openGarvoZoNews.b, openGarvoZoNews.c, openGarvoZoNews.d, openGarvoZoNews.e, null, null));
+        }
+    }
+}

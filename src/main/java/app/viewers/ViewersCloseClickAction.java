@@ -1,0 +1,32 @@
+package app.viewers;
+
+import android.widget.ImageView;
+
+import dh.Unit;
+
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Click handler for the sheet's image view. The clicked view is only null-checked, and the store
+ * gets the Refresh intent.
+ */
+public final class ViewersCloseClickAction extends Lambda implements Function1 {
+    public final ViewersView presenter;
+
+    public ViewersCloseClickAction(ViewersView viewersView) {
+        super(1);
+        this.presenter = viewersView;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.f((ImageView) obj, "it");
+        this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Refresh.a);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewers;
+
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import qh.Function2;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Second comparator given to the diff callback. It compares an old and a new item with
+ * Intrinsics.a and returns that Boolean.
+ */
+public final class ViewersContentComparator extends Lambda implements Function2 {
+    public static final ViewersContentComparator instance = new ViewersContentComparator(2);
+
+    public ViewersContentComparator(int i) {
+        super(i);
+    }
+
+    @Override // qh.Function2
+    public final Object invoke(Object obj, Object obj2) {
+
+        ViewersItem viewersItem = (ViewersItem) obj;
+        ViewersItem viewersItem2 = (ViewersItem) obj2;
+        Intrinsics.f(viewersItem, "oldItem");
+        Intrinsics.f(viewersItem2, "newItem");
+        return Intrinsics.a(viewersItem, viewersItem2);
+    }
+}

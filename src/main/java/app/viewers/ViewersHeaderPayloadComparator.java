@@ -1,0 +1,35 @@
+package app.viewers;
+
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import qh.Function2;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Payload comparator for the diff. Only two headers whose b differs yield HeaderPayload.a, and
+ * every other pair gives null.
+ */
+public final class ViewersHeaderPayloadComparator extends Lambda implements Function2 {
+    public static final ViewersHeaderPayloadComparator instance = new ViewersHeaderPayloadComparator(2);
+
+    public ViewersHeaderPayloadComparator(int i) {
+        super(i);
+    }
+
+    @Override // qh.Function2
+    public final Object invoke(Object obj, Object obj2) {
+
+        ViewersItem viewersItem = (ViewersItem) obj;
+        ViewersItem viewersItem2 = (ViewersItem) obj2;
+        Intrinsics.f(viewersItem, "oldItem");
+        Intrinsics.f(viewersItem2, "newItem");
+        // Mixed pairs, or pairs without a header, never carry a payload.
+        if (!(viewersItem instanceof ViewersItem.Header) || !(viewersItem2 instanceof ViewersItem.Header)) {
+            return null;
+        }
+
+        return ((ViewersItem.Header) viewersItem).b != ((ViewersItem.Header) viewersItem2).b ? HeaderPayload.a : null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.viewers;
+
+import dh.Unit;
+
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+
+import qh.Function0;
+
+import rh.Lambda;
+
+/**
+ * Given to the error item delegate in ViewersView. Invoking it sends the Dismiss intent.
+ */
+public final class ViewersRetryAction extends Lambda implements Function0 {
+    public final ViewersView presenter;
+
+    public ViewersRetryAction(ViewersView viewersView) {
+        super(0);
+        this.presenter = viewersView;
+    }
+
+    @Override // qh.Function0
+    public final Object invoke() {
+        this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Dismiss.a);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,141 @@
+package app.viewers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.mvi2.MviView;
+import app.stickyheader.StickyHeaderDecoration;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui.ViewExtensionsKt;
+import app.ui2.BaseBinder;
+
+import binding.FrameImageRecyclerBinding;
+
+import chat.viewers.delegates.DividerBindingFactory;
+import chat.viewers.delegates.DividerInflater;
+import chat.viewers.delegates.DividerPredicate;
+import chat.viewers.delegates.EmptyCategoryBindingFactory;
+import chat.viewers.delegates.EmptyCategoryDelegateInit;
+import chat.viewers.delegates.EmptyCategoryPredicate;
+import chat.viewers.delegates.EmptyPlaceholderInflater;
+import chat.viewers.delegates.ErrorBindingFactory;
+import chat.viewers.delegates.ErrorDelegate;
+import chat.viewers.delegates.ErrorPredicate;
+import chat.viewers.delegates.HeaderBindingFactory;
+import chat.viewers.delegates.HeaderDelegateInit;
+import chat.viewers.delegates.HeaderInflater;
+import chat.viewers.delegates.HeaderPredicate;
+import chat.viewers.delegates.LoadingBindingFactory;
+import chat.viewers.delegates.LoadingDelegateInit;
+import chat.viewers.delegates.LoadingPredicate;
+import chat.viewers.delegates.MentionUserBinder;
+import chat.viewers.delegates.NoOpDelegateInit;
+import chat.viewers.delegates.ParentInflaterProvider;
+import chat.viewers.delegates.RefreshErrorInflater;
+import chat.viewers.delegates.ShimmerInflater;
+import chat.viewers.delegates.ViewerDelegateInit;
+import chat.viewers.delegates.ViewerPredicate;
+import chat.viewers.delegates.ViewersAdapterConstants;
+
+import j5.ViewBinding;
+
+import java.util.List;
+
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.vkplay.chat.presentation.viewers.ViewersAdapterDelegate;
+import live.vkplay.chat.presentation.viewers.ViewersDiffCallback;
+import live.vkplay.chat.presentation.viewers.ViewersHeaderLongClickHandler;
+import live.vkplay.chat.presentation.viewers.ViewersHeaderTapAction;
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
+import live.vkplay.commonui.views.LayoutMangerKt$setFixedHeightLinearLayoutManager$1;
+
+import rh.Intrinsics;
+
+/**
+ * Renders store state as the viewers list and turns taps, long clicks and the image click into
+ * store intents.
+ */
+public final class ViewersView extends BaseBinder implements MviView {
+    public final ViewersAdapterDelegate adapter;
+
+    public ViewersView(FragmentBindingDelegate fragmentBinding) {
+        super(fragmentBinding);
+        ViewersHeaderTapAction viewersHeaderTapAction = new ViewersHeaderTapAction(this);
+        ViewersViewerTapAction viewersViewerTapAction = new ViewersViewerTapAction(this);
+        ViewersRetryAction viewersRetryAction = new ViewersRetryAction(this);
+        // Diff callback built from ViewersDiffCallback, the content comparator and the header
+        // payload comparator.
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.a(ViewersDiffCallback.instance, ViewersContentComparator.instance, ViewersHeaderPayloadComparator.instance);
+        ViewersAdapterDelegate viewersAdapterDelegate = new ViewersAdapterDelegate(diffItemCallback);
+        int i = ViewersAdapterConstants.iconSize;
+
+        // Each delegate is registered on the adapter's shared delegate list. Header taps go to
+        // viewersHeaderTapAction.
+        sf.b_2 headerDelegate = new sf.b_2<>(HeaderInflater.instance, new HeaderPredicate(3), new HeaderDelegateInit(viewersHeaderTapAction), HeaderBindingFactory.instance);
+        rf.d_2<List<ViewersItem>> itemDelegates = viewersAdapterDelegate.d;
+        itemDelegates.a(headerDelegate);
+
+        MentionUserBinder mentionUserBinder = MentionUserBinder.INSTANCE;
+        ViewerDelegateInit viewerDelegateInit = new ViewerDelegateInit(viewersViewerTapAction);
+        // Viewer rows route taps to viewersViewerTapAction.
+        sf.b_2 viewersDelegateFactory = new sf.b_2<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, ParentInflaterProvider.INSTANCE);
+        itemDelegates.a(viewersDelegateFactory);
+
+        sf.b_2 viewersDelegateFactory2 = new sf.b_2<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, EmptyCategoryBindingFactory.instance);
+        itemDelegates.a(viewersDelegateFactory2);
+
+        sf.b_2 viewersDelegateFactory3 = new sf.b_2<>(ShimmerInflater.instance, new LoadingPredicate(3), LoadingDelegateInit.instance, LoadingBindingFactory.instance);
+        itemDelegates.a(viewersDelegateFactory3);
+
+        // Error items get the retry action, which sends Dismiss.
+        sf.b_2 viewersDelegateFactory4 = new sf.b_2<>(RefreshErrorInflater.instance, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
+        itemDelegates.a(viewersDelegateFactory4);
+
+        sf.b_2 viewersDelegateFactory5 = new sf.b_2<>(DividerInflater.instance, new DividerPredicate(3), NoOpDelegateInit.instance, DividerBindingFactory.instance);
+        itemDelegates.a(viewersDelegateFactory5);
+        // The adapter is assigned even when no binding exists, so bindView can still feed it.
+        this.adapter = viewersAdapterDelegate;
+        // With a null binding, the click handler, adapter, decoration and layout manager are not
+        // set up.
+        ViewBinding binding = (ViewBinding) fragmentBinding.E();
+        if (binding != null) {
+            FrameImageRecyclerBinding frameImageRecyclerBinding = (FrameImageRecyclerBinding) binding;
+            ViewersCloseClickAction viewersCloseClickAction = new ViewersCloseClickAction(this);
+            ViewExtensionsKt.e(frameImageRecyclerBinding.imageView, false, viewersCloseClickAction, 3);
+            RecyclerView recyclerView = frameImageRecyclerBinding.recyclerView;
+            recyclerView.setAdapter(viewersAdapterDelegate);
+            HeaderPositionPredicate headerPositionPredicate = new HeaderPositionPredicate(this);
+            ViewersHeaderLongClickHandler viewersHeaderLongClickHandler = new ViewersHeaderLongClickHandler(this);
+            // The decoration finds header positions through HeaderPositionPredicate, and long
+            // clicks go to the header handler.
+            recyclerView.addItemDecoration(new StickyHeaderDecoration(recyclerView, headerPositionPredicate, viewersHeaderLongClickHandler, 2));
+            // Half the screen height in pixels, so a 2400 px screen gives 1200.0.
+            double d = recyclerView.getResources().getDisplayMetrics().heightPixels * 0.5d;
+            if (Double.isNaN(d)) {
+                throw new IllegalArgumentException("Cannot round NaN value.");
+            }
+            recyclerView.setHasFixedSize(false);
+            recyclerView.getContext();
+            // Clamped to the int range before rounding, so 1200.0 becomes 1200, the value the
+            // layout manager receives.
+            LayoutMangerKt$setFixedHeightLinearLayoutManager$1 layoutManager = new LayoutMangerKt$setFixedHeightLinearLayoutManager$1(d > 2.147483647E9d ? Integer.MAX_VALUE : d < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(d));
+            recyclerView.setLayoutManager(layoutManager);
+        }
+    }
+
+    @Override
+    public final void navigateBack() {
+        // Back navigation sends the same Refresh intent as the image click.
+        dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Refresh.a);
+    }
+
+    @Override
+    public final void bindView(ViewBinding viewBinding, Object obj) {
+        FrameImageRecyclerBinding frameImageRecyclerBinding = (FrameImageRecyclerBinding) viewBinding;
+        ViewersBottomSheetStore.State state = (ViewersBottomSheetStore.State) obj;
+        Intrinsics.f(state, "model");
+        // Only state.b reaches the view, and other state fields are not rendered here.
+        this.adapter.q(state.b);
+    }
+}

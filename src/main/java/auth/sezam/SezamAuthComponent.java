@@ -1,0 +1,52 @@
+package auth.sezam;
+
+import dispatchers.DispatchersProvider;
+
+import rh.Intrinsics;
+
+import mvistore.StoreFactory;
+
+import sets.ProvidedSet;
+
+import statekeeping.StoreStateKeeper;
+
+/**
+ * SezamAuthComponent class
+ */
+public final class SezamAuthComponent {
+
+    /**
+     * Output class
+     */
+    public abstract static class Output {
+    }
+
+    /**
+     * Store
+     */
+    public final SezamAuthStoreImpl store;
+
+    /**
+     * State keeper
+     */
+    public final StoreStateKeeper stateKeeper;
+
+    /**
+     * StoreFactory
+     */
+    public final StoreFactory storeFactory;
+
+    /**
+     * Constructor of SezamAuthComponent class
+     */
+    public SezamAuthComponent(DispatchersProvider dispatchersProvider, StoreStateKeeper stateKeeper, StoreFactory storeFactory, ProvidedSet set, ProvidedSet set2) {
+        Intrinsics.f(storeFactory, "storeFactory");
+        Intrinsics.f(stateKeeper, "stateKeeper");
+        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        // The store is built only from the dispatchers and the two sets. set becomes the first
+        // middleware factories and set2 the last, so swapping the arguments swaps their roles.
+        this.store = new SezamAuthStoreImpl(dispatchersProvider, set, set2);
+    }
+}

@@ -1,0 +1,79 @@
+package auth2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Objects;
+
+import app.ui2.BaseBinder;
+import app.webview.ChatWebViewBinding;
+import auth.sezam.SezamAuthStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+@SuppressLint("SetJavaScriptEnabled")
+public final class AuthPresenter extends BaseBinder<SezamAuthStore.State, SezamAuthStore.Intent2, ChatWebViewBinding> implements AuthView {
+
+    /**
+     * The binding is absent once the view is gone, so late page callbacks change nothing.
+     */
+    @Override
+    public final void showLoading() {
+        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.get();
+        if (binding != null) {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            binding.webView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void showContent() {
+        ChatWebViewBinding binding = (ChatWebViewBinding) this.binding.get();
+        if (binding != null) {
+            binding.webView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Missing query values arrive from AuthWebViewClient as empty strings, never null.
+     */
+    @Override
+    public final void onAuthCodeReceived(String code, String state) {
+        dispatchEvent(new SezamAuthStore.Intent2.AuthSuccess(code, state));
+    }
+
+    @Override
+    public final void onClose() {
+        dispatchEvent(SezamAuthStore.Intent2.Close.INSTANCE);
+    }
+
+    /**
+     * Errors go to the store as an intent rather than being shown here.
+     */
+    @Override
+    public final void showError(String mess) {
+        Intrinsics.checkNotNullParameter(mess, "mess");
+        dispatchEvent(new SezamAuthStore.Intent2.AuthError(mess));
+    }
+
+    /**
+     * Only checks the state for null; nothing is drawn from it.
+     */
+    @Override
+    public final void render(ViewBinding viewBinding, Object viewModel) {
+        ChatWebViewBinding webBinding = (ChatWebViewBinding) viewBinding;
+        Intrinsics.checkNotNullParameter((SezamAuthStore.State) viewModel, "model");
+    }
+
+    // Always throws NullPointerException.
+    public AuthPresenter() {
+        super(Objects.requireNonNull((Function0) null));
+    }
+
+    public AuthPresenter(Function0 callback) {
+        super(callback);
+    }
+}

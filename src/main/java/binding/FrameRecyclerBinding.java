@@ -1,0 +1,29 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j5.a_2;
+
+/**
+ * Holds a frame root and a recycler view; only the frame is returned as the view.
+ */
+public final class FrameRecyclerBinding implements a_2 {
+    public final FrameLayout root;
+
+    public final RecyclerView recyclerView;
+
+    public FrameRecyclerBinding(
+            FrameLayout root, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+
+}

@@ -1,0 +1,107 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c9.e_2;
+import live.vkplay.app.R;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.RewardCost;
+import j5.a_2;
+
+/**
+ * root and rootShimmer hold the same inflated view. The item layout must have a ShimmerLayout at
+ * its root.
+ */
+public final class ItemRewardBinding implements a_2 {
+    public final ShimmerLayout root;
+
+    public final ConstraintLayout layout;
+
+    public final View background;
+
+    public final RewardCost cost;
+
+    public final ImageView image;
+
+    public final TextView name;
+
+    public final ShimmerLayout rootShimmer;
+
+    public ItemRewardBinding(
+            ShimmerLayout root,
+            ConstraintLayout layout,
+            View background,
+            RewardCost cost,
+            ImageView image,
+            TextView name,
+            ShimmerLayout rootShimmer) {
+        this.root = root;
+        this.layout = layout;
+        this.background = background;
+        this.cost = cost;
+        this.image = image;
+        this.name = name;
+        this.rootShimmer = rootShimmer;
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+
+    public static ItemRewardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Passing false leaves attaching to the caller; the parent only supplies layout params.
+        View rootView = inflater.inflate(R.layout.item_reward, parent, false);
+        // Holds the last id looked up, so the error path names the view that was absent.
+        int id;
+        // Lookups run in this order. The first missing view ends the block, and later lookups are
+        // not tried.
+        missingId: {
+            id = R.ViewIds.item_layout;
+            ConstraintLayout layout = (ConstraintLayout) e_2.u(rootView, id);
+            if (layout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.reward_background;
+            View background = e_2.u(rootView, id);
+            if (background == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.reward_cost;
+            RewardCost cost = (RewardCost) e_2.u(rootView, id);
+            if (cost == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.reward_image;
+            ImageView image = (ImageView) e_2.u(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.reward_name;
+            TextView name = (TextView) e_2.u(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a ShimmerLayout. The same object
+            // is passed as both root and rootShimmer.
+            ShimmerLayout rootShimmer = (ShimmerLayout) rootView;
+            return new ItemRewardBinding((ShimmerLayout) rootView, layout, background, cost,
+                    image, name, rootShimmer);
+        }
+        // Turns the numeric id into its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,112 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c9.e_2;
+import live.vkplay.app.R;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import j5.a_2;
+
+/**
+ * Holds a frame root with a shimmer layout and two shimmer views, plus a category row with an
+ * image and a title.
+ */
+public final class ItemSmileCategoryChatBinding implements a_2 {
+    public final FrameLayout root;
+
+    public final ShimmerLayout shimmer;
+
+    public final View shimmerLarge;
+
+    public final View shimmerSmall;
+
+    public final LinearLayout categoryLayout;
+
+    public final ImageView categoryImage;
+
+    public final TextView categoryTitle;
+
+    public ItemSmileCategoryChatBinding(
+            FrameLayout root,
+            ShimmerLayout shimmer,
+            View shimmerLarge,
+            View shimmerSmall,
+            LinearLayout categoryLayout,
+            ImageView categoryImage,
+            TextView categoryTitle) {
+        this.root = root;
+        this.shimmer = shimmer;
+        this.shimmerLarge = shimmerLarge;
+        this.shimmerSmall = shimmerSmall;
+        this.categoryLayout = categoryLayout;
+        this.categoryImage = categoryImage;
+        this.categoryTitle = categoryTitle;
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+
+    public static ItemSmileCategoryChatBinding inflate(LayoutInflater inflater,
+            ViewGroup parent) {
+        // Passing false leaves attaching to the caller; the parent only supplies layout params.
+        View rootView = inflater.inflate(R.layout.item_smile_category_chat, parent, false);
+        // Holds the last id looked up, so the error message names the view that was absent.
+        int id;
+        // Six lookups run in this order. The first null ends the block, and later lookups are
+        // skipped.
+        missingId: {
+            id = R.ViewIds.shimmer;
+            ShimmerLayout shimmer = (ShimmerLayout) e_2.u(rootView, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.shimmer_view_large;
+            View shimmerLarge = e_2.u(rootView, id);
+            if (shimmerLarge == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.shimmer_view_small;
+            View shimmerSmall = e_2.u(rootView, id);
+            if (shimmerSmall == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.smile_category;
+            LinearLayout categoryLayout = (LinearLayout) e_2.u(rootView, id);
+            if (categoryLayout == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.smile_category_image;
+            ImageView categoryImage = (ImageView) e_2.u(rootView, id);
+            if (categoryImage == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.smile_category_title;
+            TextView categoryTitle = (TextView) e_2.u(rootView, id);
+            if (categoryTitle == null) {
+                break missingId;
+            }
+
+            // The root cast throws ClassCastException if the layout root is not a FrameLayout. It
+            // runs only after all six views are found.
+            return new ItemSmileCategoryChatBinding((FrameLayout) rootView, shimmer, shimmerLarge,
+                    shimmerSmall, categoryLayout, categoryImage, categoryTitle);
+        }
+        // Turns the numeric id into its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,28 @@
+package binding;
+
+import android.view.View;
+
+import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
+
+import j5.a_2;
+
+public final class PredictionPairBinding implements a_2 {
+    public final PredictionView first;
+
+    public final PredictionView second;
+
+    public PredictionPairBinding(
+            PredictionView first, PredictionView second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The first prediction view acts as the root; the second is only stored, never returned.
+     */
+    @Override
+    public final View c() {
+        return first;
+    }
+
+}

@@ -1,0 +1,85 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import j5.a_2;
+import live.vkplay.commonui.prediction.DecisionView;
+import live.vkplay.commonui.prediction.PredictionResult;
+
+/**
+ * Holds a prediction panel root and eleven child views, including two decision views, a result
+ * view, a list and a progress indicator.
+ */
+public final class PredictionPanelBinding implements a_2 {
+    public final ConstraintLayout root;
+
+    public final TextView titleView;
+
+    public final ImageView iconView;
+
+    public final TextView descriptionView;
+
+    public final DecisionView decisionView;
+
+    public final RecyclerView listView;
+
+    public final ImageView imageView;
+
+    public final PredictionResult predictionResult;
+
+    public final LinearProgressIndicator progressIndicator;
+
+    public final DecisionView secondDecisionView;
+
+    public final TextView footerText;
+
+    public final LinearLayout footerLayout;
+
+    /**
+     * Arguments are stored one-to-one. The two decision views, the two image views and the three
+     * text views share types, so swapping any of them still compiles.
+     */
+    public PredictionPanelBinding(
+            ConstraintLayout root,
+            TextView titleView,
+            ImageView iconView,
+            TextView descriptionView,
+            DecisionView decisionView,
+            RecyclerView listView,
+            ImageView imageView,
+            PredictionResult predictionResult,
+            LinearProgressIndicator progressIndicator,
+            DecisionView secondDecisionView,
+            TextView footerText,
+            LinearLayout footerLayout) {
+        this.root = root;
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.descriptionView = descriptionView;
+        this.decisionView = decisionView;
+        this.listView = listView;
+        this.imageView = imageView;
+        this.predictionResult = predictionResult;
+        this.progressIndicator = progressIndicator;
+        this.secondDecisionView = secondDecisionView;
+        this.footerText = footerText;
+        this.footerLayout = footerLayout;
+    }
+
+    /**
+     * Returns the constraint layout root.
+     */
+    @Override
+    public final View c() {
+        return root;
+    }
+
+}

@@ -1,0 +1,81 @@
+package blog.streaminfo;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import ui.holder.StreamInfoBinding;
+import k7.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.LikesCounter;
+import live.vkplay.commonui.views.ViewersCounter;
+import live.vkplay.models.data.stream.StreamInfoDto;
+import app.ui.CompactNumberFormatter;
+
+public final class StreamCountersObserver implements c_2 {
+    public StreamInfoModel.StatisticsState previousInfo;
+    public final StreamInfoPresenter host;
+
+    public StreamCountersObserver(StreamInfoPresenter streamInfoPresenter) {
+        this.host = streamInfoPresenter;
+    }
+
+    @Override
+    public final void e(Object model) {
+        StreamInfoModel model2 = (StreamInfoModel) model;
+        Intrinsics.checkNotNullParameter(model2, "model");
+        StreamInfoModel.StatisticsState statisticsState = this.previousInfo;
+        StreamInfoModel.StatisticsState statisticsState2 = model2.statisticsState;
+        this.previousInfo = statisticsState2;
+        // The last state is stored before this check, so the first model always draws. An equal
+        // model is skipped, even when the earlier one found no view to draw into.
+        if (statisticsState != null && Intrinsics.areEqual(statisticsState2, statisticsState)) {
+            return;
+        }
+        ViewBinding viewBindingOrNull = (ViewBinding) this.host.viewBinding.getViewBindingOrNull();
+        if (viewBindingOrNull != null) {
+            StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
+            ViewersCounter.ViewerType viewerType = ViewersCounter.ViewerType.VIEWERS;
+            // Counter type precedence is restream, then record, then paid stream, and plain
+            // viewers otherwise.
+            if (statisticsState2.hostBlogUrl.length() > 0) {
+                viewerType = ViewersCounter.ViewerType.RESTREAM;
+            } else if (statisticsState2.isRecord) {
+                viewerType = ViewersCounter.ViewerType.VIEWS;
+            } else if (statisticsState2.subscriptionLevelStream != null) {
+                viewerType = ViewersCounter.ViewerType.PAID_VIEWERS;
+            }
+            ViewersCounter viewersCounter = streamInfoBinding.viewersCounter;
+            viewersCounter.setStartContentType(viewerType);
+            viewersCounter.setEndContentType(statisticsState2.hostBlogUrl.length() > 0 ? ViewersCounter.EndType.NONE : ViewersCounter.EndType.ARROW);
+            TextView subscribers = streamInfoBinding.detailsBlock.subscribers;
+            Intrinsics.checkNotNullExpressionValue(subscribers, "subscribers");
+            long j = statisticsState2.subscribers;
+            // Below a million the count fits in an int for plural selection; 1500 picks the plural
+            // form for 1500. A million or more uses one fixed string.
+            if (j < 1000000) {
+                subscribers.setText(this.host.getContext().getResources().getQuantityString(R.plurals.plurals_subscribers, (int) j, CompactNumberFormatter.formatCompactCount(j)));
+            } else {
+                subscribers.setText(this.host.getContext().getString(R.string.count_subscribers, CompactNumberFormatter.formatCompactCount(j)));
+            }
+            StreamInfoDto.CountDto countDto = statisticsState2.count;
+            long j2 = countDto.viewers;
+            boolean z = statisticsState2.isOffline;
+            // Viewers show for an online stream with viewers above 0. For a restream they always
+            // show, even offline or at zero.
+            if (j2 > 0 && !z || statisticsState2.hostBlogUrl.length() > 0) {
+                viewersCounter.setVisibility(0);
+                viewersCounter.setCount(countDto.viewers);
+            } else {
+                viewersCounter.setVisibility(8);
+            }
+            LikesCounter likesCounter = streamInfoBinding.likesCounter;
+            Intrinsics.checkNotNullExpressionValue(likesCounter, "likesCounter");
+            likesCounter.setVisibility(z ? 8 : 0);
+            Long l = countDto.likes;
+            // Missing likes display as 0.
+            likesCounter.setCount(l != null ? l.longValue() : 0L);
+            likesCounter.setLiked(statisticsState2.isLiked);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package blog.streaminfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import adapter.ItemContents;
+import adapter.ItemIdentity;
+import adapter.StreamInfoAdapter;
+import app.ui2.BaseBinder;
+import common.ClickUtils;
+import common.DiffCallbacks;
+import app.ui.DiffItemCallback;
+import common.ViewClicker;
+import ui.holder.StreamInfoBinding;
+import delegate.BoxesDelegateInitializer;
+import delegate.BoxesItemMatcher;
+import delegate.BoxesLayoutInflater;
+import delegate.BoxesViewBinding;
+import effects.ShimmerExtensions;
+import listdelegate.ViewBindingDelegate;
+import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.streaminfo.presentation.views.InfoButtonsBlockView;
+import render.BindingRenderer;
+
+/**
+ * Binds Model snapshots to the stream info view. Each Composite* field gets exactly one observer
+ * in the constructor, and bind() decides which of them run.
+ */
+public final class StreamInfoPresenter extends BaseBinder implements BindingRenderer {
+    public final ArgsCommon.BlogArgs blogArgs;
+    public final ViewClicker state;
+    public final StreamInfoAdapter adapter;
+    public final CompositeStateBinder likesListeners;
+    public final CompositeStreamInfoObserver streamInfoListeners;
+    public final CompositeBoxesObserver boxesListeners;
+    public final CompositeModelObserver viewersListeners;
+    public final CompositeFollowObserver followListeners;
+    public final CompositeSubscribeObserver subscribeListeners;
+
+    public StreamInfoPresenter(FragmentBinding fragmentBinding, ArgsCommon.BlogArgs blogArgs) {
+        super(fragmentBinding);
+        this.blogArgs = blogArgs;
+        // the trailing int arguments are Kotlin default-argument masks
+        state = ClickUtils.viewClicker(false, new StateClickHandler(this), new StateStyler(this), 3);
+        OnBoxReadyCallback onBoxReadyCallback = new OnBoxReadyCallback(this);
+        OnBoxesDetailCallback onBoxesDetailCallback = new OnBoxesDetailCallback(this);
+        DiffItemCallback diffCallback = DiffCallbacks.createDiffItemCallback(ItemIdentity.INSTANCE, null,
+                ItemContents.INSTANCE, 2);
+        StreamInfoAdapter streamInfoAdapter = new StreamInfoAdapter(diffCallback);
+        BoxesViewBinding boxesViewBinding = BoxesViewBinding.INSTANCE;
+        BoxesDelegateInitializer initializer = new BoxesDelegateInitializer(onBoxesDetailCallback, onBoxReadyCallback);
+        BoxesItemMatcher matcher = new BoxesItemMatcher(3);
+        BoxesLayoutInflater layoutInflater = BoxesLayoutInflater.INSTANCE;
+        ViewBindingDelegate boxesDelegate = new ViewBindingDelegate<>(boxesViewBinding, matcher, initializer,
+                layoutInflater);
+        // The boxes delegate is registered before the adapter is handed to the list below, so the
+        // first layout already knows how to inflate box items.
+        streamInfoAdapter.delegates.addDelegate(boxesDelegate);
+        this.adapter = streamInfoAdapter;
+        // The binding can be null. Then no click listeners are set, the adapter is never attached
+        // and no shimmer is applied, but the observers are still created.
+        ViewBinding viewBinding = (ViewBinding) fragmentBinding.getBinding();
+        if (viewBinding != null) {
+            StreamInfoBinding binding = (StreamInfoBinding) viewBinding;
+            ClickUtils.setDebouncedClickListener(binding.detailsBlock.view, false, new OnInfoBlockClick(this), 3);
+            OnLikeClick onLikeClick = new OnLikeClick(binding, this);
+            ClickUtils.setDebouncedClickListener(binding.likesCounter, false, onLikeClick, 3);
+            // Recordings get no viewers click handler, so tapping that counter dispatches nothing.
+            if (!BlogArgsMapper.isRecord(blogArgs)) {
+                OnViewersClick onViewersClick = new OnViewersClick(this);
+                ClickUtils.setDebouncedClickListener(binding.viewersCounter, false, onViewersClick, 3);
+            }
+            // Scroll states drive InteractingWithBoxes intents; see StreamInfoScrollListener.
+            StreamInfoScrollListener scrollListener = new StreamInfoScrollListener(this);
+            RecyclerView list = binding.list;
+            list.addOnScrollListener(scrollListener);
+            list.setAdapter(this.adapter);
+            OnFollowClick onFollowClick = new OnFollowClick(binding, this);
+            InfoButtonsBlockView infoButtons = binding.infoButtons;
+            infoButtons.setOnFollowClickListener(onFollowClick);
+            infoButtons.setOnSubscribeClickListener(new OnSubscribeClick(this));
+            infoButtons.setOnDonateClickListener(new OnDonateClick(this));
+            infoButtons.setOnFixClickListener(new OnFixClick(this));
+            ShimmerLayout shimmer = binding.shimmer;
+            ShimmerExtensions.applyShimmer(shimmer);
+        }
+        CompositeStateBinder likes = new CompositeStateBinder();
+        likes.observers.add(new StreamTimeObserver(this));
+        likesListeners = likes;
+        CompositeStreamInfoObserver streamInfo = new CompositeStreamInfoObserver();
+        streamInfo.observers.add(new LoadingStateBinder(this));
+        streamInfoListeners = streamInfo;
+        CompositeBoxesObserver boxes = new CompositeBoxesObserver();
+        boxes.observers.add(new CampaignBoxesBinder(this));
+        boxesListeners = boxes;
+        CompositeModelObserver viewers = new CompositeModelObserver();
+        viewers.observers.add(new InfoButtonsBinder(this));
+        viewersListeners = viewers;
+        CompositeFollowObserver follow = new CompositeFollowObserver();
+        follow.observers.add(new StreamCountersObserver(this));
+        followListeners = follow;
+        CompositeSubscribeObserver subscribe = new CompositeSubscribeObserver();
+        subscribe.observers.add(new StreamInfoRenderer(this));
+        subscribeListeners = subscribe;
+    }
+
+    /**
+     * Nothing to free: the listeners hold only this presenter and the binding.
+     */
+    @Override
+    public final void release() {}
+
+    /**
+     * The argument must be a Model or the cast throws ClassCastException. The loading observer
+     * always runs first. The other five are skipped while isLoading is true, so those parts of the
+     * view keep their last rendered values until loading ends.
+     */
+    @Override
+    public final void bind(ViewBinding viewBinding, Object o) {
+        Model model = (Model) o;
+        streamInfoListeners.update(model);
+        if (!model.isLoading) {
+            subscribeListeners.update(model);
+            boxesListeners.update(model);
+            likesListeners.update(model);
+            viewersListeners.update(model);
+            followListeners.update(model);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package blog.streaminfo;
+
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import androidx.viewbinding.ViewBinding;
+import ui.holder.StreamInfoBinding;
+import formatting.ViewFinder;
+import k7.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import viewutils.ViewContexts;
+
+public final class StreamTimeObserver implements c_2 {
+    public StreamInfoModel.StreamTimeState previousTime;
+    public final StreamInfoPresenter host;
+
+    public StreamTimeObserver(StreamInfoPresenter streamInfoPresenter) {
+        this.host = streamInfoPresenter;
+    }
+
+    @Override
+    public final void e(Object model) {
+        StreamInfoModel model2 = (StreamInfoModel) model;
+        Intrinsics.checkNotNullParameter(model2, "model");
+        StreamInfoModel.StreamTimeState streamTimeState = this.previousTime;
+        StreamInfoModel.StreamTimeState streamTimeState2 = model2.streamTimeState;
+        this.previousTime = streamTimeState2;
+        // Redraws only on the first model or when the time state changes. The stored state moves
+        // forward even when no view is bound.
+        if (streamTimeState == null || !Intrinsics.areEqual(streamTimeState2, streamTimeState)) {
+            ViewBinding viewBindingOrNull = this.host.viewBinding.getViewBindingOrNull();
+            if (viewBindingOrNull != null) {
+                StreamInfoBinding streamInfoBinding = (StreamInfoBinding) viewBindingOrNull;
+                TextView time = streamInfoBinding.time;
+                Intrinsics.checkNotNullExpressionValue(time, "time");
+                // Hidden while offline, but the text below is still set.
+                time.setVisibility(streamTimeState2.isOffline ? 8 : 0);
+                // streamTime is in milliseconds: 90500 becomes 90 seconds, with the remainder
+                // dropped before formatting.
+                time.setText(ViewFinder.formatTime(TimeUnit.MILLISECONDS.toSeconds(streamTimeState2.streamTime), ViewContexts.get(streamInfoBinding)));
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package boxes.bottomsheet;
+
+import app.util.AppUtils;
+
+import channels.ChannelEmitter;
+
+import app.config2.ConfigProvider;
+
+import navigation2.LinkIntentScreens;
+
+import live.vkplay.boxes.domain.BoxBottomSheetStore;
+
+import app.mvi.DefaultStoreBinder;
+
+import navigation.Router;
+
+import rh.j_2;
+
+import app.startup2.StartupUtils;
+
+/**
+ * Turns store effects into navigation through the router or into labels on effectQueue. Store and
+ * dispatchersProvider are only handed to the superclass.
+ */
+public final class BoxBottomSheetActor extends DefaultStoreBinder {
+    public final ChannelEmitter<BoxBottomSheetLabel> effectQueue;
+    public final Router router;
+
+    public BoxBottomSheetActor(Router modo, BoxBottomSheetStore store, ConfigProvider dispatchersProvider) {
+        super(store, dispatchersProvider);
+        j_2.f(modo, "modo");
+        j_2.f(store, "store");
+        j_2.f(dispatchersProvider, "dispatchersProvider");
+        this.router = modo;
+        this.effectQueue = new ChannelEmitter<>(0);
+    }
+
+    /**
+     * The label must be a BoxBottomSheetEffect. DismissEffect pops the back stack, NoneEffect
+     * emits DismissLabel, and GoToShopEffect opens a link screen built from its link. Any other
+     * effect is ignored.
+     */
+    @Override
+    public final void onLabel(Object label) {
+        BoxBottomSheetStore.BoxBottomSheetEffect boxBottomSheetEffect = (BoxBottomSheetStore.BoxBottomSheetEffect) label;
+        j_2.f(boxBottomSheetEffect, "label");
+        boolean a10 = j_2.a(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.DismissEffect.INSTANCE);
+        Router router = this.router;
+        if (a10) {
+            AppUtils.popBackStack(router);
+        } else if (j_2.a(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.NoneEffect.INSTANCE)) {
+            this.effectQueue.emit(BoxBottomSheetLabel.DismissLabel.INSTANCE);
+        } else if (boxBottomSheetEffect instanceof BoxBottomSheetStore.BoxBottomSheetEffect.GoToShopEffect) {
+            StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(((BoxBottomSheetStore.BoxBottomSheetEffect.GoToShopEffect) boxBottomSheetEffect).link));
+        }
+    }
+}

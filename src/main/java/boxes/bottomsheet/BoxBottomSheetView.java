@@ -1,0 +1,127 @@
+package boxes.bottomsheet;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.BaseBinder;
+
+import bindingutils.BindingContexts;
+
+import ui.binding3.ShimmerListBinding;
+
+import app.brisator.BoxBottomSheetAdapter;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.stickyheader.SpacingItemDecoration;
+
+import app.ui.effects.TextSpanUtilsKt;
+import app.ui.effects.ViewDisabler;
+
+import j5.a_2;
+
+import live.vkplay.app.R;
+import live.vkplay.boxes.domain.BoxBottomSheetStore;
+
+import mviscreen.MviScreenView;
+
+import ok.r1_2;
+import ok.s0_2;
+
+import rh.j_2;
+
+import scopes.MainContextHolder;
+
+import tk.r_2;
+
+import app.ui.DimenUtils;
+import app.ui.ViewExtensionsKt;
+
+import app.scheduler.c_2;
+
+/**
+ * Binds bottom sheet state to a ShimmerListBinding and turns view clicks into BoxBottomSheetStore
+ * events.
+ */
+public final class BoxBottomSheetView extends BaseBinder implements MviScreenView {
+    /**
+     * Despite the name, this holds pixels, converted once from 212 dp when the class loads.
+     */
+    public static final int SHEET_HEIGHT_DP = DimenUtils.dpToPx(212);
+
+    /**
+     * One adapter per view instance, reused for every state.
+     */
+    public final BoxBottomSheetAdapter adapter = new BoxBottomSheetAdapter();
+
+    /**
+     * If the binding is null, no click listeners or adapter are attached, and the list stays
+     * without an adapter.
+     */
+    public BoxBottomSheetView(BoxBottomSheetViewModelProperty boxBottomSheetViewModelProperty) {
+        super(boxBottomSheetViewModelProperty);
+        a_2 viewBinding = (a_2) boxBottomSheetViewModelProperty.E();
+        if (viewBinding != null) {
+            ShimmerListBinding shimmerListBinding = (ShimmerListBinding) viewBinding;
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.headerBinding.tintButton, false, new BoxTintButtonClickAction(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.close, false, new BoxImageClickAction(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.boxBottomSheetButton, false, new UiButtonClickAction(this), 3);
+            RecyclerView recyclerView = shimmerListBinding.list;
+            recyclerView.setAdapter(adapter);
+            // Spacing is added once here; bind never adds decorations, so they do not pile up
+            // across states.
+            recyclerView.g(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+        }
+    }
+
+    @Override
+    public final void navigateBack() {
+        dispatchEvent(BoxBottomSheetStore.BoxBottomSheetEvent.BackEvent.INSTANCE);
+    }
+
+    /**
+     * A new renderer is built for every state and runs with the main context inside a
+     * MainContextHolder, so work touching views stays on the main thread.
+     */
+    @Override
+    public final void bind(a_2 viewBinding, Object model) {
+        ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) viewBinding;
+        BoxBottomSheetStore.State state2 = (BoxBottomSheetStore.State) model;
+        j_2.f(state2, "model");
+        BoxBottomSheetStateRenderer boxBottomSheetStateRenderer = new BoxBottomSheetStateRenderer(shimmerListBinding2, state2, this);
+        c_2 dispatcherHolder = s0_2.a;
+        r1_2 mainContext = r_2.a;
+        j_2.f(mainContext, "mainContext");
+        boxBottomSheetStateRenderer.f(new MainContextHolder(mainContext));
+    }
+
+    /**
+     * Switches every placeholder element to its loaded look. The shimmer stops, span and disabled
+     * flags are cleared, the button gets R.color.primary, and close turns visible.
+     */
+    public static final void showLoadedContent(BoxBottomSheetView boxBottomSheetView, ShimmerListBinding shimmerListBinding) {
+        boxBottomSheetView.getClass();
+        shimmerListBinding.shimmerFooter.setLoading(false);
+        TextView textView = shimmerListBinding.title;
+        j_2.e(textView, "title");
+        TextSpanUtilsKt.setTextSpanEnabled(textView, false);
+        ImageView imageView = shimmerListBinding.boxIcon;
+        j_2.e(imageView, "boxIcon");
+        ViewDisabler.setViewDisabled(imageView, false);
+        TextView textView2 = shimmerListBinding.boxDescription;
+        j_2.e(textView2, "boxDescription");
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, false);
+        MaterialButton materialButton = shimmerListBinding.boxBottomSheetButton;
+        j_2.e(materialButton, "boxBottomSheetButton");
+        TextSpanUtilsKt.setTextSpanEnabled(materialButton, false);
+        materialButton.setBackgroundTintList(ColorStateList.valueOf(BindingContexts.getContext(shimmerListBinding).getColor(R.color.primary)));
+        View view = shimmerListBinding.close;
+        j_2.e(view, "close");
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,96 @@
+package category.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import app.mvi.BaseMviFragment;
+import app.mvi.MviView;
+import checks.ViewFinder;
+import hiltcomponents.GeneratedComponentManager;
+import hiltcontext.ContextUtils;
+import hiltmanagers.ComponentManager;
+import hiltmanagers.HiltContextWrapper;
+import live.vkplay.app.R;
+
+/**
+ * Base fragment that wraps its context for component injection. It creates the component manager
+ * lazily and injects CategoryFragment once, on attach.
+ */
+public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
+    public HiltContextWrapper componentContext;
+    public boolean componentContextInjected;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CategoryBaseFragment() {
+        super(R.layout.fragment_category);
+    }
+
+    @Override
+    public final LayoutInflater D(Bundle bundle) {
+        LayoutInflater inflater = super.D(bundle);
+        // The inflater is cloned with the wrapping context, so views inflated here see the
+        // component context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field ensures other threads only see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.h(), this);
+            this.componentContextInjected = ContextUtils.isHiltContext(super.h());
+        }
+    }
+
+    @Override
+    public final Context h() {
+        // Returns null before attach, unless the component context was already created over a Hilt
+        // context.
+        if (super.h() == null && !this.componentContextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        V = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Re-attaching to a different activity fails here, since the existing wrapper still holds
+        // the old one.
+        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // The injected flag keeps injection to one run, even when both onAttach overloads are
+        // called.
+        if (!this.injected) {
+            this.injected = true;
+            ((CategoryInjector) generatedComponent()).inject((CategoryFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((CategoryInjector) generatedComponent()).inject((CategoryFragment) this);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package category.ui;
+
+/**
+ * CategoryBaseFragment casts its generated component to this type and calls inject once, on first
+ * attach.
+ */
+public interface CategoryInjector {
+    void inject(CategoryFragment fragment);
+}

@@ -1,0 +1,66 @@
+package category2;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import java.util.List;
+import k8.a_2;
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.commonui.views.ViewersCounter;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import app.startup2.StartupUtils;
+import app.sollevel.support.PlayerUtils;
+
+public final class CategoryBinder extends rh.l_2 implements qh.l_2 {
+    public final sf.a_2 item;
+    public final CommonItemBinding binding;
+    public final s7.e_2 viewersAction;
+    public final CommonItemViewHolder category;
+
+    public CategoryBinder(sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.item = adapterViewHolder;
+        this.binding = commonItemBinding;
+        this.viewersAction = imageTransformations;
+        this.category = commonItemViewHolder;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        // The payload list is only null-checked, so every bind redraws the whole item.
+        rh.j_2.f((List) obj, "it");
+        // Throws ClassCastException if the bound item is not a ListingBlock.Category.
+        ListingBlock.Category category = (ListingBlock.Category) item.v();
+        rh.j_2.f(category, "$this$commonItemDelegate");
+        DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
+        CommonItemBinding commonItemBinding = binding;
+        // Glide ties the request to the cover view, so the load follows that view's lifecycle.
+        RequestManager requestManager = Glide.with(commonItemBinding.cover);
+        rh.j_2.e(requestManager, "with(...)");
+        a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.coverUrl);
+        CommonItemViewHolder state = this.category;
+        Drawable placeholder = state.placeholder;
+        if (placeholder != null) {
+            RequestBuilder placeholderRequest = (RequestBuilder) requestBuilder.s(placeholder);
+        }
+        ((RequestBuilder) requestBuilder.F(viewersAction, true)).into(commonItemBinding.cover);
+        long viewersCount = dashboardCategory.viewersCount;
+        // 0 and 8 are View.VISIBLE and View.GONE, so a count of 0 or less hides the counter.
+        int visibility = viewersCount > 0 ? 0 : 8;
+        ViewersCounter viewersCounter = commonItemBinding.viewers;
+        viewersCounter.setVisibility(visibility);
+        viewersCounter.setCount(viewersCount);
+        viewersCounter.setStartContentType(dashboardCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+        // CategoryDelegate sets onRetry to a CategoryRenderer, so the title, loading state and key
+        // handling refresh after every bind.
+        qh.a_2 function0 = state.onRetry;
+        if (function0 != null) {
+            function0.e();
+        }
+        return dh.q_2.a;
+    }
+}

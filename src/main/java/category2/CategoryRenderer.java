@@ -1,0 +1,49 @@
+package category2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ui.binding2.TvCategoryBinding;
+import app.ui.effects.TextSpanUtilsKt;
+import app.ui.effects.ViewDisabler;
+import app.dashboard.items.CommonItemViewHolder;
+import live.boosty.domain.listing.ListingBlock;
+
+public final class CategoryRenderer extends rh.l_2 implements qh.a_2 {
+    public final CommonItemViewHolder<ListingBlock.Category, TvCategoryBinding> holder;
+    public final qh.a_2<dh.q_2> callback;
+
+    public CategoryRenderer(CommonItemViewHolder<ListingBlock.Category, TvCategoryBinding> commonItemViewHolder, qh.a_2<dh.q_2> function0) {
+        super(0);
+        this.holder = commonItemViewHolder;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object e() {
+        // Every call replaces the key listener, so an item rebound at position 7 or higher stops
+        // forwarding up presses.
+        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) this.holder.binding;
+        // Items at positions below 7 pass upward D-pad presses to the callback.
+        if (((Number) this.holder.positionProvider.e()).intValue() < 7) {
+            ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(new KeyListener(this.callback));
+        } else {
+            ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(NoKeyListener.instance);
+        }
+        TextView textView = tvCategoryBinding.title;
+        rh.j_2.e(textView, "title");
+        // GONE (8) hides an empty title, so it takes no space.
+        textView.setVisibility(((ListingBlock.Category) this.holder.provider.e()).category.title.length() > 0 ? 0 : 8);
+        tvCategoryBinding.title.setText(((ListingBlock.Category) this.holder.provider.e()).category.title);
+        TextView textView2 = tvCategoryBinding.title;
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, ((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        ImageView imageView = tvCategoryBinding.cover;
+        rh.j_2.e(imageView, "cover");
+        ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        tvCategoryBinding.viewers.setLoading(((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        // While an item is loading, the title spans, cover and viewers show loading state and the
+        // item stops accepting clicks.
+        tvCategoryBinding.rootView.setClickable(!((ListingBlock.Category) this.holder.provider.e()).isLoading);
+        return dh.q_2.a;
+    }
+}

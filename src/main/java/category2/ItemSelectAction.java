@@ -1,0 +1,24 @@
+package category2;
+
+import app.dashboard.items.CommonItemViewHolder;
+
+public final class ItemSelectAction extends rh.l_2 implements qh.l_2 {
+    public final CommonItemViewHolder state;
+
+    public ItemSelectAction(CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.state = commonItemViewHolder;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // onPositionSelected is read at call time; when it is unset, the position is dropped and
+        // nothing runs.
+        qh.l_2 function1 = this.state.onPositionSelected;
+        if (function1 != null) {
+            function1.f(Integer.valueOf(intValue));
+        }
+        return dh.q_2.a;
+    }
+}

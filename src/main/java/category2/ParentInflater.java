@@ -1,0 +1,17 @@
+package category2;
+
+import android.view.ViewGroup;
+
+public final class ParentInflater extends rh.l_2 implements qh.l_2 {
+    public static final ParentInflater instance = new ParentInflater(1);
+
+    @Override
+    public final Object f(Object obj) {
+        // A non-ViewGroup argument throws ClassCastException before f_2.k runs.
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public ParentInflater(int i) {
+        super(i);
+    }
+}

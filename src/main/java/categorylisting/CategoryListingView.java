@@ -1,0 +1,106 @@
+package categorylisting;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.binding.RecyclerScreenBinding;
+import app.ui2.BaseBinder;
+import app.mvi.MviView;
+
+import app.listing.ui.ListingAdapter;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.ListingLoadingSource;
+import live.boosty.domain.listing.store.ListingStore;
+import live.boosty.presentation.category.categorylisting.CategoryListingViewImpl$layoutManager$1;
+import live.sollevel.commonui.error.FullScreenError;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.shimmer.ShimmerLayout;
+
+import rh.Intrinsics;
+import rh.z_2;
+
+import ui.widgets.ScrollPositionListener;
+
+import views.ListFactory;
+
+/**
+ * Binds listing state to the recycler screen: list content, shimmer, empty placeholder and
+ * full-screen error.
+ */
+public final class CategoryListingView extends BaseBinder implements MviView {
+    public final ListingAdapter adapter;
+    public final CategoryListingViewImpl$layoutManager$1 layoutManager;
+    public final ListingStateObservers observers;
+
+    public CategoryListingView(ListingLoadingSource listingLoadingSource, BindingProperty bindingProperty) {
+        super(bindingProperty);
+        // Each item handler turns a click into a store intent through dispatchEvent.
+        this.adapter = new ListingAdapter(listingLoadingSource, new StreamItemHandler(this), new OfflineItemHandler(this), new RecordItemHandler(this), new CategoryItemHandler(this), new BlogItemHandler(this));
+        getContext();
+        CategoryListingViewImpl$layoutManager$1 categoryListingViewImpl$layoutManager$1 = new CategoryListingViewImpl$layoutManager$1(1);
+        categoryListingViewImpl$layoutManager$1.N = true;
+        categoryListingViewImpl$layoutManager$1.K = new SingleSpanLookup();
+        this.layoutManager = categoryListingViewImpl$layoutManager$1;
+        ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageChangedHandler(this));
+        ListingStateObservers listingStateObservers = new ListingStateObservers();
+        // One flag object is shared by the consumer and every scroll runnable it creates.
+        listingStateObservers.a.add(new ListingStateConsumer(new z_2(), this));
+        this.observers = listingStateObservers;
+        j5.a_2 viewBinding = (j5.a_2) bindingProperty.E();
+        // Without a binding, no listener, adapter, layout manager or text is set up here.
+        if (viewBinding != null) {
+            RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
+            ShimmerLayout shimmerLayout = recyclerScreenBinding.shimmer;
+            Intrinsics.e(shimmerLayout, "shimmer");
+            ListFactory.setUp(shimmerLayout);
+            RecyclerView recyclerView = recyclerScreenBinding.list;
+            recyclerView.h(scrollPositionListener);
+            recyclerView.setAdapter(this.adapter);
+            recyclerView.setLayoutManager(this.layoutManager);
+            recyclerScreenBinding.error.setOnRetryListener(new RetryClickListener(this));
+            // Category record sources get the record texts. Every other source gets the stream
+            // texts.
+            if (listingLoadingSource instanceof ListingLoadingSource.Record.CategoryRecords) {
+                recyclerScreenBinding.emptyText.setText(getContext().getString(live.sollevel.app.R.string.no_records));
+                recyclerScreenBinding.statusText.setText(getContext().getString(live.sollevel.app.R.string.no_records_in_category));
+            } else {
+                recyclerScreenBinding.emptyText.setText(getContext().getString(live.sollevel.app.R.string.no_streams));
+                recyclerScreenBinding.statusText.setText(getContext().getString(live.sollevel.app.R.string.no_streams_in_category));
+            }
+        }
+    }
+
+    @Override
+    public final void bind(j5.a_2 viewBinding, Object obj) {
+        RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
+        ListingStore.State state = (ListingStore.State) obj;
+        Intrinsics.f(state, "model");
+        // Observers see every state, even one that changes only loading or error.
+        this.observers.e(state);
+        boolean isLoading = state.isLoading;
+        this.layoutManager.N = !isLoading;
+        View emptyPlaceholder = recyclerScreenBinding.emptyPlaceholder;
+        Intrinsics.e(emptyPlaceholder, "emptyPlaceholder");
+        List<ListingBlock> blocks = state.blocks;
+        // 0 and 8 are View.VISIBLE and View.GONE. The placeholder shows whenever blocks are empty,
+        // even while loading or on error.
+        emptyPlaceholder.setVisibility(blocks.isEmpty() ? 0 : 8);
+        ShimmerLayout shimmerLayout = recyclerScreenBinding.shimmer;
+        shimmerLayout.setLoading(isLoading);
+        FullScreenError fullScreenError = state.error;
+        // The shimmer is visible only with no error and at least one block. Its loading animation
+        // follows isLoading on its own.
+        shimmerLayout.setVisibility((fullScreenError == null && !blocks.isEmpty()) ? 0 : 8);
+        FullScreenErrorView fullScreenErrorView = recyclerScreenBinding.error;
+        Intrinsics.e(fullScreenErrorView, "error");
+        fullScreenErrorView.setVisibility(fullScreenError != null ? 0 : 8);
+        // On null the error view is only hidden and keeps its last error.
+        if (fullScreenError != null) {
+            fullScreenErrorView.setError(fullScreenError);
+        }
+    }
+}

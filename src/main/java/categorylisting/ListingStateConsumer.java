@@ -1,0 +1,58 @@
+package categorylisting;
+
+import java.util.List;
+
+import dh.Pair;
+
+import live.boosty.domain.listing.store.ListingStore;
+
+import rh.Intrinsics;
+import rh.z_2;
+
+/**
+ * Sends state blocks to the adapter. A state is skipped when its blocks and refreshing flag equal
+ * the previous pair.
+ */
+public final class ListingStateConsumer implements k7.c_2 {
+    public Pair lastState;
+    public final z_2 isFirstUpdate;
+    public final CategoryListingView view;
+
+    public ListingStateConsumer(z_2 booleanRef, CategoryListingView categoryListingView) {
+        this.isFirstUpdate = booleanRef;
+        this.view = categoryListingView;
+    }
+
+    @Override
+    public final void e(Object model) {
+        Intrinsics.f(model, "model");
+        ListingStore.State state = (ListingStore.State) model;
+        Boolean isRefreshing = state.isRefreshing;
+        List blocks = state.blocks;
+        Pair pair = new Pair<>(blocks, isRefreshing);
+        Pair previous = this.lastState;
+        this.lastState = pair;
+        // Changes to any other state field leave the list untouched.
+        if (previous == null || !Intrinsics.a(pair, previous)) {
+            // Unboxing: a null isRefreshing throws here.
+            boolean refreshing = isRefreshing;
+            z_2 firstUpdate = this.isFirstUpdate;
+            CategoryListingView view = this.view;
+            boolean scrollToTop;
+            // Scroll to top after the update only while the shown list holds at most one item.
+            if (firstUpdate.a || refreshing) {
+                int size = view.adapter.e.f.size();
+                scrollToTop = true;
+                if (size > 1) {
+                    scrollToTop = false;
+                }
+            } else {
+                scrollToTop = false;
+            }
+            // The flag stays set only while the list is first filled or refreshed with at most one
+            // item. A size of 0 or 1 keeps it, and a size of 2 clears it for good.
+            firstUpdate.a = scrollToTop;
+            view.adapter.r(blocks, new ScrollToTopRunnable(firstUpdate, view));
+        }
+    }
+}

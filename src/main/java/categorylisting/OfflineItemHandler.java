@@ -1,0 +1,32 @@
+package categorylisting;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.store.ListingStore;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import dh.Unit;
+
+/**
+ * Offline items open like live streams, through OpenStreamClick for the item's blog. An argument
+ * other than ListingBlock.Offline fails the cast.
+ */
+public final class OfflineItemHandler extends Lambda implements Function1 {
+    public final CategoryListingView view;
+
+    public OfflineItemHandler(CategoryListingView categoryListingView) {
+        super(1);
+        this.view = categoryListingView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ListingBlock.Offline offline = (ListingBlock.Offline) obj;
+        Intrinsics.f(offline, "it");
+        this.view.dispatchEvent(new ListingStore.Intent2.OpenStreamClick(offline.blog));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package categorylisting;
+
+import app.binding.RecyclerScreenBinding;
+
+import rh.z_2;
+
+/**
+ * Passed along with each list update. When run, it scrolls to position 0 only if the shared flag
+ * is still set.
+ */
+public final class ScrollToTopRunnable implements Runnable {
+    public final z_2 isFirstUpdate;
+    public final CategoryListingView view;
+
+    public ScrollToTopRunnable(z_2 booleanRef, CategoryListingView categoryListingView) {
+        this.isFirstUpdate = booleanRef;
+        this.view = categoryListingView;
+    }
+
+    @Override
+    public final void run() {
+        if (this.isFirstUpdate.a) {
+            j5.a_2 viewBinding = (j5.a_2) this.view.binding.invoke();
+            // The binding may be gone by the time this runs, and then nothing happens.
+            if (viewBinding != null) {
+                ((RecyclerScreenBinding) viewBinding).list.g0(0);
+            }
+        }
+    }
+}

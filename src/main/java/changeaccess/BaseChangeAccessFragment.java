@@ -1,0 +1,97 @@
+package changeaccess;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.mvi.MviDialogScreenFragment;
+import app.mvi2.MviView;
+import live.vkplay.app.R;
+
+/**
+ * Base for ChangeAccessFragment. It supplies a component-backed context and runs injection once.
+ */
+public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
+    public gg.i_2 componentContext;
+    public volatile gg.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasParentContext;
+    public boolean injected = false;
+
+    public BaseChangeAccessFragment() {
+        super(R.layout.fragment_change_access);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater uses the wrapped context, so inflated views see the component
+        // context.
+        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+    }
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final Object a() {
+        // componentManager is volatile, so the unlocked first check never sees a partly built
+        // instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gg.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and no parent context has been recorded.
+        // Otherwise the wrapper is created lazily.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void ensureComponentContext() {
+        // The wrapper and hasParentContext are set together, and only once.
+        if (this.componentContext == null) {
+            this.componentContext = new gg.i_2(super.getContext(), this);
+            this.hasParentContext = dg.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        gg.i_2 contextWrapper = this.componentContext;
+        boolean z = false;
+        // A repeat attach must come from the same activity the wrapper was built on. A different
+        // activity fails the check.
+        if (contextWrapper == null || gg.f_2.c(contextWrapper) == activity) {
+            z = true;
+        }
+        c9.e_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // The flag makes injection happen once, even if both onAttach overloads run. Only a
+        // ChangeAccessFragment passes the cast.
+        if (!this.injected) {
+            this.injected = true;
+            ((ChangeAccessFragmentInjector) a()).inject((ChangeAccessFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((ChangeAccessFragmentInjector) a()).inject((ChangeAccessFragment) this);
+        }
+    }
+}

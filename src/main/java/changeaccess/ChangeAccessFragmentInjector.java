@@ -1,0 +1,9 @@
+package changeaccess;
+
+/**
+ * Injection entry point for ChangeAccessFragment. It is obtained from the component returned by
+ * BaseChangeAccessFragment.a().
+ */
+public interface ChangeAccessFragmentInjector {
+    void inject(ChangeAccessFragment changeAccessFragment);
+}

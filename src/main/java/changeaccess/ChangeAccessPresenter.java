@@ -1,0 +1,83 @@
+package changeaccess;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.bundle.DispatchRunnable;
+import app.mvi2.MviView;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import changeaccess.ui.ParentViewGroupFactory;
+import changeaccess.ui.SubscriptionLevelDelegate;
+import changeaccess.ui.SubscriptionLevelDiffCallback;
+import changeaccess.ui.SubscriptionLevelInflater;
+import changeaccess.ui.SubscriptionLevelPredicate;
+import changeaccess.ui.SubscriptionLevelViewHolder;
+import databinding.ChangeAccessBinding;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.app.R;
+import live.vkplay.studio.domain.changeaccess.ChangeAccessStore;
+
+/**
+ * Renders ChangeAccessStore.State as a back button, a title and a list of subscription levels.
+ */
+public final class ChangeAccessPresenter extends BaseBinder implements MviView {
+    public final SubscriptionLevelViewHolder adapter;
+
+    /**
+     * z chooses the title. True shows the stream access title and false shows the record access
+     * title.
+     */
+    public ChangeAccessPresenter(ChangeAccessBindingProvider changeAccessBindingProvider, boolean z) {
+        super(changeAccessBindingProvider);
+        SubscriptionLevelClickHandler subscriptionLevelClickHandler = new SubscriptionLevelClickHandler(this);
+        // List updates compare items with SubscriptionLevelDiffCallback.
+        DiffItemCallback b = DiffItemCallbackKt.diffItemCallback(SubscriptionLevelDiffCallback.INSTANCE, null, null, 6);
+        SubscriptionLevelViewHolder subscriptionLevelViewHolder = new SubscriptionLevelViewHolder(b);
+        SubscriptionLevelInflater subscriptionLevelInflater = SubscriptionLevelInflater.INSTANCE;
+        SubscriptionLevelDelegate subscriptionLevelDelegate = new SubscriptionLevelDelegate(subscriptionLevelClickHandler);
+        // The row delegate sends clicks to SubscriptionLevelClickHandler, and from there into the
+        // store as intents.
+        sf.b_2 adapterDelegate = new sf.b_2<>(subscriptionLevelInflater, new SubscriptionLevelPredicate(3), subscriptionLevelDelegate, ParentViewGroupFactory.INSTANCE);
+        subscriptionLevelViewHolder.d.a(adapterDelegate);
+        this.adapter = subscriptionLevelViewHolder;
+        // If there is no binding yet, nothing is wired. The back click, title and recycler view
+        // all stay unset for this presenter.
+        ViewBinding viewBinding = (ViewBinding) changeAccessBindingProvider.get();
+        if (viewBinding != null) {
+            ChangeAccessBinding changeAccessBinding = (ChangeAccessBinding) viewBinding;
+            ImageView imageView = changeAccessBinding.back;
+            Intrinsics.checkNotNullExpressionValue(imageView, "back");
+            bindClickEvent(imageView, ChangeAccessStore.Intent.BackClick.INSTANCE);
+            String string = getContext().getString(z ? R.string.stream_access_title : R.string.record_access_title);
+            changeAccessBinding.title.setText(string);
+            getContext();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            linearLayoutManager.y1(1);
+            RecyclerView recyclerView = changeAccessBinding.recyclerView;
+            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setAdapter(subscriptionLevelViewHolder);
+        }
+    }
+
+    @Override
+    public final void navigateBack() {
+        // System back is routed through the store as a back click, so both paths share the same
+        // handling.
+        dispatchEvent(ChangeAccessStore.Intent.BackClick.INSTANCE);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object obj) {
+        ChangeAccessBinding changeAccessBinding = (ChangeAccessBinding) viewBinding;
+        ChangeAccessStore.State state = (ChangeAccessStore.State) obj;
+        Intrinsics.checkNotNullParameter(state, "model");
+        // Submits the state's level list to the adapter, along with a runnable built from the
+        // state and the binding. A null state throws first.
+        this.adapter.r(state.subscriptionsLevels, new DispatchRunnable(state, this, changeAccessBinding, 5));
+    }
+}

@@ -1,0 +1,18 @@
+package changeaccess.ui;
+
+import rf.DelegatesAdapter;
+
+import app.ui.DiffItemCallback;
+
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
+
+/**
+ * List adapter for SubscriptionLevel items; the supplied DiffItemCallback decides item identity.
+ */
+public final class SubscriptionLevelViewHolder extends DelegatesAdapter<ChangeAccessStore.SubscriptionLevel> {
+
+    public SubscriptionLevelViewHolder(DiffItemCallback callback) {
+        super(callback);
+    }
+
+}

@@ -1,0 +1,38 @@
+package chat.banners.reactions;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function2;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * MessageAuthorSelected Function2
+ */
+public final class MessageAuthorSelected extends Lambda implements Function2<String, String, Unit> {
+
+    /**
+     * FixedMessageParams store
+     */
+    public final FixedMessageParams store;
+
+    /**
+     * Constructor of MessageAuthorSelected class
+     */
+    public MessageAuthorSelected(FixedMessageParams store) {
+        super(2);
+        this.store = store;
+    }
+
+    @Override
+    public final Unit invoke(String id, String displayName) {
+        String id2 = id;
+        String displayName2 = displayName;
+        Intrinsics.f(id2, "id");
+        Intrinsics.f(displayName2, "displayName");
+        // The third argument is always null here, as it is for author clicks in ClickHandler.
+        this.store.onAuthorClick.invoke(id2, displayName2, null);
+        return Unit.INSTANCE;
+    }
+}

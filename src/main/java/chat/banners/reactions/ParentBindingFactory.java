@@ -1,0 +1,33 @@
+package chat.banners.reactions;
+
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.f_2;
+
+import kotlinfunctions.Function1;
+
+import rh.Lambda;
+
+/**
+ * ParentBindingFactory Lambda
+ */
+public final class ParentBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+
+    /**
+     * Static instance of ParentBindingFactory
+     */
+    public static final ParentBindingFactory instance = new ParentBindingFactory(1);
+
+    /**
+     * Constructor of ParentBindingFactory class
+     */
+    public ParentBindingFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(ViewGroup parent) {
+        // The result is typed as Object, so callers must cast it to the binding they expect.
+        return f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

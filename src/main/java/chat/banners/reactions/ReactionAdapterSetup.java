@@ -1,0 +1,50 @@
+package chat.banners.reactions;
+
+import adapterdsl.AdapterViewHolder;
+
+import app.bundle.CommitCallback;
+
+import binding.FixedMessageFrameBinding;
+
+import kotlincollections.EmptyList;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function0;
+
+import rh.Lambda;
+
+import live.vkplay.chat.domain.chat.ChatStore;
+
+/**
+ * Resets the items of the reaction adapter
+ */
+public final class ReactionAdapterSetup extends Lambda implements Function0<Unit> {
+
+    /**
+     * ReactionAdapter class
+     */
+    public final ReactionAdapter adapter;
+
+    /**
+     * AdapterViewHolder class
+     */
+    public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> binding;
+
+    /**
+     * Constructor of ReactionAdapterSetup class
+     */
+    public ReactionAdapterSetup(ReactionAdapter adapter, AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> binding) {
+        super(0);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Clears the adapter by submitting an empty list. The CommitCallback gets the adapter, the
+        // kind 14 and this holder, and that kind value selects what it does.
+        this.adapter.setItems(EmptyList.INSTANCE, new CommitCallback(this.adapter, 14, this.binding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package chat.banners.reactions;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+
+/**
+ * ReactionClickHandler Lambda
+ */
+public final class ReactionClickHandler extends Lambda implements Function1<Integer, Unit> {
+
+    /**
+     * Function1 responsible for onReactionSelected event
+     */
+    public final Function1<ReactionCount, Unit> onReactionSelected;
+
+    /**
+     * ReactionAdapter class
+     */
+    public final ReactionAdapter adapter;
+
+    /**
+     * Constructor of ReactionClickHandler class
+     */
+    public ReactionClickHandler(ReactionSelectHandler onReactionSelected, ReactionAdapter adapter) {
+        super(1);
+        this.onReactionSelected = onReactionSelected;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Unit invoke(Integer selectedItem) {
+        // Unboxing throws NullPointerException if selectedItem is null.
+        int position = selectedItem.intValue();
+        // position must lie within the current list at click time, or get throws
+        // IndexOutOfBoundsException.
+        Object reaction = this.adapter.differ.currentList.get(position);
+        Intrinsics.e(reaction, "get(...)");
+        ((Function1) this.onReactionSelected).invoke(reaction);
+        return Unit.INSTANCE;
+    }
+}

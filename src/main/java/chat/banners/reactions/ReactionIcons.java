@@ -1,0 +1,43 @@
+package chat.banners.reactions;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import rh.Intrinsics;
+
+import live.vkplay.app.R;
+import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+
+/**
+ * ReactionIcons class
+ */
+public final class ReactionIcons {
+
+    /**
+     * @return Id of icon int
+     */
+    public static final int getReactionIcon(ReactionCount.ReactionType reactionType) {
+        Intrinsics.f(reactionType, "<this>");
+        // Each type maps to its own drawable, and NEW maps to the add-reaction icon. Any type
+        // without a case reaches default and throws k9_2, so new enum values need a case here.
+        switch (reactionType) {
+            case LIKE:
+                return R.drawable.ic_thumps_up;
+            case DISLIKE:
+                return R.drawable.ic_thumps_down;
+            case HEART:
+                return R.drawable.ic_heart;
+            case FIRE:
+                return R.drawable.ic_fire;
+            case LAUGHT:
+                return R.drawable.ic_laught;
+            case POO:
+                return R.drawable.ic_poo;
+            case CLOWN:
+                return R.drawable.ic_clown;
+            case NEW:
+                return R.drawable.ic_add_reaction;
+            default:
+                throw new k9_2();
+        }
+    }
+}

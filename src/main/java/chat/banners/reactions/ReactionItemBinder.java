@@ -1,0 +1,68 @@
+package chat.banners.reactions;
+
+import android.widget.TextView;
+
+import java.util.List;
+
+import adapterdsl.AdapterViewHolder;
+
+import app.ui.CompactNumberFormatter;
+
+import app.sollevel.support.PlayerUtils;
+
+import binding.LinearTextImageBinding;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import live.vkplay.app.R;
+import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+
+/**
+ * Binds a reaction item
+ */
+public final class ReactionItemBinder extends Lambda implements Function1<List<?>, Unit> {
+
+    /**
+     * AdapterViewHolder class
+     */
+    public final AdapterViewHolder<ReactionCount, LinearTextImageBinding> delegate;
+
+    /**
+     * Constructor of ReactionItemBinder class
+     */
+    public ReactionItemBinder(AdapterViewHolder<ReactionCount, LinearTextImageBinding> delegate) {
+        super(1);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Unit invoke(List<?> it) {
+        Intrinsics.f(it, "it");
+        LinearTextImageBinding $this$f = this.delegate.binding;
+        $this$f.image.setImageResource(ReactionIcons.getReactionIcon(this.delegate.getItem().type));
+
+        String count;
+        // NEW is the add-reaction entry, so it shows the reaction label instead of a number.
+        if (this.delegate.getItem().type != ReactionCount.ReactionType.NEW) {
+            String formatted = CompactNumberFormatter.preciseCompactFormat.format(Integer.valueOf(this.delegate.getItem().count));
+            Intrinsics.e(formatted, "format(...)");
+            // The count is compact-formatted, its decimal suffix is trimmed, and dots are then
+            // replaced with commas.
+            count = PlayerUtils.replaceDotsWithCommas(CompactNumberFormatter.trimDecimalSuffix(formatted));
+        } else {
+            count = this.delegate.getString(R.string.reaction);
+        }
+
+        TextView countView = $this$f.count;
+        countView.setText(count);
+        // The colour is set on every bind, both for selected and for unselected items. A reused
+        // view therefore never keeps the colour of a previous item.
+        countView.setTextColor(this.delegate.getItem().selected ? this.delegate.context.getColor(R.color.bright) : this.delegate.context.getColor(R.color.additional));
+        return Unit.INSTANCE;
+    }
+}

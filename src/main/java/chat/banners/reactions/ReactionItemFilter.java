@@ -1,0 +1,34 @@
+package chat.banners.reactions;
+
+import java.util.List;
+
+import kotlinfunctions.Function3;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+
+/**
+ * Matches ReactionCount items
+ */
+public final class ReactionItemFilter extends Lambda implements Function3<Object, List<?>, Number, Boolean> {
+
+    /**
+     * Constructor of ReactionItemFilter class
+     */
+    public ReactionItemFilter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object item, List<?> list, Number index) {
+        // The index value is discarded. The call still throws NullPointerException when index is
+        // null.
+        index.intValue();
+        Intrinsics.f(list, "$noName_1");
+
+        // The match depends only on whether the item is a ReactionCount.
+        return item instanceof ReactionCount;
+    }
+}

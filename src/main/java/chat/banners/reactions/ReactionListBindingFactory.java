@@ -1,0 +1,33 @@
+package chat.banners.reactions;
+
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.f_2;
+
+import kotlinfunctions.Function1;
+
+import rh.Lambda;
+
+/**
+ * ReactionListBindingFactory Lambda
+ */
+public final class ReactionListBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+
+    /**
+     * Static instance of ReactionListBindingFactory
+     */
+    public static final ReactionListBindingFactory instance = new ReactionListBindingFactory(1);
+
+    /**
+     * Constructor of ReactionListBindingFactory class
+     */
+    public ReactionListBindingFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(ViewGroup parent) {
+        // The result is typed as Object, so callers must cast it to the binding they expect.
+        return f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,24 @@
+package chat.dashboard.records;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+public final class ParentViewBindingFactory extends Lambda implements Function1 {
+    /**
+     * A single shared instance is enough because it holds no state.
+     */
+    public static final ParentViewBindingFactory INSTANCE = new ParentViewBindingFactory(1);
+
+    public ParentViewBindingFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewGroup parent = (ViewGroup) obj;
+        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

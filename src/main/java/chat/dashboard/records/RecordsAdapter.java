@@ -1,0 +1,16 @@
+package chat.dashboard.records;
+
+import rf.DelegatesAdapter;
+
+import app.ui.DiffItemCallback;
+
+import live.vkplay.models.domain.record.Record;
+
+/**
+ * Delegate-based list of records; diffing comes from the callback passed in.
+ */
+public final class RecordsAdapter extends DelegatesAdapter<Record> {
+    public RecordsAdapter(DiffItemCallback callback) {
+        super(callback);
+    }
+}

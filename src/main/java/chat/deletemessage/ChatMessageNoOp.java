@@ -1,0 +1,27 @@
+package chat.deletemessage;
+
+import base.Unit;
+
+import live.sollevel.models.data.ChatStream$ChatMessage;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Arity-1 callback that accepts a chat message and does nothing. It rejects only a null argument.
+ */
+public final class ChatMessageNoOp extends Lambda implements Function1 {
+    public static final ChatMessageNoOp INSTANCE = new ChatMessageNoOp(1);
+
+    public ChatMessageNoOp(int i) {
+        super(i);
+    }
+
+    @Override // functions.Function1
+    public final Object accept(Object obj) {
+        Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package chat.deletemessage;
+
+import android.widget.ImageView;
+
+import base.Unit;
+
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Click handler for the close icon. It dispatches the same Dismiss intent as the primary button
+ * and back navigation.
+ */
+public final class CloseIconHandler extends Lambda implements Function1 {
+    public final DeleteMessageRenderer renderer;
+
+    public CloseIconHandler(DeleteMessageRenderer renderer) {
+        super(1);
+        this.renderer = renderer;
+    }
+
+    @Override // functions.Function1
+    public final Object accept(Object obj) {
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package chat.deletemessage;
+
+import base.Unit;
+
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
+import live.sollevel.commonui.views.UiButton;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Click handler for the secondary button. It is the only handler here that dispatches Confirm, and
+ * the renderer makes that button unclickable while deletion is in progress.
+ */
+public final class ConfirmButtonHandler extends Lambda implements Function1 {
+    public final DeleteMessageRenderer renderer;
+
+    public ConfirmButtonHandler(DeleteMessageRenderer renderer) {
+        super(1);
+        this.renderer = renderer;
+    }
+
+    @Override // functions.Function1
+    public final Object accept(Object obj) {
+        Intrinsics.checkNotNullParameter((UiButton) obj, "it");
+        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Confirm.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,121 @@
+package chat.deletemessage
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.config2.ConfigProvider
+import app.dashboard.adapters.find
+import app.di4.ComponentDeps
+import app.di4.DeleteMessageBottomSheetComponent
+import app.locale.bundleOf
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.mvi2.MviView
+import app.transition.FlowBinder
+import app.ui.LifecycleHandler
+import app.util.AppUtils
+import chat2.ComponentBuilder
+import chat2.StateProvider
+import javax.inject.Inject
+import live.vkplay.app.R
+import live.vkplay.chat.databinding.FragmentBottomSheetDeleteMessageBinding
+import live.vkplay.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+
+class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<Any>() {
+
+    private val binding by AppUtils.bottomSheetLazyFactory(this, FragmentBottomSheetDeleteMessageBinding::bind)
+
+    // Аргументы создания фрагмента
+    private val initialArgs: DeleteMessageBottomSheetArguments by lazy(LazyThreadSafetyMode.NONE) {
+        // On API 33 and above, DeleteMessageArgsParser reads the bundle. Older versions use the
+        // untyped getParcelable with a safe cast. If the key is missing or holds another type, the
+        // result is null and the first access throws IllegalArgumentException.
+        requireArguments().let { bundle ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                DeleteMessageArgsParser.parseArgs(bundle)
+            } else {
+                bundle.getParcelable<Parcelable>(BUNDLE_INITIAL_ARGS) as? DeleteMessageBottomSheetArguments
+            }
+        }.let { requireNotNull(it) { "Fragment doesn't contain initial args" } }
+    }
+
+    @Inject
+    lateinit var componentBuilder: ComponentBuilder
+
+    @Inject
+    lateinit var dispatchers: ConfigProvider
+
+    /**
+     * This factory runs only on first access to viewModel. componentBuilder must already be
+     * injected by then, and builder must implement ComponentDeps or the cast throws.
+     */
+    private val viewModel: DeleteMessageViewModel by viewModels {
+        val builder = componentBuilder
+        val args = initialArgs
+        val deps = builder as ComponentDeps
+        val component = DeleteMessageBottomSheetComponent(
+            appComponent = deps.appComponent,
+            chatCommonComponent = deps.parentComponent,
+            componentBuilder = deps.componentBuilder,
+            navigationHost = deps.navigationHost,
+            arguments = args,
+        )
+        val state = find(StateProvider::class.java, component).getState()
+        ViewModelFactory(state)
+    }
+
+    // Представление фрагмента
+    private val viewImpl: DeleteMessageRenderer by viewBinding {
+        DeleteMessageRenderer(
+            viewLifecycleOwner = viewLifecycleOwner,
+            dispatchers = dispatchers,
+            handler = LifecycleHandler(viewLifecycleOwner),
+            widgets = ::binding,
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.GrayBottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Подписываемся на событие
+        FlowBinder.bind(this, viewModel.effects) {
+            when (it) {
+                is DeleteMessageEffect.ShowError -> showErrorSnackbar(it.description.resolve(resources))
+                DeleteMessageEffect.Close -> {
+                    // The key serves as both the request key and the bundle key. The message id
+                    // lets the listener tell which message's dialog closed.
+                    AppUtils.setFragmentResult(
+                        bundleOf(
+                            KEY_MESSAGE_DIALOG_CLOSED to initialArgs.messageId,
+                        ),
+                        this@DeleteMessageBottomSheetFragment,
+                        KEY_MESSAGE_DIALOG_CLOSED,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * This is the first read of viewModel here, so it also builds the component and the state.
+     */
+    override fun createBinder(): ViewBinder = viewModel
+
+    override fun createView(): MviView? = viewImpl
+
+    companion object {
+        /**
+         * Used only on the pre-API 33 path, where the arguments are read by this key.
+         */
+        const val BUNDLE_INITIAL_ARGS = "BUNDLE_INITIAL_ARGS"
+        const val KEY_MESSAGE_DIALOG_CLOSED = "delete_message_dialog_closed"
+    }
+}

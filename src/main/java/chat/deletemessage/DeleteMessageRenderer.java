@@ -1,0 +1,125 @@
+package chat.deletemessage;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.bundle.FragmentViewLifecycleOwner;
+import app.chat.image.ChatTextFormatter;
+import app.config2.ConfigProvider;
+import mviview.MviView;
+import app.ui.LifecycleHandler;
+import app.ui.TextTruncationListener;
+import app.ui.ViewExtensionsKt;
+import app.ui2.BaseBinder;
+
+import binding.ConstraintButtonsBinding;
+
+import chatmessages.ChatMessageCallbacks;
+
+import com.google.android.gms.internal.measurement.h5_2;
+
+import viewbinding.ViewBinding;
+
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
+import live.sollevel.commonui.views.UiButton;
+import live.sollevel.models.data.ChatStream$ChatMessage;
+
+import lifecycle.LifecycleOwner;
+
+import rh.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * Binds the delete-message sheet state to its views and turns clicks and back presses into store
+ * intents.
+ */
+public final class DeleteMessageRenderer extends BaseBinder implements MviView {
+    public boolean initialized;
+    public final LifecycleOwner context;
+    public final ConfigProvider dispatchers;
+    public final Handler handler;
+    public final LinkedHashMap viewsById;
+
+    public DeleteMessageRenderer(FragmentViewLifecycleOwner context, ConfigProvider configProvider, LifecycleHandler lifecycleHandler, DeleteMessageBindingProvider bindingProvider) {
+        super(bindingProvider);
+        this.context = context;
+        this.dispatchers = configProvider;
+        this.handler = lifecycleHandler;
+        this.viewsById = new LinkedHashMap();
+        // If no binding is available yet, no click listeners are attached.
+        ViewBinding viewBinding = (ViewBinding) bindingProvider.provideBinding();
+        if (viewBinding != null) {
+            ConstraintButtonsBinding constraintButtonsBinding = (ConstraintButtonsBinding) viewBinding;
+            // The primary button and the close icon both dismiss; only the secondary button
+            // confirms.
+            DismissButtonHandler dismissHandler = new DismissButtonHandler(this);
+            UiButton primaryButton = constraintButtonsBinding.primaryButton;
+            ViewExtensionsKt.setDebouncedClickListener(primaryButton, false, dismissHandler, 3);
+
+            CloseIconHandler closeHandler = new CloseIconHandler(this);
+            ImageView iconView = constraintButtonsBinding.iconView;
+            ViewExtensionsKt.setDebouncedClickListener(iconView, false, closeHandler, 3);
+            ConfirmButtonHandler confirmHandler = new ConfirmButtonHandler(this);
+            UiButton secondaryButton = constraintButtonsBinding.secondaryButton;
+            ViewExtensionsKt.setDebouncedClickListener(secondaryButton, false, confirmHandler, 3);
+        }
+    }
+
+    @Override // mviview.MviView
+    public final void navigateBack() {
+        this.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, Object model) {
+        ConstraintButtonsBinding constraintButtonsBinding = (ConstraintButtonsBinding) viewBinding;
+        DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) model;
+        Intrinsics.checkNotNullParameter(state, "model");
+        ChatStream$ChatMessage chatMessage = state.message;
+        // A null message leaves the title untouched, but the progress state below still updates.
+        if (chatMessage != null) {
+            TextView textView = constraintButtonsBinding.titleView;
+            CharSequence text = textView.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+
+            h5_2.b(text);
+
+            // Built on every bind, but only the first formatting call uses it.
+            InvalidationScheduler scheduler = new InvalidationScheduler(constraintButtonsBinding, this);
+            // Formatting and the layout listener run only on the first bind that has a message.
+            // Without the flag, every state change would add another listener and format the text
+            // again.
+            if (!this.initialized) {
+                LifecycleOwner context = this.context;
+                ConfigProvider dispatchers = this.dispatchers;
+                LinkedHashMap viewsById = this.viewsById;
+                ChatStream$ChatMessage message = state.message;
+
+                ArrayList arrayList = new ArrayList();
+                ArrayList chatEmojies = new ArrayList();
+                ChatMessageCallbacks callbacks = new ChatMessageCallbacks(0);
+
+                ZeroIntProvider widthProvider;
+                widthProvider = ZeroIntProvider.INSTANCE;
+                ChatTextFormatter.bindChatMessage(context, dispatchers, viewsById, message, textView, textView, widthProvider, arrayList, chatEmojies, callbacks, scheduler, false, ChatMessageNoOp.INSTANCE, ChatMessageNoOpAlt.INSTANCE, 4096);
+                ViewTreeObserver observer = textView.getViewTreeObserver();
+                observer.addOnGlobalLayoutListener(new TextTruncationListener(textView, "..."));
+                this.initialized = true;
+            }
+        }
+        boolean deletingInProgress = state.deletingInProgress;
+        UiButton secondaryButton = constraintButtonsBinding.secondaryButton;
+        // Blocks repeated Confirm clicks while a deletion is in progress.
+        secondaryButton.setClickable(!deletingInProgress);
+        View deleteProgress = constraintButtonsBinding.progressBar;
+        Intrinsics.checkNotNullExpressionValue(deleteProgress, "deleteProgress");
+        // 8 is GONE and 0 is VISIBLE, so the progress bar shows only while deleting.
+        deleteProgress.setVisibility(!deletingInProgress ? 8 : 0);
+    }
+
+}

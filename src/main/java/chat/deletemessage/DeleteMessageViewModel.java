@@ -1,0 +1,49 @@
+package chat.deletemessage;
+
+import app.config2.ConfigProvider;
+import app.mvi.DefaultStoreBinder;
+import app.ui.MiscUtilsKt;
+
+import navigation.Router;
+
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
+
+import rh.Intrinsics;
+
+import channel.ChannelEmitter;
+
+/**
+ * Turns store labels into one-shot UI effects and navigation for the delete-message sheet.
+ */
+public final class DeleteMessageViewModel extends DefaultStoreBinder {
+
+    public final Router router;
+    public final ChannelEmitter<DeleteMessageEffect> effects;
+
+    public DeleteMessageViewModel(DeleteMessageBottomSheetStore deleteMessageBottomSheetStore, ConfigProvider dispatchersProvider, Router modo) {
+        super(deleteMessageBottomSheetStore, dispatchersProvider);
+        Intrinsics.checkNotNullParameter(deleteMessageBottomSheetStore, "deleteMessageBottomSheetStore");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        this.router = modo;
+        this.effects = new ChannelEmitter<>(0);
+    }
+
+    @Override // app.mvi.DefaultStoreBinder
+    public final void onLabel(Object obj) {
+        // The cast throws if a label of any other type reaches this binder.
+        DeleteMessageBottomSheetStore.Effect label = (DeleteMessageBottomSheetStore.Effect) obj;
+        Intrinsics.checkNotNullParameter(label, "label");
+        boolean z = label instanceof DeleteMessageBottomSheetStore.Effect.Closed;
+        ChannelEmitter<DeleteMessageEffect> channelEmitter = this.effects;
+        // Closed emits Close and then navigates back past any dialogs, ShowError forwards its
+        // description, and any other label is ignored.
+        if (z) {
+            channelEmitter.emit(DeleteMessageEffect.Close.INSTANCE);
+            MiscUtilsKt.navigateBackToNonDialog(this.router);
+        } else if (label instanceof DeleteMessageBottomSheetStore.Effect.ShowError) {
+            channelEmitter.emit(new DeleteMessageEffect.ShowError(((DeleteMessageBottomSheetStore.Effect.ShowError) label).description));
+        }
+    }
+
+}

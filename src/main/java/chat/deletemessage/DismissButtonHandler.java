@@ -1,0 +1,32 @@
+package chat.deletemessage;
+
+import base.Unit;
+
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
+import live.sollevel.commonui.views.UiButton;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Click handler for the primary button. It dispatches Dismiss, not Confirm, so the primary button
+ * closes the sheet.
+ */
+public final class DismissButtonHandler extends Lambda implements Function1 {
+    public final DeleteMessageRenderer renderer;
+
+    public DismissButtonHandler(DeleteMessageRenderer renderer) {
+        super(1);
+        this.renderer = renderer;
+    }
+
+    @Override // functions.Function1
+    public final Object accept(Object obj) {
+        // The cast and check only reject a null or non-button argument.
+        Intrinsics.checkNotNullParameter((UiButton) obj, "it");
+        this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

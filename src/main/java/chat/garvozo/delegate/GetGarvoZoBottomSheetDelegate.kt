@@ -1,0 +1,101 @@
+package chat.garvozo.delegate
+
+import app.api.ApiException
+import app.auth.SessionManager
+import app.logger.ErrorLogger
+import app.result.Result
+import app.store.StoreContext
+import zentavex.ZentaVex
+import chat.viewers.VelroVoApi
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetComponent.GarvoZoResult
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetIntentStoreApi
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Bootstrap
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.State
+import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStoreApi
+import live.vkplay.chat.presentation.garvozo.GarvoZoBottomSheetArgs
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class GetGarvoZoBottomSheetDelegate(
+    private val userManager: SessionManager,
+    private val velroVoApi: VelroVoApi,
+    private val zentaVex: ZentaVex,
+    private val args: GarvoZoBottomSheetArgs
+) : GarvoZoBottomSheetStoreApi, GarvoZoBottomSheetIntentStoreApi {
+    override suspend fun bootstrap(
+        context: StoreContext<*, *, State, GarvoZoResult, Effect>,
+        action: Bootstrap
+    ) {
+        when (action) {
+            Bootstrap.Start -> {
+                getStreamGarvoZo(context)
+            }
+        }
+    }
+
+    override suspend fun onIntent(
+        context: StoreContext<*, *, State, GarvoZoResult, Effect>,
+        intent: Intent
+    ) {
+        // Closing the screen triggers the same reload as Bootstrap.Start.
+        when (intent) {
+            Intent.ScreenClosed -> {
+                getStreamGarvoZo(context)
+            }
+        }
+    }
+
+    private suspend fun getStreamGarvoZo(context: StoreContext<*, *, State, GarvoZoResult, Effect>) {
+        val user = userManager.fetchUser(false)
+        // A missing user gives a null userId, which is still passed to Loaded.
+        val userId = user?.id
+        // Clearing happens before the request, so an earlier result is dropped even when this load
+        // fails.
+        context.dispatch(GarvoZoResult.Cleared)
+        // Network failures are mapped to user-facing error messages
+        val garvoZoResponseDto = try {
+            when (
+                val response = velroVoApi.getViewerStat(
+                    streamerId = args.blog.id,
+                    viewerId = args.idOfOpenUser.toInt()
+                )
+            ) {
+                is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                is Result.Success -> {
+                    context.dispatch(
+                        GarvoZoResult.Loaded(
+                            stat = response.value,
+                            isBlocked = args.blog.stream?.let {
+                                zentaVex.isBlocked(
+                                    streamId = it.id,
+                                    auhtor = args.idOfOpenUser
+                                )
+                            } == true,
+                            userId = userId
+                        )
+                    )
+                    Result.Success(response.value)
+                }
+            }
+        } catch (e: ApiException) {
+            // Only API errors are logged; timeouts and connection errors are just mapped to
+            // messages.
+            ErrorLogger.error(e)
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+        } catch (e: SocketTimeoutException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+        } catch (e: IOException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+        }
+        // Every failure path, whether a Failure result or a caught exception, ends in LoadFailed;
+        // the mapped message is not dispatched.
+        if (garvoZoResponseDto is Result.Failure) {
+            garvoZoResponseDto.error
+            context.dispatch(GarvoZoResult.LoadFailed)
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package chat.live.boxes
+
+import api.stream.BoxCampaignApi
+import app.chat.effects.ChatEventEffect
+import app.chat.effects.ChatStoreEffect
+import app.stream.state.StreamActionProcessor
+import com.dravotra.core.strings.ResourceString
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import live.vkplay.app.R
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStoreMessages
+import result.Result
+import store.StoreContext
+
+internal class LoadBoxesDelegate(
+    private val boxesCampaignApi: BoxCampaignApi,
+    private val streamEventBus: StreamActionProcessor,
+) : ChatStoreEffect, ChatEventEffect {
+
+    override suspend fun executeAction(
+        ctx: StoreContext<
+            ChatStore.Intent,
+            ChatStore.Action,
+            ChatStore.State,
+            ChatStoreMessages.Msg,
+            ChatStore.Label
+        >,
+        action: ChatStore.Action
+    ) {
+        // LoadBoxes launches two coroutines: a one-off progress fetch and the stream event
+        // collector. All other actions are ignored.
+        when (action) {
+            is ChatStore.Action.LoadBoxesAction.LoadBoxes -> {
+                ctx.scope.launch {
+                    loadBoxes(
+                        ctx = ctx,
+                        blogUrl = action.blogUrl,
+                    )
+                }
+                // This runs in its own coroutine because collect suspends for as long as the flow
+                // runs, which would otherwise hold up the caller.
+                ctx.scope.launch {
+                    collectBoxEvents(ctx)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override suspend fun executeEvent(
+        ctx: StoreContext<
+            ChatStore.Intent,
+            ChatStore.Action,
+            ChatStore.State,
+            ChatStoreMessages.Msg,
+            ChatStore.Label
+            >,
+        event: ChatStore.Intent
+    ) {
+        executeIntent(event, ctx)
+    }
+
+    private suspend fun collectBoxEvents(
+        ctx: StoreContext<
+            *,
+            ChatStore.Action,
+            ChatStore.State,
+            ChatStoreMessages.Msg,
+            ChatStore.Label
+            >
+    ) {
+        streamEventBus.state.flow.collect(
+            BoxesEventEmitter(ctx)
+        )
+    }
+
+    private suspend fun executeIntent(
+        intent: ChatStore.Intent,
+        ctx: StoreContext<
+            ChatStore.Intent,
+            *,
+            ChatStore.State,
+            ChatStoreMessages.Msg,
+            ChatStore.Label
+            >
+    ) {
+        when (intent) {
+            is ChatStore.Intent.BoxEvent.Load -> {
+                // If state has no blog URL, Load does nothing: no loading flag is set and no
+                // request is made.
+                ctx.store.state.blog?.blogUrl?.let { blogUrl ->
+                    ctx.dispatch(ChatStoreMessages.Msg.BoxMsg.BoxLoadingChangedMsg(true))
+                    when (val boxes = boxesCampaignApi.requestProducts(intent.boxId)) {
+                        is Result.Success -> {
+                            ctx.dispatch(
+                                ChatStoreMessages.Msg.BoxMsg.BoxLoadingChangedMsg(
+                                    false
+                                )
+                            )
+                            // After a successful request, the campaign list is reloaded for the
+                            // same blog.
+                            loadBoxes(
+                                ctx = ctx,
+                                blogUrl = blogUrl,
+                            )
+                            // The received flag stays true for 3000 ms and is then cleared. The
+                            // delay suspends this coroutine, so executeIntent returns only after
+                            // the flag is reset.
+                            ctx.dispatch(
+                                ChatStoreMessages.Msg.BoxMsg.ChangeBoxReceived(
+                                    true
+                                )
+                            )
+                            delay(3000)
+                            ctx.dispatch(
+                                ChatStoreMessages.Msg.BoxMsg.ChangeBoxReceived(
+                                    false
+                                )
+                            )
+                        }
+
+                        is Result.Failure -> {
+                            ctx.dispatch(
+                                ChatStoreMessages.Msg.BoxMsg.BoxLoadingChangedMsg(
+                                    false
+                                )
+                            )
+                            // On failure the loading flag is cleared first, then an error label is
+                            // published.
+                            ctx.publish(
+                                ChatStore.Label.ShowError(
+                                    ResourceString.Res(R.string.get_box_error)
+                                )
+                            )
+                        }
+                    }
+
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    private suspend fun loadBoxes(
+        ctx: StoreContext<
+            *,
+            *,
+            ChatStore.State,
+            ChatStoreMessages.Msg,
+            ChatStore.Label
+            >,
+        blogUrl: String
+    ) {
+        // Any non-success result dispatches nothing, so the current list stays in state.
+        when (val boxes = boxesCampaignApi.getProgresses(blogUrl = blogUrl)) {
+            is Result.Success -> {
+                ctx.dispatch(
+                    ChatStoreMessages.Msg.BoxMsg.UpdateBoxCampaignList(
+                        ra.a_2.Q(boxes.data.data.boxProgresses)
+                    )
+                )
+            }
+
+            else -> {
+            }
+        }
+    }
+}

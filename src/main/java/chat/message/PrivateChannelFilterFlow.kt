@@ -1,0 +1,27 @@
+package chat.message
+
+import app.centrifuge.stream.ChatEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PrivateChannelFilterFlow(
+    private val upstream: Flow<Any>
+) : Flow<Any> {
+
+    class PrivateChannelFilterCollector<T>(
+        private val downstream: FlowCollector<Any>
+    ) : FlowCollector<Any> {
+
+        override suspend fun emit(value: Any) {
+            // Every value other than NewMessageEvent is dropped silently, which is what makes the
+            // cast in PrivateChannelEventFlow hold.
+            if (value is ChatEvent.NewMessageEvent) {
+                downstream.emit(value)
+            }
+        }
+    }
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(PrivateChannelFilterCollector<Any>(collector))
+    }
+}

@@ -1,0 +1,18 @@
+package chat.message
+
+import app.store.StoreContext
+import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore.Effect
+import live.sollevel.chat.domain.chat.ChatStore.Event
+import live.sollevel.chat.domain.chat.ChatStore.State
+
+class SetTextMessageClearIntent(
+    private val delegate: StoreContext<in Event, *, State, ChatAction, Effect>,
+) {
+    /**
+     * This only dismisses mention suggestions. The text blocks themselves are not changed here.
+     */
+    suspend operator fun invoke() {
+        delegate.dispatch(ChatAction.MentionsAction.DismissMentions)
+    }
+}

@@ -1,0 +1,29 @@
+package chat.message
+
+import app.store.StoreContext
+import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore.Effect
+import live.sollevel.chat.domain.chat.ChatStore.Event
+import live.sollevel.chat.domain.chat.ChatStore.State
+import live.sollevel.models.domain.textblock.TextBlock
+
+class SetTextMessageUpdateText(
+    private val delegate: StoreContext<in Event, *, State, ChatAction, Effect>,
+) {
+
+    /**
+     * The blocks and cursor position go straight to the reducer. The position is not checked
+     * against the text length here.
+     */
+    suspend operator fun invoke(
+        textMessage: List<TextBlock>,
+        position: Int
+    ) {
+        delegate.dispatch(
+            ChatAction.UpdateTextMessage(
+                position = position,
+                textMessage = textMessage
+            )
+        )
+    }
+}

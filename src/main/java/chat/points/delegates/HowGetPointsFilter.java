@@ -1,0 +1,27 @@
+package chat.points.delegates;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.chat.presentation.chat.points.RewardsItem;
+
+public final class HowGetPointsFilter extends Lambda implements Function3<RewardsItem, List<? extends RewardsItem>, Integer, Boolean> {
+
+    public HowGetPointsFilter(int i10) {
+        super(i10);
+    }
+
+    /**
+     * Matches only HowGetPointsItem, and a null item gives false. The list and position are
+     * ignored, but a null position still throws when unboxed.
+     */
+    public final Boolean invoke(RewardsItem rewardsItem, List<? extends RewardsItem> list, Integer num) {
+        num.intValue();
+        RewardsItem rewardsItem2 = rewardsItem;
+        List<? extends RewardsItem> list2 = list;
+        Intrinsics.checkNotNullParameter(list2, "$noName_1");
+        return Boolean.valueOf(rewardsItem2 instanceof RewardsItem.HowGetPointsItem);
+    }
+}

@@ -1,0 +1,27 @@
+package chat.points.delegates;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.presentation.chat.points.RewardsItem;
+
+/**
+ * Selects the loading delegate for items of type RewardsItem.RewardLoading. The list must not be
+ * null; the position is ignored.
+ */
+public final class LoadingItemMatcher
+extends Lambda<Boolean>
+implements Function3<Object, List<?>, Integer, Boolean> {
+    public LoadingItemMatcher(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Boolean invoke(Object item, List<?> list, Integer position) {
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return item instanceof RewardsItem.RewardLoading;
+    }
+}

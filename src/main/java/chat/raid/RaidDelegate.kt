@@ -1,0 +1,170 @@
+package chat.raid
+
+import api.ApiException
+import com.dravotra.core.strings.ResourceString
+import app.chat.effects.ChatEventEffect
+import app.chat.effects.ChatStoreEffect
+import errors.resourceError
+import app.remoteconfig.ConfigValueReader
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import live.vkplay.app.R
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatAction
+import logging.ErrorLogger
+import mvi.StoreContext
+import chatapi.di.RaidApi
+import result.Result
+import app.stream.state.StreamActionProcessor
+import app.auth.SessionManager
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+/**
+ * Handles raid actions and raid intents of the chat store.
+ */
+class RaidDelegate(
+    private val streamEventBus: StreamActionProcessor,
+    private val serviceRaid: RaidApi,
+    private val userManager: SessionManager,
+    private val featureManager: ConfigValueReader
+) : ChatStoreEffect,
+    ChatEventEffect {
+
+    // Started together with the short (non-cancelable) raid timer
+    private var pollJob: Job? = null
+
+    // Started together with the long raid timer
+    private var retryJob: Job? = null
+
+    private suspend fun launchDelayedRaidCheck(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+    ) {
+        // The blog check after the delay uses the state read here, not the state 15 seconds later.
+        val state = context.state()
+        // A raid event that arrives while either timer job is active is ignored, so only one
+        // check-and-retry chain runs at a time.
+        if (pollJob?.isActive == true || retryJob?.isActive == true) return
+        context.execute(ChatAction.RaidAction.StartUiTimer(15000, false))
+        pollJob = context.scope.launch {
+            delay(15000)
+            if (state.blog != null) launchDelayedRaidRetry(context)
+        }
+    }
+
+    private suspend fun launchDelayedRaidRetry(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+    ) {
+        // Together with the first timer, StopRaid runs 15 s + 60 s = 75 s after the raid event
+        // unless the raid is stopped earlier.
+        context.execute(ChatAction.RaidAction.StartUiTimer(60000, true))
+        retryJob = context.scope.launch {
+            delay(60000)
+            context.execute(ChatAction.RaidAction.StopRaid)
+        }
+    }
+
+
+    private suspend fun subsribeRaidEvent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+    ) {
+        // Collection runs in its own coroutine so that this call returns; each SubscribeRaidEvent
+        // action adds one more collector.
+        context.scope.launch {
+            streamEventBus.raidEvents.collect {
+                launchDelayedRaidCheck(context)
+            }
+        }
+    }
+
+
+    override suspend fun onRaidEvent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        action: ChatStore.Action
+    ) {
+        if (action is ChatStore.Action.SubscribeRaidEvent) subsribeRaidEvent(context)
+    }
+
+
+    override suspend fun onIntent(
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+        intent: ChatStore.Event
+    ) {
+        executeIntent(intent, context)
+    }
+
+    suspend fun executeIntent(
+        intention: ChatStore.Event,
+        context: StoreContext<in ChatStore.Event, *, ChatStore.State, ChatAction, ChatStore.Effect>,
+    ) {
+        val state = context.state()
+
+        val result = try {
+            when (intention) {
+                ChatStore.Event.RaidEvent.Stopped -> {
+                    val blog = state.blog
+                    val repsonse =
+                        serviceRaid.stopRaid(blog!!.blogUrl)
+                    if (repsonse is Result.Success) {
+                        // The timers are cancelled only after the server confirms the stop, so on
+                        // failure they keep running.
+                        pollJob?.cancel()
+                        retryJob?.cancel()
+                        context.execute(ChatAction.RaidAction.StopRaid)
+                    }
+                    when (repsonse) {
+                        is Result.Success -> Result.Success(repsonse.value)
+                        is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                    }
+                }
+
+                ChatStore.Event.RaidEvent.Started -> {
+                    val blog = state.blog
+                    // Owners start the raid; in any other case the raid is rejected.
+                    if (blog != null && blog.isOwner) {
+                        val ff =
+                            serviceRaid.startRaid(blog.blogUrl)
+                        if (ff is Result.Success) {
+                            context.execute(ChatAction.RaidAction.UpdateRaidInfoVisibility())
+                        }
+                        when (ff) {
+                            is Result.Success -> Result.Success(ff.value)
+                            is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                        }
+                    } else {
+                        val res =
+                            serviceRaid.rejectRaid(
+                                blog!!.blogUrl
+                            )
+                        if (res is Result.Success) {
+                            context.execute(ChatAction.RaidAction.UpdateRaidInfoVisibility())
+                            context.execute(ChatAction.RaidAction.UpdateViewerCancelRaid())
+                        }
+                        when (res) {
+                            is Result.Success -> Result.Success(res.value)
+                            is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                        }
+                    }
+                }
+
+                else -> return
+            }
+        } catch (e: ApiException) {
+            // Only API errors are logged; network errors are only shown to the user.
+            ErrorLogger.log(e)
+            Result.Failure(Result.resourceError(R.string.common_error_unknown))
+        } catch (e: SocketTimeoutException) {
+            Result.Failure(Result.resourceError(R.string.common_error_timeout))
+        } catch (e: IOException) {
+            Result.Failure(Result.resourceError(R.string.common_error_network_connection))
+        }
+
+        // Failed results and caught exceptions both end up here; other events have already
+        // returned without emitting.
+        if (result is Result.Failure) {
+            context.emit(ChatStore.Effect.ShowError(result.error))
+        }
+    }
+
+}

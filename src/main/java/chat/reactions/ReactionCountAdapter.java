@@ -1,0 +1,14 @@
+package chat.reactions;
+
+import rf.DelegatesAdapter;
+import app.ui.DiffItemCallback;
+import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+
+/**
+ * Adapter over reaction types. Item identity comes from the supplied diff callback.
+ */
+public final class ReactionCountAdapter extends DelegatesAdapter<ReactionCount.ReactionType> {
+    public ReactionCountAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

@@ -1,0 +1,33 @@
+package chat.reactions;
+
+import adapter.AdapterViewHolder;
+import binding.ImagePairBinding;
+import chat.banners.reactions.ReactionIcons;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+
+/**
+ * Runs on every bind. It sets the icon for the holder's current item on the second slot, which is
+ * the same ImageView that receives clicks. The payload list must be non-null, but its contents are
+ * ignored, so every rebind redraws the icon.
+ */
+public final class ReactionIconBinder extends Lambda implements Function1 {
+    public final AdapterViewHolder<ReactionCount.ReactionType, ImagePairBinding> binding;
+
+    public ReactionIconBinder(AdapterViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder) {
+        super(1);
+        this.binding = adapterViewHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder = this.binding;
+        adapterViewHolder.binding.second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.ReactionType) adapterViewHolder.getItem()));
+        return Unit.INSTANCE;
+    }
+}

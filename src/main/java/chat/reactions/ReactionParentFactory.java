@@ -1,0 +1,24 @@
+package chat.reactions;
+
+import android.view.ViewGroup;
+import androidx.datastore.preferences.protobuf.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance. The argument must be a ViewGroup, otherwise the cast throws.
+ */
+public final class ReactionParentFactory extends Lambda implements Function1 {
+
+    public static final ReactionParentFactory INSTANCE = new ReactionParentFactory(1);
+
+    public ReactionParentFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(Object parent) {
+        return f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+
+}

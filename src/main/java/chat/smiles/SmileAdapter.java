@@ -1,0 +1,20 @@
+package chat.smiles;
+
+import live.sollevel.models.domain.smile.SmileItem;
+
+import app.ui.DiffItemCallback;
+
+public final class SmileAdapter extends rf.e_2<SmileItem.SmileImage> {
+    // Not usable: always fails with a NullPointerException
+    public SmileAdapter() {
+        super((DiffItemCallback) null);
+        throw null;
+    }
+
+    /**
+     * The diff callback decides item identity and content equality for list updates.
+     */
+    public SmileAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

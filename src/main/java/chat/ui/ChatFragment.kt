@@ -1,0 +1,476 @@
+package chat.ui
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.analytics.EventTracker
+import app.binding.notNullApply
+import app.binding.viewBinding
+import app.coroutines.DispatcherProvider
+import app.di.findComponent
+import app.flow.collectTo
+import app.mvi.ViewModelFactory
+import app.mvi.viewImplLazy
+import app.player.StreamPlayerManagerRepository
+import app.text.clearEditable
+import app.ui.LifecycleHandler
+import app.ui.appComponent
+import app.ui.hideIme
+import app.util.findChildViewById
+import app.util.isTablet
+import app.chat.support.AnalyticsEvents
+import chat.di.ChatComponent
+import chat.di.ChatDependencies
+import javax.inject.Inject
+import live.vkplay.app.R
+import binding.BannerPanel
+import binding.EmojiPanel
+import live.vkplay.chat.databinding.FragmentChatBinding
+import binding.ReplyPanel
+import live.vkplay.chat.domain.chat.ChatStore
+import live.vkplay.chat.presentation.chat.ChatRecyclerView
+import live.vkplay.commonui.dotsIndicator.WormDotsIndicator
+import live.vkplay.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.views.ButtonChestPoints
+import live.vkplay.commonui.views.IconButton
+import live.vkplay.commonui.views.PointsCounter
+import live.vkplay.commonui.views.RewardCost
+import live.vkplay.commonui.views.SendButton
+import live.vkplay.commonui.views.UiTextInput
+import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+
+class ChatFragment : BaseChatFragment<Any>() {
+
+    /**
+     * The component, and with it the fullscreen flag, is built once, on first access to the view
+     * model. Later rotations reach the store only through UpdateIsFullscreen in
+     * onConfigurationChanged.
+     */
+    override val viewModel: ChatViewModel by ViewModelLazy(
+        ChatViewModel::class,
+        { viewModelStore },
+        {
+            val builder = findComponent(ChatDependencies::class.java, appComponent(this)).chatComponentBuilder()
+            builder.args(initialArgs())
+            // Phones in portrait take the flag from the arguments, everything else is fullscreen
+            builder.isFullscreen(
+                if (!isTablet(resources) && resources.configuration.orientation != ORIENTATION_LANDSCAPE) {
+                    initialArgs().isTv
+                } else {
+                    true
+                }
+            )
+            ViewModelFactory(findComponent(ChatComponent::class.java, builder.build()).viewModelProvider())
+        }
+    )
+
+    override val viewImpl: ChatViewImpl by viewImplLazy {
+        ChatViewImpl(
+            requireActivity().applicationContext,
+            viewLifecycleOwner,
+            dispatchers,
+            LifecycleHandler(viewLifecycleOwner),
+            ::binding,
+            streamPlayerManagerRepository,
+            initialArgs().isTv
+        )
+    }
+
+    private val binding: FragmentChatBinding? by viewBinding(ChatBindingFactory::bind)
+
+    /**
+     * 1 is Configuration.ORIENTATION_PORTRAIT. onViewCreated overwrites it with the real
+     * orientation before any comparison matters.
+     */
+    private var orientation = 1
+
+    /**
+     * Before forwarding the back press, the callback disables itself. Otherwise the dispatcher
+     * would route the press straight back into this callback. It stays enabled only while the
+     * emoji block or the reply container is visible, and then it re-sends Shown instead of
+     * leaving.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!(binding?.emojiPanel?.smilesBlock?.isVisible == true)
+                && !(binding?.replyPanel?.replyMessageContainer?.isVisible == true)
+            ) {
+                isEnabled = false
+                activity?.onBackPressed()
+                return
+            }
+            viewImpl.dispatch(ChatStore.Event.Shown)
+        }
+    }
+
+    @Inject
+    lateinit var streamPlayerManagerRepository: StreamPlayerManagerRepository
+
+    @Inject
+    lateinit var dispatchers: DispatcherProvider
+
+    /**
+     * The event is dispatched only when the orientation differs from the last seen value, so
+     * repeated configuration changes without a rotation send nothing. The smiles search keyboard
+     * is hidden first because the layout changes with the orientation.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (newConfig.orientation != orientation) {
+            orientation = newConfig.orientation
+            binding?.emojiPanel?.smilesSearchInput?.hideIme()
+            viewImpl.dispatch(ChatStore.Event.UpdateIsFullscreen(newConfig.orientation == ORIENTATION_LANDSCAPE))
+        }
+    }
+
+    /**
+     * The adapter is detached before super so the list no longer holds it after the view is gone.
+     * The mention input text is cleared at the same point.
+     */
+    override fun onDestroyView() {
+        binding.notNullApply {
+            messageList.adapter = null
+            clearEditable(mentionInput.text)
+        }
+        super.onDestroyView()
+    }
+
+    /**
+     * This runs again on every resume. A listener set for an existing key replaces the earlier
+     * one, so listeners never stack.
+     */
+    override fun onResume() {
+        super.onResume()
+        registerResultListeners()
+    }
+
+    /**
+     * On pause the counter animation is cut short and the static points counter is shown again.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.notNullApply {
+            animationCount.isVisible = false
+            pointsCounter.isVisible = true
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewImpl.dispatch(ChatStore.Event.Shown)
+    }
+
+    /**
+     * The popup is dismissed before super, while its window still belongs to a started fragment.
+     */
+    override fun onStop() {
+        viewImpl.popupHolder.popupWindow?.dismiss()
+        super.onStop()
+    }
+
+    /**
+     * This is computed once, on first read. Later changes of isStreamLive do not change the
+     * tracked event.
+     */
+    override val trackingInfo: EventTracker.Event by lazy {
+        if (viewImpl.isStreamLive) {
+            AnalyticsEvents.PAGE_IMPRESSION_MENTIONS_CHAT
+        } else {
+            AnalyticsEvents.PAGE_IMPRESSION_STREAM_CHAT
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This seeds the stored orientation so the first configuration change compares against the
+        // real value, not the default.
+        orientation = resources.configuration.orientation
+        collectTo(viewModel.actions, ChatActionHandler(this))
+        registerResultListeners()
+    }
+
+    // Reads the chat arguments, failing when the fragment was started without them
+    private fun initialArgs(): ArgsCommon.ChatArgs {
+        val bundle = requireArguments()
+        // The typed getParcelable overload exists only from API 33. Older versions read an untyped
+        // Parcelable and cast it, so an object of another type yields null.
+        val args = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.ChatArgs::class.java)
+        } else {
+            bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.ChatArgs
+        }
+        // A missing or wrong-typed argument makes this throw. Both lazy factories call it, so the
+        // failure surfaces on the first access to either.
+        return args ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+    }
+
+    /**
+     * Listeners sit on the activity's fragment manager, so results sent there by other screens
+     * reach this fragment. With this fragment as owner, results are delivered only while it is at
+     * least started.
+     */
+    private fun registerResultListeners() {
+        requireActivity().supportFragmentManager.apply {
+            setFragmentResultListener("hide_keyboard", this@ChatFragment) { _, _ ->
+                if (isAdded) {
+                    viewImpl.popupHolder.popupWindow?.dismiss()
+                }
+            }
+            // While the stream is not live, the panel is closed only if the store reports
+            // isHideSmiles. In every other case, including when the fragment is not added, all
+            // smiles views are hidden and the flag is cleared.
+            setFragmentResultListener("hide_smiles", this@ChatFragment) { _, _ ->
+                if (isAdded && !viewImpl.isStreamLive) {
+                    if (viewImpl.isHideSmiles) {
+                        binding?.emojiPanel?.smilesBlock?.isVisible = false
+                        viewImpl.dispatch(ChatStore.Event.UpdateIsHideSmiles(false))
+                    }
+                } else {
+                    binding?.emojiPanel?.apply {
+                        smilesBlock.isVisible = false
+                        smilesCancelButton.isVisible = false
+                        smilesSearch.isVisible = false
+                        smilesSearchIcon.isVisible = false
+                    }
+                    viewImpl.dispatch(ChatStore.Event.UpdateIsHideSmiles(false))
+                }
+            }
+            setFragmentResultListener("VIEWER_ACTION_RESULT_KEY", this@ChatFragment) { _, result ->
+                result.getParcelable<ViewerConstants.ViewerAction?>(ViewerConstants.ViewerAction.VIEWER_ACTION_RESULT_KEY)
+                    ?.let {
+                        viewImpl.handleAction(it)
+                    }
+            }
+            setFragmentResultListener("positive_result_key_alert_dialog", this@ChatFragment) { _, _ ->
+                viewImpl.dispatch(ChatStore.Event.AcceptBelowLevelSubscriberChat)
+            }
+            // A no-op listener still consumes the result. Without it, the result would stay stored
+            // for the key until some listener registered.
+            setFragmentResultListener("negative_result_key_alert_dialog", this@ChatFragment) { _, _ -> }
+            setFragmentResultListener("delete_message_dialog_closed", this@ChatFragment) { _, _ ->
+                if (isAdded) {
+                    viewImpl.popupHolder.dismissUserMessagePopup()
+                }
+            }
+            setFragmentResultListener("activate_reward_with_message", this@ChatFragment) { _, result ->
+                result.getParcelable<ChatAction.RewardToActivateWithMessage?>(ChatKeys.REWARD_ACTIVATED_WITH_MESSAGE)
+                    ?.let {
+                        viewImpl.handleAction(it)
+                    }
+            }
+
+            // This replays the reward that was kept in the reward state while awaiting activation.
+            setFragmentResultListener("reward_activated", this@ChatFragment) { _, _ ->
+                viewImpl.handleAction(viewImpl.getRewardState().messageRewardForActivation)
+            }
+            setFragmentResultListener("CHAT_REPORT_REASON_DIALOG_POSITIVE_KEY", this@ChatFragment) { _, _ ->
+                if (isAdded) {
+                    viewImpl.popupHolder.dismissUserMessagePopup()
+                }
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The callback goes to the activity reached through the grandparent fragment, with this
+        // fragment as lifecycle owner, so it is removed when this fragment is destroyed. Without a
+        // grandparent, nothing is registered.
+        parentFragment?.parentFragment?.requireActivity()?.onBackPressedDispatcher?.addCallback(this, backPressedCallback)
+    }
+
+    companion object {
+        /**
+         * This matches Configuration.ORIENTATION_LANDSCAPE.
+         */
+        private const val ORIENTATION_LANDSCAPE = 2
+    }
+
+    /**
+     * Binds the chat layout by hand. Every lookup is required, and a missing id throws with its
+     * resource name.
+     */
+    object ChatBindingFactory {
+        fun bind(view: View): FragmentChatBinding {
+            val accessDivider: View = findChildViewById(view, R.id.access_divider)
+                ?: missingView(view, R.id.access_divider)
+            val accessIcon = findChildViewById(view, R.id.access_icon) as ImageView?
+                ?: missingView(view, R.id.access_icon)
+            val animationCount = findChildViewById(view, R.id.animation_count) as PointsCounter?
+                ?: missingView(view, R.id.animation_count)
+            val bannerIndicator = findChildViewById(view, R.id.banner_indicator) as WormDotsIndicator?
+                ?: missingView(view, R.id.banner_indicator)
+            val bannerPager = findChildViewById(view, R.id.banner_pager) as ViewPager2?
+                ?: missingView(view, R.id.banner_pager)
+            val buttonScroll = findChildViewById(view, R.id.button_scroll) as ImageButton?
+                ?: missingView(view, R.id.button_scroll)
+            val chatMessages = findChildViewById(view, R.id.chat_messages) as ChatRecyclerView?
+                ?: missingView(view, R.id.chat_messages)
+            val chestButton = findChildViewById(view, R.id.chest_button) as ButtonChestPoints?
+                ?: missingView(view, R.id.chest_button)
+            val clear = findChildViewById(view, R.id.clear) as IconButton?
+                ?: missingView(view, R.id.clear)
+            // Some views, such as this one and the barriers and dividers below, are only checked
+            // for presence and are not kept in the binding.
+            findChildViewById(view, R.id.ic_reply) as ImageView?
+                ?: missingView(view, R.id.ic_reply)
+            val inputChat = findChildViewById(view, R.id.input_chat) as UiTextInput?
+                ?: missingView(view, R.id.input_chat)
+            val inputOverlayClickableArea: View = findChildViewById(view, R.id.input_overlay_clickable_area)
+                ?: missingView(view, R.id.input_overlay_clickable_area)
+            val inputOverlayText = findChildViewById(view, R.id.input_overlay_text) as TextView?
+                ?: missingView(view, R.id.input_overlay_text)
+            findChildViewById(view, R.id.layout_chat_barrier) as Barrier?
+                ?: missingView(view, R.id.layout_chat_barrier)
+            val layoutCounters = findChildViewById(view, R.id.layout_counters) as FrameLayout?
+                ?: missingView(view, R.id.layout_counters)
+            val layoutInputChat = findChildViewById(view, R.id.layout_input_chat) as ConstraintLayout?
+                ?: missingView(view, R.id.layout_input_chat)
+
+            val messageForRewardView: View = findChildViewById(view, R.id.message_for_reward)
+                ?: missingView(view, R.id.message_for_reward)
+            // Lookups for the reward banner start from its own subtree, so ids like close only
+            // match inside it.
+            val rewardClose = findChildViewById(messageForRewardView, R.id.close) as ImageView?
+                ?: missingView(messageForRewardView, R.id.close)
+            findChildViewById(messageForRewardView, R.id.divider_mid)
+                ?: missingView(messageForRewardView, R.id.divider_mid)
+            findChildViewById(messageForRewardView, R.id.divider_top)
+                ?: missingView(messageForRewardView, R.id.divider_top)
+            // The banner root must be a LinearLayout, or this cast throws ClassCastException. The
+            // same view fills both the root slot and the first child slot of BannerPanel.
+            val messageForRewardRoot = messageForRewardView as LinearLayout
+            val rewardCost = findChildViewById(messageForRewardView, R.id.reward_cost) as RewardCost?
+                ?: missingView(messageForRewardView, R.id.reward_cost)
+            val titleReward = findChildViewById(messageForRewardView, R.id.title_reward) as TextView?
+                ?: missingView(messageForRewardView, R.id.title_reward)
+            val messageForReward = BannerPanel(messageForRewardRoot, rewardClose, messageForRewardRoot, rewardCost, titleReward)
+
+            val messagesEmpty = findChildViewById(view, R.id.messages_empty) as TextView?
+                ?: missingView(view, R.id.messages_empty)
+            val pointsCounter = findChildViewById(view, R.id.points_counter) as PointsCounter?
+                ?: missingView(view, R.id.points_counter)
+            val replayMessageContainer = findChildViewById(view, R.id.replay_message_container) as ConstraintLayout?
+                ?: missingView(view, R.id.replay_message_container)
+            val replyAuthor = findChildViewById(view, R.id.reply_author) as TextView?
+                ?: missingView(view, R.id.reply_author)
+            val replyClose = findChildViewById(view, R.id.reply_close) as ImageView?
+                ?: missingView(view, R.id.reply_close)
+            val replyMessage = findChildViewById(view, R.id.reply_message) as TextView?
+                ?: missingView(view, R.id.reply_message)
+            val sendAction = findChildViewById(view, R.id.send) as SendButton?
+                ?: missingView(view, R.id.send)
+            findChildViewById(view, R.id.send_barrier) as Barrier?
+                ?: missingView(view, R.id.send_barrier)
+            val shimmer = findChildViewById(view, R.id.shimmer) as ShimmerLayout?
+                ?: missingView(view, R.id.shimmer)
+
+            val shopRewardsView: View = findChildViewById(view, R.id.shop_rewards)
+                ?: missingView(view, R.id.shop_rewards)
+            val shopRewardsRoot = shopRewardsView as ConstraintLayout
+            // Shop lookups are scoped to shop_rewards, so name and shimmerlayout resolve only
+            // within that panel.
+            val shopName = findChildViewById(shopRewardsView, R.id.name) as TextView?
+                ?: missingView(shopRewardsView, R.id.name)
+            val rewardsList = findChildViewById(shopRewardsView, R.id.rewards_list) as RecyclerView?
+                ?: missingView(shopRewardsView, R.id.rewards_list)
+            val shopShimmer = findChildViewById(shopRewardsView, R.id.shimmerlayout) as ShimmerLayout?
+                ?: missingView(shopRewardsView, R.id.shimmerlayout)
+            val shopCloseIcon = findChildViewById(shopRewardsView, R.id.shop_close_icon) as AppCompatImageView?
+                ?: missingView(shopRewardsView, R.id.shop_close_icon)
+            val shopTitleDivider: View = findChildViewById(shopRewardsView, R.id.shop_title_divider)
+                ?: missingView(shopRewardsView, R.id.shop_title_divider)
+            val shopRewards = ReplyPanel(
+                shopRewardsRoot, shopRewardsRoot, shopName, rewardsList, shopShimmer, shopCloseIcon, shopTitleDivider
+            )
+
+            val slowmodeCooldown = findChildViewById(view, R.id.slowmode_cooldown) as ProgressBar?
+                ?: missingView(view, R.id.slowmode_cooldown)
+            val smile = findChildViewById(view, R.id.smile) as IconButton?
+                ?: missingView(view, R.id.smile)
+
+            val smilesBlockView: View = findChildViewById(view, R.id.smiles_block)
+                ?: missingView(view, R.id.smiles_block)
+            val smilesBlockRoot = smilesBlockView as ConstraintLayout
+            // Smiles lookups are scoped to smiles_block.
+            val smilesCancelButton = findChildViewById(smilesBlockView, R.id.smiles_cancel_button) as TextView?
+                ?: missingView(smilesBlockView, R.id.smiles_cancel_button)
+            val smilesCloseIcon = findChildViewById(smilesBlockView, R.id.smiles_close_icon) as AppCompatImageView?
+                ?: missingView(smilesBlockView, R.id.smiles_close_icon)
+            val smilesList = findChildViewById(smilesBlockView, R.id.smiles_list) as RecyclerView?
+                ?: missingView(smilesBlockView, R.id.smiles_list)
+            val smilesSearch = findChildViewById(smilesBlockView, R.id.smiles_search) as Group?
+                ?: missingView(smilesBlockView, R.id.smiles_search)
+            findChildViewById(smilesBlockView, R.id.smiles_search_divider)
+                ?: missingView(smilesBlockView, R.id.smiles_search_divider)
+            val smilesSearchIcon = findChildViewById(smilesBlockView, R.id.smiles_search_icon) as AppCompatImageView?
+                ?: missingView(smilesBlockView, R.id.smiles_search_icon)
+            val smilesSearchInput = findChildViewById(smilesBlockView, R.id.smiles_search_input) as EditText?
+                ?: missingView(smilesBlockView, R.id.smiles_search_input)
+            val smilesBlock = EmojiPanel(
+                smilesBlockRoot, smilesBlockRoot, smilesCancelButton, smilesCloseIcon, smilesList,
+                smilesSearch, smilesSearchIcon, smilesSearchInput
+            )
+
+            val textMessage = findChildViewById(view, R.id.text_message) as MentionAutoCompleteTextView?
+                ?: missingView(view, R.id.text_message)
+            // Arguments are positional and must follow the constructor's order. Swapping two views
+            // of the same type would still compile.
+            return FragmentChatBinding(
+                view as ConstraintLayout,
+                accessDivider,
+                accessIcon,
+                animationCount,
+                bannerIndicator,
+                bannerPager,
+                buttonScroll,
+                chatMessages,
+                chestButton,
+                clear,
+                inputChat,
+                inputOverlayClickableArea,
+                inputOverlayText,
+                layoutCounters,
+                layoutInputChat,
+                messageForReward,
+                messagesEmpty,
+                pointsCounter,
+                replayMessageContainer,
+                replyAuthor,
+                replyClose,
+                replyMessage,
+                sendAction,
+                shimmer,
+                shopRewards,
+                slowmodeCooldown,
+                smile,
+                smilesBlock,
+                textMessage
+            )
+        }
+
+        // A required child is missing: report it by the resource name of its id
+        private fun missingView(parent: View, id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+    }
+}

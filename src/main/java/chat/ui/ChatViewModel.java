@@ -1,0 +1,238 @@
+package chat.ui;
+
+import android.net.Uri;
+
+import app.config2.ConfigProvider;
+import app.mvi.DefaultStoreBinder;
+import app.startup2.StartupUtils;
+import app.transition.FlowBinder;
+import app.ui.MiscUtilsKt;
+import app.util.AppUtils;
+import b9.g_2;
+import b9.q_2;
+import events.ChannelEmitter;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import live.vkplay.chat.QuaviLiaDialog;
+import live.vkplay.chat.OpenDeleteMessageDialog;
+import live.vkplay.chat.PredictionBottomSheet;
+import live.vkplay.chat.GarvoZoDialog;
+import live.vkplay.chat.ViewersDialog;
+import live.vkplay.chat.domain.chat.ChatStore;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.reward.presentation.HowGetPointsBottomSheet;
+import live.vkplay.reward.presentation.RewardBottomSheet;
+import navigation2.ChatScreenFactory;
+import navigation2.LinkIntentScreens;
+import navigation2.SmileScreenFactory;
+import navigation2.StreamScreenFactory;
+import rh.Intrinsics;
+
+/**
+ * Maps ChatStore effects either to one-shot view effects on actions or to navigation through the
+ * router.
+ */
+public final class ChatViewModel extends DefaultStoreBinder {
+    public final g_2 modo;
+    public final ArgsCommon.ChatArgs args;
+    public final SmileScreenFactory briveRaScreens;
+    public final ChatScreenFactory chatScreens;
+    public final StreamScreenFactory streamScreens;
+    public final ChannelEmitter<ChatEffect> actions;
+
+    public ChatViewModel(g_2 modo, ArgsCommon.ChatArgs args, SmileScreenFactory briveRaScreens, ChatScreenFactory chatScreens, StreamScreenFactory streamScreens, ChatStore chatStore, ConfigProvider dispatchersProvider) {
+        super(chatStore, dispatchersProvider);
+        Intrinsics.f(modo, "modo");
+        Intrinsics.f(args, "args");
+        Intrinsics.f(briveRaScreens, "briveRaScreens");
+        Intrinsics.f(chatScreens, "chatScreens");
+        Intrinsics.f(streamScreens, "streamScreens");
+        Intrinsics.f(chatStore, "chatStore");
+        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        this.modo = modo;
+        this.args = args;
+        this.briveRaScreens = briveRaScreens;
+        this.chatScreens = chatScreens;
+        this.streamScreens = streamScreens;
+        this.actions = new ChannelEmitter<>(0);
+    }
+
+    /**
+     * Returns to the topmost ViewersDialog if one is on the stack. Otherwise it calls
+     * MiscUtilsKt.navigateBackToNonDialog.
+     */
+    public final void closeViewersDialog() {
+        g_2 router = this.modo;
+        Intrinsics.f(router, "<this>");
+        List<q_2> list = router.b.a;
+        // Walks the screen list from the end, so the most recently added ViewersDialog wins.
+        ListIterator<q_2> listIterator = list.listIterator(list.size());
+        Object obj = null;
+        while (true) {
+            if (!listIterator.hasPrevious()) {
+                break;
+            }
+            Object objPrevious = listIterator.previous();
+            q_2 screen = (q_2) objPrevious;
+            Intrinsics.f(screen, "it");
+            if (Boolean.valueOf(screen instanceof ViewersDialog).booleanValue()) {
+                obj = objPrevious;
+                break;
+            }
+        }
+        q_2 viewersScreen = (q_2) obj;
+        String id = viewersScreen != null ? viewersScreen.getId() : null;
+        // A found dialog without an id is treated the same as no dialog at all.
+        if (id != null) {
+            AppUtils.navigateToScreen(router, id);
+        } else {
+            MiscUtilsKt.navigateBackToNonDialog(router);
+        }
+    }
+
+    @Override
+    public final void onLabel(Object obj) {
+        // Effects are checked in this order and handled by the first match. An effect that matches
+        // none is dropped.
+        ChatStore.Effect effect = (ChatStore.Effect) obj;
+        Intrinsics.f(effect, "label");
+        g_2 router = this.modo;
+        ChannelEmitter<ChatEffect> channelEmitter = this.actions;
+        // Emitted as a view effect carrying the blog url rather than navigated here.
+        if (effect instanceof ChatStore.Effect.GoToTheChannel) {
+            channelEmitter.emit(new ChatEffect.GoToChannel(((ChatStore.Effect.GoToTheChannel) effect).blogUrl));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenLinkEffect) {
+            // Uri.parse does not validate the string, so a malformed url still produces a Uri.
+            Uri uri = Uri.parse(((ChatStore.Effect.OpenLinkEffect) effect).url);
+            Intrinsics.e(uri, "parse(...)");
+            StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(uri));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.CopyMessageEffect) {
+            ChatStore.Effect.CopyMessageEffect copyMessageEffect = (ChatStore.Effect.CopyMessageEffect) effect;
+            // Carries both the message text and the success text to the view.
+            channelEmitter.emit(new ChatEffect.CopyMessage(copyMessageEffect.message, copyMessageEffect.textSuccess));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenGarvoZo) {
+            ChatStore.Effect.OpenGarvoZo openGarvoZo = (ChatStore.Effect.OpenGarvoZo) effect;
+            // All viewer details, including moderation flags and ban type, are passed unchanged to
+            // the dialog.
+            FlowBinder.forward(router, new GarvoZoDialog(openGarvoZo.blog, openGarvoZo.viewerName, openGarvoZo.viewerId, openGarvoZo.canModerate, openGarvoZo.isBlocked, openGarvoZo.message, openGarvoZo.banType));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenDeleteMessageDialogEffect) {
+            ChatStore.Effect.OpenDeleteMessageDialogEffect openDeleteMessageDialogEffect = (ChatStore.Effect.OpenDeleteMessageDialogEffect) effect;
+            FlowBinder.forward(router, new OpenDeleteMessageDialog(openDeleteMessageDialogEffect.blog, openDeleteMessageDialogEffect.messageId));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenBriveRa) {
+            ChatStore.Effect.OpenBriveRa openBriveRa = (ChatStore.Effect.OpenBriveRa) effect;
+            // Smile info and the smile sheet use the same four fields but different screens from
+            // briveRaScreens.
+            FlowBinder.forward(router, this.briveRaScreens.briveRaSheet(openBriveRa.smile, openBriveRa.blog, openBriveRa.source, openBriveRa.position));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenQuaviLiaDialog) {
+            FlowBinder.forward(router, new QuaviLiaDialog(((ChatStore.Effect.OpenQuaviLiaDialog) effect).type));
+            return;
+        }
+        // Singleton effects are matched by equality against their shared instance, not by type.
+        if (Intrinsics.a(effect, ChatStore.Effect.ClearInput.instance)) {
+            channelEmitter.emit(ChatEffect.ClearInput.INSTANCE);
+            return;
+        }
+        if (Intrinsics.a(effect, ChatStore.Effect.ShowKeyboard.instance)) {
+            channelEmitter.emit(ChatEffect.ShowKeyboard.INSTANCE);
+            return;
+        }
+        if (Intrinsics.a(effect, ChatStore.Effect.HideKeyboard.instance)) {
+            channelEmitter.emit(ChatEffect.HideKeyboard.INSTANCE);
+            return;
+        }
+        if (Intrinsics.a(effect, ChatStore.Effect.ShowLimitReached.instance)) {
+            channelEmitter.emit(ChatEffect.ShowLimitReached.INSTANCE);
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.ShowSuccessBlockUser) {
+            channelEmitter.emit(new ChatEffect.ShowSuccessBlockUser(((ChatStore.Effect.ShowSuccessBlockUser) effect).nick));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.ShowSuccess) {
+            channelEmitter.emit(new ChatEffect.ShowSuccess(((ChatStore.Effect.ShowSuccess) effect).text));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.ShowError) {
+            channelEmitter.emit(new ChatEffect.ShowError(((ChatStore.Effect.ShowError) effect).text));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.ShowErrorMessageTooLong) {
+            // Only the maximum length is carried to the view, not the rejected text.
+            channelEmitter.emit(new ChatEffect.ShowErrorMessageTooLong(((ChatStore.Effect.ShowErrorMessageTooLong) effect).maxLength));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.ScrollToSmileItem) {
+            ChatStore.Effect.ScrollToSmileItem scrollToSmileItem = (ChatStore.Effect.ScrollToSmileItem) effect;
+            channelEmitter.emit(new ChatEffect.ScrollToSmileItem(scrollToSmileItem.position, scrollToSmileItem.smoothScroll));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenPriraZo) {
+            ChatStore.Effect.OpenPriraZo openPriraZo = (ChatStore.Effect.OpenPriraZo) effect;
+            FlowBinder.forward(router, this.briveRaScreens.priraZo(openPriraZo.smile, openPriraZo.blog, openPriraZo.source, openPriraZo.position));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenRewardBottomSheet) {
+            ChatStore.Effect.OpenRewardBottomSheet openRewardBottomSheet = (ChatStore.Effect.OpenRewardBottomSheet) effect;
+            FlowBinder.forward(router, new RewardBottomSheet(openRewardBottomSheet.blogUrl, openRewardBottomSheet.rewardId, openRewardBottomSheet.channelPoint));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenHowGetPoints) {
+            ChatStore.Effect.OpenHowGetPoints openHowGetPoints = (ChatStore.Effect.OpenHowGetPoints) effect;
+            FlowBinder.forward(router, new HowGetPointsBottomSheet(openHowGetPoints.blogUrl, openHowGetPoints.channelPointsName));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenViewingSettings) {
+            // Viewing settings take no data from the effect.
+            FlowBinder.forward(router, this.chatScreens.viewingSettings());
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.StartCountAnimation) {
+            ChatStore.Effect.StartCountAnimation startCountAnimation = (ChatStore.Effect.StartCountAnimation) effect;
+            // Note the argument order: from, animate, then to.
+            channelEmitter.emit(new ChatEffect.StartCountAnimation(startCountAnimation.from, startCountAnimation.animate, startCountAnimation.to));
+            return;
+        }
+        if (effect instanceof ChatStore.Effect.OpenPrediction) {
+            // The prediction sheet is opened only once and never on TV.
+            Object openedPrediction = null;
+            // Scans from the bottom of the stack. Any PredictionBottomSheet already present blocks
+            // a second one.
+            Iterator it = ((Iterable) router.b.a).iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    if (((q_2) next) instanceof PredictionBottomSheet) {
+                        openedPrediction = next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            // On TV the effect is consumed with no navigation at all.
+            if (openedPrediction == null && !this.args.isTv()) {
+                FlowBinder.forward(router, new PredictionBottomSheet(((ChatStore.Effect.OpenPrediction) effect).args));
+                return;
+            }
+            return;
+        }
+        // The restream info screen comes from streamScreens, not from a directly constructed
+        // dialog.
+        if (effect instanceof ChatStore.Effect.OpenRestreamInfo) {
+            FlowBinder.forward(router, this.streamScreens.restreamInfo(((ChatStore.Effect.OpenRestreamInfo) effect).restream));
+        }
+    }
+}

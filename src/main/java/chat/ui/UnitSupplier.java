@@ -1,0 +1,21 @@
+package chat.ui;
+
+import dh.Unit;
+import qh.Function0;
+import rh.Lambda;
+
+/**
+ * Shared zero-argument function that does nothing and returns Unit.
+ */
+public final class UnitSupplier extends Lambda implements Function0 {
+    public static final UnitSupplier INSTANCE = new UnitSupplier(0);
+
+    @Override // qh.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitSupplier(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package chat.viewers.delegates;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+// Supplies the layout inflater for the parent view.
+public final class DividerBindingFactory extends Lambda implements Function1 {
+   /**
+    * Holds no state, so this one shared instance serves every use.
+    */
+   public static final DividerBindingFactory INSTANCE = new DividerBindingFactory(1);
+
+   public DividerBindingFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The argument must be a ViewGroup; any other type fails on this cast.
+      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+   }
+}

@@ -1,0 +1,60 @@
+package chat.viewers.delegates;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import java.util.List;
+
+import binding.LabelOnlyBinding;
+
+import live.vkplay.app.R;
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+public final class EmptyCategoryBinder extends Lambda implements Function1 {
+   public final AdapterViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder;
+
+   public EmptyCategoryBinder(AdapterViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> adapterViewHolder) {
+      super(1);
+      this.holder = adapterViewHolder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      Intrinsics.checkNotNullParameter((List) o, "it");
+      AdapterViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder = this.holder;
+      TextView text = holder.binding.text;
+      int resId;
+      // Ordinals 0 to 3 map to moderators, viewers, timeouts and bans; reordering the category
+      // enum changes these messages.
+      switch (holder.getItem().category.ordinal()) {
+      case 0:
+         resId = R.string.there_are_no_moderators;
+         break;
+      case 1:
+         resId = R.string.there_are_no_viewers;
+         break;
+      case 2:
+         resId = R.string.no_timeouts_are_assigned;
+         break;
+      case 3:
+         resId = R.string.there_are_no_bans;
+         break;
+      default:
+         // Any other ordinal throws, so a new category needs a message case here.
+         throw new k9_2();
+      }
+
+      text.setText(holder.getString(resId));
+      return Unit.INSTANCE;
+   }
+}

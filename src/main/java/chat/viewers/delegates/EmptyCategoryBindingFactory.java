@@ -1,0 +1,22 @@
+package chat.viewers.delegates;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+// Supplies the layout inflater for the parent view.
+public final class EmptyCategoryBindingFactory extends Lambda implements Function1 {
+   public static final EmptyCategoryBindingFactory INSTANCE = new EmptyCategoryBindingFactory(1);
+
+   public EmptyCategoryBindingFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The argument must be a ViewGroup; any other type fails on this cast.
+      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+   }
+}

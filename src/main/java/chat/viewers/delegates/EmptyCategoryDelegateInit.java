@@ -1,0 +1,28 @@
+package chat.viewers.delegates;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+public final class EmptyCategoryDelegateInit extends Lambda implements Function1 {
+   public static final EmptyCategoryDelegateInit INSTANCE = new EmptyCategoryDelegateInit(1);
+
+   public EmptyCategoryDelegateInit(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      AdapterViewHolder holder = (AdapterViewHolder) o;
+      Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+      // The message depends on the item's category, so it is set on every bind rather than once at
+      // creation.
+      holder.onBind(new EmptyCategoryBinder(holder));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,154 @@
+package chat.viewers.delegates;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.internal.cast.k9_2;
+
+import binding.ViewersHeaderBinding;
+
+import java.util.List;
+
+import live.vkplay.app.R;
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import app.drawable.AppCompatDrawables;
+
+import compat.ColorCompat;
+
+import app.viewers.ViewersPayloads;
+
+import viewbinding.ViewBindingUtils;
+
+import transformations.RoundedCornersTransformation;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+/**
+ * Bind callback for a header row: title, category icon, ban tint and expand arrow.
+ */
+public final class HeaderBinder extends Lambda implements Function1 {
+   public final AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
+
+   public HeaderBinder(AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> adapterViewHolder) {
+      super(1);
+      this.holder = adapterViewHolder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      List payloads = (List) o;
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
+      // Only the expand state changed: refresh the arrow alone
+      boolean expandedOnly = payloads.contains(ViewersPayloads.EXPANDED);
+      int arrowDown = R.drawable.ic_arrow_down;
+      AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> header = this.holder;
+      // A partial bind skips the title and the icon reload, so toggling expansion does not start a
+      // new Glide load.
+      if (expandedOnly) {
+         ViewersHeaderBinding binding = header.binding;
+         ViewersItem.Header item = header.getItem();
+         int iconSize = ViewersAdapterConstants.iconSize;
+         int arrowId = item.isExpanded ? R.drawable.ic_arrow_up : arrowDown;
+         Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
+         binding.expandIcon.setImageDrawable(drawable);
+      } else {
+         ViewersHeaderBinding binding = header.binding;
+         ViewersItem.Header item = header.getItem();
+         int iconSize = ViewersAdapterConstants.iconSize;
+         TextView text = binding.text;
+         Context context = ViewBindingUtils.getContext(binding);
+         int resId;
+         // Ordinals 0 to 4 map to owner, moderators, viewers, timeout and ban; reordering the
+         // Category enum changes these labels.
+         switch (item.category.ordinal()) {
+         case 0:
+            resId = R.string.stream_owner;
+            break;
+         case 1:
+            resId = R.string.moderators;
+            break;
+         case 2:
+            resId = R.string.viewers;
+            break;
+         case 3:
+            resId = R.string.timeout;
+            break;
+         case 4:
+            resId = R.string.ban;
+            break;
+         default:
+            // Reached only for an ordinal above 4, so a new Category constant needs a case here.
+            throw new k9_2();
+         }
+
+         text.setText(context.getString(resId));
+         ViewersItem.Header.Category category = item.category;
+
+         int iconId;
+         // Uses the same ordinal order as the title switch above; both must stay in step with the
+         // enum.
+         switch (category.ordinal()) {
+         case 0:
+            iconId = R.drawable.ic_streamer;
+            break;
+         case 1:
+            iconId = R.drawable.ic_moderator;
+            break;
+         case 2:
+            iconId = R.drawable.ic_people;
+            break;
+         case 3:
+            iconId = R.drawable.ic_time;
+            break;
+         case 4:
+            iconId = R.drawable.ic_ban;
+            break;
+         default:
+            throw new k9_2();
+         }
+
+         // Only the ban category is tinted; the others get null, which clears any tint left on a
+         // recycled view.
+         ColorStateList colorStateList;
+         switch (category.ordinal()) {
+         case 0:
+         case 1:
+         case 2:
+         case 3:
+            colorStateList = null;
+            break;
+         case 4:
+            Context tintContext = ViewBindingUtils.getContext(binding);
+            Object lock = ColorCompat.lock;
+            colorStateList = ColorStateList.valueOf(ColorCompat.Impl.getColor(tintContext, R.color.bright));
+            break;
+         default:
+            throw new k9_2();
+         }
+
+         ImageView image = binding.image;
+         image.setImageTintList(colorStateList);
+         ((RequestBuilder) Glide.with(image).load(iconId).F(new RoundedCornersTransformation(ViewersAdapterConstants.iconSize), true)).into(image);
+         // A full bind also sets the arrow, so a new row shows the right state without the expand
+         // payload.
+         int arrowId = item.isExpanded ? R.drawable.ic_arrow_up : arrowDown;
+         Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
+         binding.expandIcon.setImageDrawable(drawable);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

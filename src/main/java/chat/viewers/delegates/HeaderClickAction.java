@@ -1,0 +1,34 @@
+package chat.viewers.delegates;
+
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import binding.ViewersHeaderBinding;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+public final class HeaderClickAction extends Lambda implements Function1 {
+   public final Function1<ViewersItem.Header, Unit> onClick;
+   public final AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
+
+   public HeaderClickAction(AdapterViewHolder adapterViewHolder, Function1 function1) {
+      super(1);
+      this.onClick = function1;
+      this.holder = adapterViewHolder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ((Number) o).intValue();
+      // The item is read when the click fires, so the callback gets the header bound to this
+      // holder at that moment.
+      Object item = this.holder.getItem();
+      ((Function1) this.onClick).invoke(item);
+      return Unit.INSTANCE;
+   }
+}

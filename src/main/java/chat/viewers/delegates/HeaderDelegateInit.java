@@ -1,0 +1,40 @@
+package chat.viewers.delegates;
+
+import live.vkplay.chat.presentation.viewers.ViewersHeaderTapAction;
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import app.ui.ViewExtensionsKt;
+
+import binding.ViewersHeaderBinding;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+/**
+ * Sets up a header row holder with a debounced click and a bind callback.
+ */
+public final class HeaderDelegateInit extends Lambda implements Function1 {
+   public final Function1<ViewersItem.Header, Unit> onClick;
+
+   public HeaderDelegateInit(ViewersHeaderTapAction tapAction) {
+      super(1);
+      this.onClick = tapAction;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      AdapterViewHolder holder = (AdapterViewHolder) o;
+      Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+      // Attached once per created holder; the bound item is read only at click time, so rebinding
+      // needs no new listener.
+      ViewExtensionsKt.setDebouncedClickListener(((ViewersHeaderBinding) holder.binding).root, false, new HeaderClickBinder(holder, this.onClick), 3);
+      holder.onBind(new HeaderBinder(holder));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,22 @@
+package chat.viewers.delegates;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+// Supplies the layout inflater for the parent view.
+public final class LoadingBindingFactory extends Lambda implements Function1 {
+   public static final LoadingBindingFactory INSTANCE = new LoadingBindingFactory(1);
+
+   public LoadingBindingFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The argument must be a ViewGroup; any other type fails on this cast.
+      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+   }
+}

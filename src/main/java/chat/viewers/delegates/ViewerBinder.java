@@ -1,0 +1,67 @@
+package chat.viewers.delegates;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import app.ui.holders.CardViewHolder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+
+import text.StringExtensions;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+import app.startup2.StartupUtils;
+
+import ui.widgets.AvatarDrawable;
+
+/**
+ * Bind callback for a viewer row: sets the name and loads the avatar, with an initials drawable as
+ * placeholder.
+ */
+public final class ViewerBinder extends Lambda implements Function1 {
+   public final AdapterViewHolder<ViewersItem.Viewer, CardViewHolder> holder;
+
+   public ViewerBinder(AdapterViewHolder<ViewersItem.Viewer, CardViewHolder> adapterViewHolder) {
+      super(1);
+      this.holder = adapterViewHolder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      // The payload list is only null-checked, so every bind, partial or full, redraws the whole
+      // row.
+      Intrinsics.checkNotNullParameter((List) o, "it");
+      AdapterViewHolder<ViewersItem.Viewer, CardViewHolder> holder = this.holder;
+      CardViewHolder binding = holder.binding;
+      binding.title.setText(holder.getItem().name);
+      ImageView icon = binding.icon;
+      Context context = icon.getContext();
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+      int color = holder.getItem().color;
+      // Initials are taken from the trimmed name, so leading or trailing spaces do not reach the
+      // placeholder.
+      String initials = StringExtensions.trim(holder.getItem().name).toString();
+      AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.TINY;
+      AvatarDrawable placeholder = new AvatarDrawable(context, color, initials, size);
+      // The request is tied to the icon view, so a rebind of a recycled row replaces the earlier
+      // load on that view.
+      RequestManager requestManager = Glide.with(icon);
+      Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().avatarUrl).s(placeholder)).e()).into(icon);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,40 @@
+package chat.viewers.delegates;
+
+import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
+
+import app.ui.ViewExtensionsKt;
+
+import app.ui.holders.CardViewHolder;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import core.Unit;
+
+/**
+ * Sets up a viewer row holder with a debounced card click and a bind callback.
+ */
+public final class ViewerDelegateInit extends Lambda implements Function1 {
+   public final Function1<ViewersItem.Viewer, Unit> onViewerClick;
+
+   public ViewerDelegateInit(ViewersViewerTapAction tapAction) {
+      super(1);
+      this.onViewerClick = tapAction;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      AdapterViewHolder holder = (AdapterViewHolder) o;
+      Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+      // Attached once per created holder, not on each bind, so a recycled row keeps a single
+      // listener.
+      ViewExtensionsKt.setDebouncedClickListener(((CardViewHolder) holder.binding).root, false, new ViewerClickBinder(holder, this.onViewerClick), 3);
+      holder.onBind(new ViewerBinder(holder));
+      return Unit.INSTANCE;
+   }
+}

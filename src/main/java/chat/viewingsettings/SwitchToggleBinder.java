@@ -1,0 +1,47 @@
+package chat.viewingsettings;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.binding.items.SwitchRowBinding;
+
+public final class SwitchToggleBinder extends Lambda implements Function1 {
+    public final sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder;
+    public final SwitchCheckedListener checkedListener;
+
+    public SwitchToggleBinder(sf.a_2<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, SwitchCheckedListener switchCheckedListener) {
+        super(1);
+        this.viewHolder = adapterViewHolder;
+        this.checkedListener = switchCheckedListener;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Intrinsics.checkNotNullParameter((List) p0, "it");
+        sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder = this.viewHolder;
+        SwitchRowBinding binding = viewHolder.u;
+        SwitchCheckedListener switchCheckedListener = this.checkedListener;
+        // Listening is turned off before setChecked, so a state change made during binding is not
+        // reported as a user toggle.
+        switchCheckedListener.listening = false;
+        binding.switchToggle.setChecked(viewHolder.v().isChecked);
+        boolean z = viewHolder.v().isEditEnabled;
+        binding.switchToggle.setEnabled(z);
+        // Listening comes back on only for editable rows, so a disabled row never reports.
+        switchCheckedListener.listening = viewHolder.v().isEditEnabled;
+        String string = viewHolder.w(viewHolder.v().titleId);
+        TextView textView = binding.text;
+        textView.setText(string);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package chat.viewingsettings;
+
+import kotlin.Unit;
+
+import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+
+import app.chat.settings.SwitchToggleHandler;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.binding.items.SwitchRowBinding;
+
+public final class SwitchToggleBindingSetup extends Lambda implements Function1 {
+    public final Function2<SwitchToggleItem, Boolean, Unit> onToggled;
+
+    public SwitchToggleBindingSetup(SwitchToggleHandler switchToggleHandler) {
+        super(1);
+        this.onToggled = switchToggleHandler;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        sf.a_2 viewHolder = (sf.a_2) p0;
+        Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
+        // One listener per view holder, made once here and reused on every bind.
+        SwitchCheckedListener switchCheckedListener = new SwitchCheckedListener(viewHolder, this.onToggled);
+        ((SwitchRowBinding) viewHolder.u).switchToggle.setOnCheckedChangeListener(switchCheckedListener);
+        // The binder gets this same listener so it can switch listening off while it sets the
+        // switch state.
+        viewHolder.u(new SwitchToggleBinder(viewHolder, switchCheckedListener));
+        return Unit.INSTANCE;
+    }
+}

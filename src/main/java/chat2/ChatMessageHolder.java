@@ -1,0 +1,11 @@
+package chat2;
+
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+/**
+ * Mutable holder for one chat message. The field starts null and may be reassigned.
+ */
+public final class ChatMessageHolder {
+
+    public ChatStream$ChatMessage message;
+}

@@ -1,0 +1,11 @@
+package chat2
+
+import chat.deletemessage.DeleteMessageViewModel
+import inject.InstanceProvider
+
+/**
+ * Exposes the provider of the DeleteMessageViewModel instance.
+ */
+public interface StateProvider {
+    public fun getState(): InstanceProvider<DeleteMessageViewModel>
+}

@@ -1,0 +1,24 @@
+package chatapi.di
+
+import app.api.PredictionApi
+import app.config2.ConfigProvider
+import app.dashboard.adapters.ServiceLocator
+import app.remoteconfig.ConfigValueReader
+import app.remoteconfig.flags.RemoteUrl
+import retrofit2.Retrofit
+
+class PredictionServiceProvider(
+    private val builder: Retrofit.Builder,
+    private val tokenProvider: ConfigValueReader,
+    private val apiConfig: ConfigProvider
+) {
+
+    /**
+     * Builds a fresh PredictionApi per call from the remote base URL. baseUrl must precede
+     * build().
+     */
+    suspend operator fun invoke(): PredictionApi {
+        builder.baseUrl(tokenProvider.readValue(RemoteUrl.FounderBaseUrl, false))
+        return ServiceLocator.createApiProxy(builder.build(), apiConfig.tracker, PredictionApi::class.java)
+    }
+}

@@ -1,0 +1,57 @@
+package chatmessages;
+
+import android.content.Context;
+
+import app.bundle.FragmentViewLifecycleOwner;
+import app.config.AppConfig;
+import app.config2.ConfigProvider;
+import app.ui.DiffItemCallbackKt;
+import app.ui.LifecycleHandler;
+import rf.DelegatesAdapter;
+import delegates.DelegatesList;
+import delegates.binding.ViewersDelegateFactory;
+import kotlin.jvm.functions.Function1;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Adapter with a single delegate that renders every chat message item.
+ */
+public final class ChatMessageAdapter extends DelegatesAdapter<ChatStream$ChatMessage> {
+
+    public ChatMessageAdapter(Context context, LifecycleHandler handler, FragmentViewLifecycleOwner lifecycleOwner,
+                              ConfigProvider configProvider,
+                              LinkedHashMap reactionsMap,
+                              Function1 onModerateClick,
+                              Function1 onSecondAction,
+                              Function1 onThirdAction,
+                              ChatMessageCallbacks chatMessageCallBacks, boolean avatars) {
+        // The trailing 2 marks the null second argument to take its default.
+        super(DiffItemCallbackKt.createDiffItemCallback$default(
+                ChatMessageItemCallback.INSTANCE, null,
+                ChatMessagePayloadCallback.INSTANCE, 2)
+        );
+
+        DelegatesList<List<ChatStream$ChatMessage>> delegates = super.delegates;
+        // TV builds always show avatars, whatever the caller passes.
+        boolean enableAvatars = avatars || AppConfig.INSTANCE.isTvVersion();
+        int horizontalPadding = ChatLayoutDimens.spacingLarge;
+
+        // The filter picks message items, the inflater builds the row binding, and the last
+        // argument maps the parent to its LayoutInflater.
+        delegates.add(new ViewersDelegateFactory(
+                ChatMessageBindingInflater.INSTANCE,
+                new ChatMessageFilter(3),
+                new ChatMessageDelegate(context, handler, lifecycleOwner,
+                        configProvider,
+                        reactionsMap,
+                        onModerateClick,
+                        onSecondAction,
+                        onThirdAction,
+                        chatMessageCallBacks,
+                        enableAvatars), ChatMessageParentFactory.INSTANCE));
+
+    }
+}

@@ -1,0 +1,22 @@
+package chatmessages;
+
+import binding.ChatMessageBinding;
+import delegates.binding.AdapterViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+/**
+ * Same effect as ChatMessageRecycleTask: calls the holder's refresh() and returns its result.
+ */
+public final class ChatMessageDetachTask extends Lambda implements Function0<Object> {
+    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
+    public ChatMessageDetachTask(AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
+        super(0);
+        this.item = item;
+    }
+    @Override
+    public Object invoke() {
+        return this.item.refresh();
+    }
+}

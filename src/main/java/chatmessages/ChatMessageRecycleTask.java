@@ -1,0 +1,22 @@
+package chatmessages;
+
+import binding.ChatMessageBinding;
+import delegates.binding.AdapterViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+/**
+ * Deferred call to the holder's refresh(); invoking it returns whatever refresh returns.
+ */
+public final class ChatMessageRecycleTask extends Lambda implements Function0<Object> {
+    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
+    public ChatMessageRecycleTask(AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
+        super(0);
+        this.item = item;
+    }
+    @Override
+    public Object invoke() {
+        return this.item.refresh();
+    }
+}

@@ -1,0 +1,72 @@
+package chatmessages;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.measurement.h5_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import binding.ChatMessageBinding;
+import delegates.binding.AdapterViewHolder;
+import jobs.ImageLoadJob;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+import targets.ImageTarget;
+
+/**
+ * Frees what a row holds: Glide targets, work tied to its text, and download jobs keyed by its
+ * root view.
+ */
+public final class ChatMessageReleaseTask extends Lambda implements Function0<Object> {
+    public final Context context;
+    public final List<ImageTarget<Bitmap>> bitmapRequests;
+    public final List<ImageTarget<File>> fileRequests;
+    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final Map<Integer, List<ImageLoadJob>> downloadRequests;
+
+    public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterViewHolder holder, Map downloadRequests, Context context) {
+        super(0);
+        this.bitmapRequests = bitmapRequests;
+        this.fileRequests = fileRequests;
+        this.holder = holder;
+        this.downloadRequests = downloadRequests;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        Iterator<ImageTarget<Bitmap>> iterator = this.bitmapRequests.iterator();
+        while (iterator.hasNext()) {
+            Glide.with(this.context).clear(iterator.next());
+        }
+        // Emptying the lists means a second run has nothing left to clear.
+        this.bitmapRequests.clear();
+        Iterator<ImageTarget<File>> iterator2 = this.fileRequests.iterator();
+        while (iterator2.hasNext()) {
+            Glide.with(this.context).clear(iterator2.next());
+        }
+        this.fileRequests.clear();
+        CharSequence messageText = this.holder.binding.message.getText();
+        Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
+        h5_2.b(messageText);
+        // Jobs are looked up by the root view's hashCode. A row with no entry has nothing to
+        // cancel.
+        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.binding.rootView.hashCode()));
+        if (removed != null) {
+            Iterator<ImageLoadJob> iterator3 = removed.iterator();
+            while (iterator3.hasNext()) {
+                iterator3.next().cancel(null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package chatmessages;
+
+import android.os.Handler;
+
+import com.google.android.gms.internal.measurement.h5_2;
+
+import binding.ChatMessageBinding;
+import delegates.binding.AdapterViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.data.ChatStream$ChatMessage;
+
+/**
+ * Stops a row's redraw loop before handing its text on.
+ */
+public final class ChatMessageTextUpdateTask extends Lambda implements Function0<Object> {
+    public final Handler handler;
+    public final ChatMessageInvalidator invalidator;
+    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public ChatMessageTextUpdateTask(Handler handler, ChatMessageInvalidator invalidator, AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder) {
+        super(0);
+        this.handler = handler;
+        this.invalidator = invalidator;
+        this.holder = holder;
+    }
+    @Override
+    public Object invoke() {
+        // This removes every pending post of the invalidator, so the loop ends however many times
+        // it was scheduled.
+        this.handler.removeCallbacks(this.invalidator);
+        CharSequence messageText = this.holder.binding.message.getText();
+        Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
+        h5_2.b(messageText);
+        return Unit.INSTANCE;
+    }
+}

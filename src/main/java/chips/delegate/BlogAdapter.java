@@ -1,0 +1,15 @@
+package chips.delegate;
+
+import app.ui.DiffItemCallback;
+
+import live.vkplay.models.domain.dashboard.Blog;
+
+/**
+ * Adapter of Blog items, with diffing taken from the supplied callback.
+ */
+public final class BlogAdapter extends rf.e_2<Blog> {
+
+    public BlogAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

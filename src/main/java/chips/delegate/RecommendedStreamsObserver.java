@@ -1,0 +1,46 @@
+package chips.delegate;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.binding.items.ItemListBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+
+/**
+ * Runs when the holder's block is bound. It applies the block's span count to the grid, then
+ * submits the block's blogs to the inner adapter.
+ */
+public final class RecommendedStreamsObserver extends Lambda implements Function1 {
+
+    public final GridLayoutManager layoutManager;
+    public final sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterDelegate;
+    public final BlogAdapter blogAdapter;
+
+    public RecommendedStreamsObserver(GridLayoutManager gridLayoutManager, sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterViewHolder, BlogAdapter blogAdapter) {
+        super(1);
+        this.layoutManager = gridLayoutManager;
+        this.adapterDelegate = adapterViewHolder;
+        this.blogAdapter = blogAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object list) {
+        Intrinsics.checkNotNullParameter((List) list, "it");
+        sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> holder = this.adapterDelegate;
+        int spanCount = holder.v().spanCount;
+        // The span count is set first, so the grid already has the block's column count when the
+        // blogs arrive.
+        this.layoutManager.M1(spanCount);
+        List<Blog> blogs = holder.v().blogs;
+        this.blogAdapter.q(blogs);
+        return Unit.INSTANCE;
+    }
+}

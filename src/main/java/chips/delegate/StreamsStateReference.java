@@ -1,0 +1,19 @@
+package chips.delegate;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+// Property reference to the item bound to the receiving view holder
+public final class StreamsStateReference extends PropertyReference0Impl {
+
+    /**
+     * Reads v() from the receiver on every get, so the value is never cached.
+     */
+    @Override
+    public final Object get() {
+        return ((sf.a_2) this.receiver).v();
+    }
+
+    public StreamsStateReference(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+}

@@ -1,0 +1,46 @@
+package collections.persistent;
+
+import java.util.Collection;
+import java.util.List;
+
+public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
+
+    /**
+     * A view over part of source that shifts every index by fromIndex.
+     */
+    public static final class SubList<E> extends eh.c_2<E> implements ListView2<E> {
+        public final ListView2<E> source;
+        public final int fromIndex;
+        public final int size;
+
+        public SubList(ListView2<? extends E> listView2, int fromIndex, int size) {
+            rh.j_2.f(listView2, "source");
+            this.source = (ListView2<E>) listView2;
+            this.fromIndex = fromIndex;
+            // The second argument is an exclusive end index, not a length. The stored size is end
+            // minus start, so 2 and 5 give 3.
+            br.e_2.h(fromIndex, size, listView2.size());
+            this.size = size - fromIndex;
+        }
+
+        @Override
+        public final int c() {
+            return this.size;
+        }
+
+        @Override
+        public final E get(int index) {
+            br.e_2.e(index, this.size);
+            // The local index is mapped into source positions.
+            return this.source.get(index + this.fromIndex);
+        }
+
+        @Override
+        public final List subList(int fromIndex, int toIndex) {
+            br.e_2.h(fromIndex, toIndex, this.size);
+            // Nested sublists point back at the same source with offsets added, so views never
+            // stack.
+            return new SubList(this.source, fromIndex + this.fromIndex, toIndex + this.fromIndex);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.dravotra.commonui
+
+import android.content.Context
+import androidx.fragment.app.t_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Keeps a vertical list pinned to the top or bottom edge while it rests there. Once the list is
+ * scrolled away from the edge, later layouts leave its position alone.
+ */
+class StickyLinearLayoutManager(context: Context?, private val direction: Direction) :
+    LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
+    var stateListener: StickyStateListener? = null
+    // Whether the list rests at the direction's edge and is pinned there on the next layout
+    private var stuck = true
+
+    enum class Direction {
+        TOP {
+            override fun isAtEdge(manager: LinearLayoutManager) = manager.s1() == 0
+            override fun resetToEdge(manager: LinearLayoutManager) {
+                manager.X = 0
+                manager.Y = 0
+                manager.Z?.a = RecyclerView.NO_POSITION
+                manager.U0()
+            }
+        },
+        BOTTOM {
+            override fun isAtEdge(manager: LinearLayoutManager) =
+                manager.w1() == manager.W() - 1
+
+            override fun resetToEdge(manager: LinearLayoutManager) {
+                manager.X = manager.W() -1
+                manager.Y = 0
+                manager.Z?.a = RecyclerView.NO_POSITION
+                manager.U0()
+            }
+        };
+
+        abstract fun isAtEdge(manager: LinearLayoutManager): Boolean
+
+        abstract fun resetToEdge(manager: LinearLayoutManager)
+    }
+
+    interface StickyStateListener
+
+    private fun updateStickyState() {
+        val newState = direction.isAtEdge(this)
+        // The listener fires only when the state flips, so repeated scrolls at the edge report
+        // nothing.
+        if (stuck != newState) {
+            stuck = newState
+            (stateListener as t_2?)?.d(newState)
+        }
+    }
+
+    override fun Y0(dy: Int, recycler: androidx.recyclerview.widget.RecyclerView.s_2, state: androidx.recyclerview.widget.RecyclerView.x_2): Int {
+        // When P is HORIZONTAL this returns 0. Either way, the sticky state is rechecked after the
+        // call.
+        return (if (P == LinearLayoutManager.HORIZONTAL) 0 else L1(dy, recycler, state))
+            .also { _ ->
+                updateStickyState()
+            }
+    }
+
+    override fun F0(recycler: androidx.recyclerview.widget.RecyclerView.s_2, state: androidx.recyclerview.widget.RecyclerView.x_2) {
+        // The reset runs before the base layout so that the layout starts from the edge values.
+        if (stuck)
+            direction.resetToEdge(this)
+        super.F0(recycler, state)
+    }
+
+    override fun G0(state: androidx.recyclerview.widget.RecyclerView.x_2) {
+        // The edge is rechecked only after the base call has finished.
+        super.G0(state)
+        updateStickyState()
+    }
+}

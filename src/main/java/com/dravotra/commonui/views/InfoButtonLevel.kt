@@ -1,0 +1,14 @@
+package com.dravotra.commonui.views
+
+/**
+ * NOT_LEVEL leaves the inflated look unchanged. Declaration order is not read here.
+ */
+enum class InfoButtonLevel {
+
+    SUBSCRIBE,
+    SUBSCRIBED,
+    TRACK,
+    TRACKING,
+    DONAT,
+    NOT_LEVEL
+}

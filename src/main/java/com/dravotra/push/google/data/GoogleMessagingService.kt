@@ -1,0 +1,37 @@
+package com.dravotra.push.google.data
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import locator.ServiceLocator
+import app.push.NotificationPayload
+import app.push.PushMessage
+import app.push.PushProvider
+import pushdi.PushListenerFactory
+
+class GoogleMessagingService : FirebaseMessagingService() {
+    private val pushSource = PushProvider.GOOGLE
+
+    /**
+     * Resolved on first callback, since applicationContext isn't available while the service is
+     * being constructed.
+     */
+    private val lazyPushClient = lazy {
+        ServiceLocator.getComponent(PushListenerFactory::class.java, applicationContext).pushMessageListener()
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        lazyPushClient.value.onMessage(
+            pushSource,
+            PushMessage(
+                message.notification?.let {
+                    NotificationPayload(it.title, it.body, it.imageUrl, it.link, it.d)
+                },
+                message.data
+            )
+        )
+    }
+
+    override fun onNewToken(token: String) {
+        lazyPushClient.value.onNewToken(pushSource, token)
+    }
+}

@@ -1,0 +1,120 @@
+package com.dravotra.push.work
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import logging.Logger
+import app.push.AuthorizationProvider
+import app.push.PushDataSource
+import app.push.PushProvider
+import app.push.PushRepository
+import app.push.PushState
+import app.push.PushToken
+
+class RegisterPushWorker(
+    appContext: Context,
+    private val workerParams: WorkerParameters,
+    private val repository: PushRepository,
+    private val authorizationProvider: AuthorizationProvider,
+    private val factory: Map<PushProvider, PushDataSource>
+) : CoroutineWorker(appContext, workerParams) {
+
+    /**
+     * Returning success while unauthorized ends this work with nothing registered, and WorkManager
+     * does not retry it.
+     */
+    override suspend fun doWork(): Result {
+        if (!authorizationProvider.isAuthorized()) {
+            Logger.tag("push")
+            Logger.log("not authorized")
+            return Result.success()
+        }
+        // A missing "services" input fails the work permanently, with no retry.
+        val provider = workerParams.inputData.getString("services")?.let { PushProvider.valueOf(it) }
+        if (provider == null) {
+            Logger.tag("push")
+            Logger.log("platform not specified")
+            return Result.failure()
+        }
+
+        // A non-blank "push_token" input is used as is. Otherwise the provider's data source is
+        // asked, and a provider absent from the map or a blank answer fails the work.
+        val tokenOrNull = workerParams.inputData.getString("push_token").let {
+            if (!it.isNullOrBlank()) {
+                PushToken(provider, it)
+            } else {
+                Logger.tag("push")
+                Logger.log("no push token provided in input")
+                // Если токен не передан, запрашиваем его у сервиса
+                val fetchTokenOrNull = factory[provider]?.fetchServices()
+                if (fetchTokenOrNull.isNullOrBlank()) {
+                    Logger.tag("push")
+                    Logger.log("no push token provided by service")
+                    return Result.failure()
+                } else {
+                    PushToken(provider, fetchTokenOrNull)
+                }
+            }
+        }
+
+        return registerToken(tokenOrNull)
+    }
+
+    private suspend fun registerToken(newToken: PushToken): Result {
+        val oldToken = repository.getToken()
+        // An unchanged token ends as success without calling saveToken.
+        if (newToken == oldToken) {
+            // токен в репо, не надо ничего регистрировать
+            Logger.tag("push")
+            Logger.log("token haven't been changed")
+            return Result.success()
+        }
+
+        // если платформа изменилась удалим для старой платформы
+        if (oldToken != null && oldToken.services != newToken.services) {
+            Logger.tag("push")
+            Logger.log("delete token ${oldToken.services}")
+            val dataSource: PushDataSource? = factory[oldToken.services]
+            if (dataSource != null) {
+                // The outcome is only logged, and registration goes ahead either way.
+                when (val response = repository.getTokenState()) {
+                    is result.Result.Failure -> {
+                        Logger.tag("push")
+                        Logger.log("An error occurred while deleting the token: ${response.error}")
+                    }
+                    is result.Result.Success -> {
+                        Logger.tag("push")
+                        Logger.log("the token was successfully deleted on the server")
+                    }
+                }
+                dataSource.fetchToken()
+            }
+        }
+
+        // и регистрируем на новую
+        Logger.tag("push")
+        Logger.log("start registering")
+        val r = repository.saveToken(newToken)
+        return when (r) {
+            is result.Result.Success -> {
+                Logger.tag("push")
+                Logger.log("push token successfully registered $newToken")
+                Result.success()
+            }
+            is result.Result.Failure -> when (r.error as PushState) {
+                PushState.Idle -> {
+                    Logger.tag("push")
+                    Logger.log("failed to register push token (reason ${r.error}, retry")
+                    Result.retry()
+                }
+                PushState.AuthExpired -> {
+                    Logger.tag("push")
+                    Logger.log("failed to register push token: auth token expired")
+                    Result.failure()
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.github.terrakok.modo.android
+
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import b9.q_2
+
+abstract class AppScreen(override val id: String) : q_2, Parcelable {
+    /**
+     * Prints the id in brackets, so an id of "feed" gives "[feed]".
+     */
+    override fun toString() = "[$id]"
+    abstract fun createFragment() : Fragment
+    open val addToBackStack = true
+}

@@ -1,0 +1,11 @@
+package com.vk.stat.scheme
+
+import t9.b
+
+/**
+ * ownerId is a non-null Long with no default, so every instance must supply it.
+ */
+data class TypeMarketplaceTransitionToCheckoutClickItem(
+    @field:b("owner_id")
+    val ownerId: Long
+)

@@ -1,0 +1,24 @@
+package com.vk.stat.scheme
+
+import t9.b
+
+/**
+ * Only type lacks a default; id, idx and isBlurred may be omitted and stay null.
+ */
+data class TypeMedia(
+    @field:b("type")
+    val type: Type,
+    @field:b("id")
+    val id: Int? = null,
+    @field:b("idx")
+    val idx: Int? = null,
+    @field:b("is_blurred")
+    val isBlurred: Boolean? = null
+) {
+    enum class Type {
+    @b("photo")
+    PHOTO,
+    @b("video")
+    VIDEO
+    }
+}

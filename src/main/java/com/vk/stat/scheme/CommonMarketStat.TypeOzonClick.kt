@@ -1,0 +1,11 @@
+package com.vk.stat.scheme
+
+import t9.b
+
+/**
+ * Unlike the numeric ids elsewhere in these files, id here is a String.
+ */
+data class TypeOzonClick(
+    @field:b("id")
+    val id: String? = null
+)

@@ -1,0 +1,10 @@
+package com.vk.stat.scheme
+
+import json.JsonName
+
+data class TypeMarketPinCommunityReviewUnpinClickItem(
+    @JsonName("owner_id")
+    val ownerId: Long,
+    @JsonName("review_id")
+    val reviewId: String
+)

@@ -1,0 +1,19 @@
+package com.vk.stat.scheme
+
+import t9.b
+
+/**
+ * All five fields default to null, so any subset may be supplied.
+ */
+data class TypeSmbNativeBookingCheckViewItem(
+    @b("owner_id")
+    val ownerId: Long? = null,
+    @b("salon_id")
+    val salonId: Long? = null,
+    @b("booking_id")
+    val bookingId: Long? = null,
+    @b("url")
+    val url: String? = null,
+    @b("source")
+    val source: CommonMarketStat.TypeSmbNativeBookingSource? = null
+)

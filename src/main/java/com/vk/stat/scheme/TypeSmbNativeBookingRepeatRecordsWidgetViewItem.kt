@@ -1,0 +1,14 @@
+package com.vk.stat.scheme
+
+import t9.b
+
+/**
+ * Carries only owner and salon ids, both nullable with null defaults.
+ */
+data class TypeSmbNativeBookingRepeatRecordsWidgetViewItem(
+    @field:b("owner_id")
+    private val ownerId: Long? = null,
+
+    @field:b("salon_id")
+    private val salonId: Long? = null
+)

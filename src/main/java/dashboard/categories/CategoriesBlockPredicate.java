@@ -1,0 +1,23 @@
+package dashboard.categories;
+
+import java.util.List;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+import qh.Function3;
+import rh.Intrinsics;
+import rh.Lambda;
+
+// Matches the categories block of the dashboard
+public final class CategoriesBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public CategoriesBlockPredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object obj, List<?> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(obj instanceof DashboardBlock.Categories);
+    }
+}

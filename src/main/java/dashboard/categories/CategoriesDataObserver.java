@@ -1,0 +1,30 @@
+package dashboard.categories;
+
+import java.util.List;
+
+import dh.Unit;
+import qh.Function0;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import ui.widgets.BindingHolder;
+
+// Function1<List<? extends Object>>
+public final class CategoriesDataObserver extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final BindingHolder $viewHolder;
+
+    public CategoriesDataObserver(BindingHolder bindingHolder) {
+        super(1);
+        this.$viewHolder = bindingHolder;
+    }
+
+    @Override
+    public final Unit invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        Function0 function0 = this.$viewHolder.retryAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package dashboard.categories;
+
+import app.binding.items.ItemListBinding;
+import dashboard5.CategoryClickAction;
+import dh.Unit;
+import live.vkplay.commonui.WrappingHorizontalLayoutManager;
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Runs once per created holder. It installs a nested adapter and a horizontal layout manager, then
+ * registers the per-bind list update.
+ */
+public final class CategoriesDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
+    public final Function1<DashboardCategory, Unit> $onCategoryClick;
+
+    // Function1<category>
+    public CategoriesDelegateBinder(CategoryClickAction categoryClickAction) {
+        super(1);
+        this.$onCategoryClick = categoryClickAction;
+    }
+
+    @Override
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterDelegateViewBinding = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        // Each holder gets its own adapter, so rows never share item lists. Clicks reach
+        // onCategoryClick through CategoryClickForwarder.
+        CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoryClickForwarder(this.$onCategoryClick));
+        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(adapterDelegateViewBinding.context);
+        ItemListBinding itemListBinding = (ItemListBinding) adapterDelegateViewBinding.binding;
+        itemListBinding.root.setAdapter(categoryDashboardAdapter);
+        itemListBinding.root.setLayoutManager(wrappingHorizontalLayoutManager);
+        // Only the item list is refreshed per bind. The adapter and layout manager set above stay
+        // in place.
+        adapterDelegateViewBinding.bind(new CategoriesSubmitter(adapterDelegateViewBinding, categoryDashboardAdapter));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package dashboard.categories;
+
+import java.util.List;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+import qh.Function3;
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class CategoriesLoadingPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+
+    public CategoriesLoadingPredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
+        return Boolean.valueOf(obj instanceof DashboardBlock.LoadingBlock.CategoriesLoading);
+    }
+}

@@ -1,0 +1,44 @@
+package dashboard.categories;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.items.ItemListBinding;
+import dh.Unit;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * On each bind, wraps the block's categories in Content items and replaces the nested adapter's
+ * list.
+ */
+public final class CategoriesSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
+    public final CategoryDashboardAdapter $categoriesAdapter;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> $this_adapterDelegateViewBinding;
+
+    public CategoriesSubmitter(AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
+        super(1);
+        this.$categoriesAdapter = categoryDashboardAdapter;
+        this.$this_adapterDelegateViewBinding = adapterViewHolder;
+    }
+
+    @Override
+    public final Unit invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        // The bound item is read on every call, so a recycled holder shows its current block.
+        // Category order is kept, and an empty list submits an empty list.
+        List<DashboardCategory> list2 = adapterViewHolder.getItem().categories;
+        ArrayList<CategoryDashboardItem> items = new ArrayList<>(eh.p_2.u0(list2));
+        for (DashboardCategory category : list2) {
+            items.add(new CategoryDashboardItem.Content(category));
+        }
+        this.$categoriesAdapter.setItems(items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package dashboard.categories;
+
+import app.dashboard.items.CommonItemViewHolder;
+import dh.Unit;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import qh.Function1;
+import qh.Function2;
+import rh.Lambda;
+import ui.binding2.PopularCategoryViewBinding;
+
+/**
+ * Turns a position-only click into the (category, position) callback by reading the holder's item.
+ */
+public final class CategoryClickDispatcher extends Lambda implements Function1<Integer, Unit> {
+    public final Function2<DashboardCategory, Integer, Unit> $onCategoryClick;
+    public final CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> $this_adapterDelegateViewBinding;
+
+    // Function2<category, index>
+    public CategoryClickDispatcher(Function2<? super DashboardCategory, ? super Integer, Unit> function2, CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> commonItemViewHolder) {
+        super(1);
+        this.$onCategoryClick = (Function2<DashboardCategory, Integer, Unit>) function2;
+        this.$this_adapterDelegateViewBinding = commonItemViewHolder;
+    }
+
+    @Override
+    public final Unit invoke(Integer num) {
+        num.intValue();
+        // The item is read at click time, not bind time, so a recycled holder reports the category
+        // it currently shows.
+        this.$onCategoryClick.invoke(((CategoryDashboardItem.Content) this.$this_adapterDelegateViewBinding.itemProvider.invoke()).category, num);
+        return Unit.INSTANCE;
+    }
+}

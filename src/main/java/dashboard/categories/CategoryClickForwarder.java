@@ -1,0 +1,27 @@
+package dashboard.categories;
+
+import dh.Unit;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Passes the category on to the outer callback. A null category throws before the callback runs.
+ */
+public final class CategoryClickForwarder extends Lambda implements Function1<DashboardCategory, Unit> {
+    public final Function1<DashboardCategory, Unit> $onCategoryClick;
+
+    public CategoryClickForwarder(Function1<? super DashboardCategory, Unit> function1) {
+        super(1);
+        this.$onCategoryClick = (Function1<DashboardCategory, Unit>) function1;
+    }
+
+    @Override
+    public final Unit invoke(DashboardCategory dashboardCategory) {
+        DashboardCategory dashboardCategory2 = dashboardCategory;
+        Intrinsics.checkNotNullParameter(dashboardCategory2, "category");
+        this.$onCategoryClick.invoke(dashboardCategory2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package dashboard.categories;
+
+import app.dashboard.categories.CategoryTracker;
+import dh.Unit;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import qh.Function1;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Records the click with the item position, then forwards only the category to the outer callback.
+ */
+public final class CategoryClickListener extends Lambda implements Function2<DashboardCategory, Integer, Unit> {
+    public final Function1<DashboardCategory, Unit> $onCategoryClick;
+
+    public CategoryClickListener(Function1<? super DashboardCategory, Unit> function1) {
+        super(2);
+        this.$onCategoryClick = (Function1<DashboardCategory, Unit>) function1;
+    }
+
+    @Override
+    public final Unit invoke(DashboardCategory category, Integer num) {
+        DashboardCategory category2 = category;
+        // Unboxing happens first, so a null position throws before any tracking or callback.
+        num.intValue();
+        Intrinsics.checkNotNullParameter(category2, "category");
+        CategoryTracker.trackCategoryClick(category2, num.intValue());
+        this.$onCategoryClick.invoke(category2);
+        return Unit.INSTANCE;
+    }
+}

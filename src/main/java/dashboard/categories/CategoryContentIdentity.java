@@ -1,0 +1,21 @@
+package dashboard.categories;
+
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+// Function1<CategoryDashboardItem.Content, Object>
+public final class CategoryContentIdentity extends Lambda implements Function1<CategoryDashboardItem.Content, Object> {
+    public static final CategoryContentIdentity INSTANCE = new CategoryContentIdentity(1);
+
+    public CategoryContentIdentity(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(CategoryDashboardItem.Content commonItemDelegate) {
+        Intrinsics.checkNotNullParameter(commonItemDelegate, "$this$commonItemDelegate");
+        return commonItemDelegate;
+    }
+}

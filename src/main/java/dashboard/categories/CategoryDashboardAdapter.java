@@ -1,0 +1,35 @@
+package dashboard.categories;
+
+import java.util.List;
+
+import app.ui.DiffItemCallbackKt;
+import dh.Unit;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+import qh.Function1;
+import rf.AdapterDelegatesManager;
+import rf.AsyncListDifferDelegationAdapter;
+import sf.ViewBindingListAdapterDelegateDsl;
+
+/**
+ * Adapter for the categories block. It has one delegate for Content items and one for
+ * placeholders, registered in that order.
+ */
+public final class CategoryDashboardAdapter extends AsyncListDifferDelegationAdapter<CategoryDashboardItem> {
+
+    public CategoryDashboardAdapter(Function1<? super DashboardCategory, Unit> onCategoryClick) {
+        // Two items count as the same item whenever their classes match.
+        super(DiffItemCallbackKt.createDiffItemCallback(CategoryDiffCallback.INSTANCE, null, null, 6));
+        AdapterDelegatesManager<List<CategoryDashboardItem>> itemsList = delegatesManager;
+        // Clicks go through CategoryClickListener, which tracks the click with its position before
+        // calling onCategoryClick.
+        CategoryClickListener categoryClickListener = new CategoryClickListener(onCategoryClick);
+        PopularCategoryBinder popularCategoryBinder = PopularCategoryBinder.bindingMapper;
+        CategoryDelegateBinding categoryDelegateBinding = new CategoryDelegateBinding(categoryClickListener);
+        PopularCategoryInflater popularCategoryInflater = PopularCategoryInflater.INSTANCE;
+        IsContentItem isContentItem = new IsContentItem(3);
+        ViewBindingInflater viewBindingInflater = ViewBindingInflater.instance;
+        itemsList.addDelegate(new ViewBindingListAdapterDelegateDsl<>(popularCategoryInflater, isContentItem, categoryDelegateBinding, viewBindingInflater));
+        itemsList.addDelegate(PlaceholderDelegateFactoryKt.create());
+    }
+}

@@ -1,0 +1,36 @@
+package dashboard.categories;
+
+import android.widget.TextView;
+
+import app.dashboard.items.CommonItemViewHolder;
+import dh.Unit;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
+import qh.Function0;
+import rh.Intrinsics;
+import rh.Lambda;
+import ui.binding2.PopularCategoryViewBinding;
+
+/**
+ * Sets the category title on the holder's title view each time it runs.
+ */
+public final class CategoryTitleBinder extends Lambda implements Function0<Unit> {
+    public final CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> $this_run;
+
+    // viewHolder
+    public CategoryTitleBinder(CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> commonItemViewHolder) {
+        super(0);
+        this.$this_run = commonItemViewHolder;
+    }
+
+    @Override
+    public final Unit invoke() {
+        CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> commonItemViewHolder = this.$this_run;
+        TextView title = ((PopularCategoryViewBinding) commonItemViewHolder.binding).title;
+        Intrinsics.checkNotNull(title);
+        // An empty title hides the view with GONE (8) so it takes no space. Any other title is
+        // shown with VISIBLE (0).
+        title.setVisibility(((CategoryDashboardItem.Content) commonItemViewHolder.itemProvider.invoke()).category.title.length() > 0 ? 0 : 8);
+        title.setText(((CategoryDashboardItem.Content) commonItemViewHolder.itemProvider.invoke()).category.title);
+        return Unit.INSTANCE;
+    }
+}

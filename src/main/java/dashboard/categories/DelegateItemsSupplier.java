@@ -1,0 +1,20 @@
+package dashboard.categories;
+
+import qh.Function0;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+// Function0
+public final class DelegateItemsSupplier extends Lambda implements Function0<Object> {
+    public final AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+
+    public DelegateItemsSupplier(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
+        super(0);
+        this.$this_adapterDelegateViewBinding = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_adapterDelegateViewBinding.d();
+    }
+}

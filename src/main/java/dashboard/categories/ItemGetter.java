@@ -1,0 +1,21 @@
+package dashboard.categories;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads from the captured holder each time it is invoked, never caching the result.
+ */
+public final class ItemGetter extends Lambda implements Function0 {
+    public final sf.a_2 $holder;
+
+    public ItemGetter(sf.a_2 adapterViewHolder) {
+        super(0);
+        this.$holder = adapterViewHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return this.$holder.d();
+    }
+}

@@ -1,0 +1,22 @@
+package dashboard.categories;
+
+import java.util.List;
+
+import qh.Function3;
+import rh.Intrinsics;
+import rh.Lambda;
+
+// Matches the loading placeholder items of the categories block
+public final class LoadingBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public LoadingBlockPredicate(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object obj, List<?> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(obj instanceof LoadingItem.CategoryItemKind);
+    }
+}

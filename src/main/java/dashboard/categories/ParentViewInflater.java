@@ -1,0 +1,21 @@
+package dashboard.categories;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+// Function1<ViewGroup,LayoutInflater> and Lambda Expression
+// kotlin.jvm.functions.Function1
+public final class ParentViewInflater extends Lambda implements Function1 {
+    public static final ParentViewInflater INSTANCE = new ParentViewInflater(1);
+
+    public ParentViewInflater(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

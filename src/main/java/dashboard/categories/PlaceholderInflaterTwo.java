@@ -1,0 +1,20 @@
+package dashboard.categories;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+// kotlin.jvm.functions.Function1
+public final class PlaceholderInflaterTwo extends Lambda implements Function1 {
+    public static final PlaceholderInflaterTwo INSTANCE = new PlaceholderInflaterTwo(1);
+
+    public PlaceholderInflaterTwo(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,26 @@
+package dashboard.categories
+
+import app.adapter.AdapterViewHolder
+import app.dashboard.ui3.DashboardSharedHolder
+import app.list.ListFactory
+import kotlin.jvm.internal.Lambda
+import live.sollevel.commonui.shimmer.ShimmerLayout
+import ui.widgets.BindingHolder
+
+internal class ShimmerDelegate(arity: Int) : Lambda<Unit>(arity), Function1<AdapterViewHolder, Unit> {
+    override fun invoke(holder: AdapterViewHolder) {
+        val bindingHolder = BindingHolder(
+            getDelegateItem = holder::item,
+            binding = holder.binding,
+            getDelegateItemsSupplier = DelegateItemsSupplier(holder),
+        )
+        LoadingDelegateInitializer(bindingHolder)
+        // The cast throws if the root view is not a ShimmerLayout. The shimmer group is set before
+        // the animation starts, and the observer is added afterwards.
+        holder.binding.root.run {
+            (this as ShimmerLayout).setShimmerGroup(DashboardSharedHolder)
+            ListFactory.startShimmer(this)
+        }
+        holder.addObserver(CategoriesDataObserver(bindingHolder))
+    }
+}

@@ -1,0 +1,35 @@
+package dashboard.delegates;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.items.TabletCategoryBinding;
+import app.dashboard.items.CommonItemBinding;
+import live.sollevel.commonui.views.ViewersCounter;
+
+public final class CategoryViewHolderFactory extends rh.i_2 implements qh.l_2<TabletCategoryBinding, CommonItemBinding> {
+    /**
+     * The metadata strings name toDashboardBinding on DashboardBindingKt. Keep the name and
+     * signature in step if that function moves or is renamed.
+     */
+    public static final CategoryViewHolderFactory FACTORY = new CategoryViewHolderFactory(1, DashboardBindingKt.class, "toDashboardBinding", "toDashboardBinding(Llive/sollevel/commonui/databinding/ItemTabletCommonCategoryBinding;)Llive/sollevel/delegates/CommonItemBinding;", 1);
+
+    public CategoryViewHolderFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final CommonItemBinding f(TabletCategoryBinding tabletCategoryBinding) {
+        rh.j_2.f(tabletCategoryBinding, "p0");
+        ConstraintLayout root = tabletCategoryBinding.root;
+        rh.j_2.e(root, "getRoot(...)");
+        ImageView imageView = tabletCategoryBinding.cover;
+        rh.j_2.e(imageView, "cover");
+        ViewersCounter viewersCounter = tabletCategoryBinding.viewers;
+        rh.j_2.e(viewersCounter, "viewers");
+        // Only root, cover and viewers are carried over. Other views, such as title, are reached
+        // through the holder's binding instead.
+        return new CommonItemBinding(root, imageView, viewersCounter);
+    }
+}

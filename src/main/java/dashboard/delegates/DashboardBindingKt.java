@@ -1,0 +1,5 @@
+package dashboard.delegates;
+
+/* Owner class of the toDashboardBinding function reference. */
+public final class DashboardBindingKt {
+}

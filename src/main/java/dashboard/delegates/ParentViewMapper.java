@@ -1,0 +1,19 @@
+package dashboard.delegates;
+
+import android.view.ViewGroup;
+
+public final class ParentViewMapper extends rh.l_2 implements qh.l_2<ViewGroup, Object> {
+    /**
+     * This mapping keeps no state, so the single INSTANCE serves every parent ViewGroup.
+     */
+    public static final ParentViewMapper INSTANCE = new ParentViewMapper(1);
+
+    public ParentViewMapper(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object f(ViewGroup viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,25 @@
+package dashboard.delegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.items.TabletStreamBinding;
+
+public final class RecordBindingInflater extends rh.l_2 implements qh.p_2<LayoutInflater, ViewGroup, TabletStreamBinding> {
+    /**
+     * Arity 2 matches the layout inflater and parent taken by D. One stateless INSTANCE serves
+     * every stream row.
+     */
+    public static final RecordBindingInflater INSTANCE = new RecordBindingInflater(2);
+
+    public RecordBindingInflater(int i) {
+        super(i);
+    }
+
+    @Override
+    public final TabletStreamBinding D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        rh.j_2.f(layoutInflater, "layoutInflater");
+        rh.j_2.f(viewGroup, "parent");
+        return TabletStreamBinding.inflate(layoutInflater, viewGroup);
+    }
+}

@@ -1,0 +1,13 @@
+package dashboard.delegates;
+
+public final class ValueProperty extends rh.t_2 {
+    @Override
+    public final Object E() {
+        // Any receiver that is not an sf.a_2 makes this cast throw ClassCastException.
+        return ((sf.a_2) this.b).v();
+    }
+
+    public ValueProperty(Object obj, Class cls, String str, String str2, int i11) {
+        super(obj, cls, str, str2, i11);
+    }
+}

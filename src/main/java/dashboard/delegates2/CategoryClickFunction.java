@@ -1,0 +1,24 @@
+package dashboard.delegates2;
+
+import lang.Unit;
+
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+
+import functions.Function1;
+
+import jvm.FunctionReferenceImpl;
+import rh.Intrinsics;
+
+public final class CategoryClickFunction extends FunctionReferenceImpl implements Function1 {
+    public CategoryClickFunction(int arity, Object receiver, Class owner, String name, String signature, int syntheticEventSite) {
+        super(arity, receiver, owner, name, signature, syntheticEventSite);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        DashboardCategory category = (DashboardCategory) p0;
+        Intrinsics.f(category, "p0");
+        ((Function1) receiver).invoke(category);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package dashboard.delegates2;
+
+import java.util.List;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+import functions.Function3;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Returns true only for DashboardBlock.GroupBlock items; the list and index arguments never affect
+ * the result.
+ */
+public final class GroupBlockPredicate extends Lambda implements Function3 {
+    @Override
+    public final Object invoke(Object block, Object blocks, Object index) {
+        List list = (List) blocks;
+        ((Number) index).intValue();
+        Intrinsics.f(list, "$noName_1");
+        return block instanceof DashboardBlock.GroupBlock;
+    }
+
+    public GroupBlockPredicate(int arity) {
+        super(arity);
+    }
+}

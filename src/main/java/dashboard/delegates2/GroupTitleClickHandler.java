@@ -1,0 +1,42 @@
+package dashboard.delegates2;
+
+import lang.Unit;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+import functions.Function1;
+import functions.Function2;
+
+import rh.Lambda;
+
+import adapters.AdapterViewHolder;
+
+import ui.binding2.TabbedListBinding;
+
+/**
+ * The Number argument is read but ignored; only the bound item's id and title are passed on.
+ */
+public final class GroupTitleClickHandler extends Lambda implements Function1 {
+    public final Function2<String, String, Unit> onItemClick;
+
+    public GroupTitleClickHandler(AdapterViewHolder holder, Function2 onItemClick) {
+        super(1);
+        this.onItemClick = onItemClick;
+        this.holder = holder;
+    }
+
+    public final AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The item is read at click time, so the values reflect whichever group is bound at that
+        // moment.
+        AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder = this.holder;
+        String str = holder.getItem().id;
+        // String.valueOf turns a null title into the text "null" rather than passing null on.
+        String title = String.valueOf(holder.getItem().title);
+        onItemClick.invoke(str, title);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package dashboard.delegates2;
+
+import android.view.ViewGroup;
+
+import functions.Function1;
+
+import rh.Lambda;
+
+public final class ParentViewBinder extends Lambda implements Function1 {
+    /**
+     * Single shared instance; the argument must be a ViewGroup, or the cast throws
+     * ClassCastException.
+     */
+    public static final ParentViewBinder INSTANCE = new ParentViewBinder(1);
+
+    public ParentViewBinder(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object parent) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,46 @@
+package dashboard.delegates2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import lang.Unit;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+import functions.Function2;
+
+import adapters.AdapterViewHolder;
+
+import ui.binding2.TabbedListBinding;
+
+/**
+ * Only b acts; a and c are intentionally empty.
+ */
+public final class TabSelectedListener implements TabLayout.d_2 {
+    public final Function2<Integer, Integer, Unit> callback;
+
+    public TabSelectedListener(AdapterViewHolder holder, Function2 callback) {
+        this.callback = callback;
+        this.holder = holder;
+    }
+
+    public final AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        // A null tab is ignored and the callback is not called.
+        if (tab != null) {
+            Function2<Integer, Integer, Unit> function2 = callback;
+            // Reports the holder's adapter position minus one; a holder at position 3 reports 2.
+            Integer valueOf = Integer.valueOf(holder.getBindingAdapterPosition() - 1);
+            function2.invoke(valueOf, tab.d);
+        }
+    }
+}

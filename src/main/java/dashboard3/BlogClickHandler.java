@@ -1,0 +1,37 @@
+package dashboard3;
+
+import app.tracking.TrackingEvents;
+import app.tracking.subscriptions.SubscriptionTracking;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.domain.dashboard.Blog;
+
+public final class BlogClickHandler extends Lambda implements Function1 {
+    public final BlogItemDelegate binder;
+    public final Function1<Blog, Unit> onClick;
+
+    public BlogClickHandler(BlogItemDelegate blogItemDelegate, ViewImplProvider viewImplProvider) {
+        super(1);
+        this.binder = blogItemDelegate;
+        this.onClick = viewImplProvider;
+    }
+
+    /**
+     * The argument is a position. The blog at that position is tracked through
+     * SubscriptionTracking before onClick receives it.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        BlogItemDelegate blogItemDelegate = this.binder;
+        Blog blog = blogItemDelegate.e.f.get(intValue);
+        TrackingEvents.Event event = SubscriptionTracking.searchEvent;
+        // Throws if the list holds null at that position, before any tracking or callback.
+        Intrinsics.checkNotNull(blog);
+        SubscriptionTracking.onAirClick(blog, intValue);
+        this.onClick.invoke(blog);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package dashboard3;
+
+import app.ui.DiffItemCallback;
+import live.vkplay.models.domain.dashboard.Blog;
+
+/**
+ * Blog item delegate built from the given diff callback; it adds no behaviour of its own.
+ */
+public final class BlogItemDelegate extends rf.e_2<Blog> {
+    public BlogItemDelegate(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

@@ -1,0 +1,25 @@
+package dashboard3;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.binding.items.ItemListLoadingBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LayoutInflaterBinder extends Lambda implements Function2 {
+    public static final LayoutInflaterBinder INFLATER = new LayoutInflaterBinder(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return ItemListLoadingBinding.inflate(layoutInflater, viewGroup);
+    }
+
+    public LayoutInflaterBinder(int i) {
+        super(i);
+    }
+}

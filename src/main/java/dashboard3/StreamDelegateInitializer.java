@@ -1,0 +1,64 @@
+package dashboard3;
+
+import android.content.Context;
+import app.evlario.BlogDelegate;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+import b8.h0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.app.R;
+import ui.widgets.AvatarDrawable;
+import ui.widgets.RoundedCornerDrawable;
+
+public final class StreamDelegateInitializer extends Lambda implements Function1 {
+    public final Function1 onBind;
+    public final Function1 block;
+
+    public StreamDelegateInitializer(StreamViewHolderFactory streamViewHolderFactory, Function1 function1) {
+        super(1);
+        StreamBindingMapper streamBindingMapper = StreamBindingMapper.STREAM_BINDING;
+        this.onBind = streamViewHolderFactory;
+        this.block = function1;
+    }
+
+    /**
+     * Wires a holder once: item access, image transformation, placeholder, click handling and the
+     * bind callback.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ItemPropertyReference itemReference = new ItemPropertyReference(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemValueSupplier itemValueSupplier = new ItemValueSupplier(adapterViewHolder);
+        j5.a_2 viewBinding = adapterViewHolder.u;
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, viewBinding, itemValueSupplier);
+        // The corner radius from resources feeds the image transformation used on every bind.
+        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
+        SourceItemReference sourceReference = new SourceItemReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        BlogDelegate blogDelegate = new BlogDelegate<>(sourceReference, viewBinding, itemValueSupplier);
+        blogDelegate.cardSize = AvatarDrawable.AvatarSize.TINY;
+        blogDelegate.onRetry = new ChatViewModel(blogDelegate);
+        Context context = commonItemViewHolder.getContext();
+        commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+        Function1 function1 = this.block;
+        Intrinsics.checkNotNullParameter(function1, "block");
+        // block must be non-null; it becomes the item click handler.
+        commonItemViewHolder.onItemClick = function1;
+        StreamBindingMapper streamBindingMapper = StreamBindingMapper.STREAM_BINDING;
+        // Set after the placeholder and click handler, so StreamBinder sees a fully configured
+        // holder.
+        commonItemViewHolder.onRetry = new StreamBinder(commonItemViewHolder, blogDelegate);
+        CommonItemBinding binding = (CommonItemBinding) this.onBind.invoke(viewBinding);
+        // Debounced click on the card root, which resolves the position through ViewClickListener.
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewClickListener(adapterViewHolder, commonItemViewHolder), 1);
+        // Registers the binder that runs with the list argument each time the holder is bound.
+        adapterViewHolder.u(new StreamListBinder(adapterViewHolder, binding, imageTransformations, commonItemViewHolder));
+        return Unit.INSTANCE;
+    }
+}

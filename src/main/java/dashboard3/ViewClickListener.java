@@ -1,0 +1,31 @@
+package dashboard3;
+
+import android.view.View;
+import app.dashboard.items.CommonItemViewHolder;
+import app.sollevel.support.PlayerUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewClickListener extends Lambda implements Function1 {
+    public final sf.a_2 source;
+    public final CommonItemViewHolder holderDelegate;
+
+    public ViewClickListener(sf.a_2 adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+        super(1);
+        this.source = adapterViewHolder;
+        this.holderDelegate = commonItemViewHolder;
+    }
+
+    /**
+     * The view is only null-checked. A new forwarder is built on each click, so the holder's
+     * current onItemClick is used.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        PlayerUtils.acceptIfPresent(this.source, new ItemClickForwarder(this.holderDelegate));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package dashboard3;
+
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewGroupFactory extends Lambda implements Function1 {
+    public static final ViewGroupFactory FACTORY = new ViewGroupFactory(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Same body as ParentViewBinder; the argument must be a ViewGroup.
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public ViewGroupFactory(int i) {
+        super(i);
+    }
+}

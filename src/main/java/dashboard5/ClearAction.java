@@ -1,0 +1,25 @@
+package dashboard5;
+
+import dh.Unit;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import qh.Function0;
+import rh.Lambda;
+
+public final class ClearAction extends Lambda implements Function0 {
+
+    public final DashboardScreen presenter;
+
+    public ClearAction(DashboardScreen presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Dispatches OpenPortalEvent. It takes no arguments and sends the shared event instance.
+     */
+    @Override
+    public final Object invoke() {
+        this.presenter.dispatchEvent(DashboardStore.Event.OpenPortalEvent.INSTANCE);
+        return Unit.a;
+    }
+}

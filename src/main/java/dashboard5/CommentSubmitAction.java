@@ -1,0 +1,33 @@
+package dashboard5;
+
+import app.dashboard.categories.CategoryTracker;
+import dh.Unit;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class CommentSubmitAction extends Lambda implements Function2 {
+
+    public final DashboardScreen presenter;
+
+	public CommentSubmitAction(DashboardScreen presenter) {
+        super(2);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Takes id and then text, both Strings. The click is tracked before ShowAllEvent is
+     * dispatched, and text is used only for tracking.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        String id = (String) p1;
+        String text = (String) p2;
+        Intrinsics.f(id, "id");
+        Intrinsics.f(text, "text");
+        CategoryTracker.trackButtonClick(id, text);
+        this.presenter.dispatchEvent(new DashboardStore.Event.ShowAllEvent(id));
+        return Unit.a;
+    }
+}

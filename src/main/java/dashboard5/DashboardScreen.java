@@ -1,0 +1,150 @@
+package dashboard5;
+
+import android.view.View;
+
+import app.dashboard.adapters.BlogCarouselDelegate;
+import app.dashboard.adapters.DashboardBlockBindingInflater;
+import app.dashboard.adapters.DashboardBlockParentInflater;
+import app.dashboard.adapters.StreamsBlockMatcher;
+import app.dashboard.adapters.StreamsInflater;
+import app.dashboard.adapters.StreamsLoadingBinder;
+import app.dashboard.adapters.StreamsLoadingPredicate;
+import app.callbacks.DashboardRecordsPredicate;
+import app.callbacks.ParentLayoutBindingFactory;
+import app.callbacks.RecordsDelegate;
+import app.callbacks.RecordsLayoutInflater;
+import app.callbacks.RecordsLoadingPredicate;
+import app.callbacks.RecordsSectionDelegate;
+import app.callbacks.ViewCreator;
+import app.dashboard.delegates2.GroupBlockBinder;
+import app.dashboard.delegates2.GroupBlockDelegate;
+import app.dashboard.delegates2.GroupBlockPredicate;
+import app.dashboard.delegates2.ParentLayoutInflater;
+import app.dashboard.ui3.BlockContentDiff;
+import app.dashboard.ui3.BlockIdDiff;
+import app.dashboard.ui3.DashboardBlockDelegate;
+import app.dashboard.ui3.HeadingDelegateBinder;
+import app.dashboard.ui3.HeadingInflater;
+import app.dashboard.ui3.HeadingPredicate;
+import app.dashboard.ui3.NoChangePayload;
+import app.dashboard.ui3.ParentContextInflater;
+import app.dashboard.ui3.ParentFromInflater;
+import app.dashboard.ui3.ParentInflater;
+import app.dashboard.ui3.RefreshErrorDelegate;
+import app.dashboard.ui3.ShimmerDelegate;
+import app.dashboard.ui3.TopButtonsDelegateBinder;
+import app.dashboard.ui3.TopButtonsInflater;
+import app.dashboard.ui3.TopButtonsLoadingInflater;
+import app.dashboard.ui3.TopButtonsLoadingPredicate;
+import app.dashboard.ui3.TopButtonsPredicate;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import app.mvi.MviView;
+import dashboard.categories.CategoriesBlockPredicate;
+import dashboard.categories.CategoriesDelegateBinder;
+import dashboard.categories.CategoriesLoadingInflater;
+import dashboard.categories.CategoriesLoadingPredicate;
+import dashboard.categories.CategoryBlockInflater;
+import dashboard.categories.ParentViewInflater;
+import ui.binding2.RefreshableListBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.vkplay.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenErrorView;
+import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.dashboard.domain.store.DashboardStore;
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+/**
+ * Binds a RefreshableListBinding to each DashboardModel. One adapter renders every dashboard block
+ * type through registered delegates, and model changes reach it through modelHolder.
+ */
+public final class DashboardScreen extends BaseBinder implements MviView {
+    public final DashboardBlockDelegate adapter;
+    public final ModelListenerList modelHolder;
+
+    public DashboardScreen(DashboardFragmentProperty properties) {
+        super(properties);
+        // Each action is built once and shared. commentSubmitAction serves the heading and group
+        // blocks, categoryClickAction serves categories and groups, and streamStartAction serves
+        // the blog carousel and records.
+        CommentSubmitAction commentSubmitAction = new CommentSubmitAction(this);
+        BlogClickAction blogClickAction = new BlogClickAction(this);
+        RecordClickAction recordClickAction = new RecordClickAction(this);
+        CategoryClickAction categoryClickAction = new CategoryClickAction(this);
+        RetryAction retryAction = new RetryAction(this);
+        HideAction hideAction = new HideAction(this);
+        ClearAction clearAction = new ClearAction(this);
+        ScrollAction scrollAction = new ScrollAction(this);
+        StreamStartAction streamStartAction = new StreamStartAction(this);
+        // Items are diffed with BlockContentDiff and BlockIdDiff, and NoChangePayload supplies the
+        // change payload.
+        DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
+        // Each entry pairs an inflater, a predicate, a binder and a parent inflater. Several block
+        // types register a separate loading entry next to their content entry.
+        rf.d_2<List<DashboardBlock>> delegates = dashboardBlockDelegate.d;
+        delegates.a(new sf.b_2<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
+        delegates.a(new sf.b_2<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
+        delegates.a(new sf.b_2<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.a(new sf.b_2<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentFromInflater.INSTANCE));
+        // The error block reuses retryAction, so retrying from inside the list goes through the
+        // same action object.
+        delegates.a(RefreshErrorDelegate.createDelegate(retryAction));
+        this.adapter = dashboardBlockDelegate;
+        // BlocksObserver is the only listener added here, so every model pushed through
+        // modelHolder reaches it.
+        ModelListenerList modelListenerList = new ModelListenerList();
+        modelListenerList.listeners.add(new BlocksObserver(this));
+        this.modelHolder = modelListenerList;
+        // When the view binding is null, the adapter, search click, retry and refresh listeners
+        // are not attached in this constructor.
+        j5.a_2 viewBinding = (j5.a_2) properties.get();
+        if (viewBinding != null) {
+            RefreshableListBinding refreshableListBinding = (RefreshableListBinding) viewBinding;
+            refreshableListBinding.list.setAdapter(this.adapter);
+            IconButton search = refreshableListBinding.searchButton;
+            Intrinsics.checkNotNullExpressionValue(search, "search");
+            // The search button only emits SearchEvent and does not navigate here.
+            bindClickEvent(search, DashboardStore.Event.SearchEvent.INSTANCE);
+            refreshableListBinding.errorView.setOnRetryListener(new ReloadAction(this));
+            refreshableListBinding.refreshLayout.setOnRefreshListener(new DismissAction(this));
+        }
+    }
+
+    @Override
+    public final void bind(j5.a_2 viewBinding, Object obj) {
+        RefreshableListBinding binding = (RefreshableListBinding) viewBinding;
+        DashboardModel model = (DashboardModel) obj;
+        Intrinsics.checkNotNullParameter(model, "model");
+        // Listeners receive the model before the refresh and error views are updated for the same
+        // model.
+        this.modelHolder.onModel(model);
+        PullRefreshLayout pullRefreshLayout = binding.refreshLayout;
+        pullRefreshLayout.setRefreshing(model.isRefreshing);
+        pullRefreshLayout.setEnabled(model.isRefreshEnabled);
+        View recyclerView = binding.list;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "content");
+        FullScreenError fullScreenError = model.fullScreenError;
+        // The list and the error view are mutually exclusive: 0 is View.VISIBLE and 8 is
+        // View.GONE. A non-null fullScreenError hides the list.
+        boolean noError = null == fullScreenError;
+        recyclerView.setVisibility(noError ? 0 : 8);
+        FullScreenErrorView fullScreenErrorView = binding.errorView;
+        Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
+        fullScreenErrorView.setVisibility(fullScreenError == null ? 8 : 0);
+        // setError runs only for a non-null error, so the hidden view keeps its last error.
+        if (fullScreenError != null) {
+            fullScreenErrorView.setError(fullScreenError);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dashboard5;
+
+import java.util.Iterator;
+import k7.ViewRenderer;
+import rh.Intrinsics;
+
+public final class ModelListenerList extends j7.a_2<DashboardModel> implements ViewRenderer {
+    /**
+     * Forwards the same model to each renderer in a, in iteration order.
+     */
+    @Override
+    public final void render(Object model) {
+        Intrinsics.f(model, "model");
+        Iterator<ViewRenderer<DashboardModel>> it = a.iterator();
+        while (it.hasNext()) {
+            ((ViewRenderer) it.next()).render(model);
+        }
+    }
+}

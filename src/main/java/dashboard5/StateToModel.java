@@ -1,0 +1,62 @@
+package dashboard5;
+
+import dh.ResultKt;
+import dh.Unit;
+import eh.EmptyList;
+import app.coroutine.Continuation;
+import coroutine.CoroutineSingletons;
+import java.util.ArrayList;
+import java.util.List;
+import jh.DebugMetadata;
+import jh.SuspendLambda;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import qh.Function2;
+
+@DebugMetadata(c = "live.sollevel.dashboard.presentation.DashboardBinder$stateToModel$1", f = "DashboardBinder.kt", l = {}, m = "invokeSuspend")
+public final class StateToModel extends SuspendLambda implements Function2 {
+
+	public Object value;
+
+	public StateToModel(int arity, Continuation continuation) {
+		super(arity, continuation);
+	}
+
+	@Override
+    public final Object invoke(Object p1, Object p2) {
+		return ((StateToModel) create((DashboardStore.State) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		StateToModel stateToModel = new StateToModel(2, continuation);
+		stateToModel.value = obj;
+		return stateToModel;
+	}
+
+	// A non-null fullScreenError replaces all blocks with an empty list. Otherwise headings are
+	// added through DashboardBlock.addHeadings.
+	@Override
+	public final Object invokeSuspend(Object result) {
+		Object blocks;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.b(result);
+		DashboardStore.State state = (DashboardStore.State) this.value;
+		if (state.fullScreenError == null) {
+			blocks = DashboardBlock.addHeadings(state.blocks);
+		} else {
+			blocks = EmptyList.a;
+		}
+		// Refresh is enabled only when no LoadingBlock is present. Example: blocks [LoadingBlock,
+		// X] give isRefreshEnabled false. With a full-screen error the list is empty, so the value
+		// is true.
+		Iterable iterable = (Iterable) blocks;
+		ArrayList arrayList = new ArrayList();
+		for (Object item : iterable) {
+			if (item instanceof DashboardBlock.LoadingBlock) {
+				arrayList.add(item);
+			}
+		}
+		return new DashboardModel((List) blocks, state.fullScreenError, state.isRefreshing, arrayList.isEmpty());
+	}
+}

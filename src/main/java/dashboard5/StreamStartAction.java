@@ -1,0 +1,29 @@
+package dashboard5;
+
+import dh.Unit;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.Blog;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+
+public final class StreamStartAction extends Lambda implements Function1 {
+
+    public final DashboardScreen presenter;
+
+    public StreamStartAction(DashboardScreen presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    /**
+     * Dispatches OpenMoreBottomSheetEvent with the blog URL and the owner's display name, so
+     * blog.owner must be non-null.
+     */
+    public final Object invoke(Object obj) {
+        Blog blog = (Blog) obj;
+        Intrinsics.f(blog, "it");
+        this.presenter.dispatchEvent(new DashboardStore.Event.OpenMoreBottomSheetEvent(blog.blogUrl, blog.owner.displayName));
+        return Unit.a;
+    }
+}

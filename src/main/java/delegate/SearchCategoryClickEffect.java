@@ -1,0 +1,29 @@
+package delegate;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
+
+import mvi.StoreContext;
+
+public final class SearchCategoryClickEffect implements SearchCategoryEffect {
+    @Override
+    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+        SearchCategoryStore.Intent intent = (SearchCategoryStore.Intent) obj;
+        Object result;
+        // Only Click publishes a label, ItemClicked; any other intent completes at once with Unit.
+        if (intent instanceof SearchCategoryStore.Intent.Click) {
+            result = storeContext.publish(new SearchCategoryStore.Label.ItemClicked(((SearchCategoryStore.Intent.Click) intent).item), continuation);
+            // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends; any other
+            // result is replaced by Unit.
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
+            }
+        } else {
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package delegate;
+
+import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
+import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreFactory;
+
+import mvi.Bootstrapper;
+
+/**
+ * Binds Bootstrapper to the search-category intent, state, result and label types.
+ */
+public interface SearchCategoryEffect extends Bootstrapper<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStoreFactory.SearchCategoryResult, SearchCategoryStore.Label> {
+}

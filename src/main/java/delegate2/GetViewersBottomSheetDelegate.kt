@@ -1,0 +1,63 @@
+package delegate2
+
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreApi
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreHost
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
+import live.vkplay.chat.presentation.viewers.ViewersBottomSheetArgs
+import mvi.StoreContext
+import chat.viewers.UserSearchRepository
+import result.Result
+
+/**
+ * Handles both store paths, reloading viewers on the Close action and the Dismiss intent. Other
+ * inputs go to other hosts.
+ */
+class GetViewersBottomSheetDelegate(
+    private val args: ViewersBottomSheetArgs,
+    private val viewersStreamSource: UserSearchRepository
+) : ViewersBottomSheetStoreApi, ViewersBottomSheetStoreHost {
+
+    override suspend fun handleStoreIntent(
+        store: StoreContext<*, in ViewersBottomSheetStoreAction, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>,
+        intent: ViewersBottomSheetStoreAction,
+    ) {
+        when (intent) {
+            // Only Close triggers a reload here. Every other action is ignored.
+            ViewersBottomSheetStoreAction.Close -> getVelroVo(store)
+            else -> Unit
+        }
+    }
+
+    override suspend fun handleStoreEvent(
+        store: StoreContext<in ViewersBottomSheetStoreIntent, *, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>,
+        intent: ViewersBottomSheetStoreIntent,
+    ) {
+        when (intent) {
+            ViewersBottomSheetStoreIntent.Dismiss -> getVelroVo(store)
+            else -> Unit
+        }
+    }
+
+    private suspend fun getVelroVo(store: StoreContext<*, *, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>) {
+        // Reset goes out before the fetch, so the old viewer list is cleared while the request is
+        // pending.
+        store.dispatch(ViewersAction.Reset)
+
+        // Viewers are looked up by the channel's blog URL taken from the sheet arguments.
+        val usersAll = viewersStreamSource.fetchUser(channelUrl = args.blog.blogUrl)
+        when (usersAll) {
+            is Result.Success -> store.dispatch(ViewersAction.Loaded(usersAll.value))
+            is Result.Failure -> {
+                // A failed fetch collapses the sheet instead of showing an empty list. Results
+                // that are neither Success nor Failure dispatch nothing after Reset.
+                store.dispatch(ViewersAction.Collapse)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package delegate2
+
+import com.dravotra.core.auth.User
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
+import mvi.StoreContext
+
+/**
+ * Passes user changes into the viewers store.
+ */
+class MonitorUserDelegateAction(
+    private val store: StoreContext<*, in ViewersBottomSheetStoreAction, ViewersBottomSheetStore.State, ViewersAction, ViewersBottomSheetStoreNews>
+) {
+    /**
+     * Dispatches on every call, with no check for an unchanged user.
+     */
+    suspend operator fun invoke(user: User) {
+        store.dispatch(ViewersAction.UpdateUser(user))
+    }
+}

@@ -1,0 +1,66 @@
+package delegate2
+
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreHost
+import live.vkplay.chat.presentation.viewers.ViewersBottomSheetArgs
+import mvi.StoreContext
+
+/**
+ * Turns user intents into one-off news for the screen. It changes no state.
+ */
+class ViewersBottomSheetNavigationDelegate(
+    private val args: ViewersBottomSheetArgs
+) : ViewersBottomSheetStoreHost {
+
+    override suspend fun handleStoreEvent(
+        store: StoreContext<
+                in ViewersBottomSheetStoreIntent,
+                *,
+                ViewersBottomSheetStore.State,
+                ViewersAction,
+                ViewersBottomSheetStoreNews
+                >,
+        intent: ViewersBottomSheetStoreIntent
+    ) {
+        executeIntent(intent, store)
+
+    }
+
+    private suspend fun executeIntent(
+        intent: ViewersBottomSheetStoreIntent,
+        store: StoreContext<
+                in ViewersBottomSheetStoreIntent,
+                *,
+                ViewersBottomSheetStore.State,
+                ViewersAction,
+                ViewersBottomSheetStoreNews
+                >,
+    ) {
+        when (intent) {
+            is ViewersBottomSheetStoreIntent.Refresh -> {
+                // Refresh only announces loading. No fetch is started here.
+                store.publish(ViewersBottomSheetStoreNews.Loading)
+            }
+
+            is ViewersBottomSheetStoreIntent.OpenGarvoZo -> {
+                // Viewer id and nick are sent as the blogger fields. isOwnerChannel takes its
+                // value from args.isModerator. Both flags come from the sheet arguments, not from
+                // the viewer.
+                store.publish(
+                    ViewersBottomSheetStoreNews.OpenGarvoZoNews(
+                        blog = args.blog,
+                        bloggerUuid = intent.viewer.id,
+                        bloggerName = intent.viewer.nick,
+                        isOwnerChannel = args.isModerator,
+                        isBanAllowed = args.isBanAllowed
+                    )
+                )
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package deleteaccount.store;
+
+/**
+ * Extends FlowCollector, so any Element also fits every FlowCollector parameter.
+ */
+public interface Element extends FlowCollector {
+}

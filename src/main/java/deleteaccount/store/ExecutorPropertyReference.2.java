@@ -1,0 +1,7 @@
+package deleteaccount.store;
+
+/**
+ * Declares no members; GraphApi.bindExecutor is the method that takes this type.
+ */
+public interface ExecutorPropertyReference extends Element {
+}

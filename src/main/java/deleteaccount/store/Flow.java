@@ -1,0 +1,7 @@
+package deleteaccount.store;
+
+/**
+ * Declares no members; it only narrows Entity to a separate type.
+ */
+public interface Flow extends Entity {
+}

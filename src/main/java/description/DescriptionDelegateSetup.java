@@ -1,0 +1,52 @@
+package description;
+
+import android.text.method.LinkMovementMethod;
+
+import databinding.ItemDescriptionBinding;
+
+import delegates.AdapterViewHolder;
+
+import app.channel.fragment.ClickHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.models.domain.description.DescriptionCustomBlock;
+
+/**
+ * Runs once per created view holder: wires image clicks, link taps and a renderer, then registers
+ * the per-bind callback.
+ */
+public final class DescriptionDelegateSetup extends Lambda implements Function1<AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
+    public final Function1<Integer, Unit> onItemClick;
+
+    public DescriptionDelegateSetup(DescriptionItemClickLambda itemClick) {
+        super(1);
+        this.onItemClick = itemClick;
+    }
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
+        AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.binding;
+        // Only the image gets a click listener. Links inside the text are handled separately.
+        binding.image.setOnClickListener(new ClickHandler(adapterDelegateViewBinding, 1, this.onItemClick));
+        // Without a LinkMovementMethod, links in the rendered description would not react to taps.
+        binding.description.setMovementMethod(LinkMovementMethod.getInstance());
+        // One renderer is built per view holder, with plugins registered in this order before a()
+        // is called.
+        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.context);
+        builder.b(new pg.p_2());
+        builder.b(new sg.e_2());
+        builder.b(new og.r_2());
+        builder.b(new zg.a_2(1));
+        builder.b(new zg.a_2(2));
+        og.g_2 markwon = builder.a();
+        // The bind callback reuses this holder's renderer for every block the holder shows.
+        adapterDelegateViewBinding.bind(new DescriptionItemBinder(adapterDelegateViewBinding, markwon));
+        return Unit.INSTANCE;
+    }
+}

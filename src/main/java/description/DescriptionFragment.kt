@@ -1,0 +1,63 @@
+package description
+
+import android.os.Build
+import android.os.Parcelable
+import androidx.lifecycle.ViewModelLazy
+import app.description.di.DescriptionComponentProvider
+import app.description.di.DescriptionEvents
+import app.description.di.ParentComponent
+import app.di4.DescriptionComponent
+import app.di.getEntryPoint
+import app.fragment.fragmentLazyFactory
+import app.mvi.MviView
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.ui.findRootFragment
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.stream.databinding.FragmentDescriptionBinding
+
+class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
+
+    private val viewModel by ViewModelLazy(
+        DescriptionActionHandler::class,
+        { viewModelStore },
+        {
+            // Dependencies come from the root fragment's component, so this fragment only works
+            // under a root that exposes ParentComponent.
+            val dependencies = getEntryPoint(ParentComponent::class.java, findRootFragment(this))
+                .getDependencies()
+            val bundle = requireArguments()
+            // The typed overload is only available from API 33 on
+            val blogArgs = (if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
+            } else {
+                // A Parcelable of another type becomes null via as? and triggers the exception
+                // below.
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
+            }) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+            val component = DescriptionComponent(
+                dependencies.appComponent,
+                dependencies.featureComponent,
+                dependencies.screenDependencies,
+                dependencies.viewDependencies,
+                blogArgs
+            )
+            ViewModelFactory(getEntryPoint(DescriptionComponentProvider::class.java, component).getBuilder())
+        }
+    )
+
+    private val binding by fragmentLazyFactory(FragmentDescriptionBinding::bind)
+
+    override val scope = DescriptionEvents.scope
+
+    /**
+     * Passes the property reference so the renderer reads the binding at use time, not at
+     * creation.
+     */
+    private val viewImpl by viewBinding { DescriptionRenderer(this::binding) }
+
+    override fun createBinder() = viewModel
+    override fun createView(): MviView = viewImpl
+
+    companion object
+}

@@ -1,0 +1,96 @@
+package deviceAuthorization
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.di.Dependencies
+import app.di.DeviceAuthorizationComponent
+import app.locator.ServiceLocator
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.mvi.viewImpl
+import app.state.ComponentBuilder
+import app.state.StateHolder
+import app.transition.bindFlow
+import app.ui.setDebouncedClickListener
+import com.dravotra.mvitemplate.databinding.FragmentDeviceAuthorizationBinding
+import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs
+
+class DeviceAuthorizationFragment : MviFragment<DeviceAuthorizationState>() {
+
+    private val viewModel: DeviceAuthorizationViewModel by viewModels {
+        createViewModelFactory()
+    }
+    private val binding by viewBinding(FragmentDeviceAuthorizationBinding::bind)
+    private val viewImpl by viewImpl {
+        val bindingProvider = ::binding
+        DeviceAuthorizationViewImpl(bindingProvider).also { view ->
+            bindingProvider()?.let {
+                setDebouncedClickListener(it.deviceAutorizationNegativeAction, action = CancelClickAction(view))
+            }
+        }
+    }
+    lateinit var componentBuilder: ComponentBuilder
+
+    private val initialArgs: DeviceAuthorizationArgs
+        get() {
+            val bundle = requireArguments()
+            // The typed getParcelable overload is only available from API 33
+            val args = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable(BUNDLE_INITIAL_ARGS, DeviceAuthorizationArgs::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<android.os.Parcelable>(BUNDLE_INITIAL_ARGS) as? DeviceAuthorizationArgs
+            }
+            // Missing arguments, or arguments of another type, fail fast here.
+            return args ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+        }
+
+    override fun createView(): MviView {
+        return viewImpl
+    }
+
+    override fun createBinder(): ViewBinder<DeviceAuthorizationState> {
+        return viewModel
+    }
+
+    /**
+     * This runs on first access to viewModel, so componentBuilder must be assigned by then, or the
+     * lateinit read throws.
+     */
+    private fun createViewModelFactory(): ViewModelFactory {
+        val builder = componentBuilder
+        val args = initialArgs
+        // Throws ClassCastException if the assigned builder does not implement Dependencies.
+        val scope = (builder as Dependencies).run {
+            DeviceAuthorizationComponent(
+                parent = parent,
+                coreComponent = coreComponent,
+                navigationComponent = navigationComponent,
+                featureComponent = featureComponent,
+                initialArgs = args
+            )
+        }
+
+        // The state holder is looked up by this per-fragment scope, which carries the initial
+        // args.
+        val stateHolder = ServiceLocator
+            .getComponent<StateHolder<DeviceAuthorizationState>>(scope)
+
+        return ViewModelFactory(stateHolder.state)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Labels are bound after super.onViewCreated.
+        bindFlow(viewModel.labelChannel, ShowErrorObserver(this))
+    }
+
+    companion object {
+
+        private const val BUNDLE_INITIAL_ARGS = "BUNDLE_INITIAL_ARGS"
+    }
+}

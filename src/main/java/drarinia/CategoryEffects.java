@@ -1,0 +1,11 @@
+package drarinia;
+
+import deleteaccount.store.DeleteAccountStore;
+import deleteaccount.store.DeleteAccountStoreFactory;
+
+import store.Bootstrapper;
+
+/**
+ * Ties Bootstrapper to the delete-account store's intent, state, result and label types.
+ */
+public interface CategoryEffects extends Bootstrapper<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label> {}

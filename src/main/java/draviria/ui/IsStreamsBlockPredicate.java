@@ -1,0 +1,28 @@
+package draviria.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.models.domain.dashboard.DashboardBlock;
+
+/**
+ * Match callback that claims only DashboardBlock.Streams items.
+ */
+public final class IsStreamsBlockPredicate extends Lambda implements Function3 {
+    public IsStreamsBlockPredicate(int arity) {
+        super(arity);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public Object invoke(Object item, Object noName_1, Object num) {
+        // The list must be non-null. The position is unboxed but not used, so a null position
+        // fails here.
+        List<? extends Object> list = (List) noName_1;
+        ((Number) num).intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof DashboardBlock.Streams);
+    }
+}

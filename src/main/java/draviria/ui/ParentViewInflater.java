@@ -1,0 +1,25 @@
+package draviria.ui;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A shared stateless instance. The argument must be a ViewGroup or the cast throws.
+ */
+public final class ParentViewInflater extends Lambda implements Function1 {
+    public static final ParentViewInflater INSTANCE = new ParentViewInflater(1);
+
+    public ParentViewInflater(int arity) {
+        super(arity);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object viewGroup) {
+        // The parent is also the source of the context.
+        ViewGroup parent = (ViewGroup) viewGroup;
+        // Layout inflater taken from the parent's context
+        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,35 @@
+package draviria.ui
+
+import app.binding.items.ItemListLoadingBinding
+import app.dashboard.ui3.DashboardSharedHolder
+import app.ui.shimmer.startShimmer
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import live.vkplay.commonui.shimmer.ShimmerLayout
+import live.vkplay.dashboard.tv.dashboard.adapter.delegate.stream.`DraviRiaLoadingDelegateKt$draviRiaLoadingDelegate$2$2`
+import stream.loading.SolvoZoAdapter
+import ui.widgets.BindingHolder
+
+class StreamsLoadingDelegate : (AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>) -> Unit {
+    /**
+     * Runs once per created view holder. Per-item work belongs in the bind block below.
+     */
+    override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>) {
+        val bindingHolder = BindingHolder(viewHolder::item, viewHolder.binding) { viewHolder.context }
+
+        with(bindingHolder.binding.items) {
+            val delegates = SolvoZoAdapter()
+            adapter = delegates.apply {
+                // Two Unit items give two placeholder rows, whatever the real list size.
+                setItems(listOf(Unit, Unit))
+            }
+            bindingHolder.attach()
+            layoutManager = `DraviRiaLoadingDelegateKt$draviRiaLoadingDelegate$2$2`(0)
+        }
+        (viewHolder.binding.root as ShimmerLayout).apply {
+            // All loading rows use the one shimmer group held by DashboardSharedHolder.
+            shimmerGroup = DashboardSharedHolder.holder
+            startShimmer()
+        }
+        viewHolder.bind { bindingHolder.onBind() }
+    }
+}

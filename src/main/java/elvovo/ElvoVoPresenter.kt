@@ -1,0 +1,152 @@
+package elvovo
+
+import android.view.View
+import android.view.ViewGroup
+import ui.widgets.AvatarDrawable
+import bindingutils.context
+import buttons.InfoButtonLevel
+import com.bumptech.glide.Glide
+import app.stickyheader.GridSpacingItemDecoration
+import imageloading.loadImage
+import live.vkplay.app.R
+import live.vkplay.commonui.views.getDynamicGridLayoutManager
+import live.vkplay.models.domain.smile.SmileItem
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore
+import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
+import app.ui2.BaseBinder
+import mviview.MviView
+import smilebinding.FragmentBottomSheetSmileBinding
+import viewutils.setDebouncedClickListener
+import kotlin.reflect.KProperty0
+
+class ElvoVoPresenter(provider: KProperty0<FragmentBottomSheetSmileBinding?>) :
+    BaseBinder<FragmentBottomSheetSmileBinding, ElvoVoStore.State, ElvoVoStore.Action>(
+        provider,
+    ),
+    MviView<ElvoVoStore.State, ElvoVoStore.Action> {
+    private val adapter = SmileItemAdapter()
+
+    init {
+        // If the binding is not yet available at construction, nothing is set up here: no adapter,
+        // decoration, layout manager or click listeners.
+        provider.get()?.run {
+            smilesList.adapter = adapter
+            // The same margin feeds both the item decoration and the grid layout manager, so
+            // spacing and column sizing agree.
+            val margin =
+                context.resources.getDimension(R.dimen.smiles_list_common_margin).toInt()
+            smilesList.addItemDecoration(
+                GridSpacingItemDecoration(
+                    margin,
+                    SmileGridSpacing,
+                ),
+            )
+            smilesList.setHasFixedSize(false)
+            smilesList.layoutManager = getDynamicGridLayoutManager(smilesList.context, margin)
+            // Back and close end in the same Back action; back goes through navigateBack.
+            back.setDebouncedClickListener {
+                navigateBack()
+            }
+            close.setDebouncedClickListener {
+                dispatch(ElvoVoStore.Action.Back)
+            }
+            actionButton.setDebouncedClickListener {
+                dispatch(ElvoVoStore.Action.FollowOrHelpClick)
+            }
+        }
+    }
+
+    override fun render(binding: FragmentBottomSheetSmileBinding, model: ElvoVoStore.State) {
+        with(model) {
+            // The count is passed twice, once to pick the plural form and once as the format
+            // argument. For example, 3 smiles select the form for 3 and print "3".
+            val smileCount =
+                elvoVoArgs.run {
+                    binding.context.resources.getQuantityString(
+                        R.plurals.smile_count,
+                        smiles.size,
+                        smiles.size,
+                    )
+                }
+            val owner = elvoVoArgs.blog.owner
+            val avatarPlaceholder = AvatarDrawable(
+                binding.context,
+                owner.garviVo,
+                owner.displayName,
+                AvatarDrawable.AvatarSize.NORMAL,
+            )
+            Glide.with(binding.avatar)
+                .loadImage(owner.avatarUrl)
+                .s(avatarPlaceholder)
+                .e()
+                .into(binding.avatar)
+            binding.actionButton.isEnabled = actionButtonEnabled
+            when (elvoVoArgs.dialogType) {
+                ElvoVoArgs.DialogType.FOLLOWING -> {
+                    // These views are written through bindingProvider(), so they are skipped when
+                    // it returns null, even though the render binding is present.
+                    bindingProvider()?.run {
+                        title.text = context.getString(
+                            R.string.dialog_following_smile_title,
+                            owner.displayName,
+                        )
+                        description.text = context.getString(
+                            R.string.dialog_following_smile_message,
+                            smileCount,
+                            owner.displayName,
+                        )
+                        if (isFollowed) {
+                            actionButton.setLevel(InfoButtonLevel.TRACKING)
+                            actionButton.setTextButtonFollow(InfoButtonLevel.TRACKING)
+                        } else {
+                            actionButton.setLevel(InfoButtonLevel.TRACK)
+                            actionButton.setTextButtonFollow(InfoButtonLevel.TRACK)
+                        }
+                        // The params are reassigned rather than only mutated, so the new width
+                        // triggers a relayout.
+                        actionButton.layoutParams =
+                            (actionButton.layoutParams as ViewGroup.LayoutParams).apply {
+                                width = SmileSizes.dpSizeLarge
+                            }
+                    }
+                }
+
+                ElvoVoArgs.DialogType.SUBSCRIBING -> {
+                    bindingProvider()?.run {
+                        title.text = context.getString(
+                            R.string.dialog_subscribing_smile_title,
+                            owner.displayName,
+                            ((elvoVoArgs.smiles.first() as SmileItem.SmileImage).smile.access?.subscriptionLevel?.name?.replace(
+                                " ",
+                                "\u00A0",
+                            )),
+                        )
+                        description.text = context.getString(
+                            R.string.dialog_subscribing_smile_message,
+                            smileCount,
+                            owner.displayName,
+                        )
+                        // The button is hidden when the args disable it, and shown otherwise.
+                        actionButton.visibility =
+                            if (!elvoVoArgs.buttonEnabled) View.GONE else View.VISIBLE
+                        actionButton.setLevel(InfoButtonLevel.SUBSCRIBE)
+                        actionButton.layoutParams =
+                            (actionButton.layoutParams as ViewGroup.LayoutParams).apply {
+                                width = SmileSizes.dpSizeSmall
+                            }
+                    }
+                }
+            }
+            binding.countSmiles.text = binding.context.getString(
+                R.string.dialog_smile_counter,
+                elvoVoArgs.smiles.size,
+            )
+            // The grid always shows the full smiles list from the args, not a filtered subset.
+            adapter.submitList(elvoVoArgs.smiles)
+        }
+    }
+
+    override fun navigateBack() {
+        dispatch(ElvoVoStore.Action.Back)
+    }
+}

@@ -1,0 +1,26 @@
+package elvovo;
+
+import app.ui.DiffItemCallbackKt;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import live.vkplay.models.domain.smile.SmileItem;
+
+/**
+ * List adapter for smile items. Diffing runs off the main thread, and the diff rules come from the
+ * comparator and payload callbacks.
+ */
+public final class SmileItemAdapter extends AsyncListDifferDelegationAdapter<SmileItem> {
+
+    public SmileItemAdapter() {
+        super(DiffItemCallbackKt.createDiffItemCallbackDefault(SmileItemsSameComparator.INSTANCE, null, SmileItemNoChangePayload.INSTANCE, 2));
+
+        // The only delegate registered handles SmileImage items alone.
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(
+                SmileItemBindingInflater.INSTANCE,
+                new IsSmileImage(3),
+                SmileImageDelegateInitializer.INSTANCE,
+                ParentContextLayoutFactory.INSTANCE
+        ));
+
+    }
+}

@@ -1,0 +1,45 @@
+package elvovo;
+
+import android.graphics.drawable.Drawable;
+
+import app.binding.items.SmileChatItemBinding;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.models.domain.smile.SmileItem;
+
+/**
+ * Stops an animated smile's drawable on the bound holder. The same TRUE-only rule as the start
+ * step applies.
+ */
+public final class StopSmileAnimation extends Lambda implements Function0 {
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, SmileChatItemBinding> holder;
+
+    public StopSmileAnimation(AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, SmileChatItemBinding> holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, SmileChatItemBinding> holder = this.holder;
+        if (Intrinsics.areEqual(holder.getItem().getSmile().isAnimated(), Boolean.TRUE)) {
+            Drawable drawable = holder.getBinding().smileImage.getDrawable();
+            // Both calls run for each matched type. The inner field is cast to a different class
+            // per drawable type, so a mismatched inner object throws ClassCastException.
+            if (drawable instanceof r8.a_2) {
+                q8.a_2 animationDrawable = (r8.a_2) drawable;
+                animationDrawable.e();
+                ((s8.b_2) animationDrawable.b).o();
+            } else if (drawable instanceof y8.a_2) {
+                q8.a_2 otherAnimationDrawable = (y8.a_2) drawable;
+                otherAnimationDrawable.e();
+                ((z8.l_2) otherAnimationDrawable.b).o();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

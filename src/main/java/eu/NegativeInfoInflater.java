@@ -1,0 +1,17 @@
+package eu;
+
+import android.view.ViewGroup;
+
+public final class NegativeInfoInflater extends rh.l_2 implements qh.l_2 {
+    public static final NegativeInfoInflater INSTANCE = new NegativeInfoInflater(1);
+
+    @Override
+    public final Object f(Object parent) {
+        // Parent is cast to ViewGroup; any other argument type throws ClassCastException.
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+
+    public NegativeInfoInflater(int arity) {
+        super(arity);
+    }
+}

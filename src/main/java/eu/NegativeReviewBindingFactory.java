@@ -1,0 +1,37 @@
+package eu;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import live.vkplay.app.R;
+import ui.stream.binding.SearchFieldBinding;
+
+public final class NegativeReviewBindingFactory extends rh.l_2 implements qh.p_2 {
+    public static final NegativeReviewBindingFactory INSTANCE = new NegativeReviewBindingFactory(2);
+
+    @Override
+    public final Object D(Object layoutInflater, Object parentGroup) {
+        LayoutInflater inflater = (LayoutInflater) layoutInflater;
+        ViewGroup parent = (ViewGroup) parentGroup;
+        rh.j_2.f(inflater, "layoutInflater");
+        rh.j_2.f(parent, "parent");
+        // Inflated unattached; parent only provides layout params for the returned root.
+        View view = inflater.inflate(R.layout.item_detail_negative_review, parent, false);
+        EditText reviewEditText = (EditText) c9.e_2.u(view, R.id.user_review_edit_text);
+        // The edit text is the only required child; its absence throws with its resource name.
+        if (reviewEditText == null) {
+            String resourceName = view.getResources().getResourceName(R.id.user_review_edit_text);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // Root must be a ConstraintLayout or this cast throws.
+        return new SearchFieldBinding((ConstraintLayout) view, reviewEditText);
+    }
+
+    public NegativeReviewBindingFactory(int arity) {
+        super(arity);
+    }
+}

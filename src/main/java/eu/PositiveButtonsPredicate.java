@@ -1,0 +1,20 @@
+package eu;
+
+import java.util.List;
+
+import live.vkplay.inappreview.presentation.detailreview.delegate.DetailReviewItem;
+
+public final class PositiveButtonsPredicate extends rh.l_2 implements qh.q_2 {
+    @Override
+    public final Object v(Object item, Object items, Object index) {
+        List list = (List) items;
+        ((Number) index).intValue();
+        rh.j_2.f(list, "$noName_1");
+        // Matches on item type only; items and index are cast, then otherwise ignored.
+        return item instanceof DetailReviewItem.ButtonsPositive;
+    }
+
+    public PositiveButtonsPredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,24 @@
+package evletro;
+
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the adapter's parent; an argument that is not a ViewGroup fails the cast with
+ * ClassCastException.
+ */
+public final class CategoryInflater extends Lambda implements Function1 {
+    public static final CategoryInflater instance = new CategoryInflater(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+    }
+
+    public CategoryInflater(int i) {
+        super(i);
+    }
+}

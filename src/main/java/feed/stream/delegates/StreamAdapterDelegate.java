@@ -1,0 +1,84 @@
+package feed.stream.delegates;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding.items.ItemTvStreamBinding;
+
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+
+import app.ui.ViewExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import listing.StreamListing;
+
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.ViewersCounter;
+
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Sets up one stream row holder. It wires focus, click, key and bind callbacks, then registers the
+ * per-bind StreamBinder.
+ */
+public final class StreamAdapterDelegate extends Lambda implements Function1 {
+    public final Function2 onItemClick;
+    public final Function0 onAttach;
+
+    public StreamAdapterDelegate(final StreamListing.ItemClickAction onItemClick, final Function0 onAttach) {
+        super(1);
+        this.onItemClick = onItemClick;
+        this.onAttach = onAttach;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final sf.a_2 adapterViewHolder = (sf.a_2)o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        final ItemReference itemReference = new ItemReference(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        final ItemValueGetter itemValueGetter = new ItemValueGetter(adapterViewHolder);
+        final j5.a_2 binding = adapterViewHolder.u;
+        final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, binding, itemValueGetter);
+        final Resources resources = adapterViewHolder.w.getResources();
+        // Corner radius in whole pixels, used by the transformations applied to the cover image.
+        final int dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.common_corner_radius);
+        final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        final Context context = commonItemViewHolder.getContext();
+        // Placeholder shown while the cover loads. StreamBinder applies it only when it is
+        // non-null.
+        commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+        final ItemTvStreamBinding itemTvStreamBinding = (ItemTvStreamBinding)binding;
+        final FocusBackgroundListener focusBackgroundListener = new FocusBackgroundListener(commonItemViewHolder);
+        final View root = itemTvStreamBinding.root;
+        root.setOnFocusChangeListener(focusBackgroundListener);
+        final Function2 onItemClick = this.onItemClick;
+        // A click delivers only a position. StreamClickHandler pairs it with the current item
+        // before calling onItemClick.
+        commonItemViewHolder.onPositionSelected = new StreamClickHandler(onItemClick, commonItemViewHolder);
+        final Function0 onAttach = this.onAttach;
+        // Runs on each bind. It refreshes key handling, avatar, texts and loading state for the
+        // current position.
+        commonItemViewHolder.onRetry = new StreamBindAction(commonItemViewHolder, onAttach);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        final ImageView preview = itemTvStreamBinding.preview;
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
+        final ViewersCounter viewers = itemTvStreamBinding.viewers;
+        Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
+        final CommonItemBinding commonItemBinding = new CommonItemBinding(root, preview, viewers);
+        // Debounced, so rapid repeat presses do not fire several clicks.
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new ViewClickBinder(adapterViewHolder, commonItemViewHolder), 1);
+        // The binder reads placeholder and onRetry when it runs, so both must be set before the
+        // first bind.
+        adapterViewHolder.u(new StreamBinder(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
+        return Unit.INSTANCE;
+    }
+}

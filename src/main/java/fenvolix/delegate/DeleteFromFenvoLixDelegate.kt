@@ -1,0 +1,71 @@
+package fenvolix.delegate
+
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixBootstrapper
+import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
+import logging.ErrorLogger
+import mvi.StoreContext
+import network.ApiException
+import resolvers.ValueResolver
+import result.Result
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class DeleteFromFenvoLixDelegate(
+    private val fenvoLixSource: ValueResolver,
+) : FenvoLixBootstrapper {
+
+    override suspend fun executeIntent(
+        ctx: StoreContext<in FenvoLixStore.Intent, *, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label>,
+        intent: FenvoLixStore.Intent
+    ) {
+        when (intent) {
+            is FenvoLixStore.Intent.DeleteFromHiddenClicked -> {
+                // Repeated clicks are dropped while a delete is already in flight, so the source
+                // is never called twice at once.
+                if (!ctx.state().isDeleting) {
+                    // The flag is set before the suspending call so a click that arrives during
+                    // resolve hits the guard above.
+                    ctx.commitResult(FenvoLixStoreModule.Result.DeletingStatusChanged(true))
+                    // Source failures are reported as a generic error; network problems get their own messages
+                    val response = try {
+                        when (val sourceResult = fenvoLixSource.resolve(intent.blogUrl)) {
+                            is Result.Success -> Result.Success(sourceResult.value)
+                            is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                        }
+                    } catch (e: ApiException) {
+                        // Only API errors are logged; timeouts and connection errors only show a
+                        // message.
+                        ErrorLogger.log(e)
+                        Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                    } catch (e: SocketTimeoutException) {
+                        // This must stay before the IOException catch: SocketTimeoutException is a
+                        // subclass of it and would otherwise get the connection message.
+                        Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+                    } catch (e: IOException) {
+                        Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+                    }
+                    when (response) {
+                        is Result.Success -> {
+                            // On success the label comes first, then the flag is cleared, then
+                            // Refresh asks for the list to reload.
+                            ctx.publishLabel(FenvoLixStore.Label.ShowSuccess(intent.description))
+                            ctx.commitResult(FenvoLixStoreModule.Result.DeletingStatusChanged(false))
+                            ctx.publishLabel(FenvoLixStore.Label.Refresh)
+                        }
+                        is Result.Failure -> {
+                            ctx.publishLabel(FenvoLixStore.Label.ShowError(response.error))
+                            // The flag is cleared on both outcomes so a later click is accepted
+                            // again.
+                            ctx.commitResult(FenvoLixStoreModule.Result.DeletingStatusChanged(false))
+                        }
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package fenvolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
+ * LayoutInflater.
+ */
+public final class CategoryInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+    public static final CategoryInflaterProvider INSTANCE = new CategoryInflaterProvider(1);
+
+    public CategoryInflaterProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

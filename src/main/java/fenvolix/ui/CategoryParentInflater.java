@@ -1,0 +1,25 @@
+package fenvolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.f_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so the single INSTANCE is shared. It adds no logic beyond delegating with the parent.
+ */
+public final class CategoryParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+    public static final CategoryParentInflater INSTANCE = new CategoryParentInflater(1);
+
+    public CategoryParentInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup viewGroup) {
+        return f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

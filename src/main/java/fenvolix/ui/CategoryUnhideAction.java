@@ -1,0 +1,35 @@
+package fenvolix.ui;
+
+import app.binding.items.ItemCategoryBinding;
+import dh.Unit;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import qh.Function1;
+import qh.Function2;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Reads the bound item when invoked, not when built, so id and serverId always come from the item
+ * the holder shows at click time.
+ */
+public final class CategoryUnhideAction extends Lambda implements Function1<Integer, Unit> {
+    public final Function2<Long, String, Unit> onUnhide;
+    public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapter;
+
+    public CategoryUnhideAction(AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder, Function2<Long, String, Unit> function2) {
+        super(1);
+        this.onUnhide = function2;
+        this.adapter = adapterViewHolder;
+    }
+
+    @Override
+    public final Unit invoke(Integer num) {
+        // The position is only unboxed. It does not choose the item.
+        num.intValue();
+        AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder = this.adapter;
+        Long l = adapterViewHolder.getItem().id;
+        String str = adapterViewHolder.getItem().serverId;
+        this.onUnhide.invoke(l, str);
+        return Unit.INSTANCE;
+    }
+}

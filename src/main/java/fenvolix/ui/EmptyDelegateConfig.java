@@ -1,0 +1,24 @@
+package fenvolix.ui;
+
+import dh.Unit;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Setup for a row with nothing to wire or bind. It only rejects a null holder.
+ */
+public final class EmptyDelegateConfig extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+    public static final EmptyDelegateConfig INSTANCE = new EmptyDelegateConfig(1);
+
+    public EmptyDelegateConfig(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, ?> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
+    }
+}

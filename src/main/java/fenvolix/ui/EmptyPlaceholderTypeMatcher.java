@@ -1,0 +1,25 @@
+package fenvolix.ui;
+
+import java.util.List;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import qh.Function3;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Matches only HiddenCategoryItem.EmptyPlaceholder items. A null position throws on unboxing.
+ */
+public final class EmptyPlaceholderTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public EmptyPlaceholderTypeMatcher(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object item, List<?> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof HiddenCategoryItem.EmptyPlaceholder);
+    }
+}

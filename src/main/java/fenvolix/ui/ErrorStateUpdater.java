@@ -1,0 +1,31 @@
+package fenvolix.ui;
+
+import java.util.List;
+
+import app.binding.items.ItemFullscreenErrorBinding;
+import dh.Unit;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+import ui.error.ErrorScreenProvider;
+
+/**
+ * Bind step for the full-screen error row. The payload list must be non-null but is not read.
+ */
+public final class ErrorStateUpdater extends Lambda implements Function1<List<?>, Unit> {
+    public final AdapterDelegateViewBindingViewHolder adapter;
+
+    public ErrorStateUpdater(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
+        super(1);
+        this.adapter = adapterViewHolder;
+    }
+
+    @Override
+    public final Unit invoke(List<?> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = this.adapter;
+        ((ItemFullscreenErrorBinding) adapterViewHolder.binding).root.setError(((ErrorScreenProvider) adapterViewHolder.getItem()).errorScreen());
+        return Unit.INSTANCE;
+    }
+}

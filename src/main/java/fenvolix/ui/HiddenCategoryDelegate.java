@@ -1,0 +1,53 @@
+package fenvolix.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.binding.items.ItemCategoryBinding;
+import app.personalization2.OnCategoryUnhidden;
+import app.ui.ViewExtensionsKt;
+import dh.Unit;
+import live.vkplay.app.R;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import qh.Function1;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Setup for a category row holder. It builds the placeholder, the cover transformation and the
+ * background once per holder, then registers CategoryItemBinder to apply them on each bind.
+ */
+public final class HiddenCategoryDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding>, Unit> {
+    public final Function2<Long, String, Unit> onUnhide;
+
+    public HiddenCategoryDelegate(OnCategoryUnhidden onCategoryUnhidden) {
+        super(1);
+        this.onUnhide = onCategoryUnhidden;
+    }
+
+    @Override
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        // Close taps go through setDebouncedClickListener with a CategoryClickBinder, which reads
+        // the bound item at click time.
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, false, new CategoryClickBinder(adapterViewHolder2, this.onUnhide), 3);
+        // The corner radius is a whole pixel offset from common_corner_radius and is fed to the
+        // cover transformation.
+        int dimensionPixelOffset = adapterViewHolder2.context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int i = R.drawable.ic_category_placeholder;
+        RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(adapterViewHolder2.context, i);
+        s7.e_2<Bitmap> imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        Context context = adapterViewHolder2.context;
+        Object sharedState = g0.a_2.a;
+        // Resolved once per holder and reused. CategoryItemBinder sets null instead while the item
+        // is loading.
+        Drawable background = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        adapterViewHolder2.bind(new CategoryItemBinder(background, imageTransformations, adapterViewHolder2, roundedCornerDrawable));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package fenvolix.ui;
+
+import java.util.List;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import qh.Function3;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Matches only HiddenCategoryItem.HiddenCategory items. The list does not affect the result, and a
+ * null position throws on unboxing.
+ */
+public final class HiddenCategoryMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public HiddenCategoryMatcher(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object item, List<?> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof HiddenCategoryItem.HiddenCategory);
+    }
+}

@@ -1,0 +1,14 @@
+package fenvolix.ui;
+
+import app.ui.DiffItemCallback;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+
+/**
+ * Adapter over HiddenChannelItem rows. Its behaviour comes from the superclass and the
+ * DiffItemCallback it is given.
+ */
+public final class HiddenChannelAdapter extends rf.e_2<HiddenChannelItem> {
+    public HiddenChannelAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

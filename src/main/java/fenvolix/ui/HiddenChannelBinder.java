@@ -1,0 +1,59 @@
+package fenvolix.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+
+import viewbinding.ChannelItemBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import app.startup2.StartupUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import sf.a_2;
+
+import ui.widgets.AvatarDrawable;
+
+/**
+ * Rebinds the whole row on every call. The payload list is only null-checked and never used to
+ * bind partially.
+ */
+public final class HiddenChannelBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+
+    public final a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
+
+    public HiddenChannelBinder(a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Unit invoke(List<? extends Object> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder = this.holder;
+        ChannelItemBinding channelItemBinding = holder.u;
+        Context context = channelItemBinding.root.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // The placeholder avatar is built from the item's garviVo and displayName before the
+        // image request starts.
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.v().garviVo, holder.v().displayName);
+        ImageView imageView = channelItemBinding.avatar;
+        // Glide.with(imageView) ties the request to the view, so a later bind on the same
+        // ImageView replaces this load.
+        RequestManager requestManager = Glide.with(imageView);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.v().avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        channelItemBinding.displayName.setText(holder.v().displayName);
+        return Unit.INSTANCE;
+    }
+}

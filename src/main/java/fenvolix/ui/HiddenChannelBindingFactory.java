@@ -1,0 +1,57 @@
+package fenvolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.viewbinding.ItemHiddenChannelBinding;
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.IconButton;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+import views.ViewFinder;
+
+/**
+ * Inflates item_hidden_channel and requires avatar, close and title to exist before it builds the
+ * binding.
+ */
+public final class HiddenChannelBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemHiddenChannelBinding> {
+    public static final HiddenChannelBindingFactory INSTANCE = new HiddenChannelBindingFactory(2);
+
+    public HiddenChannelBindingFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final ItemHiddenChannelBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LayoutInflater layoutInflater2 = layoutInflater;
+        ViewGroup viewGroup2 = viewGroup;
+        Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup2, "parent");
+        View inflate = layoutInflater2.inflate(R.layout.item_hidden_channel, viewGroup2, false);
+        // i holds the id being looked up, so the error names the first missing view. For example,
+        // a missing close reports the close resource name.
+        int i = R.id.avatar;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.avatar);
+        if (imageView != null) {
+            i = R.id.close;
+            IconButton iconButton = (IconButton) ViewFinder.findChildViewById(inflate, R.id.close);
+            if (iconButton != null) {
+                i = R.id.title;
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.title);
+                if (textView != null) {
+                    // The layout root must be a LinearLayout, or this cast throws.
+                    return new ItemHiddenChannelBinding((LinearLayout) inflate, imageView, iconButton, textView);
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        // A missing view fails here with NullPointerException, so the binding never holds null
+        // views.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,26 @@
+package fenvolix.ui;
+
+import java.util.List;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import qh.Function3;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Matches only HiddenChannelItem.HiddenChannel items. The list is ignored, and a null position
+ * throws on unboxing.
+ */
+public final class HiddenChannelTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+
+    public HiddenChannelTypeMatcher(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Boolean invoke(Object item, List<?> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(item instanceof HiddenChannelItem.HiddenChannel);
+    }
+}

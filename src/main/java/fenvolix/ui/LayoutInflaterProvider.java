@@ -1,0 +1,24 @@
+package fenvolix.ui;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+public final class LayoutInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+    /**
+     * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
+     * LayoutInflater.
+     */
+    public static final LayoutInflaterProvider INSTANCE = new LayoutInflaterProvider(1);
+
+    public LayoutInflaterProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    }
+}

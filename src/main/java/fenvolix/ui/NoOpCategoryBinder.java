@@ -1,0 +1,27 @@
+package fenvolix.ui;
+
+import app.binding.items.ItemBlockLoadingBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import sf.a_2;
+
+/**
+ * The loading block shows no item data, so only the receiver is null-checked.
+ */
+public final class NoOpCategoryBinder extends Lambda<Unit> implements Function1<a_2<?, ItemBlockLoadingBinding>, Unit> {
+    public static final NoOpCategoryBinder INSTANCE = new NoOpCategoryBinder(1);
+
+    public NoOpCategoryBinder(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Unit invoke(a_2<?, ItemBlockLoadingBinding> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package fenvolix.ui;
+
+import dh.Unit;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Setup for a row with no listeners or bind step. It only rejects a null holder, so the row shows
+ * its static layout.
+ */
+public final class PlaceholderDelegateConfig extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+    public static final PlaceholderDelegateConfig INSTANCE = new PlaceholderDelegateConfig(1);
+
+    public PlaceholderDelegateConfig(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, ?> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
+    }
+}

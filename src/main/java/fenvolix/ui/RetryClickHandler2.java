@@ -1,0 +1,22 @@
+package fenvolix.ui;
+
+import dh.Unit;
+import qh.Function0;
+import qh.Function1;
+import rh.Lambda;
+
+public final class RetryClickHandler2 extends Lambda implements Function1<Integer, Unit> {
+    public final Function0<Unit> onRetry;
+
+    public RetryClickHandler2(Function0<Unit> function0) {
+        super(1);
+        this.onRetry = function0;
+    }
+
+    @Override
+    public final Unit invoke(Integer num) {
+        num.intValue();
+        this.onRetry.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package founder.service.api.catalog
+
+import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.squareup.moshi.JsonClass
+import live.boosty.domain.stream.chat.ChatStream.Modificator
+import live.boosty.domain.stream.chat.ChatStream.TypeBlock
+import result.Result
+import xj.c_2
+import xj.e_2
+import xj.o_2
+import xj.s_2
+
+interface SendMessage {
+
+    /**
+     * The message goes as one pre-encoded string in the "data" field; nothing here serializes the
+     * blocks.
+     */
+    @e_2
+    @o_2("blog/{blog_url}/public_video_stream/chat")
+    suspend fun postMessage(
+        @s_2("blog_url") blogUrl: String,
+        @c_2("data") data: String,
+    ): Result<common.Unit, ServiceError<String>>
+
+    sealed class SendTextBlock {
+
+        @JsonClass(generateAdapter = true)
+        data class Text(
+            val type: TypeBlock,
+            val content: String,
+            val modificator: Modificator?,
+        ) : SendTextBlock()
+
+        @JsonClass(generateAdapter = true)
+        data class Link(
+            val type: TypeBlock,
+            val content: String,
+            val url: String,
+        ) : SendTextBlock()
+
+        @JsonClass(generateAdapter = true)
+        data class Mention(
+            val type: TypeBlock,
+            val id: String,
+        ) : SendTextBlock()
+
+        // A null name may be absent on read, and Moshi drops it on write unless nulls are
+        // serialized.
+        @JsonClass(generateAdapter = true)
+        data class Smile(
+            val id: String,
+            val name: String?,
+            val type: TypeBlock,
+        ) : SendTextBlock()
+    }
+}

@@ -1,0 +1,26 @@
+package founder.service.api.catalog
+
+import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import http.FetchEndpoint
+import result.ApiResult
+
+internal interface UserSubscriptions {
+  /**
+   * extra defaults to null when its key is absent. data has no default and is required.
+   */
+  @JsonClass(generateAdapter = true)
+data class Response<T>(
+    @Json(name = "data")
+    val data: T,
+    @Json(name = "extra")
+    val extra: PublicVideoStream.Extra? = null
+)
+
+    /**
+     * data is decoded as StreamBlogs through the generic Response adapter.
+     */
+    @FetchEndpoint("user/public_video_stream/subscriptions")
+    suspend fun getSubscriptions(): ApiResult<Response<PublicVideoStream.StreamBlogs>, ServiceError<String>>
+}

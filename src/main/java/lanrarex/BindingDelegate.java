@@ -1,0 +1,26 @@
+package lanrarex;
+
+import rh.t_2;
+
+import ui.holder.OptionSwitchBinding;
+
+import xh.KProperty;
+
+/**
+ * Reads the receiver fragment's binding through properties[0]; the view uses it to reach the
+ * sheet's views.
+ */
+public final class BindingDelegate extends t_2 {
+    @Override
+    public final Object E() {
+        FollowingBottomSheetFragment followingBottomSheetFragment = (FollowingBottomSheetFragment) this.b;
+        FollowingBottomSheetFragment.Companion companion = FollowingBottomSheetFragment.COMPANION;
+        followingBottomSheetFragment.getClass();
+        KProperty<Object> kProperty = FollowingBottomSheetFragment.properties[0];
+        return (OptionSwitchBinding) followingBottomSheetFragment.binding.getValue(followingBottomSheetFragment, kProperty);
+    }
+
+    public BindingDelegate(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,67 @@
+package lanrarex;
+
+import android.widget.LinearLayout;
+
+import app.subscription.PriceTier;
+import app.ui.ViewExtensionsKt;
+import app.ui2.BaseBinder;
+
+import j5.ViewBinding;
+
+import live.vkplay.app.R;
+import live.vkplay.commonui.views.OptionSwitch;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
+
+import rh.Intrinsics;
+
+import app.mvi2.MviView;
+
+import ui.holder.OptionSwitchBinding;
+
+public final class FollowingBottomSheetView extends BaseBinder implements MviView {
+    public final NotificationSwitchListener switchListener = new NotificationSwitchListener(this);
+
+    public FollowingBottomSheetView(BindingDelegate bindingDelegate) {
+        super(bindingDelegate);
+        ViewBinding viewBinding = (ViewBinding) bindingDelegate.E();
+        // With no binding yet, no listeners are attached and the switch title stays unset.
+        if (viewBinding != null) {
+            OptionSwitchBinding optionSwitchBinding = (OptionSwitchBinding) viewBinding;
+            ViewExtensionsKt.setDebouncedClickListener(optionSwitchBinding.icon, false, new ImageClickHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(optionSwitchBinding.container, false, new LayoutClickHandler(this), 3);
+            OptionSwitch optionSwitch = optionSwitchBinding.optionSwitch;
+            optionSwitch.getSwitch().setOnCheckedChangeListener(this.switchListener);
+            optionSwitch.getTitle().setText(getContext().getString(R.string.notifications));
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        dispatchEvent(FollowingBottomSheetStore.Intent.Back.INSTANCE);
+    }
+
+    @Override
+    public final void render(ViewBinding viewBinding, Object obj) {
+        OptionSwitchBinding optionSwitchBinding = (OptionSwitchBinding) viewBinding;
+        FollowingBottomSheetStore.State state = (FollowingBottomSheetStore.State) obj;
+        Intrinsics.checkNotNullParameter(state, "model");
+        // Uses the held binding, not the argument, so nothing renders once the binding is gone.
+        ViewBinding viewBinding2 = (ViewBinding) this.binding.get();
+        if (viewBinding2 != null) {
+            OptionSwitchBinding optionSwitchBinding2 = (OptionSwitchBinding) viewBinding2;
+            NotificationSwitchListener notificationSwitchListener = this.switchListener;
+            // Mute the listener while the state is applied to the switch
+            notificationSwitchListener.enabled = false;
+            OptionSwitch optionSwitch = optionSwitchBinding2.optionSwitch;
+            optionSwitch.getSwitch().setChecked(state.blog.notifySubscription);
+            optionSwitch.setSwitchAlpha(state.mobilePushNotificationsEnabled);
+            optionSwitch.getSwitch().setEnabled(state.isNotificationsEditEnabled);
+            // Re-armed only when editing is allowed, matching the switch's enabled state.
+            notificationSwitchListener.enabled = state.isNotificationsEditEnabled;
+            LinearLayout linearLayout = optionSwitchBinding2.container;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "unfollow");
+            // 8 is View.GONE and 0 is View.VISIBLE, so paid subscriptions hide the unfollow row.
+            linearLayout.setVisibility(state.blog.subscriptionKind == PriceTier.PAID ? 8 : 0);
+        }
+    }
+}

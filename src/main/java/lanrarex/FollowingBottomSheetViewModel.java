@@ -1,0 +1,50 @@
+package lanrarex;
+
+import app.mvi.DefaultStoreBinder;
+import app.transition.FlowBinder;
+import app.ui.MiscUtilsKt;
+
+import b9.Modo;
+
+import coroutines.DispatchersProvider;
+
+import events.ChannelEmitter;
+
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
+
+import navigation2.DialogScreenFactory;
+
+import rh.Intrinsics;
+
+/**
+ * Turns store effects into navigation or into events for the view.
+ */
+public final class FollowingBottomSheetViewModel extends DefaultStoreBinder {
+    public final DialogScreenFactory dialogScreens;
+    public final Modo router;
+    public final ChannelEmitter<FollowingBottomSheetEvent> effects = new ChannelEmitter<>(0);
+
+    public FollowingBottomSheetViewModel(FollowingBottomSheetStore shareBottomSheetStore, DispatchersProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Modo modo) {
+        super(shareBottomSheetStore, dispatchersProvider);
+        this.dialogScreens = commonDialogScreens;
+        this.router = modo;
+    }
+
+    @Override
+    public final void handleLabel(Object obj) {
+        FollowingBottomSheetStore.Effect effect = (FollowingBottomSheetStore.Effect) obj;
+        Intrinsics.checkNotNullParameter(effect, "label");
+        boolean isDismiss = effect instanceof FollowingBottomSheetStore.Effect.Dismiss;
+        Modo router = this.router;
+        if (isDismiss) {
+            MiscUtilsKt.navigateBackToNonDialog(router);
+            return;
+        }
+        if (effect instanceof FollowingBottomSheetStore.Effect.ShowError) {
+            // Errors are sent as events instead of being kept in state.
+            this.effects.send(new FollowingBottomSheetEvent.ShowError(((FollowingBottomSheetStore.Effect.ShowError) effect).description));
+        } else if (effect instanceof FollowingBottomSheetStore.Effect.ShowDialog) {
+            FlowBinder.navigateTo(router, this.dialogScreens.alertDialog(((FollowingBottomSheetStore.Effect.ShowDialog) effect).alertDialogType));
+        }
+    }
+}

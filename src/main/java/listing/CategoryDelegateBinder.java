@@ -1,0 +1,67 @@
+package listing;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.items.TabletCategoryBinding;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.app.R;
+import ui.widgets.RoundedCornerDrawable;
+
+public final class CategoryDelegateBinder extends Lambda implements Function1 {
+    public final Function2 onCategoryTap;
+
+    public CategoryDelegateBinder(CategoryClickAction onCategoryTap) {
+        super(1);
+        this.onCategoryTap = onCategoryTap;
+    }
+
+    public Object invoke(Object holder) {
+        this.invoke((sf.a_2) holder);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Setup for a category holder. It builds the shared state, wires the card click, and registers
+     * the bind step. Categories have no more-button action.
+     */
+    public final void invoke(sf.a_2 holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        // The item goes through a property reference, so the state reads whatever item the holder
+        // has now, not the item present at setup.
+        CategoryItemRef itemRef = new CategoryItemRef(holder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        j5.a_2 binding = holder.u;
+        CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new CategoryDataGetter(holder));
+        int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_category_placeholder);
+        Context context = state.getContext();
+        Object lock = g0.a_2.a;
+        Drawable backgroundDrawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        // onSelect must be set before the first click, because CategoryViewClick reads it only
+        // when a click happens.
+        state.onSelect = new CategoryClickListener(onCategoryTap, state);
+        state.onBind = new CategoryBinder(state, backgroundDrawable);
+        TabletCategoryBinding categoryBinding = (TabletCategoryBinding) holder.u;
+        Intrinsics.checkNotNullParameter(categoryBinding, "$this$commonItemDelegate");
+        ConstraintLayout root = categoryBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The common binding's cover is the category cover view, so the bound image is loaded into
+        // that view.
+        CommonItemBinding viewHolder = new CommonItemBinding(root, categoryBinding.cover,
+                categoryBinding.viewers);
+
+
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new CategoryViewClick(holder, state), 1);
+        holder.u(new CategoryItemBinder(holder, viewHolder, imageTransformations, state));
+    }
+}

@@ -1,0 +1,23 @@
+package listing;
+
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CategoryInflater extends Lambda implements Function1 {
+    public static final CategoryInflater instance = new CategoryInflater(1);
+
+    public CategoryInflater(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Called with the parent; an argument that is not a ViewGroup fails the cast with
+     * ClassCastException.
+     */
+    public Object invoke(Object parent) {
+        return f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+    }
+}

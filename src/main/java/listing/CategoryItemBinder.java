@@ -1,0 +1,90 @@
+package listing;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.startup2.StartupUtils;
+import app.sollevel.support.PlayerUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.boosty.domain.listing.ListingBlock;
+import live.vkplay.commonui.views.ViewersCounter;
+import live.vkplay.models.domain.dashboard.DashboardCategory;
+
+/**
+ * Bind step for a category card. It loads the cover, sets up the viewer counter, then runs the
+ * holder's onBind hook.
+ */
+public final class CategoryItemBinder extends Lambda implements Function1 {
+    public final sf.a_2 delegate;
+    public final CommonItemViewHolder state;
+    public final CommonItemBinding viewHolder;
+    public final s7.e_2 sizeProvider;
+
+    public CategoryItemBinder(
+            sf.a_2 delegate,
+            CommonItemBinding viewHolder,
+            s7.e_2 sizeProvider,
+            CommonItemViewHolder state
+    ) {
+        super(1);
+        this.delegate = delegate;
+        this.viewHolder = viewHolder;
+        this.sizeProvider = sizeProvider;
+        this.state = state;
+    }
+
+    public Object invoke(Object payloads) {
+        this.invoke((List) payloads);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The payloads must not be null but are never read, so every bind redraws the whole card.
+     */
+    public final void invoke(List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(payloads, "it");
+        ListingBlock.Category category = (ListingBlock.Category) delegate.v();
+        Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
+        // The category is converted first, because the cover URL, viewer count and paid flag are
+        // read from the converted value.
+        DashboardCategory itemCategory = PlayerUtils.toDashboardCategory(category.category);
+        CommonItemBinding binding = viewHolder;
+        RequestManager requestManager = Glide.with(binding.cover);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+
+        k8.a_2 request = StartupUtils.loadDrawable(requestManager, itemCategory.coverUrl);
+
+        Drawable placeholder = state.placeholder;
+
+        // The placeholder is applied only when the holder state has one.
+        if (placeholder != null) {
+            request.s(placeholder);
+        }
+
+        ((RequestBuilder) request.F(sizeProvider, true)).into(binding.cover);
+        long viewersCount = itemCategory.viewersCount;
+        // A count of zero or less hides the counter. For example, 5 viewers shows "5" and 0 hides
+        // it. The count is still written while the counter is hidden.
+        int visibility = viewersCount > 0L ? View.VISIBLE : View.GONE;
+        ViewersCounter viewers = binding.viewers;
+        viewers.setVisibility(visibility);
+        viewers.setCount(viewersCount);
+        viewers.setStartContentType(itemCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+
+        // The hook runs last, after the cover and counter are set.
+        Function0 doOnBind = state.onBind;
+        if (doOnBind != null) {
+            doOnBind.invoke();
+        }
+    }
+}

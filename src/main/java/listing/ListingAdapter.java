@@ -1,0 +1,60 @@
+package listing;
+
+import app.listing.ui.ListingBlockDiffCallback;
+import app.listing.ui.ListingDelegatesFactory;
+import app.ui.DiffItemCallbackKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.ListingLoadingSource;
+import live.vkplay.models.domain.dashboard.Blog;
+
+/**
+ * Список для показа лент
+ */
+public final class ListingAdapter extends rf.e_2<ListingBlock> {
+
+    public ListingAdapter(
+            ListingLoadingSource source,
+            Function1<? super ListingBlock.Stream, Unit> onStreamClick,
+            Function1<? super ListingBlock.Offline, Unit> onOfflineClick,
+            Function1<? super ListingBlock.RecordItem, Unit> onRecordClick,
+            Function1<? super ListingBlock.Category, Unit> onCategoryClick,
+            Function1<? super Blog, Unit> onBlogClick
+    ) {
+        // Item changes are diffed with the shared listing block callback.
+        super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.instance, null, null, 6));
+        rf.d_2<List<ListingBlock>> delegates = d;
+
+        // The factory's common delegates are added first. The delegates below each pick their own
+        // block type through a type check.
+        delegates.a(ListingDelegatesFactory.createDelegates());
+        // Stream cards get two actions: tapping the card and tapping the blog. Both are tracked
+        // against the same loading source.
+        delegates.a(new sf.b_2<>(
+                StreamCardInflater.instance,
+                new StreamTypeCheck(3),
+                new StreamDelegateBinder(new StreamClickAction(source, onStreamClick), new BlogTapAction(source, onBlogClick)),
+                StreamInflater.instance
+        ));
+        delegates.a(new sf.b_2<>(
+                OfflineCardInflater.instance,
+                new OfflinePredicate(3),
+                new OfflineDelegateInitializer(new OfflineClickAction(source, onOfflineClick)),
+                ParentContextInflater.instance
+        ));
+        delegates.a(new sf.b_2<>(
+                StreamItemInflater.instance,
+                new RecordItemPredicate(3),
+                new BlogAndRecordDelegate(new RecordClickAction(source, onRecordClick), new BlogOpenAction(source, onBlogClick)),
+                ParentContextInflaterAlt.instance
+        ));
+        // The category action takes no loading source, so category taps are tracked without one.
+        delegates.a(new sf.b_2<>(
+                CategoryCardInflater.instance,
+                new CategoryTypeCheck(3),
+                new CategoryDelegateBinder(new CategoryClickAction(onCategoryClick)),
+                CategoryInflater.instance));
+    }
+}

@@ -1,0 +1,156 @@
+package listing;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.util.List;
+
+import adapters.AdapterViewHolder;
+import app.binding.items.TabletStreamBinding;
+import bindingutil.BindingUtils;
+import ui.widgets.AvatarDrawable;
+import ui.widgets.RoundedCornerDrawable;
+import app.ui.effects.TextSpanUtilsKt;
+import app.ui.effects.ViewDisabler;
+import formatting.ViewFinder;
+import imaging.ImageTransformations;
+import live.boosty.domain.listing.ListingBlock;
+import live.sollevel.commonui.views.VideoLabel;
+import live.sollevel.commonui.views.ViewersCounter;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.record.ProcessState;
+import live.sollevel.models.domain.video.TimeCode;
+import app.startup2.StartupUtils;
+
+/**
+ * Binds one record card from the holder's current item. Every view's state is set on each call, so
+ * nothing is left over from an earlier bind.
+ */
+public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
+    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> onMoreClick;
+    public final ImageTransformations<Bitmap> previewTransition;
+    public final RoundedCornerDrawable previewTransform;
+    public final Drawable selectedBackground;
+
+    public RecordCardBinder(Drawable background, ImageTransformations transition, AdapterViewHolder holder, RoundedCornerDrawable transform) {
+        super(1);
+        this.onMoreClick = holder;
+        this.previewTransition = transition;
+        this.previewTransform = transform;
+        this.selectedBackground = background;
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object items) {
+        rh.Intrinsics.f((List) items, "it");
+        AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder = this.onMoreClick;
+        TabletStreamBinding binding = holder.binding;
+        View moreButton = binding.moreButton;
+        rh.Intrinsics.e(moreButton, "moreButton");
+        // While the item is loading, the more button is gone, the card cannot be clicked, it has
+        // no background, and its texts and images are disabled.
+        boolean loading = holder.getItem().isLoading;
+
+        moreButton.setVisibility(loading ? 8 : 0);
+        String state = holder.getItem().record.processState;
+        Parcelable.Creator<ProcessState> creator2 = ProcessState.CREATOR;
+        // Records in the "wait" process state show the placeholder and the hint. All other states
+        // hide the hint and load previewUrl.
+        boolean isWaiting = rh.Intrinsics.a(state, "wait");
+        View previewHint = binding.previewHint;
+        ImageView preview = binding.preview;
+        ImageTransformations<Bitmap> transition = this.previewTransition;
+        if (isWaiting) {
+            rh.Intrinsics.e(previewHint, "previewHint");
+            previewHint.setVisibility(0);
+            Glide.with(preview).load(live.sollevel.app.R.drawable.player_placeholder_background).F(transition, true).into(preview);
+        } else {
+            rh.Intrinsics.e(previewHint, "previewHint");
+            previewHint.setVisibility(8);
+            RequestManager requestManager = Glide.with(preview);
+            rh.Intrinsics.e(requestManager, "with(...)");
+            StartupUtils.loadDrawable(requestManager, holder.getItem().record.previewUrl).s(this.previewTransform).F(transition, true).into(preview);
+        }
+
+        View root = binding.root;
+        Context context = root.getContext();
+        rh.Intrinsics.e(context, "getContext(...)");
+        int avatarWidth = holder.getItem().record.blog.owner.avatarWidth;
+        String avatarName = holder.getItem().record.blog.owner.name;
+
+        AvatarDrawable drawableAvatar = new AvatarDrawable(context, avatarWidth, avatarName, AvatarDrawable.AvatarSize.SMALL);
+        ImageView avatarView = binding.avatar;
+        RequestManager requestManager = Glide.with(avatarView);
+        rh.Intrinsics.e(requestManager, "with(...)");
+        StartupUtils.loadDrawable(requestManager, holder.getItem().record.blog.owner.avatarUrl).s(drawableAvatar).e().into(avatarView);
+        TextView title = binding.title;
+        rh.Intrinsics.e(title, "title");
+        TextSpanUtilsKt.setTextSpanEnabled(title, holder.getItem().isLoading);
+        rh.Intrinsics.e(preview, "preview");
+        ViewDisabler.setViewDisabled(preview, holder.getItem().isLoading);
+        binding.viewers.setLoading(holder.getItem().isLoading);
+        TextView ownerName = binding.ownerName;
+        rh.Intrinsics.e(ownerName, "ownerName");
+        TextSpanUtilsKt.setTextSpanEnabled(ownerName, holder.getItem().isLoading);
+        ViewDisabler.setViewDisabled(avatarView, holder.getItem().isLoading);
+        String recordTitle = holder.getItem().record.title;
+        // An empty title falls back to the no-name string resource.
+        title.setText(recordTitle.length() == 0 ? holder.getString(live.sollevel.app.R.string.dashboard_title_noname) : recordTitle);
+        ownerName.setText(holder.getItem().record.blog.owner.name);
+        // A missing category or category title becomes "", so the previous text is cleared.
+        Category category = holder.getItem().record.category;
+        String categoryTitle = category != null ? category.title : null;
+        if (categoryTitle == null) {
+            categoryTitle = "";
+        }
+        binding.categoryTitle.setText(categoryTitle);
+        root.setClickable(!holder.getItem().isLoading);
+        root.setBackground(holder.getItem().isLoading ? null : this.selectedBackground);
+        LinearProgressIndicator progressIndicator = binding.progressIndicator;
+        rh.Intrinsics.e(progressIndicator, "progressIndicator");
+        // The bar shows only for a non-null, nonzero time code. Max comes from duration and
+        // progress from the time, both cast to int. For example, duration 3600 and time 1200 fill
+        // a third of the bar. With a null time code the old progress stays, but the bar is gone.
+        progressIndicator.setVisibility(holder.getItem().record.timeCode != null && !(holder.getItem().record.timeCode.time == 0) ? 0 : 8);
+        progressIndicator.setMax((int) holder.getItem().record.duration);
+
+        TimeCode timeCode = holder.getItem().record.timeCode;
+        if (timeCode != null) {
+            progressIndicator.setProgress((int) timeCode.time);
+        }
+        // The live tag and the viewer counter are always hidden on this card, even though the
+        // counter's loading state was set above.
+        View liveTag = binding.liveTag;
+        rh.Intrinsics.e(liveTag, "liveTag");
+        liveTag.setVisibility(8);
+        ViewersCounter viewersCounter = binding.viewers;
+        viewersCounter.setVisibility(8);
+        View paidRecord = binding.paidRecord;
+        rh.Intrinsics.e(paidRecord, "paidRecord");
+        // The paid marker shows whenever paidAccess is non-null.
+        paidRecord.setVisibility(holder.getItem().record.paidAccess != null ? 0 : 8);
+        VideoLabel videoAge = binding.videoAge;
+        rh.Intrinsics.e(videoAge, "videoAge");
+        videoAge.setVisibility(0);
+        // The age, view count and duration labels are always visible.
+        videoAge.setLabel(ViewFinder.formatAge(holder.getItem().record.createdAt, BindingUtils.getContext(binding)));
+        VideoLabel videoCount = binding.videoCount;
+        rh.Intrinsics.e(videoCount, "videoCount");
+        videoCount.setVisibility(0);
+        videoCount.setLabel(ViewFinder.formatCount(holder.getItem().record.counters.views, BindingUtils.getContext(binding)));
+        VideoLabel videoLength = binding.videoLength;
+        rh.Intrinsics.e(videoLength, "videoLength");
+        videoLength.setVisibility(0);
+        videoLength.setLabel(ViewFinder.formatDuration(holder.getItem().record.duration, BindingUtils.getContext(binding)));
+        return dh.Unit.a;
+    }
+}

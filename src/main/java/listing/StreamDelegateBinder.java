@@ -1,0 +1,70 @@
+package listing;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.items.TabletStreamBinding;
+import app.dashboard.items.CommonItemBinding;
+import app.dashboard.items.CommonItemViewHolder;
+import app.ui.ViewExtensionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.app.R;
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Setup for a stream holder. It builds the shared state, wires clicks on the card and the more
+ * button, and registers the bind step.
+ */
+public final class StreamDelegateBinder extends Lambda implements Function1 {
+    public final Function2 onBlogTap;
+    public final Function2 onStreamTap;
+
+    public StreamDelegateBinder(StreamClickAction onStreamTap, BlogTapAction onBlogTap) {
+        super(1);
+        this.onStreamTap = onStreamTap;
+        this.onBlogTap = onBlogTap;
+    }
+
+    public Object invoke(Object holder) {
+        this.invoke((sf.a_2) holder);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(sf.a_2 holder) {
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        // The item goes through a property reference, so the state reads whatever item the holder
+        // has now, not the item present at setup.
+        StreamItemRef itemRef = new StreamItemRef(holder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        j5.a_2 binding = holder.u;
+        CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
+        int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_stream_placeholder);
+        Context context = state.getContext();
+        Object lock = g0.a_2.a;
+        Drawable backgroundDrawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
+        // onSelect must be set before the first click, because StreamViewClick reads it only when
+        // a click happens.
+        state.onSelect = new StreamClickListener(onStreamTap, state);
+        // The more button sends the blog tap, while the root click below sends the stream tap.
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) binding).moreButton, true, new StreamBlogClickHandler(onBlogTap, state), 1);
+        state.onBind = new StreamBinder(state, backgroundDrawable);
+        TabletStreamBinding streamBinding = (TabletStreamBinding) holder.u;
+        Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");
+        ConstraintLayout root = streamBinding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        // The preview view serves as the cover, so the bound image is loaded into the preview.
+        CommonItemBinding viewHolder = new CommonItemBinding(root, streamBinding.preview,
+                streamBinding.viewers);
+
+
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new StreamViewClick(holder, state), 1);
+        holder.u(new StreamItemBinder(holder, viewHolder, imageTransformations, state));
+    }
+}

@@ -1,0 +1,6 @@
+package live.boosty.data
+
+/**
+ * Thrown when the refresh call fails with AuthError.Blocked.
+ */
+class UserBlockedException : RuntimeException()

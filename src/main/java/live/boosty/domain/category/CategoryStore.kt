@@ -1,0 +1,97 @@
+package live.boosty.domain.category
+
+import analytics.namedIntent
+import android.os.Parcelable
+import com.dravotra.core.strings.ResourceString
+import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.parcelize.Parcelize
+import live.sollevel.commonui.error.FullScreenError
+import live.sollevel.models.domain.category.Category
+import store.logging.NamedIntent
+
+/**
+ * Store taking ViewEvent from the view and exposing State plus one-shot Effect values. Action is
+ * never sent from the view.
+ */
+internal interface CategoryStore : Store<CategoryStore.ViewEvent, CategoryStore.State, CategoryStore.Effect> {
+
+    /**
+     * Parcelable, so every field type must stay parcelable for the state to be saved and restored.
+     * category stays null until loaded; recordsError and streamsError are kept apart from the
+     * screen-wide error.
+     */
+    @Parcelize
+    data class State(
+        val toolbarTitle: ResourceString,
+        val category: Category?,
+        val error: FullScreenError?,
+        val isLoading: Boolean,
+        val recordsError: FullScreenError?,
+        val streamsError: FullScreenError?,
+    ) : Parcelable
+
+    sealed class Effect {
+        data class HideCategory(val description: ResourceString) : Effect()
+        data class ShowInfo(val description: ResourceString) : Effect()
+        data class ShowSuccess(val description: ResourceString) : Effect()
+        data class ShowError(val description: ResourceString) : Effect()
+        data class OpenHideCategoryAlert(val title: String) : Effect()
+        data class OpenMoreBottomSheet(val title: String, val isHidden: Boolean) : Effect()
+        object Dismiss : Effect()
+        object NavigateBack : Effect()
+    }
+
+    /**
+     * Click events implement NamedIntent by delegation, each with a fixed name and an empty
+     * parameter map. Opened carries no name.
+     */
+    sealed class ViewEvent {
+        object Opened : ViewEvent()
+
+        /**
+         * Carries the texts for both outcomes of the toggle.
+         */
+        data class Follow(
+            val descriptionFollow: String,
+            val descriptionUnfollow: String
+        ) : ViewEvent(), NamedIntent by namedIntent(
+            "CategoryScreen.Follow.Click",
+            emptyMap()
+        )
+
+        data class ShowCategory(
+            val descriptionShow: String
+        ) : ViewEvent(), NamedIntent by namedIntent(
+            "CategoryScreen.ShowCategory.Click",
+            emptyMap()
+        )
+
+        data class HideCategory(
+            val descriptionHide: String
+        ) : ViewEvent(), NamedIntent by namedIntent(
+            "CategoryScreen.HideCategory.Click",
+            emptyMap()
+        )
+
+        object BackClick : ViewEvent(), NamedIntent by namedIntent(
+            "CategoryScreen.Back.Click",
+            emptyMap()
+        )
+
+        object MoreClick : ViewEvent(), NamedIntent by namedIntent(
+            "CategoryScreen.More.Click",
+            emptyMap()
+        )
+
+        object RetryClick : ViewEvent(), NamedIntent by namedIntent(
+            "CategoryScreen.Retry.Click",
+            emptyMap()
+        )
+    }
+
+    // Internal actions of the store, not sent from the view
+    sealed class Action {
+        object Load : Action()
+        object Reload : Action()
+    }
+}

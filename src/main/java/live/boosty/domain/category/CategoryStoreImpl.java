@@ -1,0 +1,62 @@
+package live.boosty.domain.category;
+
+import reactive.Disposable;
+import reactive.Observer;
+
+import rh.Intrinsics;
+
+import stores.Store;
+
+/** Delegates to the wrapped store; disposing also clears the factory's state keeper. */
+public final class CategoryStoreImpl implements CategoryStore, Store {
+    public final CategoryStoreFactory factory;
+    public final Store<CategoryStore.ViewEvent, CategoryStore.State, CategoryStore.Effect> store;
+    /**
+     * This is the same object as store. It is a separate reference that only dispose uses.
+     */
+    public final Store<CategoryStore.ViewEvent, CategoryStore.State, CategoryStore.Effect> storeForDispose;
+
+    public CategoryStoreImpl(Store<? super CategoryStore.ViewEvent, CategoryStore.State, ? extends CategoryStore.Effect> store2, CategoryStoreFactory categoryStoreFactory) {
+        this.storeForDispose = (Store<CategoryStore.ViewEvent, CategoryStore.State, CategoryStore.Effect>) store2;
+        this.factory = categoryStoreFactory;
+        this.store = (Store<CategoryStore.ViewEvent, CategoryStore.State, CategoryStore.Effect>) store2;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        CategoryStore.ViewEvent viewEvent = (CategoryStore.ViewEvent) obj;
+        // A null event fails here, before it reaches the wrapped store.
+        Intrinsics.checkNotNullParameter(viewEvent, "intent");
+        this.store.dispatch(viewEvent);
+    }
+
+    @Override
+    public final void dispose() {
+        // The wrapped store is disposed first, then the factory's state keeper is cleared.
+        // isDisposed reports only the wrapped store.
+        this.storeForDispose.dispose();
+        this.factory.stateKeeper.clear();
+    }
+
+    @Override
+    public final Object getState() {
+        return (CategoryStore.State) this.store.getState();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final Disposable subscribe(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.subscribe(observer);
+    }
+
+    @Override
+    public final Disposable subscribeLabels(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.subscribeLabels(observer);
+    }
+}

@@ -1,0 +1,32 @@
+package live.boosty.domain.config.store;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import live.boosty.domain.config.store.ConfigStoreFactory.ConfigResult;
+import live.boosty.domain.config.store.ConfigStoreFactory.ConfigResult.ConfigEndLoadingResult;
+import live.boosty.domain.config.store.ConfigStoreFactory.ConfigResult.ConfigFinishedResult;
+
+import rh.Intrinsics;
+
+import stores.Reducer;
+
+/** Applies a config result to the store state. */
+public final class ConfigReducer implements Reducer {
+    @Override
+    public final Object reduce(Object obj, Object obj2) {
+        ConfigStore.State state = (ConfigStore.State) obj;
+        ConfigResult configResult = (ConfigResult) obj2;
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(configResult, "result");
+        // Keeps the current error and loading flag, and sets the third field to false.
+        if (Intrinsics.areEqual(configResult, ConfigFinishedResult.INSTANCE)) {
+            return new ConfigStore.State(state.error, state.isLoading, false);
+        }
+        if (configResult instanceof ConfigEndLoadingResult) {
+            // Takes the result's error, clears isLoading and sets the third field to true.
+            return new ConfigStore.State(((ConfigEndLoadingResult) configResult).error, false, true);
+        }
+        // Any other result type throws.
+        throw new k9_2();
+    }
+}

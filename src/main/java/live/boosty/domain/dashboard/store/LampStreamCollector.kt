@@ -1,0 +1,38 @@
+package live.boosty.domain.dashboard.store
+
+import com.dravotra.commonui.error.FullScreenError
+import com.dravotra.mvi.common.SuspendDelegationExecutor
+import kotlinx.coroutines.flow.FlowCollector
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.dashboard.DashboardBlock
+import result.Result
+
+/**
+ * Maps each emitted lamp stream Result to exactly one store message, so the store only receives
+ * messages and never a raw Result.
+ */
+internal class LampStreamCollector(
+    private val executor: SuspendDelegationExecutor<
+        *,
+        *,
+        DashboardStore.State,
+        DashboardMessages.Message,
+        DashboardStore.Effect,
+    >,
+) : FlowCollector<Result<List<Blog>, FullScreenError>> {
+
+    override suspend fun emit(result: Result<List<Blog>, FullScreenError>) {
+        if (result is Result.Success) {
+            executor.send(DashboardMessages.Message.LampStreamLoaded(result.value))
+        }
+        // The error is tagged with LAMP_STREAM so the store can tell which block failed.
+        if (result is Result.Failure) {
+            executor.send(
+                DashboardMessages.Message.BlockFailed(
+                    type = DashboardBlock.Type.LAMP_STREAM,
+                    error = result.error,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package live.boosty.domain.listing.store
+
+import flows.collectFlow
+import live.vkplay.managers.video.VideoId
+import video.sources.VideoIdSource
+import mvi.StoreContext
+import app.auth.AuthEventSource
+import app.auth.SessionManager
+
+/**
+ * Maps listing intents to effects. Only the hide-channel alert depends on the session.
+ */
+internal class ListingIntentProcessor(
+    private val videoManager: VideoIdSource,
+    private val authChannel: AuthEventSource,
+    private val userManager: SessionManager,
+) : ListingStoreEngine {
+    override suspend fun handleIntent(
+        store: StoreContext<*, *, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect>,
+        intent: ListingStore.Intent,
+    ) {
+        when (intent) {
+            is ListingStore.Intent.OpenStreamClick -> {
+                store.emitEffect(ListingStore.Effect.OpenStreamEffect(blog = intent.blog))
+            }
+            is ListingStore.Intent.OpenRecordStreamClick -> {
+                val videoId = VideoId.RecordId(intent.record.id)
+                // The record id is saved before the open effect is emitted, not after.
+                videoManager.saveVideoId(videoId)
+                store.emitEffect(ListingStore.Effect.OpenRecordStreamEffect(record = intent.record))
+            }
+            is ListingStore.Intent.OpenMoreBottomSheetClick -> {
+                store.emitEffect(
+                    ListingStore.Effect.OpenMoreBottomSheetEffect(
+                        blogUrl = intent.blog.blogUrl,
+                        userVkid = intent.blog.owner.vkId,
+                    ),
+                )
+            }
+            is ListingStore.Intent.OpenHideChannelAlertClick -> {
+                // A non-null user opens the alert right away. A null user defers it to the auth
+                // channel.
+                val user = userManager.fetchUser(force = false)
+                if (user == null) {
+                    // Not signed in: show the alert once the auth channel reports a user
+                    collectFlow(
+                        flow = authChannel.asFlow(),
+                        action = ExecuteIntentCoroutine(store = store, intent = intent)::invoke,
+                    )
+                } else {
+                    store.emitEffect(
+                        ListingStore.Effect.OpenHideChannelAlertEffect(
+                            blogUrl = intent.blogUrl,
+                            displayName = intent.displayName,
+                        ),
+                    )
+                }
+            }
+            is ListingStore.Intent.Back -> {
+                // Back still emits an effect, NoEffect, instead of emitting nothing.
+                store.emitEffect(ListingStore.Effect.NoEffect)
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package live.boosty.domain.listing.store
+
+import android.os.Parcelable
+import store.logging.NamedIntent
+import com.dravotra.core.strings.ResourceString
+import kotlinx.parcelize.Parcelize
+import live.boosty.domain.listing.ListingBlock
+import live.sollevel.commonui.error.FullScreenError
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.record.Record
+import live.sollevel.models.presentation.args.category.CategoryArgs
+import store.Store
+import tracking.createAnalyticsEvent
+
+interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingStore.Effect> {
+
+    @Parcelize
+    data class State(
+        val blocks: List<ListingBlock>,
+        val toolbarTitle: ResourceString,
+        val error: FullScreenError?,
+        val isLoading: Boolean,
+        val isRefreshing: Boolean,
+        val isRefreshEnabled: Boolean,
+        val isFullscreen: Boolean,
+    ) : Parcelable
+
+    // Each intent carries the analytics event it reports: its name and parameters.
+    sealed class Intent {
+
+        data class UpdateFullscreen(
+            val isFullscreen: Boolean,
+        ) : Intent(), NamedIntent {
+            /**
+             * The event is built once, when the intent is created. It is not a constructor
+             * property, so equals, hashCode and toString leave it out, and copy rebuilds it from
+             * the new fields.
+             */
+            val event = createAnalyticsEvent("ListingScreen.UpdateFullscreen", mapOf("isFullscreen" to isFullscreen))
+
+            /**
+             * params and name read the stored event on each access rather than creating a new one.
+             */
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class HideItem(
+            val blogUrl: String,
+            val successDescription: ResourceString,
+            val errorDescription: ResourceString,
+        ) : Intent(), NamedIntent {
+            /**
+             * Only blogUrl is reported. The success and error descriptions stay out of the
+             * analytics parameters.
+             */
+            val event = createAnalyticsEvent("ListingScreen.HideItem", mapOf("blogUrl" to blogUrl))
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class LoadMore(
+            val index: Int,
+        ) : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.LoadMore", mapOf("index" to index))
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class OpenStream(
+            val blog: Blog,
+        ) : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class OpenRecordStream(
+            val record: Record,
+        ) : Intent(), NamedIntent {
+            /**
+             * Reports the record's blog, so stream and record clicks both use the blogUrl key for
+             * the same kind of value.
+             */
+            val event = createAnalyticsEvent("ListingScreen.Record.Click", mapOf("blogUrl" to record.blog.blogUrl))
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class OpenMoreBottomSheet(
+            val blog: Blog,
+        ) : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.OpenMoreBottomSheet.Click", mapOf("blogUrl" to blog.blogUrl))
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class OpenHideChannelAlert(
+            val blogUrl: String,
+            val displayName: String,
+        ) : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.OpenHideChannelAlert.Click", mapOf("blogUrl" to blogUrl))
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        data class OpenCategory(
+            val category: Category,
+        ) : Intent(), NamedIntent {
+            /**
+             * Both id and title are sent, so one category click yields two parameters.
+             */
+            val event = createAnalyticsEvent(
+                "ListingScreen.Category.Click",
+                mapOf("id" to category.id, "title" to category.title),
+            )
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        /**
+         * As a singleton, its event is built once, on first use of the object, and shared by every
+         * dispatch.
+         */
+        object RetryClick : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.Retry.Click", emptyMap())
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        object Refresh : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.Refresh", emptyMap())
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+
+        object Back : Intent(), NamedIntent {
+            val event = createAnalyticsEvent("ListingScreen.Back", emptyMap())
+
+            override val params get() = event.params
+
+            override val name get() = event.name
+        }
+    }
+
+    sealed class Effect {
+        object NoEffect : Effect()
+
+        data class OpenCategory(
+            val categoryArgs: CategoryArgs,
+        ) : Effect()
+
+        data class ShowError(
+            val description: ResourceString,
+        ) : Effect()
+
+        data class ShowSuccess(
+            val description: ResourceString,
+        ) : Effect()
+
+        data class OpenRecordStream(
+            val record: Record,
+        ) : Effect()
+
+        data class OpenStream(
+            val blog: Blog,
+        ) : Effect()
+
+        data class OpenMoreBottomSheet(
+            val blogUrl: String,
+            val displayName: String,
+        ) : Effect()
+
+        data class OpenHideChannelAlert(
+            val blogUrl: String,
+            val displayName: String,
+        ) : Effect()
+    }
+
+    sealed class Output {
+        object NoOutput : Output()
+    }
+}

@@ -1,0 +1,27 @@
+package live.boosty.domain.listing.subscriptions;
+
+import app.config2.ConfigProvider;
+
+import dh.q_2;
+
+import executor.StoreContext;
+
+import java.util.Set;
+
+/**
+ * Has no intent logic of its own. The delegate sets are handed to the StoreContext base.
+ */
+public final class SubscriptionListingExecutor extends StoreContext<SubscriptionListingStore.Action, SubscriptionListingStore.Effect, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
+
+    public SubscriptionListingExecutor(ConfigProvider dispatchersProvider, Set actionDelegates, Set intentDelegates) {
+        super(dispatchersProvider, actionDelegates, intentDelegates);
+
+    }
+
+    // No intent is handled here
+    @Override
+    public final Object executeIntent(SubscriptionListingStore.Action action, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+        // Returns at once without suspending, whatever the action.
+        return q_2.a;
+    }
+}

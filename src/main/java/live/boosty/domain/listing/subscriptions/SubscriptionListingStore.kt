@@ -1,0 +1,114 @@
+package live.boosty.domain.listing.subscriptions
+
+import reflect.cache.analyticEvent
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import i7.Store
+import store.logging.AnalyticEvent
+import kotlinx.parcelize.Parcelize
+import live.boosty.domain.listing.ListingBlock
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.record.Record
+import live.sollevel.models.presentation.args.category.CategoryArgs
+
+/**
+ * Store over Intent, State and Navigation. Each Intent is also an AnalyticEvent by delegation, so
+ * its event name and params are fixed when the intent is built: blogUrl, or the category id and
+ * title. OpenMoreBottomSheet has no Navigation counterpart. OpenCategory carries a Category, but
+ * its Navigation carries CategoryArgs. State is Parcelable, so ListingBlock must stay Parcelable.
+ */
+interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
+        SubscriptionListingStore.State,
+        SubscriptionListingStore.Navigation> {
+
+    /**
+     * Состояние Store
+     * @property toolbarTitleRes
+     * @property blocks блоки в ленте
+     */
+    @Parcelize
+    data class State(
+        val blocks: List<ListingBlock>,
+        @StringRes val toolbarTitleRes: Int,
+    ) : Parcelable
+
+    /**
+     * Входящие данные
+     */
+    sealed class Intent {
+        /**
+         * Открыть стрим
+         */
+        data class OpenStream(val blog: Blog) : Intent(), AnalyticEvent by analyticEvent(
+            "ListingScreen.Stream.Click",
+            mapOf("blogUrl" to blog.blogUrl),
+        )
+
+        /**
+         * Открыть доп. меню
+         */
+        data class OpenMoreBottomSheet(
+            val blog: Blog,
+        ) : Intent(), AnalyticEvent by analyticEvent(
+            "ListingScreen.OpenMoreBottomSheet.Click",
+            mapOf("blogUrl" to blog.blogUrl),
+        )
+
+        /**
+         * Открыть запись
+         * @property record запись
+         */
+        data class OpenRecordStream(
+            val record: Record,
+        ) : Intent(), AnalyticEvent by analyticEvent(
+            "ListingScreen.Record.Click",
+            mapOf("blogUrl" to record.blog.blogUrl),
+        )
+
+        /**
+         * Открыть категорию
+         * @property category категория
+         */
+        data class OpenCategory(
+            val category: Category,
+        ) : Intent(), AnalyticEvent by analyticEvent(
+            "ListingScreen.Category.Click",
+            mapOf(
+                "id" to category.serverId,
+                "title" to category.title,
+            ),
+        )
+    }
+
+    /**
+     * Метки внутри Store
+     */
+    sealed class Label {
+        /**
+         * This is the only label. Label is not one of the Store type parameters.
+         */
+        object None : Label()
+    }
+
+    /**
+     * Навигация
+     */
+    sealed class Navigation {
+
+        /**
+         * Переход в стрим
+         */
+        data class OpenStream(val blog: Blog): Navigation()
+
+        /**
+         * Переход на запись
+         */
+        data class OpenRecordStream(val record: Record): Navigation()
+
+        /**
+         * Переход в категорию
+         */
+        data class OpenCategory(val categoryArgs: CategoryArgs): Navigation()
+    }
+}

@@ -1,0 +1,54 @@
+package live.boosty.domain.main.store
+
+import app.auth.OAuthResultFlow
+import app.auth.OAuthState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import live.boosty.domain.main.store.MainStoreReducer.MainStoreMessage
+import mvi.IntentExecutor
+import mvi.StoreContext
+import app.remoteconfig.ConfigValueReader
+import app.remoteconfig.flags.RemoteInt
+
+/**
+ * Обработка сброса авторизации - с задержкой устанавливаем состояние пользователя в начальное
+ *
+ * Событие: [MainStore.Event.CancelAuth]
+ */
+internal class CancelAuthDelegate(
+    private val sezamAuthChannel: OAuthResultFlow,
+    private val featureManager: ConfigValueReader,
+) : IntentExecutor<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect> {
+
+    /**
+     * Pending delayed reset. Each CancelAuth replaces it, so only the latest one fires, and
+     * ResetAuth cancels it before it runs.
+     */
+    private var job: Job? = null
+
+    override suspend fun handleAction(
+        context: StoreContext<MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>,
+        event: MainStore.Event,
+    ) {
+        if (event is MainStore.Event.ResetAuth) {
+            job?.cancel()
+        }
+        // Cancelling only matters for an authorized user. Otherwise the event is ignored.
+        if (event is MainStore.Event.CancelAuth && context.store.state.authState.isAuthorized) {
+            sendAuthError(context)
+        }
+    }
+
+    private suspend fun sendAuthError(context: StoreContext<MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>) {
+        // The delay is in milliseconds and is read from remote config.
+        val authDebounceDelay = featureManager.readIntValue(RemoteInt.AuthCancelDebounce, false).toLong()
+        job?.cancel()
+        job = context.scope.launch {
+            delay(authDebounceDelay)
+            // Store state is cleared first, and only then is the OAuth channel reset to Empty.
+            context.dispatch(MainStoreMessage.AuthCleared)
+            sezamAuthChannel.emitState(OAuthState.Empty)
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package live.boosty.domain.main.store
+
+import app.analytics.EventTracker
+import app.auth.OAuthResultFlow
+import app.auth.OAuthState
+import app.auth.SessionManager
+import app.auth.UserEventSource
+import com.dravotra.core.auth.data.oauth.OAuthResultDto
+import com.dravotra.core.strings.ResourceString
+import app.config.AppConfig
+import flows.collectEach
+import kotlinx.coroutines.launch
+import live.boosty.domain.main.store.MainStoreReducer.MainStoreMessage
+import live.vkplay.app.R
+import live.vkplay.commonapi.user.UserApi
+import mappers.toToken
+import mvi.Executor2
+import mvi.StoreContext
+import result.Result
+
+/**
+ * On Refresh, runs the OAuth login when already authorized, and again on every user auth event. On
+ * TV builds those events close the screen instead.
+ */
+internal class ObserveAuthActionDelegate(
+    private val userAuthChannel: UserEventSource,
+    private val sezamAuthChannel: OAuthResultFlow,
+    private val userManager: SessionManager,
+    private val userApi: UserApi,
+) : Executor2<MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect> {
+
+    override suspend fun execute(
+        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+        action: MainStore.Action,
+    ) {
+        when (action) {
+            MainStore.Action.Refresh -> {
+                if (context.store.state.authState.isAuthorized) { sezamLogin(context) }
+                userAuthChannel.events.collect {
+                    if (AppConfig.isTvVersion) {
+                        context.publish(MainStore.Effect.CloseScreen)
+                    } else {
+                        sezamLogin(context)
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Maps a failed OAuth state to an error message, then re-emits that state to the OAuth
+     * channel. Empty produces no message but is still emitted. A missing error text or URI becomes
+     * an empty string.
+     */
+    private fun showError(
+        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+        error: OAuthState,
+    ) {
+        val effect = when (error) {
+            OAuthState.Loading -> MainStore.Effect.ShowAuthorizationError(
+                text = ResourceString.Res(R.string.common_error_network_connection)
+            )
+            OAuthState.Cancelled -> MainStore.Effect.ShowAuthorizationError(
+                text = ResourceString.Res(R.string.common_error_timeout)
+            )
+            is OAuthState.OAuthError -> MainStore.Effect.ShowAuthorizationError(
+                text = ResourceString.Raw(error.errorText ?: ""),
+                messageID = error.toString(),
+                deeplink = error.uri ?: ""
+            )
+            OAuthState.Idle -> MainStore.Effect.ShowAuthorizationError(
+                text = ResourceString.Res(R.string.common_error_unknown)
+            )
+            OAuthState.Success -> MainStore.Effect.ShowAuthorizationError(
+                text = ResourceString.Res(R.string.common_error_csrf)
+            )
+            OAuthState.Empty -> null
+        }
+        // Both sends are launched on the store scope, so this function returns without suspending
+        // and their order is not fixed.
+        context.scope.launch {
+            sezamAuthChannel.emitState(error)
+        }
+        effect?.let {
+            context.scope.launch {
+                context.publish(it)
+            }
+        }
+    }
+
+    private suspend fun sezamLogin(
+        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>
+    ) {
+        EventTracker.trackEvent(
+            EventTracker.Event("page_impression", "auth_reg_page"),
+            "vkpl-myTracker"
+        )
+        // Confirmed before any result arrives, so the state changes even if the flow never emits.
+        context.dispatch(MainStoreMessage.AuthConfirmed)
+        // Failures go to showError. Any other result is ignored.
+        sezamAuthChannel.asFlow().collectEach {
+            when (it) {
+                is Result.Success -> handleOAuthResult(authResult = it.value, context = context)
+                is Result.Failure -> showError(context = context, error = it.error)
+                else -> Unit
+            }
+        }
+    }
+
+    private suspend fun handleOAuthResult(
+        authResult: OAuthResultDto,
+        context: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>
+    ) {
+        // The token is saved before the user is fetched, so it stays stored even if that request
+        // fails.
+        userManager.saveToken(authResult.toToken())
+        val user = userApi.getCurrentUser()
+        if (user is Result.Success) {
+            userManager.saveUserData(user.value)
+            // The analytics event differs for new and returning users and is sent only after user
+            // data is saved.
+            if (authResult.isNewUser) {
+                EventTracker.trackEvent(
+                    EventTracker.Event("registration", "success"),
+                    "vkpl-myTracker"
+                )
+            } else
+                EventTracker.trackEvent(
+                    EventTracker.Event("auth", "success"),
+                    "vkpl-myTracker"
+                )
+        }
+        // A failed user fetch is reported as an OAuthError carrying that error's description and
+        // URI.
+        if (user is Result.Failure) {
+            val error = user.error
+            showError(context = context, error = OAuthState.OAuthError(error, error.errorDescription, error.errorUri))
+        }
+    }
+}

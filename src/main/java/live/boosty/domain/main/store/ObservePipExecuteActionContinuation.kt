@@ -1,0 +1,23 @@
+package live.boosty.domain.main.store
+
+import cast.ConnectionState
+import flowext.collectEach
+import kotlinx.coroutines.CoroutineScope
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
+import mvi.StoreContext
+
+internal suspend fun CoroutineScope.ObservePipExecuteActionContinuation(
+    storeContext: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+    streamPlayerActionHandler: ObservePipRepositoryDelegate
+) {
+    // Each player state emission is published together with the connection state read once at that
+    // moment. Connection changes alone are not observed here.
+    streamPlayerActionHandler.streamPlayerRepository.getPlayerState().collectEach { playerState ->
+        storeContext.publish(
+            MainStore.Effect.ChangeInternalPipAndCast(
+                playerState,
+                streamPlayerActionHandler.streamPlayerRepository.getPosition().value != ConnectionState.UNCONNECTED
+            )
+        )
+    }
+}

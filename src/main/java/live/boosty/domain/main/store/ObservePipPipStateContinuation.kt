@@ -1,0 +1,25 @@
+package live.boosty.domain.main.store
+
+import cast.ConnectionState
+import flowext.collectEach
+import kotlinx.coroutines.CoroutineScope
+import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
+import mvi.StoreContext
+
+internal suspend fun CoroutineScope.ObservePipPipStateContinuation(
+    storeContext: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,
+    streamPlayerActionHandler: ObservePipRepositoryDelegate
+) {
+    // This reacts to connection changes and takes the player state as a snapshot, not a collected
+    // flow. Any state other than UNCONNECTED is reported as true.
+    streamPlayerActionHandler.streamPlayerRepository.getPosition().collectEach { pipState ->
+        val playerState =
+            streamPlayerActionHandler.streamPlayerRepository.getPlayerState().value
+        // Only reported while the player state flag is set
+        if (playerState) {
+            storeContext.publish(
+                MainStore.Effect.ChangeInternalPipAndCast(playerState, pipState != ConnectionState.UNCONNECTED)
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package live.boosty.domain.main.store
+
+import executor.IntentExecutor
+import executor.StoreContext
+import logging.Logger2
+import logging.logMessage
+import logging.logParam
+import network.Result
+import app.model.NoveltyApi
+
+/**
+ * Acts only on ReadMainNews and ignores every other event. The outcome is logged only. No message
+ * or effect is sent either way.
+ */
+class ReadMainNewsDelegate(
+    private val mainNewsApi: NoveltyApi,
+    private val logger: Logger2
+) : IntentExecutor<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect> {
+
+    override suspend fun execute(
+        context: StoreContext<MainStore.Event, *, MainStore.State, MainStoreMessage, MainStore.Effect>,
+        intent: MainStore.Event
+    ) {
+        when (intent) {
+            is MainStore.Event.ReadMainNews -> {
+                when (
+                    val result = mainNewsApi.markNoveltyViewed(intent.readMainNewsArgs.noveltyId)
+                ) {
+                    is Result.Success -> {
+                        logger.logMessage("requestReadMainNews.onSuccess")
+                        // Show time is logged only after the view was accepted. For example,
+                        // seconds = 5 is logged as "5 seconds".
+                        logger.logParam(
+                            "newsDialogShowTime",
+                            "%d seconds".format(intent.readMainNewsArgs.seconds)
+                        )
+                    }
+
+                    is Result.Failure -> {
+                        logger.logMessage("requestReadMainNews.onError")
+                    }
+                }
+
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package live.boosty.domain.main.store;
+
+import browser.CustomTabsSupport;
+
+import app.auth.OAuthResultFlow;
+
+import dh.q_2;
+
+import executor.Executor2;
+import executor.StoreContext;
+
+import flow.operators.MutableEventFlow;
+
+import app.remoteconfig.ConfigValueReader;
+
+import rh.j_2;
+
+/**
+ * Handles only OpenSezamAuth. It collects the OAuth result flow and passes each item to
+ * SezamAuthUrlLoader.
+ */
+public final class SezamAuthActionHandler implements Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect> {
+
+    public final OAuthResultFlow sezamAuthChannel;
+    public final CustomTabsSupport customTabsManager;
+    public final ConfigValueReader featureManager;
+
+    public SezamAuthActionHandler(final OAuthResultFlow sezamAuthChannel, final CustomTabsSupport customTabsManager, final ConfigValueReader featureManager) {
+        j_2.f(sezamAuthChannel, "sezamAuthChannel");
+        j_2.f(customTabsManager, "customTabsManager");
+        j_2.f(featureManager, "featureManager");
+        this.sezamAuthChannel = sezamAuthChannel;
+        this.customTabsManager = customTabsManager;
+        this.featureManager = featureManager;
+    }
+
+    @Override
+    public Object executeAction(StoreContext storeContext, Object obj, hh.d_2 continuation) {
+        MainStore.Action action = (MainStore.Action) obj;
+        if (j_2.a(action, MainStore.Action.OpenSezamAuth.INSTANCE)) {
+            MutableEventFlow mutableFlow = sezamAuthChannel.getMutableFlow();
+            SezamAuthUrlLoader sezamAuthUrlLoader = new SezamAuthUrlLoader(storeContext, this);
+            // Suspends until the flow collection completes
+            Object collect = MutableEventFlow.collect(mutableFlow, sezamAuthUrlLoader, continuation);
+            // The suspension marker has to be returned unchanged so the caller can resume this
+            // call later.
+            if (collect == ih.a_2.COROUTINE_SUSPENDED) {
+                return collect;
+            }
+            return q_2.a;
+        }
+        // Other actions return at once without touching the flow.
+        return q_2.a;
+    }
+}

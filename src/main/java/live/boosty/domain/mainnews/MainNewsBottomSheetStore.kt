@@ -1,0 +1,42 @@
+package live.boosty.domain.mainnews
+
+import reflect.cache.AnalyticsEventFactory
+import android.os.Parcelable
+import i7.e_2
+import kotlinx.parcelize.Parcelize
+import live.sollevel.models.domain.mainNews.Novelty
+import store.logging.NamedIntent
+
+/**
+ * Screen state is a single novelty and is Parcelable. The only navigation is going back.
+ */
+interface MainNewsBottomSheetStore : e_2<
+        MainNewsBottomSheetStore.Navigation,
+        MainNewsBottomSheetStore.State,
+        MainNewsBottomSheetStore.Intent> {
+
+    @Parcelize
+    data class State(
+        val novelty: Novelty
+    ) : Parcelable
+
+    sealed class Intent {
+        data class ReadMainNews(
+            val noveltyId: Long,
+            val showTime: Long,
+        ) : Intent()
+    }
+
+    sealed class Action {
+        data object OpenNewsBottomSheet : Action()
+    }
+
+    sealed class Navigation {
+        /**
+         * Going back also carries the analytics name "MainNewsBottomSheetScreen.Back" with no
+         * parameters.
+         */
+        object BackNavigation : Navigation(),
+            NamedIntent by AnalyticsEventFactory.create("MainNewsBottomSheetScreen.Back", emptyMap())
+    }
+}

@@ -1,0 +1,62 @@
+package live.boosty.domain.mainnews;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import rx.Disposable;
+import rx.Observer;
+
+import store.Store;
+
+/**
+ * Forwards state, intents and subscriptions to the wrapped store. Disposing it also clears the
+ * factory's saved state.
+ */
+public final class MainNewsStore implements MainNewsBottomSheetStore {
+
+    public final Store<Navigation, State, Label> store;
+
+    public final MainNewsBottomSheetStoreFactory factory;
+    public final Store<Navigation, State, Label> delegate;
+
+    public MainNewsStore(Store<? super Navigation, State, ? extends Label> storeInterface, MainNewsBottomSheetStoreFactory factory) {
+        // Both fields hold the same instance through unchecked casts. Disposing store therefore
+        // disposes what every other method forwards to.
+        this.store = (Store<Navigation, State, Label>) storeInterface;
+        this.factory = factory;
+        this.delegate = (Store<Navigation, State, Label>) storeInterface;
+    }
+
+    @Override
+    public State getState() {
+        return delegate.getState();
+    }
+
+    @Override
+    public boolean isDisposed() { return delegate.isDisposed(); }
+
+    @Override
+    public Disposable subscribe(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return delegate.subscribe(observer);
+    }
+
+    @Override
+    public void accept(Navigation navigation) {
+        Navigation logIntent2 = (Navigation) navigation;
+        Intrinsics.checkNotNullParameter(logIntent2, "intent");
+        delegate.accept(logIntent2);
+    }
+
+    @Override
+    public void dispose() {
+        store.dispose();
+        // The saved state is no longer needed once the store is gone
+        factory.stateKeeper.clear();
+    }
+
+    @Override
+    public Disposable observe(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return delegate.observe(observer);
+    }
+}

@@ -1,0 +1,48 @@
+package live.boosty.domain.mainnews;
+
+import com.google.common.base.Stopwatch;
+
+import executor.ActionExecutor;
+import executor.IntentExecutor;
+import executor.StoreContext;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Times how long the news sheet stays open. The open action starts the stopwatch, and back
+ * navigation reads it.
+ */
+public final class MainNewsTimerExecutor implements IntentExecutor<MainNewsBottomSheetStore.Navigation, MainNewsBottomSheetStore.State, MainNewsBottomSheetStoreFactory.MainNewsBottomSheetResult, MainNewsBottomSheetStore.Label>, ActionExecutor<MainNewsBottomSheetStore.Action, MainNewsBottomSheetStore.State, MainNewsBottomSheetStoreFactory.MainNewsBottomSheetResult, MainNewsBottomSheetStore.Label> {
+    public final Stopwatch stopwatch = Stopwatch.createUnstarted();
+
+    @Override
+    public Object executeAction(StoreContext storeContext, MainNewsBottomSheetStore.Action action, Continuation continuation) {
+        if (action instanceof MainNewsBottomSheetStore.Action.OpenNewsBottomSheet) {
+            // Restart timing whenever the sheet is opened
+            this.stopwatch.reset().start();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object executeIntent(StoreContext storeContext, MainNewsBottomSheetStore.Navigation navigation, Continuation continuation) {
+        MainNewsBottomSheetStore.Navigation navigation2 = navigation;
+        if (navigation2 instanceof MainNewsBottomSheetStore.Navigation.BackNavigation) {
+            // The sheet must have been opened first, because Guava throws IllegalStateException
+            // when stop() is called on a stopwatch that is not running. Stopping here fixes the
+            // elapsed time that is reported below.
+            this.stopwatch.stop();
+            // Report the news item together with how many seconds the sheet was open
+            Object dispatch = storeContext.dispatch(new MainNewsBottomSheetStore.Label.ReadMainNews(((MainNewsBottomSheetStore.State) storeContext.stateProvider.invoke()).novelty.id, this.stopwatch.elapsed(TimeUnit.SECONDS)), continuation);
+            // The suspension marker is passed through so the caller resumes only after the
+            // dispatch completes.
+            return dispatch == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatch : Unit.INSTANCE;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package live.boosty.domain.search
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.Blog
+
+/**
+ * Every variant is Parcelable. The two loading objects carry no data, so each has one shared
+ * instance.
+ */
+sealed class SearchBlock : Parcelable {
+
+    @Parcelize
+    data class Item(
+        val blog: Blog,
+    ) : SearchBlock()
+
+    @Parcelize
+    data class CategoryItem(
+        val category: Category,
+    ) : SearchBlock()
+
+    @Parcelize
+    object CategoryItemLoading : SearchBlock()
+
+    @Parcelize
+    object Loading : SearchBlock()
+
+}

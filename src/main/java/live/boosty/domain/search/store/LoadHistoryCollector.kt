@@ -1,0 +1,19 @@
+package live.boosty.domain.search.store
+
+import kotlinx.coroutines.flow.FlowCollector
+import live.boosty.domain.search.SearchBlock
+import mvi.StoreContext
+
+class LoadHistoryCollector(
+    private val emitter: StoreContext<*, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
+    private val delegate: LoadHistoryDelegate
+) : FlowCollector<List<SearchBlock>> {
+    /**
+     * Each emitted list replaces the whole history. Completing the job releases any waiting
+     * ScreenShown. Later calls to complete() return false and change nothing.
+     */
+    override suspend fun emit(value: List<SearchBlock>) {
+        emitter.dispatch(SearchStoreDependencies.SearchStoreMessage.UpdateHistory(value))
+        delegate.scope.complete()
+    }
+}

@@ -1,0 +1,74 @@
+package live.boosty.domain.search.store
+
+import app.subscription2.BlogActions
+import app.subscription2.CategoryActions
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import live.boosty.domain.search.SearchBlock
+import mvi.StoreContext
+import app.analytics.EventTracker
+
+class LoadHistoryDelegate(
+    private val blogHistory: BlogActions,
+    private val categoryHistory: CategoryActions,
+) : SearchStoreActionExecutor, SearchStoreIntentExecutor {
+
+    // Completed once the history has been delivered; the page impression waits for it.
+    val scope = Job()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override suspend fun executeAction(
+        context: StoreContext<*, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
+        action: SearchStore.SearchAction,
+    ) {
+        // Any other action is ignored.
+        if (action == SearchStore.SearchAction.LoadHistory) {
+            val blogFlow = blogHistory.getScope()
+            val categoryFlow = categoryHistory.getScope()
+            // Each new blog list restarts collection of the categories. Categories come first,
+            // then blogs. For example, 2 categories and 3 blogs give 5 blocks, with the categories
+            // at positions 0 and 1.
+            val item = blogFlow.flatMapLatest { blogs ->
+                categoryFlow.map { categories ->
+                    categories.map { SearchBlock.CategoryItem(it) } + blogs.map { SearchBlock.Item(it) }
+                }
+            }
+            // Suspends for as long as the history flows keep emitting.
+            item.collect(LoadHistoryCollector(context, this))
+        }
+    }
+
+    override suspend fun executeIntent(
+        intent: SearchStore.SearchIntent,
+        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,
+    ) {
+        when (intent) {
+            SearchStore.SearchIntent.ScreenShown -> {
+                // Waits for the first history emission. If history never emits, the impression is
+                // never tracked.
+                scope.join()
+                // Reads the history as it stands after that first update.
+                val details = if (context.state.value.history.isNotEmpty()) {
+                    "search_with_history"
+                } else {
+                    "search_without_history"
+                }
+                EventTracker.trackEvent(
+                    event = EventTracker.Event(
+                        name = "page_impression",
+                        category = "page_impression",
+                        uiDetails = details,
+                    ),
+                    tag = "vkpl-myTracker"
+                )
+            }
+
+            else -> {
+                return
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package live.boosty.domain.search.store
+
+import app.auth.SessionManager
+import app.store.StoreContext
+import app.subscription2.BlogActions
+
+class OpenStreamDelegate(
+    private val userManager: SessionManager,
+    private val history: BlogActions,
+) : SearchStoreIntentExecutor {
+    override suspend fun executeIntent(
+        intent: SearchStore.SearchIntent,
+        context: StoreContext<SearchStore.SearchIntent, *, SearchStore.State, SearchStoreMessage, SearchStore.SearchLabel>,
+    ) {
+        if (intent is SearchStore.SearchIntent.OpenStream) {
+            val user = userManager.fetchUser(isSubscriber = false)
+
+            // The stream label is published even when no user is returned; subscribe is called
+            // only when fetchUser returns a user.
+            context.publish(SearchStore.SearchLabel.OpenStream(intent.blog))
+            if (user != null) {
+                history.subscribe(intent.blog)
+            }
+        }
+    }
+}

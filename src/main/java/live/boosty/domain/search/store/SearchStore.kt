@@ -1,0 +1,158 @@
+package live.boosty.domain.search.store
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.dravotra.commonui.error.FullScreenError
+import com.dravotra.core.strings.ResourceString
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.search.SearchBlock
+import live.boosty.logger.mvi.Loggable
+import logging.logEvent
+import logging.logEventWithData
+import mvi.MviStore
+
+internal interface SearchStore : MviStore<SearchStore.SearchAction, SearchStore.State, SearchStore.Effect> {
+
+    data class State(
+        val isSearching: Boolean,
+        val noResults: Boolean,
+        val isHistoryClearanceEnabled: Boolean,
+        val error: FullScreenError?,
+        val query: String,
+        val searchResults: List<SearchBlock>,
+        val history: List<SearchBlock>,
+        val popularStreams: List<SearchBlock>
+    ) : Parcelable {
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        // Each list is written as its size followed by its items.
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(if (isSearching) 1 else 0)
+            dest.writeInt(if (noResults) 1 else 0)
+            dest.writeInt(if (isHistoryClearanceEnabled) 1 else 0)
+            // A null error is written as a null marker and read back as null.
+            dest.writeParcelable(error, flags)
+            dest.writeString(query)
+            dest.writeInt(searchResults.size)
+            for (block in searchResults) {
+                dest.writeParcelable(block, flags)
+            }
+            dest.writeInt(history.size)
+            for (block in history) {
+                dest.writeParcelable(block, flags)
+            }
+            dest.writeInt(popularStreams.size)
+            for (block in popularStreams) {
+                dest.writeParcelable(block, flags)
+            }
+        }
+
+        companion object CREATOR : Parcelable.Creator<State> {
+            /**
+             * The lists are filled as SearchBlock? because readParcelable returns a nullable
+             * value. Every written item came from a non-null List<SearchBlock>, so the casts below
+             * hold for parcels written by this class.
+             */
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(parcel: Parcel): State {
+                // Fields must be read in exactly the order writeToParcel writes them. Reordering
+                // either side shifts every later read. Booleans travel as 1 or 0 and are read back
+                // as != 0.
+                val isSearching = parcel.readInt() != 0
+                val noResults = parcel.readInt() != 0
+                val isHistoryClearanceEnabled = parcel.readInt() != 0
+                // State's class loader is passed so the nested parcelable classes can be resolved
+                // on read.
+                val error = parcel.readParcelable<FullScreenError>(State::class.java.classLoader)
+                val query = parcel.readString()
+                // The size prefix tells the loop how many items belong to this list before the
+                // next size. A size of zero reads no items.
+                val searchResultsSize = parcel.readInt()
+                val searchResults = ArrayList<SearchBlock?>(searchResultsSize)
+                repeat(searchResultsSize) {
+                    searchResults.add(parcel.readParcelable(State::class.java.classLoader))
+                }
+                val historySize = parcel.readInt()
+                val history = ArrayList<SearchBlock?>(historySize)
+                repeat(historySize) {
+                    history.add(parcel.readParcelable(State::class.java.classLoader))
+                }
+                val popularStreamsSize = parcel.readInt()
+                val popularStreams = ArrayList<SearchBlock?>(popularStreamsSize)
+                repeat(popularStreamsSize) {
+                    popularStreams.add(parcel.readParcelable(State::class.java.classLoader))
+                }
+                return State(
+                    isSearching,
+                    noResults,
+                    isHistoryClearanceEnabled,
+                    error,
+                    query!!,
+                    searchResults as List<SearchBlock>,
+                    history as List<SearchBlock>,
+                    popularStreams as List<SearchBlock>
+                )
+            }
+
+            override fun newArray(size: Int): Array<State?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    sealed class Effect {
+        object CloseScreen : Effect()
+        data class OpenStream(val blog: Blog) : Effect()
+        object ClearHistoryEffect : Effect()
+        data class ShowError(val description: ResourceString) : Effect()
+    }
+
+    sealed class SearchAction {
+        data class LoadMore(val position: Int) : SearchAction()
+        object Initialize : SearchAction()
+        object BackClick : SearchAction(), Loggable {
+            /**
+             * The event is built once, on first use of the object. data and name only forward to
+             * it.
+             */
+            val event = logEvent("SearchScreen.Back")
+            override val data get() = event.data
+            override val name get() = event.name
+        }
+        data class Query(val query: String) : SearchAction()
+        object RetryClick : SearchAction(), Loggable {
+            val event = logEvent("SearchScreen.Retry.Click")
+            override val data get() = event.data
+            override val name get() = event.name
+        }
+        object InputClearClick : SearchAction(), Loggable {
+            val event = logEvent("SearchScreen.Input.Clear")
+            override val data get() = event.data
+            override val name get() = event.name
+        }
+        object HistoryClearClick : SearchAction(), Loggable {
+            val event = logEvent("SearchScreen.History.Clear")
+            override val data get() = event.data
+            override val name get() = event.name
+        }
+        data class OpenStream(val blog: Blog) : SearchAction(), Loggable {
+            /**
+             * The event is built per instance, so each click carries its own blogUrl.
+             */
+            val event = logEventWithData(
+                "SearchScreen.Stream.Click",
+                mapOf("blogUrl" to blog.blogUrl)
+            )
+            override val data get() = event.data
+            override val name get() = event.name
+        }
+    }
+
+    sealed class Signal {
+        object FirstSignal : Signal()
+        object SecondSignal : Signal()
+        object ThirdSignal : Signal()
+    }
+}

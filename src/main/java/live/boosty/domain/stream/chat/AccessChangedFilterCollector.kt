@@ -1,0 +1,16 @@
+package live.boosty.domain.stream.chat
+
+import kotlinx.coroutines.flow.FlowCollector
+import live.boosty.domain.stream.StreamEvent
+
+class AccessChangedFilterCollector(private val downstream: FlowCollector<StreamEvent.AccessChanged>) :
+    FlowCollector<StreamEvent> {
+    /**
+     * Other event types return at once; a match suspends until downstream handles it.
+     */
+    override suspend fun emit(value: StreamEvent) {
+        (value as? StreamEvent.AccessChanged ?: return).let {
+            downstream.emit(it)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package live.boosty.domain.tab.store;
+
+import delegates.IntentDelegatesFactory;
+import dispatchers.DispatchersProvider;
+import factory.TabStoreFactory;
+import rh.j_2;
+import flow.signal.SignalSource;
+
+import java.util.Set;
+
+/**
+ * Holds what the tab store needs.
+ */
+public final class TabStoreDependencies {
+
+    public final DispatchersProvider dispatchersProvider;
+    public final SignalSource dashboardVisibleChannel;
+    public final Set<TabActionHandler> actionHandlers;
+    public final TabStoreFactory lifecycle;
+    public final q6.a_2 stateKeeper;
+    public final i7.f_2 storeFactory;
+
+    public TabStoreDependencies(SignalSource dashboardVisibleChannel,
+                                i7.f_2 storeFactory,
+                                q6.a_2 stateKeeper,
+                                DispatchersProvider dispatchersProvider,
+                                IntentDelegatesFactory actionHandlers) {
+        // The handler set is not checked for null, unlike the other arguments.
+        j_2.f(dashboardVisibleChannel, "dashboardVisibleChannel");
+        j_2.f(storeFactory, "storeFactory");
+        j_2.f(stateKeeper, "stateKeeper");
+        j_2.f(dispatchersProvider, "dispatchersProvider");
+        this.dashboardVisibleChannel = dashboardVisibleChannel;
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        this.dispatchersProvider = dispatchersProvider;
+        this.actionHandlers = actionHandlers;
+        // Receives this from inside the constructor, so it must stay after every field assignment
+        // or it would see unset fields.
+        this.lifecycle = new TabStoreFactory(this);
+    }
+}

@@ -1,0 +1,41 @@
+package live.boosty.domain.tab.store;
+
+import com.dravotra.core.auth.User;
+import dh.q_2;
+import executor.StoreContext;
+
+/**
+ * Turns each user value into an avatar update for the tab store.
+ */
+public final class UserTabCollector<T> implements rk.h_2 {
+    public final StoreContext<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> store;
+
+    public UserTabCollector(StoreContext<?, ? super TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> storeContext) {
+        this.store = (StoreContext<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel>) storeContext;
+    }
+
+    @Override
+    public final Object b(Object obj, hh.d_2 continuation) {
+        // A null user also leads to a null avatar URL.
+        User user = (User) obj;
+        // The avatar is only passed on for a user that has one, otherwise null
+        String str = null;
+        if (user != null) {
+            if (!user.hasAvatar) {
+                user = null;
+            }
+            if (user != null) {
+                str = user.avatarUrl;
+            }
+        }
+        TabStore.TabResult.UpdateAvatar updateAvatar = new TabStore.TabResult.UpdateAvatar(str);
+        // Dispatched for every user value, even when the URL is the same as before.
+        Object result = this.store.dispatch(updateAvatar, continuation);
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        // A suspension is passed through; any other result becomes q_2.a.
+        if (result != suspended) {
+            result = q_2.a;
+        }
+        return result == suspended ? result : q_2.a;
+    }
+}

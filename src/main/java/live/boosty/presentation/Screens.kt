@@ -1,0 +1,536 @@
+package live.boosty.presentation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.dravotra.mvitemplate.authorization.presentation.navigation.DialogScreen
+import com.github.terrakok.modo.android.AppScreen
+import fragmentargs.putArgs
+import kotlinx.parcelize.Parcelize
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs
+import live.boosty.domain.editprofile.EditProfileArgs
+import live.boosty.domain.listing.ListingLoadingSource
+import live.boosty.presentation.category.CategoryArgs
+import live.boosty.presentation.category.CategoryFragment
+import live.boosty.presentation.common.alertdialog.AlertDialogArgs
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment
+import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import live.boosty.presentation.common.chooseoption.ChooseOptionBottomSheetArgs
+import live.boosty.presentation.common.chooseoption.ChooseOptionBottomSheetFragment
+import live.boosty.presentation.common.chooseoption.content.AssignTimeoutOptionsBottomSheetType
+import live.boosty.presentation.common.chooseoption.content.ChooseOptionBottomSheetType
+import live.boosty.presentation.config.ConfigFragment
+import live.boosty.presentation.dashboard.DashboardFragment
+import live.boosty.presentation.dashboard.recentReleases.bundleOf
+import live.boosty.presentation.dashboard.streamfilter.StreamFiltersBottomSheetArgs
+import live.boosty.presentation.dashboard.streamfilter.StreamFiltersBottomSheetFragment
+import live.boosty.presentation.deviceAutorization.DeviceAuthorizationFragment
+import live.boosty.presentation.editavatar.EditAvatarFragment
+import live.boosty.presentation.editnickcolor.EditGarviVoArgs
+import live.boosty.presentation.editnickcolor.EditGarviVoFragment
+import live.boosty.presentation.editprofile.EditProfileFragment
+import live.boosty.presentation.listing.ListingFragment
+import live.boosty.presentation.personalization.StreamPersonalizationFragment
+import live.boosty.presentation.personalization.zentatra.ZentaTraFragment
+import live.boosty.presentation.personalization.zentatra.FenvoLixFragment
+import live.boosty.presentation.profile.LogoutPromptFragment
+import live.boosty.presentation.profile.ProfileFragment
+import live.boosty.presentation.search.SearchFragment
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoArgs
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoFragment
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
+import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetArguments
+import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetFragment
+import live.boosty.presentation.stream.reportreason.ReportReasonAlertDialogArguments
+import live.boosty.presentation.stream.reportreason.ReportReasonAlertDialogFragment
+import live.boosty.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs
+import live.boosty.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment
+import live.boosty.presentation.stream.pelreza.chat.deletemessage.DeleteMessageBottomSheetArguments
+import live.boosty.presentation.stream.pelreza.chat.deletemessage.DeleteMessageBottomSheetFragment
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetFragment
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetArgs
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment
+import live.boosty.presentation.subscribe.SubscribeArgs
+import live.boosty.presentation.subscribe.SubscribeFragment
+import live.boosty.presentation.subscriptionlevels.SubscriptionLevelsFragment
+import live.boosty.presentation.subscriptions.SubscriptionsFragment
+import live.boosty.tv.dashboard.DashboardTvFragment
+import live.boosty.tv.listing.ListingTvFragment
+import navigation.IntentScreen
+
+object Screens {
+
+    /**
+     * ACTION_VIEW with no target package lets the system choose which installed app handles the
+     * Uri.
+     */
+    fun openLinkInExternalApp(uri: Uri) = IntentScreen { Intent(Intent.ACTION_VIEW, uri) }
+
+    fun openLinkInTab(uri: Uri) = IntentScreen {
+        // A Custom Tabs intent built with default options. Only its raw Intent is handed to
+        // IntentScreen, so it is launched like any other Intent.
+        CustomTabsIntent.Builder()
+            .build().intent
+            .apply {
+                data = uri
+                // Assigning flags replaces any flags build() set rather than adding to them.
+                // NEW_TASK lets the intent start from a Context that is not an Activity.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+    }
+
+    /**
+     * Argument-free screens are objects, so every navigation to them shares one instance. Each e()
+     * call still returns a new fragment.
+     */
+    @Parcelize
+    object Dashboard : AppScreen("Dashboard") {
+        override fun e(): Fragment = DashboardFragment()
+    }
+
+    @Parcelize
+    object TvDashboard : AppScreen("DashboardTv") {
+        override fun e(): Fragment = DashboardTvFragment()
+    }
+
+    @Parcelize
+    object PopularCategories : AppScreen("PopularCategories") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Categories.PopularCategories)
+    }
+
+    @Parcelize
+    object PopularCategoriesTv : AppScreen("PopularTvCategories") {
+        /**
+         * The key string reads PopularTvCategories, not PopularCategoriesTv, so anything matching
+         * on the key must use this exact spelling.
+         */
+        override fun e(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Categories.PopularCategories)
+    }
+
+    @Parcelize
+    object FollowedCategories : AppScreen("FollowedCategories") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Categories.FollowedCategories)
+    }
+
+    @Parcelize
+    object FollowedCategoriesTv : AppScreen("FollowedTvCategories") {
+        override fun e(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Categories.FollowedCategories)
+    }
+
+    /**
+     * Wraps the same CategoryArgs type that CategoryTv uses.
+     */
+    @Parcelize
+    class Category(val categoryArs: CategoryArgs) : AppScreen("Category") {
+        override fun e(): Fragment = CategoryFragment().also { putArgs(it, categoryArs) }
+    }
+
+    @Parcelize
+    class CategoryTv(val categoryArs: CategoryArgs) : AppScreen("CategoryTv") {
+        /**
+         * This builds the same CategoryFragment as Category; only the screen key differs.
+         */
+        override fun e(): Fragment = CategoryFragment().also { putArgs(it, categoryArs) }
+    }
+
+    @Parcelize
+    object Live : AppScreen("Live") {
+        override fun e(): Fragment = ListingFragment.createInstance(ListingLoadingSource.Streams.Live)
+    }
+
+    @Parcelize
+    object LiveTv : AppScreen("LiveTv") {
+        override fun e(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Streams.Live)
+    }
+
+    @Parcelize
+    object PreviouslyVisited : AppScreen("PreviouslyVisited") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Streams.PreviouslyVisited)
+    }
+
+    @Parcelize
+    object PreviouslyVisitedTv : AppScreen("PreviouslyVisitedTv") {
+        override fun e(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Streams.PreviouslyVisited)
+    }
+
+    @Parcelize
+    object RecentEntries : AppScreen("RecentEntries") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Record.RecentEntries)
+    }
+
+    @Parcelize
+    object RecentEntriesTv : AppScreen("RecentEntriesTv") {
+        override fun e(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Record.RecentEntries)
+    }
+
+    @Parcelize
+    object OftenStream : AppScreen("OftenStream") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Streams.OftenStream)
+    }
+
+    @Parcelize
+    object OftenStreamTv : AppScreen("OftenStreamTv") {
+        override fun e(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Streams.OftenStream)
+    }
+
+    @Parcelize
+    object RecentReleases : AppScreen("RecentReleases") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Categories.RecentReleases)
+    }
+
+    @Parcelize
+    object RecentReleasesTv : AppScreen("RecentReleasesTv") {
+        override fun e(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Categories.RecentReleases)
+    }
+
+    @Parcelize
+    object LampStream : AppScreen("LampStream") {
+        override fun e(): Fragment =
+            ListingFragment.createInstance(ListingLoadingSource.Streams.LampStream)
+    }
+
+    @Parcelize
+    object LampStreamTv : AppScreen("LampStreamTv") {
+        override fun e(): Fragment =
+            ListingTvFragment.createInstance(ListingLoadingSource.Streams.LampStream)
+    }
+
+    @Parcelize
+    data class DeviceAuthorization(val args: DeviceAuthorizationArgs) : AppScreen("DeviceAuthorization") {
+        override fun e(): Fragment = DeviceAuthorizationFragment().also { putArgs(it, args) }
+    }
+
+    @Parcelize
+    class EditProfile(
+        val avatarUrl: String?,
+        val name: String,
+        val userId: String,
+        val garviVo: Int
+    ) : AppScreen("EditProfile") {
+        override fun e(): Fragment = EditProfileFragment().also {
+            // These are positional arguments in a different order from this constructor, with
+            // garviVo second. Keep them matched to EditProfileArgs, not to the fields above.
+            putArgs(it, EditProfileArgs(avatarUrl, garviVo, name, userId))
+        }
+    }
+
+    /**
+     * Dialog screens implement both e() and createDialog(). Each returns a new fragment with its
+     * own arguments attached, so arguments must be put in both places.
+     */
+    @Parcelize
+    object EditAvatar : DialogScreen("EditAvatar") {
+
+        override fun e(): Fragment = EditAvatarFragment()
+
+        override fun createDialog(): DialogFragment = EditAvatarFragment()
+    }
+
+    @Parcelize
+    data class EditGarviVo(val selectedGarviVo: Int) : DialogScreen("EditGarviVo") {
+
+        /**
+         * The same arguments are attached here and in createDialog(), so both paths must change
+         * together.
+         */
+        override fun e(): Fragment {
+            return EditGarviVoFragment().also {
+                putArgs(it, EditGarviVoArgs(selectedGarviVo))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return EditGarviVoFragment().also {
+                putArgs(it, EditGarviVoArgs(selectedGarviVo))
+            }
+        }
+    }
+
+    @Parcelize
+    object LogoutPrompt : DialogScreen("LogoutPrompt") {
+        override fun e(): Fragment {
+            return LogoutPromptFragment()
+        }
+
+        /**
+         * A new instance on every call, like e(). The two calls never share a fragment.
+         */
+        override fun createDialog(): DialogFragment {
+            return LogoutPromptFragment()
+        }
+
+    }
+
+    @Parcelize
+    object Subscriptions : AppScreen("Subscriptions") {
+        override fun e(): Fragment = SubscriptionsFragment()
+    }
+
+    @Parcelize
+    class SubscriptionLevels(val blog: Blog) : AppScreen("SubscriptionLevels") {
+        override fun e(): Fragment {
+            // Blog is passed to putArgs directly rather than wrapped in a separate args class.
+            return SubscriptionLevelsFragment().also { putArgs(it, blog) }
+        }
+    }
+
+    @Parcelize
+    class Subscribe(val blogUrl: String, val levelId: String) : AppScreen("Subscribe") {
+        override fun e(): Fragment {
+            return SubscribeFragment().also {
+                putArgs(it, SubscribeArgs(blogUrl, levelId))
+            }
+        }
+    }
+
+    /**
+     * Not a data class, so two AlertDialog screens with equal types are distinct objects.
+     */
+    @Parcelize
+    class AlertDialog(val type: AlertDialogType) : DialogScreen("AlertDialog") {
+
+        override fun e(): Fragment {
+            return AlertDialogFragment().also {
+                putArgs(it, AlertDialogArgs(type))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return AlertDialogFragment().also {
+                putArgs(it, AlertDialogArgs(type))
+            }
+        }
+    }
+
+    @Parcelize
+    class ReportReasonAlertDialog(
+        val positiveKey: String
+    ) : DialogScreen("ReportReasonAlertDialog") {
+        override fun e(): Fragment = ReportReasonAlertDialogFragment().also {
+            putArgs(it, ReportReasonAlertDialogArguments(positiveKey))
+        }
+
+        override fun createDialog(): DialogFragment = ReportReasonAlertDialogFragment().also {
+            putArgs(it, ReportReasonAlertDialogArguments(positiveKey))
+        }
+
+    }
+
+    @Parcelize
+    class ElvoVo(
+        val dialogType: ElvoVoType,
+        val blog: Blog,
+        val smiles: List<SmileItem.SmileImage>,
+        val enabled: Boolean
+    ) : DialogScreen("ElvoVo") {
+
+        override fun e(): Fragment {
+            return ElvoVoFragment().also {
+                // Positional order here is smiles, blog, dialogType, enabled, which differs from
+                // this class's parameter order.
+                putArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return ElvoVoFragment().also {
+                putArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
+            }
+        }
+    }
+
+    /**
+     * Always opens the chooser with the fixed AssignTimeoutOptionsBottomSheetType.
+     * OptionsBottomSheet is the variant that takes the type as an argument.
+     */
+    @Parcelize
+    object AssignTimeoutDialog : DialogScreen("AssignTimeoutDialog") {
+        override fun e(): Fragment {
+            return ChooseOptionBottomSheetFragment().also {
+                putArgs(it, ChooseOptionBottomSheetArgs(AssignTimeoutOptionsBottomSheetType))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return ChooseOptionBottomSheetFragment().also {
+                putArgs(it, ChooseOptionBottomSheetArgs(AssignTimeoutOptionsBottomSheetType))
+            }
+        }
+    }
+
+    @Parcelize
+    data class OptionsBottomSheet(
+        val type: ChooseOptionBottomSheetType
+    ) : DialogScreen("OptionsBottomSheet") {
+        override fun e(): Fragment {
+            return ChooseOptionBottomSheetFragment().also {
+                putArgs(it, ChooseOptionBottomSheetArgs(type))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return ChooseOptionBottomSheetFragment().also {
+                putArgs(it, ChooseOptionBottomSheetArgs(type))
+            }
+        }
+    }
+
+    /**
+     * The whole args object is stored in the screen and forwarded unchanged.
+     */
+    @Parcelize
+    data class StreamFiltersBottomSheet(val args: StreamFiltersBottomSheetArgs) : DialogScreen("StreamFiltersBottomSheet") {
+
+        override fun e(): Fragment = StreamFiltersBottomSheetFragment().also { putArgs(it, args) }
+
+        override fun createDialog(): DialogFragment = StreamFiltersBottomSheetFragment().also { putArgs(it, args) }
+    }
+
+    @Parcelize
+    data class ShareStreamActions(
+        val blog: Blog
+    ) : DialogScreen("ShareStreamActions") {
+
+        override fun e(): Fragment {
+            return ShareBottomSheetFragment().also {
+                putArgs(it, ShareBottomSheetArgs(blog))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return ShareBottomSheetFragment().also {
+                putArgs(it, ShareBottomSheetArgs(blog))
+            }
+        }
+
+    }
+
+    @Parcelize
+    data class ViewersDialog(
+        val blog: Blog,
+        val areYouModerator: Boolean,
+        val areYouOwner: Boolean
+    ) : DialogScreen("ViewersDialog") {
+
+        override fun e(): Fragment {
+            return ViewersBottomSheetFragment().also {
+                putArgs(it, ViewersBottomSheetArgs(blog, areYouModerator, areYouOwner))
+            }
+        }
+
+        override fun createDialog(): DialogFragment {
+            return ViewersBottomSheetFragment().also {
+                putArgs(it, ViewersBottomSheetArgs(blog, areYouModerator, areYouOwner))
+            }
+        }
+
+    }
+
+    @Parcelize
+    data class GarvoZoDialog(
+        val blog: Blog,
+        val idOfOpenUser: String,
+        val displayName: String,
+        val areYouModerator: Boolean,
+        val areYouOwner: Boolean
+    ) : DialogScreen("GarvoZoDialog") {
+
+        /**
+         * The return type is narrowed to GarvoZoBottomSheetFragment so that createDialog() can
+         * return e() directly. That only compiles while this fragment is a DialogFragment.
+         */
+        override fun e(): GarvoZoBottomSheetFragment {
+            return GarvoZoBottomSheetFragment().also {
+                putArgs(
+                    it,
+                    GarvoZoBottomSheetArgs(blog, idOfOpenUser, displayName, areYouOwner, areYouModerator)
+                )
+            }
+        }
+
+        /**
+         * Reuses e() so the two paths cannot attach different arguments. Each call still creates a
+         * new fragment.
+         */
+        override fun createDialog(): DialogFragment {
+            return e()
+        }
+    }
+
+    @Parcelize
+    object Search : AppScreen("Search") {
+        override fun e(): Fragment = SearchFragment()
+    }
+
+    @Parcelize
+    object Profile : AppScreen("Profile") {
+        override fun e(): Fragment = ProfileFragment()
+    }
+
+    @Parcelize
+    object StreamPersonalizationScreen : AppScreen("StreamPersonalizationScreen") {
+        override fun e(): Fragment = StreamPersonalizationFragment()
+    }
+
+    @Parcelize
+    object ZentaTraScreen : AppScreen("ZentaTraScreen") {
+        override fun e(): Fragment = ZentaTraFragment()
+    }
+
+    @Parcelize
+    object FenvoLixScreen : AppScreen("FenvoLixScreen") {
+        override fun e(): Fragment = FenvoLixFragment()
+    }
+
+    @Parcelize
+    data class QuaviLiaDialog(val type: QuaviLiaBottomSheetArguments.Type) : DialogScreen("QuaviLiaDialog") {
+        /**
+         * The restriction type is the only argument. It is wrapped into
+         * QuaviLiaBottomSheetArguments on each call.
+         */
+        override fun e(): Fragment = QuaviLiaBottomSheetFragment().also { putArgs(it, QuaviLiaBottomSheetArguments(type)) }
+        override fun createDialog(): DialogFragment = QuaviLiaBottomSheetFragment().also { putArgs(it, QuaviLiaBottomSheetArguments(type)) }
+
+    }
+
+    @Parcelize
+    data class OpenDeleteMessageDialog(val blog: Blog, val messageId: String) : DialogScreen("OpenDeleteMessageDialog") {
+        /**
+         * Blog and messageId are passed together so the sheet knows both which stream and which
+         * message it acts on.
+         */
+        override fun e(): Fragment = DeleteMessageBottomSheetFragment().also { putArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
+        override fun createDialog(): DialogFragment = DeleteMessageBottomSheetFragment().also { putArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
+    }
+
+    /**
+     * launchIntentData is nullable, so a Config screen can be created with no launch data.
+     */
+    @Parcelize
+    data class Config(val launchIntentData: Uri?) : AppScreen("Config") {
+        /**
+         * Unlike the other screens, this writes a plain Bundle under the string key
+         * "launch_intent" instead of using putArgs. The receiving fragment must read that same
+         * key.
+         */
+        override fun e(): Fragment = ConfigFragment().also { f ->
+            f.arguments = bundleOf("launch_intent" to launchIntentData)
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package live.boosty.presentation.category.categorylisting.tablet
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+/**
+ * For tablet
+ */
+class CategoryTabletLayoutManager(
+    spanCount: Int
+) : GridLayoutManager(spanCount) {
+    /**
+     * Defaults to false, so the override below returns false until this is set.
+     */
+    var scrollEnabled: Boolean = false
+
+    override fun g(): Boolean {
+        return scrollEnabled && super.g()
+    }
+}

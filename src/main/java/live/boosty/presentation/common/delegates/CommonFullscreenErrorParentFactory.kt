@@ -1,0 +1,11 @@
+package live.boosty.presentation.common.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Takes the inflater from the parent's context, so inflated views use that context's theme.
+ */
+val CommonFullscreenErrorParentFactory = { parent: ViewGroup ->
+	LayoutInflater.from(parent.context)
+}

@@ -1,0 +1,14 @@
+package live.boosty.presentation.dashboard.block
+
+import live.boosty.domain.dashboard.DashboardBlock
+
+/**
+ * Matches only loaded headings; the list and position are ignored.
+ */
+internal object DashboardHeadingItemFilter : (
+    item: DashboardBlock,
+    items: List<DashboardBlock>,
+    position: Int,
+) -> Boolean by { item, _, _ ->
+    item is DashboardBlock.Heading && !item.isLoading
+}

@@ -1,0 +1,13 @@
+package live.boosty.presentation.dashboard.block
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Orientation 0 means horizontal, matching the row of loaded streams.
+ */
+class RecommendedStreamsLoadingLayoutManager : LinearLayoutManager(0) {
+
+    override fun p(): Boolean {
+        return false
+    }
+}

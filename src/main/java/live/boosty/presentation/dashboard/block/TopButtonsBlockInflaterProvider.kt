@@ -1,0 +1,12 @@
+package live.boosty.presentation.dashboard.block
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+private object TopButtonsBlockInflaterProvider : Function1<ViewGroup, LayoutInflater> {
+
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        // Uses the parent's context, so inflated views pick up its theme.
+        return LayoutInflater.from(parent.context)
+    }
+}

@@ -1,0 +1,17 @@
+package live.boosty.presentation.dashboard.categories
+
+import com.dravotra.commonui.ext.diffItemCallback
+import live.boosty.domain.dashboard.Category
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+
+/**
+ * Items match when they share a runtime class, so each CategoryDashboardItem subclass is tracked
+ * as one item.
+ */
+internal fun categoryDashboardItemCallback() = diffItemCallback<CategoryDashboardItem>(
+    areItemsTheSame = { old, new -> old::class.java == new::class.java },
+)
+
+internal fun categoryItemCallback() = diffItemCallback<Category>(
+    areItemsTheSame = { _, _ -> Category::class.java == Category::class.java },
+)

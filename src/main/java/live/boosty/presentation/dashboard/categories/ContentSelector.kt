@@ -1,0 +1,8 @@
+package live.boosty.presentation.dashboard.categories
+
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+
+/**
+ * Identity mapping: each Content item is returned unchanged.
+ */
+internal val ContentSelector = { item: CategoryDashboardItem.Content -> item }

@@ -1,0 +1,25 @@
+package live.boosty.presentation.dashboard.categories
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import databinding.ItemDashboardCategoryPlaceholderBinding
+import java.util.Objects
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.vkplay.app.R
+import yc.b_2
+
+internal fun placeholderCategoryDelegate(): b_2<List<CategoryDashboardItem>> =
+    zc.b_2(
+        { layoutInflater: LayoutInflater, parent: ViewGroup ->
+            val view = layoutInflater.inflate(R.layout.item_dashboard_category_placeholder, parent, false)
+            // Throws NullPointerException with the message "rootView" if inflation returns null.
+            Objects.requireNonNull(view, "rootView")
+            // Assumes the placeholder layout's root is a LinearLayout; any other root type throws
+            // ClassCastException here.
+            ItemDashboardCategoryPlaceholderBinding(view as LinearLayout, 0)
+        },
+        { item: CategoryDashboardItem, _: List<CategoryDashboardItem>, _: Int -> item is CategoryDashboardItem.Placeholder },
+        { },
+        { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+    )

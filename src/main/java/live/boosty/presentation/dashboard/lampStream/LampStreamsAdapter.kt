@@ -1,0 +1,34 @@
+package live.boosty.presentation.dashboard.lampStream
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import live.boosty.domain.dashboard.Blog
+import live.boosty.presentation.dashboard.DashboardItemFactory
+import live.boosty.presentation.dashboard.delegate.DashboardStreamItemFactory
+import xb.d_2
+import yb.b_2
+
+class LampStreamsAdapter(
+    onClick: (Blog) -> Unit,
+    onStreamMoreClick: (Blog) -> Unit,
+) : d_2<Blog>(DashboardItemFactory.create()) {
+
+    init {
+        // Registers the only delegate: every blog in the list uses the stream card.
+        d.a(
+            b_2(
+                LampStreamViewInflater,
+                // the delegate handles every blog item
+                { item: Blog, _: List<Blog>, _: Int -> item is Blog },
+                LampStreamItemBinder(
+                    dashboardItemBinding = { binding -> StreamBindingMapper(binding).itemBinding },
+                    dashboardItem = DashboardStreamItemFactory,
+                    dashboardStreamBinding = StreamBindingMapper,
+                    onClick = { position -> onClick(items[position]) },
+                    onStreamMoreClick = onStreamMoreClick
+                ),
+                { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+            )
+        )
+    }
+}

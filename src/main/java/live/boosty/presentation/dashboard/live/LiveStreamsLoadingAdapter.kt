@@ -1,0 +1,23 @@
+package live.boosty.presentation.dashboard.live
+
+import com.dravotra.commonui.ext.diffCallback
+import g3.LiveSolvoZoBinding
+import live.boosty.presentation.dashboard.ItemLoadingType
+import xb.AsyncListDifferDelegationAdapter
+import yb.DslViewBindingListAdapterDelegate
+
+class LiveStreamsLoadingAdapter : AsyncListDifferDelegationAdapter<ItemLoadingType>(
+  diffCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),
+) {
+
+  init {
+    delegatesManager.addDelegate(
+      DslViewBindingListAdapterDelegate<ItemLoadingType, ItemLoadingType, LiveSolvoZoBinding>(
+        LiveSolvoZoBindingFactory,
+        { item, _, _ -> item is ItemLoadingType },
+        LiveSolvoZoBinder,
+        LiveSolvoZoInflater,
+      ),
+    )
+  }
+}

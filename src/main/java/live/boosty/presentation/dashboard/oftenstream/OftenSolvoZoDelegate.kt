@@ -1,0 +1,18 @@
+package live.boosty.presentation.dashboard.oftenstream
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.ItemDashboardOftenStreamLoadingBinding
+import yc.b_2
+
+/**
+ * An item typed Unit is always Unit, so the item check accepts every element.
+ */
+internal fun oftenSolvoZoDelegate(): b_2<List<Unit>> = zc.b_2(
+    { layoutInflater: LayoutInflater, parent: ViewGroup ->
+        ItemDashboardOftenStreamLoadingBinding.inflate(layoutInflater, parent, false)
+    },
+    { item: Unit, _: List<Unit>, _: Int -> item is Unit },
+    { },
+    { parent: ViewGroup -> LayoutInflater.from(parent.context) },
+)

@@ -1,0 +1,20 @@
+package live.boosty.presentation.dashboard.recentReleases
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import live.boosty.domain.dashboard.Category
+import live.boosty.presentation.dashboard.categories.categoryCallback
+
+/**
+ * The delegate reports only a position, and the click handler looks it up in the current list.
+ */
+internal class RecentReleasesAdapter(onClick: (Category) -> Unit) :
+    AsyncListDifferDelegationAdapter<Category>(categoryCallback()) {
+
+    init {
+        delegatesManager.addDelegate(
+            recentReleaseDelegate { position ->
+                onClick(items[position])
+            },
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package live.boosty.presentation.di
+
+import a3.ConfigIntentHandler
+import android.os.Bundle
+import android.os.Parcelable
+import l3.e_2
+import o1.b_2
+import o1.d_2
+
+/**
+ * Реализация SavedStateKeeper
+ *
+ * @property registryProvider provider экземпляра SavedStateRegistry
+ * @property stateKeyProvider provider ключа для состояния стора
+ */
+class SavedStateKeeperImpl : ConfigIntentHandler {
+    private var owner: d_2? = null
+    private val registryProvider: () -> b_2 = {
+        owner!!.m()
+    }
+    /**
+     * The owner's class name is the key, so one saved bundle per owner class.
+     */
+    private val stateKeyProvider: () -> String = {
+        owner!!.javaClass.name
+    }
+    private val stores = mutableMapOf<e_2<*, *, *>, Pair<String, (e_2<*, *, *>) -> Parcelable?>>()
+    /**
+     * Read once, on first get, and cached; owner must be attached by then or owner!! throws.
+     */
+    private val savedState: Lazy<Bundle?> = lazy {
+        registryProvider.invoke().a(stateKeyProvider.invoke())
+    }
+
+    fun attach(owner: d_2?) {
+        this.owner = owner
+        if (owner == null) return
+        // The bundle is built at save time from the stores registered then, each under its key.
+        registryProvider.invoke().b(stateKeyProvider.invoke()) {
+            Bundle().apply {
+                stores.forEach { entry ->
+                    putParcelable(
+                        entry.value.first,
+                        entry.value.second.invoke(entry.key)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun <P : Parcelable, S : e_2<*, *, *>> register(
+        store: S,
+        key: String,
+        stateProvider: S.() -> P?
+    ) {
+        // A duplicate key throws IllegalStateException, even for a different store.
+        val storeKeyAlreadyRegistered = stores.values.any { it.first == key }
+        if (storeKeyAlreadyRegistered) error("Store with this key already registered. Please check store key.")
+
+        @Suppress("UNCHECKED_CAST")
+        stores += store to (key to stateProvider as (e_2<*, *, *>) -> Parcelable?)
+    }
+
+    override fun <P : Parcelable> get(key: String): P? {
+        return savedState.value?.getParcelable(key)
+    }
+
+    override fun clearStores() {
+        stores.filterKeys(e_2<*, *, *>::b).forEach { stores.remove(it.key) }
+    }
+}

@@ -1,0 +1,12 @@
+package live.boosty.presentation.history.adapter.browsinghistory
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * The g() override is fixed to false here, and the orientation passes through unchanged.
+ */
+internal class BrowsingHistoryBlockLayoutManager(
+    orientation: Int,
+) : LinearLayoutManager(orientation) {
+    override fun g(): Boolean = false
+}

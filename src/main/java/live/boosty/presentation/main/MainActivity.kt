@@ -1,0 +1,454 @@
+package live.boosty.presentation.main
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import app.callback.BackToChannelListener
+import app.callback.GoToChannelListener
+import app.callback.LauncherResultCallback
+import app.callback.PermissionsResultCallback
+import app.callback.ReadMainNewsListener
+import app.callback.RemoveStreamListener
+import app.callback.ResetChannelListener
+import app.callback.SplashKeepCondition
+import app.cast.CastConnectionState
+import app.cast2.CastController
+import app.config.AppConfig
+import app.context.ContextUtils
+import app.context.wrapContext
+import app.di.DeferredDeeplinkJob
+import app.di.FragmentTypeFilter
+import app.di.InjectedActivity
+import app.di.MainActivityStore
+import app.di.MainFragmentFilter
+import app.di.MainLabelHandler
+import app.di.MainMotionListener
+import app.di.MainViewModel
+import app.di.PushSnackbarDialogFragment
+import app.di.SwipeCloseTouchListener
+import app.flags.ChannelStateFlags
+import app.mvi.LifecycleAwareSubscription
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.navigation.NavigationUtils
+import app.pip.isPipUsable
+import app.state.StateKeeper
+import app.stream.handlers.StreamFragment
+import app.ui.applyInsetsFlags
+import app.ui.navigateBackToNonDialog
+import app.ui.proxyInsets
+import app.ui.setInitialArgs
+import app.util.AppUtils
+import app.viewmodel.StoreRegistry
+import com.github.terrakok.modo.Modo
+import com.github.terrakok.modo.android.AppScreen
+import com.github.terrakok.modo.android.init
+import com.github.terrakok.modo.android.navStateToJson
+import databinding.ActivityMainBinding
+import events.EventSender
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listing.state.ListingComponentBuilder
+import listing.state.ListingStoreProvider
+import live.boosty.domain.main.store.MainStore
+import live.boosty.presentation.Screens
+import live.vkplay.app.R
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import permissions.ForegroundPermissionState
+import review2.ReviewStateStore
+import java.util.Optional
+
+/**
+ * Root activity
+ */
+class MainActivity : InjectedActivity<Any>() {
+
+    companion object {
+        const val STATE_INITIAL = 0
+    }
+
+    lateinit var stateKeeper: StateKeeper
+    lateinit var modo: Modo
+    lateinit var permissionManager: ChannelStateFlags
+    lateinit var locationPermissionManager: ForegroundPermissionState
+    lateinit var streamManager: EventSender
+    lateinit var componentBuilder: ListingComponentBuilder
+    lateinit var playerManagerRepository: CastController
+    lateinit var streamStateHolder: ReviewStateStore
+
+    /**
+     * Built on first access, which reads intent data and resultLauncher. componentBuilder must
+     * already be injected by then.
+     */
+    private val viewModel by viewModels<MainViewModel> {
+        ViewModelFactory(
+            AppUtils.getComponent(
+                ListingStoreProvider::class.java,
+                componentBuilder
+                    .deepLink(Optional.ofNullable(intent?.data))
+                    .screenKey(null)
+                    .resultLauncher(resultLauncher)
+                    .build()
+            ).state()
+        )
+    }
+
+    /**
+     * Not thread-safe; it must be first touched on the main thread. The first access also inflates
+     * the binding and sets up insets and the swipe listener, so these run lazily, on first use of
+     * store.
+     */
+    private val storeHolder = lazy(LazyThreadSafetyMode.NONE) {
+        MainActivityStore(0).apply {
+            binding.rootContainer.proxyInsets()
+            binding.content.proxyInsets()
+            binding.streamMotion.applyInsetsFlags(true, true, true, true, true)
+            binding.streamMotionOverlay.setOnTouchListener(
+                SwipeCloseTouchListener(
+                    store = this,
+                    binding = binding
+                )
+            )
+        }
+    }
+
+    val binding: ActivityMainBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityMainBinding.inflate(layoutInflater)
+    }
+
+    private val navigator by lazy(LazyThreadSafetyMode.NONE) {
+        MainNavigator(this)
+    }
+
+    /**
+     * Registered while the activity is being constructed, before it reaches STARTED, as the result
+     * API requires.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        LauncherResultCallback(this)
+    )
+
+    override val store: MainActivityStore
+        get() = storeHolder.value
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base?.wrapContext())
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate so fragments restored during it already see the tablet flag.
+        AppConfig.isTablet = resources.getBoolean(R.bool.isTablet)
+        // The splash screen has to be installed before super.onCreate.
+        splashScreen = installSplashScreen()
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        modo.init(savedInstanceState, Screens.Config(intent?.data))
+
+        // last() throws if the chain is empty, so modo.init must leave at least one screen.
+        val lastScreen = modo.state.chain.last()
+        splashScreen.setKeepOnScreenCondition(SplashKeepCondition(lastScreen))
+        // On a fresh start the snackbar fragment is added once; on recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(PushSnackbarDialogFragment(), null)
+                .commit()
+        } else {
+            // The key must match the one used in onSaveInstanceState; only a saved StreamFragment
+            // is re-attached.
+            val fragment = supportFragmentManager
+                .getFragment(savedInstanceState, "stream_fragment")
+            if (fragment != null) {
+                binding.streamContainer.isFocusable = true
+                binding.streamContainer.isClickable = true
+                supportFragmentManager.beginTransaction()
+                    .replace(
+                        R.id.stream_container,
+                        fragment,
+                        null
+                    )
+                    .commit()
+            }
+        }
+        lifecycle.addObserver(
+            LifecycleAwareSubscription(
+                this, viewModel.state, MainLabelHandler(this)
+            )
+        )
+
+        // This job runs on the main thread.
+        CoroutineScope(Dispatchers.Main).launch(
+            block = DeferredDeeplinkJob(this)
+        )
+        // Registered inside onCreate, before STARTED. The array may be empty when nothing needs
+        // asking.
+        val permissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            PermissionsResultCallback(this)
+        )
+        val permissions = mutableListOf<String>()
+        // POST_NOTIFICATIONS exists only from API 33.
+        if (
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            && !permissionManager.isLoading() && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED
+        ) {
+            permissions.add(Manifest.permission.POST_NOTIFICATIONS)
+        }
+
+        if (!locationPermissionManager.isForegroundPermissionAsked() &&
+            ContextCompat.checkSelfPermission(this,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
+        ) {
+            permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+
+        permissionLauncher.launch(permissions.toTypedArray())
+        // These listeners are bound to this activity's lifecycle and receive results only while it
+        // is at least STARTED.
+        supportFragmentManager.setFragmentResultListener(
+            "go_to_channel",
+            this,
+            GoToChannelListener(this)
+        )
+        supportFragmentManager.setFragmentResultListener(
+            "back_to_channel",
+            this,
+            BackToChannelListener(this)
+        )
+        supportFragmentManager.setFragmentResultListener(
+            "reset_channel",
+            this,
+            ResetChannelListener(this)
+        )
+        supportFragmentManager.setFragmentResultListener(
+            "remove_stream",
+            this,
+            RemoveStreamListener(this)
+        )
+        supportFragmentManager.setFragmentResultListener(
+            "read_main_news",
+            this,
+            ReadMainNewsListener(this)
+        )
+        binding.streamMotion.setTransitionListener(
+            MainMotionListener(
+                activity = this
+            )
+        )
+    }
+
+    override fun createBinder(): ViewBinder<*, *, *> {
+        return viewModel
+    }
+
+    override fun attachStateKeeper() {
+        (stateKeeper as StoreRegistry).attach(this)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        // ResetAuth is sent for every new intent. A deep link is handled only when the intent
+        // carries data.
+        store.accept(MainStore.Event.ResetAuth)
+        super.onNewIntent(intent)
+        intent?.data?.let {
+            handleDeepLink(it)
+        }
+    }
+
+    override fun onDestroy() {
+        (stateKeeper as StoreRegistry).attach(null)
+        super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        // If any fragment passes both filters, the default back handling runs. Otherwise the modo
+        // stack is popped.
+        if (supportFragmentManager.fragments.asSequence()
+                .filter(MainFragmentFilter(this))
+                .filter(FragmentTypeFilter.instance)
+                .firstOrNull() != null
+        ) {
+            super.onBackPressed()
+        } else {
+            NavigationUtils.popBackStack(modo)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The navigator is attached only while resumed and cleared again in onPause.
+        modo.navigator = navigator
+    }
+
+    override fun onPause() {
+        modo.navigator = null
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Only the last StreamFragment is saved, under the key read back in onCreate.
+        supportFragmentManager.fragments.lastOrNull { it is StreamFragment }?.let {
+            supportFragmentManager
+                .putFragment(outState, "stream_fragment", it)
+        }
+        val screenList = mutableMapOf<String, AppScreen>()
+        val state = navStateToJson(modo.state, screenList).toString()
+        outState.putString("key_modo_state", state)
+        // screenList is read only after navStateToJson has run, so anything it added is included.
+        outState.putParcelableArray("key_modo_app_screens", screenList.values.toTypedArray())
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // A null player state counts as false.
+        if (playerManagerRepository.getPlayerState().value == true) {
+            store.accept(
+                MainStore.Event.ChangeInternalPipEnabled(
+                    isPipEnabled = false,
+                    isInBackground = false
+                )
+            )
+        }
+    }
+
+    /**
+     * Handle auto pip
+     */
+    override fun onUserLeaveHint() {
+        if (ContextUtils.getContext(binding).isPipUsable() &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+        ) {
+            if (playerManagerRepository.getPosition().value == CastConnectionState.UNCONNECTED) {
+                if (playerManagerRepository.isActive()) {
+                    val context = ContextUtils.getContext(binding)
+                    // PiP only counts as enabled when the system allows it for this app and the
+                    // player value is true.
+                    val isPipEnabled =
+                        (context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+                            .checkOpNoThrow(
+                                AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                                context.applicationInfo.uid, context.packageName
+                            ) == AppOpsManager.MODE_ALLOWED &&
+                            playerManagerRepository.getDuration().value!!
+                    if (isPipEnabled) {
+                        store.accept(
+                            MainStore.Event.ChangeInternalPipEnabled(
+                                isPipEnabled = false,
+                                isInBackground = false
+                            )
+                        )
+                        // A duration of 0 jumps straight to the fullscreen state with no
+                        // animation.
+                        binding.streamMotion.transitionToState(R.id.stream_container_fullscreen, 0)
+                        WindowCompat.setDecorFitsSystemWindows(window, false)
+                        val window = window
+                        window.statusBarColor =
+                            window.context.getColor(android.R.color.transparent)
+                        window.navigationBarColor =
+                            window.context.getColor(android.R.color.transparent)
+                        viewModel.router.navigateBackToNonDialog()
+                        playerManagerRepository.resetSession()
+                    }
+                }
+            }
+        }
+        super.onUserLeaveHint()
+    }
+
+    override fun onPictureInPictureModeChanged(
+        isInPictureInPictureMode: Boolean,
+        newConfig: Configuration
+    ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // CREATED means the activity is stopped, so the change is reported as happening in the
+            // background. In other states, such as RESUMED, no event is sent.
+            if (lifecycle.currentState == Lifecycle.State.CREATED) {
+                store.accept(
+                    MainStore.Event.ChangeAppInPip(
+                        isPipEnabled = false,
+                        isInBackground = true
+                    )
+                )
+            } else if (lifecycle.currentState == Lifecycle.State.STARTED) {
+                // Включение режима Pip
+                if (isInPictureInPictureMode) {
+                    store.accept(
+                        MainStore.Event.ChangeAppInPip(
+                            isPipEnabled = true,
+                            isInBackground = false
+                        )
+                    )
+                } else {
+                    // Развертывание из режима PIP
+                    store.accept(
+                        MainStore.Event.ChangeAppInPip(
+                            isPipEnabled = false,
+                            isInBackground = false
+                        )
+                    )
+                }
+            }
+            // The superclass is notified only on API 26 and above.
+            super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        }
+    }
+
+    fun handleDeepLink(uri: Uri) {
+        store.accept(
+            MainStore.Event.NewIntent(
+                uri,
+                supportFragmentManager.fragments.lastOrNull { it is StreamFragment } != null
+            )
+        )
+    }
+
+    fun showStreamFragment(args: ArgsCommon.BlogArgs) {
+        // The current listener, if any, is invoked before the stream is replaced.
+        playerManagerRepository.onEndedListener?.invoke()
+        binding.streamMotion.F(R.id.stream_container_fullscreen)
+        binding.streamContainer.isFocusable = true
+        binding.streamContainer.isClickable = true
+        // replace leaves at most one fragment in stream_container.
+        supportFragmentManager.beginTransaction()
+            .replace(
+                R.id.stream_container,
+                StreamFragment().apply {
+                    setInitialArgs(args)
+                },
+                null
+            )
+            .commit()
+    }
+
+    fun removeStreamFragment() {
+        // These are the reverse of the flags set when the stream fragment is shown.
+        binding.streamContainer.isFocusable = false
+        binding.streamContainer.isClickable = false
+        supportFragmentManager.fragments.forEach {
+            if (it is StreamFragment) {
+                // commitNow removes each StreamFragment synchronously, before this method returns.
+                supportFragmentManager.beginTransaction()
+                    .remove(it)
+                    .commitNow()
+            }
+        }
+    }
+}

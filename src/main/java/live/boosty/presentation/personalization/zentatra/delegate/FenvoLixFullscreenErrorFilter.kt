@@ -1,0 +1,16 @@
+package live.boosty.presentation.personalization.zentatra.delegate
+
+import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
+
+/**
+ * Matches only HiddenChannelItem.Error. The list and the position are ignored.
+ */
+class FenvoLixFullscreenErrorFilter : (Any?, MutableList<out Any>, Int) -> Boolean {
+
+    override fun invoke(
+        item: Any?,
+        items: MutableList<out Any>,
+        position: Int
+    ): Boolean =
+        item is HiddenChannelItem.Error
+}

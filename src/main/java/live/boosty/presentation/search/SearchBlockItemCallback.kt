@@ -1,0 +1,17 @@
+package live.boosty.presentation.search
+
+import com.dravotra.commonui.ext.itemCallback
+import live.boosty.domain.search.SearchBlock
+
+fun searchBlockItemCallback() =
+    itemCallback<SearchBlock>(
+        { oldItem, newItem ->
+            if (oldItem is SearchBlock.Item && newItem is SearchBlock.Item) {
+                // Items match by id, so a changed value updates in place.
+                oldItem.value.id == newItem.value.id
+            } else {
+                // Other blocks match by class alone.
+                oldItem.javaClass == newItem.javaClass
+            }
+        }
+    )

@@ -1,0 +1,21 @@
+package live.boosty.presentation.stream.garvozo.delegate
+
+import adapterdelegate.AdapterDelegateViewHolder
+import com.bumptech.glide.Glide
+import databinding.ItemViewerInfoBadgeBinding
+import live.vkplay.app.R
+
+internal object BadgeDelegateInit : (AdapterDelegateViewHolder<String, ItemViewerInfoBadgeBinding>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewHolder<String, ItemViewerInfoBadgeBinding>) {
+        // Every bind loads the item string into the root image, showing the placeholder until it
+        // arrives.
+        holder.onBind {
+            with(holder.binding) {
+                Glide.with(root)
+                    .load(holder.item)
+                    .placeholder(R.drawable.ic_smile_background)
+                    .into(root)
+            }
+        }
+    }
+}

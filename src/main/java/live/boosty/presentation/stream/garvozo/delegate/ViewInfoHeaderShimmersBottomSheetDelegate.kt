@@ -1,0 +1,47 @@
+package live.boosty.presentation.stream.garvozo.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.dravotra.commonui.shimmer.ShimmerLayout
+
+import databinding.ItemViewerInfoHeaderShimmersBinding
+
+import live.boosty.presentation.stream.garvozo.GarvoZoItem
+
+import live.vkplay.app.R
+
+/**
+ * Handles only HeaderLoading items, and its bind step is empty, so rebinding a recycled holder
+ * changes nothing.
+ */
+internal fun headerShimmersGarvoZoBottomSheetDelegate(): yc.b_2<List<GarvoZoItem>> =
+    zc.b_2(
+        { inflater: LayoutInflater, parent: ViewGroup ->
+            val view = inflater.inflate(R.layout.item_viewer_info_header_shimmers, parent, false)
+            // The layout root must be a ConstraintLayout or the cast throws. Each of the five
+            // shimmer ids is required: a missing one throws NullPointerException naming the
+            // resource at inflation, so editing the layout and this binding must go together.
+            ItemViewerInfoHeaderShimmersBinding(
+                view as ConstraintLayout,
+                za.e_2.J(view, R.id.viewer_info_header_description_1_shimmer) as ShimmerLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_1_shimmer)),
+                za.e_2.J(view, R.id.viewer_info_header_description_2_shimmer) as ShimmerLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_2_shimmer)),
+                za.e_2.J(view, R.id.viewer_info_header_description_3_shimmer) as ShimmerLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_3_shimmer)),
+                za.e_2.J(view, R.id.viewer_info_header_image_shimmer) as ShimmerLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_image_shimmer)),
+                za.e_2.J(view, R.id.viewer_info_header_name_shimmer) as ShimmerLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_name_shimmer)),
+            )
+        },
+        { item: GarvoZoItem, _: List<GarvoZoItem>, _: Int -> item is GarvoZoItem.HeaderLoading },
+        {
+            // Shimmers are static, nothing to bind
+            y { }
+        },
+        { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+    )

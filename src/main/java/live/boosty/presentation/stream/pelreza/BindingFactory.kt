@@ -1,0 +1,70 @@
+package live.boosty.presentation.stream.pelreza
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.dravotra.commonui.shimmer.ShimmerLayout
+import com.dravotra.commonui.views.IconButton
+import com.dravotra.commonui.views.InfoButton
+import com.google.android.material.tabs.TabLayout
+import g3.FragmentSwitchContentBinding
+import live.boosty.presentation.dashboard.recommended.ArgumentChecks
+import live.vkplay.app.R
+
+/**
+ * Every child view is required, and the root must be a LinearLayout.
+ */
+internal object BindingFactory : Function1<View, FragmentSwitchContentBinding> {
+    override fun invoke(view: View): FragmentSwitchContentBinding {
+        // Holds the id of the view being looked up, so the error names the missing one
+        var i = R.id.button_fix
+        // Lookups run in a fixed order and stop at the first null, so only the first missing view
+        // is reported.
+        val infoButton = ArgumentChecks.findChildViewById(view, R.id.button_fix) as InfoButton?
+        if (infoButton != null) {
+            i = R.id.hide_chat
+            val iconButton = ArgumentChecks.findChildViewById(view, R.id.hide_chat) as IconButton?
+            if (iconButton != null) {
+                i = R.id.shimmer
+                val shimmerLayout = ArgumentChecks.findChildViewById(view, R.id.shimmer) as ShimmerLayout?
+                if (shimmerLayout != null) {
+                    i = R.id.tab_layout
+                    val tabLayout = ArgumentChecks.findChildViewById(view, R.id.tab_layout) as TabLayout?
+                    if (tabLayout != null) {
+                        i = R.id.tab_layout_fullscreen
+                        // This is a second TabLayout, separate from tab_layout, and both must be
+                        // present.
+                        val tabLayout2 = ArgumentChecks.findChildViewById(view, R.id.tab_layout_fullscreen) as TabLayout?
+                        if (tabLayout2 != null) {
+                            i = R.id.toolbar
+                            val frameLayout = ArgumentChecks.findChildViewById(view, R.id.toolbar) as FrameLayout?
+                            if (frameLayout != null) {
+                                i = R.id.view_pager
+                                val viewPager2 = ArgumentChecks.findChildViewById(view, R.id.view_pager) as ViewPager2?
+                                if (viewPager2 != null) {
+                                    return FragmentSwitchContentBinding(
+                                        view as LinearLayout,
+                                        infoButton,
+                                        iconButton,
+                                        shimmerLayout,
+                                        tabLayout,
+                                        tabLayout2,
+                                        frameLayout,
+                                        viewPager2
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null. i still holds that id, so the message shows
+        // its resource name.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.getResources().getResourceName(i)
+        )
+    }
+}

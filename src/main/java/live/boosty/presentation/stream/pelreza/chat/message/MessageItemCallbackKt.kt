@@ -1,0 +1,30 @@
+package live.boosty.presentation.stream.pelreza.chat.message
+
+import actions.ActionPayloads
+import androidx.recyclerview.widget.DiffUtil
+import com.dravotra.commonui.ext.simpleItemCallback
+import live.boosty.domain.stream.chat.ChatStream
+import live.boosty.presentation.stream.pelreza.chat.message.types.isBlockable
+import text.TextPayloads
+
+internal fun messageItemCallback(): DiffUtil.ItemCallback<ChatStream.ChatMessage> =
+    simpleItemCallback(
+        areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+        getChangePayload = { oldItem, newItem ->
+            buildList {
+                if (oldItem.isSmilesAnimated != newItem.isSmilesAnimated) {
+                    add(TextPayloads.TEXT_STYLE_CHANGED)
+                }
+
+                // Any change that can alter which block actions apply triggers an action-only
+                // update; a null styles list counts as different from one without PRIVATE.
+                if (
+                    oldItem.isBlocked != newItem.isBlocked ||
+                    oldItem.styles?.contains(ChatStream.ChatMessage.Style.PRIVATE) != newItem.styles?.contains(ChatStream.ChatMessage.Style.PRIVATE) ||
+                    oldItem.author.isBlockable() != newItem.author.isBlockable()
+                ) {
+                    add(ActionPayloads.BLOCK_ACTIONS_CHANGED)
+                }
+            }.ifEmpty { null }
+        }
+    )

@@ -1,0 +1,22 @@
+package live.boosty.presentation.stream.pelreza.chat.message.types
+
+import android.graphics.Bitmap
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import live.boosty.domain.stream.chat.ChatStream
+import live.boosty.presentation.glide.loadUrl
+
+internal class BadgeImageLoader(
+    private val textView: TextView,
+    private val badge: ChatStream.IAuthor.Badge
+) : (l4.c_2<Bitmap>) -> l4.c_2<Bitmap> {
+    /**
+     * Loads the badge URL as a bitmap and returns the target passed to into(), so the caller can
+     * keep it.
+     */
+    override fun invoke(target: l4.c_2<Bitmap>): l4.c_2<Bitmap> = Glide.with(textView)
+        .asBitmap()
+        .loadUrl(badge.url)
+        .D(ConfigIntentHandler.bitmapTransformation)
+        .into(target)
+}

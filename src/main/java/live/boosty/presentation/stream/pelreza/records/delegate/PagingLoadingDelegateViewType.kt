@@ -1,0 +1,5 @@
+package live.boosty.presentation.stream.pelreza.records.delegate
+
+/** Проверка, что элемент списка является индикатором пагинации */
+val PagingLoadingDelegateViewType: (Any?, List<*>, Int) -> Boolean
+    get() = { item, _, _ -> item is RecordItem.PagingLoading }

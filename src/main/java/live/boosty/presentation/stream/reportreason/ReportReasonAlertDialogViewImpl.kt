@@ -1,0 +1,50 @@
+package live.boosty.presentation.stream.reportreason
+
+import base.MviViewBase
+import com.dravotra.commonui.list.SpaceItemDecoration
+import com.dravotra.mvi.MviView
+import databinding.ReportReasonAlertDialogBinding
+import extensions.setClickListener
+import live.boosty.domain.stream.reportreason.ReportReasonAlertDialogStore
+import live.boosty.presentation.stream.reportreason.delegate.ReportReasonAdapter
+import live.vkplay.app.R
+
+class ReportReasonAlertDialogViewImpl(
+    bindingProvider: () -> ReportReasonAlertDialogBinding
+) : MviViewBase<ReportReasonAlertDialogBinding, ReportReasonAlertDialogStore.State>(bindingProvider),
+    MviView {
+
+    val adapter = ReportReasonAdapter { dispatch(ReportReasonAlertDialogStore.Action.SelectItem(it)) }
+
+    init {
+        // The binding is requested while the view is being constructed, so the provider must
+        // already return an inflated binding here.
+        with(bindingProvider()) {
+            recyclerView.addItemDecoration(
+                SpaceItemDecoration(
+                    orientation = SpaceItemDecoration.Orientation.VERTICAL,
+                    sizeRes = R.dimen.common_padding_half
+                )
+            )
+            recyclerView.adapter = adapter
+            cancel.setClickListener { dispatch(ReportReasonAlertDialogStore.Action.Cancel) }
+            report.setClickListener { dispatch(ReportReasonAlertDialogStore.Action.Confirm) }
+        }
+    }
+
+    override fun bind(binding: ReportReasonAlertDialogBinding, model: ReportReasonAlertDialogStore.State) {
+        with(binding) {
+            // The whole reason list is handed to the adapter on every render of the state.
+            adapter.setItems(model.reasons)
+            report.isEnabled = model.isReportEnabled
+            // The text colour follows the same flag as isEnabled, so a disabled button also looks
+            // inactive.
+            val textColorRes = if (model.isReportEnabled) {
+                R.color.primary
+            } else {
+                R.color.additional
+            }
+            report.setTextColor(context.getColor(textColorRes))
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package live.boosty.presentation.stream.viewers
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import bindingdelegate.viewBinding
+import com.dravotra.mvi.BinderBase
+import com.dravotra.mvi.MviView
+import com.dravotra.mvi.StoreViewModelFactory
+import component.ComponentBuilder
+import component.ViewersComponent
+import databinding.FragmentBottomSheetViewersBinding
+import javax.inject.Inject
+import live.boosty.SubscriptionLevelsComponent
+import live.boosty.ViewersDependencies
+import live.boosty.presentation.category.getParcelableArgs
+import live.boosty.presentation.dashboard.recommended.findChildViewById
+import live.boosty.presentation.dashboard.recommended.obtain
+import live.boosty.presentation.dashboard.recommended.viewProperty
+import live.vkplay.app.R
+
+class ViewersBottomSheetFragment : BaseBottomSheetFragment<Any>() {
+
+	@Inject
+	lateinit var componentBuilder: ComponentBuilder
+
+	private val viewImpl: ViewersBottomSheetViewImpl by viewProperty {
+		ViewersBottomSheetViewImpl(::binding)
+	}
+
+	private val viewModel: ViewersBottomSheetViewModel by ViewModelLazy(
+		ViewersBottomSheetViewModel::class,
+		{ viewModelStore },
+		{
+			val bundle = requireArguments()
+			// On Android 13 and later the helper reads the args; older versions read
+			// BUNDLE_INITIAL_ARGS. Either way, absent args throw IllegalArgumentException.
+			val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				bundle.getParcelableArgs() as Parcelable?
+			} else {
+				bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ViewersBottomSheetArgs
+			} ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+			val args = parcelable as ViewersBottomSheetArgs
+
+			// The injected builder must be a SubscriptionLevelsComponent; its four parts plus the
+			// args build ViewersComponent.
+			val componentBuilder = componentBuilder as SubscriptionLevelsComponent
+			val component = obtain(
+				ViewersComponent::class.java,
+				ViewersDependencies(componentBuilder.first, componentBuilder.second, componentBuilder.third, componentBuilder.fourth, args),
+			)
+			StoreViewModelFactory(component.build())
+		},
+	)
+
+	// Binds the layout, failing with the id of the first required view that is missing
+	private val binding by viewBinding { view: View ->
+		var missingId = R.id.viewers_close
+		val viewersClose = findChildViewById(view, R.id.viewers_close) as ImageView?
+		if (viewersClose != null) {
+			missingId = R.id.viewers_list
+			val viewersList = findChildViewById(view, R.id.viewers_list) as RecyclerView?
+			if (viewersList != null) {
+				missingId = R.id.viewers_title
+				// viewers_title must exist even though the binding does not keep it.
+				if (findChildViewById(view, R.id.viewers_title) as TextView? != null) {
+					return@viewBinding FragmentBottomSheetViewersBinding(view as FrameLayout, viewersClose, viewersList)
+				}
+			}
+		}
+		val resourceName = view.resources.getResourceName(missingId)
+		throw NullPointerException("Missing required view with ID: " + resourceName)
+	}
+
+	/**
+	 * Enabled from the start; onCreate registers it with this fragment as lifecycle owner, so it
+	 * is dropped once the fragment is destroyed.
+	 */
+	private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+		override fun handleOnBackPressed() {
+			navigateBack(viewModel.router)
+		}
+	}
+
+	companion object {
+	}
+
+	override fun getStore(): BinderBase = viewModel
+
+	override fun getMviView(): MviView = viewImpl
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setTheme(R.style.AuthorizationBottomSheetDialogTheme)
+		requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		val resultKey = "reload_viewers_key"
+		// Listens on the activity's fragment manager, so a result under this key from any fragment
+		// there reloads the viewers. The listener is tied to this fragment's lifecycle.
+		requireActivity().supportFragmentManager.setFragmentResultListener(resultKey, this) { _, result ->
+			viewModel.onIntent(ViewersBottomSheetStoreFactory.Intent.Reload)
+		}
+	}
+
+	override fun isDragEnabled(): Boolean = false
+}

@@ -1,0 +1,54 @@
+package live.boosty.presentation.subscriptionlevels
+
+import androidx.core.view.isVisible
+
+import com.dravotra.mvi.MviView
+import com.dravotra.mvitemplate.databinding.FragmentSubscriptionLevelsBinding
+
+import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore
+import live.boosty.presentation.subscriptionlevels.block.SubscriptionLevelsAdapter
+
+import mvi.MviViewBase
+
+class SubscriptionLevelsViewImpl(
+    bindingProvider: () -> FragmentSubscriptionLevelsBinding
+) : MviViewBase<SubscriptionLevelsStore.State, SubscriptionLevelsStore.Action, FragmentSubscriptionLevelsBinding>(
+    bindingProvider = bindingProvider
+), MviView<SubscriptionLevelsStore.State, SubscriptionLevelsStore.Action> {
+
+    /**
+     * Item clicks are passed to the store unchanged, as the matching action.
+     */
+    private val adapter = SubscriptionLevelsAdapter(
+        onChangeClick = {
+            dispatch(SubscriptionLevelsStore.Action.ChangeClick(it))
+        },
+        onSubscribeClick = {
+            dispatch(SubscriptionLevelsStore.Action.SubscribeClick(it))
+        }
+    )
+
+    init {
+        with(binding) {
+            items.adapter = adapter
+            error.onRetryListener = {
+                dispatch(SubscriptionLevelsStore.Action.Reload)
+            }
+        }
+    }
+
+    override fun render(binding: FragmentSubscriptionLevelsBinding, model: SubscriptionLevelsStore.State) {
+        // The list is submitted even while the error is shown, so it is current once the error
+        // clears.
+        adapter.submitList(model.subscriptionLevels)
+
+        // The error view and the list are never visible together.
+        val hasError = model.fullScreenError != null
+        binding.error.isVisible = hasError
+        binding.items.isVisible = !hasError
+
+        // The non-null assertion holds because hasError checked fullScreenError above.
+        if (hasError) binding.error.setError(model.fullScreenError!!)
+    }
+
+}

@@ -1,0 +1,19 @@
+package live.boosty.presentation.subscriptionlevels.block
+
+import com.dravotra.commonui.ext.DiffCallbacks
+import live.boosty.domain.subscriptionlevels.SubscriptionLevel
+import xb.ListDelegationAdapter
+
+/**
+ * Rows are matched by equals, so two equal levels count as the same placeholder row.
+ */
+class LevelLoadingAdapter : ListDelegationAdapter<SubscriptionLevel>(
+    diffCallback = DiffCallbacks.create(
+        areItemsTheSame = { old, new -> old == new }
+    )
+) {
+
+    init {
+        delegatesManager.addDelegate(levelLoadingDelegate())
+    }
+}

@@ -1,0 +1,15 @@
+package live.boosty.presentation.subscriptionlisting.tablet
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+class TabletSubscriptionListingLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+
+    /**
+     * Starts false, so g() returns false until this is set.
+     */
+    var scrollingEnabled: Boolean = false
+
+    override fun g(): Boolean {
+        return scrollingEnabled && super.g()
+    }
+}

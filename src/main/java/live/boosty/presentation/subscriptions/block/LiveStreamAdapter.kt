@@ -1,0 +1,24 @@
+package live.boosty.presentation.subscriptions.block
+
+import live.boosty.domain.dashboard.Blog
+import live.boosty.presentation.dashboard.DashboardItemFactory
+import live.boosty.tracker.Tracker
+import xb.d_2
+
+internal class LiveStreamAdapter(onClick: (Blog) -> Unit) : d_2<Blog>(DashboardItemFactory.blogDiffCallback()) {
+
+    init {
+        d.a(ConfigIntentHandler.streamDelegate { position ->
+            val item = e.f[position]
+            // Reports a 1-based position, so the first row is sent as 1; the stream id is sent as
+            // null for a blog without a stream.
+            Tracker.track(
+                Tracker.Event(
+                    "click", "on_air", "subscriptions_page", item.title,
+                    "", position + 1, "video", item.stream?.id
+                )
+            )
+            onClick(item)
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package live.boosty.presentation.subscriptions.block
+
+import androidx.recyclerview.widget.DiffUtil
+import com.dravotra.commonui.ext.itemCallback
+import live.boosty.domain.subscriptions.SubscriptionsBlock
+
+fun subscriptionsBlockItemCallback(): DiffUtil.ItemCallback<SubscriptionsBlock> = itemCallback<SubscriptionsBlock>(
+    { oldItem, newItem ->
+        if (oldItem is SubscriptionsBlock.Heading && newItem is SubscriptionsBlock.Heading) {
+            oldItem.type == newItem.type
+        } else {
+            oldItem.javaClass == newItem.javaClass
+        }
+    }
+)

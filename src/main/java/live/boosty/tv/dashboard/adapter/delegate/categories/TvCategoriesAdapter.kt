@@ -1,0 +1,26 @@
+package live.boosty.tv.dashboard.adapter.delegate.categories
+
+import analytics.CategoryClickTracker
+import live.boosty.domain.dashboard.Category
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.boosty.presentation.dashboard.categories.categoryDashboardItemCallback
+import live.boosty.presentation.dashboard.categories.placeholderCategoryDelegate
+import yc.d
+
+class TvCategoriesAdapter(
+    onClick: (Category) -> Unit,
+    onViewAll: () -> Unit
+) : d<CategoryDashboardItem>(categoryDashboardItemCallback()) {
+
+    init {
+        // Every category click is tracked with its position before onClick runs, so the caller's
+        // handler needs no tracking of its own.
+        val onCategoryClick = { category: Category, position: Int ->
+            CategoryClickTracker.track(category, position)
+            onClick(category)
+        }
+        d_3.a(tvCategoryDelegate(onCategoryClick))
+        d_3.a(placeholderCategoryDelegate())
+        d_3.a(viewAllCategoryDelegate(onViewAll))
+    }
+}

@@ -1,0 +1,12 @@
+package live.boosty.tv.dashboard.adapter.delegate.categories
+
+import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+
+private class TvCategoryContentPredicate : (Any?, List<*>, Int) -> Boolean {
+
+    /**
+     * Matches on the item's type alone; the list and position are ignored.
+     */
+    override fun invoke(item: Any?, items: List<*>, position: Int): Boolean =
+        item is CategoryDashboardItem.Content
+}

@@ -1,0 +1,28 @@
+package live.boosty.tv.dashboard.adapter.delegate.common
+
+import com.dravotra.commonui.ext.itemCallback
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import live.boosty.domain.dashboard.Blog
+import live.boosty.domain.dashboard.DashboardBlog
+import tracking.ClickTracker
+
+class TvCommonStreamsAdapter(
+    onClick: (Blog) -> Unit,
+    onShowAllClick: () -> Unit,
+) : AsyncListDifferDelegationAdapter<DashboardBlog>(parcelableItemBlogAdapter()) {
+
+    init {
+        // Tracks the click with its position before forwarding it; the item at pos must be a Blog,
+        // or the cast throws.
+        val onItemClick = { pos: Int ->
+            val blog = items[pos] as Blog
+            ClickTracker.track(blog, pos)
+            onClick(blog)
+        }
+        delegatesManager.addDelegate(tvEvlaRioDelegate(onItemClick))
+        delegatesManager.addDelegate(viewAllDelegate { onShowAllClick() })
+    }
+}
+
+private fun parcelableItemBlogAdapter() =
+    itemCallback<DashboardBlog>({ oldItem, newItem -> oldItem == newItem })

@@ -1,0 +1,29 @@
+package live.boosty.tv.main;
+
+import rh.Intrinsics;
+
+import multiscreen.MultiScreenState;
+
+import app.mvi.BaseMviDialog;
+
+import navigation2.DialogAwareNavigator;
+
+import screen.Screen;
+
+import sidebar.SideBarFragment;
+
+/**
+ * Whatever the multi-screen state holds, this navigator always builds a new SideBarFragment. The
+ * state is only checked for null.
+ */
+public final class TvMainScreenFactory extends DialogAwareNavigator {
+    @Override
+    public final Screen createScreen(MultiScreenState multiScreenState) {
+        Intrinsics.checkNotNullParameter(multiScreenState, "multiScreenState");
+        return new SideBarFragment();
+    }
+
+    public TvMainScreenFactory(BaseMviDialog baseMviDialog) {
+        super(baseMviDialog);
+    }
+}

@@ -1,0 +1,37 @@
+package live.sollevel.boxes.domain;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import rh.Intrinsics;
+
+import store.Reducer;
+
+/**
+ * Turns each Result into the next state through State.copy. ShowBoxList sets the products,
+ * UpdateMarketUrl sets the link, and the two singletons toggle the loading and empty flags.
+ */
+public final class BoxBottomSheetReducer implements Reducer {
+    @Override
+    public final Object reduce(Object obj, Object obj2) {
+        BoxBottomSheetStore.State state = (BoxBottomSheetStore.State) obj;
+        BoxBottomSheetStoreFactory.Result result = (BoxBottomSheetStoreFactory.Result) obj2;
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        BoxBottomSheetStore.State newState;
+        if (result instanceof BoxBottomSheetStoreFactory.Result.ShowBoxList) {
+            newState = BoxBottomSheetStore.State.copy(state, false, false, ((BoxBottomSheetStoreFactory.Result.ShowBoxList) result).products, null, 20);
+        } else if (result instanceof BoxBottomSheetStoreFactory.Result.UpdateMarketUrl) {
+            newState = BoxBottomSheetStore.State.copy(state, false, false, null, ((BoxBottomSheetStoreFactory.Result.UpdateMarketUrl) result).link, 15);
+        } else if (Intrinsics.areEqual(result, BoxBottomSheetStoreFactory.Result.ShowLoading.INSTANCE)) {
+            newState = BoxBottomSheetStore.State.copy(state, false, true, null, null, 28);
+        } else {
+            if (!Intrinsics.areEqual(result, BoxBottomSheetStoreFactory.Result.ShowEmpty.INSTANCE)) {
+                // Any Result besides the four known kinds throws here, so a new Result subtype
+                // needs its own branch above.
+                throw new k9_2();
+            }
+            newState = BoxBottomSheetStore.State.copy(state, true, false, null, null, 28);
+        }
+        return newState;
+    }
+}

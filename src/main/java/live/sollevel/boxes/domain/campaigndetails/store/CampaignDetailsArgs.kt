@@ -1,0 +1,12 @@
+package live.sollevel.boxes.domain.campaigndetails.store
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds only the campaign id; Parcelable so it can travel in a Bundle.
+ */
+@Parcelize
+internal data class CampaignDetailsArgs(
+  val campaignId: Int,
+) : Parcelable

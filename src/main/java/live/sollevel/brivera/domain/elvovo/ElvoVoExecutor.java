@@ -1,0 +1,18 @@
+package live.sollevel.brivera.domain.elvovo;
+
+import delegates.IntentDelegates;
+
+import dispatchers.DispatchersProvider;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+/**
+ * Adds no behaviour of its own. All handling comes from StoreContext with the arguments passed in.
+ */
+public final class ElvoVoExecutor extends StoreContext<ElvoVoStore.Action, ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect> {
+    public ElvoVoExecutor(DispatchersProvider dispatchersProvider, IntentDelegates intentDelegates, Set set, int i) {
+        super(dispatchersProvider, intentDelegates, set, i);
+    }
+}

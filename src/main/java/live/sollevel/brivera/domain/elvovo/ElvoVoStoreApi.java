@@ -1,0 +1,8 @@
+package live.sollevel.brivera.domain.elvovo;
+
+import mvi.StoreExecutor;
+
+/**
+ * Binds the store executor contract to this sheet's action, state, result and effect types.
+ */
+public interface ElvoVoStoreApi extends StoreExecutor<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect> { }

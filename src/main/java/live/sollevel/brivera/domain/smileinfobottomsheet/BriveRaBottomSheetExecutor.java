@@ -1,0 +1,29 @@
+package live.sollevel.brivera.domain.smileinfobottomsheet;
+
+import dh.q_2;
+
+import dispatchers.DispatchersProvider;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+public final class BriveRaBottomSheetExecutor extends StoreContext<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.Label, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
+    public BriveRaBottomSheetExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set extraIntentDelegates) {
+        super(dispatchersProvider, intentDelegates, extraIntentDelegates);
+    }
+
+    @Override
+    public final Object executeAction(Object action, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+        BriveRaBottomSheetStore.Action action2 = (BriveRaBottomSheetStore.Action) action;
+        if (action2 instanceof BriveRaBottomSheetStore.Action.Back) {
+            Object result = publish(BriveRaBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
+            // If publish suspends, the suspended marker must be returned so the coroutine resumes
+            // later instead of completing early.
+            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        return q_2.a;
+    }
+}

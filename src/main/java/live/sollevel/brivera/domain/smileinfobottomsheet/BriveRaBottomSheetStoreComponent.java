@@ -1,0 +1,136 @@
+package live.sollevel.brivera.domain.smileinfobottomsheet;
+
+import chatsettings.ChatSettingsRepository;
+
+import delegates.IntentDelegates;
+import delegates.IntentDelegatesFactory;
+
+import dispatchers.DispatchersProvider;
+
+import i7.f_2;
+
+import java.util.Arrays;
+
+import live.sollevel.chatapi.smile.SmileStream;
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
+
+import rh.j_2;
+
+import statekeeper.StoreStateKeeper;
+
+/**
+ * Holds the factory, the state keeper, the executor and the per-instance key needed to build the
+ * info sheet's store.
+ */
+public final class BriveRaBottomSheetStoreComponent {
+    public final BriveRaBottomSheetExecutor executor;
+    public final String key;
+    public final StoreStateKeeper stateKeeper;
+    public final f_2 storeFactory;
+
+    /**
+     * Results that BriveRaBottomSheetReducer folds into State.
+     */
+    public static abstract class BriveRaBottomSheetResult {
+
+        /**
+         * Error, Loading and Success have no fields and keep Object identity equality. The reducer
+         * compares against INSTANCE, so use INSTANCE rather than new objects.
+         */
+        public static final class BriveRaBottomSheetError extends BriveRaBottomSheetResult {
+            public static final BriveRaBottomSheetError INSTANCE = new BriveRaBottomSheetError();
+        }
+
+        public static final class BriveRaBottomSheetLoadSuccess extends BriveRaBottomSheetResult {
+            public final boolean paidFunctionsAvailable;
+            public final SmileStream.BriveRa briveRa;
+
+            /**
+             * briveRa must not be null. The reducer copies paidFunctionsAvailable into State.
+             */
+            public BriveRaBottomSheetLoadSuccess(SmileStream.BriveRa briveRa, boolean z) {
+                j_2.f(briveRa, "briveRa");
+                this.briveRa = briveRa;
+                this.paidFunctionsAvailable = z;
+            }
+
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof BriveRaBottomSheetLoadSuccess)) {
+                    return false;
+                }
+                BriveRaBottomSheetLoadSuccess briveRaBottomSheetLoadSuccess = (BriveRaBottomSheetLoadSuccess) obj;
+                return j_2.a(briveRa, briveRaBottomSheetLoadSuccess.briveRa) && paidFunctionsAvailable == briveRaBottomSheetLoadSuccess.paidFunctionsAvailable;
+            }
+
+            public final int hashCode() {
+                return Boolean.hashCode(paidFunctionsAvailable) + (briveRa.hashCode() * 31);
+            }
+
+            /**
+             * Logs as LoadBriveRaSuccess, not as the class name.
+             */
+            public final String toString() {
+                return "LoadBriveRaSuccess(briveRa=" + briveRa + ", paidFunctionsAvailable=" + paidFunctionsAvailable + ")";
+            }
+        }
+
+        public static final class BriveRaBottomSheetLoading extends BriveRaBottomSheetResult {
+            public static final BriveRaBottomSheetLoading INSTANCE = new BriveRaBottomSheetLoading();
+        }
+
+        public static final class BriveRaBottomSheetSuccess extends BriveRaBottomSheetResult {
+            public static final BriveRaBottomSheetSuccess INSTANCE = new BriveRaBottomSheetSuccess();
+        }
+
+        public static final class BriveRaBottomSheetUpdateFollowed extends BriveRaBottomSheetResult {
+            public final boolean isFollowed;
+
+            public BriveRaBottomSheetUpdateFollowed(boolean z) {
+                this.isFollowed = z;
+            }
+
+            /**
+             * Prints the same text as the follow result of the other sheet, so log lines alone do
+             * not tell the two apart.
+             */
+            public final String toString() {
+                return "UpdateFollowed(isFollowed=" + isFollowed + ")";
+            }
+
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof BriveRaBottomSheetUpdateFollowed)) {
+                    return false;
+                }
+                return isFollowed == ((BriveRaBottomSheetUpdateFollowed) obj).isFollowed;
+            }
+
+            public final int hashCode() {
+                return Boolean.hashCode(isFollowed);
+            }
+        }
+    }
+
+    public BriveRaBottomSheetStoreComponent(f_2 storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, IntentDelegates intentDelegates, IntentDelegatesFactory extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+        j_2.f(storeFactory, "storeFactory");
+        j_2.f(stateKeeper, "stateKeeper");
+        j_2.f(chatSettingsRepository, "chatSettingsRepository");
+        j_2.f(briveRaBottomSheetArguments, "briveRaBottomSheetArguments");
+        j_2.f(intentDelegates, "intentDelegates");
+        j_2.f(dispatchersProvider, "dispatchersProvider");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        // The key carries the creation time in milliseconds, so 1234 gives
+        // smile_info_bottom_sheet_store_state_1234. Components built in the same millisecond get
+        // equal keys.
+        Object[] objArr = {Long.valueOf(System.currentTimeMillis())};
+        this.key = String.format("smile_info_bottom_sheet_store_state_%d", Arrays.copyOf(objArr, 1));
+        BriveRaBottomSheetExecutor briveRaBottomSheetExecutor = new BriveRaBottomSheetExecutor(dispatchersProvider, intentDelegates, extraIntentDelegatesFactory);
+        this.executor = briveRaBottomSheetExecutor;
+    }
+}

@@ -1,0 +1,101 @@
+package live.sollevel.chat.domain.chat;
+
+import app.chat.restriction5.CooldownTimerMessage;
+
+import core.Unit;
+
+import app.coroutine.Continuation;
+
+import app.chat.effects.ChatEventEffect;
+import app.chat.effects.ChatStoreEffect;
+
+import executor.StoreContext;
+
+import rh.Intrinsics;
+
+import coroutine.CoroutineSingletons;
+
+import jobs.Job2;
+import jobs.Job3;
+import jobs.ScopeFactory;
+
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Stream;
+import live.sollevel.models.presentation.args.chat.ChatLimitArgs;
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
+
+import restriction.ChatRestrictionReason;
+
+import app.sollevel.support.PlayerUtils;
+
+/**
+ * Keeps at most one slowmode cooldown job, which is replaced each time monitoring starts.
+ */
+public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect {
+    public Job3 cooldownJob;
+    public final CooldownTimerMessage slowmodeCooldownTimerRepository;
+
+    public ChatIntentHandler(CooldownTimerMessage slowmodeCooldownTimerRepository) {
+        Intrinsics.checkNotNullParameter(slowmodeCooldownTimerRepository, "slowmodeCooldownTimerRepository");
+        this.slowmodeCooldownTimerRepository = slowmodeCooldownTimerRepository;
+    }
+
+    @Override
+    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+        ChatStore.Action action = (ChatStore.Action) obj;
+        Job3 startCoroutineAt;
+        if (action instanceof ChatStore.Action.MonitorSlowmodeTimer) {
+            String channelId = ((ChatStore.Action.MonitorSlowmodeTimer) action).channelId;
+            // a new timer replaces the running one
+            Job2 job2 = this.cooldownJob;
+            // The field is null until the first MonitorSlowmodeTimer action.
+            if (job2 != null) {
+                job2.cancel(null);
+            }
+            // The job is stored so the next MonitorSlowmodeTimer can cancel it. Other actions
+            // leave it running.
+            startCoroutineAt = PlayerUtils.startCoroutineAt(storeContext.scope, null, 0, new ObserveSlowmodeTimerCoroutine(this, channelId, storeContext, null), 3);
+            this.cooldownJob = startCoroutineAt;
+        }
+        // Actions other than MonitorSlowmodeTimer do nothing.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object handleIntent(StoreContext storeContext, Object obj, Continuation continuation) {
+        ChatStore.Event event = (ChatStore.Event) obj;
+        Object executeIntent;
+        Object executeIntent2;
+        // Stays null when the state has no blog, no stream or no chat settings, and then no
+        // restriction dialog opens.
+        Stream.ChatSettings chatSettings = null;
+        if (Intrinsics.areEqual(event, ChatStore.Event.ShowSlowmodeRestriction.INSTANCE)) {
+            Blog blog = ((ChatStore.State) storeContext.stateHolder.get()).blog;
+            if (blog != null) {
+                Stream stream = blog.stream;
+                if (stream != null) {
+                    chatSettings = stream.chatSettings;
+                }
+            }
+            if (chatSettings != null) {
+                // The dialog arguments carry the blog together with the slowmode cooldown reason
+                // and the current chat settings.
+                executeIntent2 = storeContext.publish(new ChatStore.Effect.OpenQuaviLiaDialog(new QuaviLiaBottomSheetArguments.Type.ChatLimit(blog, new ChatLimitArgs(ChatRestrictionReason.SLOWMODE_COOLDOWN, chatSettings))), continuation);
+                // On suspension the marker is returned so the coroutine machinery resumes later.
+                // Otherwise control falls through to Unit.
+                if (executeIntent2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return executeIntent2;
+                }
+            }
+        } else if (event instanceof ChatStore.Event.StartSlowmodeTimer) {
+            // The timer work runs inside coroutineScope, which completes only after every child it
+            // starts has finished.
+            executeIntent = ScopeFactory.coroutineScope(new ExecuteIntentCoroutine(storeContext, this, null), continuation);
+            if (executeIntent == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return executeIntent;
+            }
+        }
+        // Events other than these two have no effect.
+        return Unit.INSTANCE;
+    }
+}

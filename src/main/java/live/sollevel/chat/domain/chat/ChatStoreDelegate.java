@@ -1,0 +1,61 @@
+package live.sollevel.chat.domain.chat;
+
+import rh.Intrinsics;
+
+import rx.Disposable;
+import rx.Observer;
+
+import store.Store;
+
+/**
+ * Pass-through to the wrapped store. Unlike the box sheet delegate, dispose does nothing except
+ * dispose that store.
+ */
+public final class ChatStoreDelegate implements ChatStore, Store {
+    public final Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> sourceStore;
+    public final Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> store;
+
+    /**
+     * Both fields hold the same store, narrowed by unchecked casts.
+     */
+    public ChatStoreDelegate(Store<? super ChatStore.Event, ChatStore.State, ? extends ChatStore.Effect> store) {
+        this.sourceStore = (Store<ChatStore.Event, ChatStore.State, ChatStore.Effect>) store;
+        this.store = (Store<ChatStore.Event, ChatStore.State, ChatStore.Effect>) store;
+    }
+
+    @Override
+    public final Disposable subscribe(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.subscribe(observer);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChatStore.Event intent = (ChatStore.Event) obj;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        this.store.accept(intent);
+    }
+
+    @Override
+    public final void dispose() {
+        Store store;
+        store = this.sourceStore;
+        store.dispose();
+    }
+
+    @Override
+    public final Disposable observe(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.observe(observer);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final Object getState() {
+        return (ChatStore.State) this.store.getState();
+    }
+}

@@ -1,0 +1,30 @@
+package live.sollevel.chat.domain.chat
+
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import mvi.StoreContext
+
+class ExecuteIntentCoroutine internal constructor(
+    private val store: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStoreFactory.Action, ChatStore.Effect>,
+    private val delegate: SlowmodeDelegate
+) {
+    // Starts the slowmode cooldown for the current blog in a separate coroutine.
+    suspend operator fun invoke(scope: CoroutineScope): Job = scope.launch {
+        val blog = store.state.blog
+        val stream = store.state.blog?.stream
+        if (stream == null || blog == null) return@launch
+        // With no blog, stream or slowmode setting, the coroutine ends without starting a timer or
+        // dispatching anything.
+        val slowmodeSeconds = stream.chatSettings?.slowmodeSeconds?.toLong() ?: return@launch
+
+        // The end time uses the device's local clock. For example, slowmodeSeconds = 30 ends the
+        // cooldown 30 seconds from now.
+        val endTime = LocalDateTime.now().plus(slowmodeSeconds, ChronoUnit.SECONDS)
+
+        delegate.slowmodeCooldownTimerRepository.startTimer(blog.blogUrl, endTime)
+        store.dispatch(ChatStoreFactory.Action.SlowmodeTimerStart(slowmodeSeconds.toInt()))
+    }
+}

@@ -1,0 +1,37 @@
+package live.sollevel.chat.domain.chat.deletemessage;
+
+import app.config2.ConfigProvider;
+
+import dh.q_2;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+import mvi.StoreContext.ExecutorContext;
+
+/**
+ * Handles delete-message intents. Only Dismiss emits anything, and every other intent finishes at
+ * once.
+ */
+public final class DeleteMessageExecutor extends StoreContext<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
+    @Override
+    public final Object execute(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+        Object result;
+        if (((DeleteMessageBottomSheetStore.Intent2) obj) instanceof DeleteMessageBottomSheetStore.Intent2.Dismiss) {
+            result = emit(DeleteMessageBottomSheetStore.Effect.Closed.INSTANCE, continuation);
+            // A suspended emit must return COROUTINE_SUSPENDED unchanged. Otherwise the result
+            // becomes q_2.a.
+            if (result != ih.a_2.COROUTINE_SUSPENDED) {
+                result = q_2.a;
+            }
+        } else {
+            result = q_2.a;
+        }
+        return result;
+    }
+
+    public DeleteMessageExecutor(ConfigProvider configProvider, Set intentDelegates, Set actionDelegates) {
+        super(configProvider, intentDelegates, actionDelegates);
+    }
+}

@@ -1,0 +1,58 @@
+package live.sollevel.chat.domain.chat.quavilia;
+
+import i7.e_2;
+
+import rh.j_2;
+
+/**
+ * Forwards every store call to the wrapped store and adds one extra step in c().
+ */
+public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomSheetStore, e_2 {
+    public final e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> delegate;
+    public final QuaviLiaStoreFactory factory;
+    public final e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> store;
+
+    public QuaviLiaBottomSheetStoreWrapper(e_2<? super QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, ? extends QuaviLiaBottomSheetStore.QuaviLiaEvent> store, QuaviLiaStoreFactory quaviLiaStoreFactory) {
+        this.store = (e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
+        this.factory = quaviLiaStoreFactory;
+        // delegate and store are the same object, so calls through either field reach one store.
+        this.delegate = (e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
+    }
+
+    @Override
+    public final m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.delegate.a(observer);
+    }
+
+    @Override
+    public final void b(Object obj) {
+        QuaviLiaBottomSheetStore.QuaviLiaState quaviLiaState = (QuaviLiaBottomSheetStore.QuaviLiaState) obj;
+        j_2.f(quaviLiaState, "intent");
+        this.delegate.b(quaviLiaState);
+    }
+
+    @Override
+    public final Object getState() {
+        return this.delegate.getState();
+    }
+
+    @Override
+    public final boolean e() {
+        return this.delegate.e();
+    }
+
+    @Override
+    public final m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.delegate.d(observer);
+    }
+
+    @Override
+    public final void c() {
+        // The wrapped store's c() runs before the state keeper saves. If it throws, save is
+        // skipped.
+        this.store.c();
+        this.factory.stateKeeper.save();
+    }
+}

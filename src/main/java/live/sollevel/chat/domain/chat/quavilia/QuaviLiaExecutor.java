@@ -1,0 +1,39 @@
+package live.sollevel.chat.domain.chat.quavilia;
+
+import app.config2.ConfigProvider;
+
+import dh.q_2;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+import mvi.StoreContext.ExecutorContext;
+
+import rh.j_2;
+
+/**
+ * Handles chat-restriction intents. Only BackClick produces output, and every other intent is
+ * ignored.
+ */
+public final class QuaviLiaExecutor extends StoreContext<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
+    @Override
+    public final Object execute(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+        Object result;
+        if (j_2.a((QuaviLiaBottomSheetStore.QuaviLiaState) obj, QuaviLiaBottomSheetStore.QuaviLiaState.BackClick.INSTANCE)) {
+            result = emit(QuaviLiaBottomSheetStore.QuaviLiaEvent.Dismiss.INSTANCE, continuation);
+            // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other outcome
+            // of emit is replaced by q_2.a.
+            if (result != ih.a_2.COROUTINE_SUSPENDED) {
+                result = q_2.a;
+            }
+        } else {
+            result = q_2.a;
+        }
+        return result;
+    }
+
+    public QuaviLiaExecutor(ConfigProvider configProvider, Set intentDelegates, Set actionDelegates) {
+        super(configProvider, intentDelegates, actionDelegates);
+    }
+}

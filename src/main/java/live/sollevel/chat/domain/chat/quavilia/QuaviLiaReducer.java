@@ -1,0 +1,71 @@
+package live.sollevel.chat.domain.chat.quavilia;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import i7.c_2;
+
+import rh.j_2;
+
+/**
+ * Builds the next sheet state from the current state and one result. Nothing is changed in place;
+ * every branch goes through copy$default.
+ */
+public final class QuaviLiaReducer implements c_2 {
+    // The last argument of each copy$default call is the mask of the values left at their defaults.
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        QuaviLiaBottomSheetStore.State state = (QuaviLiaBottomSheetStore.State) obj;
+        QuaviLiaStoreFactory.QuaviLiaResult result = (QuaviLiaStoreFactory.QuaviLiaResult) obj2;
+        j_2.f(state, "<this>");
+        j_2.f(result, "result");
+        QuaviLiaBottomSheetStore.State newState;
+        if (result instanceof QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream) {
+            // Mask 6 (binary 110) keeps subscriptionKind and streamPrivate as they are and
+            // replaces only time.
+            newState = QuaviLiaBottomSheetStore.State.copy$default(state, ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream) result).time, null, null, 6);
+        } else {
+            // For every branch below, a null subscriptionKind or streamPrivate stays null, and a
+            // present one gets a copy with a single flag changed.
+            boolean isLoading = result instanceof QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading;
+            QuaviLiaBottomSheetStore.State.StreamPrivate streamPrivate = state.streamPrivate;
+            QuaviLiaBottomSheetStore.State.SubscriptionKind subscriptionKind = state.subscriptionKind;
+            if (isLoading) {
+                // State mask 1 keeps time and replaces both sub-states. SubscriptionKind mask 3
+                // (011) keeps its first two flags and sets only the third, from status.
+                newState = QuaviLiaBottomSheetStore.State.copy$default(state, null,
+                        subscriptionKind != null
+                        ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind, false, false,
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 3) : null,
+                        streamPrivate != null
+                        ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate, false, false,
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 7) : null, 1);
+            } else if (result instanceof QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) {
+                // SubscriptionKind mask 5 (101) keeps the first and third flags and sets only the
+                // second, from isFollowed.
+                newState = QuaviLiaBottomSheetStore.State.copy$default(state, null,
+                        subscriptionKind != null
+                        ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind, false,
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 5) : null,
+                        streamPrivate != null
+                        ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate, false,
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 11) : null, 1);
+            } else {
+                // Any result other than the four handled subclasses ends in this throw, so a new
+                // result subclass needs its own branch here.
+                if (!(result instanceof QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle)) {
+                    throw new k9_2();
+                }
+                // SubscriptionKind mask 6 (110) keeps the second and third flags and sets only the
+                // first, from subscribeToggle.
+                newState = QuaviLiaBottomSheetStore.State.copy$default(state, null,
+                        subscriptionKind != null
+                        ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind,
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 6) : null,
+                        streamPrivate != null
+                        ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate,
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 13) : null, 1);
+            }
+        }
+        return newState;
+    }
+}

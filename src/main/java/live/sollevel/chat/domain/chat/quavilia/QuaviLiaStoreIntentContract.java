@@ -1,0 +1,9 @@
+package live.sollevel.chat.domain.chat.quavilia;
+
+import mvi.Bootstrapper;
+
+/**
+ * Binds the bootstrapper types to the chat-restriction state, result and event classes.
+ */
+public interface QuaviLiaStoreIntentContract extends Bootstrapper<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
+}

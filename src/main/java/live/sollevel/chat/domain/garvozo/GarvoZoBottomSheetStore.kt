@@ -1,0 +1,89 @@
+package live.sollevel.chat.domain.garvozo
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import timeout.TimeoutDuration
+import store.Store
+import live.sollevel.chat.presentation.garvozo.ViewerActionType
+import live.sollevel.chat.presentation.garvozo.GarvoZoItem
+import live.sollevel.models.domain.dashboard.Blog
+
+interface GarvoZoBottomSheetStore : Store<Intent, State, Effect> {
+
+    sealed class Bootstrap {
+        object Start : Bootstrap()
+    }
+
+    /**
+     * Choosing a timeout length arrives as its own intent, separate from ActionClicked, and
+     * carries the chosen duration.
+     */
+    sealed class Intent {
+        object ScreenOpened : Intent()
+        object ScreenClosed : Intent()
+        data class ActionClicked(val viewerActionType: ViewerActionType) : Intent()
+        data class AssignTimeoutSelected(val timeoutDuration: TimeoutDuration) : Intent()
+    }
+
+    /**
+     * Effects are one-off outputs kept outside State, so none of them is saved or restored along
+     * with it.
+     */
+    sealed class Effect {
+        data class ActionClicked(
+            val action: ViewerActionType,
+        ) : Effect()
+        object Close : Effect()
+        object Dismiss : Effect()
+        object OpenModeratorMenu : Effect()
+        object OpenUserMenu : Effect()
+        data class OpenModeratorBanAlert(
+            val userId: String,
+            val displayName: String,
+        ) : Effect()
+
+        data class OpenModeratorTimeoutAlert(
+            val userId: String,
+            val displayName: String,
+            val timeoutDuration: TimeoutDuration,
+        ) : Effect()
+
+        data class OpenModeratorCancelBanAlert(
+            val userId: String,
+            val displayName: String,
+        ) : Effect()
+
+        data class OpenModeratorDeleteAllMessagesAlert(
+            val userId: String,
+            val displayName: String,
+        ) : Effect()
+
+        data class OpenModeratorCancelTimeoutAlert(
+            val userId: String,
+            val displayName: String,
+            val isByStream: Boolean,
+        ) : Effect()
+
+        data class OpenBlockAlert(
+            val userId: String,
+            val userName: String,
+        ) : Effect()
+        data class OpenChatRestrictDialog(
+            val blog: Blog,
+        ) : Effect()
+    }
+
+    /**
+     * Parcelable so the item list can be saved in a Bundle and restored with the sheet; every
+     * GarvoZoItem placed in it must be parcelable too.
+     */
+    @Parcelize
+    data class State(
+        val items: List<GarvoZoItem>
+    ) : Parcelable {
+        companion object {
+            // Placeholder items: a header followed by three loading rows
+            val loadingItems = listOf(GarvoZoItem.HeaderLoading) + List(3) { GarvoZoItem.Loading }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package live.sollevel.chat.domain.prediction;
+
+import app.config2.ConfigProvider;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import mvi.StoreContext;
+
+/**
+ * Turns actions and signals into reducer results and published effects.
+ */
+public final class PredictionExecutorImpl extends StoreContext<PredictionStore.Action, PredictionStore.Signal, PredictionStore.State, PredictionStoreComponent.PredictionStoreResult, PredictionStore.Effect> {
+    /**
+     * The executor set comes before the bootstrapper set here.
+     */
+    public PredictionExecutorImpl(ConfigProvider configProvider, Set storeExecutors, Set labelBootstrappers) {
+        super(configProvider, storeExecutors, labelBootstrappers);
+    }
+
+    @Override
+    public final Object executeSignal(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+        PredictionStore.Signal signal = (PredictionStore.Signal) obj;
+        PredictionStore.State state = (PredictionStore.State) executorContext.getState();
+        if (!Intrinsics.areEqual(signal, PredictionStore.Signal.Dismiss.INSTANCE)) {
+            return Unit.INSTANCE;
+        }
+        PredictionStore.Prediction prediction = state.prediction;
+        Object result = publish(new PredictionStore.Effect.StartTimerEffect(prediction.duration, prediction.createdAt), continuation);
+        // COROUTINE_SUSPENDED has to be returned as is so the coroutine resumes later. A completed
+        // call returns Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object executeAction(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+        PredictionStore.Action action = (PredictionStore.Action) obj;
+        if (!Intrinsics.areEqual(action, PredictionStore.Action.BackAction.INSTANCE)) {
+            if (Intrinsics.areEqual(action, PredictionStore.Action.OpenMoreDetailsAction.INSTANCE)) {
+                Object result = dispatch(PredictionStoreComponent.PredictionStoreResult.StartedResult.INSTANCE, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            } else if (Intrinsics.areEqual(action, PredictionStore.Action.MoreDetailsBackAction.INSTANCE)) {
+                Object result = dispatch(PredictionStoreComponent.PredictionStoreResult.ResetResult.INSTANCE, continuation);
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            } else {
+                return Unit.INSTANCE;
+            }
+        }
+        Object result = publish(PredictionStore.Effect.NoEffect.INSTANCE, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

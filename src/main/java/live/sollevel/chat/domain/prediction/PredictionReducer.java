@@ -1,0 +1,109 @@
+package live.sollevel.chat.domain.prediction;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import eh.p_2;
+
+import i7.c_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import status.PredictionStatus;
+
+/**
+ * Builds a new State for each result. Any other result type throws k9_2.
+ */
+public final class PredictionReducer implements c_2<PredictionStore.State, PredictionStoreComponent.PredictionStoreResult> {
+    @Override
+    public final PredictionStore.State a(PredictionStore.State state, PredictionStoreComponent.PredictionStoreResult predictionStoreResult) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(predictionStoreResult, "result");
+        if (Intrinsics.areEqual(predictionStoreResult, PredictionStoreComponent.PredictionStoreResult.StartedResult.INSTANCE)) {
+            // Decides the status from the count: more than two decisions gives
+            // MORE_DECISIONS_RESULT, and two or fewer, including none, gives TWO_DECISIONS_RESULT.
+            PredictionStatus predictionStatus = state.prediction.decisionsList.size() > 2 ? PredictionStatus.MORE_DECISIONS_RESULT : PredictionStatus.TWO_DECISIONS_RESULT;
+            // Started and Reset rebuild every decision state the same way. They differ only in the
+            // status they set.
+            List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
+            ArrayList collapsedStates = new ArrayList(p_2.u0(decisionStates));
+            for (PredictionStore.DecisionState decisionState : decisionStates) {
+                collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
+            }
+            return PredictionStore.State.copy$default(state, 0, null, predictionStatus, collapsedStates, 31);
+        } else if (Intrinsics.areEqual(predictionStoreResult, PredictionStoreComponent.PredictionStoreResult.ResetResult.INSTANCE)) {
+            // Reset derives the status from the current prediction instead of forcing a results
+            // view.
+            PredictionStatus resolvedStatus = PredictionStatusResolver.resolveStatus(state.prediction);
+            List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
+            ArrayList collapsedStates = new ArrayList(p_2.u0(decisionStates));
+            for (PredictionStore.DecisionState decisionState : decisionStates) {
+                collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
+            }
+            return PredictionStore.State.copy$default(state, 0, null, resolvedStatus, collapsedStates, 31);
+        } else {
+            List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
+            if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) {
+                ArrayList expandedStates = new ArrayList(p_2.u0(decisionStates));
+                for (PredictionStore.DecisionState decisionState : decisionStates) {
+                    // Only the state whose decision id matches toggles its flag. Every other state
+                    // gets false in that same argument.
+                    expandedStates.add(decisionState.decision.id == ((PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) predictionStoreResult).decisionId ? PredictionStore.DecisionState.copy$default(decisionState, !decisionState.isExpanded, 13) : PredictionStore.DecisionState.copy$default(decisionState, false, 13));
+                }
+                return PredictionStore.State.copy$default(state, 0, null, null, expandedStates, 63);
+            } else if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult) {
+                Object match = null;
+                PredictionStore.Prediction prediction = ((PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult) predictionStoreResult).prediction;
+                PredictionStatus predictionStatus = PredictionStatusResolver.resolveStatus(prediction);
+                // States are rebuilt in the new prediction's order. Decisions missing from it are
+                // dropped, and new ones start with isExpanded false.
+                List<PredictionStore.Decision> decisions = prediction.decisionsList;
+                ArrayList newStates = new ArrayList(p_2.u0(decisions));
+                for (PredictionStore.Decision decision : decisions) {
+                    Iterator<PredictionStore.DecisionState> it = decisionStates.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        Object candidate = it.next();
+                        if (((PredictionStore.DecisionState) candidate).decision.id == decision.id) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    PredictionStore.DecisionState existingState = (PredictionStore.DecisionState) match;
+                    boolean isExpanded = existingState != null ? existingState.isExpanded : false;
+                    // The first decision flagged previousDecision counts as the user's choice.
+                    // With none flagged, every decision stays open to bids.
+                    Iterator<PredictionStore.Decision> decisionIterator = decisions.iterator();
+                    while (true) {
+                        if (!decisionIterator.hasNext()) {
+                            match = null;
+                            break;
+                        }
+                        Object candidate = decisionIterator.next();
+                        if (((PredictionStore.Decision) candidate).previousDecision) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    PredictionStore.Decision selectedDecision = (PredictionStore.Decision) match;
+                    Integer selectedId = selectedDecision != null ? selectedDecision.id : null;
+                    PredictionStatus decisionStatus = PredictionStatusResolver.resolveStatus(prediction);
+                    // a decision can be bid on by a viewer while the prediction is active and no other decision was chosen
+                    newStates.add(new PredictionStore.DecisionState(decision, isExpanded, !state.isOwner && (selectedId == null || selectedId.intValue() == decision.id) && (decisionStatus == PredictionStatus.MORE_DECISIONS || decisionStatus == PredictionStatus.TWO_DECISIONS), state.pointsIconUrl));
+                }
+                return PredictionStore.State.copy$default(state, 0, prediction, predictionStatus, newStates, 15);
+            } else if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) {
+                return PredictionStore.State.copy$default(state, ((PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) predictionStoreResult).pointsCount, null, null, null, 125);
+            } else {
+                // Any other result subtype ends here.
+                throw new k9_2();
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package live.sollevel.chat.domain.prediction.enterbet;
+
+import app.config2.ConfigProvider;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+/**
+ * Adds nothing to StoreContext. Intents and effects are handled only by the delegate sets passed
+ * in.
+ */
+public final class EnterBetExecutor extends StoreContext<EnterBetStore.Intent2, EnterBetStore.Action, EnterBetStore.State, EnterBetStoreComponent.EnterBetResult, EnterBetStore.Effect> {
+
+    public EnterBetExecutor(ConfigProvider coroutinesDispatchers, Set intentDelegates, Set effectDelegates) {
+        super(coroutinesDispatchers, intentDelegates, effectDelegates);
+    }
+}

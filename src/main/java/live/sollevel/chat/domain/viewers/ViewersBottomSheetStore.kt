@@ -1,0 +1,58 @@
+package live.sollevel.chat.domain.viewers
+
+import android.os.Parcelable
+import i7.Store
+import kotlinx.parcelize.Parcelize
+import live.sollevel.chat.presentation.viewers.ViewersItem
+import live.sollevel.models.domain.dashboard.Blog
+
+interface ViewersBottomSheetStore : Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.Effect> {
+
+    sealed class Intent {
+        object LoadViewers : Intent()
+        data class ExpandHeader(val header: ViewersItem.Header) : Intent()
+        data class OpenGarvoZo(val viewer: ViewersItem.Viewer) : Intent()
+        object CloseViewer : Intent()
+    }
+
+    sealed class Effect {
+        data class OpenGarvoZo(
+            val blog: Blog,
+            val idOfOpenUser: String,
+            val displayName: String,
+            val areYouModerator: Boolean,
+            val areYouOwner: Boolean,
+        ) : Effect()
+        object Dismissed : Effect()
+    }
+
+    /**
+     * Parcelable lets the whole state be written to a Bundle and restored, so every field type
+     * must be parcelable too.
+     */
+    @Parcelize
+    data class State(
+        val userId: String?,
+        val items: List<ViewersItem>,
+        val viewersState: ViewersState,
+    ) : Parcelable {
+        @Parcelize
+        data class ViewersState(
+            val isOwnerExpanded: Boolean,
+            val owner: ViewersItem.Viewer?,
+            val isModeratorsExpanded: Boolean,
+            val moderators: List<ViewersItem.Viewer>?,
+            val isUsersExpanded: Boolean,
+            val users: List<ViewersItem.Viewer>?,
+            val isTemporaryBannedUsersExpanded: Boolean,
+            val temporaryBannedUsers: List<ViewersItem.Viewer>?,
+            val isPermanentBannedUsersExpanded: Boolean,
+            val permanentBannedUsers: List<ViewersItem.Viewer>?,
+        ) : Parcelable
+    }
+
+    sealed class Command {
+        object Refresh : Command()
+        object Dismiss : Command()
+    }
+}

@@ -1,0 +1,9 @@
+package live.sollevel.chat.domain.viewers;
+
+import p6.Bootstrapper;
+
+/**
+ * Ties Bootstrapper to this store's Intent, State, ViewersAction and News types.
+ */
+public interface ViewersBottomSheetStoreHost extends Bootstrapper<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> {
+}

@@ -1,0 +1,9 @@
+package live.sollevel.chat.domain.viewingsettingsbottomsheet;
+
+import p6.Bootstrapper;
+
+/**
+ * Ties Bootstrapper to this store's Intent, State, ViewingSettingsAction and Effect types.
+ */
+public interface ViewingSettingsBottomSheetStoreHost extends Bootstrapper<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
+}

@@ -1,0 +1,46 @@
+package live.sollevel.chat.domain.viewingsettingsbottomsheet;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import eh.v_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+
+import rh.j_2;
+
+/**
+ * Builds each new State from the toggles of the current one; only the two change actions are
+ * handled.
+ */
+public final class ViewingSettingsReducer implements i7.c_2<ViewingSettingsBottomSheetStore.State, ViewingSettingsAction> {
+    @Override
+    public ViewingSettingsBottomSheetStore.State a(ViewingSettingsBottomSheetStore.State state, ViewingSettingsAction viewingSettingsAction) {
+        ViewingSettingsBottomSheetStore.State currentState = state;
+        ViewingSettingsAction result = viewingSettingsAction;
+        j_2.f(currentState, "<this>");
+        j_2.f(result, "result");
+        if (result instanceof ViewingSettingsAction.ChangeToggleChecked) {
+            List<SwitchToggleItem> toggles = currentState.toggles;
+            ViewingSettingsAction.ChangeToggleChecked changeToggleChecked = (ViewingSettingsAction.ChangeToggleChecked) result;
+            ArrayList updatedToggles = v_2.j1((Collection) toggles);
+            // replaceAll rewrites each element in place, so the new list keeps the old size and
+            // order; empty toggles stay empty.
+            updatedToggles.replaceAll(new go.b_2(2, changeToggleChecked));
+            return new ViewingSettingsBottomSheetStore.State(updatedToggles);
+        } else if (result instanceof ViewingSettingsAction.ChangeToggleEnabledEditing) {
+            List<SwitchToggleItem> currentToggles = currentState.toggles;
+            ViewingSettingsAction.ChangeToggleEnabledEditing changeToggleEnabledEditing = (ViewingSettingsAction.ChangeToggleEnabledEditing) result;
+            ArrayList editedToggles = v_2.j1((Collection) currentToggles);
+            editedToggles.replaceAll(new go.c_2(2, changeToggleEnabledEditing));
+            return new ViewingSettingsBottomSheetStore.State(editedToggles);
+        } else {
+            // Any other action type throws instead of returning a state.
+            throw new k9_2();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package live.sollevel.chatapi.pinnedmessage
+
+import androidx.datastore.preferences.protobuf.f_2
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiinternal.Util
+
+class ResponsePinnedMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponsePinnedMessageDto>() {
+    /**
+     * Index 0 is "pinnedMessage". Any other key gives -1 and is skipped.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("pinnedMessage")
+    private val pinnedMessageDtoAdapter: JsonAdapter<PinnedMessageDto> =
+        moshi.adapter(PinnedMessageDto::class.java, emptySet(), "pinnedMessageDto")
+
+    override fun fromJson(reader: JsonReader): ResponsePinnedMessageDto {
+        reader.beginObject()
+        var pinnedMessageDto: PinnedMessageDto? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    pinnedMessageDto = pinnedMessageDtoAdapter.fromJson(reader)
+                    if (pinnedMessageDto == null) {
+                        // Errors name the Kotlin property first and the JSON key second.
+                        throw Util.unexpectedNull("pinnedMessageDto", "pinnedMessage", reader)
+                    }
+                }
+                -1 -> {
+                    // Unknown name, skip.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Throws if "pinnedMessage" never appeared. If the key repeats, the last value is kept.
+        return ResponsePinnedMessageDto(
+            pinnedMessageDto = pinnedMessageDto ?: throw Util.missingProperty("pinnedMessageDto", "pinnedMessage", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: ResponsePinnedMessageDto?) {
+        // Null is rejected here, so nullable values must go through nullSafe().
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("pinnedMessage")
+        pinnedMessageDtoAdapter.toJson(writer, value.pinnedMessageDto)
+        writer.endObject()
+    }
+
+    override fun toString(): String = f_2.l(46, "GeneratedJsonAdapter(ResponsePinnedMessageDto)", "toString(...)")
+}

@@ -1,0 +1,89 @@
+package live.sollevel.dashboard.domain.store
+
+import app.config.AppConfig
+import flows.collectValues
+import mvi.MiddlewareContext
+import streamfilters.StreamFiltersObservable
+import streamfilters.StreamFiltersRepository
+
+class ApplyingStreamFilterDelegate(
+    private val streamFiltersObservable: StreamFiltersObservable,
+    private val streamFiltersRepository: StreamFiltersRepository
+) : DashboardStoreFeature, DashboardStoreEffects {
+
+    override suspend fun MiddlewareContext<
+            *,
+            DashboardStore.Action,
+            DashboardStore.State,
+            DashboardStoreFactory.DashboardIntent,
+            DashboardStore.Effect
+            >.executeAction(
+        action: DashboardStore.Action
+    ) {
+        when (action) {
+            is DashboardStore.Action.ObserveStreamFilterSelectedAction -> {
+                // Load the stored type once before collecting, so the state holds it even if no
+                // change is ever emitted.
+                getType()
+
+                // Reload the filter type each time the stored filters change
+                streamFiltersObservable.observeChanges().collectValues {
+                    getType()
+                }
+            }
+            else -> return
+        }
+    }
+
+    override suspend fun MiddlewareContext<
+            DashboardStore.Event,
+            *,
+            DashboardStore.State,
+            DashboardStoreFactory.DashboardIntent,
+            DashboardStore.Effect
+            >.executeIntent(
+        intent: DashboardStore.Event
+    ) {
+        val state = getState()
+        when (intent) {
+            is DashboardStore.Event.StreamFilterSelectedEvent -> when {
+                // Reselecting the current type does nothing: no save and no ReturnBack.
+                state.streamFilterType != intent.type -> {
+                    // The state is not updated here; in this class only getType writes
+                    // streamFilterType.
+                    streamFiltersRepository.saveFilterType(intent.type)
+
+                    // On tablets no ReturnBack is published, so the screen stays open after a
+                    // pick.
+                    if (!AppConfig.isTablet()) {
+                        publish(DashboardStore.Effect.ReturnBack)
+                    }
+                }
+                else -> {}
+            }
+            else -> return
+        }
+    }
+
+    suspend fun MiddlewareContext<
+            *,
+            DashboardStore.Action,
+            DashboardStore.State,
+            DashboardStoreFactory.DashboardIntent,
+            DashboardStore.Effect
+            >.getType() {
+        val streamFilterType = streamFiltersRepository.getFilterType()
+
+        // FilterChangedAction is dispatched before the new type reaches the state through the
+        // intent.
+        dispatch(
+            DashboardStore.Action.FilterChangedAction
+        )
+
+        intent(
+            DashboardStoreFactory.DashboardIntent.UpdateStreamFilterType(
+                streamFilterType
+            )
+        )
+    }
+}

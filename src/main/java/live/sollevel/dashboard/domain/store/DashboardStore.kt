@@ -1,0 +1,228 @@
+package live.sollevel.dashboard.domain.store
+
+import analytics.AnalyticsEvent
+import android.os.Parcelable
+import com.dravotra.core.auth.User
+import com.dravotra.core.strings.ResourceString
+import eventfactory.analyticsEvent
+import eventmapping.AnalyticsEventProvider
+import eventmapping.EventMapper
+import kotlinx.parcelize.Parcelize
+import live.sollevel.commonui.error.FullScreenError
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardCategory
+import live.sollevel.models.domain.record.Record
+import live.sollevel.models.presentation.args.category.CategoryArgs
+import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs
+import mvi.Store
+import streamfilter.StreamFilterType
+import app.dashboard.categories.CategoryTracker
+
+/**
+ * Store contract: UI input arrives as Event, screen data is State, and Effect carries the outputs
+ * that are not kept in State.
+ */
+interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect> {
+    /**
+     * Action is not one of the Store's type parameters, so these values never pass through the
+     * Store's Event input.
+     */
+    sealed class Action {
+        data object ObserveUser : Action()
+        data object ObserveDeeplinkChannel : Action()
+        data object LoadAllBlocks : Action()
+        data object FilterChanged : Action()
+        data object ObserveStreamFilterSelected : Action()
+        data object LoanMainNews : Action()
+        data object ObserveDashboardVisible : Action()
+        data object CheckTimer : Action()
+        data object ObserveBlockedStream : Action()
+        data object ObserveInternalPipState : Action()
+    }
+
+    // Each event reports itself to analytics under the given name and parameters.
+    sealed class Event {
+        /**
+         * RefreshAllBlocks, RefreshCategory and RefreshStreamsAfterHide all report as
+         * "DashboardScreen.Refresh", so analytics cannot tell them apart; give one a new name to
+         * separate it.
+         */
+        data object RefreshAllBlocks : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Refresh", emptyMap())
+
+        data object RefreshCategory : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Refresh", emptyMap())
+
+        data object OpenFilters : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Filters.Click", emptyMap())
+
+        /**
+         * The delegate expression runs in the constructor, so blogUrl is read once when the event
+         * is created.
+         */
+        data class OpenRecordStream(val record: Record) : Event(),
+            AnalyticsEvent by analyticsEvent(
+                "DashboardScreen.Record.Click",
+                mapOf("blogUrl" to record.blog.blogUrl)
+            )
+
+        data class OpenStream(val blog: Blog) : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
+
+        data object OpenPortal : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Portal.Click", emptyMap())
+
+        /**
+         * Both id and title are sent, so a renamed category still shows up under the same id.
+         */
+        data class OpenCategory(val category: DashboardCategory) : Event(),
+            AnalyticsEvent by analyticsEvent(
+                "DashboardScreen.Category.Click",
+                mapOf("id" to category.id, "title" to category.title)
+            )
+
+        data class ShowAll(val id: String) : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.ShowAll.Click", mapOf("id" to id))
+
+        data object Back : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Back", emptyMap())
+
+        data object OpenSideBar : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.OpenSideBar", emptyMap())
+
+        data object CheckTimer : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.CheckTimer", emptyMap())
+
+        /**
+         * Search is the only event that reports through two delegates: the provider mapped from
+         * CategoryTracker.clickSearchEvent and its own analyticsEvent. Dropping either one
+         * silently loses that report.
+         */
+        data object Search : Event(), AnalyticsEventProvider by EventMapper.map(
+            CategoryTracker.clickSearchEvent
+        ), AnalyticsEvent by analyticsEvent("DashboardScreen.Search.Click", emptyMap())
+
+        data object RetryLoadingFailedBlocks : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Retry.Click", emptyMap())
+
+        /**
+         * The analytics parameter is type.value, not the enum name, so renaming a constant does
+         * not change what is reported.
+         */
+        data class StreamFilterSelected(val type: StreamFilterType) : Event(),
+            AnalyticsEvent by analyticsEvent(
+                "DashboardScreen.Stream.StreamFilterSelected",
+                mapOf("type" to type.value)
+            )
+
+        /**
+         * displayName is never sent to analytics; only blogUrl is reported.
+         */
+        data class OpenMoreBottomSheet(
+            val blogUrl: String,
+            val displayName: String
+        ) : Event(),
+            AnalyticsEvent by analyticsEvent(
+                "DashboardScreen.Stream.OpenMoreBottomSheet",
+                mapOf("blogUrl" to blogUrl)
+            )
+
+        data class OpenHideChannelAlert(
+            val blogUrl: String,
+            val displayName: String
+        ) : Event(),
+            AnalyticsEvent by analyticsEvent(
+                "DashboardScreen.Stream.OpenHideChannelAlert",
+                mapOf("blogUrl" to blogUrl)
+            )
+
+        data object RefreshStreamsAfterHide : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Refresh", emptyMap())
+
+        /**
+         * The success and error texts come with the event, so whoever sends it decides the
+         * messages. Only blogUrl is reported.
+         */
+        data class HideItem(
+            val blogUrl: String,
+            val successDescription: ResourceString,
+            val errorDescription: ResourceString,
+        ) : Event(),
+            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Hide", mapOf("blogUrl" to blogUrl))
+
+        /**
+         * Only selectedIndex is reported, and as an Int rather than a String. blockIndex is never
+         * sent.
+         */
+        data class OnGroupBlockTitleClick(
+            val blockIndex: Int,
+            val selectedIndex: Int,
+        ) : Event(),
+            AnalyticsEvent by analyticsEvent(
+                "DashboardScreen.Stream.Categories.ShowAll.Click",
+                mapOf("selectedIndex" to selectedIndex)
+            )
+    }
+
+    sealed class Effect {
+        data class OpenCategory(val categoryArgs: CategoryArgs) : Effect()
+        data class OpenCategoriesListing(
+            val title: String,
+            val sourceUrl: String,
+        ) : Effect()
+
+        data class OpenRecordsListing(
+            val title: String,
+            val sourceUrl: String,
+        ) : Effect()
+
+        data class OpenStreamsListing(
+            val title: String,
+            val sourceUrl: String,
+        ) : Effect()
+
+        data object OpenSideBar : Effect()
+
+        data class OpenStream(val blog: Blog) : Effect()
+
+        data object OpenPortal : Effect()
+
+        data class OpenRecordStream(val record: Record) : Effect()
+
+        data object Back : Effect()
+
+        data object Search : Effect()
+
+        data class ShowError(val description: ResourceString) : Effect()
+        data class ShowSuccess(val description: ResourceString) : Effect()
+
+        data class OpenBottomSheetMainNews(
+            val mainNewsArgs: MainNewsBottomSheetArgs
+        ) : Effect()
+
+        data class OpenFilters(
+            val type: StreamFilterType
+        ) : Effect()
+
+        data class OpenHideChannelAlert(
+            val blogUrl: String,
+            val displayName: String
+        ) : Effect()
+
+        data class OpenMoreBottomSheet(
+            val blogUrl: String,
+            val displayName: String
+        ) : Effect()
+    }
+
+    @Parcelize
+    data class State(
+        val streamFilterType: StreamFilterType,
+        val isRefreshing: Boolean,
+        val fullScreenError: FullScreenError?,
+        val blocks: List<DashboardBlock>,
+        val isCategoriesPersonalisationAvailable: Boolean,
+        val user: User?
+    ) : Parcelable
+}

@@ -1,0 +1,61 @@
+package live.sollevel.dashboard.domain.store;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards every store call to the wrapped store. Only disposal adds extra work.
+ */
+public final class DashboardStoreImpl implements DashboardStore, i7.e_2 {
+  public final i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> intentStore;
+  /**
+   * Holds the same object as intentStore.
+   */
+  public final i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> delegate;
+  public final DashboardStoreFactory factory;
+
+  public DashboardStoreImpl(i7.e_2<? super DashboardStore.Intent, DashboardStore.State, ? extends DashboardStore.Effect> delegate, DashboardStoreFactory factory) {
+    this.intentStore = (i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
+    this.factory = factory;
+
+    this.delegate = (i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
+  }
+
+  @Override
+  public final m7.a_2 a(m7.b_2 observer) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
+    return delegate.a(observer);
+  }
+
+  @Override
+  public final void b(Object obj) {
+    // Any argument that is not a DashboardStore.Intent fails this cast with a ClassCastException.
+    DashboardStore.Intent intent = (DashboardStore.Intent) obj;
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    delegate.b(intent);
+  }
+
+  /**
+   * Disposes the wrapped store first, then clears the factory's state keeper.
+   */
+  @Override
+  public final void c() {
+    intentStore.c();
+    factory.stateKeeper.clear();
+  }
+
+  @Override
+  public final m7.a_2 d(m7.b_2 observer) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
+    return delegate.d(observer);
+  }
+
+  @Override
+  public final boolean e() {
+    return delegate.e();
+  }
+
+  @Override
+  public final Object getState() {
+    return (DashboardStore.State) delegate.getState();
+  }
+}

@@ -1,0 +1,15 @@
+package live.sollevel.dashboard.presentation.tablet.adapter.groupBlock
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class TabletGroupBlockLoadingLayoutManager(
+    context: Context,
+    orientation: Int
+) : LinearLayoutManager(context, orientation, false) {
+
+    /**
+     * With auto-measure off, the size comes from the measure specs, not from the children.
+     */
+    override fun isAutoMeasureEnabled() = false
+}

@@ -1,0 +1,14 @@
+package live.sollevel.delegates.dynamic.categories
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Лейаут менеджер для состояния загрузки, f() всегда возвращает false
+ */
+class CategoriesLoadingLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+
+    /**
+     * Only this member differs from LinearLayoutManager; the orientation is passed through.
+     */
+    override fun f(): Boolean = false
+}

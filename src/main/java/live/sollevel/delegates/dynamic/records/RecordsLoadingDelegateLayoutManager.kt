@@ -1,0 +1,11 @@
+package live.sollevel.delegates.dynamic.records
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Orientation goes unchanged to LinearLayoutManager; the only override is f(), fixed to false.
+ */
+internal class RecordsLoadingDelegateLayoutManager(orientation: Int) :
+    LinearLayoutManager(orientation) {
+    override fun f(): Boolean = false
+}

@@ -1,0 +1,12 @@
+package live.sollevel.delegates.dynamic.tv.delegate.channel
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Orientation goes unchanged to LinearLayoutManager; the only override is f(), fixed to false.
+ */
+internal class TvChannelsLoadingDelegateLayoutManager(orientation: Int) : LinearLayoutManager(
+    orientation
+) {
+    override fun f(): Boolean = false
+}

@@ -1,0 +1,11 @@
+package live.sollevel.delegates.dynamic.tv.delegate.groupblock
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Orientation goes unchanged to LinearLayoutManager; the only override is f(), fixed to false.
+ */
+internal class TvGroupBlockLoadingDelegateLayoutManager(orientation: Int) :
+    LinearLayoutManager(orientation) {
+    override fun f(): Boolean = false
+}

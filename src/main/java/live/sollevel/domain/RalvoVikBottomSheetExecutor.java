@@ -1,0 +1,44 @@
+package live.sollevel.domain;
+
+import dh.Unit;
+
+import app.config2.ConfigProvider;
+
+import app.coroutine.Continuation;
+
+import coroutine.CoroutineSingletons;
+
+import p6.StoreContext;
+import p6.StoreContext.ExecutorContext;
+
+import uc.IntentDelegates;
+import uc.IntentDelegatesFactory;
+
+public final class RalvoVikBottomSheetExecutor extends StoreContext<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.Navigation, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect> {
+    public final RalvoVikBottomSheetStoreProvider storeProvider;
+
+    public RalvoVikBottomSheetExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, RalvoVikBottomSheetStoreProvider ralvoVikBottomSheetStoreProvider) {
+        super(configProvider, intentDelegates, intentDelegatesFactory);
+        this.storeProvider = ralvoVikBottomSheetStoreProvider;
+    }
+
+    @Override
+    public final Object executeIntent(RalvoVikBottomSheetStore.Action action, ExecutorContext executorContext, Continuation<? super Unit> continuation) {
+        // BackClick emits CloseSheet, and ActionClick emits OpenBlog. Any other action emits
+        // nothing and returns Unit.
+        if (!(action instanceof RalvoVikBottomSheetStore.Action.BackClick)) {
+            if (action instanceof RalvoVikBottomSheetStore.Action.ActionClick) {
+                // The URL comes from the args given at creation, not from the blog in the loaded
+                // state.
+                Object emit = emit(new RalvoVikBottomSheetStore.Effect.OpenBlog(this.storeProvider.args.blogUrl), continuation);
+                // If emit suspended, the suspension marker is passed up so the caller resumes
+                // later; otherwise the call finishes with Unit.
+                return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+            }
+        } else {
+            Object emit2 = emit(RalvoVikBottomSheetStore.Effect.CloseSheet.INSTANCE, continuation);
+            return emit2 == CoroutineSingletons.COROUTINE_SUSPENDED ? emit2 : Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

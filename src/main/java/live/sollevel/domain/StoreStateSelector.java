@@ -1,0 +1,30 @@
+package live.sollevel.domain;
+
+import i7.Store;
+
+import qh.Function1;
+
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Maps a store to its current State. The parameter check names the argument as the receiver of
+ * register.
+ */
+public final class StoreStateSelector extends Lambda implements Function1<RalvoVikBottomSheetStore, RalvoVikBottomSheetStore.State> {
+    /**
+     * Passes arity 1 to Lambda, matching Function1's single argument.
+     */
+    public static final StoreStateSelector INSTANCE = new StoreStateSelector(1);
+
+    public StoreStateSelector(int i) {
+        super(i);
+    }
+
+    @Override // qh.Function1
+    public final RalvoVikBottomSheetStore.State invoke(RalvoVikBottomSheetStore ralvoVikBottomSheetStore) {
+        Store<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStore.Effect> store = ralvoVikBottomSheetStore;
+        Intrinsics.checkNotNullParameter(store, "$this$register");
+        return (RalvoVikBottomSheetStore.State) store.getState();
+    }
+}

@@ -1,0 +1,62 @@
+package live.sollevel.domain.store;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes every store call through to the wrapped store. The only addition is that c() also calls
+ * the factory's state keeper.
+ */
+public final class DebugMenuStoreImpl implements DebugMenuStore, i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> {
+
+    public final DebugMenuStoreFactory factory;
+
+    public final i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> wrappedStore;
+
+    /**
+     * Refers to the same instance as wrappedStore, so calls through either field reach the same
+     * store.
+     */
+    public final i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> delegate;
+
+    public DebugMenuStoreImpl(i7.e_2<? super DebugMenuStore.Intent, DebugMenuStore.State, ? extends DebugMenuStore.Label> wrappedStore, DebugMenuStoreFactory debugMenuStoreFactory) {
+        this.wrappedStore = (i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label>) wrappedStore;
+        this.factory = debugMenuStoreFactory;
+        this.delegate = (i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label>) wrappedStore;
+    }
+
+    @Override
+    public final m7.a_2 a(m7.b_2 observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.delegate.a(observer);
+    }
+
+    @Override
+    public final void b(DebugMenuStore.Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        this.delegate.b(intent);
+    }
+
+    @Override
+    public final void c() {
+        // The wrapped store's c() runs before stateKeeper.a(). If it throws, the state keeper is
+        // not called.
+        this.wrappedStore.c();
+        this.factory.stateKeeper.a();
+    }
+
+    @Override
+    public final m7.a_2 d(m7.b_2 observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.delegate.d(observer);
+    }
+
+    @Override
+    public final boolean e() {
+        return this.delegate.e();
+    }
+
+    @Override
+    public final DebugMenuStore.State getState() {
+        return (DebugMenuStore.State) this.delegate.getState();
+    }
+}

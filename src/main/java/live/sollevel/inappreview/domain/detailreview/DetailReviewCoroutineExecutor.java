@@ -1,0 +1,25 @@
+package live.sollevel.inappreview.domain.detailreview;
+
+import collections.DelegateCollection;
+
+import app.config2.ConfigProvider;
+
+import executor.DelegatingExecutor;
+
+import java.util.Set;
+
+/**
+ * Executor for the detail review store. Its behaviour comes entirely from the delegates and the
+ * mask passed to the superclass.
+ */
+public final class DetailReviewCoroutineExecutor extends DelegatingExecutor<
+        DetailReviewStore.Intent,
+        DetailReviewStore.Action,
+        DetailReviewStore.State,
+        DetailReviewStoreHolder.DetailReviewAction,
+        DetailReviewStore.Effect> {
+    public DetailReviewCoroutineExecutor(ConfigProvider dispatchersProvider, DelegateCollection reviewsApi,
+            Set actionDelegates, int mask) {
+        super(dispatchersProvider, reviewsApi, actionDelegates, mask);
+    }
+}

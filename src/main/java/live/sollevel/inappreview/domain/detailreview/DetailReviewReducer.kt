@@ -1,0 +1,45 @@
+package live.sollevel.inappreview.domain.detailreview
+
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreFactory.DetailReviewAction
+import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem
+
+/**
+ * Every action rebuilds the whole list from the current ButtonsNegative, so items must contain one
+ * and nothing else survives.
+ */
+internal class DetailReviewReducer : i7.c_2<DetailReviewStore.State, DetailReviewAction> {
+
+    override fun DetailReviewStore.State.a(result: DetailReviewAction): DetailReviewStore.State {
+        // Throws NoSuchElementException when items holds no ButtonsNegative.
+        val oldNegative = items.findButtonsNegative()
+        return when (result) {
+            DetailReviewAction.Started -> {
+                // Clears the text and disables sending but keeps sendingReview as it was.
+                copyWithItems(oldNegative.copy(availableSendReview = false, reviewText = "").buildItems())
+            }
+
+            is DetailReviewAction.CanSendReview -> {
+                copyWithItems(
+                    oldNegative.copy(availableSendReview = true, reviewText = result.reviewText).buildItems(),
+                )
+            }
+
+            DetailReviewAction.Refreshed -> {
+                copyWithItems(oldNegative.copy(sendingReview = true).buildItems())
+            }
+
+            DetailReviewAction.Stopped -> {
+                copyWithItems(oldNegative.copy(sendingReview = false).buildItems())
+            }
+        }
+    }
+
+    private fun List<DetailReviewItem>.findButtonsNegative(): DetailReviewItem.ButtonsNegative {
+        return this.first { it is DetailReviewItem.ButtonsNegative } as DetailReviewItem.ButtonsNegative
+    }
+
+    private fun DetailReviewItem.ButtonsNegative.buildItems(): MutableList<DetailReviewItem> {
+        // Fixed order: negative info, review field, then buttons last.
+        return mutableListOf(DetailReviewItem.DetailInfoNegative, DetailReviewItem.DetailInfoReview, this)
+    }
+}

@@ -1,0 +1,27 @@
+package live.sollevel.inappreview.domain.detailreview;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import store.Store;
+
+/**
+ * Has no state, so one INSTANCE is shared. It returns the store's current State.
+ */
+public final class DetailReviewStateSelector extends Lambda implements Function1 {
+    public static final DetailReviewStateSelector INSTANCE = new DetailReviewStateSelector(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        Store store = (DetailReviewStore) o;
+        Intrinsics.checkNotNullParameter(store, "$this$register");
+        return (DetailReviewStore.State) store.getState();
+    }
+
+    public DetailReviewStateSelector(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,65 @@
+package live.sollevel.inappreview.domain.detailreview;
+
+import rh.Intrinsics;
+
+import rx.Disposable;
+
+import rx.Observer;
+
+import store.Store;
+
+/**
+ * Forwards every Store call to the inner store. Only dispose does extra work.
+ */
+public final class DetailReviewStoreWrapper implements DetailReviewStore, Store {
+    public final Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect> innerStore;
+    public final DetailReviewStoreHolder holder;
+    public final Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect> delegate;
+
+    public DetailReviewStoreWrapper(
+            Store<? super DetailReviewStore.Intent, DetailReviewStore.State, ? extends DetailReviewStore.Effect> innerStore,
+            DetailReviewStoreHolder holder) {
+        // The wildcard store is cast to exact types. innerStore and delegate always refer to the
+        // same object.
+        this.innerStore = (Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect>) innerStore;
+        this.holder = holder;
+        delegate = (Store<DetailReviewStore.Intent, DetailReviewStore.State, DetailReviewStore.Effect>) innerStore;
+    }
+
+    @Override
+    public final Disposable a(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return delegate.a(observer);
+    }
+
+    @Override
+    public final void accept(Object o) {
+        // An argument that is not an Intent fails at this cast, before the null check runs.
+        DetailReviewStore.Intent intent = (DetailReviewStore.Intent) o;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        delegate.accept(intent);
+    }
+
+    @Override
+    public final void dispose() {
+        // Disposes the store before unregistering from the holder's state keeper.
+        innerStore.dispose();
+        holder.stateKeeper.unregister();
+    }
+
+    @Override
+    public final Disposable d(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return delegate.d(observer);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return delegate.isDisposed();
+    }
+
+    @Override
+    public final Object getState() {
+        return (DetailReviewStore.State) delegate.getState();
+    }
+}

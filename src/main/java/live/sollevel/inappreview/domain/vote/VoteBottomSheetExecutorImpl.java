@@ -1,0 +1,66 @@
+package live.sollevel.inappreview.domain.vote;
+
+import app.coroutine.Continuation;
+
+import executor.DelegatingExecutor;
+
+import rh.Intrinsics;
+
+import coroutine.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import review2.ReviewStateStore;
+
+/**
+ * Handles both vote sheet actions and click intents. Dismiss and back each record a review
+ * request.
+ */
+public final class VoteBottomSheetExecutorImpl implements VoteBottomSheetExecutor, VoteBottomSheetBootstrapper {
+    public final ReviewStateStore reviewConfigStorage;
+
+    public VoteBottomSheetExecutorImpl(ReviewStateStore reviewConfigStorage) {
+        Intrinsics.checkNotNullParameter(reviewConfigStorage, "reviewConfigStorage");
+        this.reviewConfigStorage = reviewConfigStorage;
+    }
+
+    @Override
+    public final Object execute(DelegatingExecutor executor, Object o, Continuation continuation) {
+        // Only Dismiss records a request. Every other action is ignored and yields Unit.
+        if (Intrinsics.areEqual((VoteBottomSheetStore.Action) o, VoteBottomSheetStore.Action.Dismiss.INSTANCE)) {
+            reviewConfigStorage.recordReviewRequest();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object executeIntent(DelegatingExecutor executor, Object o, Continuation continuation) {
+        VoteBottomSheetStore.ClickEvent intent = (VoteBottomSheetStore.ClickEvent) o;
+        Object result;
+        // The request is recorded before Close is published, so it is stored even if publishing
+        // suspends.
+        if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.BackClick.INSTANCE)) {
+            reviewConfigStorage.recordReviewRequest();
+            result = executor.publishLabel(VoteBottomSheetStore.Effect.Close.INSTANCE, continuation);
+            // A suspended result is returned unchanged so the coroutine can resume. Any other
+            // result becomes Unit.
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
+            }
+        } else if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.OpenNegativeDialogClick.INSTANCE)) {
+            result = executor.publishLabel(VoteBottomSheetStore.Effect.ShowNegativeDialog.INSTANCE, continuation);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
+            }
+        } else if (Intrinsics.areEqual(intent, VoteBottomSheetStore.ClickEvent.OpenPositiveDialogClick.INSTANCE)) {
+            result = executor.publishLabel(VoteBottomSheetStore.Effect.ShowPositiveDialog.INSTANCE, continuation);
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
+            }
+        } else {
+            // Any other click event does nothing.
+            result = Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,45 @@
+package live.sollevel.inappreview.domain.vote
+
+import store.logging.NamedIntent
+import analyticsevents.createNamedIntent
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+internal interface VoteBottomSheetStore :
+    i7.e_2<VoteBottomSheetStore.ClickEvent, VoteBottomSheetStore.State, VoteBottomSheetStore.Effect> {
+
+    /**
+     * No fields, so saving and restoring this state carries nothing but the object itself.
+     */
+    @Parcelize
+    object State : Parcelable
+
+    sealed class Effect {
+        object ShowPositiveDialog : Effect()
+        object ShowNegativeDialog : Effect()
+        object Close : Effect()
+    }
+
+    sealed class ClickEvent {
+
+        /**
+         * Each click is a named intent: the string is its name and the map of parameters is always
+         * empty, so renaming a string changes what gets reported.
+         */
+        object OpenPositiveDialogClick :
+            ClickEvent(),
+            NamedIntent by createNamedIntent("VoteBottomSheetScreen.OpenPositiveDialog.Click", emptyMap())
+
+        object OpenNegativeDialogClick :
+            ClickEvent(),
+            NamedIntent by createNamedIntent("VoteBottomSheetScreen.OpenNegativeDialog.Click", emptyMap())
+
+        object BackClick :
+            ClickEvent(),
+            NamedIntent by createNamedIntent("VoteBottomSheetScreen.Back.Click", emptyMap())
+    }
+
+    sealed class Navigation {
+        object Dismiss : Navigation()
+    }
+}

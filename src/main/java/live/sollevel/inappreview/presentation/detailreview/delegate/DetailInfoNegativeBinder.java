@@ -1,0 +1,41 @@
+package live.sollevel.inappreview.presentation.detailreview.delegate;
+
+import app.detailreview2.OnBackClickAction;
+
+import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+
+import ui.stream.binding.IconButtonBinding;
+
+import app.ui.ViewExtensionsKt;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Runs once per view holder and attaches only the icon button listener. It does no per-bind work.
+ */
+public final class DetailInfoNegativeBinder extends Lambda implements Function1 {
+    public final Function0<Unit> onClick;
+
+    public DetailInfoNegativeBinder(OnBackClickAction onClick) {
+        super(1);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
+        Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+        // The listener ends in onClick through DetailInfoNegativeClickHandler.
+        ViewExtensionsKt.setDebouncedClickListener(((IconButtonBinding) holder.binding).iconButton, false,
+                new DetailInfoNegativeClickHandler(holder, onClick), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package live.sollevel.inappreview.presentation.detailreview.delegate;
+
+import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+
+import eu.SendCallbackAdapter;
+
+import ui.stream.binding.IconButtonBinding;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import live.sollevel.commonui.views.IconButton;
+
+import app.sollevel.support.PlayerUtils;
+
+/**
+ * Debounced click listener for iconButton. It hands the view holder and a callback wrapping
+ * onClick to runWithHolder.
+ */
+public final class DetailInfoNegativeClickHandler extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<DetailReviewItem.DetailInfoNegative, IconButtonBinding> holder;
+    public final Function0<Unit> onClick;
+
+    public DetailInfoNegativeClickHandler(
+            AdapterDelegateViewBindingViewHolder<DetailReviewItem.DetailInfoNegative, IconButtonBinding> holder,
+            Function0<Unit> onClick) {
+        super(1);
+        this.holder = holder;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked icon button is only null-checked.
+        Intrinsics.checkNotNullParameter((IconButton) o, "it");
+        SendCallbackAdapter callback = new SendCallbackAdapter(onClick);
+        PlayerUtils.runWithHolder(holder, callback);
+        return Unit.INSTANCE;
+    }
+}

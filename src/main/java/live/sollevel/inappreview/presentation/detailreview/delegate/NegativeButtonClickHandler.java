@@ -1,0 +1,47 @@
+package live.sollevel.inappreview.presentation.detailreview.delegate;
+
+import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+
+import eu.DismissCallbackAdapter;
+
+import ui.stream.binding.ActionButtonsBinding;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import live.sollevel.commonui.views.UiButton;
+
+import app.sollevel.support.PlayerUtils;
+
+/**
+ * Debounced click listener for uiButton. It hands the view holder and a callback wrapping onClick
+ * to runWithHolder.
+ */
+public final class NegativeButtonClickHandler extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<DetailReviewItem.ButtonsNegative, ActionButtonsBinding> holder;
+    public final Function0<Unit> onClick;
+
+    public NegativeButtonClickHandler(
+            AdapterDelegateViewBindingViewHolder<DetailReviewItem.ButtonsNegative, ActionButtonsBinding> holder,
+            Function0<Unit> onClick) {
+        super(1);
+        this.holder = holder;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked button is only null-checked and is not otherwise used.
+        Intrinsics.checkNotNullParameter((UiButton) o, "it");
+        DismissCallbackAdapter callback = new DismissCallbackAdapter(onClick);
+        PlayerUtils.runWithHolder(holder, callback);
+        return Unit.INSTANCE;
+    }
+}

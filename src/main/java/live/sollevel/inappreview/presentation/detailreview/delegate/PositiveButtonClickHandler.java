@@ -1,0 +1,47 @@
+package live.sollevel.inappreview.presentation.detailreview.delegate;
+
+import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+
+import eu.CloseCallbackAdapter;
+
+import ui.stream.binding.UiActionBinding;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import kotlin.Unit;
+
+import live.sollevel.commonui.views.UiButton;
+
+import app.sollevel.support.PlayerUtils;
+
+/**
+ * Debounced click listener for uiButton. It hands the view holder and a callback wrapping onClick
+ * to runWithHolder.
+ */
+public final class PositiveButtonClickHandler extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<DetailReviewItem.ButtonsPositive, UiActionBinding> holder;
+    public final Function0<Unit> onClick;
+
+    public PositiveButtonClickHandler(
+            AdapterDelegateViewBindingViewHolder<DetailReviewItem.ButtonsPositive, UiActionBinding> holder,
+            Function0<Unit> onClick) {
+        super(1);
+        this.holder = holder;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The clicked button is only null-checked.
+        Intrinsics.checkNotNullParameter((UiButton) o, "it");
+        CloseCallbackAdapter callback = new CloseCallbackAdapter(onClick);
+        PlayerUtils.runWithHolder(holder, callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package live.sollevel.models.data.accessRestriction
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import wf.Json
+import wf.JsonClass
+
+/**
+ * All five fields are required. The adapter throws when any of them is absent or null, so parsed
+ * levels never hold null strings.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class SubscriptionLevelForContent(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "name")
+    val name: String,
+    @Json(name = "priority")
+    val priority: Int,
+    @Json(name = "isArchived")
+    val isArchived: Boolean,
+    @Json(name = "externalId")
+    val externalId: String
+) : Parcelable {
+    companion object {
+        // Level that applies to every user, with the lowest priority
+        val DEFAULT_LEVEL =
+            SubscriptionLevelForContent(
+                id = "",
+                name = "Все пользователи",
+                priority = -1,
+                isArchived = false,
+                externalId = ""
+            )
+    }
+}

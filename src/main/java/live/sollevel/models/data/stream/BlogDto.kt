@@ -1,0 +1,16 @@
+package live.sollevel.models.data.stream
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import wf.Json
+import wf.JsonClass
+
+/**
+ * blogUrl is required, so a missing key or a JSON null makes parsing throw.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class BlogDto(
+    @Json(name = "blogUrl")
+    val blogUrl: String,
+) : Parcelable

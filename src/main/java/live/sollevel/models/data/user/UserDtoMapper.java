@@ -1,0 +1,30 @@
+package live.sollevel.models.data.user;
+
+import live.sollevel.models.domain.user.BaseUser;
+
+import mr.StreamerActivity;
+
+import rh.Intrinsics;
+
+public final class UserDtoMapper {
+    public static final BaseUser toBaseUser(BaseUserDto baseUserDto) {
+        Integer num;
+        Intrinsics.f(baseUserDto, "<this>");
+        String str = baseUserDto.userId;
+        String str2 = baseUserDto.displayName;
+        boolean z = baseUserDto.hasAvatar;
+        String str3 = baseUserDto.avatarUrl;
+        Integer num2 = baseUserDto.garviVo;
+        int intValue = num2 != null ? num2.intValue() : 0;
+        boolean z2 = baseUserDto.isVerifiedStreamer;
+        StreamerActivity.Companion companion = StreamerActivity.companion;
+        BaseUserDto.StreamerActivity streamerActivity = baseUserDto.streamerActivity;
+        if (streamerActivity != null) {
+            num = streamerActivity.level;
+        } else {
+            num = null;
+        }
+        companion.getClass();
+        return new BaseUser(str, str2, z, str3, intValue, z2, StreamerActivity.Companion.fromLevel(num));
+    }
+}

@@ -1,0 +1,13 @@
+package live.sollevel.models.data.v8.common.media
+
+import T9.Json
+import T9.JsonClass
+
+/**
+ * Both parts are optional; an element may carry text, a mention, both or neither.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaDataElem(
+    @Json(name = "text") val text: MediaDataElemText?,
+    @Json(name = "mention") val mention: MediaDataElemMention?,
+)

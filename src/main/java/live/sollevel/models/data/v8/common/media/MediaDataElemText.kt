@@ -1,0 +1,13 @@
+package live.sollevel.models.data.v8.common.media
+
+import T9.Json
+import T9.JsonClass
+
+/**
+ * Both type and content are required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaDataElemText(
+    @Json(name = "type") val type: String,
+    @Json(name = "content") val content: String,
+)

@@ -1,0 +1,19 @@
+package live.sollevel.models.domain.description
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * id, description and title are required in JSON; the three image fields may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class DescriptionCustomBlock(
+    val id: String,
+    val imageId: String?,
+    val imageSourceUrl: String?,
+    val description: String,
+    val imageLinkUrl: String?,
+    val title: String,
+) : Parcelable

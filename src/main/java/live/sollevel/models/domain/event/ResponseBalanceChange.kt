@@ -1,0 +1,14 @@
+package live.sollevel.models.domain.event
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The payload sits under a required data key that must not be null.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class ResponseBalanceChange(
+    val data: BalanceChange,
+) : Parcelable

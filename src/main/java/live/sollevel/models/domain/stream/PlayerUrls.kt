@@ -1,0 +1,16 @@
+package live.sollevel.models.domain.stream
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+import playback.PlayerUrlType
+
+/**
+ * Both url and type must be present and non-null in JSON.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class PlayerUrls(
+    val url: String,
+    val type: PlayerUrlType
+): Parcelable

@@ -1,0 +1,62 @@
+package live.sollevel.models.presentation.args.blog;
+
+import rh.Intrinsics;
+
+import uw.ContentType;
+
+public final class BlogArgsMapper {
+    public static final ArgsCommon.ChatArgs toChatArgs(ArgsCommon.BlogArgs blogArgs, boolean z) {
+        Intrinsics.f(blogArgs, "<this>");
+        if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
+            return new ArgsCommon.ChatArgs.ChatArgsDefault(((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).blogUrl, isRecordArgs(blogArgs), z);
+        }
+        return new ArgsCommon.ChatArgs.ChatArgsByPortal(z);
+    }
+
+    public static final ContentType getSourceType(ArgsCommon.BlogArgs blogArgs) {
+        ContentType contentType;
+        Intrinsics.f(blogArgs, "<this>");
+        if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
+            contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+        } else {
+            contentType = ContentType.STREAM;
+        }
+        return contentType;
+    }
+
+    public static final boolean isMomentArgs(ArgsCommon.BlogArgs blogArgs) {
+        Intrinsics.f(blogArgs, "<this>");
+        boolean z = blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
+        boolean z2 = false;
+        if (z) {
+            ContentType contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+            ContentType contentType2 = ContentType.MOMENT;
+            if (z && contentType == contentType2) {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+
+    public static final boolean isRecordArgs(ArgsCommon.BlogArgs blogArgs) {
+        Intrinsics.f(blogArgs, "<this>");
+        boolean z = blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
+        boolean z2 = false;
+        if (z) {
+            ContentType contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+            ContentType contentType2 = ContentType.RECORD;
+            if (z && contentType == contentType2) {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+
+    public static final boolean isRecordOrMomentArgs(ArgsCommon.BlogArgs blogArgs) {
+        Intrinsics.f(blogArgs, "<this>");
+        if (!isRecordArgs(blogArgs) && !isMomentArgs(blogArgs)) {
+            return false;
+        }
+        return true;
+    }
+}

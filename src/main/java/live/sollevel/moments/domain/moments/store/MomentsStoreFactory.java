@@ -1,0 +1,157 @@
+package live.sollevel.moments.domain.moments.store;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import app.auth.l_2;
+
+import i7.StoreFactory;
+
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.videofilter.domain.Orders;
+import live.sollevel.videofilter.domain.TimeFilter;
+
+import rh.Intrinsics;
+
+import uc.u_2;
+
+public final class MomentsStoreFactory {
+    public final MomentsStoreExecutor executor;
+    public final StoreFactory storeFactory;
+    public final q6.a_2 stateKeeper;
+    public final String stateKey;
+
+    public static abstract class StoreAction {
+
+        public static final class SelectOrder extends StoreAction {
+            public final Orders order;
+
+            public SelectOrder(Orders order) {
+                Intrinsics.f(order, "order");
+                this.order = order;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof SelectOrder) || this.order != ((SelectOrder) obj).order) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.order.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "SelectOrder(order=" + this.order + ")";
+            }
+        }
+
+        public static final class SelectTimeFilter extends StoreAction {
+            public final TimeFilter timeFilter;
+
+            public SelectTimeFilter(TimeFilter timeFilter) {
+                Intrinsics.f(timeFilter, "timeFilter");
+                this.timeFilter = timeFilter;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof SelectTimeFilter) || this.timeFilter != ((SelectTimeFilter) obj).timeFilter) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.timeFilter.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "SelectTimeFilter(timeFilter=" + this.timeFilter + ")";
+            }
+        }
+
+        public static final class UpdateBlog extends StoreAction {
+            public final Blog blog;
+
+            public UpdateBlog(Blog blog) {
+                Intrinsics.f(blog, "blog");
+                this.blog = blog;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof UpdateBlog) || !Intrinsics.a(this.blog, ((UpdateBlog) obj).blog)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.blog.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return a0.e_2.d(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
+            }
+        }
+
+        public static final class UpdateMomentServerId extends StoreAction {
+            public final String momentServerId;
+
+            public UpdateMomentServerId(String momentServerId) {
+                Intrinsics.f(momentServerId, "momentServerId");
+                this.momentServerId = momentServerId;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof UpdateMomentServerId) || !Intrinsics.a(this.momentServerId, ((UpdateMomentServerId) obj).momentServerId)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.momentServerId.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return i_2.g(new StringBuilder("UpdateMomentServerId(momentServerId="), this.momentServerId, ")");
+            }
+        }
+    }
+
+    public MomentsStoreFactory(e6.a_2 dispatchersProvider, q6.a_2 stateKeeper, StoreFactory storeFactory, u_2 intentDelegates, u_2 actionDelegates) {
+        Intrinsics.f(storeFactory, "storeFactory");
+        Intrinsics.f(stateKeeper, "stateKeeper");
+        Intrinsics.f(intentDelegates, "intentDelegates");
+        Intrinsics.f(actionDelegates, "actionDelegates");
+        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "moments_store_state_%d", "format(...)");
+        this.executor = new MomentsStoreExecutor(dispatchersProvider, intentDelegates, actionDelegates);
+    }
+}

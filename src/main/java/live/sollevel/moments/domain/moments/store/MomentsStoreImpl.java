@@ -1,0 +1,55 @@
+package live.sollevel.moments.domain.moments.store;
+
+import i7.Store;
+
+import m7.Disposable;
+import m7.Observer;
+
+import rh.Intrinsics;
+
+public final class MomentsStoreImpl implements MomentsStore, Store {
+    public final Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> rawStore;
+    public final MomentsStoreFactory factory;
+    public final Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> store;
+
+    public MomentsStoreImpl(Store<? super MomentsStore.ScreenEvent, MomentsStore.State, ? extends MomentsStore.Effect> rawStore, MomentsStoreFactory factory) {
+        this.rawStore = (Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect>) rawStore;
+        this.factory = factory;
+        this.store = (Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect>) rawStore;
+    }
+
+    @Override
+    public final Disposable a(Observer observer) {
+        Intrinsics.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MomentsStore.ScreenEvent intent = (MomentsStore.ScreenEvent) obj;
+        Intrinsics.f(intent, "intent");
+        this.store.accept(intent);
+    }
+
+    @Override
+    public final void dispose() {
+        this.rawStore.dispose();
+        this.factory.stateKeeper.a();
+    }
+
+    @Override
+    public final Disposable d(Observer observer) {
+        Intrinsics.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final Object getState() {
+        return (MomentsStore.State) this.store.getState();
+    }
+}

@@ -1,0 +1,42 @@
+package live.sollevel.moments.presentation.moments.delegate;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.binding.items.ErrorViewBinding;
+import dh.q_2;
+import moments.delegates.NoOpListConsumer;
+import holders.AdapterViewHolder;
+import rh.j_2;
+import rh.l_2;
+import app.ui.ViewExtensionsKt;
+
+public final class ErrorDelegate extends l_2 implements qh.l_2 {
+    public final qh.a_2<q_2> onRetry;
+
+    public ErrorDelegate(qh.a_2<q_2> function0) {
+        super(1);
+        this.onRetry = function0;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        // This setup runs once when the holder is created, not on each bind.
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.binding;
+        // MATCH_PARENT both ways so the error view fills the list area.
+        errorViewBinding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        errorViewBinding.root.setGravity(17);
+        View view = errorViewBinding.errorImage;
+        j_2.e(view, "errorImage");
+        // The error image is forced VISIBLE here, whatever the layout default is.
+        view.setVisibility(0);
+        errorViewBinding.errorTitle.setGravity(17);
+        ErrorRetryClick errorRetryClick = new ErrorRetryClick(adapterViewHolder, this.onRetry);
+        ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, false, errorRetryClick, 3);
+        // Per-item binding gets NoOpListConsumer because every Error item is shown the same way.
+        adapterViewHolder.bindTo(NoOpListConsumer.INSTANCE);
+        return q_2.a;
+    }
+}

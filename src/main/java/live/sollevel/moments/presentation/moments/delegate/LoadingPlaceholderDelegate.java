@@ -1,0 +1,55 @@
+package live.sollevel.moments.presentation.moments.delegate;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import rf.DelegatesAdapter;
+import app.binding.items.ItemListLoadingBinding;
+import app.stickyheader.SpacingItemDecoration;
+import dh.q_2;
+import holders.AdapterViewHolder;
+import java.util.ArrayList;
+import rh.j_2;
+import rh.l_2;
+import solvozo.ChipStyle;
+import solvozo.LoadingStreamAdapter;
+
+public final class LoadingPlaceholderDelegate extends l_2 implements qh.l_2 {
+    public static final LoadingPlaceholderDelegate INSTANCE = new LoadingPlaceholderDelegate(1);
+
+    @Override
+    public final Object f(Object obj) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.binding;
+        // The (int) cast truncates, so 16.7 px becomes 16.
+        int dimension = (int) adapterViewHolder.context.getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
+        View view = itemListLoadingBinding.root;
+        int i = 0;
+        // Only top padding is set; the left, right and bottom padding become 0.
+        view.setPadding(0, dimension, 0, 0);
+        // This runs once per holder, so each loading holder gets its own decoration, adapter and
+        // layout manager.
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
+        RecyclerView recyclerView = itemListLoadingBinding.items;
+        recyclerView.g(spacingItemDecoration);
+        DelegatesAdapter loadingStreamAdapter = new LoadingStreamAdapter();
+        // A fixed list of ten identical one-line skeleton rows, not based on how many items will
+        // load.
+        ArrayList arrayList = new ArrayList<>(10);
+        while (i < 10) {
+            arrayList.add(ChipStyle.ONE_LINE);
+            i++;
+        }
+        loadingStreamAdapter.setItems(arrayList);
+        recyclerView.setAdapter(loadingStreamAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        return q_2.a;
+    }
+
+    public LoadingPlaceholderDelegate(int arity) {
+        super(arity);
+    }
+}

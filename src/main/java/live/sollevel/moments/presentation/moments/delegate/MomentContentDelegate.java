@@ -1,0 +1,38 @@
+package live.sollevel.moments.presentation.moments.delegate;
+
+import bindings.MomentContentItemBinding;
+import bitmaptransform.CenterCropTransformation;
+import bitmaptransform.RoundedCornersTransformation;
+import dh.q_2;
+import holders.AdapterViewHolder;
+import live.sollevel.models.domain.moment.Moment;
+import momentsscreen.MomentClickCallback;
+import rh.j_2;
+import rh.l_2;
+import transform.ImageTransformations;
+import app.ui.ViewExtensionsKt;
+
+public final class MomentContentDelegate extends l_2 implements qh.l_2 {
+    public final qh.l_2<Moment, q_2> onClick;
+
+    public MomentContentDelegate(MomentClickCallback function1) {
+        super(1);
+        this.onClick = function1;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        // Built once per holder and reused on every bind: center crop, then corners rounded by
+        // common_corner_radius as a pixel offset.
+        ImageTransformations imageTransformations = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(adapterViewHolder.context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
+        MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.binding;
+        // The click listener is attached once at creation. It finds the moment through the holder
+        // when clicked, so rebinding needs no new listener.
+        ViewExtensionsKt.setDebouncedClickListener(momentContentItemBinding.root, true, new MomentClickBinding(adapterViewHolder, this.onClick), 1);
+        // MomentContentBinding does all per-item work, such as the backgrounds, images and texts.
+        adapterViewHolder.bindTo(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
+        return q_2.a;
+    }
+}

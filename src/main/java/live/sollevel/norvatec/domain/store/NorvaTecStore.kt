@@ -1,0 +1,63 @@
+package live.sollevel.norvatec.domain.store
+
+import analytics.nintent
+import android.os.Parcelable
+import android.webkit.WebResourceError
+import kotlinx.parcelize.Parcelize
+import live.sollevel.commonui.error.FullScreenError
+import store.logging.NamedIntent
+import mvikotlin.Store
+
+interface NorvaTecStore : Store<Event, State, Effect> {
+
+    sealed class Intent {
+        data class InitialLoadingWebView(val levelId: String?) : Intent()
+    }
+
+    sealed class Event {
+        /**
+         * Each event carries a log name through NamedIntent. Only BackToStream adds a parameter.
+         */
+        data object ReloadWebView : Event(),
+            NamedIntent by "NorvaTecScreen.ReloadWebView".nintent(emptyMap())
+
+        data object OnReady : Event(),
+            NamedIntent by "NorvaTecScreen.OnReady".nintent(emptyMap())
+
+        data class BackToStream(
+            val isSubscribeSuccess: Boolean
+        ) : Event(),
+            NamedIntent by "NorvaTecScreen.BackToStream".nintent(
+                mapOf("isSubscribeSuccess" to isSubscribeSuccess)
+            )
+
+        /**
+         * The WebResourceError is not put in the logged parameters, which stay an empty map.
+         */
+        data class UpdateError(
+            val error: WebResourceError
+        ) : Event(),
+            NamedIntent by "NorvaTecScreen.UpdateError".nintent(emptyMap())
+    }
+
+    sealed class Effect {
+        data class BackToStream(
+            val isSubscribeSuccess: Boolean
+        ) : Effect()
+
+        data class LoadWebView(
+            val url: String
+        ) : Effect()
+    }
+
+    /**
+     * Parcelable so the state can be saved and restored. fullScreenError may be null.
+     */
+    @Parcelize
+    data class State(
+        val blogUrl: String,
+        val url: String,
+        val isLoading: Boolean,
+        val fullScreenError: FullScreenError?,
+    ) : Parcelable
+}

@@ -1,0 +1,83 @@
+package live.sollevel.presentation;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.bundle.ResultLauncherCallback;
+
+import com.dravotra.core.strings.ResourceString;
+
+import app.callbacks2.ColorResources;
+
+import content.ContentType;
+
+import dh.i_2;
+import dh.q_2;
+
+import live.sollevel.commonui.snackbars.PushSnackbarsKt;
+import live.sollevel.models.presentation.args.blog.ArgsCommon;
+
+import rh.j_2;
+import rh.l_2;
+
+import app.util.AppUtils;
+
+/**
+ * Applies binder effects to the fragment held in viewModel. Unmatched effects do nothing.
+ */
+public final class RalvoVikEffectHandler extends l_2 implements qh.l_2 {
+    public final RalvoVikInfoFragment viewModel;
+
+    @Override
+    public final Object f(Object obj) {
+        RalvoVikEffect ralvoVikEffect = (RalvoVikEffect) obj;
+        j_2.f(ralvoVikEffect, "label");
+        boolean z = ralvoVikEffect instanceof RalvoVikEffect.ActionClicked;
+        RalvoVikInfoFragment ralvoVikInfoFragment = this.viewModel;
+        if (z) {
+            RalvoVikActionType ralvoVikActionType = ((RalvoVikEffect.ActionClicked) ralvoVikEffect).action;
+            if (ralvoVikActionType instanceof RalvoVikActionType.GoToChannel) {
+                // Sets a fragment result under key "go_to_channel" carrying blog args for the URL
+                // with ContentType.STREAM.
+                FragmentManager i = ralvoVikInfoFragment.P().i();
+                ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((RalvoVikActionType.GoToChannel) ralvoVikActionType).blogUrl, ContentType.STREAM, null);
+                i_2[] pair2Arr = new i_2[1];
+                pair2Arr[0] = new i_2("go_to_channel", blogArgsDefault);
+                i.c0(n0.e_2.a(pair2Arr), "go_to_channel");
+            }
+        } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowSuccess) {
+            PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, ((RalvoVikEffect.ShowSuccess) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
+        } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowError) {
+            PushSnackbarsKt.showError(ralvoVikInfoFragment, ((RalvoVikEffect.ShowError) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
+        } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowInfo) {
+            PushSnackbarsKt.showInfo(ralvoVikInfoFragment, ((RalvoVikEffect.ShowInfo) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
+        } else if (ralvoVikEffect instanceof RalvoVikEffect.SetFollowStatus) {
+            RalvoVikEffect.SetFollowStatus setFollowStatus = (RalvoVikEffect.SetFollowStatus) ralvoVikEffect;
+            ResourceString resourceString = setFollowStatus.description;
+            boolean z2 = setFollowStatus.status;
+            // True shows a success snackbar and false shows an info one. Either way, the new
+            // status is sent as the "follow" fragment result.
+            if (z2) {
+                PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
+            } else {
+                PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
+            }
+            AppUtils.sendFragmentResult(n0.e_2.a(new i_2("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
+        } else if (j_2.a(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+            // Notification permission is not granted yet, so ask for it
+            ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;
+            // A missing launcher ends in a thrown exception rather than a silent skip.
+            if (resultLauncherCallback != null) {
+                resultLauncherCallback.launch("android.permission.POST_NOTIFICATIONS");
+            } else {
+                j_2.l("requestPermissionLauncher");
+                throw null;
+            }
+        }
+        return q_2.a;
+    }
+
+    public RalvoVikEffectHandler(RalvoVikInfoFragment ralvoVikInfoFragment) {
+        super(1);
+        this.viewModel = ralvoVikInfoFragment;
+    }
+}

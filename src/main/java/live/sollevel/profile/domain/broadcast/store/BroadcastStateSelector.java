@@ -1,0 +1,21 @@
+package live.sollevel.profile.domain.broadcast.store;
+
+import rh.j_2;
+
+/**
+ * Single-argument selector (arity 1) that returns the current state of a broadcast store.
+ */
+public final class BroadcastStateSelector extends rh.l_2 implements qh.l_2<BroadcastStore, BroadcastStore.State> {
+    public static final BroadcastStateSelector INSTANCE = new BroadcastStateSelector(1);
+
+    @Override
+    public final BroadcastStore.State f(BroadcastStore broadcastStore) {
+        BroadcastStore register = broadcastStore;
+        j_2.f(register, "$this$register");
+        return (BroadcastStore.State) register.getState();
+    }
+
+    public BroadcastStateSelector(int arity) {
+        super(arity);
+    }
+}

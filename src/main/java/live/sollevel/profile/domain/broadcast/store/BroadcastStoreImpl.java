@@ -1,0 +1,57 @@
+package live.sollevel.profile.domain.broadcast.store;
+
+import rh.j_2;
+
+/**
+ * Forwards every call to the wrapped store and adds clearing of saved state when the store is
+ * disposed.
+ */
+public final class BroadcastStoreImpl implements BroadcastStore, i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> {
+    public final BroadcastStoreFactory factory;
+    public final i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> store;
+    public final i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> storeHandle;
+
+    public BroadcastStoreImpl(i7.e_2<? super BroadcastStore.Intent, BroadcastStore.State, ? extends BroadcastStore.Label> storeHandle, BroadcastStoreFactory factory) {
+        this.storeHandle = (i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label>) storeHandle;
+        this.factory = factory;
+        // store and storeHandle are the same object, cast from the wildcard types the constructor
+        // accepts.
+        this.store = (i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label>) storeHandle;
+    }
+
+    @Override
+    public m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public void b(BroadcastStore.Intent broadcastIntent) {
+        j_2.f(broadcastIntent, "intent");
+        this.store.b(broadcastIntent);
+    }
+
+    @Override
+    public void c() {
+        // Disposes the store first and then clears the kept state, so that state is not restored
+        // for this store afterwards.
+        this.storeHandle.c();
+        this.factory.stateKeeper.clear();
+    }
+
+    @Override
+    public m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public boolean e() {
+        return this.store.e();
+    }
+
+    @Override
+    public BroadcastStore.State getState() {
+        return (BroadcastStore.State) this.store.getState();
+    }
+}

@@ -1,0 +1,21 @@
+package live.sollevel.profile.domain.editprofile.store;
+
+import rh.j_2;
+
+/**
+ * Single-argument selector (arity 1) that returns the current state of an edit-profile store.
+ */
+public final class EditProfileStateSelector extends rh.l_2 implements qh.l_2<EditProfileStore, EditProfileStore.State> {
+    public static final EditProfileStateSelector INSTANCE = new EditProfileStateSelector(1);
+
+    @Override
+    public final EditProfileStore.State f(EditProfileStore editProfileStore) {
+        EditProfileStore register = editProfileStore;
+        j_2.f(register, "$this$register");
+        return (EditProfileStore.State) register.getState();
+    }
+
+    public EditProfileStateSelector(int arity) {
+        super(arity);
+    }
+}

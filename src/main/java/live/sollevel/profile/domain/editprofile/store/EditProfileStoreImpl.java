@@ -1,0 +1,56 @@
+package live.sollevel.profile.domain.editprofile.store;
+
+import rh.j_2;
+
+/**
+ * Forwards every call to the wrapped store and clears saved state on dispose. Its input type is
+ * Action, so b passes actions through even though the check is labelled "intent".
+ */
+public final class EditProfileStoreImpl implements EditProfileStore, i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> {
+    public final EditProfileStoreFactory factory;
+    public final i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> store;
+    public final i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> storeHandle;
+
+    public EditProfileStoreImpl(i7.e_2<? super EditProfileStore.Action, EditProfileStore.State, ? extends EditProfileStore.Label> storeHandle, EditProfileStoreFactory factory) {
+        this.storeHandle = (i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
+        this.factory = factory;
+        // store and storeHandle hold the same object.
+        this.store = (i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
+    }
+
+    @Override
+    public m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public void b(EditProfileStore.Action action) {
+        j_2.f(action, "intent");
+        this.store.b(action);
+    }
+
+    @Override
+    public void c() {
+        // Disposes before clearing the keeper, so the disposed store's state is not restored
+        // later.
+        this.storeHandle.c();
+        this.factory.stateKeeper.clear();
+    }
+
+    @Override
+    public m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public boolean e() {
+        return this.store.e();
+    }
+
+    @Override
+    public EditProfileStore.State getState() {
+        return (EditProfileStore.State) this.store.getState();
+    }
+}

@@ -1,0 +1,16 @@
+package live.sollevel.profile.domain.personalization.fenvolix.store;
+
+import app.config2.ConfigProvider;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+/**
+ * Passes its arguments unchanged to StoreContext and adds no behaviour.
+ */
+public final class FenvoLixActor extends StoreContext<FenvoLixStore.Intent2, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
+    public FenvoLixActor(ConfigProvider dispatchersProvider, Set set, Set set2) {
+        super(dispatchersProvider, set, set2);
+    }
+}

@@ -1,0 +1,37 @@
+package live.sollevel.profile.domain.personalization.fenvolix.store;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import i7.c_2;
+
+import rh.j_2;
+
+/**
+ * Folds each Result into a new State. Only DeletingStatusChanged and UpdateBlocks are handled, so
+ * a new Result subclass needs a branch here.
+ */
+public final class FenvoLixReducer implements c_2 {
+    @Override
+    public final Object a(Object stateObject, Object resultObject) {
+        FenvoLixStore.State state = (FenvoLixStore.State) stateObject;
+        FenvoLixStoreModule.Result result = (FenvoLixStoreModule.Result) resultObject;
+        j_2.f(state, "<this>");
+        j_2.f(result, "result");
+        if (result instanceof FenvoLixStoreModule.Result.DeletingStatusChanged) {
+            // Mask 3 sets bits 0 and 1, so only the deleting status comes from the result. The
+            // null and false are ignored.
+            return FenvoLixStore.State.copy$default(state, null, false,
+                    ((FenvoLixStoreModule.Result.DeletingStatusChanged) result).status, 3);
+        } else if (result instanceof UpdateBlocks) {
+            // Loading goes on only while both the current state and the update ask for it
+            boolean keepLoading = state.isLoading && ((UpdateBlocks) result).keepLoading;
+            // Mask 4 keeps the third field from state, so the false is ignored. UpdateBlocks can
+            // clear isLoading but never set it.
+            return FenvoLixStore.State.copy$default(state, ((UpdateBlocks) result).blocks,
+                    keepLoading, false, 4);
+        } else {
+            // Any other Result subclass ends here.
+            throw new k9_2();
+        }
+    }
+}

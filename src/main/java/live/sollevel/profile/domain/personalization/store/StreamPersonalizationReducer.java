@@ -1,0 +1,18 @@
+package live.sollevel.profile.domain.personalization.store;
+
+import rh.j_2;
+
+/**
+ * Ignores every result. The state is returned as the same instance, never a copy.
+ */
+public final class StreamPersonalizationReducer implements i7.c_2 {
+    @Override
+    public final Object a(Object rawState, Object rawResult) {
+        StreamPersonalizationStore.State state = (StreamPersonalizationStore.State) rawState;
+        StreamPersonalizationStoreHost.StreamPersonalizationResult result = (StreamPersonalizationStoreHost.StreamPersonalizationResult) rawResult;
+        j_2.f(state, "<this>");
+        j_2.f(result, "result");
+        // This holds for any result, so the state never changes through this reducer.
+        return state;
+    }
+}

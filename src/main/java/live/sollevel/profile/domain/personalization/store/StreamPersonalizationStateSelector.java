@@ -1,0 +1,23 @@
+package live.sollevel.profile.domain.personalization.store;
+
+import rh.j_2;
+import rh.l_2;
+
+public final class StreamPersonalizationStateSelector extends l_2 implements qh.l_2 {
+    /**
+     * This is one shared instance with arity 1. It takes a single store and returns that store's
+     * current state.
+     */
+    public static final StreamPersonalizationStateSelector INSTANCE = new StreamPersonalizationStateSelector(1);
+
+    public StreamPersonalizationStateSelector(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object receiver) {
+        StreamPersonalizationStore register = (StreamPersonalizationStore) receiver;
+        j_2.f(register, "$this$register");
+        return register.getState();
+    }
+}

@@ -1,0 +1,68 @@
+package live.sollevel.profile.domain.personalization.store;
+
+import delegates.IntentDelegates;
+
+import dh.q_2;
+
+import app.config2.ConfigProvider;
+
+import executor.StoreContext;
+
+import app.auth.ReportFormatter;
+
+import rh.j_2;
+
+import state.StateKeeper;
+
+import java.util.Set;
+
+public final class StreamPersonalizationStoreHost {
+    public final i7.f_2 storeFactory;
+    public final StateKeeper stateKeeper;
+    public final ConfigProvider dispatchersProvider;
+    /**
+     * The creation time in milliseconds is passed into the key pattern. Hosts made in different
+     * milliseconds therefore save state under different keys.
+     */
+    public final String stateKey = ReportFormatter.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "stream_personalization_store_state_%d", "format(...)");
+    public final StreamPersonalizationExecutor executor;
+
+    public static final class StreamPersonalizationExecutor extends StoreContext<StreamPersonalizationStore.Intent, Object, StreamPersonalizationStore.State, StreamPersonalizationResult, StreamPersonalizationStore.Label> {
+        // the mask marks which of the preceding arguments take their default values
+        public StreamPersonalizationExecutor(ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, Set delegates, int mask) {
+            super(dispatchersProvider, intentDelegates, delegates, mask);
+        }
+
+        // Publishes the matching navigation label; a suspension marker is passed through unchanged.
+        @Override
+        public final Object executeIntent(StreamPersonalizationStore.Intent intent, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+            if (intent instanceof StreamPersonalizationStore.Intent.OpenHideCategories) {
+                Object result = publish(StreamPersonalizationStore.Label.NavigateToZentaTra.INSTANCE, continuation);
+                // A suspended publish must return its marker so the coroutine resumes later. Any
+                // other value means the publish has already completed.
+                return result == ih.a_2.COROUTINE_SUSPENDED ? result : q_2.a;
+            }
+            if (intent instanceof StreamPersonalizationStore.Intent.OpenHideChannels) {
+                Object result = publish(StreamPersonalizationStore.Label.NavigateToFenvoLix.INSTANCE, continuation);
+                return result == ih.a_2.COROUTINE_SUSPENDED ? result : q_2.a;
+            }
+            // Any other intent publishes no label.
+            return q_2.a;
+        }
+    }
+
+    public static abstract class StreamPersonalizationResult {
+    }
+
+    public StreamPersonalizationStoreHost(i7.f_2 storeFactory, StateKeeper stateKeeper, ConfigProvider configProvider) {
+        j_2.f(storeFactory, "storeFactory");
+        j_2.f(stateKeeper, "stateKeeper");
+        j_2.f(configProvider, "dispatchersProvider");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        this.dispatchersProvider = configProvider;
+        // Mask 6 is binary 110. Bits 1 and 2 are set, so intentDelegates and delegates take their
+        // defaults and the two nulls are not used.
+        this.executor = new StreamPersonalizationExecutor(configProvider, null, null, 6);
+    }
+}

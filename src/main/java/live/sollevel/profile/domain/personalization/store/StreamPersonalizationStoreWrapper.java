@@ -1,0 +1,56 @@
+package live.sollevel.profile.domain.personalization.store;
+
+import rh.j_2;
+
+/**
+ * Forwards every call to the store it was given. The delegate and store fields hold the same
+ * object.
+ */
+public final class StreamPersonalizationStoreWrapper implements StreamPersonalizationStore, i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> {
+    public final i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> delegate;
+    public final StreamPersonalizationStoreHost host;
+    public final i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> store;
+
+    public StreamPersonalizationStoreWrapper(i7.e_2<? super StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, ? extends StreamPersonalizationStore.Label> delegate, StreamPersonalizationStoreHost host) {
+        this.delegate = (i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>) delegate;
+        this.host = host;
+        this.store = (i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>) delegate;
+    }
+
+    @Override
+    public void b(StreamPersonalizationStore.Intent intent) {
+        j_2.f(intent, "intent");
+        // Intents reach the store as given, with no filtering or reordering.
+        this.store.b(intent);
+    }
+
+    @Override
+    public void c() {
+        // Teardown has two steps. The store is disposed first, and only then is the host's state
+        // keeper unregistered.
+        this.delegate.c();
+        this.host.stateKeeper.unregister();
+    }
+
+    @Override
+    public m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public StreamPersonalizationStore.State getState() {
+        return this.store.getState();
+    }
+
+    @Override
+    public boolean e() {
+        return this.store.e();
+    }
+}

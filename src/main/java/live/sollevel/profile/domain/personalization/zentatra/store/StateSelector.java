@@ -1,0 +1,28 @@
+package live.sollevel.profile.domain.personalization.zentatra.store;
+
+import i7.e_2;
+
+import rh.j_2;
+import rh.l_2;
+
+public final class StateSelector extends l_2 implements qh.l_2 {
+    /**
+     * Arity 1 matches the single argument f takes.
+     */
+    public static final StateSelector INSTANCE = new StateSelector(1);
+
+    public StateSelector(int arity) {
+        super(arity);
+    }
+
+    /**
+     * A non-ZentaTraStore argument throws ClassCastException. Otherwise it returns the
+     * store's current state.
+     */
+    @Override
+    public final Object f(Object obj) {
+        e_2 store = (ZentaTraStore) obj;
+        j_2.f(store, "$this$register");
+        return store.getState();
+    }
+}

@@ -1,0 +1,16 @@
+package live.sollevel.profile.domain.personalization.zentatra.store;
+
+import app.config2.ConfigProvider;
+
+import java.util.Set;
+
+import mvi.StoreContext;
+
+/**
+ * Passes its three arguments unchanged to StoreContext and adds no behaviour of its own.
+ */
+public final class ZentaTraActor extends StoreContext<ZentaTraStore.ZentaTraIntent, ZentaTraStore.ZentaTraAction, ZentaTraStore.State, ZentaTraStoreModule.Result, ZentaTraStore.ZentaTraEffect> {
+    public ZentaTraActor(ConfigProvider dispatchersProvider, Set set, Set set2) {
+        super(dispatchersProvider, set, set2);
+    }
+}

@@ -1,0 +1,37 @@
+package live.sollevel.profile.domain.personalization.zentatra.store;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import i7.c_2;
+
+import rh.j_2;
+
+/**
+ * Folds each Result into a new State. It handles exactly DeletingStatusChanged and UpdateBlocks,
+ * so a new Result subclass needs its own branch here.
+ */
+public final class ZentaTraReducer implements c_2 {
+    @Override
+    public final Object a(Object stateObject, Object resultObject) {
+        ZentaTraStore.State state = (ZentaTraStore.State) stateObject;
+        ZentaTraStoreModule.Result result = (ZentaTraStoreModule.Result) resultObject;
+        j_2.f(state, "<this>");
+        j_2.f(result, "result");
+        if (result instanceof ZentaTraStoreModule.Result.DeletingStatusChanged) {
+            // Mask 3 sets bits 0 and 1, so the null and false passed here are ignored and only the
+            // deleting status is taken from the result.
+            return ZentaTraStore.State.copy$default(state, null, false,
+                    ((ZentaTraStoreModule.Result.DeletingStatusChanged) result).status, 3);
+        } else if (result instanceof UpdateBlocks) {
+            // Loading goes on only while both the current state and the update ask for it
+            boolean keepLoading = state.isLoading && ((UpdateBlocks) result).keepLoading;
+            // Mask 4 keeps the third field from state, so the false passed is ignored. Once
+            // isLoading is false, no UpdateBlocks can set it back to true.
+            return ZentaTraStore.State.copy$default(state, ((UpdateBlocks) result).blocks,
+                    keepLoading, false, 4);
+        } else {
+            // Any other Result subclass ends here.
+            throw new k9_2();
+        }
+    }
+}

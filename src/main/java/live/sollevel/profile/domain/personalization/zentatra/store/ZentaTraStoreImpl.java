@@ -1,0 +1,77 @@
+package live.sollevel.profile.domain.personalization.zentatra.store;
+
+import i7.e_2;
+
+import m7.a_2;
+import m7.b_2;
+
+import rh.j_2;
+
+/**
+ * Forwards every call to the wrapped store. Only c() does more, by also unregistering from the
+ * module's state keeper.
+ */
+public final class ZentaTraStoreImpl implements ZentaTraStore, e_2 {
+    public final ZentaTraStoreModule module;
+    public final e_2<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> innerStore;
+    public final e_2<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> store;
+
+    /**
+     * innerStore and store are assigned the same object, so calls through either field reach one
+     * store.
+     */
+    public ZentaTraStoreImpl(e_2<? super ZentaTraStore.ZentaTraIntent,
+            ZentaTraStore.State, ? extends ZentaTraStore.ZentaTraEffect> store,
+                                     ZentaTraStoreModule module) {
+        this.innerStore = (e_2<ZentaTraStore.ZentaTraIntent,
+                ZentaTraStore.State,
+                ZentaTraStore.ZentaTraEffect>) store;
+        this.module = module;
+        this.store = (e_2<ZentaTraStore.ZentaTraIntent,
+                ZentaTraStore.State,
+                ZentaTraStore.ZentaTraEffect>) store;
+    }
+
+    /**
+     * A value that is not a ZentaTraIntent fails the cast with ClassCastException before
+     * reaching the store.
+     */
+    @Override
+    public final void b(Object value) {
+        ZentaTraStore.ZentaTraIntent intent = (ZentaTraStore.ZentaTraIntent) value;
+        j_2.f(intent, "intent");
+        this.store.b(intent);
+    }
+
+    @Override
+    public final a_2 a(b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public final boolean e() {
+        return this.store.e();
+    }
+
+    /**
+     * The wrapped store's c() runs first, and the state keeper is unregistered only after it
+     * returns.
+     */
+    @Override
+    public final void c() {
+        this.innerStore.c();
+        this.module.stateKeeper.unregister();
+    }
+
+    @Override
+    public final a_2 d(b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public final Object getState() {
+        return this.store.getState();
+    }
+}

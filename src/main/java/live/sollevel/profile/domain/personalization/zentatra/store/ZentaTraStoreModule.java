@@ -1,0 +1,86 @@
+package live.sollevel.profile.domain.personalization.zentatra.store;
+
+import app.config2.ConfigProvider;
+
+import delegates.IntentDelegates;
+import delegates.IntentDelegatesFactory;
+
+import i7.f_2;
+
+import java.util.Arrays;
+
+import rh.j_2;
+
+import statekeeper.StateKeeper;
+
+/**
+ * Holds the dependencies one hidden-categories store needs, plus a per-instance state key and
+ * actor.
+ */
+public final class ZentaTraStoreModule {
+    public final f_2 storeFactory;
+    public final StateKeeper stateKeeper;
+    public final ConfigProvider dispatchersProvider;
+    public final String stateKey;
+    public final ZentaTraActor actor;
+
+    public ZentaTraStoreModule(ConfigProvider dispatchersProvider,
+                                       StateKeeper stateKeeper,
+                                       f_2 storeFactory,
+                                       IntentDelegatesFactory actorIntentDelegatesFactory,
+                                       IntentDelegates intentDelegates) {
+        j_2.f(storeFactory, "storeFactory");
+        j_2.f(stateKeeper, "stateKeeper");
+        j_2.f(dispatchersProvider, "dispatchersProvider");
+        j_2.f(intentDelegates, "intentDelegates");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        this.dispatchersProvider = dispatchersProvider;
+        // State key suffixed with the creation time in milliseconds
+        this.stateKey = String.format("hidden_categories_store_state_%d", Arrays.copyOf(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1));
+        // Two modules built in the same millisecond get the same stateKey, for example
+        // hidden_categories_store_state_1234. The actor shares the dispatchersProvider kept above.
+        this.actor = new ZentaTraActor(dispatchersProvider, intentDelegates,
+                actorIntentDelegatesFactory);
+    }
+
+    /**
+     * Results the executor hands to ZentaTraReducer. UpdateBlocks in this package is the
+     * other subclass.
+     */
+    public abstract static class Result {
+        public static final class DeletingStatusChanged extends Result {
+            public final boolean status;
+
+            public DeletingStatusChanged(boolean status) {
+                this.status = status;
+            }
+
+            @Override
+            public final String toString() {
+                return "DeletingStatusChanged(status=" + this.status + ")";
+            }
+
+            /**
+             * Equality and hash depend only on status, so any two instances with the same flag are
+             * interchangeable.
+             */
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof DeletingStatusChanged)) {
+                    return false;
+                }
+                DeletingStatusChanged deletingStatusChanged = (DeletingStatusChanged) other;
+                return this.status == deletingStatusChanged.status;
+            }
+
+            @Override
+            public final int hashCode() {
+                return Boolean.hashCode(this.status);
+            }
+        }
+    }
+}

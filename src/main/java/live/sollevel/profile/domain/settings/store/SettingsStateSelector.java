@@ -1,0 +1,23 @@
+package live.sollevel.profile.domain.settings.store;
+
+import rh.j_2;
+import rh.l_2;
+
+public final class SettingsStateSelector extends l_2 implements qh.l_2 {
+    /**
+     * This is one shared instance with arity 1. It casts its receiver to SettingsStore and returns
+     * the current state.
+     */
+    public static final SettingsStateSelector INSTANCE = new SettingsStateSelector(1);
+
+    public SettingsStateSelector(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object receiver) {
+        SettingsStore register = (SettingsStore) receiver;
+        j_2.f(register, "$this$register");
+        return register.getState();
+    }
+}

@@ -1,0 +1,262 @@
+package live.sollevel.profile.domain.settings.store;
+
+import delegates.IntentDelegates;
+import delegates.IntentDelegatesFactory;
+
+import app.config2.ConfigProvider;
+
+import app.auth.ReportFormatter;
+
+import rh.j_2;
+
+import state.StateKeeper;
+
+import app.ui.actionbar.StringBuilders;
+
+/**
+ * Holds the settings store's state key and executor, and defines the results the reducer applies.
+ */
+public final class SettingsStoreHost {
+    public final i7.f_2 storeFactory;
+    public final StateKeeper stateKeeper;
+    public final String stateKey;
+    public final SettingsExecutor executor;
+
+    /**
+     * Each result carries one flag. SettingsReducer maps each listed subclass onto exactly one
+     * state field and throws for any subclass it does not list.
+     */
+    public static abstract class SettingsResult {
+
+        /**
+         * Equality depends only on the type and isEnabled, so two results with the same flag are
+         * interchangeable.
+         */
+        public static final class UpdateBackgroundPlaybackEditing extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateBackgroundPlaybackEditing(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateBackgroundPlaybackEditing) && this.isEnabled == ((UpdateBackgroundPlaybackEditing) obj).isEnabled;
+            }
+
+            /**
+             * Boolean.hashCode gives equal results equal hashes, which matches equals.
+             */
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateBackgroundPlaybackEditing(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Same value rules as UpdateBackgroundPlaybackEditing: two instances are equal when the
+         * type and isEnabled match.
+         */
+        public static final class UpdateIsBackgroundPlaybackEnabledStatus extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateIsBackgroundPlaybackEnabledStatus(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateIsBackgroundPlaybackEnabledStatus) && this.isEnabled == ((UpdateIsBackgroundPlaybackEnabledStatus) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateIsBackgroundPlaybackEnabledStatus(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Value class: two instances are equal when the type and isEnabled match.
+         */
+        public static final class UpdateIsPipEnabledStatus extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateIsPipEnabledStatus(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateIsPipEnabledStatus) && this.isEnabled == ((UpdateIsPipEnabledStatus) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateIsPipEnabledStatus(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Value class: two instances are equal when the type and isEnabled match.
+         */
+        public static final class UpdateMailNotificationsEditing extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateMailNotificationsEditing(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateMailNotificationsEditing) && this.isEnabled == ((UpdateMailNotificationsEditing) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateMailNotificationsEditing(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Value class: two instances are equal when the type and isEnabled match.
+         */
+        public static final class UpdateMailNotificationsStatus extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateMailNotificationsStatus(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateMailNotificationsStatus) && this.isEnabled == ((UpdateMailNotificationsStatus) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateMailNotificationsStatus(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Value class: two instances are equal when the type and isEnabled match.
+         */
+        public static final class UpdateMobilePushEditing extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateMobilePushEditing(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateMobilePushEditing) && this.isEnabled == ((UpdateMobilePushEditing) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateMobilePushEditing(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Value class: two instances are equal when the type and isEnabled match.
+         */
+        public static final class UpdateMobilePushStatus extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdateMobilePushStatus(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdateMobilePushStatus) && this.isEnabled == ((UpdateMobilePushStatus) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdateMobilePushStatus(isEnabled="), this.isEnabled, ")");
+            }
+        }
+
+        /**
+         * Value class: two instances are equal when the type and isEnabled match.
+         */
+        public static final class UpdatePipEditing extends SettingsResult {
+            public final boolean isEnabled;
+
+            public UpdatePipEditing(boolean isEnabled) {
+                this.isEnabled = isEnabled;
+            }
+
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                return (obj instanceof UpdatePipEditing) && this.isEnabled == ((UpdatePipEditing) obj).isEnabled;
+            }
+
+            public int hashCode() {
+                return Boolean.hashCode(this.isEnabled);
+            }
+
+            public String toString() {
+                return StringBuilders.build(new StringBuilder("UpdatePipEditing(isEnabled="), this.isEnabled, ")");
+            }
+        }
+    }
+
+    /**
+     * Only four of the five arguments are checked. intentDelegatesFactory is passed to the
+     * executor as given.
+     */
+    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, i7.f_2 storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+        j_2.f(storeFactory, "storeFactory");
+        j_2.f(stateKeeper, "stateKeeper");
+        j_2.f(configProvider, "dispatchersProvider");
+        j_2.f(intentDelegates, "intentDelegates");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        // The creation time in milliseconds is passed into the key pattern, so hosts built in
+        // different milliseconds use different keys.
+        this.stateKey = ReportFormatter.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "settings_store_state_%d", "format(...)");
+        // The executor is created once per host and kept in a final field for the host's lifetime.
+        this.executor = new SettingsExecutor(configProvider, intentDelegates, intentDelegatesFactory);
+    }
+}

@@ -1,0 +1,54 @@
+package live.sollevel.profile.domain.settings.store;
+
+import rh.j_2;
+
+/**
+ * Forwards every call to the given store. The delegate and store fields hold the same object.
+ */
+public final class SettingsStoreWrapper implements SettingsStore, i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> {
+    public final i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> delegate;
+    public final SettingsStoreHost host;
+    public final i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> store;
+
+    public SettingsStoreWrapper(i7.e_2<? super SettingsStore.EditAction, SettingsStore.State, ? extends SettingsStore.Effect> delegate, SettingsStoreHost host) {
+        this.delegate = (i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect>) delegate;
+        this.host = host;
+        this.store = (i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect>) delegate;
+    }
+
+    @Override
+    public void b(SettingsStore.EditAction intent) {
+        j_2.f(intent, "intent");
+        // Edit actions pass to the store unchanged.
+        this.store.b(intent);
+    }
+
+    @Override
+    public void c() {
+        // Teardown has two steps: the store first, then unregistering the host's state keeper.
+        this.delegate.c();
+        this.host.stateKeeper.unregister();
+    }
+
+    @Override
+    public m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public SettingsStore.State getState() {
+        return this.store.getState();
+    }
+
+    @Override
+    public boolean e() {
+        return this.store.e();
+    }
+}

@@ -1,0 +1,21 @@
+package live.sollevel.records.domain
+
+import live.sollevel.managers.video.VideoId
+import store.StoreContext
+
+internal class ExecuteActionLambda(
+    private val factory: StoreContext<RecordsStore.Action, Output<RecordsStore.Action>, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect>
+) {
+
+    suspend operator fun invoke(videoId: VideoId) {
+        // Only record ids are handled; other VideoId kinds leave the state untouched.
+        if (videoId is VideoId.RecordId) {
+            val recordServerId = videoId.value
+            // Dispatch only on change, so repeating the current id triggers no update.
+            if (recordServerId != factory.state.recordServerId) {
+                factory.dispatch(RecordsStoreModule.RecordsUpdate.UpdateRecordServerId(recordServerId))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package live.sollevel.records.domain
+
+import channel.ChannelUrlManager
+import live.sollevel.managers.video.VideoId
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper
+import live.sollevel.records.domain.RecordsStore.Action
+import live.sollevel.records.domain.RecordsStore.Effect
+import live.sollevel.records.domain.RecordsStore.State
+import result.Result
+import store.StoreContext
+import video.VideoManager
+
+/**
+ * Maps records-store navigation actions to one-shot effects; any other action is ignored here.
+ */
+class NavigationDelegate(
+    private val channelUrlManager: ChannelUrlManager,
+    private val videoManager: VideoManager
+) : RecordsIntentHandler {
+
+    override suspend fun processIntent(
+        storeContext: StoreContext<in Action, Output<Action>, State, RecordsStoreModule.RecordsUpdate, Effect>,
+        action: Action
+    ) {
+        when (action) {
+            Action.NavigationAction.BackClick -> {
+                storeContext.sendEffect(Effect.Dismiss)
+            }
+
+            is Action.NavigationAction.OpenRecordClick -> {
+                openRecord(storeContext, action.record.serverId)
+            }
+
+            is Action.NavigationAction.OpenRecordActionsClick -> {
+                storeContext.sendEffect(
+                    Effect.OpenOptionsBottomSheet(
+                        recordId = action.recordId
+                    )
+                )
+            }
+
+            is Action.NavigationAction.OpenDeleteRecordClick -> {
+                storeContext.sendEffect(
+                    Effect.OpenDeleteRecordAlert(
+                        recordId = action.recordId
+                    )
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    suspend fun openRecord(
+        storeContext: StoreContext<in Action, Output<Action>, State, RecordsStoreModule.RecordsUpdate, Effect>,
+        recordId: String
+    ) {
+        // The channel URL must load first; on any non-success result the record is neither saved
+        // nor opened.
+        val result = channelUrlManager.loadPages()
+        if (result !is Result.Success) return
+        val channelUrl = result.value
+
+        // The record id is saved before the effect is sent, and also when no effect follows.
+        videoManager.saveVideoId(VideoId.RecordId(recordId))
+
+        // When blogArgs already describe a record, no OpenRecord effect is sent and only the saved
+        // video id changes.
+        if (!BlogArgsMapper.isRecordArgs(storeContext.state.blogArgs)) {
+            storeContext.sendEffect(Effect.OpenRecord(channelUrl, recordId))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package live.sollevel.records.presentation.delegate;
+
+import app.binding.items.ItemRecordStreamBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.models.domain.record.Record;
+import app.records.RecordDeleteHandler;
+import app.records.RecordSelectedHandler;
+import app.ui.ViewExtensionsKt;
+
+public final class RecordDelegateInitializer extends Lambda implements Function1 {
+    public final Function1<Record, Unit> onRecordClick;
+    public final Function1<Long, Unit> onIdClick;
+
+    public RecordDelegateInitializer(RecordSelectedHandler onRecordClick, RecordDeleteHandler onIdClick) {
+        super(1);
+        this.onRecordClick = onRecordClick;
+        this.onIdClick = onIdClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        sf.a_2 scope = (sf.a_2) o;
+        // The corner radius is read once per holder and baked into the transformation that every
+        // render of that holder reuses.
+        int radius = scope.w.getResources()
+                .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
+        s7.e_2 bitmapTransformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(radius));
+        ItemRecordStreamBinding binding = (ItemRecordStreamBinding) scope.u;
+        // The row and the action button get separate debounced listeners: the row reports the
+        // Record, the button reports only its id.
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new RecordContentClickBinder(scope, onRecordClick), 1);
+        RecordImageClickBinder imageClick = new RecordImageClickBinder(scope, onIdClick);
+        ViewExtensionsKt.setDebouncedClickListener(binding.actionButton, true, imageClick, 1);
+        scope.u(new RecordContentRenderer(bitmapTransformation, scope, binding));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package live.sollevel.records.presentation.delegate;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.binding.items.ItemListLoadingBinding;
+import app.stickyheader.SpacingItemDecoration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import solvozo.ChipStyle;
+import solvozo.LoadingStreamAdapter;
+
+public final class SkeletonDelegateInitializer extends Lambda implements Function1 {
+    public static final SkeletonDelegateInitializer INSTANCE = new SkeletonDelegateInitializer(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        sf.a_2 scope = (sf.a_2) o;
+        ItemListLoadingBinding binding = (ItemListLoadingBinding) scope.u;
+        // getDimension returns a float; the cast truncates it to whole pixels, and it is applied
+        // as top padding only.
+        int borderSpacing = (int) scope.w.getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
+        View root = binding.root;
+        root.setPadding(0, borderSpacing, 0, 0);
+        SpacingItemDecoration inner = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
+        RecyclerView items = binding.items;
+        items.g(inner);
+        rf.e_2 adapter = new LoadingStreamAdapter();
+        // ten one-line placeholder rows
+        ArrayList list = new ArrayList<>(10);
+        for (int index = 0; index < 10; index++) {
+            list.add(ChipStyle.ONE_LINE);
+        }
+        // The placeholder list is submitted before the adapter is attached, and its ten entries
+        // never depend on real data.
+        adapter.q(list);
+        items.setAdapter(adapter);
+        items.setLayoutManager(new LinearLayoutManager(1));
+        return Unit.INSTANCE;
+    }
+
+    public SkeletonDelegateInitializer(int arity) {
+        super(arity);
+    }
+}

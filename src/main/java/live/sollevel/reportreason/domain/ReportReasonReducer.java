@@ -1,0 +1,113 @@
+package live.sollevel.reportreason.domain;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import eh.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import live.sollevel.reportreason.presentation.ReportReasonItem;
+
+import rh.j_2;
+
+/**
+ * Applies a Select result to the dialog state. The picked reason flips its checked flag and every
+ * other reason is cleared.
+ */
+public final class ReportReasonReducer implements i7.c_2 {
+    @Override
+    public final Object a(Object state, Object result) {
+        ReportReasonItem reportReasonItem;
+        ReportReasonAlertDialogStore.State currentState = (ReportReasonAlertDialogStore.State) state;
+        ReportReasonAlertDialogStoreFactory.Result currentResult = (ReportReasonAlertDialogStoreFactory.Result) result;
+        j_2.f(currentState, "<this>");
+        j_2.f(currentResult, "result");
+        // Select is the only result handled here. Any other result type throws.
+        if (!(currentResult instanceof ReportReasonAlertDialogStoreFactory.Result.Select)) {
+            throw new k9_2();
+        }
+        List<ReportReasonItem> list = currentState.reasons;
+        // A new list is built with one rebuilt item per reason, in the same order. The previous
+        // state's list is left unmodified.
+        ArrayList arrayList = new ArrayList(p_2.u0(list));
+        Iterator<ReportReasonItem> it = list.iterator();
+        // Toggle the selected reason and uncheck all the others.
+        while (true) {
+            boolean hasNext = it.hasNext();
+            if (!hasNext) {
+                break;
+            }
+            ReportReasonItem currentItem = (ReportReasonItem) it.next();
+            ReportReasonItem selectedItem = ((ReportReasonAlertDialogStoreFactory.Result.Select) currentResult).item;
+            // Selecting a reason that is already checked unchecks it, so the dialog can end up
+            // with nothing checked.
+            if (j_2.a(currentItem, selectedItem)) {
+                j_2.f(currentItem, "<this>");
+                if (currentItem instanceof ReportReasonItem.Spam) {
+                    reportReasonItem = new ReportReasonItem.Spam(!currentItem.isChecked());
+                } else if (currentItem instanceof ReportReasonItem.Pornography) {
+                    reportReasonItem = new ReportReasonItem.Pornography(!currentItem.isChecked());
+                } else if (currentItem instanceof ReportReasonItem.Violence) {
+                    reportReasonItem = new ReportReasonItem.Violence(!currentItem.isChecked());
+                } else if (currentItem instanceof ReportReasonItem.IncitingHatred) {
+                    reportReasonItem = new ReportReasonItem.IncitingHatred(!currentItem.isChecked());
+                } else if (currentItem instanceof ReportReasonItem.LgbtPropaganda) {
+                    reportReasonItem = new ReportReasonItem.LgbtPropaganda(!currentItem.isChecked());
+                } else if (currentItem instanceof ReportReasonItem.Discrimination) {
+                    reportReasonItem = new ReportReasonItem.Discrimination(!currentItem.isChecked());
+                } else if (currentItem instanceof ReportReasonItem.CasinosAndPyramids) {
+                    reportReasonItem = new ReportReasonItem.CasinosAndPyramids(!currentItem.isChecked());
+                } else {
+                    // Dmca is the last kind listed. Any other item kind throws, so a new reason
+                    // type must be added to both branches.
+                    if (!(currentItem instanceof ReportReasonItem.Dmca)) {
+                        throw new k9_2();
+                    }
+                    reportReasonItem = new ReportReasonItem.Dmca(!currentItem.isChecked());
+                }
+            } else {
+                // Every reason that does not match the selection is rebuilt unchecked.
+                j_2.f(currentItem, "<this>");
+                if (currentItem instanceof ReportReasonItem.Spam) {
+                    reportReasonItem = new ReportReasonItem.Spam(false);
+                } else if (currentItem instanceof ReportReasonItem.Pornography) {
+                    reportReasonItem = new ReportReasonItem.Pornography(false);
+                } else if (currentItem instanceof ReportReasonItem.Violence) {
+                    reportReasonItem = new ReportReasonItem.Violence(false);
+                } else if (currentItem instanceof ReportReasonItem.IncitingHatred) {
+                    reportReasonItem = new ReportReasonItem.IncitingHatred(false);
+                } else if (currentItem instanceof ReportReasonItem.LgbtPropaganda) {
+                    reportReasonItem = new ReportReasonItem.LgbtPropaganda(false);
+                } else if (currentItem instanceof ReportReasonItem.Discrimination) {
+                    reportReasonItem = new ReportReasonItem.Discrimination(false);
+                } else if (currentItem instanceof ReportReasonItem.CasinosAndPyramids) {
+                    reportReasonItem = new ReportReasonItem.CasinosAndPyramids(false);
+                } else {
+                    if (!(currentItem instanceof ReportReasonItem.Dmca)) {
+                        throw new k9_2();
+                    }
+                    reportReasonItem = new ReportReasonItem.Dmca(false);
+                }
+            }
+            arrayList.add(reportReasonItem);
+        }
+        // Whether any reason is checked.
+        boolean anyChecked = false;
+        // An empty reason list leaves anyChecked false. For example, with [Spam checked, Violence
+        // unchecked], selecting Spam gives [Spam unchecked, Violence unchecked] and anyChecked is
+        // false.
+        if (!arrayList.isEmpty()) {
+            Iterator iterator = arrayList.iterator();
+            while (iterator.hasNext()) {
+                if (((ReportReasonItem) iterator.next()).isChecked()) {
+                    anyChecked = true;
+                    break;
+                }
+            }
+        }
+        // The second State argument is the flag computed above.
+        return new ReportReasonAlertDialogStore.State(arrayList, anyChecked);
+    }
+}

@@ -1,0 +1,9 @@
+package live.sollevel.reward.domain.howgetpoints;
+
+import store.Bootstrapper;
+
+/**
+ * Bootstrapper contract for the same store, typed on intent, state, result and effect.
+ */
+public interface HowGetPointsBootstrapper extends Bootstrapper<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect> {
+}

@@ -1,0 +1,9 @@
+package live.sollevel.reward.domain.howgetpoints;
+
+import store.Executor2;
+
+/**
+ * Executor contract for the how-get-points store, typed on its event, state, result and effect.
+ */
+public interface HowGetPointsExecutor extends Executor2<HowGetPointsStore.Event, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect> {
+}

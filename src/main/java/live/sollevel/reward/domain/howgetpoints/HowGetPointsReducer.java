@@ -1,0 +1,75 @@
+package live.sollevel.reward.domain.howgetpoints;
+
+import achievements.CodeLookup;
+
+import com.arkivanov.mvikotlin.core.store.Reducer;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import java.text.DecimalFormat;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.models.data.records.Bonus;
+import live.sollevel.models.data.records.Multiplier;
+import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+
+import app.layout.TextFormats;
+
+/**
+ * Builds a new state from each result. Only the two flags and the item list change.
+ */
+public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.State, HowGetPointsStoreProvider.Result> {
+    @Override
+    public final HowGetPointsStore.State reduce(HowGetPointsStore.State state, HowGetPointsStoreProvider.Result result) {
+        HowGetPointsStore.State copy;
+        HowGetPointsStore.State copy2;
+        HowGetPointsStore.State copy3;
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Loading sets the first flag and clears the second. Error does the reverse, and success
+        // clears both.
+        if (result instanceof HowGetPointsStoreProvider.Result.Loading) {
+            // two placeholder rows while the list loads
+            copy3 = HowGetPointsStore.State.copy(state, true, false, ra.a_2.N(new HowGetPointsItem.BonusLoading[]{HowGetPointsItem.BonusLoading.instance, HowGetPointsItem.BonusLoading.instance}));
+            return copy3;
+        } else if (result instanceof HowGetPointsStoreProvider.Result.LoadSuccess) {
+            HowGetPointsStoreProvider.Result.LoadSuccess loadSuccess = (HowGetPointsStoreProvider.Result.LoadSuccess) result;
+            ListBuilder createListBuilder = new ListBuilder<>();
+            // Bonuses go first, then multipliers, each in input order. An amount of 50 shows as
+            // "+50".
+            for (Bonus bonus : loadSuccess.bonuses) {
+                String description = bonus.description;
+                String f = "+" + bonus.channelPointAmount;
+                String name = bonus.name;
+                // The icon comes from the type code, and the same type code is kept on the item.
+                int resIconId = CodeLookup.Companion.resolveAchievementCodeResIcon(bonus.type).resIconId;
+                String type = bonus.type;
+                createListBuilder.add(new HowGetPointsItem.BonusItem(resIconId, description, f, type, name));
+            }
+            // "0.#" keeps at most one decimal and drops a trailing zero, so 2.0 gives "x 2" and
+            // 1.5 gives "x 1.5". The separator follows the default locale. A new instance is made
+            // on each reduce because DecimalFormat is not thread-safe.
+            DecimalFormat decimalFormat = new DecimalFormat("0.#");
+            for (Multiplier multiplier : loadSuccess.multipliers) {
+                String description2 = multiplier.description;
+                String f2 = TextFormats.concat("x ", decimalFormat.format(Float.valueOf(multiplier.bonusMultiplier)));
+                String name2 = multiplier.name;
+                int resIconId2 = CodeLookup.Companion.resolveAchievementCodeResIcon(multiplier.type).resIconId;
+                String type2 = multiplier.type;
+                createListBuilder.add(new HowGetPointsItem.BonusItem(resIconId2, description2, f2, type2, name2));
+            }
+            // With both lists empty, the result is an empty item list and both flags cleared.
+            copy2 = HowGetPointsStore.State.copy(state, false, false, ra.a_2.h(createListBuilder));
+            return copy2;
+        } else if (result instanceof HowGetPointsStoreProvider.Result.Error) {
+            // On error the list is replaced by a single error item.
+            copy = HowGetPointsStore.State.copy(state, false, true, ra.a_2.M(HowGetPointsItem.Error.instance));
+            return copy;
+        } else {
+            // Only reached by a Result subclass other than the three handled above.
+            throw new k9_2();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package live.sollevel.reward.domain.howgetpoints;
+
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.rx.Disposable;
+import com.arkivanov.mvikotlin.rx.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards every call to the wrapped store. Only c() does extra work.
+ */
+public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect>, HowGetPointsStore {
+    public final HowGetPointsStoreProvider provider;
+    public final Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect> store;
+
+    public HowGetPointsStoreImpl(Store<? super HowGetPointsStore.Intent2, HowGetPointsStore.State, ? extends HowGetPointsStore.Effect> store, HowGetPointsStoreProvider howGetPointsStoreProvider) {
+        this.provider = howGetPointsStoreProvider;
+        // The cast only narrows the wildcard types. With erasure it performs no runtime check.
+        this.store = (Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect>) store;
+    }
+
+    @Override
+    public Disposable d(Observer<? super HowGetPointsStore.Effect> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public void accept(HowGetPointsStore.Intent2 intent2) {
+        Intrinsics.checkNotNullParameter(intent2, "intent");
+        this.store.accept(intent2);
+    }
+
+    @Override
+    public Disposable a(Observer<? super HowGetPointsStore.State> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public void c() {
+        // The provider's state keeper is cleared after the wrapped store is disposed.
+        this.store.c();
+        this.provider.stateKeeper.clear();
+    }
+
+    @Override
+    public HowGetPointsStore.State getState() {
+        return (HowGetPointsStore.State) this.store.getState();
+    }
+}

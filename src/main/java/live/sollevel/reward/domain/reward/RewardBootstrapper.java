@@ -1,0 +1,9 @@
+package live.sollevel.reward.domain.reward;
+
+import store.Bootstrapper;
+
+/**
+ * Bootstrapper contract for the reward store, typed on intent, state, action and effect.
+ */
+public interface RewardBootstrapper extends Bootstrapper<RewardStore.Intent2, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect> {
+}

@@ -1,0 +1,9 @@
+package live.sollevel.reward.domain.reward;
+
+import store.Executor2;
+
+/**
+ * Executor contract for the reward store, typed on Bootstrap, state, action and effect.
+ */
+public interface RewardExecutor extends Executor2<RewardStore.Bootstrap, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect> {
+}

@@ -1,0 +1,16 @@
+package live.sollevel.reward.domain.reward;
+
+import app.config2.ConfigProvider;
+
+import java.util.Set;
+
+import store.StoreContext;
+
+/**
+ * Adds no behaviour of its own. All handling comes from StoreContext and the sets passed to it.
+ */
+public final class RewardExecutorImpl extends StoreContext<RewardStore.Intent2, RewardStore.Bootstrap, RewardStore.State, RewardStoreProvider.Action, RewardStore.Effect> {
+    public RewardExecutorImpl(ConfigProvider configProvider, Set set, Set set2) {
+        super(configProvider, set, set2);
+    }
+}

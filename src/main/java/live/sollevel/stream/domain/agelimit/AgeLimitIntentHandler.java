@@ -1,0 +1,10 @@
+package live.sollevel.stream.domain.agelimit;
+
+import mvi.Bootstrapper;
+
+/**
+ * Handles AgeLimitStore.Intent2 values, producing the same result and effect types as the action
+ * handler.
+ */
+public interface AgeLimitIntentHandler extends Bootstrapper<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitComponent.AgeLimitResult, AgeLimitStore.Effect> {
+}

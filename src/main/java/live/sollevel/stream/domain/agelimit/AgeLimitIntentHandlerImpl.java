@@ -1,0 +1,27 @@
+package live.sollevel.stream.domain.agelimit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import mvi.StoreContext;
+
+public final class AgeLimitIntentHandlerImpl implements AgeLimitIntentHandler {
+    @Override
+    public final Object handleIntent(StoreContext storeContext, AgeLimitStore.Intent2 intent2, Continuation continuation) {
+        AgeLimitStore.Intent2 intent = intent2;
+        // Only Back is handled, and it publishes Dismissed. Every other intent returns Unit and
+        // does nothing.
+        if (Intrinsics.areEqual(intent, AgeLimitStore.Intent2.Back.INSTANCE)) {
+            Object publish = storeContext.publish(AgeLimitStore.Effect.Dismissed.INSTANCE, continuation);
+            // A suspended publish must hand COROUTINE_SUSPENDED back to the caller. Any other
+            // outcome is replaced by Unit.
+            if (publish != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return Unit.INSTANCE;
+            }
+            return publish;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package live.sollevel.stream.domain.agelimit
+
+import store.logging.NamedIntent
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import live.sollevel.models.domain.dashboard.Blog
+import mvi.Store
+import tracking.analyticsEvent
+
+interface AgeLimitStore : Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect> {
+    sealed class Intent {
+        /**
+         * Each intent delegates NamedIntent to an analytics event with this name and no
+         * parameters.
+         */
+        object Back : Intent(), NamedIntent by analyticsEvent("AgeLimitScreen.Back", emptyMap())
+        object OpenStream : Intent(), NamedIntent by analyticsEvent("AgeLimitScreen.OpenStream", emptyMap())
+    }
+
+    @Parcelize
+    data class State(
+        val blog: Blog?,
+    ) : Parcelable
+
+    sealed class Action {
+        object Init : Action()
+    }
+
+    sealed class Effect {
+        object Dismissed : Effect()
+    }
+}

@@ -1,0 +1,47 @@
+package live.sollevel.stream.domain.stream.description;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import mvi.StoreContext;
+
+import app.stream.state.StreamAction;
+import app.stream.state.StreamActionProcessor;
+
+public final class DescriptionIntentHandlerImpl implements DescriptionIntentHandler {
+    public final StreamActionProcessor streamEventBus;
+
+    public DescriptionIntentHandlerImpl(StreamActionProcessor streamEventBus) {
+        Intrinsics.checkNotNullParameter(streamEventBus, "streamEventBus");
+        this.streamEventBus = streamEventBus;
+    }
+
+    @Override
+    public final Object handleIntent(StoreContext storeContext, DescriptionStore.Action action, Continuation continuation) {
+        Object obj;
+        DescriptionStore.Action action2 = action;
+        Unit unit = Unit.INSTANCE;
+        if (action2 instanceof DescriptionStore.Action.UpdateDescription) {
+            ((DescriptionStore.Action.UpdateDescription) action2).getClass();
+            // The result is built from a null description, so this branch always throws.
+            new DescriptionComponent.DescriptionResult.UpdateDescription(null);
+            throw null;
+        } else if (action2 instanceof DescriptionStore.Action.RetryClick) {
+            // RetryClick dispatches StreamAction.Resume on the stream bus and publishes no effect.
+            Object dispatch = this.streamEventBus.dispatch(StreamAction.Resume.INSTANCE, continuation);
+            // A non-suspended dispatch result is turned into Unit, so only COROUTINE_SUSPENDED is
+            // returned early.
+            if (dispatch != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                dispatch = unit;
+            }
+            if (dispatch == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return dispatch;
+            }
+        } else if ((action2 instanceof DescriptionStore.Action.OpenLink) && (obj = storeContext.publish(new DescriptionStore.Effect.OpenLinkEffect(((DescriptionStore.Action.OpenLink) action2).link), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return unit;
+    }
+}

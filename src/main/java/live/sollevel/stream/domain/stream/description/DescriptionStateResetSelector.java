@@ -1,0 +1,29 @@
+package live.sollevel.stream.domain.stream.description;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import mvicore.Store;
+
+/**
+ * Shared, stateless instance that reads the description store's state with the description
+ * emptied.
+ */
+public final class DescriptionStateResetSelector extends Lambda implements Function1 {
+    public static final DescriptionStateResetSelector INSTANCE = new DescriptionStateResetSelector(1);
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Store store = (DescriptionStore) obj;
+        Intrinsics.checkNotNullParameter(store, "$this$register");
+        // Mask 6 (2 + 4) keeps ownerName and the flag. The result is a copy whose description is
+        // EmptyList.
+        return DescriptionStore.State.copy$default((DescriptionStore.State) store.getState(), EmptyList.INSTANCE, null, false, 6);
+    }
+
+    public DescriptionStateResetSelector(int i2) {
+        super(i2);
+    }
+}

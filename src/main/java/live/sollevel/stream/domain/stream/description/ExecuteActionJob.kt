@@ -1,0 +1,29 @@
+package live.sollevel.stream.domain.stream.description
+
+import executor.StoreContext
+import kotlinx.coroutines.flow.FlowCollector
+import live.sollevel.models.domain.dashboard.Blog
+
+class ExecuteActionJob(
+    private val delegate: DescriptionActionHandlerImpl,
+    private val action: StoreContext<*, DescriptionStore.Event, DescriptionStore.State, DescriptionComponent.DescriptionResult, DescriptionStore.Effect>
+) {
+
+    /**
+     * Suspends until the blog flow completes. Every emitted blog is dispatched in order, and none
+     * is skipped.
+     */
+    suspend fun execute() {
+        delegate.blogChannel.flow().collect(ExecuteActionCollector(action))
+    }
+
+    // Passes each blog owner's name on to the store.
+    class ExecuteActionCollector(private val action: StoreContext<*, DescriptionStore.Event, DescriptionStore.State, DescriptionComponent.DescriptionResult, DescriptionStore.Effect>) :
+        FlowCollector<Blog> {
+        override suspend fun emit(value: Blog) {
+            action.dispatch(
+                DescriptionComponent.DescriptionResult.UpdateOwnerName(value.owner.name)
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package live.sollevel.stream.domain.stream.description
+
+import executor.StoreContext
+import kotlinx.coroutines.flow.collectLatest
+
+class LoadActionJob(
+    private val delegate: DescriptionActionHandlerImpl,
+    private val action: StoreContext<*, DescriptionStore.Event, DescriptionStore.State, DescriptionComponent.DescriptionResult, DescriptionStore.Effect>
+) {
+
+    /**
+     * collectLatest cancels an unfinished dispatch when a newer description arrives, so the latest
+     * list wins.
+     */
+    suspend fun execute() {
+        delegate.descriptionChannel.flow().collectLatest { item ->
+            action.dispatch(
+                DescriptionComponent.DescriptionResult.UpdateDescription(
+                    item
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package live.sollevel.stream.domain.stream.pelreza;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import store.Store;
+
+/**
+ * Shared stateless function that returns a copy of the given store's current state.
+ */
+public final class DefaultStateFactory extends Lambda implements Function1 {
+    public static final DefaultStateFactory INSTANCE = new DefaultStateFactory(1);
+
+    public DefaultStateFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Store store = (PelreZaStore) o;
+        Intrinsics.checkNotNullParameter(store, "$this$register");
+        // Mask 63 keeps every field, so this is a plain copy of the current state.
+        return PelreZaStore.State.copy((PelreZaStore.State) store.getState(), false, false, false, null, 63);
+    }
+}

@@ -1,0 +1,66 @@
+package live.sollevel.stream.domain.stream.pelreza;
+
+import rh.Intrinsics;
+
+import rx.Disposable;
+
+import rx.Observer;
+
+import store.Store;
+
+/**
+ * Wraps the built store and adds cleanup of saved state on dispose. All other calls go to the same
+ * store instance.
+ */
+public final class PelreZaStoreImpl implements PelreZaStore, Store {
+    public final Store<PelreZaStore.Intent, PelreZaStore.State, Object> initialStore;
+    public final PelreZaStoreFactory owner;
+    public final Store<PelreZaStore.Intent, PelreZaStore.State, Object> store;
+
+    public PelreZaStoreImpl(Store<? super PelreZaStore.Intent, PelreZaStore.State, Object> initialStore, PelreZaStoreFactory owner) {
+        // initialStore and store refer to the same object. One is used for disposal and the other
+        // for everything else.
+        this.initialStore = (Store<PelreZaStore.Intent, PelreZaStore.State, Object>) initialStore;
+        this.owner = owner;
+        this.store = (Store<PelreZaStore.Intent, PelreZaStore.State, Object>) initialStore;
+    }
+
+    @Override
+    public final Disposable a(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public final void accept(Object value) {
+        PelreZaStore.Intent intent = (PelreZaStore.Intent) value;
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        this.store.accept(intent);
+    }
+
+    /**
+     * Order: the store is disposed first, then the saved state for this store is cleared.
+     */
+    @Override
+    public final void dispose() {
+        this.initialStore.dispose();
+        this.owner.stateKeeper.clear();
+    }
+
+    @Override
+    public final Disposable d(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final Object getState() {
+        // The cast only narrows the type. The store's own state is returned as is.
+        return (PelreZaStore.State) this.store.getState();
+    }
+}

@@ -1,0 +1,80 @@
+package live.sollevel.stream.domain.stream.restreaminfo;
+
+import app.auth.l_2;
+
+import dh.q_2;
+
+import i7.f_2;
+
+import live.sollevel.models.presentation.args.RestreamInfoArgs;
+
+import rh.j_2;
+
+import uc.u_2;
+
+import java.util.Set;
+
+public final class RestreamInfoStoreComponents {
+
+    public final f_2 storeFactory;
+
+    public final q6.a_2 stateKeeper;
+
+    public final String stateKey;
+
+    public final RestreamInfoExecutor executor;
+
+    public RestreamInfoStoreComponents(
+        f_2 storeFactory,
+        q6.a_2 stateKeeper,
+        RestreamInfoArgs args,
+        e6.a_2 dispatchersProvider
+    ) {
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        // The current time in milliseconds makes each key distinct, e.g.
+        // "restream_info_store_state_123456". Two instances built in the same millisecond get the
+        // same key.
+        this.stateKey = l_2.g(new Object[]{System.currentTimeMillis()}, 1, "restream_info_store_state_%d", "format(...)");
+        this.executor = new RestreamInfoExecutor(dispatchersProvider, null, null, 6);
+    }
+
+    public static final class RestreamInfoExecutor
+            extends p6.c_2<RestreamInfoStore.Intent, Object, RestreamInfoStore.State, Object, RestreamInfoStore.Label> {
+
+        @Override
+        public Object g(
+            RestreamInfoStore.Intent action,
+            p6.c_2.h scope,
+            hh.d_2 continuation
+        ) {
+            // Only Close and Copy emit a label. Any other intent falls through to q_2.a and emits
+            // nothing.
+            if (j_2.a(action, RestreamInfoStore.Intent.Close.INSTANCE)) {
+                Object i = i(RestreamInfoStore.Label.Back.INSTANCE, continuation);
+                // A suspended result is returned unchanged so the coroutine can resume later.
+                // Otherwise control falls through to q_2.a.
+                if (i == ih.a_2.COROUTINE_SUSPENDED) {
+                    return i;
+                }
+            } else if (j_2.a(action, RestreamInfoStore.Intent.Copy.INSTANCE)) {
+                // The url is read from the state at the moment Copy is handled, not when the
+                // executor was created.
+                Object i = i(new RestreamInfoStore.Label.CopyUrl(((RestreamInfoStore.State) scope.e()).url), continuation);
+                if (i == ih.a_2.COROUTINE_SUSPENDED) {
+                    return i;
+                }
+            }
+            return q_2.a;
+        }
+
+        public RestreamInfoExecutor(
+            e6.a_2 dispatchersProvider,
+            u_2 holder,
+            Set set,
+            int mask
+        ) {
+            super(dispatchersProvider, holder, set, mask);
+        }
+    }
+}

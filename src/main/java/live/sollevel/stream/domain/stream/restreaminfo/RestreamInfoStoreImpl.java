@@ -1,0 +1,66 @@
+package live.sollevel.stream.domain.stream.restreaminfo;
+
+import i7.e_2;
+
+import rh.j_2;
+
+/**
+ * Thin wrapper that forwards every call to the wrapped store. Only c() also touches components: it
+ * stops the wrapped store first, then calls the state keeper's a().
+ */
+public final class RestreamInfoStoreImpl implements RestreamInfoStore,
+        e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> {
+
+    public final e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> store;
+
+    public final e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> baseStore;
+
+    public final RestreamInfoStoreComponents components;
+
+    public RestreamInfoStoreImpl(
+        e_2<? super RestreamInfoStore.Intent, RestreamInfoStore.State, ? extends RestreamInfoStore.Label> baseStore,
+        RestreamInfoStoreComponents components
+    ) {
+        // Both fields are assigned the same instance, so calls through store and baseStore reach
+        // the same object.
+        this.baseStore = (e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
+        this.components = components;
+        this.store = (e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
+    }
+
+    @Override
+    public void c() {
+        // The wrapped store's c() runs before the state keeper's a(); nothing else here uses the
+        // state keeper.
+        baseStore.c();
+        components.stateKeeper.a();
+    }
+
+    @Override
+    public boolean e() {
+        return store.e();
+    }
+
+    @Override
+    public void b(RestreamInfoStore.Intent intent) {
+        j_2.f(intent, "intent");
+        store.b(intent);
+    }
+
+    @Override
+    public m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return store.a(observer);
+    }
+
+    @Override
+    public m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return store.d(observer);
+    }
+
+    @Override
+    public RestreamInfoStore.State getState() {
+        return store.getState();
+    }
+}

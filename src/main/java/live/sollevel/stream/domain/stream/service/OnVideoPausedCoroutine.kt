@@ -1,0 +1,8 @@
+package live.sollevel.stream.domain.stream.service
+
+/**
+ * Like the other handlers, it only forwards a paused flag to the repository.
+ */
+public suspend fun StreamService.onVideoPaused() {
+    streamPlayerManagerRepository.setPaused(value = false)
+}

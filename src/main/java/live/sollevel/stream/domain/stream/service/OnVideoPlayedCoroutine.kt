@@ -1,0 +1,8 @@
+package live.sollevel.stream.domain.stream.service
+
+/**
+ * Of the three playback handlers, only this one passes true to setPaused.
+ */
+public suspend fun StreamService.onVideoPlayed() {
+    streamPlayerManagerRepository.setPaused(value = true)
+}

@@ -1,0 +1,8 @@
+package live.sollevel.stream.domain.stream.sharebottomsheet;
+
+/**
+ * Binds p6.a_2 to this store's Request, State, Result and Effect types.
+ */
+public interface ShareBottomSheetActor extends p6.a_2<ShareBottomSheetStore.Request, ShareBottomSheetStore.State,
+        ShareBottomSheetStoreComponents.Result, ShareBottomSheetStore.Effect> {
+}

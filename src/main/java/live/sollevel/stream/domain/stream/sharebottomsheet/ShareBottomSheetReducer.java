@@ -1,0 +1,36 @@
+package live.sollevel.stream.domain.stream.sharebottomsheet;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import live.sollevel.models.data.host.HostForStreamerDto;
+import live.sollevel.models.data.host.HostStatusDto;
+import live.sollevel.models.domain.dashboard.Blog;
+
+import rh.j_2;
+
+public final class ShareBottomSheetReducer implements i7.c_2 {
+
+    @Override
+    public Object a(Object stateObject, Object resultObject) {
+        ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) stateObject;
+        ShareBottomSheetStoreComponents.Result result = (ShareBottomSheetStoreComponents.Result) resultObject;
+        j_2.f(state, "<this>");
+        j_2.f(result, "result");
+
+        if (result instanceof ShareBottomSheetStoreComponents.Result.UpdateHostStatus) {
+            HostStatusDto hostStatus = ((ShareBottomSheetStoreComponents.Result.UpdateHostStatus) result).hostStatusDto;
+            HostForStreamerDto hostForStreamer = hostStatus.hostForStreamer;
+            String hostBlogUrl = hostForStreamer == null ? null : hostForStreamer.blogUrl;
+            Blog streamerBlog = state.blog;
+            // isHosted is true when the host target's blogUrl equals the streamer blog's blogUrl,
+            // or when isOwner is set. With a null hostForStreamer and isOwner false, it is false.
+            boolean isHosted = (j_2.a(hostBlogUrl, streamerBlog.blogUrl)) || streamerBlog.isOwner;
+            // The blog is kept from the old state. The fourth constructor argument is always reset
+            // to false by this update.
+            return new ShareBottomSheetStore.State(streamerBlog, hostStatus, isHosted, false);
+        } else {
+            // UpdateHostStatus is the only handled result. Any other type throws k9_2.
+            throw new k9_2();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package live.sollevel.stream.domain.stream.sharebottomsheet;
+
+import live.sollevel.models.data.host.HostStatusDto;
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
+
+import rh.j_2;
+
+import uc.s0_2;
+
+public final class ShareBottomSheetStoreComponents {
+
+    public final i7.f_2 storeFactory;
+
+    public final q6.a_2 stateKeeper;
+
+    public final String stateKey;
+
+    public final ShareBottomSheetExecutor executor;
+
+    public ShareBottomSheetStoreComponents(
+        i7.f_2 storeFactory,
+        q6.a_2 stateKeeper,
+        e6.a_2 dispatchersProvider,
+        ShareBottomSheetArgs shareBottomSheetArgs,
+        s0_2 factory,
+        s0_2 secondFactory
+    ) {
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        // Combines blogUrl with the time in milliseconds, e.g. blogUrl "abc" at 123456 gives
+        // "share_bottom_sheet_store_state_abc_123456".
+        this.stateKey = "share_bottom_sheet_store_state_" + shareBottomSheetArgs.blog.blogUrl + "_" + System.currentTimeMillis();
+        this.executor = new ShareBottomSheetExecutor(dispatchersProvider, factory, secondFactory);
+    }
+
+    /**
+     * The reducer handles only UpdateHostStatus; a new subclass needs a matching branch there.
+     */
+    public abstract static class Result {
+
+        public static final class UpdateHostStatus extends Result {
+
+            public final HostStatusDto hostStatusDto;
+
+            public UpdateHostStatus(HostStatusDto hostStatusDto) {
+                super();
+                j_2.f(hostStatusDto, "hostStatusDto");
+                this.hostStatusDto = hostStatusDto;
+            }
+
+            /**
+             * Equality and hashCode depend only on hostStatusDto, so two updates carrying equal
+             * DTOs compare equal.
+             */
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                } else if (!(obj instanceof UpdateHostStatus)) {
+                    return false;
+                } else {
+                    UpdateHostStatus other = (UpdateHostStatus) obj;
+                    return j_2.a(this.hostStatusDto, other.hostStatusDto);
+                }
+            }
+
+            @Override
+            public int hashCode() {
+                return this.hostStatusDto.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "UpdateHostStatus(hostStatusDto=" + this.hostStatusDto + ")";
+            }
+        }
+    }
+}

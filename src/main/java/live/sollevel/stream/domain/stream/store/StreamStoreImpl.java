@@ -1,0 +1,61 @@
+package live.sollevel.stream.domain.stream.store;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A wrapper that forwards every call to the wrapped store. Only disposal adds a call to the
+ * owner's stateKeeper.
+ */
+public final class StreamStoreImpl implements StreamStore, i7.e_2 {
+    public final i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> delegateStore;
+    public final i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> store;
+    public final StreamStoreFactory owner;
+
+    /**
+     * The wildcard casts are unchecked. They hold because this wrapper only passes ViewEvents in
+     * and only reads States and StoreCommands out.
+     */
+    public StreamStoreImpl(i7.e_2<? super StreamStore.ViewEvent, StreamStore.State, ? extends StreamStore.StoreCommand> store, StreamStoreFactory streamStoreFactory) {
+        this.delegateStore = (i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand>) store;
+        this.owner = streamStoreFactory;
+        this.store = (i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand>) store;
+    }
+
+    @Override
+    public final Object getState() {
+        return (StreamStore.State) this.store.getState();
+    }
+
+    @Override
+    public final boolean e() {
+        return this.store.e();
+    }
+
+    @Override
+    public final m7.a_2 a(m7.b_2 observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public final m7.a_2 d(m7.b_2 observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public final void b(Object o) {
+        StreamStore.ViewEvent viewEvent = (StreamStore.ViewEvent) o;
+        // A non-ViewEvent argument fails at the cast above. A null argument fails here, reported
+        // as "intent".
+        Intrinsics.checkNotNullParameter(viewEvent, "intent");
+        this.store.b(viewEvent);
+    }
+
+    // Disposes the wrapped store, then notifies the factory's state keeper.
+    @Override
+    public final void c() {
+        this.delegateStore.c();
+        this.owner.stateKeeper.a();
+    }
+}

@@ -1,0 +1,66 @@
+package live.sollevel.stream.presentation.stream.sharebottomsheetfragment;
+
+import app.mvi.DefaultStoreBinder;
+
+import channels.ChannelEmitter;
+
+import navigation2.DialogScreenFactory;
+
+import app.config2.ConfigProvider;
+
+import rh.Intrinsics;
+
+import live.sollevel.dialogs.AlertDialog;
+
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+
+import navigation.Router;
+
+import navigation.SheetEntry;
+
+import app.transition.FlowBinder;
+
+import sheets.BottomSheetPresenter;
+
+/**
+ * Turns share sheet store labels into navigation steps and one-shot UI effects.
+ */
+public final class ShareBottomSheetPresenter extends DefaultStoreBinder {
+    public final DialogScreenFactory commonDialogScreens;
+    public final Router modo;
+    public final ChannelEmitter<ShareBottomSheetEffect> effects;
+
+    public ShareBottomSheetPresenter(ShareBottomSheetStore shareBottomSheetStore, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, Router modo) {
+        super(shareBottomSheetStore, dispatchersProvider);
+        Intrinsics.checkNotNullParameter(shareBottomSheetStore, "shareBottomSheetStore");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(commonDialogScreens, "commonDialogScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        this.commonDialogScreens = commonDialogScreens;
+        this.modo = modo;
+        // Effect stream for the view. Sends go through this emitter rather than directly to the
+        // fragment.
+        this.effects = new ChannelEmitter<>(0);
+    }
+
+    @Override
+    public final void handleLabel(Object o) {
+        ShareBottomSheetStore.Effect effect = (ShareBottomSheetStore.Effect) o;
+        Intrinsics.checkNotNullParameter(effect, "label");
+        // Back goes to the nearest screen that is not a dialog, rather than just popping one
+        // entry.
+        if (effect instanceof ShareBottomSheetStore.Effect.Back) {
+            navigateBack();
+        } else if (Intrinsics.areEqual((Object) effect, (Object) ShareBottomSheetStore.Effect.Dismiss.INSTANCE)) {
+            this.effects.send(ShareBottomSheetEffect.CloseEffect.INSTANCE);
+        } else if (effect instanceof ShareBottomSheetStore.Effect.ShowDialog) {
+            AlertDialog dialog = this.commonDialogScreens.alertDialog(((ShareBottomSheetStore.Effect.ShowDialog) effect).alertDialogType);
+            // Pushes the dialog with no extra sheet entries on top of the current stack.
+            FlowBinder.pushScreen(this.modo, dialog, new SheetEntry[0]);
+        }
+    }
+
+    public final void navigateBack() {
+        BottomSheetPresenter.navigateBackToNonDialog(this.modo);
+    }
+}

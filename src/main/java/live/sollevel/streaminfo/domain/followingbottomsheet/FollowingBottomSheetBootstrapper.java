@@ -1,0 +1,7 @@
+package live.sollevel.streaminfo.domain.followingbottomsheet;
+
+/**
+ * Same shape as the executor type, but takes Intent where the executor takes Action.
+ */
+public interface FollowingBottomSheetBootstrapper extends p6.b_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStoreFactory.Result, FollowingBottomSheetStore.Effect> {
+}

@@ -1,0 +1,55 @@
+package live.sollevel.streaminfo.domain.followingbottomsheet;
+
+import rh.j_2;
+
+/**
+ * Forwards every call to the wrapped store; c() also reaches the factory's state keeper.
+ */
+public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, i7.e_2 {
+    public final i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
+    public final FollowingBottomSheetStoreFactory factory;
+
+    public final i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> delegateStore;
+
+    public FollowingBottomSheetStoreImpl(i7.e_2<? super FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, ? extends FollowingBottomSheetStore.Effect> store, FollowingBottomSheetStoreFactory storeFactory) {
+        // store and delegateStore hold the same object; both casts only drop the wildcards.
+        this.delegateStore = (i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
+        this.factory = storeFactory;
+
+        this.store = (i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
+    }
+
+    @Override
+    public final void c() {
+        this.delegateStore.c();
+        // Order matters here: the wrapped store's c() runs first, then the state keeper's a().
+        this.factory.stateKeeper.a();
+    }
+
+    @Override
+    public final m7.a_2 a(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public final void b(Object o) {
+        FollowingBottomSheetStore.Intent intent = (FollowingBottomSheetStore.Intent) o;
+        j_2.f(intent, "intent");
+        this.store.b(intent);
+    }
+
+    @Override
+    public final m7.a_2 d(m7.b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public final Object getState() {
+        return (FollowingBottomSheetStore.State) this.store.getState();
+    }
+
+    @Override
+    public final boolean e() { return this.store.e(); }
+}

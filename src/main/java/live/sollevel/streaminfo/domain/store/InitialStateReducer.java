@@ -1,0 +1,31 @@
+package live.sollevel.streaminfo.domain.store;
+
+import com.arkivanov.mvikotlin.core.store.Store;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Keeps no state, so the single INSTANCE is shared.
+ */
+public final class InitialStateReducer extends Lambda implements Function1 {
+    public static final InitialStateReducer INSTANCE = new InitialStateReducer(1);
+
+    public InitialStateReducer(int arity) {
+        super(arity);
+    }
+
+    // Copies the store's current state; set bits of the mask keep the current field values
+    @Override
+    public final Object invoke(Object o) {
+        // A receiver that is not a StreamInfoStore fails this cast. A null one is then rejected
+        // under the name "$this$register".
+        Store register = (StreamInfoStore) o;
+        Intrinsics.checkNotNullParameter(register, "$this$register");
+
+        // Only arguments whose mask bit is clear replace a field. A mask with every bit set would
+        // return an unchanged copy.
+        return StreamInfoStore.State.copy$default((StreamInfoStore.State) register.getState(), false, false, false, null, null, null, false, false, 0L, EmptyList.INSTANCE, false, false, null, null, 129023);
+    }
+}

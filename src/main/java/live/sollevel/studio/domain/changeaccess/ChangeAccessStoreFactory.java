@@ -1,0 +1,87 @@
+package live.sollevel.studio.domain.changeaccess;
+
+import app.auth.l_2;
+
+import app.config2.ConfigProvider;
+
+import i7.f_2;
+
+import q6.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rh.j_2;
+
+import uc.IntentDelegatesFactory;
+
+/**
+ * Holds the state keeper and a per-instance state key, and builds the executor for one
+ * change-access store.
+ */
+public final class ChangeAccessStoreFactory {
+    public final f_2 storeFactory;
+    public final a_2 stateKeeper;
+    public final String stateKey;
+    public final ChangeAccessExecutor executor;
+
+    public ChangeAccessStoreFactory(ConfigProvider dispatchersProvider, a_2 stateKeeper, f_2 storeFactory,
+                                    IntentDelegatesFactory actionIntentDelegatesFactory,
+                                    IntentDelegatesFactory effectIntentDelegatesFactory) {
+        // Only these three arguments are checked for null; the two delegate factories go to the
+        // executor as given.
+        j_2.f(storeFactory, "storeFactory");
+        j_2.f(stateKeeper, "stateKeeper");
+        j_2.f(dispatchersProvider, "dispatchersProvider");
+        this.storeFactory = storeFactory;
+        this.stateKeeper = stateKeeper;
+        // Key made unique by the creation time
+        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "change_access_store_state_%d", "format(...)");
+        this.executor = new ChangeAccessExecutor(dispatchersProvider, effectIntentDelegatesFactory, actionIntentDelegatesFactory);
+    }
+
+    /**
+     * Results are dispatched by the executor and consumed by ChangeAccessReducer, which handles
+     * only ChangeSubscriptionsLevels.
+     */
+    public static abstract class ChangeAccessResult {
+
+        public static final class ChangeSubscriptionsLevels extends ChangeAccessResult {
+            public final List<ChangeAccessStore.SubscriptionLevel> levels;
+
+            /**
+             * The list is kept by reference, so later changes to it show up in this result.
+             */
+            public ChangeSubscriptionsLevels(ArrayList arrayList) {
+                this.levels = arrayList;
+            }
+
+            @Override
+            public final String toString() {
+                return l_2.e(new StringBuilder("ChangeSubscriptionsLevels(levels="), this.levels, ")");
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ChangeSubscriptionsLevels)) {
+                    return false;
+                }
+                ChangeSubscriptionsLevels changeSubscriptionsLevels = (ChangeSubscriptionsLevels) obj;
+                // Equality depends only on the level lists. hashCode uses the same list, so the
+                // two agree; it needs a non-null list.
+                if (!j_2.a(this.levels, changeSubscriptionsLevels.levels)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return levels.hashCode();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package live.sollevel.studio.domain.searchcategory;
+
+import dh.q_2;
+
+import app.config2.ConfigProvider;
+
+import app.coroutine.d_2;
+
+import coroutine.a_2;
+
+import java.util.Set;
+
+import p6.StoreContext;
+import p6.StoreContext.ExecutorContext;
+
+import rh.j_2;
+
+public final class SearchCategoryExecutor
+        extends StoreContext<SearchCategoryStore.Intent, SearchCategoryStore.Action, SearchCategoryStore.State, SearchCategoryStoreFactory.SearchCategoryResult, SearchCategoryStore.Effect> {
+    public SearchCategoryExecutor(ConfigProvider dispatchersProvider, Set actionIntentDelegates,
+            Set effectIntentDelegates) {
+        super(dispatchersProvider, actionIntentDelegates, effectIntentDelegates);
+    }
+
+    @Override
+    public final Object executeIntent(SearchCategoryStore.Intent intent, ExecutorContext executorContext, d_2 continuation) {
+        // BackClick publishes Back, and ClearQuery dispatches an empty query. The reducer applies
+        // that with mask 55, leaving the other fields unchanged. Other intents do nothing.
+        if (j_2.a(intent, SearchCategoryStore.Intent.BackClick.INSTANCE)) {
+            Object result = publish(SearchCategoryStore.Effect.Back.INSTANCE, continuation);
+            // A suspended publish or dispatch must return the marker unchanged so the coroutine
+            // resumes there.
+            if (result == a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        } else if (j_2.a(intent, SearchCategoryStore.Intent.ClearQuery.INSTANCE)) {
+            Object result = dispatch(new SearchCategoryStoreFactory.SearchCategoryResult.UpdateQuery(""), continuation);
+            if (result == a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+        return q_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package live.sollevel.studio.domain.searchcategory;
+
+import i7.e_2;
+
+import m7.a_2;
+import m7.b_2;
+
+import rh.j_2;
+
+/**
+ * Forwards every store call to the created delegate. Only disposal adds work of its own.
+ */
+public final class SearchCategoryStoreImpl implements SearchCategoryStore, e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> {
+    public final e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> store;
+    public final e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> storeDelegate;
+    public final SearchCategoryStoreFactory factory;
+
+    public SearchCategoryStoreImpl(e_2<? super SearchCategoryStore.Intent, SearchCategoryStore.State, ? extends SearchCategoryStore.Effect> delegate, SearchCategoryStoreFactory factory) {
+        // store and storeDelegate hold the same object; the unchecked casts drop the wildcard
+        // bounds of the parameter.
+        this.storeDelegate = (e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect>) delegate;
+        this.factory = factory;
+        this.store = (e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect>) delegate;
+    }
+
+    @Override
+    public final a_2 a(b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.a(observer);
+    }
+
+    @Override
+    public final void b(SearchCategoryStore.Intent intent) {
+        j_2.f(intent, "intent");
+        this.store.b(intent);
+    }
+
+    @Override
+    public final void c() {
+        // The delegate is disposed first, and only then is the factory's state keeper called. Keep
+        // this order when adding teardown steps.
+        this.storeDelegate.c();
+        this.factory.stateKeeper.a();
+    }
+
+    @Override
+    public final a_2 d(b_2 observer) {
+        j_2.f(observer, "observer");
+        return this.store.d(observer);
+    }
+
+    @Override
+    public final boolean e() {
+        return this.store.e();
+    }
+
+    @Override
+    public final SearchCategoryStore.State getState() {
+        return (SearchCategoryStore.State) this.store.getState();
+    }
+}

@@ -1,0 +1,110 @@
+package live.sollevel.studio.domain.studio;
+
+import app.config2.ConfigProvider;
+
+import executor.StoreContext;
+
+import intents.IntentDelegates;
+import intents.IntentDelegatesFactory;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.domain.studio.ChangeAccessArgs;
+import live.sollevel.models.presentation.alertDialog.content.ConfirmCloseStudioAlertDialogType;
+
+/**
+ * Turns view events into effects, or into reducer actions in StudioBottomSheetDependencies.Action.
+ */
+public final class StudioBottomSheetProcessor extends StoreContext<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.Action, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
+    public final StudioBottomSheetDependencies dependencies;
+
+    public StudioBottomSheetProcessor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, StudioBottomSheetDependencies dependencies) {
+        super(configProvider, intentDelegates, intentDelegatesFactory);
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final Object handleIntent(StudioBottomSheetStore.ViewEvent viewEvent, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+        StudioBottomSheetStore.ViewEvent viewEvent2 = viewEvent;
+        boolean areEqual = Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.ChangeAccessClick.INSTANCE);
+        Unit unit = Unit.INSTANCE;
+        if (areEqual) {
+            StudioBottomSheetStore.State state = (StudioBottomSheetStore.State) executorContext.getState();
+            StudioBottomSheetDependencies studioBottomSheetDependencies = this.dependencies;
+            List subscriptionLevels = state.subscriptionLevels;
+            // A null level list is passed on as an empty list.
+            if (subscriptionLevels == null) {
+                subscriptionLevels = EmptyList.INSTANCE;
+            }
+            // True when the studio args carry no recordId.
+            boolean noRecordId = studioBottomSheetDependencies.args.recordId == null;
+            SubscriptionLevelForContent subscriptionLevel = state.streamState.subscriptionLevel;
+            // When the current state has no level, the level from the originally loaded state is
+            // used.
+            if (subscriptionLevel == null) {
+                subscriptionLevel = state.originalStreamState.subscriptionLevel;
+            }
+            Object sendEffect = sendEffect(new StudioBottomSheetStore.Effect.ChangeAccessEffect(new ChangeAccessArgs(subscriptionLevels, noRecordId, subscriptionLevel)), continuation);
+            // Any non-suspended result collapses to Unit.
+            if (sendEffect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                sendEffect = unit;
+            }
+            return sendEffect == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect : unit;
+        }
+        if (Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.ChangeCategoryClick.INSTANCE)) {
+            Object sendEffect2 = sendEffect(StudioBottomSheetStore.Effect.ChangeCategoryEffect.INSTANCE, continuation);
+            if (sendEffect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                sendEffect2 = unit;
+            }
+            return sendEffect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect2 : unit;
+        }
+        if (Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.BackClick.INSTANCE)) {
+            Object sendEffect3 = sendEffect(StudioBottomSheetStore.Effect.BackEffect.INSTANCE, continuation);
+            if (sendEffect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                sendEffect3 = unit;
+            }
+            return sendEffect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect3 : unit;
+        }
+        if (viewEvent2 instanceof StudioBottomSheetStore.ViewEvent.ChangeStreamTitle) {
+            // Only the caret position from this event reaches the state here.
+            Object sendAction = sendAction(new StudioBottomSheetDependencies.Action.SetCaretPosition(((StudioBottomSheetStore.ViewEvent.ChangeStreamTitle) viewEvent2).position), continuation);
+            if (sendAction != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                sendAction = unit;
+            }
+            return sendAction == CoroutineSingletons.COROUTINE_SUSPENDED ? sendAction : unit;
+        }
+        // Any other event produces nothing.
+        if (!(viewEvent2 instanceof StudioBottomSheetStore.ViewEvent.CloseClick)) {
+            return unit;
+        }
+        StudioBottomSheetStore.State state2 = (StudioBottomSheetStore.State) executorContext.getState();
+        // When showConfirmation is false, the sheet closes at once.
+        if (((StudioBottomSheetStore.ViewEvent.CloseClick) viewEvent2).showConfirmation) {
+            // EMPTY_STREAM_STATE is what full-screen loading leaves behind, so closing before any
+            // data has loaded never asks for confirmation.
+            StudioBottomSheetStore.State.StreamState streamState = StudioBottomSheetStore.State.EMPTY_STREAM_STATE;
+            StudioBottomSheetStore.State.StreamState streamState2 = state2.streamState;
+            // Ask before closing only when the loaded stream data has been changed.
+            if (!Intrinsics.areEqual(streamState2, streamState) && !Intrinsics.areEqual(state2.originalStreamState, streamState2)) {
+                Object sendEffect4 = sendEffect(new StudioBottomSheetStore.Effect.ShowConfirmDialog(new ConfirmCloseStudioAlertDialogType(0)), continuation);
+                if (sendEffect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    sendEffect4 = unit;
+                }
+                return sendEffect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect4 : unit;
+            }
+        }
+        // Reached when no confirmation is needed.
+        Object sendEffect5 = sendEffect(StudioBottomSheetStore.Effect.CloseEffect.INSTANCE, continuation);
+        if (sendEffect5 != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            sendEffect5 = unit;
+        }
+        return sendEffect5 == CoroutineSingletons.COROUTINE_SUSPENDED ? sendEffect5 : unit;
+    }
+}

@@ -1,0 +1,151 @@
+package live.sollevel.subscriptions.domain.store
+
+import actions.PlainActionHelper
+import analytics.AnalyticsEventProvider
+import analytics.EventProvider
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import blocks.BlockType
+import intents.PlainAction
+import live.sollevel.commonui.error.FullScreenError
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.record.Record
+import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer
+import mvi.Store
+import app.tracking.subscriptions.SubscriptionTracking
+
+interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsStore.State, SubscriptionsStore.Effect> {
+
+    data class State(
+        val isRefreshing: Boolean,
+        val isHorizontalOrientation: Boolean,
+        val fullScreenError: FullScreenError?,
+        val blocks: SubscriptionsBlockContainer,
+        val userAuthorized: Boolean,
+        val noSubscriptions: Boolean
+    ) : Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        /**
+         * Field order here is the wire format: createFromParcel must read the same fields in the
+         * same order, so add, remove or reorder fields in both places together. Booleans are
+         * written as 1 or 0.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(if (isRefreshing) 1 else 0)
+            parcel.writeInt(if (isHorizontalOrientation) 1 else 0)
+            parcel.writeParcelable(fullScreenError, flags)
+            // Blocks are written inline through the container's own writeToParcel, with no class
+            // name or null marker, so they must be read back with
+            // SubscriptionsBlockContainer.CREATOR rather than readParcelable.
+            blocks.writeToParcel(parcel, flags)
+            parcel.writeInt(if (userAuthorized) 1 else 0)
+            parcel.writeInt(if (noSubscriptions) 1 else 0)
+        }
+
+        /**
+         * Android looks up a static CREATOR field when restoring a Parcelable; naming the
+         * companion CREATOR supplies it.
+         */
+        companion object CREATOR : Parcelable.Creator<State> {
+            override fun createFromParcel(parcel: Parcel): State {
+                // Reads mirror writeToParcel one to one. Any nonzero int counts as true.
+                return State(
+                    isRefreshing = parcel.readInt() != 0,
+                    isHorizontalOrientation = parcel.readInt() != 0,
+                    fullScreenError = parcel.readParcelable(State::class.java.classLoader),
+                    blocks = SubscriptionsBlockContainer.CREATOR.createFromParcel(parcel),
+                    userAuthorized = parcel.readInt() != 0,
+                    noSubscriptions = parcel.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int): Array<State?> = arrayOfNulls(size)
+        }
+    }
+
+    sealed class Event {
+        data object MonitorUser : Event()
+    }
+
+    sealed class Action {
+        /**
+         * Besides the plain-action name, this action carries an analytics event through
+         * EventProvider. Only Search and Authorize supply one.
+         */
+        data object Search :
+            Action(),
+            AnalyticsEventProvider by EventProvider(SubscriptionTracking.searchEvent),
+            PlainAction by PlainActionHelper("SubscriptionsScreen.Search.Click", emptyMap())
+
+        data class OpenStream(val blog: Blog) :
+            Action(), PlainAction by PlainActionHelper(
+                name = "SubscriptionsScreen.Stream.Click",
+                params = mapOf(
+                    "blogUrl" to blog.blogUrl
+                )
+            )
+
+        data class OpenRecord(val record: Record) :
+            Action(), PlainAction by PlainActionHelper(
+                name = "SubscriptionsScreen.Record.Click",
+                params = mapOf(
+                    "recordId" to record.serverId
+                )
+            )
+
+        /**
+         * The block type is not put in params, so every ShowAll click logs under the same name
+         * with no parameters.
+         */
+        data class ShowAll(val type: BlockType) :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.ShowAll", params = emptyMap())
+
+        data object Authorize :
+            Action(),
+            AnalyticsEventProvider by EventProvider(SubscriptionTracking.regAuthEvent),
+            PlainAction by PlainActionHelper("SubscriptionsScreen.Authorize.Click", emptyMap())
+
+        data object RetryLoadingBlocks :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.Retry.Click", params = emptyMap())
+
+        /**
+         * The block type is logged by its enum name, so renaming a BlockType constant changes the
+         * logged value.
+         */
+        data class RetryLoadingFailedBlock(val type: BlockType) :
+            Action(), PlainAction by PlainActionHelper(
+                name = "SubscriptionsScreen.RetryBlock.Click",
+                params = mapOf("type" to type.name)
+            )
+
+        data object OpenSideBar :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.OpenSideBar", params = emptyMap())
+
+        data object SetHorizontalOrientation :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.SetHorizontalOrientation", params = emptyMap())
+
+        data object SetVerticalOrientation :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.SetVerticalOrientation", params = emptyMap())
+
+        data object PageImpression :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.PageImpression", params = emptyMap())
+
+        data object RefreshAllBlocks :
+            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.Refresh", params = emptyMap())
+    }
+
+    sealed class Effect {
+        data object Search : Effect()
+        data class OpenStream(val blog: Blog) : Effect()
+        data class OpenRecord(val record: Record) : Effect()
+        /**
+         * Carries a string resource id for the title, not the BlockType that ShowAll actions hold.
+         */
+        data class ShowAll(@StringRes val titleRes: Int) : Effect()
+        data object OpenSideBar : Effect()
+        data object ShowAllHistoryViews : Effect()
+    }
+}

@@ -1,0 +1,16 @@
+package live.vkplay.boxes.presentation.campaign
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+
+    /**
+     * Starts false, so scrolling is blocked until a caller enables it.
+     */
+    var scrollEnabled: Boolean = false
+
+    // Scrolling is only allowed while scrollEnabled is set.
+    override fun g(): Boolean {
+        return scrollEnabled && super.g()
+    }
+}

@@ -1,0 +1,14 @@
+package live.vkplay.channel.presentation.channelcontent.adapter.shimmers
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Only the orientation is configurable; f always answers false.
+ */
+class NonScrollingLinearLayoutManager(
+    orientation: Int,
+) : LinearLayoutManager(orientation) {
+
+    override fun f(): Boolean =
+        false
+}

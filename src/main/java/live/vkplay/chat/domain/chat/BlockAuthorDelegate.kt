@@ -1,0 +1,33 @@
+package live.vkplay.chat.domain.chat
+
+import app.store.StoreContext
+import app.store.delegate.Effect
+import zentavex.ZentaVex
+
+class BlockAuthorDelegate(
+    private val zentaVex: ZentaVex,
+) : Effect<ChatStore.Event, Nothing, ChatStore.State, ChatReducer.Intent, ChatStore.Effect> {
+    override suspend fun executeIntent(
+        intent: ChatStore.Event,
+        ctx: StoreContext<ChatStore.Event, Nothing, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,
+    ) {
+        // Both events are silently dropped when the state has no blog or the blog has no stream.
+        val blog = ctx.state().blog ?: return
+        val stream = blog.stream ?: return
+        when (intent) {
+            is ChatStore.Event.BlockAuthor -> {
+                zentaVex.blockAuthor(intent.authorId, stream, blog)
+                // Published only after blockAuthor returns, so a throwing call shows no success
+                // message.
+                ctx.publish(ChatStore.Effect.ShowSuccessBlockUser(intent.nick))
+            }
+
+            is ChatStore.Event.UnblockAuthor -> {
+                // Unblocking needs only the stream id.
+                zentaVex.unblockAuthor(stream.id, intent.authorId)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,732 @@
+package live.vkplay.chat.domain.chat
+
+import android.os.Parcelable
+import store.logging.NamedIntent
+import bans.BanType
+import com.dravotra.core.strings.ResourceString
+import app.chat.support.AnalyticsEvents
+import i7.e_2
+import kotlinx.parcelize.Parcelize
+import live.vkplay.chat.domain.prediction.PredictionArgs
+import live.vkplay.chat.domain.prediction.PredictionStore
+import live.vkplay.chat.presentation.chat.points.RewardsItem
+import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem
+import live.vkplay.chatapi.channelpoints.ChannelPointApi
+import live.vkplay.chatapi.channelpoints.RewardApi
+import live.vkplay.chatapi.pinnedmessage.PinnedMessageDto
+import live.vkplay.chatapi.pinnedmessage.ReactionCount
+import live.vkplay.chatapi.smile.SmileStream
+import live.vkplay.models.data.ChatStream
+import live.vkplay.models.data.ban.BanInfoDto
+import live.vkplay.models.data.records.PendingBonus
+import live.vkplay.models.domain.boxes.CampaignData
+import live.vkplay.models.domain.dashboard.Blog
+import live.vkplay.models.domain.raid.RaidData
+import live.vkplay.models.domain.smile.Smile
+import live.vkplay.models.domain.smile.SmileItem
+import live.vkplay.models.domain.textblock.TextBlock
+import live.vkplay.models.presentation.args.RestreamInfoArgs
+import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.vkplay.models.presentation.mentions.MentionItem
+import app.mentions.MentionItemsProvider
+import metrics.AnalyticsEventProvider
+import metrics.EventMapper
+import moderation.TimeoutDuration
+import smiles.SmileBottomSheetType
+import reflect.cache.AnalyticsEventFactory
+
+/**
+ * Event, State and Effect are the three type arguments given to e_2. Action is not among them.
+ */
+interface ChatStore : e_2<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+
+    @Parcelize
+    data class State(
+        val userId: String?,
+        val userName: String?,
+        val userAvatarUrl: String?,
+        val featureTogglesState: FeatureTogglesState?,
+
+        val messages: List<ChatStream.ChatMessage>,
+        val mentionsMessages: List<ChatStream.ChatMessage>,
+
+        val smilesState: SmilesState,
+        val isSmileAnimationEnabled: Boolean,
+        val isTimeSendingMessageEnabled: Boolean,
+        val textMessage: List<TextBlock>,
+
+        val isLoading: Boolean,
+        val userAuthorized: Boolean,
+        val caretPosition: Int,
+        val clearButtonVisible: Boolean,
+
+        val blog: Blog?,
+        val countViewers: Long,
+
+        val banInfo: BanInfoDto?,
+        val isSendButtonEnabled: Boolean,
+
+        override val mentions: List<MentionItem>,
+        val mentionsIsLoading: Boolean,
+        val suggests: List<SmileItem.SmileImage>,
+
+        val isFullscreen: Boolean,
+        val isKeyboardVisible: Boolean,
+
+        val raidState: BannerItem.RaidState,
+        val fixedMessageState: BannerItem.FixedMessageState,
+        val predictionState: BannerItem.PredictionState,
+        val banners: List<BannerItem>,
+        val isBannerIndicatorVisible: Boolean,
+        val bannerHide: Boolean,
+        val pointsState: PointsState,
+
+        val isMentions: Boolean,
+        val internalPipEnabled: Boolean,
+
+        val replayMessage: ChatStream.ChatMessage?,
+        val slowmodeTimeLeft: Int,
+
+        val boxesInfoList: List<CampaignData>,
+        val boxesLoading: Boolean,
+        val boxReceived: Boolean,
+    ) : Parcelable, MentionItemsProvider {
+
+        // rawSmiles keeps the received sets, while smiles is the list that is shown and may
+        // contain loading placeholders (see isCategoriesLoading).
+        @Parcelize
+        data class SmilesState(
+            val smilesVisibility: Boolean,
+            val rawSmiles: List<SmileStream.Smiles>,
+            val smiles: List<SmileItem>,
+            val smilesSearchInput: String,
+            val searchTextFocusState: Boolean,
+            val smilesNavigationCategories: List<EvleTroCategoryItem>,
+            val selectedCategory: SmileItem.SmileCategory?,
+        ) : Parcelable {
+
+            /**
+             * True while any loading placeholder for a category is in smiles. An empty list gives
+             * false, so an empty result cannot be told apart from a finished load here.
+             */
+            val isCategoriesLoading: Boolean
+                get() = smiles.any { it is SmileItem.Loading.SmileCategory }
+        }
+
+
+        // Each banner kind also has its own field in State next to the combined banners list.
+        // Nothing here keeps the two in step, so whoever updates one of them must rebuild the
+        // other.
+        sealed class BannerItem : Parcelable {
+
+            @Parcelize
+            data class RaidState(
+                val isOwner: Boolean,
+                val raidStartTimer: Int?,
+                val isTimerReverseMode: Boolean,
+                val raidData: RaidData?,
+                val raidActionEnabled: Boolean,
+                val viewerCancelRaid: Boolean,
+            ) : BannerItem()
+
+            /**
+             * currentUserId, isFullscreen and isSmileAnimationEnabled repeat fields of State but
+             * are separate values. Nothing here derives them from State, so a change to one has to
+             * be copied into the banner as well.
+             */
+            @Parcelize
+            data class FixedMessageState(
+                val pinnedMessageDto: PinnedMessageDto?,
+                val pinnedMessageExpanded: Boolean,
+                val windowReactionsVisible: Boolean,
+
+                val pinnedMessageHide: Boolean,
+                val currentUserId: String?,
+                val isFullscreen: Boolean,
+                val isSmileAnimationEnabled: Boolean,
+            ) : BannerItem()
+
+            @Parcelize
+            data class PredictionState(
+                val predictionExpanded: Boolean,
+                val predictionHide: Boolean,
+                val prediction: PredictionStore.Prediction?,
+            ) : BannerItem()
+        }
+
+        @Parcelize
+        data class FeatureTogglesState(
+            val bufferSize: Int,
+        ) : Parcelable
+
+        // currentReward stays set until it is cleared, for example by
+        // ChannelPointEvent.ClearCurrentReward.
+        @Parcelize
+        data class PointsState(
+            val channelPoint: ChannelPointApi.ChannelPoint?,
+            val bonuses: List<PendingBonus>,
+            val shopRewardsVisibility: Boolean,
+            val rewards: List<RewardsItem>,
+            val isError: Boolean,
+            val isLoading: Boolean,
+            val messageForRewardEnabled: Boolean,
+            val chestButtonVisible: Boolean,
+            val currentReward: RewardApi.Reward?,
+            val isAnimation: Boolean,
+        ) : Parcelable
+    }
+
+    /**
+     * One-off commands for the view. Unlike State they are not Parcelable and are not kept in
+     * State, so an effect not yet consumed is not restored with the state.
+     */
+    sealed class Effect {
+
+        data class ShowError(val description: ResourceString) : Effect()
+
+        /**
+         * Carries the limit so the message can name the exact number of symbols allowed.
+         */
+        data class ShowErrorMessageTooLong(val messageSymbolsLimit: Int) : Effect()
+
+        data class ShowSuccess(
+            val description: ResourceString
+        ) : Effect()
+
+        data class ShowSuccessBlockUser(
+            val authorName: String
+        ) : Effect()
+
+        data class CopyMessage(
+            val message: String,
+            val textSuccess: String,
+        ) : Effect()
+
+        object ScrollToBottom : Effect()
+
+        /**
+         * Carries the blog with the message id so the dialog can act on that blog's chat.
+         */
+        data class OpenDeleteMessageDialog(
+            val blog: Blog,
+            val messageId: String,
+        ) : Effect()
+
+        /**
+         * message and banType are nullable, so the viewer sheet can open without a message or a
+         * ban context.
+         */
+        data class OpenGarvoZo(
+            val blog: Blog,
+            val idOfOpenUser: String,
+            val displayName: String,
+            val areYouModerator: Boolean,
+            val areYouOwner: Boolean,
+            val message: ChatStream.ChatMessage?,
+            val banType: BanType?
+        ) : Effect()
+
+        object ClearInputEffect : Effect()
+
+        data class StartCountAnimation(
+            val resIdIcon: Int,
+            val count: Int,
+            val isActionViewType: Boolean,
+        ) : Effect()
+
+        object HideKeyboard : Effect()
+
+        object ShowKeyboard : Effect()
+
+        data class OpenQuaviLiaDialog(val type: QuaviLiaBottomSheetArguments.Type) : Effect()
+
+        data class OpenRestreamInfo(
+            val args: RestreamInfoArgs
+        ) : Effect()
+
+        /**
+         * Carries the channel point snapshot, so the sheet shows the values from when it was
+         * opened.
+         */
+        data class OpenRewardBottomSheet(
+            val blogUrl: String,
+            val rewardId: String,
+            val channelPoint: ChannelPointApi.ChannelPoint,
+        ) : Effect()
+
+        data class OpenElvoVo(
+            val smiles: List<SmileItem.SmileImage>,
+            val blog: Blog,
+            val elvoVoType: SmileBottomSheetType,
+            val buttonEnabled: Boolean
+        ) : Effect()
+
+        /**
+         * buttonEnabled defaults to false, so the sheet opens with its button disabled unless a
+         * caller passes true.
+         */
+        data class OpenBriveRaBottomSheet(
+            val userId: String?,
+            val smileId: String,
+            val blog: Blog,
+            val buttonEnabled: Boolean = false
+        ) : Effect()
+
+        data class OpenHowGetPointsBottomSheet(
+            val blogUrl: String,
+            val channelPointsName: String,
+        ) : Effect()
+
+        data class OpenLink(
+            val link: String
+        ) : Effect()
+
+        /**
+         * smooth defaults to false, so the list jumps to the index instead of animating.
+         */
+        data class ScrollToSmileItem(
+            val index: Int,
+            val smooth: Boolean = false
+        ) : Effect()
+
+        data class OpenPrediction(
+            val predictionArgs: PredictionArgs,
+        ) : Effect()
+
+        object Dismiss : Effect()
+
+        data class GoToTheChannel(val blogUrl: String) : Effect()
+    }
+
+    /**
+     * Most events carry an analytics name through NamedIntent delegation. GetSuggest, GetMentions,
+     * OpenBoxEvent.OpenBox and the two ChannelPoint animation events implement no NamedIntent, so
+     * they are not reported under a name of their own.
+     */
+    sealed class Event {
+
+        sealed class PaginationEvent : Event() {
+
+            object LoadMore : PaginationEvent()
+        }
+
+        /**
+         * Both flags are carried so the reaction can depend on whether the chat input held focus
+         * when the keyboard changed.
+         */
+        data class KeyboardVisibleStatusChanged(val status: Boolean, val chatFocused: Boolean) : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.InputMethodVisibilityChanged", emptyMap())
+
+        sealed class ModerationEvent : Event() {
+
+            data class Ban(
+                val userId: String,
+                val description: ResourceString
+            ) : ModerationEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.BanAuthor.Click", emptyMap())
+
+            data class AssignTimeout(
+                val userId: String,
+                val timeoutDuration: TimeoutDuration,
+                val description: ResourceString
+            ) : ModerationEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.AssignAuthorTimeout.Click", emptyMap())
+
+            data class DeleteAllMessages(
+                val userId: String,
+                val description: ResourceString
+            ) : ModerationEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.DeleteAllAuthorMessages.Click", emptyMap())
+
+            data class CancelBan(
+                val userId: String,
+                val description: ResourceString
+            ) : ModerationEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.CancelBanAuthor.Click", emptyMap())
+
+            data class CancelTimeout(
+                val userId: String,
+                val isByStream: Boolean,
+                val description: ResourceString
+            ) : ModerationEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.CancelAuthorTimeout.Click", emptyMap())
+        }
+
+        data class BlockAuthor(
+            val authorId: String,
+            val displayName: String
+        ) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.BlockAuthor.Click", emptyMap())
+
+        data class UnblockAuthor(
+            val authorId: String
+        ) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.UnblockAuthor.Click", emptyMap())
+
+        data class Report(
+            val description: ResourceString
+        ) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ReportAuthor.Click", emptyMap())
+
+        /**
+         * The delegate is created when the event is constructed, so the logged messageId is that
+         * of the message passed in at that moment.
+         */
+        data class Reply(val message: ChatStream.ChatMessage) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.ReplyIntent",
+                mapOf("messageId" to message.id)
+            )
+
+        /**
+         * Uses the same analytics name as Reply. The two are told apart only by the parameter key:
+         * rewardId here, messageId there.
+         */
+        data class ActivateRewardWithMessage(val reward: RewardApi.Reward) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.ReplyIntent",
+                mapOf("rewardId" to reward.id)
+            )
+
+        object ClearReplyDialog : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ClearReplyDialog", emptyMap())
+
+        data class CopyMessage(val message: ChatStream.ChatMessage, val textSuccess: String) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.CopyMessage",
+                mapOf("messageId" to message.id, "textSuccess" to textSuccess)
+            )
+
+        object ViewingSettingsClick : Event(), NamedIntent by AnalyticsEventFactory.create(
+            "StreamScreen.Chat.ViewingSettings.Click", emptyMap()
+        ), AnalyticsEventProvider {
+            override val event = EventMapper.map(AnalyticsEvents.CLICK_SEND_MESSAGE).event
+        }
+
+        sealed class BannerEvent : Event() {
+
+            /**
+             * Declared as data objects, so toString and equality are generated for them.
+             */
+            data object ShowBannersIndicator : BannerEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.BannersIndicator.Show", emptyMap())
+
+            data object Hide : BannerEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Banners.Hide", emptyMap())
+
+            data object HideOnPrediction : BannerEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Banners.PredictionClickHide", emptyMap())
+        }
+
+        sealed class SmileEvent : Event() {
+
+            object ShowFollowDialog : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.ShowFollowDialog", emptyMap())
+
+            data class ShowBriveRaDialog(val smileId: String) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.ShowBriveRaDialog",
+                    mapOf("smileId" to smileId)
+                )
+
+            data class ShowSubscribeDialog(val smile: SmileItem.SmileImage) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.ShowSubscribeDialog",
+                    mapOf("smileId" to smile.smile.id)
+                )
+
+            data class SetSmileMessage(
+                val smile: Smile,
+                val position: Int,
+                val isSuggest: Boolean = false,
+                val deleteLastSpace: Boolean = false,
+                val lastSmile: Boolean = false,
+                val firstSmileWithoutLast: Boolean = false,
+            ) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.Chosen",
+                    mapOf("id" to smile.id)
+                )
+
+            object Load : SmileEvent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.Load", emptyMap())
+
+            /**
+             * Extends Event rather than SmileEvent, so a branch matching SmileEvent never receives
+             * it. It has to be handled as a top-level Event.
+             */
+            object Hide : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.Hide", emptyMap())
+
+            /**
+             * The search text is logged as typed, in full, as the "text" parameter.
+             */
+            data class SearchText(val text: String) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.SearchText",
+                    mapOf("text" to text)
+                )
+
+            object UpdateRecent : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.UpdateRecent", emptyMap())
+
+            /**
+             * Also extends Event directly, not SmileEvent, so it is dispatched outside the
+             * SmileEvent branch.
+             */
+            object HideSmilesSearch : Event(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.HideSmilesSearch", emptyMap())
+
+            object DeleteChar : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.DeleteChar", emptyMap())
+
+            /**
+             * The logged category name is the Kotlin simple class name of the category, not a
+             * user-facing title. For an anonymous class simpleName is null, and toString() then
+             * logs the text "null".
+             */
+            data class ChooseCategory(val smileCategory: EvleTroCategoryItem.Content) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.ChooseCategory",
+                    mapOf("categoryName" to smileCategory.category::class.simpleName.toString())
+                )
+
+            data class ListScrolled(val firstVisibleItemPosition: Int) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.ListScrolled",
+                    mapOf("firstVisibleItemPosition" to firstVisibleItemPosition)
+                )
+
+            data class SearchTextFocusChanged(val status: Boolean) : SmileEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.Smiles.SearchTextFocusChanged",
+                    mapOf("status" to status)
+                )
+        }
+
+        sealed class ChannelPointEvent : Event() {
+
+            object RetryLoadRewards : ChannelPointEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ChannelPoint.RetryLoadRewards", emptyMap())
+
+            /**
+             * Extends Event directly, not ChannelPointEvent, so a branch matching
+             * ChannelPointEvent does not receive it.
+             */
+            object HideShopRewards : Event(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ChannelPoint.HideShopRewards", emptyMap())
+
+            data class OpenRewardBottomSheet(
+                val rewardId: String,
+            ) : ChannelPointEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.ChannelPoint.OpenRewardBottomSheet",
+                    mapOf("rewardId" to rewardId)
+                )
+
+            object OpenShopReward : ChannelPointEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ChannelPoint.OpenShopReward", emptyMap())
+
+            object OpenHowGetPointsBottomSheet : ChannelPointEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ChannelPoint.OpenHowGetPointsBottomSheet", emptyMap())
+
+            object ClearCurrentReward : ChannelPointEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ChannelPoint.ClearCurrentReward", emptyMap())
+
+            object ActivatePendingBonus : ChannelPointEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ChannelPoint.ActivatePendingBonus", emptyMap())
+
+            /**
+             * Start and end of the points animation carry no analytics name, so toggling the
+             * animation is not reported.
+             */
+            data object StartAnimation : ChannelPointEvent()
+
+            data object EndAnimation : ChannelPointEvent()
+
+        }
+
+        sealed class FixedMessageEvent : Event() {
+
+            data class ChangeExpanded(val expanded: Boolean) : FixedMessageEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.FixedMessage.ChangeExpanded",
+                    mapOf("expanded" to expanded)
+                )
+
+            data class SetReaction(val reaction: ReactionCount.ReactionType) : FixedMessageEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.FixedMessage.SetReaction",
+                    mapOf("reactionId" to reaction.reactionName)
+                )
+
+            data class ChangeWindowReactionsVisible(val windowReactionsVisible: Boolean) : FixedMessageEvent(),
+                NamedIntent by AnalyticsEventFactory.create(
+                    "StreamScreen.Chat.FixedMessage.ChangeWindowReactionsVisible",
+                    mapOf("windowReactionsVisible" to windowReactionsVisible)
+                )
+        }
+
+        sealed class RaidEvent : Event() {
+
+            object ActionRaidInfo : RaidEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Raid.ActionRaidInfo", emptyMap())
+
+            object CancelRaidInfo : RaidEvent(),
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Raid.CancelRaidInfo", emptyMap())
+        }
+
+        sealed class OpenBoxEvent : Event() {
+
+            /**
+             * campaignId is an Int, unlike the string ids used by the other events.
+             */
+            data class OpenBox(
+                val campaignId: Int,
+            ) : OpenBoxEvent()
+        }
+
+        data class StartSlowmodeTimer(val time: Int) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.StartSlowmodeTimer",
+                mapOf("time" to time)
+            )
+
+        object OpenSlowmodeTimerQuaviLia : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.OpenSlowmodeTimerQuaviLia", emptyMap())
+
+        data class GetSuggest(val name: String) : Event()
+
+        object ScrolledBottom : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ScrolledBottom", emptyMap())
+
+        object OnUserScrollChat : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.OnUserScrollChat", emptyMap())
+
+        object OnUserClickOnChatArea : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.OnUserClickOnChatArea", emptyMap())
+
+        object ClearInput : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ClearInput", emptyMap())
+
+        object OpenSmiles : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Smiles.Open", emptyMap())
+
+        object InputOverlayClick : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.InputOverlayClick", emptyMap())
+
+        /**
+         * Shares the analytics name "Mention.Click" with ReplaceMention and logs no parameters, so
+         * the two cannot be separated by name alone.
+         */
+        data class SetMention(val position: Int, val authorId: String, val displayName: String) : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Mention.Click", emptyMap())
+
+        data class ReplaceMention(val mention: MentionItem.Mention, val position: Int, val message: String) : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Mention.Click", emptyMap())
+
+        data class InputClick(val position: Int) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Input.Click", emptyMap())
+
+        data class HandleInputClick(val selectionEnd: Int) : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.HandleInputClick", emptyMap())
+
+        object ClearMentionsList : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.ClearMentionsList", emptyMap())
+
+        data class GetMentions(val name: String) : Event()
+
+        /**
+         * Besides the NamedIntent name, it also exposes a mapped analytics event through
+         * AnalyticsEventProvider, so both are available to consumers of the event.
+         */
+        object SendMessageClick : Event(), NamedIntent by AnalyticsEventFactory.create(
+            "StreamScreen.Chat.SendMessage.Click", emptyMap()
+        ), AnalyticsEventProvider {
+            override val event = EventMapper.map(AnalyticsEvents.CLICK_SEND_MESSAGE).event
+        }
+
+        /**
+         * start, before and count describe one edit: before characters at start were replaced by
+         * count new ones. For example, typing "b" after "a" gives prevText "a", text "ab", start
+         * 1, before 0, count 1.
+         */
+        data class SetTextMessage(
+            val prevText: String,
+            val text: String,
+            val start: Int,
+            val before: Int,
+            val count: Int,
+            val position: Int
+        ) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.Input.Changed", emptyMap())
+
+        data class OpenDeleteMessageDialog(val messageId: String) : Event(),
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.DeleteMessageDialog.Open", emptyMap())
+
+        data class DeleteMessageDialogClosed(val messageId: String) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.DeleteMessageDialogClosed",
+                mapOf("messageId" to messageId)
+            )
+
+        /**
+         * message is null when the author is opened without a specific chat message.
+         */
+        data class OpenUserActionsDialog(
+            val authorId: String,
+            val authorDisplayName: String,
+            val message: ChatStream.ChatMessage?
+        ) : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.MessageAuthor.Click", emptyMap())
+
+        /**
+         * The whole URL is logged as the "url" parameter.
+         */
+        data class OpenLink(val link: String) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.ChatMessage.FollowLink",
+                mapOf("url" to link)
+            )
+
+        data class UpdateIsFullscreen(val isFullscreen: Boolean) : Event(),
+            NamedIntent by AnalyticsEventFactory.create(
+                "StreamScreen.Chat.UpdateIsFullscreen",
+                mapOf("isFullscreen" to isFullscreen)
+            )
+
+        object HideBottomBlocks : Event(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Chat.HideBottomBlocks", emptyMap())
+    }
+
+    /**
+     * Work started inside the store. Actions are not part of the e_2 type arguments, so the view
+     * cannot send them.
+     */
+    sealed class Action {
+
+        sealed class LoadAction : Action() {
+
+            /**
+             * hasChatPinnedMessage arrives with the load request instead of being read from State.
+             */
+            data class Load(
+                val blogUrl: String,
+                val hasChatPinnedMessage: Boolean,
+            ) : LoadAction()
+        }
+
+        data object ObserveChatSettings : Action()
+
+        data object ObserveSmileQuery : Action()
+
+        sealed class LoadBlogAction : Action() {
+
+            /**
+             * Unlike the other loads, blogUrl may be null here, and handlers must accept that.
+             */
+            data class Load(val blogUrl: String?) : LoadBlogAction()
+        }
+
+        sealed class LoadBoxesAction : Action() {
+
+            data class LoadBoxes(val blogUrl: String) : LoadBoxesAction()
+        }
+
+        data object LoadFeatureToggles : Action()
+
+        data object SubscribeBlog : Action()
+
+        data object SubscribeBlogUrl : Action()
+
+        data object SubscribeChatEvent : Action()
+
+        data object SubscribeRaidEvent : Action()
+
+        data class MonitorSlowmodeTimer(val blogUrl: String) : Action()
+
+        data class ObserveMessages(val blog: Blog) : Action()
+
+        data object LoadChannelPoint : Action()
+
+        data object MonitorUser : Action()
+    }
+}

@@ -1,0 +1,37 @@
+package live.vkplay.chat.domain.chat
+
+import app.config2.ConfigProvider
+import app.chat.effects.ChatEventEffect
+import app.chat.effects.ChatStoreEffect
+import store.StoreContext
+
+/**
+ * Events with no branch here are ignored by this actor.
+ */
+class ChatStoreActor constructor(
+    config: ConfigProvider,
+    actors: Set<ChatEventEffect>,
+    effects: Set<ChatStoreEffect>,
+) : StoreContext<ChatStore.Event, ChatStore.Action, ChatStore.State, ChatReducer.ChatAction, ChatStore.Effect>(config, actors, effects) {
+
+    override suspend fun processAction(intent: ChatStore.Event, context: StoreContext.ExecutorContext) {
+        handleAction(intent)
+    }
+
+    private suspend fun handleAction(
+        intent: ChatStore.Event,
+    ) {
+        when (intent) {
+            is ChatStore.Event.DeselectMessage -> {
+                dispatch(ChatReducer.ChatAction.SetSelectMessageStatus(intent.messageId, false))
+            }
+            // Both events share one reducer action that takes no argument, and both emit the same
+            // visibility effect.
+            ChatStore.Event.UpdateSmilesVisibility, ChatStore.Event.HideSmiles -> {
+                dispatch(ChatReducer.ChatAction.SmilesAction.UpdateVisibility())
+                emit(ChatStore.Effect.SmileVisibilityEffect)
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package live.vkplay.chat.presentation.chat.points;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.FrameButtonBinding;
+
+import core.Unit;
+
+import chat.points.delegates.ActionRunner;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import chat.points.delegates.HowGetPointsAction;
+
+import viewholder.AdapterViewHolder;
+
+/**
+ * Click handler for the how-to-earn-points button. The clicked button is only null-checked; the
+ * click itself is passed to ActionRunner together with the holder, not sent straight to onClick.
+ */
+public final class HowGetPointsButtonClick extends Lambda implements Function1 {
+    public final AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder;
+    public final Function0<Unit> onClick;
+
+    public HowGetPointsButtonClick(AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder, Function0<Unit> onClick) {
+        super(1);
+        this.holder = holder;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((MaterialButton) o, "it");
+        HowGetPointsAction action = new HowGetPointsAction(this.onClick);
+        ActionRunner.invoke(this.holder, action);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package live.vkplay.chat.presentation.chat.points;
+
+import binding.FrameButtonBinding;
+
+import core.Unit;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import app.ui.ViewExtensionsKt;
+
+import viewholder.AdapterViewHolder;
+
+/**
+ * Runs once per created holder. The click listener is attached here so that rebinding does not add
+ * it again, and the text binder is registered to run on every bind.
+ */
+public final class HowGetPointsDelegateBinding extends Lambda implements Function1 {
+    public final Function0<Unit> onClick;
+
+    public HowGetPointsDelegateBinding(Function0<Unit> onClick) {
+        super(1);
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding>) o;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.binding.button, false, new HowGetPointsButtonClick(adapterViewHolder, this.onClick), 3);
+        adapterViewHolder.onBind(new HowGetPointsTextBinder(adapterViewHolder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package live.vkplay.chat.presentation.chat.points;
+
+import android.widget.TextView;
+
+import binding.FrameButtonBinding;
+
+import core.Unit;
+
+import java.util.List;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import live.vkplay.app.R;
+
+import viewholder.AdapterViewHolder;
+
+/**
+ * Bind callback for the how-to-earn-points row. It ignores the payload list and always rebuilds
+ * the button text.
+ */
+public final class HowGetPointsTextBinder extends Lambda implements Function1 {
+    public final AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder;
+
+    public HowGetPointsTextBinder(AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((List) o, "it");
+        AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = this.holder;
+        TextView textView = adapterViewHolder.binding.button;
+        // The label is a format string with the channel point name filled in. It reads item() on
+        // each bind, so the text follows whichever item is bound at the time.
+        textView.setText(adapterViewHolder.context.getString(R.string.how_earns_points, adapterViewHolder.item().channelPoint.name));
+        return Unit.INSTANCE;
+    }
+}

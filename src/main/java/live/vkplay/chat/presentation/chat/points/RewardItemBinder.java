@@ -1,0 +1,107 @@
+package live.vkplay.chat.presentation.chat.points;
+
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ItemRewardBinding;
+
+import collections.ArrayExtensions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import core.Unit;
+
+import app.ui.effects.TextSpanUtilsKt;
+
+import app.ui.effects.ViewDisabler;
+
+import java.util.List;
+
+import functions.Function1;
+
+import rh.Intrinsics;
+
+import rh.Lambda;
+
+import live.vkplay.app.R;
+import live.vkplay.chatapi.channelpoints.ChannelPointApi;
+import live.vkplay.commonui.views.RewardCost;
+
+import chat.points.delegates.NoOpHolder;
+
+import viewbindings.BindingContexts;
+
+import viewholder.AdapterViewHolder;
+
+/**
+ * Binds a reward card. A full bind undoes every state the loading binder sets on this layout
+ * (shimmer, text span, hidden cost and image) before filling in the data.
+ */
+public final class RewardItemBinder extends Lambda implements Function1 {
+    public final AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> holder;
+
+    public RewardItemBinder(AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List diffPayload = (List) o;
+        Intrinsics.checkNotNullParameter(diffPayload, "diffPayload");
+        // Payload update: only the availability state is refreshed
+        if (diffPayload.contains(NoOpHolder.INSTANCE)) {
+            ItemRewardBinding binding = this.holder.binding;
+            AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = this.holder;
+            RewardStateKt.updateRewardState(binding, adapterViewHolder.item());
+            return Unit.INSTANCE;
+        }
+        ItemRewardBinding binding = this.holder.binding;
+        binding.rootShimmer.setLoading(false);
+        View rewardBackground = binding.rewardBackground;
+        Intrinsics.checkNotNullExpressionValue(rewardBackground, "rewardBackground");
+        ViewDisabler.setViewDisabled(rewardBackground, false);
+        TextView rewardName = binding.rewardName;
+        Intrinsics.checkNotNullExpressionValue(rewardName, "rewardName");
+        TextSpanUtilsKt.setTextSpanEnabled(rewardName, false);
+        ConstraintLayout itemLayout = binding.itemLayout;
+        Intrinsics.checkNotNullExpressionValue(itemLayout, "itemLayout");
+        ViewDisabler.setViewDisabled(itemLayout, false);
+        RewardCost rewardCost = binding.rewardCost;
+        Intrinsics.checkNotNullExpressionValue(rewardCost, "rewardCost");
+        rewardCost.setVisibility(0);
+        ImageView rewardImage = binding.rewardImage;
+        Intrinsics.checkNotNullExpressionValue(rewardImage, "rewardImage");
+        rewardImage.setVisibility(0);
+        // A null colorIndex uses index 0, and an index outside the palette picks a random palette
+        // color. With 8 colors, index 8 gets a random color, which can change between binds.
+        int[] red2 = BindingContexts.getContext(binding).getResources().getIntArray(R.array.name_color);
+        Intrinsics.checkNotNullExpressionValue(red2, "getIntArray(...)");
+        Integer num = this.holder.item().reward.colorIndex;
+        Integer orNull = ArrayExtensions.getOrNull(red2, num != null ? num.intValue() : 0);
+        int color = orNull != null ? orNull.intValue() : ArrayExtensions.randomElement(BindingContexts.getContext(binding).getResources().getIntArray(R.array.name_color));
+        rewardBackground.setBackgroundTintList(ColorStateList.valueOf(color));
+        rewardName.setText(this.holder.item().reward.name);
+        rewardCost.setCount(this.holder.item().reward.cost);
+        TypedValue value = new TypedValue();
+        BindingContexts.getContext(binding).getResources().getValue(R.dimen.alpha_reward_cost, value, true);
+        ChannelPointApi.ChannelPoint channelPoint = this.holder.item().channelPoint;
+        String str;
+        // With no channel point or no mediumUrl, an empty string is passed to loadImage.
+        if (channelPoint == null || (str = channelPoint.mediumUrl) == null) {
+            str = "";
+        }
+        rewardCost.loadImage(str);
+        // Runs on full binds too, so availability is right from the first bind and not only after
+        // payload updates.
+        RewardStateKt.updateRewardState(this.holder.binding, this.holder.item());
+        ((RequestBuilder) Glide.with(rewardImage).q(this.holder.item().reward.imageUrl).r(R.drawable.ic_diamond_rewards)).into(rewardImage);
+        return Unit.INSTANCE;
+    }
+}

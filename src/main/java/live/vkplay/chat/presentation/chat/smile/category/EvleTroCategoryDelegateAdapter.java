@@ -1,0 +1,14 @@
+package live.vkplay.chat.presentation.chat.smile.category;
+
+import rf.DelegatesAdapter;
+
+import app.ui.DiffItemCallback;
+
+/**
+ * Adapter for the smile category strip; item comparison comes from the supplied diff callback.
+ */
+public final class EvleTroCategoryDelegateAdapter extends DelegatesAdapter<EvleTroCategoryItem> {
+    public EvleTroCategoryDelegateAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

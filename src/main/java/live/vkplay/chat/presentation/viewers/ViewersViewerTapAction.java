@@ -1,0 +1,31 @@
+package live.vkplay.chat.presentation.viewers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+
+import app.viewers.ViewersView;
+
+/**
+ * A tap on a viewer row asks the store to open that viewer's info. The whole row item is passed,
+ * not just its user.
+ */
+public final class ViewersViewerTapAction extends Lambda implements Function1 {
+    public final ViewersView $this_viewersViewerTapAction;
+
+    public ViewersViewerTapAction(ViewersView viewersView) {
+        super(1);
+        this.$this_viewersViewerTapAction = viewersView;
+    }
+
+    @Override
+    public final Object invoke(Object viewer) {
+        ViewersItem.Viewer viewer2 = (ViewersItem.Viewer) viewer;
+        Intrinsics.f(viewer2, "it");
+        this.$this_viewersViewerTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.OpenGarvoZo(viewer2));
+        return Unit.INSTANCE;
+    }
+}

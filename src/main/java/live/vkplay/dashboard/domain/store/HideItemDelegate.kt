@@ -1,0 +1,62 @@
+package live.vkplay.dashboard.domain.store
+
+import com.dravotra.core.strings.ResourceString
+import errors.ApiException
+import live.vkplay.app.R
+import logging.ErrorLogger
+import mvi.StoreContext
+import app.model.StreamCatalogApi
+import result.Result
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class HideItemDelegate(
+    val api: StreamCatalogApi,
+) : DashboardStoreEffects<DashboardStore.Event, DashboardStore.State, DashboardStore.Effect> {
+    override suspend fun executeIntent(
+        context: StoreContext<DashboardStore.Event, *, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>,
+        event: DashboardStore.Event,
+    ) {
+        when (event) {
+            is DashboardStore.Event.HideItemEvent -> {
+                val result = try {
+                    val response = api.hideStream(event.blogUrl)
+                    if (response is Result.Success) {
+                        context.emit(
+                            DashboardStore.Effect.ShowSuccessEffect(
+                                successDescription = event.successDescription,
+                            )
+                        )
+                        // Streams are refreshed only after a successful hide, once the success
+                        // effect has been emitted.
+                        context.dispatch(DashboardStore.Event.RefreshStreamsAfterHideEvent)
+                    }
+                    // Any API-level failure is reported as an unknown error
+                    when (response) {
+                        is Result.Success -> Result.Success(response.value)
+                        is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                    }
+                } catch (throwable: ApiException) {
+                    // Only API exceptions are logged; timeouts and other I/O failures just become
+                    // a failure result.
+                    ErrorLogger.logError(throwable)
+                    Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                } catch (throwable: SocketTimeoutException) {
+                    Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+                } catch (throwable: IOException) {
+                    Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+                }
+                // A returned failure and a caught exception both end here, so the user sees
+                // exactly one error effect.
+                if (result is Result.Failure) {
+                    context.emit(
+                        DashboardStore.Effect.ShowErrorEffect(
+                            errorDescription = event.errorDescription,
+                        )
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
+}

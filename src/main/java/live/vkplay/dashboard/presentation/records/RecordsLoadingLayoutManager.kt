@@ -1,0 +1,14 @@
+package live.vkplay.dashboard.presentation.records
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class RecordsLoadingLayoutManager(orientation: Int) :
+    LinearLayoutManager(orientation) {
+
+    /**
+     * The only change from LinearLayoutManager; everything else is inherited.
+     */
+    override fun f(): Boolean {
+        return false
+    }
+}

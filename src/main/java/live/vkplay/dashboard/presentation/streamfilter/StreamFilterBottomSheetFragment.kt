@@ -1,0 +1,102 @@
+package live.vkplay.dashboard.presentation.streamfilter
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import common.createDiffItemCallback
+import common.setDebouncedClickListener
+import delegates.ViewersDelegateFactory
+import app.filter.StreamFilterAdapter
+import app.filter.StreamFilterItem
+import app.filter.StreamFilterNoOpDiff
+import app.filter.StreamFilterTypeDiff
+import live.vkplay.app.R
+import live.vkplay.dashboard.databinding.FragmentBottomSheetStreamFiltersBinding
+import live.vkplay.models.presentation.args.filter.StreamFiltersBottomSheetArgs
+import app.mvi.BaseMviBottomSheetFragment
+import dalvafen.FilterDelegateBinder
+import dalvafen.ItemBindingInflater
+import dalvafen.ItemTypeMatcher
+import dalvafen.ParentBindingFactory
+import streams.StreamFilterType
+import viewbinding.bottomSheetLazyFactory
+
+class StreamFilterBottomSheetFragment : BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_stream_filters) {
+
+    private val binding by bottomSheetLazyFactory(FragmentBottomSheetStreamFiltersBinding::bind)
+
+    /**
+     * Resolved on first access; throws IllegalArgumentException if the args are missing or of
+     * another type.
+     */
+    private val args: StreamFiltersBottomSheetArgs by lazy(LazyThreadSafetyMode.NONE) {
+        val bundle = requireArguments()
+        // The typed getParcelable overload exists from API 33; older versions need the untyped
+        // call plus a safe cast.
+        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("BUNDLE_INITIAL_ARGS", StreamFiltersBottomSheetArgs::class.java)
+        } else {
+            bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? StreamFiltersBottomSheetArgs
+        }
+        requireNotNull(parcelable) { "Fragment doesn't contain initial args" }
+    }
+
+    /**
+     * Back press publishes Cancel under stream_filter_chosen_key on the activity's fragment
+     * manager; listeners must register there with that key.
+     */
+    override val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            requireActivity().supportFragmentManager.setFragmentResult(
+                "stream_filter_chosen_key", bundleOf(
+                    "stream_filter_chosen_key" to StreamFilterActionResult.Cancel,
+                )
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.DarkBottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val adapter = StreamFilterAdapter(
+            createDiffItemCallback(
+                StreamFilterTypeDiff,
+                changePayload = StreamFilterNoOpDiff
+            )
+        )
+        adapter.delegates.addDelegate(
+            ViewersDelegateFactory(
+                ItemBindingInflater,
+                ItemTypeMatcher(3),
+                FilterDelegateBinder { item ->
+                    requireActivity().supportFragmentManager.setFragmentResult(
+                        "stream_filter_chosen_key",
+                        bundleOf("stream_filter_chosen_key" to StreamFilterActionResult.Select(item.type))
+                    )
+                },
+                ParentBindingFactory,
+            )
+        )
+        binding?.run {
+            close.setDebouncedClickListener {
+                // Reuses the back-press path so closing reports Cancel before the sheet is
+                // dismissed.
+                backPressedCallback.handleOnBackPressed()
+                dismiss()
+            }
+            val types = listOf(StreamFilterType.ALL_STREAMS, StreamFilterType.GAMES, StreamFilterType.LIFESTYLE)
+            // Exactly one item is marked when args.selectedType is one of these three; otherwise
+            // none is.
+            adapter.submitList(types.map { type -> StreamFilterItem(type, type == args.selectedType) })
+            filters.adapter = adapter
+        }
+    }
+
+    companion object
+}

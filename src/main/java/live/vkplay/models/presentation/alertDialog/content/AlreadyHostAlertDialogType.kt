@@ -1,0 +1,26 @@
+package live.vkplay.models.presentation.alertDialog.content
+
+import android.content.Context
+import android.os.Parcelable
+import dialog.AlertDialogContent
+import kotlinx.parcelize.Parcelize
+import live.vkplay.app.R
+
+@Parcelize
+data class AlreadyHostAlertDialogType(
+    private val hostedDisplayName: String,
+    private val displayName: String,
+) : AlertDialogType(), Parcelable {
+
+    /**
+     * The title takes both names in this order. Only a positive button is set, and results use the
+     * default keys.
+     */
+    override fun buildContent(context: Context) = AlertDialogContent(
+        title = context.getString(R.string.already_host_title, hostedDisplayName, displayName),
+        text = context.getString(R.string.already_host_description),
+        positiveButton = context.getString(R.string.complete),
+        imageContentRes = R.color.dark,
+        0,
+    )
+}

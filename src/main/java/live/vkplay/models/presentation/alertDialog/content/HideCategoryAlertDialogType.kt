@@ -1,0 +1,27 @@
+package live.vkplay.models.presentation.alertDialog.content
+
+import android.content.Context
+import android.os.Parcelable
+import dialog.AlertDialogContent
+import kotlinx.parcelize.Parcelize
+import live.vkplay.app.R
+
+/**
+ * There are no default keys, so each caller passes its own and gets results on exactly those. The
+ * title is inserted into the heading.
+ */
+@Parcelize
+data class HideCategoryAlertDialogType(
+    private val title: String,
+    override val negativeKey: String,
+    override val positiveKey: String,
+) : AlertDialogType(), Parcelable {
+
+    override fun buildContent(context: Context) = AlertDialogContent(
+        title = context.getString(R.string.are_you_sure_you_want_to_hide_category, title),
+        text = context.getString(R.string.you_will_not_see_this_category_broadcasts),
+        positiveButton = context.getString(R.string.yes_hide),
+        imageContentRes = R.color.alert,
+        0,
+    )
+}

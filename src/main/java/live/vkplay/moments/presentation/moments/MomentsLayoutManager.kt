@@ -1,0 +1,15 @@
+package live.vkplay.moments.presentation.moments
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class MomentsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+    var isScrollEnabled: Boolean = false
+
+    /**
+     * Returns false whenever isScrollEnabled is off, whatever the base class would answer. The
+     * flag starts false, so scrolling is blocked until a caller enables it.
+     */
+    override fun g(): Boolean {
+        return isScrollEnabled && super.g()
+    }
+}

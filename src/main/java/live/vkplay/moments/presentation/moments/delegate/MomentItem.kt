@@ -1,0 +1,33 @@
+package live.vkplay.moments.presentation.moments.delegate
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import live.vkplay.models.domain.dashboard.Blog
+import live.vkplay.models.domain.moment.Moment
+import live.vkplay.videofilter.domain.TimeFilter
+
+sealed class MomentItem : Parcelable {
+
+    @Parcelize
+    data object Error : MomentItem()
+
+    @Parcelize
+    data object LoadingShimmers : MomentItem()
+
+    @Parcelize
+    data class EmptyPlaceholder(val timeFilter: TimeFilter) : MomentItem()
+
+    @Parcelize
+    data object PagingLoading : MomentItem()
+
+    /**
+     * As a data class, isSelected takes part in equality, so toggling selection yields an item
+     * unequal to the previous one.
+     */
+    @Parcelize
+    data class MomentContent(
+        val moment: Moment,
+        val blog: Blog?,
+        val isSelected: Boolean,
+    ) : MomentItem()
+}

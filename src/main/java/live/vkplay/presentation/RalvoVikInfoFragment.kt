@@ -1,0 +1,106 @@
+package live.vkplay.presentation
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import bindings.bottomSheetLazyFactory
+import app.ui.screens.HiltRalvoVikSheet
+import app.channel.fragment.ActivityResultHandler
+import components.getEntryPoint
+import e.c_2
+import factories.Factory
+import flows.bind
+import injection.ComponentBuilder
+import injection.StreamerDetailEntryPoint
+import javax.inject.Inject
+import app.bundle.j_2
+import live.vkplay.app.R
+import live.vkplay.domain.RalvoVikBottomSheetArgs
+import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding
+import mvi.AuthViewModelBase
+import app.mvi.ViewModelFactory
+import mvi.fragmentLazyFactory
+import ui.setInitialArgs
+import views.MviView
+
+class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
+
+    @Inject
+    lateinit var componentBuilder: ComponentBuilder
+
+    companion object {
+        fun create(args: RalvoVikBottomSheetArgs) = RalvoVikInfoFragment().apply {
+            setInitialArgs(args)
+        }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: Factory
+
+    lateinit var resultLauncher: j_2
+
+    /**
+     * ViewModelLazy caches the view model, so the factory lambda below runs once per store, on
+     * first access.
+     */
+    private val viewModelDelegate by ViewModelLazy(
+        RalvoVikFeature::class,
+        { viewModelStore },
+        {
+            // Builds the screen component from the fragment's initial args
+            val builder = componentBuilder
+            // Missing args, or args of another type, throw IllegalArgumentException here rather
+            // than yielding a screen without a blog.
+            val bundle = requireArguments()
+            // The typed getParcelable overload exists from API 33, where the untyped one is
+            // deprecated; older versions cast instead.
+            val args = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("BUNDLE_INITIAL_ARGS", RalvoVikBottomSheetArgs::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? RalvoVikBottomSheetArgs
+            } ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+            val component = builder.create(args)
+            ViewModelFactory(getEntryPoint(StreamerDetailEntryPoint::class.java, component).viewModelProvider())
+        }
+    )
+
+    private val binding by bottomSheetLazyFactory(FragmentBottomSheetStreamerDetailInfoBinding::bind)
+
+    private val viewImpl by fragmentLazyFactory {
+        RalvoVikBottomSheetViewImpl(::binding)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bind(
+            viewModelDelegate.effects,
+            RalvoVikEffectHandler(this)
+        )
+    }
+
+    /**
+     * Back press and outside taps never dismiss this sheet.
+     */
+    override fun isCancelable(): Boolean = false
+
+    override fun getViewModel(): AuthViewModelBase = viewModelDelegate
+    override fun getMviView(): MviView = viewImpl
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.DarkBottomSheetDialogTheme)
+        // Activity-result launchers must be registered before the fragment starts, so this stays
+        // in onCreate.
+        resultLauncher = registerForActivityResult(
+            c_2(),
+            requireActivity().activityResultRegistry,
+            ActivityResultHandler(
+                1,
+                this
+            )
+        ) as j_2
+    }
+}

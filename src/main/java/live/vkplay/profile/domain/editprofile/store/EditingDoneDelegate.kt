@@ -1,0 +1,92 @@
+package live.vkplay.profile.domain.editprofile.store
+
+import app.auth.SessionManager
+import com.dravotra.core.strings.ResourceString
+import java.io.IOException
+import java.net.SocketTimeoutException
+import live.vkplay.app.R
+import live.vkplay.commonapi.user.UserApi
+import live.vkplay.profile.domain.editprofile.EditProfileArgs
+import logging.Logger
+import mvi.StoreContext
+import network.ApiException
+import nickname.nicknameErrorText
+import resources.errorResource
+import result.Outcome
+
+class EditingDoneDelegate(
+    private val initialValues: EditProfileArgs,
+    private val service: UserApi,
+    private val userManager: SessionManager
+) : EditProfileExecutor {
+    override suspend fun executeIntent(action: EditProfileStore.Action, context: StoreContext<EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>) {
+        when (action) {
+            is EditProfileStore.Action.Done -> {
+                // The nick is trimmed before both checks, so "  ab " becomes "ab" and fails the
+                // three-character minimum, and a padded but unchanged name just goes back.
+                val newName = action.nick.trim()
+                // An unchanged name sends no request.
+                val error = if(newName == initialValues.name) {
+                    EditProfileStore.Effect.Back
+                } else if(newName.length < 3) {
+                    EditProfileStore.Effect.ShowError(ResourceString.Res(R.string.edit_profile_name_required))
+                } else {
+                    // Name editing stays disabled while the request runs and is enabled again
+                    // before the resulting effect is emitted.
+                    context.publish(EditProfileStoreFactory.EditProfileResult.DisableNameEditing)
+                    val effect = editProfileName(context, newName)
+                    context.publish(EditProfileStoreFactory.EditProfileResult.EnableNameEditing)
+                    effect
+                }
+                // Every Done emits exactly one effect, whichever branch produced it.
+                context.emit(error)
+            }
+            else -> {}
+        }
+    }
+
+    private suspend fun editProfileName(context: StoreContext<EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>, newName: String): EditProfileStore.Effect {
+        // Exceptions are turned into failure text here. The SocketTimeoutException catch must stay
+        // ahead of IOException, its superclass, or timeouts would show the connection message.
+        val result: Outcome<UserApi.EditProfileResponse, ResourceString> = try {
+            val response = service.editProfile(newName)
+            if (response is Outcome.Failure) {
+                context.publish(EditProfileStoreFactory.EditProfileResult.EditFailed)
+            }
+            when (response) {
+                is Outcome.Success -> Outcome.Success(response.value)
+                is Outcome.Failure -> Outcome.Failure(
+                    // Falls back to a generic message when the error code has no known text
+                    nicknameErrorText(response.error.error) ?: ResourceString.Res(R.string.common_error_unknown)
+                )
+            }
+        } catch (e: ApiException) {
+            Logger.error(e)
+            Outcome.Failure(errorResource(R.string.common_error_unknown, Outcome))
+        } catch (e: SocketTimeoutException) {
+            Outcome.Failure(errorResource(R.string.common_error_timeout, Outcome))
+        } catch (e: IOException) {
+            Outcome.Failure(errorResource(R.string.common_error_network_connection, Outcome))
+        }
+        return when (result) {
+            is Outcome.Success -> {
+                // Session user data is updated only after a successful edit, and the stored values
+                // come from the server response rather than the typed nick.
+                userManager.updateUserData {
+                    val response = result.value
+                    copy(
+                        response.id,
+                        response.nick,
+                        response.displayName,
+                        response.avatarUrl,
+                        isStreamer = response.hasAvatar,
+                        isVerified = response.isVerified,
+                        authSource = null
+                    )
+                }
+                EditProfileStore.Effect.Back
+            }
+            is Outcome.Failure -> EditProfileStore.Effect.ShowError(result.error)
+        }
+    }
+}

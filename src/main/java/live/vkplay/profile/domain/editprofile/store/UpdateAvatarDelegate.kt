@@ -1,0 +1,93 @@
+package live.vkplay.profile.domain.editprofile.store
+
+import android.content.Context
+import api.ApiException
+import app.auth.SessionManager
+import com.dravotra.core.strings.ResourceString
+import core.Result
+import live.vkplay.app.R
+import live.vkplay.commonapi.user.UserApi
+import logging.ErrorLogger
+import app.profile.edit.DisplayNameUpdate
+import app.profile.edit.UriRequestBody
+import store.StoreContext
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+/**
+ * Handles avatar upload and deletion, blocking further avatar edits while each request runs.
+ */
+internal class UpdateAvatarDelegate(
+    private val userApi: UserApi,
+    private val userManager: SessionManager,
+    val context: Context
+) : EditProfileExecutor {
+
+    override suspend fun executeIntent(
+        intent: EditProfileStore.Action,
+        ctx: StoreContext<EditProfileStore.Action, *, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Effect>
+    ) {
+        if (intent is EditProfileStore.Action.UpdateAvatar) {
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing)
+            // The cast widens the result to Result<String?> so the catch branches, which give only
+            // failures, type-check against it.
+            val result = try {
+                when (
+                    val response = userApi.uploadAvatar(
+                        UriRequestBody(this, intent.avatarUri)
+                    )
+                ) {
+                    is Result.Success -> Result.Success(response.value.url) as Result<String?>
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (e: ApiException) {
+                // Only API errors are logged; network failures just reach the user as a message.
+                ErrorLogger.error(e)
+                Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+            } catch (e: SocketTimeoutException) {
+                Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+            } catch (e: IOException) {
+                Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+            }
+            // Only ApiException and IOException become failures; any other exception propagates
+            // and skips the steps below.
+            if (result is Result.Success) {
+                userManager.updateUser(DisplayNameUpdate(result.value))
+                ctx.dispatch(EditProfileStoreFactory.EditProfileResult.UpdateAvatar(result.value))
+            }
+            if (result is Result.Failure) {
+                ctx.publish(EditProfileStore.Effect.ShowError(result.error))
+            }
+            // Runs after both success and failure, so editing is re-enabled either way.
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing)
+        } else if (intent == EditProfileStore.Action.DeleteAvatar) {
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing)
+            val result = try {
+                when (val response = userApi.getCurrentAvatar()) {
+                    // A successful deletion leaves the user without an avatar URL.
+                    is Result.Success -> Result.Success<String?>(null)
+                    is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                }
+            } catch (e: ApiException) {
+                ErrorLogger.error(e)
+                Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+            } catch (e: SocketTimeoutException) {
+                Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+            } catch (e: IOException) {
+                Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+            }
+            if (result is Result.Success) {
+                userManager.updateUser(DisplayNameUpdate(avatarUrl = result.value))
+                ctx.dispatch(EditProfileStoreFactory.EditProfileResult.UpdateAvatar(result.value))
+            }
+            if (result is Result.Failure) {
+                ctx.publish(EditProfileStore.Effect.ShowError(result.error))
+            }
+            ctx.dispatch(EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing)
+        } else {
+            // Any other action is ignored here.
+            return
+        }
+    }
+
+}

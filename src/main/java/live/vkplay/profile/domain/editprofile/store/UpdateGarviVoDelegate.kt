@@ -1,0 +1,55 @@
+package live.vkplay.profile.domain.editprofile.store
+
+import app.auth.SessionManager
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.commonapi.user.UserApi
+import logging.ErrorLogger
+import network.ApiException
+import result.Result
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class UpdateGarviVoDelegate(
+    private val userApi: UserApi,
+    private val userManager: SessionManager
+) : EditProfileExecutor {
+
+    override suspend fun Executor.invoke(action: EditProfileStore.Action) {
+        if (action !is EditProfileStore.Action.UpdateGarviVo) return
+
+        // Optimistic update: the new color is shown before the request finishes, and a failure
+        // below reverts it.
+        dispatch(EditProfileStoreFactory.EditProfileResult.UpdateGarviVo(action.garviVo))
+
+        // Network and API errors are turned into a user-facing message
+        val result: Result<Unit, ResourceString> = try {
+            when (val response = userApi.updateGarviVo(action.garviVo)) {
+                is Result.Success -> Result.Success(response.value)
+                is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+            }
+        } catch (e: ApiException) {
+            ErrorLogger.log(e)
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+        } catch (e: SocketTimeoutException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+        } catch (e: IOException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+        }
+
+        if (result is Result.Success) {
+            // The session is written only on success, so on failure it still holds the previous
+            // color used for the revert.
+            userManager.updateUserData {
+                copy(garviVo = action.garviVo)
+            }
+        }
+        if (result is Result.Failure) {
+            val error = result.error
+            // Restore the color the user actually has
+            val user = userManager.fetchUser(false)!!
+            dispatch(EditProfileStoreFactory.EditProfileResult.UpdateGarviVo(user.garviVo))
+            publish(EditProfileStore.Effect.ShowError(error))
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package live.vkplay.records.domain
+
+import api.stream.ChatMessagesApi
+import blog.data.BlogDataSource
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.records.presentation.delegate.RecordItem
+import logging.ErrorLogger
+import network.ApiException
+import result.Result
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+internal class DeleteRecordDelegate(
+    private val recordStreamSource: ChatMessagesApi,
+    private val channelUrlManager: BlogDataSource,
+) : RecordsIntentHandler {
+
+    override suspend fun execute(
+        storeContext: RecordsStoreContext,
+        action: RecordsStore.Action,
+    ) {
+        // Only delete clicks are handled here; every other action is ignored.
+        when (action) {
+            is RecordsStore.Action.DeleteRecordClick -> deleteItem(storeContext, action)
+            else -> Unit
+        }
+    }
+
+    private suspend fun deleteItem(
+        storeContext: RecordsStoreContext,
+        action: RecordsStore.Action.DeleteRecordClick,
+    ) {
+        val recordId = action.recordId
+        val description = action.description
+        val channelResult = channelUrlManager.loadPages()
+        // If the channel fails to load, the delete is dropped without any error effect.
+        if (channelResult !is Result.Success<*>) return
+
+        // The loaded value must be a String; any other type throws here.
+        val channelUrl = channelResult.value as String
+        // The record must still be among the current content items; otherwise nothing is sent and
+        // no effect is emitted.
+        val record = storeContext.store.state
+            .recordsItems
+            .mapNotNull { (it as? RecordItem.RecordContent)?.record }
+            .find { it.recordId == recordId }
+            ?: return
+
+        // API errors are logged; timeouts and other I/O errors get their own messages.
+        val result = try {
+            val res = recordStreamSource.sendMessage(
+                channelUrl = channelUrl,
+                message = record
+            )
+            // The failure's own error is dropped and shown as an unknown error.
+            when (res) {
+                is Result.Success<*> -> Result.Success(res.value)
+                is Result.Failure<*> -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+            }
+        } catch (error: ApiException) {
+            ErrorLogger.log(error)
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+        } catch (error: SocketTimeoutException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+        } catch (error: IOException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+        }
+        // Success shows the description carried by the click.
+        when (result) {
+            is Result.Success -> storeContext.emitEffect(RecordsStore.Effect.ShowSuccess(description))
+            is Result.Failure -> storeContext.emitEffect(RecordsStore.Effect.ShowError(result.error))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package live.vkplay.records.domain
+
+import com.dravotra.core.auth.User
+import store.StoreContext
+
+internal class MonitorUserAction(
+    private val action: StoreContext<*, RecordsStore.Navigation, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect>,
+) {
+
+    suspend fun execute(user: User) {
+        // Every received user is dispatched, including repeats of the same user.
+        action.dispatch(RecordsStoreModule.RecordsUpdate.UpdateUser(user))
+    }
+}

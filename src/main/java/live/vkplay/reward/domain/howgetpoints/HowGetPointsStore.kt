@@ -1,0 +1,61 @@
+package live.vkplay.reward.domain.howgetpoints
+
+import analytics.AnalyticsEvent
+import analyticsevents.analyticsEvent
+import android.os.Parcelable
+import i7.e_2
+import kotlinx.parcelize.Parcelize
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem
+
+/**
+ * Event is not one of the store's type arguments.
+ */
+interface HowGetPointsStore : e_2<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStore.Effect> {
+
+    /**
+     * Parcelable, so the whole state can be written into a Bundle, including every
+     * HowGetPointsItem.
+     */
+    @Parcelize
+    data class State(
+        val channelPointsName: String,
+        val isLoading: Boolean,
+        val isFailure: Boolean,
+        val itemsList: List<HowGetPointsItem>
+    ) : Parcelable
+
+    sealed class Intent {
+
+        /**
+         * Click intents also act as analytics events. Name and params come from one event built
+         * once per object, with no parameters.
+         */
+        object BackClick : Intent(), AnalyticsEvent {
+            private val event = analyticsEvent("HowGetPointsScreen.Back.Click", emptyMap())
+
+            override val params: Map<String, Any>
+                get() = event.params
+
+            override val name: String
+                get() = event.name
+        }
+
+        object RetryClick : Intent(), AnalyticsEvent {
+            private val event = analyticsEvent("HowGetPointsScreen.Retry.Click", emptyMap())
+
+            override val params: Map<String, Any>
+                get() = event.params
+
+            override val name: String
+                get() = event.name
+        }
+    }
+
+    sealed class Effect {
+        object Failed : Effect()
+    }
+
+    sealed class Event {
+        object Started : Event()
+    }
+}

@@ -1,0 +1,192 @@
+package logout
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelLazy
+import appinfo.AppInfo
+import clicks.setOnClick
+import di.Dependencies
+import events.EditProfileClick
+import logout.ProfileEvent
+import flows.collectWithLifecycle
+import fragments.setResultListener
+import fragments.viewBinding
+import inject.InstanceProvider
+import java.text.SimpleDateFormat
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.TimeZone
+import lists.ListConfig
+import lists.ListOptions
+import live.vkplay.app.R
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.profile.databinding.FragmentProfileBinding
+import mvi.Binder
+import app.mvi.ViewModelFactory
+import mvi.viewImplLazy
+import profiledi.ProfileDependenciesKey
+import referer.Referer
+import viewbindings.context
+import views.setUpRootView
+
+public class ProfileFragment : ProfileFragmentBase<Any>() {
+    override val dependencies: Dependencies.Key = ProfileDependenciesKey
+
+    private val binding: FragmentProfileBinding by viewBinding(this, FragmentProfileBinding::bind)
+
+    private val viewModel: ProfileViewModel by ViewModelLazy(
+        viewModelClass = ProfileViewModel::class,
+        storeProducer = { this.viewModelStore },
+        factoryProducer = { ViewModelFactory(this.binderProvider) }
+    )
+
+    /**
+     * This must be assigned before viewModel is first read, because the factory lambda reads it
+     * only then.
+     */
+    lateinit var binderProvider: InstanceProvider<ProfileViewModel>
+
+    override val pagingConfig: ListConfig = ListConfig(ListOptions(true, true, false, true, 20), 13)
+
+    override fun createView() = viewImpl
+    override fun createBinder(): Binder<*> = viewModel
+
+    private val viewImpl: ProfileViewImpl by viewImplLazy(this) {
+        ProfileViewImpl(::binding).apply {
+            // If the binding is null, no clicks are bound and the version text is not set.
+            binding?.let { views ->
+                bindClick(views.edit, EditProfileClick)
+                bindClick(views.userOfferAuthorized, ProfileEvent.Click.UserOffer)
+                bindClick(views.userOfferUnauthorized, ProfileEvent.Click.UserOffer)
+                bindClick(views.logout, ProfileEvent.Click.Logout)
+                views.contactSupport.setOnClickListener { dispatch(ProfileEvent.Click.ContactSupport) }
+
+                setUpRootView(views.root)
+                // appVersion is set on ProfileViewImpl itself, not on this instance, so every view
+                // creation overwrites it.
+                ProfileViewImpl.appVersion =
+                    views.context.getString(R.string.app_version_formatted, AppInfo.versionName())
+
+                views.unauthorizedAction.setOnClickAction { dispatch(ProfileEvent.Click.Login) }
+                views.unauthorizedAction.setTextColors(
+                    ColorStateList.valueOf(views.context.getColor(R.color.black))
+                )
+
+                setOnClick(views.solleVelMarketInventory, false, { dispatch(ProfileEvent.Click.Inventory) }, 3)
+                setOnClick(views.personalization, false, { dispatch(ProfileEvent.Click.Personalization) }, 3)
+                setOnClick(views.debugMenu, false, { dispatch(ProfileEvent.Click.DebugMenu) }, 3)
+                setOnClick(views.settings, false, { dispatch(ProfileEvent.Click.Settings) }, 3)
+                setOnClick(views.broadcast, false, { dispatch(ProfileEvent.Click.Broadcast) }, 3)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setResultListener(this, "logout_prompt_positive") { _, _ ->
+            viewImpl.dispatch(ProfileEvent.Click.LogoutConfirmed)
+        }
+
+        // This listener is on the activity's fragment manager, so the dialog's result must be set
+        // there too. Passing this as the owner drops the listener when the fragment's lifecycle
+        // ends.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "profile_key_pip_disabled_alert_dialog",
+            this
+        ) { _, _ ->
+            viewImpl.dispatch(ProfileEvent.Click.PipAlertConfirmed)
+        }
+
+        collectWithLifecycle(this, viewModel.labels) { label ->
+            when (label) {
+                is OpenChannelLabel -> showChannelInfo(label.channelId)
+                is ContactSupportLabel -> contactSupport(label)
+                is ProfileLabel.Error -> showErrorSnackbar(label.message.resolve(resources))
+            }
+        }
+    }
+
+    private fun contactSupport(args: ContactSupportLabel) {
+        // Older API levels have no ZonedDateTime, so the zone id is appended by hand
+        val zonedDateTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ZonedDateTime.now().format(DateTimeFormatter.ISO_ZONED_DATE_TIME)
+        } else {
+            "%s[%s]".format(
+                SimpleDateFormat(
+                    "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+                    resources.configuration.locales.get(0)
+                ).format(Date()),
+                TimeZone.getDefault().id
+            )
+        }
+        // Order matters: each entry fills the template slot at the same position.
+        val parameters = arrayOf(
+            getString(R.string.contact_support_text_app_version, AppInfo.versionName()),
+            getString(R.string.contact_support_text_os_version, Build.VERSION.RELEASE),
+            getString(
+                R.string.contact_support_text_device,
+                "${Build.BRAND} ${Build.MODEL}"
+            ),
+            getString(R.string.contact_support_text_user_id, args.userId.toString()),
+            getString(R.string.contact_support_text_local_time, zonedDateTime)
+        )
+        val bodyText = PLAIN_TEMPLATE.format(*parameters)
+        val bodyHTML = HTML_TEMPLATE.format(*parameters)
+        val title = getString(
+            R.string.contact_support_subject,
+            AppInfo.versionName()
+        )
+        // ACTION_SENDTO with a bare mailto: URI offers only mail apps. The recipient goes in
+        // EXTRA_EMAIL instead.
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
+            this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            this.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@service.example"))
+            this.putExtra(Intent.EXTRA_SUBJECT, title)
+            this.putExtra(Intent.EXTRA_TEXT, bodyText)
+            this.putExtra(Intent.EXTRA_HTML_TEXT, bodyHTML)
+        }
+        // ActivityNotFoundException is thrown when no installed app handles mailto:, so the user
+        // gets an error snackbar instead of a crash.
+        try {
+            // If the fragment is detached, context is null and no mail app opens.
+            context?.startActivity(intent)
+        } catch (exception: ActivityNotFoundException) {
+            showErrorSnackbar(getString(R.string.common_error_unknown))
+        }
+    }
+
+    private fun showChannelInfo(channelId: String) {
+        val args = ArgsCommon.BlogArgs.BlogArgsDefault(
+            channelId,
+            Referer.STREAM,
+            null
+        )
+        // The key names both the result and the bundle entry, so the receiver must read
+        // "go_to_channel" twice.
+        requireActivity().supportFragmentManager.setFragmentResult(
+            "go_to_channel",
+            bundleOf("go_to_channel" to args)
+        )
+    }
+
+    companion object {
+        /**
+         * Both templates take exactly five %s slots, filled in the order of the array built in
+         * contactSupport. Adding or removing an entry there without changing both templates makes
+         * format throw or leave a value out.
+         */
+        private val PLAIN_TEMPLATE = "- %s\n- %s\n- %s\n- %s\n- %s"
+
+        private val HTML_TEMPLATE =
+            "<ul>\n    <li>%s</li>\n    <li>%s</li>\n    <li>%s</li>\n    <li>%s</li>\n    <li>%s</li>\n</ul>"
+    }
+}

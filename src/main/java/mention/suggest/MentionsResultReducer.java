@@ -1,0 +1,50 @@
+package mention.suggest;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.sollevel.chat.domain.chat.ChatStore;
+import live.sollevel.chat.domain.chat.ChatStore2;
+import live.sollevel.models.domain.smile.Smile;
+import live.sollevel.models.domain.smile.SmileItem;
+
+import chat.smiles.SmileAccessMapperKt;
+
+public final class MentionsResultReducer implements i7.c_2 {
+    /**
+     * Turns an UpdateSuggest result into suggestion items on the state. Any other SuggestAction
+     * subtype throws.
+     */
+    public static ChatStore.State reduceMentions(ChatStore.State state, ChatStore2.ChatAction.SuggestAction suggestAction) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(suggestAction, "result");
+        if (!(suggestAction instanceof ChatStore2.ChatAction.SuggestAction.UpdateSuggest)) {
+            throw new k9_2();
+        }
+        Iterable iterable = ((ChatStore2.ChatAction.SuggestAction.UpdateSuggest) suggestAction).smiles;
+        ArrayList suggests = new ArrayList(eh.p_2.u0(iterable));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Smile smile = (Smile) iterator.next();
+            // Each item takes the animation flag from the state at reduce time and the access
+            // mapped from the smile, so a later settings change needs a new reduce.
+            suggests.add(new SmileItem.SmileImage(smile, state.isSmileAnimationEnabled, SmileAccessMapperKt.mapAccess(smile.access)));
+        }
+        // Only suggests is passed deliberately. The bitmask makes every other field come from
+        // state.
+        return ChatStore.State.copy$default(state, null, null, null, null, null, null, null, false, false, null, false, 0, false,
+                null, 0L, null, false, null, false, suggests, false, false, null, null, null, null, false, false, null,
+                false, false, null, 0, null, false, false, -1048577, 31);
+    }
+
+    @Override
+    public final Object a(Object state, Object result) {
+        // Casts both arguments, so a state or result of another type fails with ClassCastException
+        // before reducing.
+        return reduceMentions((ChatStore.State) state, (ChatStore2.ChatAction.SuggestAction) result);
+    }
+}

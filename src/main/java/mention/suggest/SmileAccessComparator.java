@@ -1,0 +1,19 @@
+package mention.suggest;
+
+import java.util.Comparator;
+
+import live.sollevel.models.domain.smile.Smile;
+
+import app.sollevel.support.PlayerUtils;
+
+public final class SmileAccessComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Compares the negated availability of each smile, so it ranks by being locked. A smile
+        // with no access info yields null rather than false.
+        Smile.SmileAccess smileAccess = ((Smile) first).access;
+        Boolean firstLocked = smileAccess != null ? Boolean.valueOf(!smileAccess.isAvailable) : null;
+        Smile.SmileAccess smileAccess2 = ((Smile) second).access;
+        return PlayerUtils.compareValues(firstLocked, smileAccess2 != null ? Boolean.valueOf(!smileAccess2.isAvailable) : null);
+    }
+}

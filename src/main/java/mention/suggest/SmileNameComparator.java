@@ -1,0 +1,17 @@
+package mention.suggest;
+
+import java.util.Comparator;
+
+import live.sollevel.models.domain.smile.Smile;
+
+import app.sollevel.support.PlayerUtils;
+
+/**
+ * Despite its name, this orders smiles by id. Two smiles with equal ids compare as 0.
+ */
+public final class SmileNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return PlayerUtils.compareValues(((Smile) first).id, ((Smile) second).id);
+    }
+}

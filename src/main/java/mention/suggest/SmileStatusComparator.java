@@ -1,0 +1,20 @@
+package mention.suggest;
+
+import java.util.Comparator;
+
+import live.sollevel.models.domain.smile.Smile;
+
+import chat.smiles.SmileAccessMapperKt;
+
+import app.sollevel.support.PlayerUtils;
+
+/**
+ * Orders smiles by their mapped access value. Both smiles go through the same mapAccess call, so
+ * null access is handled there.
+ */
+public final class SmileStatusComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return PlayerUtils.compareValues(SmileAccessMapperKt.mapAccess(((Smile) first).access), SmileAccessMapperKt.mapAccess(((Smile) second).access));
+    }
+}

@@ -1,0 +1,23 @@
+package moments;
+
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import live.vkplay.moments.domain.moments.store.MomentsStore;
+
+/**
+ * Hands each state model to every renderer it holds, one after another.
+ */
+public final class MomentsStateDispatcher extends j7.a_2<MomentsStore.State> implements ViewRenderer {
+    @Override
+    public final void render(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "model");
+        Iterator<ViewRenderer<MomentsStore.State>> it = a.iterator();
+        while (it.hasNext()) {
+            ((ViewRenderer) it.next()).render(obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package moments.delegate
+
+import androidx.paging.cachedIn
+import c9.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import live.sollevel.moments.domain.moments.store.MomentsStore
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory
+import mvi.StoreContext
+
+class LoadMomentsPagingExecuteAction(private val handler: LoadMomentsPagingDelegate, private val context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>) {
+
+    suspend fun execute(scope: CoroutineScope) {
+
+        // Follows the paging adapter's state flow
+        scope.launch {
+            // Launched so this collector cannot block the ones that follow.
+            handler.pagingAdapter.i.collectLatest(LoadStateObserver(handler, context))
+        }
+
+        // Processes the requests sent to the delegate's request flow
+        scope.launch {
+            e_2.q(RequestTransformFlow(RequestFlow(handler.requestChannel, handler), handler))
+                .collectLatest(RequestCollector(handler))
+        }
+
+        // This collection suspends execute, so the two launches must come first. collectLatest
+        // drops an unfinished submitData when newer paging data arrives.
+        handler.blocksData.cachedIn(context.scope).collectLatest {
+            handler.pagingAdapter.submitData(it)
+        }
+    }
+
+}

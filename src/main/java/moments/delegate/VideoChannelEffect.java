@@ -1,0 +1,50 @@
+package moments.delegate;
+
+import kotlin.coroutines.Continuation;
+
+import utils.ViewFinder;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.vkplay.moments.domain.moments.store.MomentsStoreFactory;
+
+import mvi.Executor2;
+import mvi.StoreContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import video.sources.VideoInfoSource;
+
+/**
+ * Reacts only to SubscribeMomentChannel by collecting the video flow into a
+ * MomentChannelActionExecutor. That executor is given the store context and this instance, which
+ * holds the blog args.
+ */
+public final class VideoChannelEffect implements Executor2<MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
+    public final ArgsCommon.BlogArgs args;
+    public final VideoInfoSource videoChannel;
+    public VideoChannelEffect(VideoInfoSource videoChannel, ArgsCommon.BlogArgs args) {
+        Intrinsics.checkNotNullParameter(videoChannel, "videoChannel");
+        Intrinsics.checkNotNullParameter(args, "args");
+        this.videoChannel = videoChannel;
+        this.args = args;
+    }
+
+    @Override
+    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+        // Other actions return Unit without starting any collection.
+        if (((MomentsStore.Action) obj) instanceof MomentsStore.Action.SubscribeMomentChannel) {
+            Object collectWith = ViewFinder.collectWith(this.videoChannel.getVideoFlow(), new MomentChannelActionExecutor(storeContext, this, null), continuation);
+            // The suspended marker is passed on so the caller waits on the collection instead of
+            // returning early.
+            if (collectWith == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return collectWith;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package moments.delegates;
+
+import java.util.List;
+
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tells the adapter which rows show moment content. It matches only MomentItem.MomentContent, and
+ * a null item never matches.
+ */
+public final class MomentContentItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+    @Override
+    public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
+        Object obj2 = obj;
+        List<? extends Object> list2 = list;
+        // Unboxing the position throws on null, even though the value is not used.
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list2, "$noName_1");
+        return obj2 instanceof MomentItem.MomentContent;
+    }
+
+    public MomentContentItemPredicate(int arity) {
+        super(arity);
+    }
+}

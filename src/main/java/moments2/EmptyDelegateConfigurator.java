@@ -1,0 +1,26 @@
+package moments2;
+
+import adapters.dsl.AdapterViewHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holder setup for rows with nothing to bind. It only rejects a null holder. One instance is
+ * shared.
+ */
+public final class EmptyDelegateConfigurator extends Lambda implements Function1<AdapterViewHolder<?, ?>, Unit> {
+    public static final EmptyDelegateConfigurator INSTANCE = new EmptyDelegateConfigurator(1);
+
+    @Override
+    public final Unit invoke(AdapterViewHolder<?, ?> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        return Unit.INSTANCE;
+    }
+
+    public EmptyDelegateConfigurator(int i1) {
+        super(i1);
+    }
+}

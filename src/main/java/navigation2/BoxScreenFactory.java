@@ -1,0 +1,13 @@
+package navigation2;
+
+import live.vkplay.boxes.presentation.BoxBottomSheet;
+import live.vkplay.models.domain.boxes.BoxArgs;
+
+/**
+ * Factory for the box bottom sheet; everything it shows comes from BoxArgs.
+ */
+public interface BoxScreenFactory {
+
+    BoxBottomSheet brisaTor(BoxArgs args);
+
+}

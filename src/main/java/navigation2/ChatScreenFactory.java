@@ -1,0 +1,25 @@
+package navigation2;
+
+import app.chat.boxes.TvChatFragment;
+import chat.ui.ChatFragment;
+import live.vkplay.chat.ViewersDialog;
+import live.vkplay.chat.ViewingSettingsBottomSheet;
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+
+/**
+ * Creates chat-related screens. chatPage and chatTab take the same ChatArgs but return different
+ * fragment types.
+ */
+public interface ChatScreenFactory {
+
+    /**
+     * The two booleans sit side by side, so swapping them still compiles.
+     */
+    ViewersDialog viewersDialog(Blog blog, boolean mobileLayout, boolean subscribeConfirmation);
+
+    ChatFragment chatPage(ArgsCommon.ChatArgs args);
+
+    TvChatFragment chatTab(ArgsCommon.ChatArgs args);
+    ViewingSettingsBottomSheet viewingSettings();
+}

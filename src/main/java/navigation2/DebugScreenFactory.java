@@ -1,0 +1,15 @@
+package navigation2;
+
+import live.vkplay.presentation.navigation.DebugMenuScreen;
+import live.vkplay.presentation.navigation.UrlSettingsMenuScreen;
+
+/**
+ * Entry points for the debug and URL settings menus. Neither takes arguments.
+ */
+public interface DebugScreenFactory {
+
+    UrlSettingsMenuScreen urlSettingsMenu();
+
+    DebugMenuScreen debugMenu();
+
+}

@@ -1,0 +1,12 @@
+package navigation2;
+
+import live.vkplay.inappreview.presentation.navigation.ReviewScreens$VoteBottomSheet;
+
+/**
+ * Builds the vote bottom sheet. It takes no arguments.
+ */
+public interface ReviewScreenFactory {
+
+    ReviewScreens$VoteBottomSheet voteSheet();
+
+}

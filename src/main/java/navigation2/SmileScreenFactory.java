@@ -1,0 +1,25 @@
+package navigation2;
+
+import java.util.List;
+
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.brivera.presentation.ElvoVo;
+import live.vkplay.brivera.presentation.BriveRaBottomSheet;
+
+import smiles.SmileSource;
+
+/**
+ * Builds the smile sheets. mobileLayout always comes last.
+ */
+public interface SmileScreenFactory {
+
+    BriveRaBottomSheet briveRaSheet(String name, String imageUrl, Blog blog,
+                                        boolean mobileLayout);
+
+    /**
+     * The smiles list is a raw List, so its element type is not checked at compile time.
+     */
+    ElvoVo priraZo(List smiles, Blog blog,
+                                SmileSource smileSource, boolean mobileLayout);
+
+}

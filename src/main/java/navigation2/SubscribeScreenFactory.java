@@ -1,0 +1,14 @@
+package navigation2;
+
+import live.vkplay.norvatec.presentation.navigation.NorvaTec;
+
+/**
+ * Both overloads take blogUrl first. The second also takes a level, passed as a String.
+ */
+public interface SubscribeScreenFactory {
+
+    NorvaTec norvaTec(String blogUrl);
+
+    NorvaTec norvaTecFor(String blogUrl, String level);
+
+}

@@ -1,0 +1,25 @@
+package network;
+
+import n40.u_2;
+import n40.w_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CachedOkHttpCallFactory implements n40.d_2.a_2 {
+    public final ag.a_2 okHttpClientProvider;
+
+    public CachedOkHttpCallFactory(ag.a_2 okHttpClient) {
+        this.okHttpClientProvider = okHttpClient;
+    }
+
+    @Override
+    public final r40.e_2 a(w_2 request) {
+        ag.a_2 provider = this.okHttpClientProvider;
+        Intrinsics.checkNotNullParameter(provider, "$okHttpClient");
+        // This behaves identically to OkHttpCallFactory: the client is fetched per request, and a
+        // null one throws at getClass().
+        u_2 okHttpClient = (u_2) provider.get();
+        okHttpClient.getClass();
+        return new r40.e_2(okHttpClient, request, false);
+    }
+}

@@ -1,0 +1,44 @@
+package network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.logging.LoggingInterceptor;
+import app.logging.TimeSource;
+
+import n40.u_2;
+
+import network.interceptors.CdnInterceptor;
+import network.interceptors.ProviderInterceptor;
+import network.interceptors.ResponseInterceptor;
+import network.interceptors.RetryInterceptor;
+
+public final class ClientConfigurer extends Lambda implements Function1 {
+    public final ProviderInterceptor firstInterceptor;
+    public final CdnInterceptor secondInterceptor;
+
+    public ClientConfigurer(ProviderInterceptor provider, CdnInterceptor cDN) {
+        super(1);
+        this.firstInterceptor = provider;
+        this.secondInterceptor = cDN;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        u_2.a_2 builder = (u_2.a_2) obj;
+        Intrinsics.checkNotNullParameter(builder, "it");
+        ClientConfigurer clientConfigurer = this;
+        // Registration order is provider, CDN, logging, ResponseInterceptor, retry. Unlike
+        // FullClientConfigurer, the logging interceptor is added before ResponseInterceptor.
+        builder.a(clientConfigurer.firstInterceptor);
+        builder.a(clientConfigurer.secondInterceptor);
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(0);
+        loggingInterceptor.clock = TimeSource.now();
+        builder.a(loggingInterceptor);
+        builder.a(new ResponseInterceptor());
+        builder.a(new RetryInterceptor());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package prediction;
+
+import app.ui.DiffItemCallback;
+import live.vkplay.chat.domain.prediction.PredictionStore;
+import ui.widgets.ListDiffHolder;
+
+/**
+ * A diffing list of DecisionState items, compared by the callback passed in.
+ */
+public final class DecisionListAdapter extends ListDiffHolder<PredictionStore.DecisionState> {
+    public DecisionListAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

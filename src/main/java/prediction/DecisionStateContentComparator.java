@@ -1,0 +1,29 @@
+package prediction;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import live.vkplay.chat.domain.prediction.PredictionStore;
+
+/**
+ * Contents match only when the decision, isExpanded, canVote and pointsIconUrl are all equal. Any
+ * difference triggers a rebind.
+ */
+public final class DecisionStateContentComparator extends Lambda implements Function2 {
+    public static final DecisionStateContentComparator INSTANCE = new DecisionStateContentComparator(2);
+
+    public DecisionStateContentComparator(int arity) {
+        super(arity);
+    }
+
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PredictionStore.DecisionState decisionState = (PredictionStore.DecisionState) obj;
+        PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
+        Intrinsics.f(decisionState, "oldItem");
+        Intrinsics.f(decisionState2, "newItem");
+        // The payload factory ignores pointsIconUrl. A change in the URL alone therefore rebinds
+        // with a null payload.
+        return Boolean.valueOf(Intrinsics.areEqual(decisionState.decision, decisionState2.decision) && decisionState.isExpanded == decisionState2.isExpanded && decisionState.canVote == decisionState2.canVote && Intrinsics.areEqual(decisionState.pointsIconUrl, decisionState2.pointsIconUrl));
+    }
+}

@@ -1,0 +1,89 @@
+package prediction
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import app.di4.ComponentHolder
+import app.di4.PredictionComponent
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.lazyViewImpl
+import app.mvi2.MviView
+import app.navigation.BundleArgsReader
+import app.provider.ComponentBuilder
+import app.provider.ProviderHolder
+import app.transition.FlowBinder
+import app.util.AppUtils
+import live.vkplay.app.R
+import live.vkplay.chat.databinding.FragmentBottomSheetPredictionBinding
+import live.vkplay.chat.domain.prediction.PredictionArgs
+
+class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
+
+    lateinit var componentBuilder: ComponentBuilder
+
+    private val binding by g1.b_2.D(this, FragmentBottomSheetPredictionBinding::bind)
+
+    private val viewModel by r1.p0_2(
+        PredictionViewModel::class,
+        { viewModelStore },
+        {
+            // componentBuilder must be assigned before viewModel is first read, or the lateinit
+            // access throws.
+            val builder = componentBuilder
+            val bundle = requireArguments()
+            // Android 13+ reads the typed parcelable, older versions fall back to the untyped lookup
+            val initialArgs: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                BundleArgsReader.getInitialArgs(bundle) as Parcelable?
+            } else {
+                // The safe cast turns args of the wrong type into null, so they fail the check
+                // below.
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? PredictionArgs
+            }
+            // The sheet cannot work without PredictionArgs, so missing args fail fast here.
+            if (initialArgs == null) {
+                throw IllegalArgumentException("Fragment doesn't contain initial args")
+            }
+            val args = initialArgs as PredictionArgs
+            // Throws ClassCastException if the injected builder is not a ComponentHolder.
+            val holder = builder as ComponentHolder
+            // The component is built per sheet so that these args are bound into it.
+            val component = PredictionComponent(
+                holder.appComponent,
+                holder.activityComponent,
+                holder.streamComponent,
+                holder.chatComponent,
+                args,
+            )
+            val provider = (AppUtils.getEntryPoint(ProviderHolder::class.java, component) as ProviderHolder)
+                .viewModelProvider()
+            ViewModelFactory(provider)
+        },
+    )
+
+    private val viewImpl by lazyViewImpl {
+        PredictionViewImpl(::binding)
+    }
+
+    override fun isCancelable(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set after super.onCreate so the gray bottom sheet theme replaces the default.
+        setTheme(R.style.GrayBottomSheetDialogTheme)
+    }
+
+    override fun createViewBinder(): ViewBinder = viewModel
+
+    override fun createView(): MviView = viewImpl
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Effects are bound only once the view exists, since the collector handles them against
+        // this fragment.
+        FlowBinder.bindTo(this, viewModel.effect, PredictionLabelCollector(this))
+    }
+
+    companion object
+}

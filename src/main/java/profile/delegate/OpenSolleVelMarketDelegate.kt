@@ -1,0 +1,34 @@
+package profile.delegate
+
+import android.net.Uri
+import app.remoteconfig.flags.RemoteMarketUrl
+import app.profile2.OpenSolleVelMarketAction
+import app.profile2.OpenSolleVelMarketEffect
+import app.profile2.ProfileComponent
+import app.profile2.ProfileContract
+import app.remoteconfig.ConfigValueReader
+import store.StoreContext
+
+class OpenSolleVelMarketDelegate(
+    private val featureManager: ConfigValueReader,
+) : StoreActionHandler<
+    ProfileContract.ProfileAction,
+    ProfileContract.State,
+    ProfileComponent.ProfileAction,
+    ProfileContract.ProfileEffect,
+    > {
+
+    override suspend fun StoreContext<ProfileContract.ProfileAction, *, ProfileContract.State, ProfileComponent.ProfileAction, ProfileContract.ProfileEffect>.executeIntent(
+        action: ProfileContract.ProfileAction,
+    ) {
+        if (action !is OpenSolleVelMarketAction) return
+        // A blank remote value yields no URI, so no effect is emitted and the action is dropped.
+        val uri = featureManager.readStringValue(
+            flag = RemoteMarketUrl.MarketUrl,
+            viewShured = false
+        ).takeIf(String::isNotBlank)?.let { Uri.parse(it) }
+        if (uri != null) {
+            emitEffect(OpenSolleVelMarketEffect(uri))
+        } else return
+    }
+}

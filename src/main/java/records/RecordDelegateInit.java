@@ -1,0 +1,52 @@
+package records;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.app.R;
+import live.vkplay.models.domain.record.Record;
+
+import app.binding.items.ItemTvStreamBinding;
+
+import app.ui.ViewExtensionsKt;
+
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Runs once per created record holder. It builds the image helpers, wires click and focus, and
+ * registers the binder that runs on each bind.
+ */
+public final class RecordDelegateInit extends Lambda implements Function1<sf.a_2<Record, ItemTvStreamBinding>, Unit> {
+
+    public final Function1<Integer, Unit> onClick;
+
+    public RecordDelegateInit(RecordBlockDelegates.CommonRecordClick commonRecordClick) {
+        super(1);
+        this.onClick = commonRecordClick;
+    }
+
+    @Override
+    public final Unit invoke(sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder) {
+        sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        Context context = adapterViewHolder2.w;
+        // Corner radius in whole pixels. The placeholder and transform built here are shared by
+        // every later bind of this holder.
+        int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+        final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        ConstraintLayout root = adapterViewHolder2.u.root;
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new RecordClickHandler(adapterViewHolder2, this.onClick), 1);
+        // Kind 0 makes the dispatcher treat its owner as this holder and highlight the stream
+        // preview on focus.
+        root.setOnFocusChangeListener(new FocusChangeDispatcher(0, adapterViewHolder2));
+        adapterViewHolder2.u(new RecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package records;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.app.R;
+import live.vkplay.models.domain.record.Record;
+
+import databinding.ItemTvRecordBlockBinding;
+
+import focus.FocusListener;
+
+import app.ui.ViewExtensionsKt;
+
+import ui.widgets.RoundedCornerDrawable;
+
+/**
+ * Runs once per created TV record holder. It builds the image helpers, wires click and focus, and
+ * registers the binder that runs on each bind.
+ */
+public final class TvRecordDelegateInit extends Lambda implements Function1<sf.a_2<Record, ItemTvRecordBlockBinding>, Unit> {
+
+    public final Function1<Integer, Unit> onClick;
+
+    public TvRecordDelegateInit(RecordBlockDelegates.DefaultRecordClick defaultRecordClick) {
+        super(1);
+        this.onClick = defaultRecordClick;
+    }
+
+    @Override
+    public final Unit invoke(sf.a_2<Record, ItemTvRecordBlockBinding> adapterViewHolder) {
+        final sf.a_2<Record, ItemTvRecordBlockBinding> adapterViewHolder2 = adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        Context context = adapterViewHolder2.w;
+        // Corner radius in whole pixels. The placeholder and transform built here are shared by
+        // every later bind of this holder.
+        int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
+        final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        ConstraintLayout root = adapterViewHolder2.u.root;
+        // Clicks go through the debounced listener, which reaches the supplied index callback.
+        ViewExtensionsKt.setDebouncedClickListener(root, true, new TvRecordClickHandler(adapterViewHolder2, this.onClick), 1);
+        root.setOnFocusChangeListener(new FocusListener(1, adapterViewHolder2));
+        adapterViewHolder2.u(new TvRecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package records;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies an inflater from the parent's context, so inflated rows use the parent's theme. It
+ * holds no state, so one INSTANCE is shared.
+ */
+public final class TvRecordParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+
+    public static final TvRecordParentInflater INSTANCE = new TvRecordParentInflater(1);
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+
+    public TvRecordParentInflater(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,35 @@
+package records;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.models.domain.record.RecordBlock;
+
+import app.dashboard.ui3.ButtonClickListener;
+
+import app.binding.items.ItemTvViewAllBinding;
+
+/**
+ * Set-up for the view-all holder. Only a click listener is attached, once at creation, and no
+ * per-item data is ever bound.
+ */
+public final class ViewAllClickBinder extends Lambda implements Function1<sf.a_2<RecordBlock.ViewAll, ItemTvViewAllBinding>, Unit> {
+
+    public final Function0<Unit> onClick;
+
+    public ViewAllClickBinder(RecordBlockDelegates.ClickAction clickAction) {
+        super(1);
+        this.onClick = clickAction;
+    }
+
+    @Override
+    public final Unit invoke(sf.a_2<RecordBlock.ViewAll, ItemTvViewAllBinding> adapterViewHolder) {
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        // The same action runs for every view-all tile, whatever item it shows.
+        adapterViewHolder.u.root.setOnClickListener(new ButtonClickListener(this.onClick, 1));
+        return Unit.INSTANCE;
+    }
+}

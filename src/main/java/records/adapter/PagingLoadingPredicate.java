@@ -1,0 +1,23 @@
+package records.adapter;
+
+import java.util.List;
+
+import live.sollevel.records.presentation.delegate.RecordItem;
+
+import qh.q_2;
+
+// Matches the paging loading item.
+public final class PagingLoadingPredicate extends rh.l_2 implements q_2 {
+    public PagingLoadingPredicate(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object v(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        rh.j_2.f(list, "$noName_1");
+        // Only the item's type decides the match; list and position do not affect the result.
+        return item instanceof RecordItem.PagingLoading;
+    }
+}

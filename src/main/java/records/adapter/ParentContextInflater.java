@@ -1,0 +1,20 @@
+package records.adapter;
+
+import android.view.ViewGroup;
+
+// Layout inflater taken from the parent's context.
+public final class ParentContextInflater extends rh.l_2 implements qh.l_2 {
+    /**
+     * Single shared instance; the class keeps no state, so one object serves all callers.
+     */
+    public static final ParentContextInflater INSTANCE = new ParentContextInflater(1);
+
+    public ParentContextInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+    }
+}

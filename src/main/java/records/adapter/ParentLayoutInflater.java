@@ -1,0 +1,20 @@
+package records.adapter;
+
+import android.view.ViewGroup;
+
+// Layout inflater taken from the parent's context.
+public final class ParentLayoutInflater extends rh.l_2 implements qh.l_2 {
+    /**
+     * Single shared instance; the class keeps no state, so one object serves every caller.
+     */
+    public static final ParentLayoutInflater INSTANCE = new ParentLayoutInflater(1);
+
+    public ParentLayoutInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object viewGroup) {
+        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+    }
+}

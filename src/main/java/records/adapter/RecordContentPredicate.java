@@ -1,0 +1,23 @@
+package records.adapter;
+
+import java.util.List;
+
+import live.sollevel.records.presentation.delegate.RecordItem;
+
+import qh.q_2;
+
+// Matches record content items.
+public final class RecordContentPredicate extends rh.l_2 implements q_2 {
+    public RecordContentPredicate(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object v(Object item, Object items, Object position) {
+        List list = (List) items;
+        ((Number) position).intValue();
+        rh.j_2.f(list, "$noName_1");
+        // Only the item's type decides the match; the list and position never change the result.
+        return item instanceof RecordItem.RecordContent;
+    }
+}

@@ -1,0 +1,15 @@
+package records.adapter;
+
+import live.sollevel.records.presentation.delegate.RecordItem;
+
+import app.ui.DiffItemCallback;
+
+/**
+ * Adapter over RecordItem values; the diff callback goes straight to the base.
+ */
+public final class RecordItemAdapter extends rf.e_2<RecordItem> {
+
+    public RecordItemAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

@@ -1,0 +1,29 @@
+package records.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import qh.p_2;
+
+import app.binding.items.ItemBlockLoadingBinding;
+
+/**
+ * Builds an ItemBlockLoadingBinding, not ItemTvStreamBinding, from an inflater and a parent view.
+ * The arity 2 matches the two arguments.
+ */
+public final class RecordItemInflater extends rh.l_2 implements p_2 {
+    public static final RecordItemInflater INSTANCE = new RecordItemInflater(2);
+
+    public RecordItemInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object D(Object layoutInflater, Object viewGroup) {
+        LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
+        ViewGroup parent = (ViewGroup) viewGroup;
+        rh.j_2.f(layoutInflater2, "layoutInflater");
+        rh.j_2.f(parent, "parent");
+        return ItemBlockLoadingBinding.inflate(layoutInflater2, parent);
+    }
+}

@@ -1,0 +1,26 @@
+package records2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import live.sollevel.records.domain.RecordsStore;
+
+/**
+ * Gets a position from the end-of-list listener and dispatches LoadMore with it. A null position
+ * throws when unboxed.
+ */
+public final class RecordsColumnChangeHandler extends Lambda implements Function1<Integer, Unit> {
+
+    public final RecordsListPresenter presenter;
+
+    public RecordsColumnChangeHandler(RecordsListPresenter recordsListPresenter) {
+        super(1);
+        this.presenter = recordsListPresenter;
+    }
+
+    @Override
+    public final Unit invoke(Integer num) {
+        this.presenter.dispatch(new RecordsStore.Intent2.LoadMore(num.intValue()));
+        return Unit.INSTANCE;
+    }
+}

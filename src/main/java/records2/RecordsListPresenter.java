@@ -1,0 +1,107 @@
+package records2;
+
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mvi.MviView;
+import app.records.RecordDiffCallback;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui2.BaseBinder;
+import kotlin.jvm.internal.Intrinsics;
+import live.sollevel.commonui.sidebar.CustomTopFocusVerticalGridView;
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.records.presentation.delegate.ErrorDelegates;
+import live.sollevel.records.presentation.delegate.ErrorStateDelegates;
+import live.sollevel.records.presentation.delegate.RecordItem;
+import live.sollevel.records.presentation.delegate.SkeletonDelegates;
+import records.adapter.EmptyRecordDelegate;
+import records.adapter.PagingLoadingPredicate;
+import records.adapter.ParentContextInflater;
+import records.adapter.ParentLayoutInflater;
+import records.adapter.RecordAdapterDelegate;
+import records.adapter.RecordBannerInflater;
+import records.adapter.RecordContentPredicate;
+import records.adapter.RecordItemAdapter;
+import records.adapter.RecordItemInflater;
+import ui.widgets.EndOfListListener;
+import viewbindings.ConstraintGridBinding;
+
+/**
+ * Sets up the records grid. This covers the adapter and its item delegates, top-focus and
+ * end-of-list handling, and the state renderer.
+ */
+public final class RecordsListPresenter extends BaseBinder implements MviView {
+
+    public final RecordItemAdapter adapter;
+
+    public final RecordsCompositeRenderer renderer;
+
+    public RecordsListPresenter(RecordsBindingDelegate delegate) {
+        super(delegate);
+        RecordClickHandler openRecordClick = new RecordClickHandler(this);
+        RecordsRetryHandler retry = new RecordsRetryHandler(this);
+        // The adapter diffs items with RecordDiffCallback.
+        DiffItemCallback diffItemCallback = DiffItemCallbackKt.createDiffCallback(RecordDiffCallback.INSTANCE, null, null, 6);
+        RecordItemAdapter recordItemAdapter = new RecordItemAdapter(diffItemCallback);
+        RecordBannerInflater recordBannerInflater = RecordBannerInflater.INSTANCE;
+        RecordAdapterDelegate recordAdapterDelegate = new RecordAdapterDelegate(openRecordClick);
+        RecordContentPredicate recordContentPredicate = new RecordContentPredicate(3);
+        ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
+        sf.b_2 recordDelegate = new sf.b_2<>(recordBannerInflater, recordContentPredicate, recordAdapterDelegate, parentLayoutInflater);
+        rf.d_2<List<RecordItem>> delegates = recordItemAdapter.d;
+        delegates.a(recordDelegate);
+        delegates.a(SkeletonDelegates.createSkeletonDelegate());
+        RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;
+        EmptyRecordDelegate emptyRecordDelegate = EmptyRecordDelegate.INSTANCE;
+        PagingLoadingPredicate pagingLoadingPredicate = new PagingLoadingPredicate(3);
+        ParentContextInflater parentContextInflater = ParentContextInflater.INSTANCE;
+        delegates.a(new sf.b_2<>(recordItemInflater, pagingLoadingPredicate, emptyRecordDelegate, parentContextInflater));
+        // Retry clicks on the error-state item go through the retry handler to the store.
+        delegates.a(ErrorStateDelegates.createErrorStateDelegate(retry));
+        delegates.a(ErrorDelegates.createErrorDelegate());
+        this.adapter = recordItemAdapter;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        RecordsColumnChangeHandler onColumnChange = new RecordsColumnChangeHandler(this);
+        // Positions reported near the end of the list become LoadMore intents via
+        // RecordsColumnChangeHandler.
+        EndOfListListener endOfListListener = new EndOfListListener(onColumnChange);
+        endOfListListener.threshold = 6;
+        RecordsCompositeRenderer compositeRenderer = new RecordsCompositeRenderer();
+        // Only the state renderer is added, so rendering here means submitting items and adjusting
+        // columns.
+        compositeRenderer.a.add(new RecordsStateRenderer(this));
+        this.renderer = compositeRenderer;
+        // With no view the binding is null. The grid is then left unconfigured, and only the
+        // adapter and renderer are set up.
+        ViewBinding viewBinding = (ViewBinding) delegate.get();
+        if (viewBinding != null) {
+            ConstraintGridBinding constraintGridBinding = (ConstraintGridBinding) viewBinding;
+            gridLayoutManager.C1(1);
+            CustomTopFocusVerticalGridView customTopFocusVerticalGridView = constraintGridBinding.gridView;
+            customTopFocusVerticalGridView.setLayoutManager(gridLayoutManager);
+            // Focus moving up past the top row dispatches CloseClick.
+            customTopFocusVerticalGridView.setOnFocusTopCallback(new RecordsFocusTopHandler(this));
+            // Three columns by default. The state renderer switches to one column while the empty
+            // placeholder is listed.
+            customTopFocusVerticalGridView.setNumColumns(3);
+            customTopFocusVerticalGridView.setColumnWidth(-2);
+            customTopFocusVerticalGridView.setAdapter(this.adapter);
+            ArrayList arrayList = customTopFocusVerticalGridView.D0;
+            if (arrayList != null) {
+                arrayList.clear();
+            }
+            customTopFocusVerticalGridView.setOnChildViewHolderSelectedListener(endOfListListener);
+        }
+    }
+
+    @Override
+    public final void render(ViewBinding binding, Object model) {
+        RecordsStore.State state = (RecordsStore.State) model;
+        Intrinsics.checkNotNullParameter(state, "model");
+        this.renderer.e(state);
+    }
+}

@@ -1,0 +1,48 @@
+package records2;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.records.presentation.delegate.RecordItem;
+import viewbindings.ConstraintGridBinding;
+
+/**
+ * Pushes store state into the adapter and skips the submit when the item list has not changed.
+ */
+public final class RecordsStateRenderer implements k7.c_2 {
+
+    /**
+     * Null until the first render, so the first state always reaches the adapter.
+     */
+    public List lastItems;
+
+    public final RecordsListPresenter presenter;
+
+    public RecordsStateRenderer(RecordsListPresenter recordsListPresenter) {
+        this.presenter = recordsListPresenter;
+    }
+
+    @Override
+    public final void e(Object model) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        RecordsStore.State state = (RecordsStore.State) model;
+        RecordItem.EmptyPlaceholder emptyPlaceholder = RecordItem.EmptyPlaceholder.INSTANCE;
+        List<RecordItem> list = state.items;
+        if (list.contains(emptyPlaceholder)) {
+            // The empty placeholder spans a single column.
+            ViewBinding viewBinding = (ViewBinding) this.presenter.bindingProvider.invoke();
+            if (viewBinding != null) {
+                ((ConstraintGridBinding) viewBinding).gridView.setNumColumns(1);
+            }
+        }
+        List previousItems = this.lastItems;
+        this.lastItems = list;
+        // The comparison uses equals, so a new list with equal items is not submitted again.
+        if (previousItems == null || !Intrinsics.areEqual(list, previousItems)) {
+            this.presenter.adapter.q(list);
+        }
+    }
+}

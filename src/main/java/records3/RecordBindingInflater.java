@@ -1,0 +1,28 @@
+package records3;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.items.TabletStreamBinding;
+
+public final class RecordBindingInflater extends rh.l_2 implements qh.p_2 {
+
+    public static final RecordBindingInflater INSTANCE = new RecordBindingInflater(2);
+
+    public RecordBindingInflater(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Record items reuse TabletStreamBinding. The LayoutInflater comes first and the parent
+     * second, or the casts throw.
+     */
+    @Override
+    public final Object D(Object layoutInflater, Object viewGroup) {
+        LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
+        ViewGroup parent = (ViewGroup) viewGroup;
+        rh.j_2.f(layoutInflater2, "layoutInflater");
+        rh.j_2.f(parent, "parent");
+        return TabletStreamBinding.inflate(layoutInflater2, parent);
+    }
+}

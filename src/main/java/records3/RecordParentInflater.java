@@ -1,0 +1,24 @@
+package records3;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public final class RecordParentInflater extends rh.l_2 implements qh.l_2 {
+
+    public static final RecordParentInflater INSTANCE = new RecordParentInflater(1);
+
+    public RecordParentInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object f(Object viewGroup) {
+        ViewGroup parent = (ViewGroup) viewGroup;
+        rh.j_2.f(parent, "parent");
+        // Inflating from the parent's context keeps the parent's theme and configuration for the
+        // inflated record views.
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        rh.j_2.e(from, "from(parent.context)");
+        return from;
+    }
+}

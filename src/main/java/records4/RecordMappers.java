@@ -1,0 +1,176 @@
+package records4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.data.category.Category;
+import live.sollevel.models.data.category.CategoryCount;
+import live.sollevel.models.data.records.RecordCountDto;
+import live.sollevel.models.data.records.RecordDto;
+import live.sollevel.models.data.stream.PlaybackDataDto;
+import live.sollevel.models.data.textblock.TextBlockDto;
+import live.sollevel.models.data.user.UserDtoMapper;
+import live.sollevel.models.domain.access.AccessRestrictions;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.stream.PlaybackData;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.domain.video.TimeCode;
+
+import blogmodel.BlogState;
+
+import content.ContentType;
+
+import app.mappers.StreamMappersKt;
+
+import sync.UpdateOrInsertRecordsResult;
+
+import app.textblock.TextBlockMapper;
+
+import timecode.OwnerTimeCode;
+
+/**
+ * Maps record DTOs to domain Records, either standalone or with local ids taken from an upsert
+ * result.
+ */
+public final class RecordMappers {
+    /**
+     * When blogDomain is null, the blog is built from recordDto.blog, so the DTO's blog must then
+     * be non-null. The count block is always required, and a null count throws.
+     */
+    public static final Record toRecord(RecordDto recordDto, Blog blogDomain) {
+        Intrinsics.checkNotNullParameter(recordDto, "<this>");
+        // A non-numeric id gives a numeric id of 0, for example "abc" gives 0. The string id is
+        // still kept alongside it.
+        Long parsedId = StringsKt.toLongOrNull(recordDto.id);
+        long recordId = parsedId != null ? parsedId.longValue() : 0L;
+        String id = recordDto.id;
+        Category category = recordDto.category;
+        String categoryTitle;
+        if (category == null || (categoryTitle = category.title) == null) {
+            categoryTitle = "";
+        }
+        // A missing category or count leaves viewers at 0. Missing strings become "" and missing
+        // flags become false.
+        long viewers = 0L;
+        if (category != null) {
+            CategoryCount categoryCount = category.count;
+            if (categoryCount != null) {
+                viewers = categoryCount.viewers;
+            }
+        }
+        String coverUrl;
+        if (category == null || (coverUrl = category.coverUrl) == null) {
+            coverUrl = "";
+        }
+        Boolean followed;
+        boolean isFollowed = category != null && (followed = category.isFollowed) != null ? followed.booleanValue() : false;
+        Boolean hidden;
+        boolean isHidden = category != null && (hidden = category.isHidden) != null ? hidden.booleanValue() : false;
+        String type;
+        if (category == null || (type = category.type) == null) {
+            type = "";
+        }
+        // A category is built even when the DTO has none, with local id 0. The record returned
+        // here therefore never has a null category.
+        live.sollevel.models.domain.category.Category domainCategory = new live.sollevel.models.domain.category.Category(0L, id, categoryTitle, viewers, coverUrl, false, isFollowed, isHidden, type);
+        Blog blog;
+        if (blogDomain == null) {
+            // Builds a minimal blog from the record's own blog data
+            live.sollevel.models.data.blog.Blog blogDto = recordDto.blog;
+            // Throws when neither blogDomain nor the record's own blog data is present.
+            Intrinsics.checkNotNullParameter(blogDto, "<this>");
+            String blogUrl = blogDto.blogUrl;
+            boolean isBlogFollowed = Intrinsics.areEqual(blogDto.isFollowed, Boolean.TRUE);
+            BaseUser owner = UserDtoMapper.toBaseUser(blogDto.owner);
+            // The fallback blog has local id 0 and default state. Only the URL, follow flag and
+            // owner come from the DTO.
+            blog = new Blog(0L, blogUrl, isBlogFollowed, owner, false, BlogState.NONE, false, 0L, null, "", false, "", "", false);
+        } else {
+            blog = blogDomain;
+        }
+        String title = recordDto.title;
+        List<TextBlockDto> list = recordDto.titleData;
+        ArrayList parseTextBlocks = list != null ? TextBlockMapper.parseTextBlocks(null, list) : null;
+        String previewUrl = recordDto.previewUrl;
+        RecordCountDto countDto = recordDto.count;
+        Intrinsics.checkNotNullParameter(countDto, "<this>");
+        Record.RecordCount recordCount = new Record.RecordCount(countDto.views, countDto.likes);
+        long startTime = recordDto.startTime;
+        long duration = recordDto.duration;
+        List<PlaybackDataDto> playbackList = recordDto.data;
+        PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, ContentType.RECORD) : null;
+        // A null like flag counts as not liked.
+        boolean isLiked = Intrinsics.areEqual(recordDto.isLiked, Boolean.TRUE);
+        Number number = recordDto.timeCode;
+        // A time code from the DTO is tagged with owner BACKEND. No time code gives null.
+        TimeCode timeCode = number != null ? new TimeCode(number.longValue(), OwnerTimeCode.BACKEND) : null;
+        AccessRestrictions accessRestrictionsDomain = StreamMappersKt.toAccessRestrictions(recordDto.accessRestrictions);
+        SubscriptionLevelForContent subscriptionLevelForContent = recordDto.subscriptionLevelRecord;
+        String levelId = subscriptionLevelForContent != null ? subscriptionLevelForContent.id : null;
+        String levelName = subscriptionLevelForContent != null ? subscriptionLevelForContent.name : null;
+        Integer priority = subscriptionLevelForContent != null ? subscriptionLevelForContent.priority : null;
+        Boolean archived = subscriptionLevelForContent != null ? subscriptionLevelForContent.archived : null;
+        String externalId = subscriptionLevelForContent != null ? subscriptionLevelForContent.externalId : null;
+        // The subscription level is rebuilt only when all five fields are non-null. Any single
+        // missing field drops the whole level to null.
+        SubscriptionLevelForContent subscriptionLevel = (levelId == null || levelName == null || archived == null || priority == null || externalId == null) ? null : new SubscriptionLevelForContent(levelId, levelName, priority.intValue(), archived.booleanValue(), externalId);
+        long createdAt = recordDto.createdAt;
+        String processState = recordDto.processState;
+        return new Record(recordId, id, domainCategory, blog, title, parseTextBlocks, previewUrl, recordCount, startTime, duration, isLiked, playbackData, timeCode, accessRestrictionsDomain, subscriptionLevel, createdAt, processState);
+    }
+
+    /**
+     * Works like toRecord, but takes local ids from the upsert result and requires a non-null
+     * blog. Unlike toRecord, a missing category stays null and the subscription level is passed
+     * through unchecked.
+     */
+    public static final Record toRecordWithIds(RecordDto recordDto, UpdateOrInsertRecordsResult updateOrInsertRecordsResult, Blog blog) {
+        Intrinsics.checkNotNullParameter(recordDto, "<this>");
+        Intrinsics.checkNotNullParameter(blog, "blog");
+        // A record id absent from recordIds gives a local id of 0.
+        Long storedRecordId = updateOrInsertRecordsResult.recordIds.get(recordDto.id);
+        long recordId = storedRecordId != null ? storedRecordId.longValue() : 0L;
+        String id = recordDto.id;
+        Category category = recordDto.category;
+        live.sollevel.models.domain.category.Category domainCategory;
+        if (category != null) {
+            // The category id is looked up by the category's own id, and an absent entry gives 0.
+            // Title and type are kept as given, not defaulted to "".
+            Long storedCategoryId = updateOrInsertRecordsResult.categoryIds.get(category.id);
+            CategoryCount categoryCount = category.count;
+            String coverUrl = category.coverUrl;
+            Boolean isFollowed = category.isFollowed;
+            Boolean isHidden = category.isHidden;
+            domainCategory = new live.sollevel.models.domain.category.Category(storedCategoryId != null ? storedCategoryId.longValue() : 0L, category.id, category.title, categoryCount != null ? categoryCount.viewers : 0L, coverUrl == null ? "" : coverUrl, false, isFollowed != null ? isFollowed.booleanValue() : false, isHidden != null ? isHidden.booleanValue() : false, category.type);
+        } else {
+            domainCategory = null;
+        }
+        String title = recordDto.title;
+        List<TextBlockDto> list = recordDto.titleData;
+        ArrayList parseTextBlocks = list != null ? TextBlockMapper.parseTextBlocks(null, list) : null;
+        String previewUrl = recordDto.previewUrl;
+        RecordCountDto countDto = recordDto.count;
+        Intrinsics.checkNotNullParameter(countDto, "<this>");
+        Record.RecordCount recordCount = new Record.RecordCount(countDto.views, countDto.likes);
+        long startTime = recordDto.startTime;
+        long duration = recordDto.duration;
+        List<PlaybackDataDto> playbackList = recordDto.data;
+        PlaybackData playbackData = playbackList != null ? StreamMappersKt.toPlaybackData(playbackList, ContentType.RECORD) : null;
+        Boolean bool = recordDto.isLiked;
+        boolean isLiked = bool != null ? bool.booleanValue() : false;
+        Number number = recordDto.timeCode;
+        TimeCode timeCode = number != null ? new TimeCode(number.longValue(), OwnerTimeCode.BACKEND) : null;
+        AccessRestrictions accessRestrictionsDomain = StreamMappersKt.toAccessRestrictions(recordDto.accessRestrictions);
+        // Passed through as is, even with null fields, unlike the all-or-nothing check in
+        // toRecord.
+        SubscriptionLevelForContent subscriptionLevelForContent = recordDto.subscriptionLevelRecord;
+        long createdAt = recordDto.createdAt;
+        String processState = recordDto.processState;
+        return new Record(recordId, id, domainCategory, blog, title, parseTextBlocks, previewUrl, recordCount, startTime, duration, isLiked, playbackData, timeCode, accessRestrictionsDomain, subscriptionLevelForContent, createdAt, processState);
+    }
+}

@@ -1,0 +1,19 @@
+package reward;
+
+import databinding.FragmentBottomSheetRewardBinding;
+
+public final class BindingPropertyReference extends rh.t_2 {
+    public BindingPropertyReference(Object obj, Class cls, String str, String str2, int flags) {
+        super(obj, cls, str, str2, flags);
+    }
+
+    @Override
+    public final Object E() {
+        // Field b holds the fragment receiver. The binding is read through its delegate, keyed by
+        // the first delegated property.
+        RewardBottomSheetFragment rewardBottomSheetFragment = (RewardBottomSheetFragment) this.b;
+        RewardBottomSheetFragment.Companion companion = RewardBottomSheetFragment.Companion;
+        xh.l_2<Object> kProperty = RewardBottomSheetFragment.$$delegatedProperties[0];
+        return (FragmentBottomSheetRewardBinding) rewardBottomSheetFragment.binding.a(rewardBottomSheetFragment, kProperty);
+    }
+}

@@ -1,0 +1,30 @@
+package reward;
+
+import databinding.FragmentBottomSheetRewardBinding;
+
+import app.ui.ViewExtensionsKt;
+
+public final class BindingSetupAction extends rh.l_2 implements qh.l_2 {
+    public final RewardItemViewHolder $viewHolder;
+
+    public BindingSetupAction(RewardItemViewHolder rewardItemViewHolder) {
+        super(1);
+        this.$viewHolder = rewardItemViewHolder;
+    }
+
+    /**
+     * Attaches the three click handlers. Each handler holds this view holder and dispatches
+     * through it.
+     */
+    @Override
+    public final Object f(Object obj) {
+        FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
+        rh.j_2.f(binding, "$this$notNullApply");
+        ImageClickAction imageClickAction = new ImageClickAction(this.$viewHolder);
+        ViewExtensionsKt.setOnClick(binding.close, false, imageClickAction, 3);
+        ViewClickAction viewClickAction = new ViewClickAction(this.$viewHolder);
+        binding.rewardButton.setOnClickListener(viewClickAction);
+        ViewExtensionsKt.setOnClick(binding.loadingLayout.retryButton, false, new ButtonClickAction(this.$viewHolder), 3);
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,45 @@
+package reward;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import bindings.BindingExtensions;
+
+import databinding.FragmentBottomSheetRewardBinding;
+
+import live.vkplay.app.R;
+import live.vkplay.chatapi.channelpoints.RewardApi;
+
+public final class RewardAccessTextAction extends rh.l_2 implements qh.l_2 {
+    public final RewardApi.Reward $reward;
+
+    public RewardAccessTextAction(RewardApi.Reward reward) {
+        super(1);
+        this.$reward = reward;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
+        rh.j_2.f(binding, "$this$notNullApply");
+        TextView access = binding.access;
+        rh.j_2.e(access, "access");
+        // Values 0 and 8 are View.VISIBLE and View.GONE. The deny text is shown only while the
+        // reward is unavailable.
+        access.setVisibility(!this.$reward.available ? 0 : 8);
+        RewardApi.Reward reward = this.$reward;
+        if (!reward.available) {
+            Context context = BindingExtensions.getContext(binding);
+            String str = null;
+            // With no deny reason the code stays null, which matches no case below.
+            RewardApi.DenyReason denyReason = reward.denyReason;
+            if (denyReason != null) {
+                str = denyReason.reason;
+            }
+            // Each known deny code picks its own message. Any other code, or none, shows
+            // reward_unavailable.
+            access.setText(context.getString(rh.j_2.a(str, "cooldown_not_expired") ? R.string.reward_access_timeout : rh.j_2.a(str, "no_active_stream") ? R.string.reward_access_stream : rh.j_2.a(str, "user_is_banned") ? R.string.reward_access_ban : rh.j_2.a(str, "not_enough_channel_points") ? R.string.reward_access_not_enough_points : rh.j_2.a(str, "activation_limit_is_reached") ? R.string.reward_over : R.string.reward_unavailable));
+        }
+        return dh.q_2.a;
+    }
+}

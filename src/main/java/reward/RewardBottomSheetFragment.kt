@@ -1,0 +1,122 @@
+package reward
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelLazy
+import app.di4.RewardComponent
+import app.di.generated.RewardComponentBuilderImpl
+import app.di.getEntryPoint
+import app.flow.bindFlow
+import app.fragment.addBindingListener
+import app.fragment.bottomSheetLazyFactory
+import app.fragment.popBackStack
+import app.fragment.setFragmentResult
+import app.mvi.ViewModelFactory
+import app.mvi.bottomsheet.BottomSheetMviView
+import app.mvi.viewBinding
+import app.navigation.Router
+import app.reward.di.RewardComponentBuilder
+import app.reward.di.RewardEntryPoint
+import javax.inject.Inject
+import live.vkplay.app.R
+import live.vkplay.commonui.snackbars.showErrorSnackbar
+import live.vkplay.reward.databinding.FragmentBottomSheetRewardBinding
+import live.vkplay.reward.presentation.reward.RewardArgs
+
+class RewardBottomSheetFragment :
+    HiltRewardBottomSheet<RewardAction.Activate>() {
+
+    @Inject
+    lateinit var componentBuilder: RewardComponentBuilder
+
+    private val binding by bottomSheetLazyFactory(FragmentBottomSheetRewardBinding::bind)
+
+    /**
+     * The factory lambda runs only on first access to viewModel, so componentBuilder must already
+     * be injected and arguments set by then.
+     */
+    private val viewModel by ViewModelLazy(
+        RewardViewModel::class,
+        { viewModelStore },
+        {
+            val builder = componentBuilder
+            val bundle = requireArguments()
+            // The typed overload is only available from API 33 on
+            val args = (if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("BUNDLE_INITIAL_ARGS", RewardArgs::class.java)
+            } else {
+                // A Parcelable of another type yields null here via as?, so it fails the same way
+                // as a missing entry.
+                bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? RewardArgs
+            }) ?: throw IllegalArgumentException("Fragment doesn't contain initial args")
+            // Throws ClassCastException if the injected builder is any other
+            // RewardComponentBuilder implementation.
+            val builderImpl = builder as RewardComponentBuilderImpl
+            val component = RewardComponent(
+                builderImpl.appComponent,
+                builderImpl.featureComponent,
+                builderImpl.screenDependencies,
+                builderImpl.viewDependencies,
+                args
+            )
+            ViewModelFactory(getEntryPoint(RewardEntryPoint::class.java, component).getBuilder())
+        }
+    )
+
+    private val viewImpl by viewBinding {
+        val bindingProperty = this::binding
+        val view = RewardItemViewHolder(bindingProperty)
+        // The holder gets the property reference, not the binding, so it always reads the current
+        // binding.
+        addBindingListener(bindingProperty, RewardBindingListener(view))
+        view
+    }
+
+    @Inject
+    lateinit var modo: Router
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.DarkBottomSheetDialogTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindFlow(this, viewModel.labels) { label ->
+            when (label) {
+                is RewardEffect.ShowError -> showErrorSnackbar(this, getString(label.resourceId))
+                is RewardEffect.GoToWriteMessage -> {
+                    // The key is both the request key and the bundle key, so the listener reads
+                    // the reward under REWARD_WRITE_MESSAGE.
+                    setFragmentResult(
+                        bundleOf(REWARD_WRITE_MESSAGE to label.reward),
+                        this,
+                        REWARD_WRITE_MESSAGE
+                    )
+                    // The result is set before popping so it is registered before this sheet
+                    // leaves.
+                    modo.popBackStack()
+                }
+                is RewardEffect.Completed -> {
+                    // Activation carries no payload; only the request key signals it.
+                    setFragmentResult(Bundle.EMPTY, this, REWARD_ACTIVATED)
+                    modo.popBackStack()
+                }
+            }
+        }
+    }
+
+    override fun createBinder() = viewModel
+    override fun createView(): BottomSheetMviView = viewImpl
+
+    companion object {
+        /**
+         * Listeners must use these exact strings to receive the results.
+         */
+        const val REWARD_ACTIVATED = "reward_activated"
+        const val REWARD_WRITE_MESSAGE = "activate_reward_with_message"
+    }
+}

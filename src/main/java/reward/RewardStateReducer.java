@@ -1,0 +1,34 @@
+package reward;
+
+import com.google.android.gms.internal.cast.k9_2;
+
+import live.vkplay.reward.domain.reward.RewardStore;
+import live.vkplay.reward.domain.reward.RewardStoreProvider;
+
+/**
+ * Builds the next state from each action. Each branch passes new values, but the mask decides
+ * which of them are used. Editing an argument without the matching mask bit has no effect.
+ */
+public final class RewardStateReducer implements i7.c_2 {
+    // The last argument of copy$default marks the fields that keep their current value.
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        RewardStore.State state = (RewardStore.State) obj;
+        RewardStoreProvider.Action action = (RewardStoreProvider.Action) obj2;
+        rh.j_2.f(state, "<this>");
+        rh.j_2.f(action, "result");
+        if (action instanceof RewardStoreProvider.Action.UpdateReward) {
+            return RewardStore.State.copy$default(state, false, ((RewardStoreProvider.Action.UpdateReward) action).reward, false, 0L, 28);
+        }
+        if (action instanceof RewardStoreProvider.Action.Start) {
+            return RewardStore.State.copy$default(state, true, null, false, 0L, 20);
+        } else if (action instanceof RewardStoreProvider.Action.Stop) {
+            return RewardStore.State.copy$default(state, false, null, true, 0L, 22);
+        } else if (action instanceof RewardStoreProvider.Action.UpdateTimerReward) {
+            return RewardStore.State.copy$default(state, false, null, false, ((RewardStoreProvider.Action.UpdateTimerReward) action).time, 15);
+        } else {
+            // Any other Action subtype throws, so a new action needs its own branch here.
+            throw new k9_2();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package reward.howgetpoints.delegate;
+
+import app.ui.DiffItemCallback;
+
+import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+
+/**
+ * Adapter for HowGetPointsItem rows, diffed by the given callback.
+ */
+public final class HowGetPointsAdapter extends rf.e_2<HowGetPointsItem> {
+    public HowGetPointsAdapter(DiffItemCallback callback) {
+        super(callback);
+    }
+}

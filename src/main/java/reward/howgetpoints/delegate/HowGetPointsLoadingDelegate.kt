@@ -1,0 +1,74 @@
+package reward.howgetpoints.delegate
+
+import app.store.StoreContext
+import bonuses.BonusService
+import com.dravotra.core.strings.ResourceString
+import live.vkplay.app.R
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsBootstrapper
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsExecutor
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStoreProvider
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs
+import network.ApiException
+import result.Result
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+internal class HowGetPointsLoadingDelegate(
+    private val howGetChannelPointsApi: BonusService,
+    private val args: HowGetPointsArgs
+) : HowGetPointsExecutor, HowGetPointsBootstrapper {
+
+    override suspend fun handleStateAction(
+        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Label>,
+        event: HowGetPointsStore.Event
+    ) {
+        when(event) {
+            HowGetPointsStore.Event.Started -> getBonusInfo(context)
+            else -> Unit
+        }
+    }
+
+    override suspend fun handleEventAction(
+        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Label>,
+        event: HowGetPointsStore.Intent
+    ) {
+        when(event) {
+            // Retry runs the same load as Started.
+            HowGetPointsStore.Intent.RetryClick -> getBonusInfo(context)
+            else -> Unit
+        }
+    }
+
+    private suspend fun getBonusInfo(
+        context: StoreContext<*, *, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Label>
+    ) {
+        // Loading is dispatched before the request, so a retry after an error shows loading again.
+        context.dispatch(HowGetPointsStoreProvider.Result.Loading)
+        val result = try {
+            // A Failure from the service is reported as an unknown error, whatever its cause.
+            when (val response = howGetChannelPointsApi.fetchBonuses(args.blogUrl)) {
+                is Result.Success -> Result.Success(response.value)
+                is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+            }
+        } catch (error: ApiException) {
+            m80.a_2.a.c(error)
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+        } catch (error: SocketTimeoutException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+        } catch (error: IOException) {
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+        }
+        // Exactly one of LoadSuccess or Error follows Loading. Exceptions other than the caught
+        // ones propagate with no further dispatch.
+        if (result is Result.Success) {
+            val bonusesList = result.value.data
+            context.dispatch(
+                HowGetPointsStoreProvider.Result.LoadSuccess(bonusesList.bonuses, bonusesList.bonusMultipliers)
+            )
+        }
+        if (result is Result.Failure) {
+            context.dispatch(HowGetPointsStoreProvider.Result.Error)
+        }
+    }
+}

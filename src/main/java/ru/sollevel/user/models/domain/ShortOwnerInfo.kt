@@ -1,0 +1,41 @@
+package ru.sollevel.user.models.domain
+
+import T9.j_2
+import T9.m_2
+
+import android.os.Parcel
+import android.os.Parcelable
+
+@m_2(generateAdapter = true)
+data class ShortOwnerInfo(
+    @j_2(name = "nick") val nick: String,
+    @j_2(name = "avatarUrl") val avatarUrl: String,
+) : Parcelable {
+    /**
+     * Reads nick then avatarUrl, matching writeToParcel; a null string throws. ManagedChannel's
+     * parcel embeds these two strings directly.
+     */
+    constructor(parcel: Parcel) : this(
+        nick = parcel.readString()!!,
+        avatarUrl = parcel.readString()!!
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(nick)
+        parcel.writeString(avatarUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ShortOwnerInfo?> {
+        override fun createFromParcel(parcel: Parcel): ShortOwnerInfo {
+            return ShortOwnerInfo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ShortOwnerInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

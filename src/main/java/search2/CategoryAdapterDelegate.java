@@ -1,0 +1,42 @@
+package search2;
+
+import live.vkplay.app.R;
+import live.vkplay.models.domain.category.Category;
+import app.binding.items.ItemCategorySearchBinding;
+import app.ui.ViewExtensionsKt;
+import dh.Unit;
+import qh.Function1;
+import rh.Intrinsics;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Configures each new category item holder: placeholder cover, debounced root click, rounded image
+ * transformation and bind callback.
+ */
+public final class CategoryAdapterDelegate extends Lambda implements Function1 {
+
+    public final Function1<Category, Unit> onCategoryClick;
+
+    public CategoryAdapterDelegate(Function1<? super Category, Unit> function1) {
+        super(1);
+        this.onCategoryClick = (Function1<Category, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ItemCategorySearchBinding itemCategorySearchBinding = (ItemCategorySearchBinding) adapterViewHolder.u;
+        // The placeholder is set at creation, so the cover is never blank before the first load.
+        itemCategorySearchBinding.cover.setImageResource(R.drawable.ic_category_placeholder);
+        CategoryItemBinder itemBinder = new CategoryItemBinder(adapterViewHolder, this.onCategoryClick);
+        ViewExtensionsKt.setDebouncedClickListener$default(itemCategorySearchBinding.root, false, itemBinder, 3);
+        // getDimensionPixelOffset truncates to whole pixels.
+        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius_half);
+        // Built once per holder and reused by every bind of that holder.
+        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        adapterViewHolder.u(new CategoryImageLoader(adapterViewHolder, transformation, itemCategorySearchBinding));
+        return Unit.INSTANCE;
+    }
+}

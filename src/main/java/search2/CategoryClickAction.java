@@ -1,0 +1,35 @@
+package search2;
+
+import live.boosty.domain.search.SearchBlock;
+import live.vkplay.models.domain.category.Category;
+import app.binding.items.ItemCategorySearchBinding;
+import dh.Unit;
+import qh.Function1;
+import rh.Lambda;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+/**
+ * Click action that reports the holder's category to onCategoryClick.
+ */
+public final class CategoryClickAction extends Lambda implements Function1 {
+
+    public final Function1<Category, Unit> onCategoryClick;
+
+    public final AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> holder;
+
+    public CategoryClickAction(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
+        super(1);
+        this.onCategoryClick = function1;
+        this.holder = adapterViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        // The category is read through the holder when the action is invoked, not captured when it
+        // is built.
+        Category category = this.holder.v().category;
+        this.onCategoryClick.invoke(category);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package search2;
+
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import app.binding.items.ItemCategorySearchBinding;
+import dh.Unit;
+import app.startup2.StartupUtils;
+import live.boosty.domain.search.SearchBlock;
+import live.vkplay.app.R;
+import rh.Intrinsics;
+import rh.Lambda;
+import qh.Function1;
+import sf.AdapterDelegateViewBindingViewHolder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Bind callback for a category item. The list argument is only null-checked.
+ */
+public final class CategoryImageLoader extends Lambda implements Function1 {
+
+    public final AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> holder;
+
+    public final s7.e_2<Bitmap> transformation;
+
+    public final ItemCategorySearchBinding binding;
+
+    public CategoryImageLoader(AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> adapterViewHolder, s7.e_2<Bitmap> transformation, ItemCategorySearchBinding itemCategorySearchBinding) {
+        super(1);
+        this.holder = adapterViewHolder;
+        this.transformation = transformation;
+        this.binding = itemCategorySearchBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> adapterViewHolder = this.holder;
+        // Glide.with(view) ties the request to that view's lifecycle.
+        RequestManager requestManager = Glide.with(adapterViewHolder.u.cover);
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.v().category.coverUrl).F(this.transformation, true))
+                .r(R.drawable.ic_category_placeholder)).N(adapterViewHolder.u.cover);
+        this.binding.name.setText(adapterViewHolder.v().category.title);
+        return Unit.INSTANCE;
+    }
+}

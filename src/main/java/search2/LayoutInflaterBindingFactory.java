@@ -1,0 +1,32 @@
+package search2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.binding.items.ItemCategorySearchBinding;
+import qh.Function2;
+import rh.Intrinsics;
+import rh.Lambda;
+
+/**
+ * Two-argument factory that inflates a category search item into the given parent.
+ */
+public final class LayoutInflaterBindingFactory extends Lambda implements Function2 {
+
+    public static final LayoutInflaterBindingFactory INSTANCE = new LayoutInflaterBindingFactory(2);
+
+    public LayoutInflaterBindingFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        // Both arguments are null-checked first, so a null inflater or parent throws before any
+        // inflation.
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return ItemCategorySearchBinding.inflate(layoutInflater, viewGroup);
+    }
+}

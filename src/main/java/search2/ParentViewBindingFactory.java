@@ -1,0 +1,23 @@
+package search2;
+
+import android.view.ViewGroup;
+
+import qh.Function1;
+import rh.Lambda;
+
+/**
+ * Single-argument function. A non-ViewGroup argument throws ClassCastException at the cast.
+ */
+public final class ParentViewBindingFactory extends Lambda implements Function1 {
+    public static final ParentViewBindingFactory FACTORY = new ParentViewBindingFactory(1);
+
+    public ParentViewBindingFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        final ViewGroup parent = (ViewGroup) obj;
+        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

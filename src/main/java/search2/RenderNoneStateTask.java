@@ -1,0 +1,35 @@
+package search2;
+
+import app.binding.SearchViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Task that sets history visibility when it runs, using the model it was created with.
+ */
+public final class RenderNoneStateTask implements Runnable {
+
+    public final SearchViewBinding binding;
+    public final boolean enabled;
+    public final SearchScreen owner;
+    public final SearchModel model;
+
+    public RenderNoneStateTask(SearchScreen searchScreen, SearchViewBinding searchViewBinding, boolean z, SearchModel searchModel) {
+        this.owner = searchScreen;
+        this.binding = searchViewBinding;
+        this.enabled = z;
+        this.model = searchModel;
+    }
+
+    @Override
+    public final void run() {
+        SearchScreen searchScreen = this.owner;
+        Intrinsics.checkNotNullParameter(searchScreen, "this$0");
+        SearchViewBinding searchViewBinding = this.binding;
+        Intrinsics.checkNotNullParameter(searchViewBinding, "$this_renderNoneState");
+        SearchModel searchModel = this.model;
+        Intrinsics.checkNotNullParameter(searchModel, "$model");
+        // enabled and the clearance flag are both taken at creation time, not read again when the
+        // task runs.
+        SearchScreen.setHistoryVisibility(searchViewBinding, this.enabled, searchModel.isHistoryClearanceEnabled);
+    }
+}

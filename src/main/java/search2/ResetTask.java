@@ -1,0 +1,28 @@
+package search2;
+
+import app.binding.SearchViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Task that sets popular-section visibility to the value captured when it was created.
+ */
+public final class ResetTask implements Runnable {
+
+    public final SearchViewBinding binding;
+    public final boolean enabled;
+    public final SearchScreen owner;
+
+    public ResetTask(SearchScreen searchScreen, SearchViewBinding searchViewBinding, boolean z) {
+        this.owner = searchScreen;
+        this.binding = searchViewBinding;
+        this.enabled = z;
+    }
+
+    @Override
+    public final void run() {
+        SearchScreen searchScreen = this.owner;
+        Intrinsics.checkNotNullParameter(searchScreen, "this$0");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_renderNoneState");
+        SearchScreen.setPopularVisibility(this.binding, this.enabled);
+    }
+}

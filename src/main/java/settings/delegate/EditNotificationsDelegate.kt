@@ -1,0 +1,123 @@
+package settings.delegate
+
+import api.ApiException
+import app.auth.SessionManager
+import com.dravotra.core.auth.Notifications
+import com.dravotra.core.strings.ResourceString
+import common.Result
+import live.vkplay.app.R
+import live.vkplay.commonapi.user.UserApi
+import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult
+import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMailNotificationsEditing
+import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMailNotificationsStatus
+import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMobilePushEditing
+import live.vkplay.profile.domain.settings.store.SettingsMessages.SettingsResult.UpdateMobilePushStatus
+import live.vkplay.profile.domain.settings.store.SettingsStore.EditAction
+import live.vkplay.profile.domain.settings.store.SettingsStore.Effect
+import live.vkplay.profile.domain.settings.store.SettingsStore.State
+import logging.ErrorLogger
+import mvi.StoreContext
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class EditNotificationsDelegate(
+    private val userApi: UserApi,
+    private val userManager: SessionManager,
+) : IntentDelegate {
+
+    override suspend fun invoke(
+        store: StoreContext<EditAction, *, State, SettingsResult, Effect>,
+        intent: EditAction,
+    ) {
+        executeIntent(intent, store)
+    }
+
+    /**
+     * Handles the push and mail toggles the same way. Each one marks editing as started, sends the
+     * request and maps any outcome to a Result. Only on success is the cached user updated. It
+     * then publishes an error if needed and marks editing as completed.
+     */
+    suspend fun executeIntent(
+        intent: EditAction,
+        store: StoreContext<EditAction, *, State, SettingsResult, Effect>,
+    ) {
+        when (intent) {
+            is EditAction.EditMobilePushNotifications -> {
+                // Editing is reported as not completed until the final dispatch after the request
+                // settles.
+                store.dispatch(UpdateMobilePushEditing(isCompleted = false))
+                val result = try {
+                    when (val response = userApi.updateMobilePushNewStreamSetting(intent.enabled)) {
+                        is Result.Success -> Result.Success(response.value)
+                        // The API's own error is replaced by a generic message.
+                        is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                    }
+                } catch (e: ApiException) {
+                    // Only API exceptions are logged. Timeouts and connection failures just become
+                    // user-facing messages.
+                    ErrorLogger.log(e)
+                    Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                } catch (e: SocketTimeoutException) {
+                    // This is caught before IOException because SocketTimeoutException is a
+                    // subclass of it. Reversing the order would show timeouts as connection
+                    // errors.
+                    Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+                } catch (e: IOException) {
+                    Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+                }
+                // The cached session data changes only once the server has accepted the new value.
+                if (result is Result.Success) {
+                    userManager.updateUserData {
+                        // Only newStream is set explicitly when the Notifications object is
+                        // rebuilt.
+                        copy(
+                            notifications = Notifications(
+                                newStream = notifications.newStream.copy(mobilePush = intent.enabled),
+                            ),
+                        )
+                    }
+                }
+                // This is dispatched with the requested value on both success and failure.
+                store.dispatch(UpdateMobilePushStatus(intent.enabled))
+                if (result is Result.Failure) {
+                    store.publish(Effect.ShowError(result.error))
+                }
+                // This is reached only when the request ended in a handled Result. Any other
+                // exception propagates before this line.
+                store.dispatch(UpdateMobilePushEditing(isCompleted = true))
+            }
+            is EditAction.EditMailNotifications -> {
+                // Same sequence as the push branch, but for the mail setting.
+                store.dispatch(UpdateMailNotificationsEditing(isCompleted = false))
+                val result = try {
+                    when (val response = userApi.updateMailNewStreamSetting(intent.enabled)) {
+                        is Result.Success -> Result.Success(response.value)
+                        // The API's own error is replaced by a generic message.
+                        is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                    }
+                } catch (e: ApiException) {
+                    ErrorLogger.log(e)
+                    Result.Failure(ResourceString.Res(R.string.common_error_unknown))
+                } catch (e: SocketTimeoutException) {
+                    Result.Failure(ResourceString.Res(R.string.common_error_timeout))
+                } catch (e: IOException) {
+                    Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
+                }
+                if (result is Result.Success) {
+                    userManager.updateUserData {
+                        copy(
+                            notifications = Notifications(
+                                newStream = notifications.newStream.copy(mail = intent.enabled),
+                            ),
+                        )
+                    }
+                }
+                store.dispatch(UpdateMailNotificationsStatus(intent.enabled))
+                if (result is Result.Failure) {
+                    store.publish(Effect.ShowError(result.error))
+                }
+                store.dispatch(UpdateMailNotificationsEditing(isCompleted = true))
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package shimmer
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.items.ItemListLoadingBinding
+import app.stickyheader.SpacingItemDecoration
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import extensions.startShimmerGroup
+import groups.ListShimmerGroup
+import live.sollevel.commonui.shimmer.ShimmerLayout
+import solvozo.ChipStyle
+import solvozo.LoadingStreamAdapter
+import ui.widgets.BindingHolder
+
+internal class ShimmerListBinder : (AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>) -> Unit {
+
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<Any, ItemListLoadingBinding>) {
+        val bindingHolder = BindingHolder(
+            holder::item,
+            holder.binding,
+            holder::getAdapterPosition
+        )
+
+        bindingHolder.binding.items.apply {
+            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+
+            val adapter = LoadingStreamAdapter().apply {
+                // Two one-line placeholder chips.
+                setItems(listOf(ChipStyle.ONE_LINE, ChipStyle.ONE_LINE))
+            }
+            setAdapter(adapter)
+
+            layoutManager = LinearLayoutManager(context)
+        }
+
+        (holder.binding.root as ShimmerLayout).apply {
+            setShimmerGroup(ListShimmerGroup)
+            startShimmerGroup()
+        }
+        // The setup above runs once per created holder; only this callback runs on every bind.
+        holder.bind { bindingHolder.bind() }
+    }
+
+}

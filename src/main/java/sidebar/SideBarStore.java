@@ -1,0 +1,37 @@
+package sidebar;
+
+import app.ui2.BaseBinder;
+
+import j5.a_2;
+
+import live.boosty.domain.tab.store.TabStore;
+
+import mvi.MviView;
+
+import app.binding.SideBarBinding;
+
+public final class SideBarStore extends BaseBinder implements MviView {
+    @Override
+    public final void bind(a_2 viewBinding, Object state) {
+        SideBarBinding sideBarBinding = (SideBarBinding) viewBinding;
+        rh.j_2.f((TabStore.State) state, "model");
+    }
+
+    /**
+     * Starts false; AttachFragmentAction sets it once and nothing shown resets it.
+     */
+    public boolean containerAttached;
+
+    public SideBarStore() {
+        super(null);
+        // This constructor always fails.
+        throw null;
+    }
+
+    /**
+     * The usable constructor; function0 goes straight to BaseBinder.
+     */
+    public SideBarStore(qh.a_2 function0) {
+        super(function0);
+    }
+}

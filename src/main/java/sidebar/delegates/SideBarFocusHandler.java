@@ -1,0 +1,64 @@
+package sidebar.delegates;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import live.vkplay.commonui.sidebar.SideBar;
+
+/**
+ * Помощник фокусировки на сайбаре
+ */
+public final class SideBarFocusHandler extends rh.l_2 implements qh.l_2 {
+
+    /**
+     * Вид боковой панели
+     */
+    public final SideBar sideBar;
+
+    /**
+     * Конструктор
+     */
+    public SideBarFocusHandler(SideBar sideBar) {
+        super(1);
+        this.sideBar = sideBar;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        SideBar sideBar = this.sideBar;
+        r1.w_2 stateHolder = sideBar.state;
+        // Gaining focus only expands from COLLAPSED; any other state is left as it is.
+        if (booleanValue) {
+            Object value = stateHolder.e;
+            // A value equal to r1.u_2.k compares as null, so it matches no state and nothing
+            // changes.
+            if ((value != r1.u_2.k ? value : null) == SideBar.State.COLLAPSED) {
+                stateHolder.h(SideBar.State.EXTENDED);
+            }
+        } else {
+            ViewGroup viewGroup = sideBar.binding.recycler;
+            rh.j_2.e(viewGroup, "recycler");
+            // Ends true if any recycler child has focus, so moving focus between items does not
+            // collapse the bar.
+            boolean z = false;
+            for (int index = 0; index < viewGroup.getChildCount(); index++) {
+                View view = viewGroup.getChildAt(index);
+                if (view == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                if (view.isFocused()) {
+                    z = view.isFocused();
+                }
+            }
+            // Collapses only when focus has left every item and the bar is EXTENDED.
+            if (!z) {
+                Object value2 = stateHolder.e;
+                if ((value2 != r1.u_2.k ? value2 : null) == SideBar.State.EXTENDED) {
+                    stateHolder.h(SideBar.State.COLLAPSED);
+                }
+            }
+        }
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package sidebar.delegates;
+
+import app.ui.DiffItemCallback;
+
+/**
+ * Адаптер элемента боковой панели
+ */
+public final class SideBarItemAdapter extends rf.e_2<SideBarItem> {
+
+    /**
+     * All diffing behaviour comes from the diffItemCallback passed through here.
+     */
+    public SideBarItemAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}

@@ -1,0 +1,34 @@
+package sidebar.delegates;
+
+import live.vkplay.commonui.sidebar.SideBar;
+
+/**
+ * Обработчик нажатия на элемент боковой панели навигации
+ */
+public final class SideBarItemClickHandler extends rh.l_2 implements qh.l_2 {
+
+    /**
+     * Вид боковой панели
+     */
+    public final SideBar sideBar;
+
+    /**
+     * Конструктор
+     */
+    public SideBarItemClickHandler(SideBar sideBar) {
+        super(1);
+        this.sideBar = sideBar;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        SideBarItem sideBarItem = (SideBarItem) obj;
+        rh.j_2.f(sideBarItem, "item");
+        // selectItem runs only for an unselected item; repeated taps on the selected one are
+        // ignored.
+        if (!sideBarItem.selected) {
+            SideBar.selectItem(sideBar, sideBarItem);
+        }
+        return dh.q_2.a;
+    }
+}

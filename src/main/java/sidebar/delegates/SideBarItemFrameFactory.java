@@ -1,0 +1,31 @@
+package sidebar.delegates;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Поставщик LayoutInflater для родительского контейнера
+ */
+public final class SideBarItemFrameFactory extends rh.l_2 implements qh.l_2<ViewGroup, LayoutInflater> {
+
+    /**
+     * Синглтон
+     */
+    public static final SideBarItemFrameFactory INSTANCE = new SideBarItemFrameFactory(1);
+
+    /**
+     * Конструктор
+     */
+    public SideBarItemFrameFactory(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Holds no state, so the shared INSTANCE serves every parent; the result depends only on the
+     * parent passed in.
+     */
+    @Override
+    public LayoutInflater f(ViewGroup parent) {
+        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

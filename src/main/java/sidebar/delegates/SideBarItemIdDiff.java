@@ -1,0 +1,31 @@
+package sidebar.delegates;
+
+/**
+ * Проверка совпадения пунктов элементов боковой панели
+ */
+public final class SideBarItemIdDiff extends rh.l_2 implements qh.p_2<SideBarItem, SideBarItem, Boolean> {
+
+    /**
+     * Синглтон
+     */
+    public static final SideBarItemIdDiff INSTANCE = new SideBarItemIdDiff(2);
+
+    /**
+     * Конструктор
+     */
+    public SideBarItemIdDiff(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Two items are the same entry when they share the sideBarItem reference; their flags and
+     * callback may differ.
+     */
+    @Override
+    public Boolean D(SideBarItem sideBarItem, SideBarItem sideBarItem2) {
+        SideBarItem sideBarItem3 = sideBarItem;
+        rh.j_2.f(sideBarItem3, "oldItem");
+        rh.j_2.f(sideBarItem2, "newItem");
+        return Boolean.valueOf(sideBarItem3.sideBarItem == sideBarItem2.sideBarItem);
+    }
+}

@@ -1,0 +1,69 @@
+package sidebar.delegates;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.vkplay.commonui.sidebar.SideBar;
+
+import app.binding.items.SideBarBinding;
+
+import app.io.ErrorSink;
+
+/**
+ * Наблюдатель за состоянием сайбара
+ */
+public final class SideBarStateObserver implements r1.x_2 {
+
+    /**
+     * Боковая панель
+     */
+    public final SideBar sideBar;
+
+    /**
+     * Конструктор
+     */
+    public SideBarStateObserver(SideBar sideBar) {
+        this.sideBar = sideBar;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        SideBar.State state = (SideBar.State) obj;
+        int i = SideBar.sideBarFlag;
+        rh.j_2.f(sideBar, "this$0");
+        rh.j_2.f(state, "state");
+        // Branches by ordinal, so reordering SideBar.State changes which state hides or shows
+        // names; any other ordinal is ignored.
+        int ordinal = state.ordinal();
+        rf.e_2 delegatesAdapter = sideBar.adapter;
+        SideBarBinding sideBarBinding = sideBar.binding;
+        if (ordinal == 0) {
+            List items = delegatesAdapter.e.f;
+            rh.j_2.e(items, "getItems(...)");
+            List<SideBarItem> list = items;
+            ArrayList arrayList = new ArrayList(eh.p_2.u0(list));
+            for (SideBarItem sideBarItem : list) {
+                rh.j_2.c(sideBarItem);
+                // Mask 13 (1|4|8) keeps sideBarItem, selected and openFragment and replaces only
+                // nameVisible, here with false.
+                arrayList.add(SideBarItem.copy$default(sideBarItem, false, false, 13));
+            }
+            delegatesAdapter.r(arrayList, new androidx.activity.m_2(16, sideBarBinding));
+        } else if (ordinal == 1) {
+            List items2 = delegatesAdapter.e.f;
+            // Unlike the first branch, a null item list is allowed here and passed on to the
+            // adapter as null.
+            ArrayList arrayList2 = null;
+            if (items2 != null) {
+                Iterable<SideBarItem> iterable = (Iterable) items2;
+                arrayList2 = new ArrayList(eh.p_2.u0(iterable));
+                for (SideBarItem sideBarItem2 : iterable) {
+                    rh.j_2.c(sideBarItem2);
+                    // Same mask 13, but nameVisible becomes true.
+                    arrayList2.add(SideBarItem.copy$default(sideBarItem2, true, false, 13));
+                }
+            }
+            delegatesAdapter.r(arrayList2, new ErrorSink(11, sideBarBinding));
+        }
+    }
+}

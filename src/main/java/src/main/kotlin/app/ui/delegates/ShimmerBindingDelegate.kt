@@ -1,0 +1,25 @@
+package app.ui.delegates
+
+import app.ui.util.ViewDefaults
+import live.vkplay.commonui.shimmer.ShimmerLayout
+
+class ShimmerBindingDelegate : (AdapterViewHolder) -> Unit {
+
+    override fun invoke(holder: AdapterViewHolder) {
+        // A bound property reference, so each call reads the holder's current item instead of the
+        // one present now.
+        val providerCallback = holder::item
+        val binding = holder.binding
+
+        val provider = BlockSourceProvider(holder)
+        val bindingHolder = BindingHolder(providerCallback, binding, provider)
+
+        binding.root.apply {
+            // Root must be a ShimmerLayout; any other view makes this cast throw.
+            this as ShimmerLayout
+            this.setShimmerGroup(ViewDefaults.instance)
+            setup()
+        }
+        holder.bind(SubscriptionsListListener(bindingHolder))
+    }
+}

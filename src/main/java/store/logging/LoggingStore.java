@@ -1,0 +1,52 @@
+package store.logging;
+
+import log.LogWriter;
+import log.Logger2;
+
+import mvi.Executor;
+
+import rh.Intrinsics;
+
+import mvistore.StoreImpl;
+
+/**
+ * Executor wrapper: every call is forwarded unchanged to the delegate, and only a also logs.
+ */
+public final class LoggingStore<Intent, Action, State, Result, Label> implements Executor<Intent, Action, State, Result, Label> {
+    public final Executor<Intent, Action, State, Result, Label> delegate;
+    public final Logger2 logger;
+
+    public LoggingStore(Executor<? super Intent, ? super Action, ? super State, ? extends Result, ? extends Label> executor, Logger2 logger2) {
+        Intrinsics.f(executor, "delegate");
+        Intrinsics.f(logger2, "logger");
+        this.delegate = (Executor<Intent, Action, State, Result, Label>) executor;
+        this.logger = logger2;
+    }
+
+    @Override
+    public final void b(StoreImpl.Binding binding) {
+        delegate.b(binding);
+    }
+
+    @Override
+    public final void a(Intent intent) {
+        Intrinsics.f(intent, "intent");
+        // Only NamedIntent intents are logged. The entry is written before the delegate runs, so
+        // it precedes any effect of the intent.
+        if (intent instanceof NamedIntent) {
+            LogWriter.logIntent(logger, ((NamedIntent) intent).getName(), ((NamedIntent) intent).getParams());
+        }
+        delegate.a(intent);
+    }
+
+    @Override
+    public final void d(Action action) {
+        Intrinsics.f(action, "action");
+        delegate.d(action);
+    }
+
+    @Override
+    public final void c() {
+        delegate.c();
+    }
+}

@@ -1,0 +1,46 @@
+package store.logging;
+
+import log.LogWriter;
+import log.Logger2;
+
+import mvi.Bootstrapper;
+import mvi.Executor;
+import mvi.Reducer;
+import mvi.Store;
+import mvi.StoreFactory;
+
+import functions.Function0;
+
+import rh.Intrinsics;
+
+import mvistore.StoreImpl;
+
+public final class LoggingStoreFactory implements StoreFactory {
+    public final Logger2 logger;
+
+    public LoggingStoreFactory(Logger2 logger2) {
+        Intrinsics.f(logger2, "logger");
+        this.logger = logger2;
+    }
+
+    @Override
+    public final <Intent, Action, Result, State, Label> Store<Intent, State, Label> a(String str, State state, Bootstrapper<? extends Action> bootstrapper, Function0<? extends Executor<? super Intent, ? super Action, ? super State, ? extends Result, ? extends Label>> function0, Reducer<State, ? super Result> reducer) {
+        Intrinsics.f(state, "initialState");
+        Intrinsics.f(function0, "executorFactory");
+        Intrinsics.f(reducer, "reducer");
+        // A null name means no logging at all: a plain StoreImpl with the executor factory left
+        // unwrapped.
+        if (str == null) {
+            return new StoreImpl(state, bootstrapper, function0, reducer);
+        }
+        Logger2 logger2 = logger;
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append(str);
+        sb2.append(".Creating");
+        // For name "Chat" this logs "Chat.Creating", before the store is built.
+        LogWriter.logMessage(logger2, sb2.toString());
+        // With a name, both the store and every executor it creates are wrapped for logging under
+        // this factory's logger.
+        return new LoggingStoreWrapper(new StoreImpl(state, bootstrapper, new ExecutorFactoryWrapper(function0, this), reducer), str, logger2);
+    }
+}

@@ -1,0 +1,70 @@
+package store.logging;
+
+import androidx.datastore.preferences.protobuf.i_2;
+
+import log.LogWriter;
+import log.Logger2;
+
+import mvi.Store;
+
+import rx.Disposable;
+import rx.Observer;
+
+import rh.Intrinsics;
+
+import mvistore.StoreImpl;
+
+/**
+ * Store wrapper that adds a log entry after c; every other call goes straight to the wrapped
+ * store.
+ */
+public final class LoggingStoreWrapper<Intent, State, Label> implements Store<Intent, State, Label> {
+    public final Logger2 logger;
+    public final String name;
+    public final Store<Intent, State, Label> store;
+
+    public LoggingStoreWrapper(StoreImpl storeImpl, String str, Logger2 logger2) {
+        Intrinsics.f(str, "name");
+        Intrinsics.f(logger2, "logger");
+        this.store = storeImpl;
+        this.name = str;
+        this.logger = logger2;
+    }
+
+    @Override
+    public final boolean e() {
+        return store.e();
+    }
+
+    @Override
+    public final void b(Intent intent) {
+        Intrinsics.f(intent, "intent");
+        store.b(intent);
+    }
+
+    @Override
+    public final State getState() {
+        return store.getState();
+    }
+
+    @Override
+    public final void c() {
+        // The wrapped store's c runs first, so if it throws, nothing is logged.
+        store.c();
+        // The message is built from this store's name followed by ".Disposed".
+        String message = i_2.g(new StringBuilder(), name, ".Disposed");
+        LogWriter.logMessage(logger, message);
+    }
+
+    @Override
+    public final Disposable a(Observer<? super Label> observer) {
+        Intrinsics.f(observer, "observer");
+        return store.a(observer);
+    }
+
+    @Override
+    public final Disposable d(Observer<? super State> observer) {
+        Intrinsics.f(observer, "observer");
+        return store.d(observer);
+    }
+}

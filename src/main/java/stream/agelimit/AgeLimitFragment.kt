@@ -1,0 +1,106 @@
+package stream.agelimit
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.config.AppConfig
+import app.di.getComponent
+import app.di4.AgeLimitComponent
+import app.lifecycle.bindWithLifecycle
+import app.mvi.BaseMviFragment
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.fragmentLazyFactory
+import app.mvi.viewBinding
+import app.ui.findRootFragment
+import com.bumptech.glide.Glide
+import live.vkplay.app.R
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.stream.databinding.FragmentAgeLimitBinding
+import streaminfo.api.StreamHost
+import streaminfo.api.StreamSource
+
+internal class AgeLimitFragment :
+    BaseMviFragment<AgeLimitLabel>(R.layout.fragment_age_limit) {
+
+    /**
+     * The factory runs on first access to viewModel, so the arguments and root fragment must be
+     * available by then.
+     */
+    private val viewModel: AgeLimitViewModel by viewModels {
+        val host = getComponent<StreamHost>(findRootFragment()).host
+        val bundle = requireArguments()
+        // The typed getParcelable exists only from API 33. Older versions use the untyped call
+        // with a safe cast, so a wrong type becomes null.
+        val initialArgs = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("BUNDLE_INITIAL_ARGS", ArgsCommon.BlogArgs::class.java)
+        } else {
+            bundle.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? ArgsCommon.BlogArgs
+        }
+        // Missing or wrongly typed args fail here with IllegalArgumentException. host.blogArgs
+        // must be set before the component below reads it.
+        host.blogArgs = requireNotNull(initialArgs) { "Fragment doesn't contain initial args" }
+
+        val petitionComponent = AgeLimitComponent(
+            parent = host.parent,
+            core = host.core,
+            navigation = host.navigation,
+            feature = host.feature,
+            blogArgs = host.blogArgs,
+        )
+        val dependencies = getComponent<StreamSource>(petitionComponent)
+        ViewModelFactory(dependencies.dataSource)
+    }
+
+    private val viewImpl by viewBinding {
+        val bindingProperty = ::binding
+        val ageLimitView = AgeLimitViewImpl(bindingProperty)
+        // When binding is null, no GIF or click listeners are set up, but the view is still
+        // returned.
+        bindingProperty.get()?.apply {
+            // Clipping makes the GIF follow the view's outline shape.
+            ageLimitGif.clipToOutline = true
+            Glide.with(ageLimitGif).load(R.drawable.age_limit).into(ageLimitGif)
+            ageLimitNegativeAction.setOnClickListener { ageLimitView.onNegativeActionClick() }
+            ageLimitPositiveAction.setOnClickListener { ageLimitView.onPositiveActionClick() }
+            back.setOnClickListener { ageLimitView.onBackClick() }
+        }
+        ageLimitView
+    }
+
+    private val binding by fragmentLazyFactory(FragmentAgeLimitBinding::bind)
+
+    override fun createBinder(): ViewBinder<*> = viewModel
+
+    override fun createView(): MviView<*> = viewImpl
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.back?.requestFocus()
+
+        bindWithLifecycle(viewModel.labels) {
+            // Only the Back label is handled. TV builds post "stream_back" and other builds post
+            // "remove_stream", both with an empty bundle on the activity's fragment manager.
+            if (it == AgeLimitLabel.Back) {
+                if (AppConfig.instance.isTvVersion)
+                    requireActivity().supportFragmentManager.setFragmentResult(
+                        "stream_back",
+                        Bundle.EMPTY
+                    )
+                else
+                    requireActivity().supportFragmentManager.setFragmentResult(
+                        "remove_stream",
+                        Bundle.EMPTY
+                    )
+            }
+        }
+    }
+
+    companion object
+}

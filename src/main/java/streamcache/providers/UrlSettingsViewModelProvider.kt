@@ -1,0 +1,10 @@
+package streamcache.providers
+
+import debug.urlsettings.UrlSettingsViewModel
+
+/**
+ * Not a fun interface, so implementations need an object, not a lambda.
+ */
+interface UrlSettingsViewModelProvider {
+    fun Content(): ch.a_2<UrlSettingsViewModel>
+}

@@ -1,0 +1,80 @@
+package streamstate.live
+
+import app.auth.AccessTokenProvider
+import app.auth.AuthError
+import app.auth.ExplicitAuthTokenRefresher
+import app.auth.SessionManager
+import app.auth.api.AuthTokenSource
+import app.result.Result
+import java.time.LocalDateTime
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import ok.x_2
+import playback.state.PlaybackStateSource
+
+internal class AccessTokenProviderImpl(
+    private val refreshTokenApi: AuthTokenSource,
+    private val connectionService: PlaybackStateSource,
+    private val userManager: SessionManager,
+    private val explicitAuthTokenRefresher: ExplicitAuthTokenRefresher
+) : AccessTokenProvider {
+
+    /**
+     * Always asks for a new token, even when the stored one is still valid.
+     */
+    override fun getToken(): String? = synchronized(this) { internalRefreshToken() }
+
+    /**
+     * Returns the stored access token until validUntil has passed, then refreshes. Returns null
+     * when there is no user or token. Blocks the calling thread.
+     */
+    override fun getValidToken(): String? {
+        synchronized(this) {
+            val user = runBlocking(EmptyCoroutineContext) { userManager.fetchUser(true) }
+            val token = user?.token
+
+            if (token != null) {
+                val currentTime = LocalDateTime.now()
+                return if (currentTime.isAfter(token.validUntil)) {
+                    internalRefreshToken()
+                } else {
+                    token.accessToken
+                }
+            }
+        }
+
+        return null
+    }
+
+    private fun internalRefreshToken(): String? {
+        val user = runBlocking(EmptyCoroutineContext) { userManager.fetchUser(true) }
+        // Refreshing needs a stored refresh token, so a missing user or token throws x_2.
+        val token = user?.token ?: throw x_2()
+        val result = refreshTokenApi.requestToken(token.refreshToken)
+        var tokenToReturn: String? = null
+        if (result is Result.Success) {
+            val response = result.value
+            // The new token is saved before returning, so later getValidToken calls see it.
+            runBlocking { userManager.saveToken(token = response) }
+            tokenToReturn = response.accessToken
+        }
+        if (result is Result.Failure) {
+            when (result.error) {
+                // Hands off to the explicit refresher and returns null.
+                AuthError.SignedIn -> {
+                    explicitAuthTokenRefresher.refresh()
+                }
+
+                AuthError.SignedOut -> {
+                    // Wait until the connection is back, then retry
+                    runBlocking { connectionService.sessionState.first { it } }
+                    // Re-enters the same monitor, which is reentrant. Each SignedOut failure waits
+                    // and retries again.
+                    return getToken()
+                }
+            }
+        }
+        return tokenToReturn
+    }
+}

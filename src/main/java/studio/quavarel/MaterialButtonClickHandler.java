@@ -1,0 +1,24 @@
+package studio.quavarel;
+
+import com.google.android.material.button.MaterialButton;
+
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
+
+public final class MaterialButtonClickHandler extends rh.l_2 implements qh.l_2 {
+
+    public final StudioSheetDelegate presenter;
+
+    public MaterialButtonClickHandler(StudioSheetDelegate presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        // Any call with a non-null button dispatches RetryClick. The button is otherwise unused.
+        MaterialButton materialButton = (MaterialButton) o;
+        rh.j_2.f(materialButton, "it");
+        presenter.dispatch(StudioBottomSheetStore.ViewEvent.RetryClick.INSTANCE);
+        return dh.q_2.a;
+    }
+}

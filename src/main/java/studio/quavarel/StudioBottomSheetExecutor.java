@@ -1,0 +1,77 @@
+package studio.quavarel;
+
+import app.config2.ConfigProvider;
+
+import events.ChannelEmitter;
+
+import live.sollevel.studio.ChangeAccessBottomSheet;
+import live.sollevel.studio.SearchCategoryScreen;
+import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
+
+import app.mvi.DefaultStoreBinder;
+
+import navigation2.DialogScreenFactory;
+
+import app.util.AppUtils;
+
+/**
+ * Turns store effects into router navigation or into UI labels on uiEvents.
+ */
+public final class StudioBottomSheetExecutor extends DefaultStoreBinder {
+
+    public final b9.g_2 router;
+    public final DialogScreenFactory commonDialogScreens;
+    public final ChannelEmitter<StudioBottomSheetUiLabel> uiEvents;
+
+    public StudioBottomSheetExecutor(b9.g_2 modo, DialogScreenFactory commonDialogScreens,
+            StudioBottomSheetStore store, ConfigProvider dispatchersProvider) {
+        super(store, dispatchersProvider);
+        rh.j_2.f(modo, "modo");
+        rh.j_2.f(commonDialogScreens, "commonDialogScreens");
+        rh.j_2.f(store, "store");
+        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
+        this.router = modo;
+        this.commonDialogScreens = commonDialogScreens;
+        this.uiEvents = new ChannelEmitter<>(0);
+    }
+
+    @Override
+    public final void onLabel(Object label) {
+        // Any other label type throws ClassCastException. Effects that match no branch are
+        // ignored.
+        StudioBottomSheetStore.Effect effect = (StudioBottomSheetStore.Effect) label;
+        rh.j_2.f(effect, "label");
+
+        // Effects that carry data are matched by type, and data-free ones by equality with their
+        // INSTANCE.
+        if (effect instanceof StudioBottomSheetStore.Effect.ChangeAccessEffect) {
+            AppUtils.pushScreenStack(router,
+                    new ChangeAccessBottomSheet(((StudioBottomSheetStore.Effect.ChangeAccessEffect) effect).access));
+        }
+        else if (rh.j_2.a(effect, StudioBottomSheetStore.Effect.ChangeCategoryEffect.INSTANCE)) {
+            AppUtils.pushScreenStack(router, SearchCategoryScreen.INSTANCE);
+        }
+        else if (rh.j_2.a(effect, StudioBottomSheetStore.Effect.CloseEffect.INSTANCE)) {
+            rh.j_2.f(router, "<this>");
+            // Close sends one fixed command object to the router, while Back goes through
+            // AppUtils.popBackStack.
+            router.a(b9.c_2.a);
+        }
+        else if (rh.j_2.a(effect, StudioBottomSheetStore.Effect.BackEffect.INSTANCE)) {
+            AppUtils.popBackStack(router);
+        }
+        else if (effect instanceof StudioBottomSheetStore.Effect.ShowConfirmDialog) {
+            StudioBottomSheetStore.Effect.ShowConfirmDialog confirmDialog = (StudioBottomSheetStore.Effect.ShowConfirmDialog) effect;
+            AppUtils.pushScreenStack(router, commonDialogScreens.alertDialog(confirmDialog.dialogParams));
+        }
+        else if (effect instanceof StudioBottomSheetStore.Effect.ShowError) {
+            // These two effects are emitted as UI labels rather than handled through the router.
+            this.uiEvents.emit(new StudioBottomSheetUiLabel.ShowErrorLabel(((StudioBottomSheetStore.Effect.ShowError) effect).description));
+        }
+        else if (effect instanceof StudioBottomSheetStore.Effect.UpdateRecordInfo) {
+            StudioBottomSheetStore.Effect.UpdateRecordInfo updateRecordInfo =
+                    (StudioBottomSheetStore.Effect.UpdateRecordInfo) effect;
+            this.uiEvents.emit(new StudioBottomSheetUiLabel.UpdateRecordInfoRequest(updateRecordInfo.titleData, updateRecordInfo.category));
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package studio.quavarel
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.di.getEntryPoint
+import subscriptions.state.ComponentBuilder
+import app.di4.StudioBottomSheetComponent
+import app.mvi.MviViewModel
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.util.bind
+import app.viewbinding.bindingLazy
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import javax.inject.Inject
+import live.vkplay.app.R
+import live.vkplay.models.domain.studio.StudioArgs
+import live.vkplay.studio.databinding.FragmentBottomSheetStudioBinding
+
+class StudioBottomSheetFragment :
+    HiltBottomSheetFragment<StudioBottomSheetViewImpl>() {
+
+    @Inject
+    lateinit var componentBuilder: ComponentBuilder
+
+    /**
+     * Built lazily on first access, so the arguments and injected componentBuilder must exist by
+     * then; it throws if the studio args are missing.
+     */
+    private val viewModel by viewModels<StudioBottomSheetExecutor> {
+        ViewModelFactory(
+            getEntryPoint(
+                StudioBottomSheetComponent::class.java,
+                componentBuilder.create(requireArguments().requireStudioArgs())
+            ).getStateProvider()
+        )
+    }
+
+    private val binding by bindingLazy(FragmentBottomSheetStudioBinding::bind)
+    override val viewImpl by viewBinding {
+        StudioBottomSheetViewImpl(
+            binding = ::binding,
+            isOwner = requireArguments().requireStudioArgs().isOwner,
+            isVertical = requireArguments().requireStudioArgs().verticalStream != null,
+            orientation = requireContext().resources.configuration.orientation
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Neither dragging nor tapping outside closes the sheet, leaving the confirm dialog
+        // results below as the exit route.
+        if (dialog is BottomSheetDialog) {
+            (dialog as BottomSheetDialog).behavior.isDraggable = false
+        }
+        dialog?.setCanceledOnTouchOutside(false)
+        // These keys must match the ones the child alert dialog posts to childFragmentManager, or
+        // the confirm and reject callbacks never fire.
+        childFragmentManager.setFragmentResultListener(
+            "close_confirm_studio_positive_result_key_alert_dialog",
+            this
+        ) { _, _ -> viewImpl.onStudioExitConfirmed() }
+        childFragmentManager.setFragmentResultListener(
+            "close_confirm_studio_negative_result_key_alert_dialog",
+            this
+        ) { _, _ -> viewImpl.onStudioExitRejected() }
+        bind(viewModel.uiEvents, UiLabelConsumer(binder = this))
+        childFragmentManager.setFragmentResultListener(
+            "CATEGORY_SELECTED",
+            this
+        ) { _, result -> viewImpl.onCategorySelected(result) }
+        childFragmentManager.setFragmentResultListener(
+            "SUBSCRIPTION_LEVEL_SELECTED",
+            this
+        ) { _, result -> viewImpl.onSubscriptionLevelSelected(result) }
+    }
+
+    override fun provideViewModel(): MviViewModel = viewModel
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Recomputes the sheet height for the new orientation.
+        viewImpl.updateSheetHeight(newConfig.orientation)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before the dialog is created, or it has no effect.
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DarkBottomSheetDialogTheme)
+    }
+
+    companion object
+}
+
+// Reads the studio arguments stored under "BUNDLE_INITIAL_ARGS"; fails if they are absent.
+@Suppress("DEPRECATION")
+private fun Bundle.requireStudioArgs(): StudioArgs {
+    // On API 33 and above, the typed overload is used. Older versions cast with as?, so a value of
+    // another type becomes null and requireNotNull throws IllegalArgumentException.
+    val args = if (Build.VERSION.SDK_INT >= 33) {
+        getParcelable("BUNDLE_INITIAL_ARGS", StudioArgs::class.java)
+    } else {
+        getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? StudioArgs
+    }
+    return requireNotNull(args) { "Fragment doesn't contain initial args" }
+}

@@ -1,0 +1,24 @@
+package subscription.listing;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+
+/**
+ * Sends the tapped block's category to the view as a CategoryClick action.
+ */
+public final class CategoryBlockHandler extends rh.l_2 implements qh.l_2 {
+    public final SubscriptionListingView view;
+
+    public CategoryBlockHandler(SubscriptionListingView subscriptionListingView) {
+        super(1);
+        this.view = subscriptionListingView;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        ListingBlock.Category category2 = (ListingBlock.Category) o;
+        rh.j_2.f(category2, "it");
+        this.view.i(new SubscriptionListingStore.Action.CategoryClick(category2.category));
+        return dh.q_2.a;
+    }
+}

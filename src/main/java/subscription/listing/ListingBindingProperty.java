@@ -1,0 +1,18 @@
+package subscription.listing;
+
+public final class ListingBindingProperty extends rh.t_2 {
+    @Override
+    public final Object E() {
+        // Reads the fragment binding through its second delegated property, index 1 of
+        // delegatedProperties.
+        SubscriptionListingFragment subscriptionListingFragment = (SubscriptionListingFragment) this.b;
+        SubscriptionListingFragment.Companion companion = SubscriptionListingFragment.Companion;
+        subscriptionListingFragment.getClass();
+        xh.l_2<Object> property = SubscriptionListingFragment.delegatedProperties[1];
+        return (v6.g_2) subscriptionListingFragment.binding.a(subscriptionListingFragment, property);
+    }
+
+    public ListingBindingProperty(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+}

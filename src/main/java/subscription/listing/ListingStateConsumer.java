@@ -1,0 +1,34 @@
+package subscription.listing;
+
+import java.util.List;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+
+public final class ListingStateConsumer implements k7.c_2 {
+    public final SubscriptionListingView view;
+    public List lastBlocks;
+
+    public ListingStateConsumer(SubscriptionListingView subscriptionListingView) {
+        this.view = subscriptionListingView;
+    }
+
+    @Override
+    public final void e(Object model) {
+        rh.j_2.f(model, "model");
+        SubscriptionListingStore.State state2 = (SubscriptionListingStore.State) model;
+        // Blocks are stored before comparing, so the next state is compared with this one.
+        List list = this.lastBlocks;
+        List<ListingBlock> list2 = state2.blocks;
+        this.lastBlocks = list2;
+        // The adapter updates only when blocks differ by equals, and always on the first state.
+        // Without a binding the update is skipped, but lastBlocks still advances.
+        if (list == null || !rh.j_2.a(list2, list)) {
+            SubscriptionListingView subscriptionListingView = this.view;
+            j5.a_2 binding = subscriptionListingView.a_6.e();
+            if (binding != null) {
+                subscriptionListingView.listAdapter.r(list2, new ScrollToTopRunnable((v6.g_2) binding));
+            }
+        }
+    }
+}

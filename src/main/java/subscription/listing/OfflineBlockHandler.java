@@ -1,0 +1,24 @@
+package subscription.listing;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+
+/**
+ * Offline blocks send the same StreamClick action as live streams, using the block's blog.
+ */
+public final class OfflineBlockHandler extends rh.l_2 implements qh.l_2 {
+    public final SubscriptionListingView view;
+
+    public OfflineBlockHandler(SubscriptionListingView subscriptionListingView) {
+        super(1);
+        this.view = subscriptionListingView;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        ListingBlock.Offline offline2 = (ListingBlock.Offline) o;
+        rh.j_2.f(offline2, "it");
+        this.view.i(new SubscriptionListingStore.Action.StreamClick(offline2.blog));
+        return dh.q_2.a;
+    }
+}

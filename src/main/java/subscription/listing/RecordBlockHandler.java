@@ -1,0 +1,24 @@
+package subscription.listing;
+
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+import live.sollevel.models.domain.record.Record;
+
+/**
+ * Passes the tapped record itself to the view as a RecordClick action.
+ */
+public final class RecordBlockHandler extends rh.l_2 implements qh.l_2 {
+    public final SubscriptionListingView view;
+
+    public RecordBlockHandler(SubscriptionListingView subscriptionListingView) {
+        super(1);
+        this.view = subscriptionListingView;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        Record record2 = (Record) o;
+        rh.j_2.f(record2, "it");
+        this.view.i(new SubscriptionListingStore.Action.RecordClick(record2));
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package subscription.listing;
+
+import live.boosty.domain.listing.ListingBlock;
+import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
+
+/**
+ * Turns a tapped stream block into a StreamClick action carrying its blog.
+ */
+public final class StreamBlockHandler extends rh.l_2 implements qh.l_2 {
+    public final SubscriptionListingView view;
+
+    public StreamBlockHandler(SubscriptionListingView subscriptionListingView) {
+        super(1);
+        this.view = subscriptionListingView;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        ListingBlock.Stream stream2 = (ListingBlock.Stream) o;
+        rh.j_2.f(stream2, "it");
+        this.view.i(new SubscriptionListingStore.Action.StreamClick(stream2.blog));
+        return dh.q_2.a;
+    }
+}

@@ -1,0 +1,81 @@
+package subscription.listing
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import app.binding.fragmentLazyFactory
+import app.di.findDependency
+import app.di4.SubscriptionListingFactory
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.pagination.PaginationConfig
+import app.pagination.PaginationParams
+import app.subscriptions.ComponentBuilder
+import app.subscriptions.StoreProvider
+import app.transition.bind
+import com.dravotra.mvitemplate.databinding.FragmentListingBinding
+import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
+
+class SubscriptionListingFragment : BaseListingFragment<Any>() {
+
+	companion object
+
+    lateinit var componentBuilder: ComponentBuilder
+
+	private val viewImpl by viewBinding {
+		SubscriptionListingView(
+			binding = this::binding
+		)
+	}
+
+	private val viewModel by ViewModelLazy(SubscriptionListingViewModel::class, { viewModelStore }) {
+        // componentBuilder is lateinit, so it must be assigned before viewModel is first read, or
+        // that read throws.
+        val injectedBuilder = componentBuilder
+        val arguments = requireArguments()
+        // Fails with this message when the bundle lacks the key or holds another Parcelable type.
+        val initialArgs: SubscriptionListingSource = requireNotNull(
+            if (Build.VERSION.SDK_INT >= 33) {
+                arguments.getParcelable("BUNDLE_INITIAL_ARGS", SubscriptionListingSource::class.java)
+            } else {
+                arguments.getParcelable<Parcelable>("BUNDLE_INITIAL_ARGS") as? SubscriptionListingSource
+            }
+        ) { "Fragment doesn't contain initial args" }
+        // Throws ClassCastException when the injected builder is not a SubscriptionListingFactory.
+        val builder = injectedBuilder as SubscriptionListingFactory
+        // The source must be set before createComponent, which builds the store from it.
+        builder.source = initialArgs
+        val component = findDependency(StoreProvider::class.java, builder.createComponent())
+        ViewModelFactory(component.primaryStore)
+    }
+	private val binding by fragmentLazyFactory(FragmentListingBinding::bind)
+	override val paginationConfig: PaginationConfig = PaginationConfig(
+		paginationParams = PaginationParams(
+			scrollLock = true,
+			showSmallProgressBar = true,
+			showBottomSpace = false,
+			showLargeProgressBar = true,
+			visibleThreshold = 20
+		)
+	)
+
+	override val binder: ViewBinder<*>
+		get() = viewModel
+	override val mviView: MviView
+		get() = viewImpl
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		bind(
+			this,
+			viewModel.labelChannel,
+			GoToChannelHandler(
+			    fragment = this,
+			)
+		)
+	}
+}

@@ -1,0 +1,23 @@
+package subscriptions;
+
+import adapters.dsl.AdapterViewHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the holder's data on demand, reading it on each invoke rather than at construction.
+ */
+public final class HistoryStreamsProvider extends Lambda implements Function0<Object> {
+    public final AdapterViewHolder streamsHolder;
+
+    public HistoryStreamsProvider(AdapterViewHolder holder) {
+        super(0);
+        this.streamsHolder = holder;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.streamsHolder.getData();
+    }
+}

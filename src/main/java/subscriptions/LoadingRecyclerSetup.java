@@ -1,0 +1,53 @@
+package subscriptions;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.items.ItemListLoadingBinding;
+import app.feed.delegates.DashboardAdapter;
+import app.stickyheader.SpacingItemDecoration;
+
+import collections.ListFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import solvozo.ChipStyle;
+
+import ui.widgets.BindingHolder;
+
+/**
+ * Sets up the loading row's recycler with vertical spacing, a DashboardAdapter holding two
+ * ONE_LINE chip styles, and a grid layout.
+ */
+public final class LoadingRecyclerSetup extends Lambda implements Function1<BindingHolder<ChipStyle, ItemListLoadingBinding>, Unit> {
+    public static final LoadingRecyclerSetup INSTANCE = new LoadingRecyclerSetup(1);
+
+    public LoadingRecyclerSetup(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Unit invoke(BindingHolder<ChipStyle, ItemListLoadingBinding> bindingHolder) {
+        BindingHolder<ChipStyle, ItemListLoadingBinding> bind = bindingHolder;
+        Intrinsics.checkNotNullParameter(bind, "$this$loadingDelegate");
+        RecyclerView recycler = bind.binding.items;
+        recycler.g(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+        DashboardAdapter dashboardAdapter = new DashboardAdapter();
+        ChipStyle style = ChipStyle.ONE_LINE;
+        ChipStyle style2 = ChipStyle.ONE_LINE;
+        // Two ONE_LINE entries, so the loading grid shows exactly two items.
+        dashboardAdapter.setItems(ListFactory.of(style, style2));
+        recycler.setAdapter(dashboardAdapter);
+        recycler.getContext();
+        // 2 is Configuration.ORIENTATION_LANDSCAPE. The orientation is read once when setup runs
+        // and is not tracked afterwards.
+        int orientation = recycler.getContext().getResources().getConfiguration().orientation;
+        // Three columns in landscape, two otherwise.
+        recycler.setLayoutManager(new GridLayoutManager(orientation == 2 ? 3 : 2));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,26 @@
+package subscriptions;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.f_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance that turns the parent ViewGroup into the LayoutInflater for
+ * history-stream rows.
+ */
+public final class RecyclerParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+    public static final RecyclerParentFactory INSTANCE = new RecyclerParentFactory(1);
+
+    public RecyclerParentFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public LayoutInflater invoke(ViewGroup parent) {
+        return f_2.k(parent, "parent", "from(parent.context)");
+    }
+}

@@ -1,0 +1,17 @@
+package subscriptions.delegate
+
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
+import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
+import kotlinx.coroutines.CoroutineScope
+import mvi.StoreContext
+
+class LoadRecommendedTypeTask(
+    private val delegate: SubscriptionsLoadingDelegate,
+    private val store: StoreContext<*, *, SubscriptionsStore.State,SubscriptionsStoreFactory.SubscriptionsMessage, SubscriptionsStore.Effect>,
+) {
+    suspend fun CoroutineScope.invoke() {
+        // Suspends until the recommended flow completes, and every emitted result is handled by
+        // one collector.
+        delegate.recommendSource.flow().collect(RecommendedLoadingCollector(store, delegate))
+    }
+}

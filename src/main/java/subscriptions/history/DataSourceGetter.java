@@ -1,0 +1,25 @@
+package subscriptions.history;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import sf.a_2;
+
+/**
+ * Defers the call on the held source until invoked, and repeats it on every invocation.
+ */
+public final class DataSourceGetter extends Lambda implements Function0 {
+
+    public final a_2 source;
+
+    public DataSourceGetter(a_2 source) {
+        super(0);
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.source.d();
+    }
+}

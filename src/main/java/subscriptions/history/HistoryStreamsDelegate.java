@@ -1,0 +1,68 @@
+package subscriptions.history;
+
+import androidx.leanback.widget.GridLayoutManager;
+
+import kotlin.Unit;
+
+import records.RecordAdapter;
+import records.RecordViewType;
+
+import live.sollevel.commonui.sidebar.SideBarHorizontalGridView;
+import live.sollevel.models.domain.record.Record;
+
+import app.binding.items.TvListBinding;
+
+import blocks.BlockType;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import sf.a_2;
+
+import tv.BlockClickAction;
+import tv.OpenSideBarAction;
+import subscriptions.tv.RecordClickAction;
+
+/**
+ * Sets up a holder for the history block as a horizontal grid of records. The grid is filled by a
+ * HistoryStreamsUpdater.
+ */
+public final class HistoryStreamsDelegate extends Lambda implements Function1 {
+
+    public final Function1<BlockType, Unit> onHistoryClick;
+    public final Function1<Record, Unit> onRecordClick;
+    public final Function0<Unit> onSideBarOpen;
+
+    public HistoryStreamsDelegate(OpenSideBarAction openSideBarAction, RecordClickAction recordClickAction, BlockClickAction blockClickAction) {
+        super(1);
+        this.onRecordClick = recordClickAction;
+        this.onHistoryClick = blockClickAction;
+        this.onSideBarOpen = openSideBarAction;
+    }
+
+    @Override
+    public Object invoke(Object holder) {
+        a_2 adapterViewHolder = (a_2) holder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        // Each call creates its own adapter, so rows of different holders never share a record
+        // list.
+        RecordAdapter recordAdapter = new RecordAdapter(this.onRecordClick, new HistoryClickAction(this.onHistoryClick), RecordViewType.BLOCK);
+        SideBarHorizontalGridView sideBarHorizontalGridView = ((TvListBinding) adapterViewHolder.u).root;
+        sideBarHorizontalGridView.setOpenSideBarCallback(this.onSideBarOpen);
+        sideBarHorizontalGridView.setAdapter(recordAdapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        gridLayoutManager.C1(0);
+        sideBarHorizontalGridView.setLayoutManager(gridLayoutManager);
+        // -2 is WRAP_CONTENT, so the row height follows its items.
+        sideBarHorizontalGridView.setRowHeight(-2);
+        // Disabled so scrolling inside this row is not dispatched to nested-scrolling parents.
+        sideBarHorizontalGridView.setNestedScrollingEnabled(false);
+        // The updater gets the same adapter attached to the grid above, so its items reach this
+        // row.
+        adapterViewHolder.u(new HistoryStreamsUpdater(adapterViewHolder, recordAdapter));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package subscriptions.tablet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.mvi.BaseMviFragment;
+import app.mvi.MviView;
+
+import check.Precondition;
+
+import hilt.fix.ContextUtils;
+import hilt.internal.GeneratedComponentManager;
+import hilt.managers.ComponentManager;
+import hilt.managers.HiltContextWrapper;
+
+/**
+ * Hands out a context wrapper carrying the fragment's component, and injects fields once on
+ * attach.
+ */
+public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
+	public HiltContextWrapper componentManager;
+	public final Object componentLock = new Object();
+	public boolean contextInjected;
+	public volatile ComponentManager componentManagerInstance;
+	public boolean injected = false;
+
+	public InjectableFragment() {
+		super(live.vkplay.app.R.layout.fragment_subscriptions);
+	}
+
+	/**
+	 * Created once from the base context, then reused.
+	 */
+	public final void initComponentManager() {
+		if (this.componentManager == null) {
+			Context context = super.getContext();
+			this.componentManager = new HiltContextWrapper(context, this);
+			this.contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		// Inflated views see the wrapper, so they can reach the fragment's component.
+		return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking; the volatile field publishes the manager across threads.
+		if (this.componentManagerInstance == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManagerInstance == null) {
+					this.componentManagerInstance = new ComponentManager(this);
+				}
+			}
+		}
+		return this.componentManagerInstance.generatedComponent();
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null while detached unless the ContextUtils flag is set.
+		if (super.getContext() == null && !this.contextInjected) {
+			return null;
+		}
+		initComponentManager();
+		return this.componentManager;
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		// This overload does not call super, so it marks the call itself.
+		this.called = true;
+		HiltContextWrapper hiltContextWrapper = this.componentManager;
+		boolean sameContext = true;
+		// The wrapper is tied to its first activity, so attaching to a different one fails.
+		if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+			sameContext = false;
+		}
+		Precondition.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initComponentManager();
+		// Both onAttach overloads may run, and the flag limits injection to one pass. The cast
+		// holds only for SubscriptionsTabletFragment.
+		if (!this.injected) {
+			this.injected = true;
+			((ComponentInjector) generatedComponent()).inject((SubscriptionsTabletFragment) this);
+		}
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initComponentManager();
+		if (!this.injected) {
+			this.injected = true;
+			((ComponentInjector) generatedComponent()).inject((SubscriptionsTabletFragment) this);
+		}
+	}
+}

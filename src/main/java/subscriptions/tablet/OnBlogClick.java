@@ -1,0 +1,27 @@
+package subscriptions.tablet;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function1;
+import rh.Lambda;
+
+import live.vkplay.models.domain.dashboard.Blog;
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Shared by blog, stream and channel items; each click opens that blog's stream.
+ */
+public final class OnBlogClick extends Lambda implements Function1 {
+	public final SubscriptionsFragment fragment;
+
+	public OnBlogClick(SubscriptionsFragment subscriptionsFragment) {
+		super(1);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		Blog blog = (Blog) obj;
+		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.OpenStream(blog));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,27 @@
+package subscriptions.tablet;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function1;
+import rh.Lambda;
+
+import live.vkplay.models.domain.record.Record;
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Opens a history record; the single argument must be a Record.
+ */
+public final class OnRecordClick extends Lambda implements Function1 {
+	public final SubscriptionsFragment fragment;
+
+	public OnRecordClick(SubscriptionsFragment subscriptionsFragment) {
+		super(1);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		Record record = (Record) obj;
+		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.OpenRecord(record));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package subscriptions.tablet;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function0;
+import rh.Lambda;
+
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Pull-to-refresh handler: asks the store to refresh all blocks.
+ */
+public final class OnRefreshClick extends Lambda implements Function0 {
+	public final SubscriptionsFragment fragment;
+
+	public OnRefreshClick(SubscriptionsFragment subscriptionsFragment) {
+		super(0);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		this.fragment.dispatchEvent(SubscriptionsStore.Intent.RefreshAllBlocks.INSTANCE);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,25 @@
+package subscriptions.tablet;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function0;
+import rh.Lambda;
+
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Full-screen error retry: reloads every block. Takes no argument and returns Unit.
+ */
+public final class OnRetryClick extends Lambda implements Function0 {
+	public final SubscriptionsFragment fragment;
+
+	public OnRetryClick(SubscriptionsFragment subscriptionsFragment) {
+		super(0);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		this.fragment.dispatchEvent(SubscriptionsStore.Intent.RetryLoadingBlocks.INSTANCE);
+		return Unit.INSTANCE;
+	}
+}

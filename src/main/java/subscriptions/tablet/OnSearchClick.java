@@ -1,0 +1,25 @@
+package subscriptions.tablet;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function0;
+import rh.Lambda;
+
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Sends Authorize, not Search; wired to the not-authorized block's button.
+ */
+public final class OnSearchClick extends Lambda implements Function0 {
+	public final SubscriptionsFragment fragment;
+
+	public OnSearchClick(SubscriptionsFragment subscriptionsFragment) {
+		super(0);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		this.fragment.dispatchEvent(SubscriptionsStore.Intent.Authorize.INSTANCE);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,28 @@
+package subscriptions.tablet;
+
+import block.BlockType;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function1;
+import rh.Lambda;
+
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Takes a BlockType and retries loading only that failed block.
+ */
+public final class OnUserAction extends Lambda implements Function1 {
+	public final SubscriptionsFragment fragment;
+
+	public OnUserAction(SubscriptionsFragment subscriptionsFragment) {
+		super(1);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		BlockType blockType = (BlockType) obj;
+		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.RetryLoadingFailedBlock(blockType));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,28 @@
+package subscriptions.tablet;
+
+import block.BlockType;
+
+import app.dashboard.diff.Unit;
+import kt.functions.Function1;
+import rh.Lambda;
+
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+
+/**
+ * Takes a heading's BlockType and asks to show that whole block.
+ */
+public final class OnUserClick extends Lambda implements Function1 {
+	public final SubscriptionsFragment fragment;
+
+	public OnUserClick(SubscriptionsFragment subscriptionsFragment) {
+		super(1);
+		this.fragment = subscriptionsFragment;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		BlockType blockType = (BlockType) obj;
+		this.fragment.dispatchEvent(new SubscriptionsStore.Intent.ShowAll(blockType));
+		return Unit.INSTANCE;
+	}
+}

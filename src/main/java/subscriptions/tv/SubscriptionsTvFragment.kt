@@ -1,0 +1,116 @@
+package subscriptions.tv
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.os.bundleOf
+import androidx.leanback.widget.VerticalGridView
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+import app.binding.fragmentLazyFactory
+import app.flow.collectFlow
+import app.mvi.MviView
+import app.mvi.ViewBinder
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.subscriptions.ui.SubscriptionsNavigation
+import live.vkplay.app.R
+import live.vkplay.commonui.error.FullScreenErrorView
+import live.vkplay.subscriptions.databinding.FragmentTvSubscriptionsBinding
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore
+
+class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
+
+    lateinit var binderProvider: ch.a_2<TvSubscriptionsViewModel>
+
+    /**
+     * The factory reads binderProvider, so it must be assigned before viewModel is first touched,
+     * or UninitializedPropertyAccessException is thrown.
+     */
+    private val viewModel: TvSubscriptionsViewModel by ViewModelLazy(
+        TvSubscriptionsViewModel::class,
+        { viewModelStore },
+        { ViewModelFactory(binderProvider) }
+    )
+
+    /**
+     * Passing ::binding rather than the binding defers the lookup until the view implementation
+     * reads it.
+     */
+    private val viewImpl: SubscriptionsTvViewImpl by viewBinding { SubscriptionsTvViewImpl(::binding) }
+
+    private val binding: FragmentTvSubscriptionsBinding by fragmentLazyFactory(TvSubscriptionsBindingFunction.BIND_FUNCTION)
+
+    override fun F() {
+        super.F()
+        // super.F() always runs; the impression is sent only when t() is true.
+        if (this.t()) {
+            viewImpl.dispatchEvent(SubscriptionsStore.Action.PageImpression)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        collectFlow(this, viewModel.uiEffects) { label ->
+            when (label) {
+                is SubscriptionsNavigation.OpenStream -> {
+                    // The same "go_to_channel" string serves as both the bundle key and the
+                    // request key.
+                    this.P().i().c0(
+                        bundleOf(
+                            "go_to_channel" to label.blogArgs
+                        ),
+                        "go_to_channel"
+                    )
+                }
+                is SubscriptionsNavigation.OpenSideBar -> {
+                    // Only the key matters here; the bundle is empty.
+                    this.P().i().c0(
+                        bundleOf(),
+                        "OPEN_SIDE_BAR"
+                    )
+                }
+            }
+        }
+    }
+
+    override fun createBinder(): ViewBinder = viewModel
+
+    override fun createView(): MviView = viewImpl
+
+    // Binds the layout, failing with the resource name of the first missing child view.
+    private class TvSubscriptionsBindingFunction :
+        (View) -> FragmentTvSubscriptionsBinding {
+        override fun invoke(rootView: View): FragmentTvSubscriptionsBinding {
+            var id = R.id.content
+            val gridView: VerticalGridView? = ViewBindings.findChildViewById(rootView, R.id.content)
+            if (gridView != null) {
+                // The id is moved forward only after the grid is found, so a failure names the
+                // first lookup that came back null.
+                id = R.id.error
+                val errorView: FullScreenErrorView? = ViewBindings.findChildViewById(rootView, R.id.error)
+                if (errorView != null) {
+                    // The root must be a LinearLayout; any other root throws ClassCastException
+                    // instead of the missing-view error.
+                    return FragmentTvSubscriptionsBinding(
+                        rootView as LinearLayout,
+                        gridView,
+                        errorView
+                    )
+                }
+            }
+            val resourceName = rootView.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        companion object {
+            /**
+             * The function holds no state, so one shared instance serves every fragment.
+             */
+            val BIND_FUNCTION = TvSubscriptionsBindingFunction()
+        }
+    }
+}

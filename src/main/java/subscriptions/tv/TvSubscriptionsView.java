@@ -1,0 +1,140 @@
+package subscriptions.tv;
+
+import adapter.BlocksAdapter;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import app.bindings.GridScreenBinding;
+import blogs.BlogsBinder;
+import app.blogs.BlogsCarouselDelegate;
+import blogs.BlogsMatcher;
+import blogs.BlogsTypeResolver;
+import blogs.BlogsViewFactory;
+import blogs.CarouselBinder;
+import blogs.CarouselMatcher;
+import blogs.CarouselTypeResolver;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import app.ui.DiffItemCallback;
+import app.ui.DiffItemCallbackKt;
+import app.ui.delegates.SubscriptionsBlockDiffer;
+import subscriptions.history.BlockBinder;
+import subscriptions.history.HistoryBlockBinder;
+import history.HistoryLoadingFactory;
+import subscriptions.history.HistoryStreamsDelegate;
+import subscriptions.history.HistoryStreamsLoadingPredicate;
+import subscriptions.history.HistoryStreamsPredicate;
+import subscriptions.history.ParentViewInflater;
+import subscriptions.history.ViewGroupInflater;
+import items.HeaderBinder;
+import items.HeaderMatcher;
+import items.HeaderTypeResolver;
+import items.HeaderViewFactory;
+import items.ItemBinder;
+import items.ItemMatcher;
+import items.ItemTypeResolver;
+import items.ItemViewFactory;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenErrorView;
+import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import app.subscriptions.ui.SubscriptionsModel;
+import app.mvi.MviView;
+import records.RecordsBinder;
+import records.RecordsMatcher;
+import records.RecordsTypeResolver;
+import records.RecordsViewFactory;
+import loading.ShimmerAdapterDelegate;
+import records.ShimmerBinder;
+import records.ShimmerMatcher;
+import records.ShimmerTypeResolver;
+import streams.StreamBinder;
+import streams.StreamMatcher;
+import streams.StreamTypeResolver;
+import streams.StreamViewFactory;
+import streams.TvStreamBinder;
+import streams.TvStreamMatcher;
+import streams.TvStreamTypeResolver;
+import streams.TvStreamViewFactory;
+import app.tasks.TaskRunnable;
+import app.ui2.BaseBinder;
+
+/**
+ * Owns the blocks adapter and the renderer chain. Click callbacks turn into store actions through
+ * dispatchEvent.
+ */
+public final class TvSubscriptionsView extends BaseBinder implements MviView {
+    public final BlocksAdapter adapter;
+    public final CompositeBlocksRenderer renderer;
+
+    @Override
+    public final void bindModel(ViewBinding viewBinding, Object model) {
+        GridScreenBinding binding = (GridScreenBinding)viewBinding;
+        SubscriptionsModel input = (SubscriptionsModel)model;
+        Intrinsics.checkNotNullParameter(input, "model");
+        View content = binding.grid;
+        Intrinsics.checkNotNullExpressionValue(content, "content");
+        FullScreenError fullScreenError = input.fullScreenError;
+        // z is true only when there is no full-screen error. Visibility 0 is VISIBLE and 8 is
+        // GONE, so the grid and the error view are never shown together.
+        boolean z = (fullScreenError == null ? 1 : 0) != 0;
+        content.setVisibility(z ? 0 : 8);
+        FullScreenErrorView error = binding.error;
+        Intrinsics.checkNotNullExpressionValue(error, "error");
+        error.setVisibility(fullScreenError == null ? 8 : 0);
+        // setError is skipped when there is no error, so the error view keeps its last error while
+        // hidden.
+        if (fullScreenError != null) {
+            error.setError(fullScreenError);
+        }
+        // The blocks are rendered even while the error is shown. The state mapping sends an empty
+        // list in that case, so the hidden grid is cleared.
+        this.renderer.e(input);
+    }
+
+    public TvSubscriptionsView(ViewBindingDelegate bindingDelegate) {
+        super(bindingDelegate);
+        // These callbacks are built once and shared by every delegate below, so all blocks
+        // dispatch through this view.
+        BlogClickAction blogClickAction = new BlogClickAction(this);
+        RecordClickAction recordClickAction = new RecordClickAction(this);
+        ItemClickAction itemClickAction = new ItemClickAction(this);
+        OpenLoginAction openLoginAction = new OpenLoginAction(this);
+        DiffItemCallback blocksDiffer = DiffItemCallbackKt.createDiffItemCallback(SubscriptionsBlockDiffer.INSTANCE, null, null, 6);
+        // The differ lets the adapter compare old and new block lists when setItems is called.
+        BlocksAdapter adapter = new BlocksAdapter(blocksDiffer);
+        AdapterDelegatesManager<List<SubscriptionsBlock>> delegatesManager = adapter.delegatesManager;
+        // AdapterDelegatesManager assigns view types in the order delegates are added and picks
+        // the first one that matches an item. Reordering changes view type ids, and also which
+        // delegate wins when more than one matches.
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ItemMatcher.INSTANCE, new ItemBinder(3), new ItemViewFactory(1), ItemTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HeaderMatcher.INSTANCE, HeaderBinder.INSTANCE, HeaderViewFactory.INSTANCE, HeaderTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(ShimmerMatcher.INSTANCE, new ShimmerBinder(3), new ShimmerAdapterDelegate(1), ShimmerTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(RecordsMatcher.INSTANCE, new RecordsBinder(3), new RecordsViewFactory(openLoginAction, blogClickAction, itemClickAction), RecordsTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(StreamMatcher.INSTANCE, new StreamBinder(3), new StreamViewFactory(1), StreamTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(TvStreamMatcher.INSTANCE, new TvStreamBinder(3), new TvStreamViewFactory(openLoginAction, blogClickAction, itemClickAction), TvStreamTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlogsMatcher.INSTANCE, new BlogsViewFactory(3), new BlogsBinder(openLoginAction, blogClickAction, itemClickAction), BlogsTypeResolver.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CarouselMatcher.INSTANCE, new CarouselBinder(3), new BlogsCarouselDelegate(1), CarouselTypeResolver.INSTANCE));
+        // The history delegate takes recordClickAction in the slot where other delegates take
+        // blogClickAction, so history items open records instead of live streams.
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(HistoryBlockBinder.INSTANCE, new HistoryStreamsPredicate(3), new HistoryStreamsDelegate(openLoginAction, recordClickAction, itemClickAction), ViewGroupInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(BlockBinder.INSTANCE, new HistoryStreamsLoadingPredicate(3), new HistoryLoadingFactory(1), ParentViewInflater.INSTANCE));
+        this.adapter = adapter;
+        // The renderer must exist before bindModel runs, since bindModel calls it without a null
+        // check.
+        this.renderer = new CompositeBlocksRenderer();
+        this.renderer.a.add(new BlocksRenderer(this));
+        GridScreenBinding binding = (GridScreenBinding)bindingDelegate.get();
+        // The binding can be null when no view exists. Then the adapter, the posted task and the
+        // retry listener are all skipped for this instance.
+        if (binding != null) {
+            // Posted, so the task runs later on the view's message queue instead of during
+            // construction.
+            binding.rootView.post(new TaskRunnable(17, binding));
+            binding.grid.setAdapter(this.adapter);
+            FullScreenErrorView fullScreenErrorView = binding.error;
+            RetryClickAction retryClickAction = new RetryClickAction(this);
+            fullScreenErrorView.setOnRetryListener(retryClickAction);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package subscriptions.tv;
+
+import channels.ChannelEmitter;
+import app.config2.ConfigProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import app.subscriptions.ui.SubscriptionsModel;
+import app.subscriptions.ui.SubscriptionsNavigation;
+import app.mvi.MviBinder;
+import navigation.ScreenFactory;
+import navigation2.StreamScreenFactory;
+
+/**
+ * Maps store effects to navigation, and passes actions and states through the two suspend lambdas.
+ */
+public final class TvSubscriptionsViewModel extends MviBinder {
+    public final b9.g_2 router;
+    public final StreamScreenFactory streamScreens;
+    public final ScreenFactory screens;
+    public final StateToModelContinuation stateToModelFn;
+    public final ChannelEmitter<SubscriptionsNavigation> uiEffects;
+    public final EventToIntentContinuation eventToIntentFn;
+
+    @Override
+    public final void onLabel(Object o) {
+        SubscriptionsStore.Effect label = (SubscriptionsStore.Effect)o;
+        Intrinsics.checkNotNullParameter(label, "label");
+        // Effects that match no branch are ignored.
+        if (Intrinsics.areEqual(label, SubscriptionsStore.Effect.Search.INSTANCE)) {
+            // Search and stream effects go through g5.b0_2.x; listing and history effects go
+            // through g1.b_2.n.
+            g5.b0_2.x(router, screens.search());
+        }
+        else if (Intrinsics.areEqual(label, SubscriptionsStore.Effect.OpenSideBar.INSTANCE)) {
+            // Opening the side bar is not routed. It is emitted for the fragment to handle.
+            uiEffects.emit(SubscriptionsNavigation.OpenSideBar.INSTANCE);
+        }
+        else if (label instanceof SubscriptionsStore.Effect.OpenStream) {
+            // A live stream passes false and a record passes true; both are addressed by the
+            // blog's URL.
+            g5.b0_2.x(router, streamScreens.tvStream(((SubscriptionsStore.Effect.OpenStream)label).blog.blogUrl, false));
+        }
+        else if (label instanceof SubscriptionsStore.Effect.OpenRecord) {
+            g5.b0_2.x(router, streamScreens.tvStream(((SubscriptionsStore.Effect.OpenRecord)label).record.blog.blogUrl, true));
+        }
+        else if (label instanceof SubscriptionsStore.Effect.ShowAll) {
+            g1.b_2.n(router, screens.tvSubscriptionListing(((SubscriptionsStore.Effect.ShowAll)label).blockType));
+        }
+        else if (Intrinsics.areEqual(label, SubscriptionsStore.Effect.ShowAllHistoryViews.INSTANCE)) {
+            g1.b_2.n(router, screens.historyViews());
+        }
+    }
+
+    @Override
+    public final Function2<SubscriptionsStore.Action, Continuation<? super SubscriptionsStore.Action>, Object> eventToIntent() {
+        return eventToIntentFn;
+    }
+
+    @Override
+    public final Function2<SubscriptionsStore.State, Continuation<? super SubscriptionsModel>, Object> stateToModel() {
+        return stateToModelFn;
+    }
+
+    public TvSubscriptionsViewModel(SubscriptionsStore streamStore, ConfigProvider dispatchersProvider, StreamScreenFactory streamScreens, b9.g_2 modo, ScreenFactory screens) {
+        super(streamStore, dispatchersProvider);
+        Intrinsics.checkNotNullParameter(streamStore, "streamStore");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(streamScreens, "streamScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        Intrinsics.checkNotNullParameter(screens, "screens");
+        this.streamScreens = streamScreens;
+        this.router = modo;
+        this.screens = screens;
+        // The lambdas are created with arity 2 and no completion; each call builds its own
+        // instance through create.
+        this.uiEffects = new ChannelEmitter<>(0);
+        this.stateToModelFn = new StateToModelContinuation(2, null);
+        this.eventToIntentFn = new EventToIntentContinuation(2, null);
+    }
+}

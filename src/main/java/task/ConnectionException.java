@@ -1,0 +1,7 @@
+package task;
+
+public final class ConnectionException extends Throwable {
+    public ConnectionException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,5 @@
+package task;
+
+public interface ErrorCallback {
+    void onError(String str, Exception exc);
+}

@@ -1,0 +1,7 @@
+package task;
+
+public final class TaskException extends Throwable {
+    public TaskException(Throwable th) {
+        super(th);
+    }
+}

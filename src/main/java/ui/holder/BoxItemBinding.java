@@ -1,0 +1,34 @@
+package ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import live.sollevel.commonui.boxes.BoxIndicatorView;
+
+/**
+ * Holds the views of one box item. c() returns the LinearLayout root, never one of the child
+ * views.
+ */
+public final class BoxItemBinding implements j5.a_2 {
+    public final LinearLayout root;
+
+    public final ImageView icon;
+
+    public final BoxIndicatorView indicator;
+
+    public final TextView title;
+
+    public BoxItemBinding(LinearLayout linearLayout, ImageView imageView, BoxIndicatorView boxIndicatorView, TextView textView) {
+        this.root = linearLayout;
+        this.icon = imageView;
+        this.indicator = boxIndicatorView;
+        this.title = textView;
+    }
+
+    @Override
+    public final View c() {
+        return this.root;
+    }
+}

@@ -1,0 +1,38 @@
+package ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import live.sollevel.commonui.views.OptionSwitch;
+
+/**
+ * Holds the views of an option row. c() returns the ConstraintLayout root, not the LinearLayout
+ * container.
+ */
+public final class OptionSwitchBinding implements j5.a_2 {
+    public final LinearLayout container;
+
+    public final ImageView icon;
+
+    public final OptionSwitch optionSwitch;
+
+    public final ConstraintLayout root;
+
+    /**
+     * Argument order differs from field order: the container comes last.
+     */
+    public OptionSwitchBinding(ConstraintLayout constraintLayout, ImageView imageView, OptionSwitch optionSwitch2, LinearLayout linearLayout) {
+        this.root = constraintLayout;
+        this.icon = imageView;
+        this.optionSwitch = optionSwitch2;
+        this.container = linearLayout;
+    }
+
+    @Override
+    public final View c() {
+        return this.root;
+    }
+}

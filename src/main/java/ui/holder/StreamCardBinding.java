@@ -1,0 +1,62 @@
+package ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.sollevel.commonui.views.IconButton;
+import live.sollevel.commonui.views.InfoButton;
+import live.sollevel.commonui.views.LiveTag;
+
+/**
+ * Holds two ShimmerLayouts: shimmerRoot is what c() returns, while shimmerContent is a separate
+ * layout. Swapping them changes which view callers get as root.
+ */
+public final class StreamCardBinding implements j5.a_2 {
+    public final ImageView avatar;
+
+    public final LinearLayout badgeContainer;
+
+    public final InfoButton helpButton;
+
+    public final InfoButton infoButton;
+
+    public final LiveTag liveTag;
+
+    public final IconButton menuButton;
+
+    public final ShimmerLayout shimmerContent;
+
+    public final ShimmerLayout shimmerRoot;
+
+    public final TextView subtitleText;
+
+    public final ImageView thumbnail;
+
+    public final TextView titleText;
+
+    /**
+     * Same-typed arguments bind by position: infoButton before helpButton, thumbnail before
+     * avatar, titleText before subtitleText. A swap compiles but binds the wrong views.
+     */
+    public StreamCardBinding(ShimmerLayout shimmerLayout, ImageView imageView, IconButton iconButton, InfoButton infoButton2, InfoButton infoButton3, TextView textView, ImageView imageView2, LinearLayout linearLayout, LiveTag liveTag2, TextView textView2, ShimmerLayout shimmerLayout2) {
+        this.shimmerRoot = shimmerLayout;
+        this.thumbnail = imageView;
+        this.menuButton = iconButton;
+        this.infoButton = infoButton2;
+        this.helpButton = infoButton3;
+        this.titleText = textView;
+        this.avatar = imageView2;
+        this.badgeContainer = linearLayout;
+        this.liveTag = liveTag2;
+        this.subtitleText = textView2;
+        this.shimmerContent = shimmerLayout2;
+    }
+
+    @Override
+    public final View c() {
+        return this.shimmerRoot;
+    }
+}

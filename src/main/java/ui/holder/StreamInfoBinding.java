@@ -1,0 +1,62 @@
+package ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.sollevel.commonui.views.LikesCounter;
+import live.sollevel.commonui.views.ViewersCounter;
+import live.sollevel.streaminfo.presentation.views.InfoButtonsBlockView;
+
+/**
+ * Holds the views of a stream info block. c() returns shimmerRoot; shimmerContent is a second,
+ * separate ShimmerLayout.
+ */
+public final class StreamInfoBinding implements j5.a_2 {
+    public final ChannelHeaderViews detailsBlock;
+
+    public final InfoButtonsBlockView infoButtons;
+
+    public final LikesCounter likesCounter;
+
+    public final RecyclerView list;
+
+    public final TextView nameText;
+
+    public final ShimmerLayout shimmerContent;
+
+    public final ShimmerLayout shimmerRoot;
+
+    public final TextView timeText;
+
+    public final TextView titleText;
+
+    public final TextView categoryText;
+
+    public final ViewersCounter viewersCounter;
+
+    /**
+     * The four TextViews bind by position as title, time, name, then category, and the first
+     * ShimmerLayout becomes the root. Reordering compiles but binds the wrong views.
+     */
+    public StreamInfoBinding(ShimmerLayout shimmerLayout, RecyclerView recyclerView, TextView textView, TextView textView2, InfoButtonsBlockView infoButtonsBlockView, ChannelHeaderViews channelHeaderViews, LikesCounter likesCounter2, ShimmerLayout shimmerLayout2, TextView textView3, TextView textView4, ViewersCounter viewersCounter2) {
+        this.shimmerRoot = shimmerLayout;
+        this.list = recyclerView;
+        this.titleText = textView;
+        this.timeText = textView2;
+        this.infoButtons = infoButtonsBlockView;
+        this.detailsBlock = channelHeaderViews;
+        this.likesCounter = likesCounter2;
+        this.shimmerContent = shimmerLayout2;
+        this.nameText = textView3;
+        this.categoryText = textView4;
+        this.viewersCounter = viewersCounter2;
+    }
+
+    @Override
+    public final View c() {
+        return this.shimmerRoot;
+    }
+}

@@ -1,0 +1,43 @@
+package ui.widgets;
+
+import android.content.Context;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0;
+
+/**
+ * Gives a bound view access to its item, its position and two callbacks that can be assigned
+ * later.
+ */
+public class BindingHolder<T, V extends ViewBinding> {
+    public Function0<Unit> callback;
+    public Function1<? super Integer, Unit> positionCallback;
+    public final Function0<T> provider;
+    public final V binding;
+    public final Function0<Integer> positionProvider;
+
+    /**
+     * Only binding is checked for null. The casts of provider and binding are unchecked, so a
+     * wrong type fails later, at use.
+     */
+    public BindingHolder(PropertyReference0 provider, ViewBinding binding, Function0 positionProvider) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.provider = (Function0<T>) provider;
+        this.binding = (V) binding;
+        this.positionProvider = positionProvider;
+    }
+
+    /**
+     * Takes the context from the binding's root view.
+     */
+    public final Context getContext() {
+        Context context = this.binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        return context;
+    }
+}

@@ -1,0 +1,99 @@
+package veldetix.service.oauth.api
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonErrors
+
+class Phone_ResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<Phone.Response>() {
+    /**
+     * Position in this list is the index matched by the when below; reordering one without the
+     * other misroutes fields.
+     */
+    val options: JsonReader.Options = JsonReader.Options.of("code", "expires_in", "client_id")
+
+    /**
+     * Used for both code and client_id; the nullable type lets a JSON null be caught and named.
+     */
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "code")
+
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
+        "expiresIn")
+
+    override fun fromJson(reader: JsonReader): Phone.Response {
+        reader.b()
+        // Null means not yet seen. Duplicate keys are not an error: the later value replaces the
+        // earlier.
+        var code: String? = null
+        var expiresIn: Long? = null
+        var clientId: String? = null
+        while (reader.j()) {
+            when (reader.Z(options)) {
+                0 -> {
+                    code = stringAdapter.fromJson(reader)
+                    // Present but null fails with unexpectedNull, unlike a missing key.
+                    if (code == null) {
+                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                    }
+                }
+                1 -> {
+                    expiresIn = longAdapter.fromJson(reader)
+                    if (expiresIn == null) {
+                        throw JsonErrors.unexpectedNull("expiresIn", "expires_in",
+                            reader)
+                    }
+                }
+                2 -> {
+                    clientId = stringAdapter.fromJson(reader)
+                    if (clientId == null) {
+                        throw JsonErrors.unexpectedNull("clientId", "client_id",
+                            reader)
+                    }
+                }
+                // Unknown field: skip its name and value.
+                -1 -> {
+                    reader.j0()
+                    reader.n0()
+                }
+            }
+        }
+        reader.g()
+        // All three keys are required; any still null after the object ends fails with
+        // missingProperty.
+        if (code == null) {
+            throw JsonErrors.missingProperty("code", "code", reader)
+        }
+        if (expiresIn == null) {
+            throw JsonErrors.missingProperty("expiresIn", "expires_in", reader)
+        }
+        if (clientId == null) {
+            throw JsonErrors.missingProperty("clientId", "client_id", reader)
+        }
+        return Phone.Response(
+            code = code,
+            expiresIn = expiresIn,
+            clientId = clientId
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: Phone.Response?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.F("code")
+        stringAdapter.toJson(writer, value.code)
+        writer.F("expires_in")
+        longAdapter.toJson(writer, value.expiresIn)
+        writer.F("client_id")
+        stringAdapter.toJson(writer, value.clientId)
+        writer.j()
+    }
+
+    override fun toString(): String = buildString(capacity = 36) {
+        append("GeneratedJsonAdapter(").append("Phone.Response").append(')')
+    }
+}

@@ -1,0 +1,130 @@
+package viewers;
+
+import com.dravotra.core.auth.User;
+import com.google.android.gms.internal.cast.k9_2;
+
+import collections.CollectionsKt;
+
+import reducer.Reducer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory;
+import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
+import live.sollevel.chat.presentation.viewers.ViewersItem;
+import live.sollevel.models.domain.user.BaseUser;
+
+import velrovo.VelroVo;
+
+import lists.ListFactory;
+
+import rh.Intrinsics;
+
+/**
+ * Reduces viewers sheet actions. ExpandHeader is handed to resultReducer, which is built from the
+ * same args.
+ */
+public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction> {
+
+    public final ViewersBottomSheetArgs args;
+    public final ViewersResultReducer resultReducer;
+
+    public ViewersReducer(ViewersBottomSheetArgs args) {
+        Intrinsics.checkNotNullParameter(args, "args");
+        this.args = args;
+        this.resultReducer = new ViewersResultReducer(args);
+    }
+
+    /**
+     * Copies id, displayName, avatarUrl and garviVo into a view row.
+     */
+    public static ViewersItem.Viewer toViewer(BaseUser baseUser) {
+        return new ViewersItem.Viewer(
+                baseUser.id,
+                baseUser.displayName,
+                baseUser.avatarUrl,
+                baseUser.garviVo
+        );
+    }
+
+    @Override
+    public ViewersBottomSheetStore.State reduce(ViewersBottomSheetStore.State state, ViewersBottomSheetStoreFactory.ViewersAction result) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
+
+        boolean z = result instanceof ViewersBottomSheetStoreFactory.ViewersAction.UpdateUser;
+        ViewersBottomSheetArgs args = this.args;
+        if (z) {
+            User user = ((ViewersBottomSheetStoreFactory.ViewersAction.UpdateUser) result).user;
+            // Only the user id is stored. A null user clears it.
+            return ViewersBottomSheetStore.State.copy(state, user != null ? user.id : null, null, null, 6);
+        } else if (result instanceof ViewersBottomSheetStoreFactory.ViewersAction.Loaded) {
+            ViewersBottomSheetStoreFactory.ViewersAction.Loaded loaded = (ViewersBottomSheetStoreFactory.ViewersAction.Loaded) result;
+            ViewersBottomSheetStore.State.ViewersState viewersState = state.viewersState;
+            VelroVo velroVo = loaded.velroVo;
+            ViewersItem.Viewer owner = toViewer(velroVo.owner);
+            List<BaseUser> moderators = velroVo.moderators;
+            // Each target list is presized from its source list, and users are converted in their
+            // original order.
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(moderators));
+            for (BaseUser user : moderators) {
+                arrayList.add(toViewer(user));
+            }
+            List<BaseUser> viewers = velroVo.users;
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(viewers));
+            for (BaseUser user : viewers) {
+                arrayList2.add(toViewer(user));
+            }
+            List<BaseUser> temporaryBannedUsers = velroVo.temporaryBannedUsers;
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(temporaryBannedUsers));
+            for (BaseUser user : temporaryBannedUsers) {
+                arrayList3.add(toViewer(user));
+            }
+            List<BaseUser> permanentBannedUsers = velroVo.permanentBannedUsers;
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(permanentBannedUsers));
+            for (BaseUser user : permanentBannedUsers) {
+                arrayList4.add(toViewer(user));
+            }
+            // The converted lists replace the ones in viewersState. buildState then requires the
+            // owner and regenerates the rows.
+            ViewersBottomSheetStore.State.ViewersState updatedViewersState = ViewersBottomSheetStore.State.ViewersState.copy(
+                    viewersState,
+                    false,
+                    owner,
+                    false,
+                    arrayList,
+                    false,
+                    arrayList2,
+                    false,
+                    arrayList3,
+                    false,
+                    arrayList4,
+                    341
+            );
+
+            return ViewersStateBuilder.buildState(state, updatedViewersState, args);
+        } else if (Intrinsics.areEqual(result, ViewersBottomSheetStoreFactory.ViewersAction.Reset.instance)) {
+            // Users with rights also see the timed-out and banned sections
+            int itemsCount = args.hasAnyRights ? 5 : 3;
+            // One loading row per section buildState can show: 3 without rights, 5 with rights.
+            ArrayList arrayList5 = new ArrayList(itemsCount);
+            for (int i = 0; i < itemsCount; i++) {
+                arrayList5.add(ViewersItem.Loading.INSTANCE);
+            }
+
+            // The loading rows replace the current row list.
+            return ViewersBottomSheetStore.State.copy(state, null, arrayList5, null, 5);
+        } else if (Intrinsics.areEqual(result, ViewersBottomSheetStoreFactory.ViewersAction.Collapse.instance)) {
+            // Collapse replaces all rows with a single Error item.
+            return ViewersBottomSheetStore.State.copy(state, null, ListFactory.listOf(ViewersItem.Error.INSTANCE), null, 5);
+        } else if (result instanceof ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader) {
+            return this.resultReducer.reduce(state, (ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader) result);
+        } else {
+            // Any other action type is unexpected and throws.
+            throw new k9_2();
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package vote
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.di.ServiceLocator
+import app.di4.ComponentBundle
+import app.di4.VoteBottomSheetComponent
+import app.fragment.bottomSheetLazyFactory
+import app.mvi.ViewModelFactory
+import app.mvi.viewBinding
+import app.ui.setDebouncedClickListener
+import app.votebinding.FragmentBottomSheetVoteBinding
+import live.vkplay.app.R
+import providers.events.ComponentBuilder
+import providers.events.EventProvider
+
+class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<Any>() {
+
+    override fun y(savedInstanceState: Bundle?) {
+        super.y(savedInstanceState)
+        Z(R.style.DarkBottomSheetDialogTheme)
+    }
+
+    private val viewModel by viewModels<VoteBottomSheetActor> {
+        // The injected builder is always the app's component bundle; its parts build the vote component.
+        val componentBundle = componentBuilder as ComponentBundle
+        val apiComponent = componentBundle.apiComponent
+        val coreComponent = componentBundle.coreComponent
+        val mainActivityComponent = componentBundle.mainActivityComponent
+        val screenComponent = componentBundle.screenComponent
+        // Events come from the vote component built from the bundle's four parts, and this factory
+        // runs only when the view model is first accessed.
+        val events = ServiceLocator.getComponent(
+            EventProvider::class.java,
+            VoteBottomSheetComponent(apiComponent, coreComponent, mainActivityComponent, screenComponent)
+        ).observeEvents()
+        ViewModelFactory(events)
+    }
+
+    /**
+     * Must be assigned before the view model is first read through binder, or the lateinit read
+     * throws.
+     */
+    lateinit var componentBuilder: ComponentBuilder
+
+    private val binding by bottomSheetLazyFactory(FragmentBottomSheetVoteBinding::bind)
+    override val viewImpl by viewBinding {
+        VoteBottomSheetViewImpl(::binding).also { viewImpl ->
+            val voteBinding = binding ?: return@also
+            voteBinding.close.setDebouncedClickListener(listener = CloseClickHandler(viewImpl))
+            voteBinding.negativeButton.setDebouncedClickListener(listener = NegativeClickHandler(viewImpl))
+            voteBinding.positiveButton.setDebouncedClickListener(listener = PositiveClickHandler(viewImpl))
+        }
+    }
+
+    override val binder get() = viewModel
+
+    companion object
+}

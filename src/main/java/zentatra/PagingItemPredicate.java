@@ -1,0 +1,27 @@
+package zentatra;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+
+/**
+ * Claims only HiddenCategoryItem.PagingLoading items. The payloads and position are ignored, apart
+ * from the null check on each.
+ */
+public final class PagingItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+
+    public PagingItemPredicate(int i) {
+        super(i);
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        return Boolean.valueOf(obj instanceof HiddenCategoryItem.PagingLoading);
+    }
+}

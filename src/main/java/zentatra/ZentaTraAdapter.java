@@ -1,0 +1,17 @@
+package zentatra;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+
+import app.ui.DiffItemCallback;
+
+/**
+ * Delegation adapter that diffs new lists off the main thread with the supplied item callback.
+ */
+public final class ZentaTraAdapter extends AsyncListDifferDelegationAdapter<HiddenCategoryItem> {
+
+    public ZentaTraAdapter(DiffItemCallback diffItemCallback) {
+        super(diffItemCallback);
+    }
+}
