@@ -1,0 +1,36 @@
+#!/usr/bin/env bash
+# Lays out what the app module compiles: every .kt and .java file under src/main/java that left-out.tsv does not
+# name, the stand-ins under stubs/android, and the R classes that Debian's aapt makes from src/main/res and the
+# libraries' res (for the app's package and every package that imports an R of its own). aapt also packs the
+# resources into resources.ap_, which Robolectric loads through com/android/tools/test_config.properties.
+set -euo pipefail
+root=$1 target=$2 aarres=$3 framework=$4
+sources=$target/generated-sources/app
+rm -rf "$sources" "$target/generated-test-resources"
+mkdir -p "$sources" "$target/generated-test-resources/com/android/tools"
+cd "$root"
+
+# Sources: all files less the left-out list (first column of each line that is not a comment).
+find src/main/java -type f \( -name '*.kt' -o -name '*.java' \) | sort > "$target/all-sources.txt"
+{ grep -v '^#' left-out.tsv || true; } | cut -f1 | sed '/^$/d' | sort -u > "$target/left-out-paths.txt"
+comm -23 "$target/all-sources.txt" "$target/left-out-paths.txt" | xargs -r cp --parents -t "$sources"
+(cd stubs/android && find . -type f \( -name '*.kt' -o -name '*.java' \) | xargs -r cp --parents -t "$sources")
+
+# Resources: the app's first, then each library's (the first definition of a name wins).
+resdirs=(-S src/main/res)
+packages=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' src/main/java | sed -E 's/^import //; s/\.R;?$//' | sort -u)
+for lib in "$aarres"/*/; do
+  resdirs+=(-S "$lib/res")
+  packages="$packages"$'\n'"$(cat "$lib/package")"
+done
+extra=$(echo "$packages" | sed '/^$/d' | grep -vx live.vkplay.app | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${resdirs[@]}" -I "$framework" \
+  -J "$sources" --extra-packages "$extra" -F "$target/resources.ap_" > "$target/aapt.log" 2>&1 \
+  || { grep -v 'nothing matches overlay' "$target/aapt.log"; exit 1; }
+
+cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=live.vkplay.app
+PROPS
