@@ -1,0 +1,150 @@
+// Stand-in: a small server on localhost that replaces the app's backend hosts, which cannot be had here: the REST
+// API (founder/oauth base URLs), the Centrifugo chat socket, the OAuth sign-in and device-code pages and the web
+// checkout. Its state lives in memory, seeded from data.json. Start it with main(port) (0 = a free port; it prints
+// its base URL) or from a test with StandInServer.start(0), baseUrl(), wsUrl() and stop().
+package standin.server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class StandInServer {
+    private final State state;
+    private final HttpServer http;
+    private final ChatSocket socket;
+
+    private StandInServer(State state, int port) throws IOException {
+        this.state = state;
+        this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.socket = new ChatSocket(state, freePort());
+        Views views = new Views(state, this);
+        Router router = new Router(state);
+        new CatalogRoutes(state, views, this).register(router);
+        new ChannelRoutes(state, views, this).register(router);
+        new ChatRoutes(state, views, this).register(router);
+        new UserRoutes(state, views, this).register(router);
+        new AuthRoutes(state, this).register(router);
+        http.createContext("/", router);
+        http.setExecutor(Executors.newFixedThreadPool(8, r -> {
+            Thread t = new Thread(r, "stand-in-http");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket s = new ServerSocket(0)) {
+            s.setReuseAddress(true);
+            return s.getLocalPort();
+        }
+    }
+
+    /** Starts the server on the port (0 = a free port) with the data.json that ships with it. */
+    public static StandInServer start(int port) throws IOException {
+        try (InputStream seed = StandInServer.class.getResourceAsStream("/data.json")) {
+            if (seed == null) throw new IOException("data.json is not on the class path");
+            return start(port, seed);
+        }
+    }
+
+    /** Starts the server on the port (0 = a free port) with the given seed data. */
+    public static StandInServer start(int port, InputStream seed) throws IOException {
+        StandInServer server = new StandInServer(new State(seed), port);
+        server.http.start();
+        server.socket.start();
+        return server;
+    }
+
+    /** The base URL of the REST API, sign-in and checkout pages, ending in "/" as Retrofit wants it. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The URL of the chat socket (the remote config's ws_connection_url). */
+    public String wsUrl() {
+        return "ws://127.0.0.1:" + socket.port() + "/connection/websocket";
+    }
+
+    /** An absolute URL for a path of the seed data; absolute URLs stay as they are. */
+    String absolute(String url) {
+        if (url == null || url.isEmpty() || url.contains("://")) return url;
+        return baseUrl() + url.replaceFirst("^/", "");
+    }
+
+    ChatSocket socket() {
+        return socket;
+    }
+
+    /** The seeded test account's user id. */
+    public String testUserId() {
+        synchronized (state) {
+            return state.testUserId;
+        }
+    }
+
+    /** Signs the test account in without the sign-in page and returns its access token. */
+    public String signInTestUser() {
+        synchronized (state) {
+            return state.issueTokens(state.testUserId).get("access_token").getAsString();
+        }
+    }
+
+    /** Records a paid subscription, as a finished web checkout would; only a test's own call does this. */
+    public void setPayment(String userId, String blogUrl, String levelId) {
+        synchronized (state) {
+            if (levelId == null) {
+                state.paidSubscriptions.getOrDefault(userId, new HashMap<>()).remove(blogUrl);
+            } else {
+                state.paidSubscriptions.computeIfAbsent(userId, k -> new HashMap<>()).put(blogUrl, levelId);
+                State.set(state.follows, userId).add(blogUrl);
+            }
+        }
+    }
+
+    /** Posts JSON data to a socket channel, as the backend does for stream events; returns the receivers. */
+    public int publish(String channel, String json) {
+        return socket.publish(channel, json);
+    }
+
+    /** What was published so far: pairs of channel and data. */
+    public List<String[]> published() {
+        synchronized (socket.published) {
+            return List.copyOf(socket.published);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            socket.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    /** Usage: StandInServer [port [data.json]]; port 0 (the default) takes a free port. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StandInServer server;
+        if (args.length > 1) {
+            try (InputStream seed = new FileInputStream(args[1])) {
+                server = start(port, seed);
+            }
+        } else {
+            server = start(port);
+        }
+        System.out.println(server.baseUrl());
+        System.out.println("socket " + server.wsUrl());
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        new java.util.concurrent.CountDownLatch(1).await(Long.MAX_VALUE, TimeUnit.DAYS);
+    }
+}
