@@ -81,6 +81,7 @@ final class State {
     /** user id -> pending bonuses. */
     final Map<String, List<JsonObject>> pendingBonuses = new HashMap<>();
     final List<JsonObject> complaints = new ArrayList<>();
+    final List<String> stats = new ArrayList<>();
     final Map<String, String> pushTokens = new HashMap<>();
 
     /** Access token -> user id; refresh token -> user id; sign-in code -> user id. */

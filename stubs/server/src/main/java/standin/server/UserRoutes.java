@@ -4,7 +4,9 @@
 // and video hosts (previews, avatars and playlists are answered with small generated files).
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -122,19 +124,32 @@ final class UserRoutes {
         Router.Handler flag = c -> {
             Answer no = CatalogRoutes.needUser(c);
             if (no != null) return no;
-            String name = c.param("flag_name");
-            if (!name.equals("can_view_adult_content") && !name.equals("canViewAdultContent")) {
-                return Answer.error(400, "invalid_param", "no flag " + name);
+            JsonObject u = me(c);
+            JsonArray flags = u.has("flags") ? u.getAsJsonArray("flags") : new JsonArray();
+            JsonPrimitive name = new JsonPrimitive(c.param("flag_name"));
+            if (c.method.equals("DELETE")) {
+                if (!flags.remove(name)) return Answer.error(404, "not_found", "the flag is not set");
+            } else if (!flags.contains(name)) {
+                flags.add(name);
             }
-            me(c).addProperty("canViewAdultContent", true);
-            JsonObject flags = new JsonObject();
-            flags.addProperty("canViewAdultContent", true);
+            u.add("flags", flags);
+            // The age-limit confirmation is the flag that lets the user see adult content.
+            boolean adult = flags.contains(new JsonPrimitive("can_view_adult_content")) || flags.contains(new JsonPrimitive("canViewAdultContent"))
+                    || flags.contains(new JsonPrimitive("adult"));
+            u.addProperty("canViewAdultContent", adult);
+            if (c.method.equals("DELETE")) return Answer.done();
+            JsonObject userFlags = new JsonObject();
+            userFlags.addProperty("canViewAdultContent", adult);
+            userFlags.addProperty("isVKLinkPopupShowed", flags.contains(new JsonPrimitive("isVKLinkPopupShowed")));
+            userFlags.addProperty("hideAdditionalVotePaidWarning", flags.contains(new JsonPrimitive("hideAdditionalVotePaidWarning")));
             JsonObject o = new JsonObject();
-            o.add("flags", flags);
+            o.add("flags", userFlags);
+            o.addProperty("canViewAdultContent", adult);
             return Answer.json(o);
         };
         r.on("PUT", "user/current/flag/{flag_name}", flag);
         r.on("POST", "user/current/flag/{flag_name}", flag);
+        r.on("DELETE", "user/current/flag/{flag_name}", flag);
         r.on("GET", "user/sollevel_auth_code", c -> {
             Answer no = CatalogRoutes.needUser(c);
             if (no != null) return no;
@@ -159,6 +174,17 @@ final class UserRoutes {
             s.pushTokens.put(token, user);
             return Answer.done();
         });
+
+        // Usage statistics (the remote config's clickhouse_url points at stat/): kept, counted in the answer.
+        Router.Handler stat = c -> {
+            if (c.body.length == 0) return Answer.error(400, "invalid_param", "no statistics in the body");
+            s.stats.add(new String(c.body, StandardCharsets.UTF_8));
+            JsonObject o = new JsonObject();
+            o.addProperty("received", s.stats.size());
+            return Answer.json(o);
+        };
+        r.on("POST", "stat/", stat);
+        r.on("POST", "stat/{kind}", stat);
 
         // Media: the seed data's previews, covers and playlists.
         r.on("GET", "media/{name}", c -> {
