@@ -24,11 +24,13 @@ final class ChannelRoutes {
     private final State s;
     private final Views v;
     private final StandInServer server;
+    private final Events events;
 
-    ChannelRoutes(State state, Views views, StandInServer server) {
+    ChannelRoutes(State state, Views views, StandInServer server, Events events) {
         this.s = state;
         this.v = views;
         this.server = server;
+        this.events = events;
     }
 
     private static long now() {
@@ -161,11 +163,14 @@ final class ChannelRoutes {
             String viewer = c.userId != null ? c.userId : "guest-" + c.exchange.getRemoteAddress().getPort();
             Set<String> viewers = State.set(s.viewers, c.param("blog_url"));
             if (c.boolValue("stop", false)) {
-                viewers.remove(viewer);
+                if (viewers.remove(viewer)) events.onlineStatus(c.param("blog_url"));
                 return Answer.done();
             }
-            viewers.add(viewer);
-            if (c.userId != null) s.addPoints(c.userId, c.param("blog_url"), 10);
+            if (viewers.add(viewer)) events.onlineStatus(c.param("blog_url"));
+            if (c.userId != null) {
+                s.addPoints(c.userId, c.param("blog_url"), 10);
+                events.balance(c.userId, c.param("blog_url"), 10, "watch");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("nextRequestInterval", 60);
             return Answer.data(o);
@@ -177,6 +182,14 @@ final class ChannelRoutes {
         r.on("POST", "blog/{blog_url}/public_video_stream/hide", c -> hide(c, true));
         r.on("PUT", "blog/{blog_url}/public_video_stream/hide", c -> hide(c, true));
         r.on("DELETE", "blog/{blog_url}/public_video_stream/hide", c -> hide(c, false));
+
+        // A test's own call that starts or ends a stream, as the streamer's encoder would.
+        r.on("POST", "stand-in/stream/{blog_url}", c -> {
+            if (!s.streams.containsKey(c.param("blog_url"))) return Answer.error(404, "not_found", "the channel has no stream");
+            if (c.value("online") == null) return Answer.error(400, "invalid_param", "online is missing");
+            server.setOnline(c.param("blog_url"), c.boolValue("online", false));
+            return Answer.json(v.streamInfo(s.streams.get(c.param("blog_url")), c.userId));
+        });
 
         // Hosting another channel, stream credentials, the streamer's studio.
         r.on("GET", "blog/{blog_url}/public_video_stream/host", c -> {
@@ -247,18 +260,7 @@ final class ChannelRoutes {
             if (st == null) return Answer.error(404, "not_found", "the channel has no stream");
             Answer bad = edit(c, ch, st);
             if (bad != null) return bad;
-            JsonObject event = new JsonObject();
-            event.addProperty("type", "stream_update");
-            JsonObject stream = new JsonObject();
-            stream.addProperty("title", Views.str(st, "title", ""));
-            stream.add("titleData", Views.textBlocks(Views.str(st, "title", "")));
-            stream.add("category", v.categoryOf(st, null));
-            stream.addProperty("daNick", Views.str(st, "daNick", ""));
-            event.add("data", stream);
-            JsonObject wrapped = new JsonObject();
-            wrapped.add("stream", stream);
-            event.add("stream", stream);
-            server.socket().publishAll("stream:" + c.param("blog_url"), event.toString());
+            events.infoUpdate(c.param("blog_url"));
             return Answer.done();
         });
         r.on("POST", "blog/{blog_url}/public_video_stream/record/{record_id}", c -> {
@@ -440,7 +442,9 @@ final class ChannelRoutes {
             for (JsonObject b : pending(c)) {
                 if (b.get("id").getAsString().equals(c.param("pending_bonus_id"))) {
                     pending(c).remove(b);
-                    s.addPoints(c.userId, c.param("channel_url"), b.getAsJsonObject("bonus").get("channelPointAmount").getAsLong());
+                    long amount = b.getAsJsonObject("bonus").get("channelPointAmount").getAsLong();
+                    s.addPoints(c.userId, c.param("channel_url"), amount);
+                    events.balance(c.userId, c.param("channel_url"), amount, "bonus");
                     return Answer.done();
                 }
             }
@@ -492,7 +496,10 @@ final class ChannelRoutes {
             if (!owns(channel(c), c.userId) && s.pointsOf(c.userId, c.param("channel_url")) < price) {
                 return Answer.error(400, "not_enough_points", "not enough points");
             }
-            if (!owns(channel(c), c.userId)) s.addPoints(c.userId, c.param("channel_url"), -price);
+            if (!owns(channel(c), c.userId)) {
+                s.addPoints(c.userId, c.param("channel_url"), -price);
+                events.balance(c.userId, c.param("channel_url"), -price, "reward");
+            }
             return Answer.done();
         });
 
@@ -524,6 +531,8 @@ final class ChannelRoutes {
             bid.addProperty("decisionId", decision);
             bid.addProperty("amount", Views.num(bid, "amount", 0) + amount);
             bids.add(c.userId, bid);
+            events.balance(c.userId, c.param("blog_url"), -amount, "prediction");
+            events.prediction(c.param("blog_url"), prediction(p, null));
             return Answer.done();
         });
 
@@ -605,8 +614,9 @@ final class ChannelRoutes {
         Answer no = check(c);
         if (no != null) return no;
         if (!s.streams.containsKey(c.param("blog_url"))) return Answer.error(404, "not_found", "the channel has no stream");
-        if (on) State.set(s.likedStreams, c.userId).add(c.param("blog_url"));
-        else State.set(s.likedStreams, c.userId).remove(c.param("blog_url"));
+        boolean changed = on ? State.set(s.likedStreams, c.userId).add(c.param("blog_url"))
+                : State.set(s.likedStreams, c.userId).remove(c.param("blog_url"));
+        if (changed) events.likeCounter(c.param("blog_url"));
         return Answer.done();
     }
 
@@ -680,6 +690,7 @@ final class ChannelRoutes {
             b.addProperty("id", s.newId());
             b.add("bonus", bonus("watch_time", "Watch time", 50));
             list.add(b);
+            events.bonusPending(c.userId, c.param("channel_url"), b);
         }
         return list;
     }

@@ -24,11 +24,13 @@ final class ChatRoutes {
     private final State s;
     private final Views v;
     private final StandInServer server;
+    private final Events events;
 
-    ChatRoutes(State state, Views views, StandInServer server) {
+    ChatRoutes(State state, Views views, StandInServer server, Events events) {
         this.s = state;
         this.v = views;
         this.server = server;
+        this.events = events;
     }
 
     private static long now() {
@@ -288,7 +290,8 @@ final class ChatRoutes {
             } else {
                 o.add("bans", null);
             }
-            return Answer.data(o);
+            // ViewerStatResponseDto comes without the data wrapper.
+            return Answer.json(o);
         });
 
         // Pinned message.
@@ -330,17 +333,17 @@ final class ChatRoutes {
             raid.addProperty("target", target);
             raid.addProperty("startedAt", now());
             s.raids.put(c.param("blog_url"), raid);
-            JsonObject event = new JsonObject();
-            event.addProperty("type", "raid_start");
-            event.addProperty("target", target);
-            server.socket().publishAll("stream:" + c.param("blog_url"), event.toString());
+            events.raid(c.param("blog_url"), "started");
             return Answer.done();
         });
         r.on("DELETE", "blog/{blog_url}/public_video_stream/raid", c -> {
             Answer no = check(c);
             if (no != null) return no;
             if (!v.channelOwner(c.param("blog_url"), c.userId)) return Answer.error(403, "forbidden", "only the owner raids");
-            return s.raids.remove(c.param("blog_url")) == null ? Answer.error(404, "not_found", "no raid") : Answer.done();
+            if (!s.raids.containsKey(c.param("blog_url"))) return Answer.error(404, "not_found", "no raid");
+            events.raid(c.param("blog_url"), "cancelled");
+            s.raids.remove(c.param("blog_url"));
+            return Answer.done();
         });
         r.on("GET", "blog/{blog_url}/public_video_stream/raid/user_state", c -> {
             Answer no = check(c);

@@ -20,6 +20,7 @@ public final class StandInServer {
     private final State state;
     private final HttpServer http;
     private final ChatSocket socket;
+    private final Events events;
 
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
@@ -28,8 +29,9 @@ public final class StandInServer {
         Views views = new Views(state, this);
         Router router = new Router(state);
         new CatalogRoutes(state, views, this).register(router);
-        new ChannelRoutes(state, views, this).register(router);
-        new ChatRoutes(state, views, this).register(router);
+        this.events = new Events(state, views, socket);
+        new ChannelRoutes(state, views, this, events).register(router);
+        new ChatRoutes(state, views, this, events).register(router);
         new UserRoutes(state, views, this).register(router);
         new AuthRoutes(state, this).register(router);
         http.createContext("/", router);
@@ -106,6 +108,20 @@ public final class StandInServer {
                 state.paidSubscriptions.computeIfAbsent(userId, k -> new HashMap<>()).put(blogUrl, levelId);
                 State.set(state.follows, userId).add(blogUrl);
             }
+        }
+    }
+
+    /** Starts or ends a channel's stream, as the streamer's encoder would, and posts stream_start or stream_end. */
+    public void setOnline(String blogUrl, boolean online) {
+        synchronized (state) {
+            com.google.gson.JsonObject st = state.streams.get(blogUrl);
+            if (st == null) throw new IllegalArgumentException("no stream for " + blogUrl);
+            if (Views.bool(st, "isOnline") == online) return;
+            st.addProperty("isOnline", online);
+            long now = System.currentTimeMillis() / 1000;
+            st.addProperty(online ? "startTime" : "endTime", now);
+            if (!online) state.viewers.remove(blogUrl);
+            events.startOrEnd(blogUrl, online);
         }
     }
 

@@ -1,0 +1,98 @@
+// Stand-in: the stream and channel-point events that the stand-in server posts on its chat socket, in place of the
+// events the real backend posts (read by app/streamstate/StreamChangeHandler and PrivateChangesHandler): stream
+// start and end, info update, like counter, online status and viewers, raid status, prediction, point balance,
+// pending bonus.
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+final class Events {
+    private final State s;
+    private final Views v;
+    private final ChatSocket socket;
+
+    Events(State state, Views views, ChatSocket socket) {
+        this.s = state;
+        this.v = views;
+        this.socket = socket;
+    }
+
+    private void stream(String blogUrl, JsonObject event) {
+        socket.publishAll("stream:" + blogUrl, event.toString());
+    }
+
+    private static JsonObject event(String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        return o;
+    }
+
+    void startOrEnd(String blogUrl, boolean online) {
+        stream(blogUrl, event(online ? "stream_start" : "stream_end"));
+    }
+
+    void infoUpdate(String blogUrl) {
+        JsonObject st = s.streams.get(blogUrl);
+        JsonObject info = new JsonObject();
+        info.addProperty("title", Views.str(st, "title", ""));
+        info.add("titleData", Views.textBlocks(Views.str(st, "title", "")));
+        info.add("category", v.categoryOf(st, null));
+        info.addProperty("daNick", Views.str(st, "daNick", ""));
+        JsonObject data = new JsonObject();
+        data.add("stream", info);
+        JsonObject e = event("stream_info_update");
+        e.add("data", data);
+        stream(blogUrl, e);
+    }
+
+    void likeCounter(String blogUrl) {
+        JsonObject e = event("stream_like_counter");
+        e.addProperty("counter", v.streamLikes(blogUrl));
+        stream(blogUrl, e);
+    }
+
+    void onlineStatus(String blogUrl) {
+        JsonObject st = s.streams.get(blogUrl);
+        JsonObject e = event("stream_online_status");
+        e.addProperty("viewers", v.viewers(st));
+        e.addProperty("isOnline", Views.bool(st, "isOnline"));
+        stream(blogUrl, e);
+    }
+
+    void raid(String blogUrl, String status) {
+        JsonObject raid = s.raids.get(blogUrl);
+        String target = raid == null ? s.hosts.get(blogUrl) : raid.get("target").getAsString();
+        if (target == null || !s.channels.containsKey(target)) return;
+        JsonObject data = new JsonObject();
+        data.addProperty("status", status);
+        data.addProperty("viewersCount", v.viewers(s.streams.get(blogUrl)));
+        data.add("target", v.blogShort(s.channels.get(target)));
+        data.add("owner", v.blogShort(s.channels.get(blogUrl)));
+        JsonObject e = event("raid_status");
+        e.add("data", data);
+        stream(blogUrl, e);
+    }
+
+    void prediction(String blogUrl, JsonObject prediction) {
+        JsonObject e = event("prediction");
+        e.add("data", prediction);
+        stream(blogUrl, e);
+    }
+
+    /** Point events go to the user's private stream channel. */
+    void balance(String userId, String blogUrl, long delta, String reason) {
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", s.pointsOf(userId, blogUrl));
+        data.addProperty("delta", delta);
+        data.addProperty("reason", reason);
+        JsonObject e = event("cp_balance_change");
+        e.add("data", data);
+        socket.publish("stream:" + blogUrl + "#" + userId, e.toString());
+    }
+
+    void bonusPending(String userId, String blogUrl, JsonObject pendingBonus) {
+        JsonObject e = event("cp_bonus_pending");
+        e.add("data", pendingBonus);
+        socket.publish("stream:" + blogUrl + "#" + userId, e.toString());
+    }
+}
