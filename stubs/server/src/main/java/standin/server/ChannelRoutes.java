@@ -160,7 +160,10 @@ final class ChannelRoutes {
             if (channel(c) == null) return noChannel(c);
             JsonObject st = s.streams.get(c.param("blog_url"));
             if (st == null || !Views.bool(st, "isOnline")) return Answer.error(400, "stream_offline", "the stream is not online");
-            String viewer = c.userId != null ? c.userId : "guest-" + c.exchange.getRemoteAddress().getPort();
+            // A guest is told apart by the X-From-Id header the app sends, else by its address.
+            String from = c.exchange.getRequestHeaders().getFirst("X-From-Id");
+            String viewer = c.userId != null ? c.userId
+                    : "guest-" + (from != null ? from : c.exchange.getRemoteAddress().getAddress().getHostAddress());
             Set<String> viewers = State.set(s.viewers, c.param("blog_url"));
             if (c.boolValue("stop", false)) {
                 if (viewers.remove(viewer)) events.onlineStatus(c.param("blog_url"));
@@ -196,7 +199,8 @@ final class ChannelRoutes {
             if (channel(c) == null) return noChannel(c);
             JsonObject status = new JsonObject();
             JsonElement host = v.host(c.param("blog_url"));
-            status.addProperty("state", host.isJsonNull() ? "inactive" : "active");
+            JsonObject own = s.streams.get(c.param("blog_url"));
+            status.addProperty("state", !host.isJsonNull() ? "already_host" : own != null && Views.bool(own, "isOnline") ? "hoster_online" : "free");
             status.add("hostForStreamer", host);
             JsonObject data = new JsonObject();
             data.add("hostStatus", status);

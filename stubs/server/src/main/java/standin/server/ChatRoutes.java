@@ -298,8 +298,9 @@ final class ChatRoutes {
         r.on("GET", "channel/{blog_url}/public_video_stream/chat/pinned_message", c -> {
             if (channel(c) == null) return Answer.error(404, "not_found", "no channel " + c.param("blog_url"));
             JsonObject p = s.pinned.get(c.param("blog_url"));
+            if (p == null) return Answer.error(404, "not_found", "nothing is pinned");
             JsonObject data = new JsonObject();
-            data.add("pinnedMessage", p == null ? null : pinned(p, c.userId));
+            data.add("pinnedMessage", pinned(p, c.userId));
             return Answer.data(data);
         });
         r.on("POST", "channel/{blog_url}/public_video_stream/chat/pinned_message/reaction", c -> {
@@ -351,7 +352,8 @@ final class ChatRoutes {
             JsonObject raid = s.raids.get(c.param("blog_url"));
             JsonObject state = new JsonObject();
             boolean rejected = raid != null && raid.has("rejected") && raid.getAsJsonObject("rejected").has(c.userId);
-            state.addProperty("userState", raid == null ? "none" : rejected ? "rejected" : "pending");
+            // true while a raid of this channel waits for the user (not rejected).
+            state.addProperty("userState", raid != null && !rejected);
             JsonObject data = new JsonObject();
             data.add("raid", state);
             return Answer.data(data);

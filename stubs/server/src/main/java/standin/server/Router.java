@@ -188,7 +188,8 @@ final class Router implements HttpHandler {
                     call.params.put(r.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
                 }
                 if (auth != null && userId == null && !path.startsWith("oauth") && !path.equals("token")
-                        && !path.startsWith("device_flow/token") && !path.startsWith("mob/system")) {
+                        && !path.startsWith("device_flow/token") && !path.startsWith("mob/system") && !path.startsWith("media/")
+                        && !path.startsWith("avatar/") && !path.startsWith("stat")) {
                     // A token the stand-in did not issue (or that signed out) gets 401, as the real API would.
                     answer = Answer.error(401, "unauthorized", "unknown or expired token");
                     break;

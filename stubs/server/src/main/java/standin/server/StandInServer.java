@@ -1,7 +1,8 @@
 // Stand-in: a small server on localhost that replaces the app's backend hosts, which cannot be had here: the REST
 // API (founder/oauth base URLs), the Centrifugo chat socket, the OAuth sign-in and device-code pages and the web
 // checkout. Its state lives in memory, seeded from data.json. Start it with main(port) (0 = a free port; it prints
-// its base URL) or from a test with StandInServer.start(0), baseUrl(), wsUrl() and stop().
+// its base URL) or from a test with StandInServer.start(0), baseUrl(), wsUrl() and stop(). Test-only calls live
+// under "stand-in/" (set a payment, start or end a stream) and as the Java methods below.
 package standin.server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -68,6 +69,11 @@ public final class StandInServer {
     /** The base URL of the REST API, sign-in and checkout pages, ending in "/" as Retrofit wants it. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The sign-in page (the app's AppConfig.authBaseUrl); it hands the code to the redirect_uri it is given. */
+    public String authUrl() {
+        return baseUrl() + "oauth/authorize";
     }
 
     /** The URL of the chat socket (the remote config's ws_connection_url). */
