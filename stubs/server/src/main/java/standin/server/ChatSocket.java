@@ -44,7 +44,6 @@ final class ChatSocket extends WebSocketServer {
         final Set<String> channels = ConcurrentHashMap.newKeySet();
     }
 
-    private final State state;
     private final Map<WebSocket, Client> clients = new ConcurrentHashMap<>();
     /** Connection tokens (from ws/connect) -> user id ("" for a guest). */
     final Map<String, String> connectTokens = new ConcurrentHashMap<>();
@@ -60,11 +59,10 @@ final class ChatSocket extends WebSocketServer {
         return t;
     });
 
-    ChatSocket(State state, int port) {
+    ChatSocket(int port) {
         super(new InetSocketAddress("127.0.0.1", port), List.<Draft>of(new Draft_6455(Collections.<IExtension>emptyList(),
                 List.<IProtocol>of(new org.java_websocket.protocols.Protocol("centrifuge-protobuf"),
                         new org.java_websocket.protocols.Protocol("")))));
-        this.state = state;
         setReuseAddr(true);
     }
 

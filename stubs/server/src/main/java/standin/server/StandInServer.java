@@ -26,7 +26,7 @@ public final class StandInServer {
     private StandInServer(State state, int port) throws IOException {
         this.state = state;
         this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        this.socket = new ChatSocket(state, freePort());
+        this.socket = new ChatSocket(freePort());
         Views views = new Views(state, this);
         Router router = new Router(state);
         new CatalogRoutes(state, views, this).register(router);
