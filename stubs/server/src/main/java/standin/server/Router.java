@@ -51,9 +51,12 @@ final class Router implements HttpHandler {
             return data(data, null);
         }
 
-        /** An empty 204 answer for calls whose result the app reads as Unit. */
+        /**
+         * The answer to calls whose result the app reads as Unit: 200 with "{}", since Retrofit gives a 204 a null body,
+         * which the app's ResultCall reports as a failure.
+         */
         static Answer done() {
-            return new Answer(204, "application/json", new byte[0], Map.of());
+            return json(new JsonObject());
         }
 
         /** An error in the body form of the app's ServiceError: error, error_description, code. */
