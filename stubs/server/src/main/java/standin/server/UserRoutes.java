@@ -185,6 +185,7 @@ final class UserRoutes {
         };
         r.on("POST", "stat/", stat);
         r.on("POST", "stat/{kind}", stat);
+        r.on("POST", "stat/{kind}/{name}", stat);
 
         // Media: the seed data's previews, covers and playlists.
         r.on("GET", "media/{name}", c -> {
