@@ -172,6 +172,7 @@ final class Router implements HttpHandler {
                     ? parseQuery(new String(body, StandardCharsets.UTF_8)) : new HashMap<>();
             Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && auth.replaceFirst("^Bearer", "").isBlank()) auth = null; // no token: a guest
             String userId = null;
             synchronized (state) {
                 if (auth != null && auth.startsWith("Bearer ")) {
