@@ -98,23 +98,23 @@ final class State {
 
     State(InputStream seed) throws IOException {
         JsonObject root = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement e : root.getAsJsonArray("users")) put(users, "id", e);
-        for (JsonElement e : root.getAsJsonArray("categories")) put(categories, "id", e);
-        for (JsonElement e : root.getAsJsonArray("channels")) put(channels, "blogUrl", e);
-        for (JsonElement e : root.getAsJsonArray("streams")) put(streams, "blogUrl", e);
-        for (JsonElement e : root.getAsJsonArray("records")) put(records, "id", e);
-        for (JsonElement e : root.getAsJsonArray("clips")) put(clips, "id", e);
-        for (JsonElement e : root.getAsJsonArray("smiles")) put(smiles, "id", e);
-        for (JsonElement e : root.getAsJsonArray("novelties")) put(novelties, "id", e);
-        for (JsonElement e : root.getAsJsonArray("rewards")) {
+        for (JsonElement e : array(root, "users")) put(users, "id", e);
+        for (JsonElement e : array(root, "categories")) put(categories, "id", e);
+        for (JsonElement e : array(root, "channels")) put(channels, "blogUrl", e);
+        for (JsonElement e : array(root, "streams")) put(streams, "blogUrl", e);
+        for (JsonElement e : array(root, "records")) put(records, "id", e);
+        for (JsonElement e : array(root, "clips")) put(clips, "id", e);
+        for (JsonElement e : array(root, "smiles")) put(smiles, "id", e);
+        for (JsonElement e : array(root, "novelties")) put(novelties, "id", e);
+        for (JsonElement e : array(root, "rewards")) {
             JsonObject o = e.getAsJsonObject();
             rewards.computeIfAbsent(o.get("blogUrl").getAsString(), k -> new ArrayList<>()).add(o);
         }
-        for (JsonElement e : root.getAsJsonArray("predictions")) {
+        for (JsonElement e : array(root, "predictions")) {
             JsonObject o = e.getAsJsonObject();
             predictions.put(o.get("blogUrl").getAsString(), o);
         }
-        for (JsonElement e : root.getAsJsonArray("campaigns")) {
+        for (JsonElement e : array(root, "campaigns")) {
             JsonObject o = e.getAsJsonObject();
             campaigns.computeIfAbsent(o.get("blogUrl").getAsString(), k -> new ArrayList<>()).add(o);
         }
@@ -126,25 +126,30 @@ final class State {
                 for (JsonElement m : c.getAsJsonArray("moderators")) set(moderators, ch.getKey()).add(m.getAsString());
             }
         }
-        for (JsonElement e : root.getAsJsonArray("chat")) {
+        for (JsonElement e : array(root, "chat")) {
             JsonObject o = e.getAsJsonObject();
             o.addProperty("id", String.valueOf(ids.incrementAndGet()));
             chat.computeIfAbsent(o.get("blogUrl").getAsString(), k -> new ArrayList<>()).add(o);
         }
-        for (JsonElement e : root.getAsJsonArray("follows")) {
+        for (JsonElement e : array(root, "follows")) {
             JsonObject o = e.getAsJsonObject();
             set(follows, o.get("userId").getAsString()).add(o.get("blogUrl").getAsString());
         }
-        for (JsonElement e : root.getAsJsonArray("followedCategories")) {
+        for (JsonElement e : array(root, "followedCategories")) {
             JsonObject o = e.getAsJsonObject();
             set(followedCategories, o.get("userId").getAsString()).add(o.get("categoryId").getAsString());
         }
-        for (JsonElement e : root.getAsJsonArray("points")) {
+        for (JsonElement e : array(root, "points")) {
             JsonObject o = e.getAsJsonObject();
             points.computeIfAbsent(o.get("userId").getAsString(), k -> new HashMap<>())
                     .put(o.get("blogUrl").getAsString(), o.get("balance").getAsLong());
         }
         testUserId = root.get("testUserId").getAsString();
+    }
+
+    /** A list of the seed data; a seed file may leave any list out. */
+    private static JsonArray array(JsonObject root, String name) {
+        return root.has(name) ? root.getAsJsonArray(name) : new JsonArray();
     }
 
     private static void put(Map<String, JsonObject> map, String key, JsonElement e) {
