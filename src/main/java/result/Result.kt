@@ -1,7 +1,7 @@
 package result
 
 sealed class Result<out T, out E> {
-    data class Success<out T>(val value: T) : Result<T, Nothing>()
+    data class Success<out T>(@JvmField val value: T) : Result<T, Nothing>()
 
-    data class Failure<out E>(val error: E) : Result<Nothing, E>()
+    data class Failure<out E>(@JvmField val error: E) : Result<Nothing, E>()
 }

@@ -1,0 +1,8 @@
+package reflect.cache
+
+import store.logging.NamedIntentImpl
+
+object AnalyticsEventFactory {
+    @JvmStatic
+    fun create(name: String, params: Map<String, Any?>): NamedIntentImpl = NamedIntentImpl(name, params)
+}
