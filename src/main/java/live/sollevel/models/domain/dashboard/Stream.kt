@@ -1,0 +1,104 @@
+package live.sollevel.models.domain.dashboard
+
+import android.os.Parcel
+import android.os.Parcelable
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
+import live.sollevel.models.domain.access.AccessRestrictions
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.textblock.TextBlock
+
+/**
+ * The Parcel layout is positional: createFromParcel reads fields in the order writeToParcel writes
+ * them, so any field change must be made in both.
+ */
+data class Stream(
+    val id: Long,
+    val serverId: String,
+    val isOnline: Boolean,
+    val title: String,
+    val titleTextBlocks: List<TextBlock>?,
+    val viewersCount: Long,
+    val likesCount: Long,
+    val isLiked: Boolean,
+    val previewUrl: String,
+    val wsChatChannel: String,
+    val wsChatChannelPrivate: String?,
+    val category: Category?,
+    val hostBlogUrl: String?,
+    val hostDisplayName: String?,
+    val wsStreamChannel: String,
+    val wsStreamChannelPrivate: String?,
+    val wsVelroVoChannel: String?,
+    val hasChatPinnedMessage: Boolean,
+    val isHidden: Boolean?,
+    val accessRestrictions: AccessRestrictions,
+    val subscriptionLevel: SubscriptionLevelForContent?,
+    val createdAt: Long
+) : Parcelable {
+
+    /**
+     * Without a category this is "".
+     */
+    val categoryTitle: String
+        get() = category?.title ?: ""
+
+    companion object CREATOR : Parcelable.Creator<Stream> {
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): Stream {
+            val classLoader = Stream::class.java.classLoader
+            return Stream(
+                parcel.readLong(),
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readArrayList(classLoader) as List<TextBlock>?,
+                parcel.readLong(),
+                parcel.readLong(),
+                parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readParcelable(classLoader),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readValue(classLoader) as Boolean?,
+                parcel.readParcelable(classLoader)!!,
+                parcel.readParcelable(classLoader),
+                parcel.readLong()
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<Stream>(size)
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        out.writeString(serverId)
+        out.writeInt(if (isOnline) 1 else 0)
+        out.writeString(title)
+        out.writeList(titleTextBlocks)
+        out.writeLong(viewersCount)
+        out.writeLong(likesCount)
+        out.writeInt(if (isLiked) 1 else 0)
+        out.writeString(previewUrl)
+        out.writeString(wsChatChannel)
+        out.writeString(wsChatChannelPrivate)
+        out.writeParcelable(category, flags)
+        out.writeString(hostBlogUrl)
+        out.writeString(hostDisplayName)
+        out.writeString(wsStreamChannel)
+        out.writeString(wsStreamChannelPrivate)
+        out.writeString(wsVelroVoChannel)
+        out.writeInt(if (hasChatPinnedMessage) 1 else 0)
+        out.writeValue(isHidden)
+        out.writeParcelable(accessRestrictions, flags)
+        out.writeParcelable(subscriptionLevel, flags)
+        out.writeLong(createdAt)
+    }
+
+    override fun describeContents() = 0
+}
