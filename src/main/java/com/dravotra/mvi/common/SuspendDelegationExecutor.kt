@@ -27,11 +27,11 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
     }
 
     final override fun executeIntent(intent: Intent) {
-        scope.launch { executeIntent(intent, ::state) }
+        scope.launch { executeIntent(intent) { state } }
     }
 
     final override fun executeAction(action: Action) {
-        scope.launch { executeAction(action, ::state) }
+        scope.launch { executeAction(action) { state } }
     }
 
     open suspend fun executeIntent(intent: Intent, getState: () -> State) {
@@ -42,6 +42,9 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         actionDelegates?.forEach { it.executeAction(this, action) }
     }
 
+    val state: State
+        get() = callbacks.state
+
     fun state(): State = callbacks.state
 
     fun dispatch(message: Message) {
@@ -50,6 +53,10 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
 
     fun publish(label: Label) {
         callbacks.onLabel(label)
+    }
+
+    suspend fun emit(label: Label) {
+        publish(label)
     }
 
     override fun dispose() {
