@@ -1,0 +1,34 @@
+package app.di4;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+import logging.AppLogger;
+
+// The activity-retained component: it outlives configuration changes and hands out the builder of
+// each new activity's component
+public abstract class BaseCollectionComponent implements ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+
+    public final ActivityRetainedLifecycle retainedLifecycle =
+            ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+    public abstract AppLogger provideLogger();
+
+    public abstract ComponentDependencies createChild();
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return createChild();
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return retainedLifecycle;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di4;
+
+import app.di.MainActivityConsumer;
+import app.main.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+// The activity component: injects the two activities, gives the activity's view-model factory and
+// builds the component of each fragment
+public abstract class BaseComponent implements ActivityComponent, MainActivityConsumer, ActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+    public abstract DefaultViewModelFactories.InternalFactoryFactory c();
+
+    public abstract SharedDependencies d();
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return c();
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return d();
+    }
+}
