@@ -1,0 +1,392 @@
+package app.di4;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.work.ListenableWorker;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.Set;
+
+import app.auth.OAuthResultFlow;
+import app.auth.SessionManager;
+import app.auth.UserEventSource;
+import app.auth.UserSessionImpl;
+import app.auth.UserStateSink;
+import app.auth.UserStateSinkImpl;
+import app.auth5.OAuthEventSource;
+import app.config.AppConfig;
+import app.config2.ConfigProvider;
+import app.config2.DefaultConfigProvider;
+import app.di3.OAuthTokenApi;
+import app.di3.TokenServiceProvider;
+import app.di3.UserServiceProvider;
+import app.dialogs.DialogFactory;
+import app.featuretoggle.ConfigManagerImpl;
+import app.featuretoggle.FeatureManagerImpl;
+import app.featuretoggle.RemoteConfigApi;
+import app.lifecycle.AppDelegate;
+import app.logging2.EventLogger;
+import app.model.NoveltyApi;
+import app.net.result.ResultCallAdapterFactory;
+import app.profile3.ProfileScreensFactory;
+import app.remoteconfig.ConfigValueReader;
+import app.remoteconfig.RemoteConfigRepository;
+import app.session2.SessionStore;
+import app.session2.SessionStoreImpl;
+import app.push.NotificationDrawerImpl;
+import app.work.WorkerCreator;
+import app.work.WorkerFactoryMap;
+import browser.CustomTabsSupport;
+import browser.CustomTabsSupportChecker;
+import com.dravotra.netutils.NetworkModule;
+import com.dravotra.netutils.okhttp.XFromIdInterceptor;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
+import data.DataModule;
+import events.EventSender;
+import events.EventSenderImpl;
+import features.FeatureModule;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import live.boosty.App;
+import live.vkplay.commonapi.user.UserApi;
+import live.vkplay.core.auth.live.CoroutineUserManagerImpl;
+import modules.AuthModule;
+import modules.GeneralModule;
+import navigation2.DialogScreenFactory;
+import navigation2.ProfileScreenFactory;
+import network.NetworkModule;
+import okhttp3.OkHttpClient;
+import permissions.ForegroundPermissionState;
+import permissions.SharedPreferencesPermissionState;
+import purchase.PurchaseModule;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import review2.ReviewPreferences;
+import review2.ReviewStateStore;
+
+/**
+ * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
+ * index selects what it builds.
+ */
+public final class AppComponent implements AppInitializer,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+
+    public final ApplicationContextModule applicationContextModule;
+
+    public final FeatureModule featureModule;
+
+    public final DataModule dataModule;
+
+    public final NetworkModule networkModule;
+
+    public final AuthModule authModule;
+
+    public final GeneralModule generalModule;
+
+    public final PurchaseModule purchaseModule;
+
+    public final AppComponent appComponent = this;
+
+    public final Provider<ConfigProvider> configProvider;
+
+    public final Provider<Moshi> moshiProvider;
+
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    public final Provider<OkHttpClient> okHttpClientProvider;
+
+    public final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+    public final Provider<RemoteConfigRepository> remoteConfigRepository;
+
+    public final Provider<ConfigValueReader> configValueReader;
+
+    public final Provider<SessionStore> sessionStore;
+
+    public final Provider<SessionStore> dashboardDeeplinkRepository;
+
+    public final Provider<ProfileScreenFactory> profileScreenFactory;
+
+    public final Provider<ProfileScreenFactory> profileScreens;
+
+    public final Provider<ForegroundPermissionState> pushTokenProvider;
+
+    public final Provider<EventSender> streamManager;
+
+    public final Provider<ReviewStateStore> streamStateHolder;
+
+    public final Provider<EventLogger> primaryLogger;
+
+    public final Provider<EventLogger> secondaryLogger;
+
+    public final Provider<EventLogger> throwableLogger;
+
+    public final Provider<OAuthResultFlow> sezamAuthChannel;
+
+    public final Provider<UserEventSource> userAuthChannel;
+
+    public final Provider<UserStateSink> userChannel;
+
+    public final Provider<CustomTabsSupport> customTabsManager;
+
+    public final Provider<UserApi> userApi;
+
+    public final Provider<OAuthTokenApi> tokenApi;
+
+    public final Provider<NoveltyApi> mainNewsApi;
+
+    public final Provider<DialogScreenFactory> dialogScreenFactory;
+
+    public final Provider<SessionManager> sessionManager;
+
+    public final Provider<app.startup.LoggerAppDelegate> loggerAppDelegate;
+
+    public final Provider<app.analytics.TrackerAppDelegate> trackerAppDelegate;
+
+    public final Provider<app.logging2.FirebaseAnalyticsAppDelegate> firebaseAnalyticsAppDelegate;
+
+    public final Provider<tracer.TracerAppDelegate> tracerAppDelegate;
+
+    public final Provider<app.push.PushRegistrationHandler> pushRegistrationHandler;
+
+    public final Provider<app.review.ReviewPromptTrigger> reviewPromptTrigger;
+
+    public final Provider<Set<AppDelegate>> appDelegates;
+
+    public final Provider<WorkerFactoryMap> workerFactoryMap;
+
+    public AppComponent(ApplicationContextModule applicationContextModule, FeatureModule featureModule,
+            DataModule dataModule, NetworkModule networkModule, AuthModule authModule,
+            GeneralModule generalModule, PurchaseModule purchaseModule) {
+        this.applicationContextModule = applicationContextModule;
+        this.featureModule = featureModule;
+        this.dataModule = dataModule;
+        this.networkModule = networkModule;
+        this.authModule = authModule;
+        this.generalModule = generalModule;
+        this.purchaseModule = purchaseModule;
+        // A provider reads other providers only when get() runs, so the order here does not
+        // matter for correctness.
+        this.configProvider = DoubleCheck.provider(new SwitchingProvider<ConfigProvider>(this, 0));
+        this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(this, 1));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 2));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(this, 3));
+        this.retrofitBuilderProvider = new SwitchingProvider<Retrofit.Builder>(this, 4);
+        this.remoteConfigRepository = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(this, 5));
+        this.configValueReader = DoubleCheck.provider(new SwitchingProvider<ConfigValueReader>(this, 6));
+        this.sessionStore = DoubleCheck.provider(new SwitchingProvider<SessionStore>(this, 7));
+        this.dashboardDeeplinkRepository = this.sessionStore;
+        this.profileScreenFactory = DoubleCheck.provider(new SwitchingProvider<ProfileScreenFactory>(this, 8));
+        this.profileScreens = this.profileScreenFactory;
+        this.pushTokenProvider = DoubleCheck.provider(new SwitchingProvider<ForegroundPermissionState>(this, 9));
+        this.streamManager = DoubleCheck.provider(new SwitchingProvider<EventSender>(this, 10));
+        this.streamStateHolder = DoubleCheck.provider(new SwitchingProvider<ReviewStateStore>(this, 11));
+        // One logger serves the three logger bindings.
+        this.primaryLogger = DoubleCheck.provider(new SwitchingProvider<EventLogger>(this, 12));
+        this.secondaryLogger = this.primaryLogger;
+        this.throwableLogger = this.primaryLogger;
+        this.sezamAuthChannel = DoubleCheck.provider(new SwitchingProvider<OAuthResultFlow>(this, 13));
+        this.userAuthChannel = DoubleCheck.provider(new SwitchingProvider<UserEventSource>(this, 14));
+        this.userChannel = DoubleCheck.provider(new SwitchingProvider<UserStateSink>(this, 15));
+        this.customTabsManager = DoubleCheck.provider(new SwitchingProvider<CustomTabsSupport>(this, 16));
+        this.userApi = DoubleCheck.provider(new SwitchingProvider<UserApi>(this, 17));
+        this.tokenApi = DoubleCheck.provider(new SwitchingProvider<OAuthTokenApi>(this, 18));
+        this.mainNewsApi = DoubleCheck.provider(new SwitchingProvider<NoveltyApi>(this, 19));
+        this.dialogScreenFactory = DoubleCheck.provider(new SwitchingProvider<DialogScreenFactory>(this, 20));
+        this.sessionManager = DoubleCheck.provider(new SwitchingProvider<SessionManager>(this, 21));
+        this.loggerAppDelegate = DoubleCheck.provider(new SwitchingProvider<app.startup.LoggerAppDelegate>(this, 24));
+        this.trackerAppDelegate = DoubleCheck.provider(new SwitchingProvider<app.analytics.TrackerAppDelegate>(this, 25));
+        this.firebaseAnalyticsAppDelegate = DoubleCheck.provider(new SwitchingProvider<app.logging2.FirebaseAnalyticsAppDelegate>(this, 26));
+        this.tracerAppDelegate = DoubleCheck.provider(new SwitchingProvider<tracer.TracerAppDelegate>(this, 27));
+        this.pushRegistrationHandler = DoubleCheck.provider(new SwitchingProvider<app.push.PushRegistrationHandler>(this, 28));
+        this.reviewPromptTrigger = DoubleCheck.provider(new SwitchingProvider<app.review.ReviewPromptTrigger>(this, 29));
+        this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
+        this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
+    }
+
+    @Override
+    public final void initialize(App app) {
+        app.appDelegates = appDelegates.get();
+        app.workerFactory = workerFactoryMap.get();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new CoreComponentBuilder(this);
+    }
+
+    // Builds the activity-retained component; the saved-state holder is checked and not kept
+    public static final class CoreComponentBuilder implements ActivityRetainedComponentBuilder {
+
+        public final AppComponent appComponent;
+
+        public SavedStateHandleHolder savedStateHandleHolder;
+
+        public CoreComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final CoreComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            holder.getClass();
+            this.savedStateHandleHolder = holder;
+            return this;
+        }
+
+        @Override
+        public final CoreComponent build() {
+            SavedStateHandleHolder holder = this.savedStateHandleHolder;
+            holder.getClass();
+            return new CoreComponent(appComponent);
+        }
+    }
+
+    // Creates the binding for the given index
+    public static final class SwitchingProvider<T> implements Provider<T> {
+
+        public final AppComponent appComponent;
+
+        public final int id;
+
+        public SwitchingProvider(AppComponent appComponent, int id) {
+            this.appComponent = appComponent;
+            this.id = id;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            AppComponent appComponent = this.appComponent;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+            switch (id) {
+                case 0:
+                    return (T) DefaultConfigProvider.INSTANCE;
+                case 1:
+                    return (T) new Moshi.Builder().build();
+                case 2:
+                    return (T) context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+                case 3:
+                    // The X-From-Id header carries the application id.
+                    return (T) NetworkModule.INSTANCE.provideAuthorizedHttpClient(
+                            appComponent.connectionInterceptor.get(),
+                            appComponent.tokenProvider.get(),
+                            new XFromIdInterceptor(AppConfig.INSTANCE.getApplicationId()));
+                case 4: {
+                    // Unscoped: the service providers set the base URL on the builder they get.
+                    Moshi moshi = appComponent.moshiProvider.get();
+                    return (T) new Retrofit.Builder()
+                            .client(appComponent.okHttpClientProvider.get())
+                            .addCallAdapterFactory(new ResultCallAdapterFactory(moshi))
+                            .addConverterFactory(MoshiConverterFactory.create(moshi));
+                }
+                case 5: {
+                    // The remote config is fetched from the base URL that AppConfig holds, since
+                    // the remote config is what may override it.
+                    Retrofit retrofit = appComponent.retrofitBuilderProvider.get()
+                            .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl())
+                            .build();
+                    return (T) new ConfigManagerImpl(retrofit.create(RemoteConfigApi.class),
+                            appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get(),
+                            appComponent.moshiProvider.get());
+                }
+                case 6:
+                    return (T) new FeatureManagerImpl(appComponent.remoteConfigRepository.get(),
+                            appComponent.flavorManager.get());
+                case 7:
+                    return (T) new SessionStoreImpl();
+                case 8:
+                    return (T) new ProfileScreensFactory();
+                case 9:
+                    return (T) new SharedPreferencesPermissionState(appComponent.sharedPreferencesProvider.get());
+                case 10:
+                    return (T) new EventSenderImpl();
+                case 11:
+                    return (T) new ReviewPreferences(appComponent.sharedPreferencesProvider.get(),
+                            appComponent.loggerProvider.get());
+                case 12:
+                    return (T) new EventLogger();
+                case 13:
+                    return (T) new OAuthEventSource();
+                case 14:
+                    return (T) new UserSessionImpl();
+                case 15:
+                    return (T) new UserStateSinkImpl();
+                case 16:
+                    return (T) new CustomTabsSupportChecker(context, appComponent.loggerProvider.get());
+                case 17: {
+                    UserServiceProvider provider = new UserServiceProvider(
+                            appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.provideUserService(continuation));
+                }
+                case 18: {
+                    TokenServiceProvider provider = new TokenServiceProvider(
+                            appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.provideTokenService(continuation));
+                }
+                case 19: {
+                    Retrofit retrofit = appComponent.retrofitBuilderProvider.get()
+                            .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl())
+                            .build();
+                    return (T) retrofit.create(NoveltyApi.class);
+                }
+                case 20:
+                    return (T) new DialogFactory();
+                case 21:
+                    return (T) new CoroutineUserManagerImpl(appComponent.userDelegates.get(), appComponent.tokenStore.get(),
+                            appComponent.configProvider.get(), appComponent.sharedPreferencesProvider.get(),
+                            appComponent.userChannel.get(), appComponent.moshiProvider.get());
+                case 22:
+                    return (T) SetBuilder.<AppDelegate>newSetBuilder(6)
+                            .add(appComponent.loggerAppDelegate.get())
+                            .add(appComponent.trackerAppDelegate.get())
+                            .add(appComponent.firebaseAnalyticsAppDelegate.get())
+                            .add(appComponent.tracerAppDelegate.get())
+                            .add(appComponent.pushRegistrationHandler.get())
+                            .add(appComponent.reviewPromptTrigger.get())
+                            .build();
+                case 23:
+                    // Keyed by the worker's class name, as WorkManager passes it to the factory.
+                    return (T) new WorkerFactoryMap(MapBuilder.<String, Provider<WorkerCreator<? extends ListenableWorker>>>newMapBuilder(2)
+                            .put("com.dravotra.push.work.RegisterPushWorker", appComponent.registerPushWorkerCreator)
+                            .put("com.dravotra.push.work.UnregisterPushWorker", appComponent.unregisterPushWorkerCreator)
+                            .build());
+                case 24:
+                    return (T) new app.startup.LoggerAppDelegate(context, appComponent.configProvider.get(),
+                            appComponent.loggerProvider.get(), appComponent.toolkitParser.get(),
+                            appComponent.configValueReader.get());
+                case 25:
+                    return (T) new app.analytics.TrackerAppDelegate((Application) context, appComponent.streamManager.get(),
+                            appComponent.configProvider.get(), appComponent.sessionManager.get());
+                case 26:
+                    return (T) new app.logging2.FirebaseAnalyticsAppDelegate(context, DoubleCheck.lazy(appComponent.sessionManager),
+                            appComponent.loggerConfig.get(), appComponent.deviceIdentity.get(),
+                            appComponent.configProvider.get());
+                case 27:
+                    return (T) new tracer.TracerAppDelegate(DoubleCheck.lazy(appComponent.sessionManager),
+                            appComponent.deviceIdentity.get(), appComponent.configProvider.get());
+                case 28:
+                    return (T) new app.push.PushRegistrationHandler(appComponent.pushRepository.get(),
+                            appComponent.pushRegistrar.get(), new NotificationDrawerImpl(context));
+                case 29:
+                    return (T) new app.review.ReviewPromptTrigger(appComponent.streamStateHolder.get());
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}
