@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 
 import com.squareup.moshi.Moshi;
 
@@ -30,18 +31,26 @@ import app.featuretoggle.RemoteConfigApi;
 import app.lifecycle.AppDelegate;
 import app.logging2.EventLogger;
 import app.model.NoveltyApi;
-import app.net.result.ResultCallAdapterFactory;
+import app.paid.api.PaidFunctionsAvailableManager;
 import app.profile3.ProfileScreensFactory;
 import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.RemoteConfigRepository;
 import app.session2.SessionStore;
 import app.session2.SessionStoreImpl;
+import app.auth.TokenStore;
 import app.push.NotificationDrawerImpl;
+import app.push.PushRepository;
+import app.push.PushRepositoryImpl;
+import app.push2.PushRegistrar;
+import app.push2.WorkManagerPushRegistrar;
+import app.session.TokenStorage;
+import app.startup.MoshiConverter;
+import app.toolkit.ToolkitParser;
 import app.work.WorkerCreator;
 import app.work.WorkerFactoryMap;
 import browser.CustomTabsSupport;
 import browser.CustomTabsSupportChecker;
-import com.dravotra.netutils.NetworkModule;
+import com.dravotra.netutils.id.DeviceId;
 import com.dravotra.netutils.okhttp.XFromIdInterceptor;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
@@ -59,6 +68,8 @@ import features.FeatureModule;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import live.boosty.App;
+import live.boosty.token.PushTokenApi;
+import pushtoken.PushTokenApiProvider;
 import live.vkplay.commonapi.user.UserApi;
 import live.vkplay.core.auth.live.CoroutineUserManagerImpl;
 import modules.AuthModule;
@@ -71,7 +82,6 @@ import permissions.ForegroundPermissionState;
 import permissions.SharedPreferencesPermissionState;
 import purchase.PurchaseModule;
 import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
 import review2.ReviewPreferences;
 import review2.ReviewStateStore;
 
@@ -150,6 +160,10 @@ public final class AppComponent implements AppInitializer,
 
     public final Provider<SessionManager> sessionManager;
 
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsAvailableManager;
+
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsManager;
+
     public final Provider<app.startup.LoggerAppDelegate> loggerAppDelegate;
 
     public final Provider<app.analytics.TrackerAppDelegate> trackerAppDelegate;
@@ -161,6 +175,18 @@ public final class AppComponent implements AppInitializer,
     public final Provider<app.push.PushRegistrationHandler> pushRegistrationHandler;
 
     public final Provider<app.review.ReviewPromptTrigger> reviewPromptTrigger;
+
+    public final Provider<TokenStore> tokenStore;
+
+    public final Provider<ToolkitParser> toolkitParser;
+
+    public final Provider<PushTokenApi> pushTokenApi;
+
+    public final Provider<PushRepository> pushRepository;
+
+    public final Provider<WorkManager> workManager;
+
+    public final Provider<PushRegistrar> pushRegistrar;
 
     public final Provider<Set<AppDelegate>> appDelegates;
 
@@ -205,12 +231,20 @@ public final class AppComponent implements AppInitializer,
         this.mainNewsApi = DoubleCheck.provider(new SwitchingProvider<NoveltyApi>(this, 19));
         this.dialogScreenFactory = DoubleCheck.provider(new SwitchingProvider<DialogScreenFactory>(this, 20));
         this.sessionManager = DoubleCheck.provider(new SwitchingProvider<SessionManager>(this, 21));
+        this.paidFunctionsAvailableManager = DoubleCheck.provider(new SwitchingProvider<PaidFunctionsAvailableManager>(this, 30));
+        this.paidFunctionsManager = this.paidFunctionsAvailableManager;
         this.loggerAppDelegate = DoubleCheck.provider(new SwitchingProvider<app.startup.LoggerAppDelegate>(this, 24));
         this.trackerAppDelegate = DoubleCheck.provider(new SwitchingProvider<app.analytics.TrackerAppDelegate>(this, 25));
         this.firebaseAnalyticsAppDelegate = DoubleCheck.provider(new SwitchingProvider<app.logging2.FirebaseAnalyticsAppDelegate>(this, 26));
         this.tracerAppDelegate = DoubleCheck.provider(new SwitchingProvider<tracer.TracerAppDelegate>(this, 27));
         this.pushRegistrationHandler = DoubleCheck.provider(new SwitchingProvider<app.push.PushRegistrationHandler>(this, 28));
         this.reviewPromptTrigger = DoubleCheck.provider(new SwitchingProvider<app.review.ReviewPromptTrigger>(this, 29));
+        this.tokenStore = DoubleCheck.provider(new SwitchingProvider<TokenStore>(this, 31));
+        this.toolkitParser = DoubleCheck.provider(new SwitchingProvider<ToolkitParser>(this, 32));
+        this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 33));
+        this.pushRepository = DoubleCheck.provider(new SwitchingProvider<PushRepository>(this, 34));
+        this.workManager = new SwitchingProvider<WorkManager>(this, 35);
+        this.pushRegistrar = DoubleCheck.provider(new SwitchingProvider<PushRegistrar>(this, 36));
         this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
     }
@@ -273,23 +307,17 @@ public final class AppComponent implements AppInitializer,
                 case 0:
                     return (T) DefaultConfigProvider.INSTANCE;
                 case 1:
-                    return (T) new Moshi.Builder().build();
+                    return (T) appComponent.networkModule.provideMoshi();
                 case 2:
-                    return (T) context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-                case 3:
-                    // The X-From-Id header carries the application id.
-                    return (T) NetworkModule.INSTANCE.provideAuthorizedHttpClient(
-                            appComponent.connectionInterceptor.get(),
-                            appComponent.tokenProvider.get(),
-                            new XFromIdInterceptor(AppConfig.INSTANCE.getApplicationId()));
-                case 4: {
-                    // Unscoped: the service providers set the base URL on the builder they get.
-                    Moshi moshi = appComponent.moshiProvider.get();
-                    return (T) new Retrofit.Builder()
-                            .client(appComponent.okHttpClientProvider.get())
-                            .addCallAdapterFactory(new ResultCallAdapterFactory(moshi))
-                            .addConverterFactory(MoshiConverterFactory.create(moshi));
+                    return (T) appComponent.dataModule.provideSharedPreferences(context);
+                case 3: {
+                    DeviceId deviceId = new DeviceId(context, appComponent.sharedPreferencesProvider.get());
+                    return (T) appComponent.networkModule.provideOkHttpClient(appComponent.connectionInterceptor.get(),
+                            appComponent.tokenProvider.get(), new XFromIdInterceptor(deviceId.getId()));
                 }
+                case 4:
+                    return (T) appComponent.networkModule.provideRetrofitBuilder(appComponent.okHttpClientProvider.get(),
+                            appComponent.moshiProvider.get());
                 case 5: {
                     // The remote config is fetched from the base URL that AppConfig holds, since
                     // the remote config is what may override it.
@@ -384,6 +412,27 @@ public final class AppComponent implements AppInitializer,
                             appComponent.pushRegistrar.get(), new NotificationDrawerImpl(context));
                 case 29:
                     return (T) new app.review.ReviewPromptTrigger(appComponent.streamStateHolder.get());
+                case 30:
+                    return (T) appComponent.purchaseModule.providePaidFunctionsAvailableManager(
+                            appComponent.configValueReader.get(), appComponent.sessionManager.get());
+                case 31:
+                    return (T) new TokenStorage(appComponent.sharedPreferencesProvider.get(), appComponent.moshiProvider.get());
+                case 32:
+                    return (T) new MoshiConverter(appComponent.moshiProvider.get());
+                case 33: {
+                    PushTokenApiProvider provider = new PushTokenApiProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.providePushTokenApi(continuation));
+                }
+                case 34:
+                    return (T) new PushRepositoryImpl(appComponent.tokenStore.get(), appComponent.pushTokenApi.get(),
+                            appComponent.sharedPreferencesProvider.get());
+                case 35:
+                    // Read when first used, after App has given WorkManager its configuration.
+                    return (T) WorkManager.getInstance(context);
+                case 36:
+                    return (T) new WorkManagerPushRegistrar(DoubleCheck.lazy(appComponent.workManager));
                 default:
                     throw new AssertionError(id);
             }
