@@ -18,6 +18,7 @@ import app.auth.UserSessionImpl;
 import app.auth.UserStateSink;
 import app.auth.UserStateSinkImpl;
 import app.auth5.OAuthEventSource;
+import app.cast2.CastController;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.config2.DefaultConfigProvider;
@@ -57,6 +58,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Provider;
@@ -72,6 +74,7 @@ import live.boosty.token.PushTokenApi;
 import pushtoken.PushTokenApiProvider;
 import live.vkplay.commonapi.user.UserApi;
 import live.vkplay.core.auth.live.CoroutineUserManagerImpl;
+import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
 import modules.AuthModule;
 import modules.GeneralModule;
 import navigation2.DialogScreenFactory;
@@ -89,7 +92,7 @@ import review2.ReviewStateStore;
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
  * index selects what it builds.
  */
-public final class AppComponent implements AppInitializer,
+public final class AppComponent implements GeneratedComponent, AppInitializer,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
@@ -176,6 +179,16 @@ public final class AppComponent implements AppInitializer,
 
     public final Provider<app.review.ReviewPromptTrigger> reviewPromptTrigger;
 
+    public final Provider<CastController> playerManagerRepository;
+
+    public final Provider<CastController> streamPlayerRepository;
+
+    public final Provider<CastController> streamPlayerManagerRepositoryProvider;
+
+    public final Provider<CastController> castController;
+
+    public final Provider<CastController> castControllerProvider;
+
     public final Provider<TokenStore> tokenStore;
 
     public final Provider<ToolkitParser> toolkitParser;
@@ -239,6 +252,11 @@ public final class AppComponent implements AppInitializer,
         this.tracerAppDelegate = DoubleCheck.provider(new SwitchingProvider<tracer.TracerAppDelegate>(this, 27));
         this.pushRegistrationHandler = DoubleCheck.provider(new SwitchingProvider<app.push.PushRegistrationHandler>(this, 28));
         this.reviewPromptTrigger = DoubleCheck.provider(new SwitchingProvider<app.review.ReviewPromptTrigger>(this, 29));
+        this.playerManagerRepository = DoubleCheck.provider(new SwitchingProvider<CastController>(this, 37));
+        this.streamPlayerRepository = this.playerManagerRepository;
+        this.streamPlayerManagerRepositoryProvider = this.playerManagerRepository;
+        this.castController = this.playerManagerRepository;
+        this.castControllerProvider = this.playerManagerRepository;
         this.tokenStore = DoubleCheck.provider(new SwitchingProvider<TokenStore>(this, 31));
         this.toolkitParser = DoubleCheck.provider(new SwitchingProvider<ToolkitParser>(this, 32));
         this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 33));
@@ -433,6 +451,9 @@ public final class AppComponent implements AppInitializer,
                     return (T) WorkManager.getInstance(context);
                 case 36:
                     return (T) new WorkManagerPushRegistrar(DoubleCheck.lazy(appComponent.workManager));
+                case 37:
+                    return (T) new StreamPlayerManagerRepositoryImpl(appComponent.sharedPreferencesProvider.get(),
+                            appComponent.configProvider.get());
                 default:
                     throw new AssertionError(id);
             }

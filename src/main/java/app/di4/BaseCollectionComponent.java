@@ -6,12 +6,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 import logging.AppLogger;
 
 // The activity-retained component: it outlives configuration changes and hands out the builder of
 // each new activity's component
-public abstract class BaseCollectionComponent implements ActivityRetainedComponent,
+public abstract class BaseCollectionComponent implements GeneratedComponent, ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
 

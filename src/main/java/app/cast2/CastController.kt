@@ -1,0 +1,66 @@
+package app.cast2
+
+import android.content.Context
+import android.graphics.Rect
+import app.ui.actionbar.StreamSource
+import connection.ConnectionState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import player.Player
+
+/**
+ * The app-wide state of the stream player: picture-in-picture, background playback, the
+ * connection state and the listeners of the player screen.
+ */
+interface CastController {
+
+    fun setMuted(muted: Boolean)
+
+    fun getOnEndedListener(): (() -> Unit)?
+
+    fun setOnEndedListener(listener: () -> Unit)
+
+    fun getCastSession(): MutableSharedFlow<Unit>
+
+    fun getPlayerState(): MutableStateFlow<Boolean>
+
+    fun getVolumeState(): MutableStateFlow<Boolean>
+
+    suspend fun setPaused(paused: Boolean)
+
+    fun getPosition(): MutableStateFlow<ConnectionState>
+
+    suspend fun seekTo(enabled: Boolean)
+
+    fun getDuration(): MutableStateFlow<Boolean>
+
+    fun getProgressListener(): (() -> Unit)?
+
+    fun setCastListener(listener: () -> Unit)
+
+    fun resetSession()
+
+    fun getTitleState(): MutableStateFlow<Boolean>
+
+    fun getSubtitleState(): MutableStateFlow<Boolean>
+
+    suspend fun setSubtitlesEnabled(enabled: Boolean)
+
+    fun showOverlay(pip: StreamSource, activityRect: Rect)
+
+    suspend fun applyFilter(connectionState: ConnectionState)
+
+    fun getCachedValue(): Boolean?
+
+    fun isActive(): Boolean
+
+    fun release()
+
+    fun isCastAvailable(context: Context): Boolean
+
+    suspend fun setEnabledExternalPip(externalPipEnabled: Boolean)
+
+    suspend fun setEnabledBackgroundPlayback(backgroundPlaybackEnabled: Boolean)
+
+    fun attachListener(player: Player?)
+}
