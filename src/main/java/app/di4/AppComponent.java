@@ -11,6 +11,27 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Set;
 
+import api.stream.ChatDescriptionApi;
+import app.bridge.Codec;
+import app.bridge.ValueSupplier;
+import app.cache.delegate.CacheProvider;
+import app.cache.delegate.CacheProviderDelegateImpl;
+import app.cache.delegate.UserSpecificCacheProvider;
+import app.content.ContentSource;
+import app.dashboard.DashboardApi;
+import app.dashboard.DashboardApi2;
+import app.dashboard.DashboardApiImpl;
+import app.data.repository.DataRepository;
+import app.dorsavia.DorsaViaImpl;
+import app.flow.SuspendTrigger;
+import app.model.StreamCatalogApi;
+import blocker.BlogBlocker;
+import dashboard.filters.DashboardTimer;
+import dashboard.filters.SharedPrefsDashboardTimer;
+import dashboard.filters.StreamFiltersRepositoryImpl;
+import dashboard.filters.StreamFiltersStateHolder;
+import flow.signal.ChannelSignalSource;
+import flow.signal.SignalSource;
 import app.auth.OAuthResultFlow;
 import app.auth.SessionManager;
 import app.auth.UserEventSource;
@@ -189,6 +210,28 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
 
     public final Provider<CastController> castControllerProvider;
 
+    public final Provider<SignalSource> dashboardVisibleChannel;
+
+    public final Provider<ContentSource> feedInvalidationChannel;
+
+    public final Provider<DashboardTimer> dashboardTimer;
+
+    public final Provider<DashboardApi2> dashboardApi;
+
+    public final Provider<StreamCatalogApi> streamCatalogApi;
+
+    public final Provider<StreamCatalogApi> streamCatalogApiProvider;
+
+    public final Provider<ValueSupplier> streamFiltersStateHolder;
+
+    public final Provider<Codec> codec;
+
+    public final Provider<CacheProvider> cacheProvider;
+
+    public final Provider<DataRepository> dataRepositoryProvider;
+
+    public final Provider<BlogBlocker> dorsaVia;
+
     public final Provider<TokenStore> tokenStore;
 
     public final Provider<ToolkitParser> toolkitParser;
@@ -257,6 +300,17 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
         this.streamPlayerManagerRepositoryProvider = this.playerManagerRepository;
         this.castController = this.playerManagerRepository;
         this.castControllerProvider = this.playerManagerRepository;
+        this.dashboardVisibleChannel = DoubleCheck.provider(new SwitchingProvider<SignalSource>(this, 38));
+        this.feedInvalidationChannel = DoubleCheck.provider(new SwitchingProvider<ContentSource>(this, 39));
+        this.dashboardTimer = DoubleCheck.provider(new SwitchingProvider<DashboardTimer>(this, 40));
+        this.dashboardApi = DoubleCheck.provider(new SwitchingProvider<DashboardApi2>(this, 41));
+        this.streamCatalogApi = DoubleCheck.provider(new SwitchingProvider<StreamCatalogApi>(this, 42));
+        this.streamCatalogApiProvider = this.streamCatalogApi;
+        this.streamFiltersStateHolder = DoubleCheck.provider(new SwitchingProvider<ValueSupplier>(this, 43));
+        this.codec = DoubleCheck.provider(new SwitchingProvider<Codec>(this, 44));
+        this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 45));
+        this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DataRepository>(this, 46));
+        this.dorsaVia = DoubleCheck.provider(new SwitchingProvider<BlogBlocker>(this, 47));
         this.tokenStore = DoubleCheck.provider(new SwitchingProvider<TokenStore>(this, 31));
         this.toolkitParser = DoubleCheck.provider(new SwitchingProvider<ToolkitParser>(this, 32));
         this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 33));
@@ -454,6 +508,39 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
                 case 37:
                     return (T) new StreamPlayerManagerRepositoryImpl(appComponent.sharedPreferencesProvider.get(),
                             appComponent.configProvider.get());
+                case 38:
+                    return (T) new ChannelSignalSource();
+                case 39:
+                    return (T) new SuspendTrigger();
+                case 40:
+                    return (T) new SharedPrefsDashboardTimer(appComponent.sharedPreferencesProvider.get());
+                case 41: {
+                    Retrofit retrofit = appComponent.retrofitBuilderProvider.get()
+                            .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl())
+                            .build();
+                    return (T) new DashboardApiImpl(retrofit.create(DashboardApi.class));
+                }
+                case 42: {
+                    Retrofit retrofit = appComponent.retrofitBuilderProvider.get()
+                            .baseUrl(AppConfig.INSTANCE.getFounderApiBaseUrl())
+                            .build();
+                    return (T) retrofit.create(StreamCatalogApi.class);
+                }
+                case 43:
+                    return (T) new StreamFiltersStateHolder();
+                case 44:
+                    return (T) new StreamFiltersRepositoryImpl(appComponent.sessionManager.get(),
+                            appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get(),
+                            appComponent.streamFiltersStateHolder.get());
+                case 45:
+                    return (T) new UserSpecificCacheProvider(context, appComponent.sessionManager.get(),
+                            appComponent.userSpecificCacheWriter.get(), appComponent.moshiProvider.get());
+                case 46:
+                    return (T) new CacheProviderDelegateImpl(appComponent.cacheProvider.get());
+                case 47:
+                    return (T) new DorsaViaImpl(appComponent.dataRepositoryProvider.get(), appComponent.sessionManager.get(),
+                            appComponent.feedInvalidationChannel.get(), appComponent.chatDescriptionApi.get(),
+                            appComponent.streamCatalogApi.get(), appComponent.valueResolverProvider.get());
                 default:
                     throw new AssertionError(id);
             }
