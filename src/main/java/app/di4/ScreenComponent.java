@@ -1,0 +1,141 @@
+package app.di4;
+
+import app.listing.StoreProviders;
+import app.tab.ui.TabBarFragment;
+import app.tab.ui.TabLabelHandler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
+import dashboard.ui.DashboardFragment;
+import dashboard5.DashboardBinder;
+import live.boosty.domain.tab.store.TabActionHandler;
+import live.boosty.domain.tab.store.TabStore;
+import live.boosty.domain.tab.store.TabStoreDependencies;
+import live.boosty.domain.tab.store.UserTabActionHandler;
+import live.sollevel.dashboard.domain.store.ApplyingStreamFilterDelegate;
+import live.sollevel.dashboard.domain.store.DashboardLoadingDelegateHelper;
+import live.sollevel.dashboard.domain.store.DashboardMiddleware;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
+
+/**
+ * The fragment component: one per fragment, over the app, activity-retained and activity
+ * components. It injects the fragments and hands its bindings to the per-screen components.
+ */
+public final class ScreenComponent extends AbstractFeatureComponent {
+
+    public final AppComponent appComponent;
+
+    public final CoreComponent coreComponent;
+
+    public final MainActivityComponent activityComponent;
+
+    public final ScreenComponent screenComponent = this;
+
+    public final Provider<TabStore> tabStoreProvider;
+
+    public final Provider<DashboardStore> dashboardStoreProvider;
+
+    public final ScreenProvider<TabLabelHandler> tabLabelHandlerProvider;
+
+    public final ScreenProvider<DashboardBinder> dashboardBinderProvider;
+
+    public ScreenComponent(AppComponent appComponent, CoreComponent coreComponent,
+            MainActivityComponent activityComponent) {
+        this.appComponent = appComponent;
+        this.coreComponent = coreComponent;
+        this.activityComponent = activityComponent;
+        this.tabStoreProvider = DoubleCheck.provider(new ScreenProvider<TabStore>(appComponent, this, 0));
+        this.dashboardStoreProvider = DoubleCheck.provider(new ScreenProvider<DashboardStore>(appComponent, this, 1));
+        // Unscoped: each view model factory call builds a new binder over the scoped store.
+        this.tabLabelHandlerProvider = new ScreenProvider<>(appComponent, this, 2);
+        this.dashboardBinderProvider = new ScreenProvider<>(appComponent, this, 3);
+    }
+
+    @Override
+    public final void inject(TabBarFragment fragment) {
+        fragment.binderProvider = tabLabelHandlerProvider;
+    }
+
+    @Override
+    public final void inject(DashboardFragment fragment) {
+        fragment.binderProvider = dashboardBinderProvider;
+    }
+
+    // Creates by index: tab store (0), dashboard store (1), tab binder (2), dashboard binder (3)
+    public static final class ScreenProvider<T> implements Provider<T> {
+
+        public final AppComponent appComponent;
+
+        public final ScreenComponent component;
+
+        public final int index;
+
+        public ScreenProvider(AppComponent appComponent, ScreenComponent component, int index) {
+            this.appComponent = appComponent;
+            this.component = component;
+            this.index = index;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            AppComponent appComponent = this.appComponent;
+            CoreComponent core = component.coreComponent;
+            switch (index) {
+                case 0: {
+                    TabStoreDependencies dependencies = new TabStoreDependencies(
+                            appComponent.dashboardVisibleChannel.get(),
+                            core.thirdProvider.get(),
+                            core.secondProvider.get(),
+                            appComponent.configProvider.get(),
+                            SetBuilder.<TabActionHandler>newSetBuilder(1)
+                                    .add(new UserTabActionHandler(appComponent.userChannel.get()))
+                                    .build());
+                    return (T) StoreProviders.createTabStore(dependencies);
+                }
+                case 1: {
+                    // The two delegates serve both as action and as intent delegates.
+                    ApplyingStreamFilterDelegate filterDelegate = new ApplyingStreamFilterDelegate(
+                            appComponent.streamFiltersObservable.get(),
+                            appComponent.streamFiltersRepository.get());
+                    DashboardLoadingDelegateHelper loadingDelegate = new DashboardLoadingDelegateHelper(
+                            appComponent.dorsaVia.get(),
+                            appComponent.dashboardApi.get(),
+                            appComponent.sessionManager.get(),
+                            appComponent.codec.get(),
+                            appComponent.dashboardTimer.get(),
+                            appComponent.dashboardDeeplinkRepository.get());
+                    DashboardMiddleware middleware = new DashboardMiddleware(
+                            appComponent.userChannel.get(),
+                            loadingDelegate,
+                            appComponent.feedInvalidationChannel.get(),
+                            appComponent.dashboardTimer.get(),
+                            appComponent.dashboardVisibleChannel.get(),
+                            appComponent.playerManagerRepository.get(),
+                            appComponent.dashboardDeeplinkRepository.get());
+                    DashboardStoreFactory factory = new DashboardStoreFactory(
+                            core.thirdProvider.get(),
+                            core.secondProvider.get(),
+                            appComponent.videoIdSource.get(),
+                            appComponent.userAuthChannel.get(),
+                            appComponent.sessionManager.get(),
+                            appComponent.blogDataSourceProvider.get(),
+                            appComponent.configProvider.get(),
+                            SetBuilder.newSetBuilder(2).add(filterDelegate).add(middleware).build(),
+                            SetBuilder.newSetBuilder(2).add(filterDelegate).add(middleware).build());
+                    return (T) StoreProviders.createDashboardStore(factory);
+                }
+                case 2:
+                    return (T) new TabLabelHandler(component.tabStoreProvider.get(), appComponent.configProvider.get(),
+                            appComponent.router.get());
+                case 3:
+                    return (T) new DashboardBinder(component.dashboardStoreProvider.get(),
+                            appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(),
+                            appComponent.router.get(), appComponent.screenFactory.get());
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+    }
+}
