@@ -75,14 +75,13 @@ import browser.CustomTabsSupportChecker;
 import com.dravotra.netutils.id.DeviceId;
 import com.dravotra.netutils.okhttp.XFromIdInterceptor;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import dagger.internal.Provider;
 import dagger.internal.SetBuilder;
 import data.DataModule;
 import events.EventSender;
@@ -108,13 +107,14 @@ import purchase.PurchaseModule;
 import retrofit2.Retrofit;
 import review2.ReviewPreferences;
 import review2.ReviewStateStore;
+import javax.inject.Provider;
 
 /**
  * The singleton component. Each binding is a provider over the nested SwitchingProvider; the
  * index selects what it builds.
  */
 public final class AppComponent implements GeneratedComponent, AppInitializer,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     public final ApplicationContextModule applicationContextModule;
 

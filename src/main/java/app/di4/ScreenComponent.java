@@ -4,7 +4,6 @@ import app.listing.StoreProviders;
 import app.tab.ui.TabBarFragment;
 import app.tab.ui.TabLabelHandler;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Provider;
 import dagger.internal.SetBuilder;
 import dashboard.ui.DashboardFragment;
 import dashboard5.DashboardBinder;
@@ -17,6 +16,7 @@ import live.sollevel.dashboard.domain.store.DashboardLoadingDelegateHelper;
 import live.sollevel.dashboard.domain.store.DashboardMiddleware;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
+import javax.inject.Provider;
 
 /**
  * The fragment component: one per fragment, over the app, activity-retained and activity
