@@ -11,6 +11,19 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Set;
 
+import app.channel.fragment.TvChannelFactory;
+import app.chat.restriction5.CooldownTimerMessage;
+import app.chat.restriction5.RestrictionLimitTimeMessage;
+import app.chat.restriction5.RestrictionSubscriptionTimeMessage;
+import app.chat.restriction5.RestrictionTimeoutMessage;
+import app.chat.support.BanInfoHolder;
+import app.provider.PredictionEventBus;
+import app.settings.SettingsStore2;
+import app.timer2.CountDownTimer;
+import app.timer2.SharedPrefsTimerStorage;
+import chattv.ChatTvStatePrefs;
+import chattv.ChatTvStateStore;
+import navigation2.TvChannelScreenFactory;
 import api.stream.ChatDescriptionApi;
 import app.bridge.Codec;
 import app.bridge.ValueSupplier;
@@ -232,6 +245,48 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
 
     public final Provider<BlogBlocker> dorsaVia;
 
+    public final Provider<DialogScreenFactory> commonDialogScreens;
+
+    public final Provider<CountDownTimer> countDownTimerProvider;
+
+    public final Provider<CountDownTimer> timer;
+
+    public final Provider<CooldownTimerMessage> cooldownTimerMessageProvider;
+
+    public final Provider<RestrictionLimitTimeMessage> restrictionLimitTimeMessageProvider;
+
+    public final Provider<RestrictionSubscriptionTimeMessage> restrictionSubscriptionTimeMessageProvider;
+
+    public final Provider<RestrictionTimeoutMessage> restrictionTimeoutMessageProvider;
+
+    public final Provider<BanInfoHolder> banInfoHolderProvider;
+
+    public final Provider<PredictionEventBus> predictionEventBus;
+
+    public final Provider<PredictionEventBus> predictionEventBusProvider;
+
+    public final Provider<SettingsStore2> settingsStore;
+
+    public final Provider<ChatTvStateStore> chatTvStateStore;
+
+    public final Provider<ChatTvStateStore> chatTvStateStoreProvider;
+
+    public final Provider<TvChannelScreenFactory> tvChannelScreenFactoryProvider;
+
+    public final Provider<ConfigValueReader> configValueReaderProvider;
+
+    public final Provider<ConfigProvider> configProviderProvider;
+
+    public final Provider<SessionManager> sessionManagerProvider;
+
+    public final Provider<SessionManager> userSessionManagerProvider;
+
+    public final Provider<UserEventSource> userEventSource;
+
+    public final Provider<UserEventSource> userEventSourceProvider;
+
+    public final Provider<UserApi> userApiProvider;
+
     public final Provider<TokenStore> tokenStore;
 
     public final Provider<ToolkitParser> toolkitParser;
@@ -311,6 +366,27 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
         this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<CacheProvider>(this, 45));
         this.dataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DataRepository>(this, 46));
         this.dorsaVia = DoubleCheck.provider(new SwitchingProvider<BlogBlocker>(this, 47));
+        this.commonDialogScreens = this.dialogScreenFactory;
+        this.countDownTimerProvider = DoubleCheck.provider(new SwitchingProvider<CountDownTimer>(this, 48));
+        this.timer = this.countDownTimerProvider;
+        this.cooldownTimerMessageProvider = DoubleCheck.provider(new SwitchingProvider<CooldownTimerMessage>(this, 49));
+        this.restrictionLimitTimeMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionLimitTimeMessage>(this, 50));
+        this.restrictionSubscriptionTimeMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionSubscriptionTimeMessage>(this, 51));
+        this.restrictionTimeoutMessageProvider = DoubleCheck.provider(new SwitchingProvider<RestrictionTimeoutMessage>(this, 52));
+        this.banInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<BanInfoHolder>(this, 53));
+        this.predictionEventBus = DoubleCheck.provider(new SwitchingProvider<PredictionEventBus>(this, 54));
+        this.predictionEventBusProvider = this.predictionEventBus;
+        this.settingsStore = DoubleCheck.provider(new SwitchingProvider<SettingsStore2>(this, 55));
+        this.chatTvStateStore = DoubleCheck.provider(new SwitchingProvider<ChatTvStateStore>(this, 56));
+        this.chatTvStateStoreProvider = this.chatTvStateStore;
+        this.tvChannelScreenFactoryProvider = DoubleCheck.provider(new SwitchingProvider<TvChannelScreenFactory>(this, 57));
+        this.configValueReaderProvider = this.configValueReader;
+        this.configProviderProvider = this.configProvider;
+        this.sessionManagerProvider = this.sessionManager;
+        this.userSessionManagerProvider = this.sessionManager;
+        this.userEventSource = this.userAuthChannel;
+        this.userEventSourceProvider = this.userAuthChannel;
+        this.userApiProvider = this.userApi;
         this.tokenStore = DoubleCheck.provider(new SwitchingProvider<TokenStore>(this, 31));
         this.toolkitParser = DoubleCheck.provider(new SwitchingProvider<ToolkitParser>(this, 32));
         this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 33));
@@ -541,6 +617,29 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
                     return (T) new DorsaViaImpl(appComponent.dataRepositoryProvider.get(), appComponent.sessionManager.get(),
                             appComponent.feedInvalidationChannel.get(), appComponent.chatDescriptionApi.get(),
                             appComponent.streamCatalogApi.get(), appComponent.valueResolverProvider.get());
+                case 48:
+                    return (T) new CountDownTimer(new SharedPrefsTimerStorage(appComponent.sharedPreferencesProvider.get()));
+                case 49:
+                    return (T) new CooldownTimerMessage(appComponent.countDownTimerProvider.get(), appComponent.configProvider.get());
+                case 50:
+                    return (T) new RestrictionLimitTimeMessage(appComponent.countDownTimerProvider.get(),
+                            appComponent.configProvider.get());
+                case 51:
+                    return (T) new RestrictionSubscriptionTimeMessage(appComponent.countDownTimerProvider.get(),
+                            appComponent.configProvider.get());
+                case 52:
+                    return (T) new RestrictionTimeoutMessage(appComponent.countDownTimerProvider.get(),
+                            appComponent.configProvider.get());
+                case 53:
+                    return (T) new BanInfoHolder();
+                case 54:
+                    return (T) new PredictionEventBus();
+                case 55:
+                    return (T) new SettingsStore2(appComponent.sharedPreferencesProvider.get(), appComponent.configProvider.get());
+                case 56:
+                    return (T) new ChatTvStatePrefs(appComponent.sharedPreferencesProvider.get());
+                case 57:
+                    return (T) new TvChannelFactory();
                 default:
                     throw new AssertionError(id);
             }
