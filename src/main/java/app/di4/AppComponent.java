@@ -287,6 +287,32 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
 
     public final Provider<UserApi> userApiProvider;
 
+    public final Provider<live.sollevel.chatapi.channelpoints.RewardApi> rewardApiProvider;
+
+    public final Provider<live.sollevel.chatapi.channelpoints.ChannelPointApi> channelPointApiProvider;
+
+    public final Provider<chatapi.di.ChatApi> chatApiProvider;
+
+    public final Provider<bonuses.BonusService> bonusService;
+
+    public final Provider<chat.viewers.VelroVoApi> velroVoApi;
+
+    public final Provider<api.pinnedmessage.PinnedMessageApi> pinnedMessageApiProvider;
+
+    public final Provider<app.api.PredictionApi> predictionApiProvider;
+
+    public final Provider<chatapi.di.RaidApi> raidApiProvider;
+
+    public final Provider<chatapi.di.ChatMessageApi> chatMessageApi;
+
+    public final Provider<live.sollevel.chatapi.smile.SmileStream> smileStreamApiProvider;
+
+    public final Provider<live.sollevel.chatapi.smile.SmileStream> smileStream;
+
+    public final Provider<moderators.ModeratorsApi> moderatorsApiProvider;
+
+    public final Provider<tvauth.DeviceFlowApi> deviceFlowApi;
+
     public final Provider<TokenStore> tokenStore;
 
     public final Provider<ToolkitParser> toolkitParser;
@@ -387,6 +413,19 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
         this.userEventSource = this.userAuthChannel;
         this.userEventSourceProvider = this.userAuthChannel;
         this.userApiProvider = this.userApi;
+        this.rewardApiProvider = DoubleCheck.provider(new SwitchingProvider<live.sollevel.chatapi.channelpoints.RewardApi>(this, 58));
+        this.channelPointApiProvider = DoubleCheck.provider(new SwitchingProvider<live.sollevel.chatapi.channelpoints.ChannelPointApi>(this, 59));
+        this.chatApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.ChatApi>(this, 60));
+        this.bonusService = DoubleCheck.provider(new SwitchingProvider<bonuses.BonusService>(this, 61));
+        this.velroVoApi = DoubleCheck.provider(new SwitchingProvider<chat.viewers.VelroVoApi>(this, 62));
+        this.pinnedMessageApiProvider = DoubleCheck.provider(new SwitchingProvider<api.pinnedmessage.PinnedMessageApi>(this, 63));
+        this.predictionApiProvider = DoubleCheck.provider(new SwitchingProvider<app.api.PredictionApi>(this, 64));
+        this.raidApiProvider = DoubleCheck.provider(new SwitchingProvider<chatapi.di.RaidApi>(this, 65));
+        this.chatMessageApi = DoubleCheck.provider(new SwitchingProvider<chatapi.di.ChatMessageApi>(this, 66));
+        this.smileStreamApiProvider = DoubleCheck.provider(new SwitchingProvider<live.sollevel.chatapi.smile.SmileStream>(this, 67));
+        this.smileStream = this.smileStreamApiProvider;
+        this.moderatorsApiProvider = DoubleCheck.provider(new SwitchingProvider<moderators.ModeratorsApi>(this, 68));
+        this.deviceFlowApi = DoubleCheck.provider(new SwitchingProvider<tvauth.DeviceFlowApi>(this, 69));
         this.tokenStore = DoubleCheck.provider(new SwitchingProvider<TokenStore>(this, 31));
         this.toolkitParser = DoubleCheck.provider(new SwitchingProvider<ToolkitParser>(this, 32));
         this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 33));
@@ -640,6 +679,78 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
                     return (T) new ChatTvStatePrefs(appComponent.sharedPreferencesProvider.get());
                 case 57:
                     return (T) new TvChannelFactory();
+                case 58: {
+                    chatapi.di.RewardServiceProvider provider = new chatapi.di.RewardServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 59: {
+                    chatapi.di.ChannelPointServiceProvider provider = new chatapi.di.ChannelPointServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 60: {
+                    chatapi.di.ChatStreamServiceProvider provider = new chatapi.di.ChatStreamServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 61: {
+                    chatapi.di.HowGetChannelPointsServiceProvider provider = new chatapi.di.HowGetChannelPointsServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 62: {
+                    chatapi.di.MentionsServiceProvider provider = new chatapi.di.MentionsServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 63: {
+                    chatapi.di.PinnedMessageServiceProvider provider = new chatapi.di.PinnedMessageServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 64: {
+                    chatapi.di.PredictionServiceProvider provider = new chatapi.di.PredictionServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 65: {
+                    chatapi.di.RaidServiceProvider provider = new chatapi.di.RaidServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 66: {
+                    chatapi.di.SendMessageServiceProvider provider = new chatapi.di.SendMessageServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 67: {
+                    chatapi.di.SmileStreamServiceProvider provider = new chatapi.di.SmileStreamServiceProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 68: {
+                    moderators.ProvideModeratorsActionsApiCoroutine provider = new moderators.ProvideModeratorsActionsApiCoroutine(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.invoke(continuation));
+                }
+                case 69: {
+                    tvauth.DeviceAuthorizationApiProvider provider = new tvauth.DeviceAuthorizationApiProvider(appComponent.retrofitBuilderProvider.get(),
+                            appComponent.configValueReader.get(), appComponent.configProvider.get());
+                    return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> provider.provide(continuation));
+                }
                 default:
                     throw new AssertionError(id);
             }
