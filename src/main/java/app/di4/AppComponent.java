@@ -17,6 +17,8 @@ import app.chat.restriction5.RestrictionLimitTimeMessage;
 import app.chat.restriction5.RestrictionSubscriptionTimeMessage;
 import app.chat.restriction5.RestrictionTimeoutMessage;
 import app.chat.support.BanInfoHolder;
+import app.listprocessing.ListProcessor;
+import app.listprocessing.ListProcessorImpl;
 import app.provider.PredictionEventBus;
 import app.settings.SettingsStore2;
 import app.timer2.CountDownTimer;
@@ -313,6 +315,18 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
 
     public final Provider<tvauth.DeviceFlowApi> deviceFlowApi;
 
+    public final Provider<PaidFunctionsAvailableManager> paidFunctionsAvailableManagerProvider;
+
+    public final Provider<DialogScreenFactory> dialogScreenFactoryProvider;
+
+    public final Provider<UserStateSink> userStateSinkProvider;
+
+    public final Provider<ReviewStateStore> reviewPreferencesProvider;
+
+    public final Provider<SettingsStore2> settingsStore2Provider;
+
+    public final Provider<ListProcessor> listProcessor;
+
     public final Provider<TokenStore> tokenStore;
 
     public final Provider<ToolkitParser> toolkitParser;
@@ -426,6 +440,12 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
         this.smileStream = this.smileStreamApiProvider;
         this.moderatorsApiProvider = DoubleCheck.provider(new SwitchingProvider<moderators.ModeratorsApi>(this, 68));
         this.deviceFlowApi = DoubleCheck.provider(new SwitchingProvider<tvauth.DeviceFlowApi>(this, 69));
+        this.paidFunctionsAvailableManagerProvider = this.paidFunctionsAvailableManager;
+        this.dialogScreenFactoryProvider = this.dialogScreenFactory;
+        this.userStateSinkProvider = this.userChannel;
+        this.reviewPreferencesProvider = this.streamStateHolder;
+        this.settingsStore2Provider = this.settingsStore;
+        this.listProcessor = DoubleCheck.provider(new SwitchingProvider<ListProcessor>(this, 70));
         this.tokenStore = DoubleCheck.provider(new SwitchingProvider<TokenStore>(this, 31));
         this.toolkitParser = DoubleCheck.provider(new SwitchingProvider<ToolkitParser>(this, 32));
         this.pushTokenApi = DoubleCheck.provider(new SwitchingProvider<PushTokenApi>(this, 33));
@@ -751,6 +771,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer,
                     return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                             (scope, continuation) -> provider.provide(continuation));
                 }
+                case 70:
+                    return (T) new ListProcessorImpl();
                 default:
                     throw new AssertionError(id);
             }
