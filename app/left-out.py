@@ -2,7 +2,8 @@
 """Remakes left-out.tsv: every file under src/main/java that does not compile, with the first reason.
 
 1. A file that imports a name that no file declares (a name listed in ../shared/gaps/missing-imports.tsv that no
-   file under src/main/java or stubs/android declares now), or a class whose only file is left out, is left out.
+   file under src/main/java or stubs/android declares now, nor a library in libs/target/classes), or a class whose
+   only file is left out, is left out.
 2. Then `mvn compile` runs until it passes; each round leaves out the files that have an error, with the first one.
 Lines whose reason begins with "copy of" stay as they are.  Run from anywhere in the checkout: app/left-out.py
 """
@@ -41,8 +42,11 @@ def first_pass(kept):
         if not line.startswith('#'):
             name = line.split('\t')[0]
             parts = name.split('.')
-            if not any('.'.join(parts[:i]) in declared for i in range(2, len(parts) + 1)):
-                missing.add(name)
+            if any('.'.join(parts[:i]) in declared for i in range(2, len(parts) + 1)):
+                continue
+            if os.path.exists(os.path.join(root, 'libs/target/classes', *parts[:-1], parts[-1] + '.class')):
+                continue
+            missing.add(name)
     reason = {}
     for f in files:
         rel = os.path.relpath(f, root)
