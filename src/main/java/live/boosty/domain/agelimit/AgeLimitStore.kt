@@ -2,12 +2,12 @@ package live.boosty.domain.agelimit
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import l3.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import live.boosty.domain.dashboard.Blog
 import live.boosty.logger.mvi.Loggable
 import logevents.logEvent
 
-interface AgeLimitStore : e_2<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Label> {
+interface AgeLimitStore : Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Label> {
 
     /**
      * Parcelable so the state can be written to a Bundle; blog may be null.

@@ -2,7 +2,7 @@ package live.boosty.domain.category;
 
 import live.sollevel.commonui.error.FullScreenError;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intents for the category screen. The two error variants require a non-null error. The other two

@@ -1,6 +1,6 @@
 package live.boosty.domain.category;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.boosty.domain.category.CategoryStoreFactory.CategoryResult;
 import live.boosty.domain.category.CategoryStoreFactory.CategoryResult.EmptyResult;
@@ -11,9 +11,9 @@ import live.boosty.domain.category.CategoryStoreFactory.CategoryResult.UpdateRec
 import live.boosty.domain.category.CategoryStoreFactory.CategoryResult.UpdateStreamsErrorResult;
 import live.sollevel.models.domain.category.Category;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stores.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /** Applies a category result to the store state. */
 public final class CategoryReducer implements Reducer {
@@ -49,7 +49,7 @@ public final class CategoryReducer implements Reducer {
             }
             // Any result type not listed above ends in a throw. A new CategoryResult subclass
             // needs its own branch here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,11 +8,11 @@ import live.sollevel.models.domain.category.Category;
 
 import app.config2.ConfigProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
-import stores.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import app.ui.actionbar.StringBuilders;
 

@@ -1,11 +1,11 @@
 package live.boosty.domain.category;
 
-import reactive.Disposable;
-import reactive.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stores.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /** Delegates to the wrapped store; disposing also clears the factory's state keeper. */
 public final class CategoryStoreImpl implements CategoryStore, Store {
@@ -23,11 +23,11 @@ public final class CategoryStoreImpl implements CategoryStore, Store {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void accept(Object obj) {
         CategoryStore.ViewEvent viewEvent = (CategoryStore.ViewEvent) obj;
         // A null event fails here, before it reaches the wrapped store.
         Intrinsics.checkNotNullParameter(viewEvent, "intent");
-        this.store.dispatch(viewEvent);
+        this.store.accept(viewEvent);
     }
 
     @Override
@@ -49,14 +49,14 @@ public final class CategoryStoreImpl implements CategoryStore, Store {
     }
 
     @Override
-    public final Disposable subscribe(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final Disposable subscribeLabels(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribeLabels(observer);
+        return this.store.labels(observer);
     }
 }

@@ -1,6 +1,6 @@
 package live.boosty.domain.listing;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class SampleListings {
         // Each sample's list position becomes its stream, blog, category and user id, so ids run
         // 0..2 here.
         List streamSamples = ListFactory.listOf(new SyreVan[]{new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки")});
-        ArrayList streamList = new ArrayList(CollectionsKt.collectionSizeOrDefault(streamSamples));
+        ArrayList streamList = new ArrayList(CollectionsKt.collectionSizeOrDefault(streamSamples, 10));
         int index = 0;
         for (Object next : streamSamples) {
             int nextIndex = index + 1;
@@ -53,7 +53,7 @@ public final class SampleListings {
         // Seven entries cycling the same three owners and titles, so titles repeat while ids stay
         // distinct (0..6). Ids restart at 0 in each list, so stream 0 and record 0 coexist.
         List recordSamples = ListFactory.listOf(new SyreVan[]{new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки"), new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки"), new SyreVan("Анна Смирнова", "Вечерний стрим")});
-        ArrayList recordList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordSamples));
+        ArrayList recordList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordSamples, 10));
         int recordIndex = 0;
         for (Object next : recordSamples) {
             int nextRecordIndex = recordIndex + 1;
@@ -76,7 +76,7 @@ public final class SampleListings {
         // Names repeat and one is very long. Each category still gets its own id from its
         // position, 0..11.
         List categoryNames = ListFactory.listOf(new String[]{"Among Us", "VeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeryLong", "APEX LEGen", "VeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeryLong", "pubg1", "APEX LEGen", "APEX LEGen", "ROCKET LEAgue2", "ROCKET LEAgue2", "Among Us", "Rocket League", "Roblox"});
-        ArrayList categoryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryNames));
+        ArrayList categoryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryNames, 10));
         int categoryIndex = 0;
         for (Object next : categoryNames) {
             int nextCategoryIndex = categoryIndex + 1;

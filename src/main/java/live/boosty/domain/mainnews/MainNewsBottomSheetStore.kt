@@ -2,7 +2,7 @@ package live.boosty.domain.mainnews
 
 import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.mainNews.Novelty
 import store.logging.NamedIntent
@@ -10,7 +10,7 @@ import store.logging.NamedIntent
 /**
  * Screen state is a single novelty and is Parcelable. The only navigation is going back.
  */
-interface MainNewsBottomSheetStore : e_2<
+interface MainNewsBottomSheetStore : Store<
         MainNewsBottomSheetStore.Navigation,
         MainNewsBottomSheetStore.State,
         MainNewsBottomSheetStore.Intent> {

@@ -10,7 +10,7 @@ import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
 import statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class MainNewsBottomSheetStoreFactory {
 

@@ -2,7 +2,7 @@ package live.boosty.domain.mainnews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Returns the state unchanged for every result, so results never alter this store's state.

@@ -2,10 +2,10 @@ package live.boosty.domain.mainnews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards state, intents and subscriptions to the wrapped store. Disposing it also clears the

@@ -3,7 +3,7 @@ package live.boosty.presentation.di
 import a3.ConfigIntentHandler
 import android.os.Bundle
 import android.os.Parcelable
-import l3.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import o1.b_2
 import o1.d_2
 
@@ -24,7 +24,7 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
     private val stateKeyProvider: () -> String = {
         owner!!.javaClass.name
     }
-    private val stores = mutableMapOf<e_2<*, *, *>, Pair<String, (e_2<*, *, *>) -> Parcelable?>>()
+    private val stores = mutableMapOf<Store<*, *, *>, Pair<String, (Store<*, *, *>) -> Parcelable?>>()
     /**
      * Read once, on first get, and cached; owner must be attached by then or owner!! throws.
      */
@@ -48,7 +48,7 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
         }
     }
 
-    override fun <P : Parcelable, S : e_2<*, *, *>> register(
+    override fun <P : Parcelable, S : Store<*, *, *>> register(
         store: S,
         key: String,
         stateProvider: S.() -> P?
@@ -58,7 +58,7 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
         if (storeKeyAlreadyRegistered) error("Store with this key already registered. Please check store key.")
 
         @Suppress("UNCHECKED_CAST")
-        stores += store to (key to stateProvider as (e_2<*, *, *>) -> Parcelable?)
+        stores += store to (key to stateProvider as (Store<*, *, *>) -> Parcelable?)
     }
 
     override fun <P : Parcelable> get(key: String): P? {
@@ -66,6 +66,6 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
     }
 
     override fun clearStores() {
-        stores.filterKeys(e_2<*, *, *>::b).forEach { stores.remove(it.key) }
+        stores.filterKeys(Store<*, *, *>::isDisposed).forEach { stores.remove(it.key) }
     }
 }

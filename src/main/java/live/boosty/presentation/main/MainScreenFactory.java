@@ -1,6 +1,6 @@
 package live.boosty.presentation.main;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import multiscreen.MultiScreenState;
 

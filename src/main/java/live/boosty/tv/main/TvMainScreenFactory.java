@@ -1,6 +1,6 @@
 package live.boosty.tv.main;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import multiscreen.MultiScreenState;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dravotra.core.strings.ResourceString;
 
-import dh.Pair;
+import kotlin.Pair;
 
 import app.bundle.FragmentActivity;
 
@@ -15,7 +15,7 @@ import live.vkplay.app.R;
 
 import app.locale.BundleKt;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each helper posts a fragment result under the "push_snackbar" key. They differ only in icon and

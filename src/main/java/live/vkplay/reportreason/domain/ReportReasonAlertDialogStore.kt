@@ -3,7 +3,7 @@ package live.vkplay.reportreason.domain
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.vkplay.reportreason.presentation.ReportReasonItem
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface ReportReasonAlertDialogStore :
     Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> {

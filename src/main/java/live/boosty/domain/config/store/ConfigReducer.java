@@ -1,14 +1,14 @@
 package live.boosty.domain.config.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.boosty.domain.config.store.ConfigStoreFactory.ConfigResult;
 import live.boosty.domain.config.store.ConfigStoreFactory.ConfigResult.ConfigEndLoadingResult;
 import live.boosty.domain.config.store.ConfigStoreFactory.ConfigResult.ConfigFinishedResult;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stores.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /** Applies a config result to the store state. */
 public final class ConfigReducer implements Reducer {
@@ -27,6 +27,6 @@ public final class ConfigReducer implements Reducer {
             return new ConfigStore.State(((ConfigEndLoadingResult) configResult).error, false, true);
         }
         // Any other result type throws.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,11 +1,11 @@
 package live.boosty.domain.config.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stores.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /** Reads the current state of a config store. */
 public final class ConfigStateSelector extends Lambda implements Function1 {

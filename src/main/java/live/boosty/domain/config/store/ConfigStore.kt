@@ -9,7 +9,7 @@ import live.sollevel.commonui.error.FullScreenError
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface ConfigStore : Store<ConfigStore.Event, ConfigStore.State, ConfigStore.Effect> {
 

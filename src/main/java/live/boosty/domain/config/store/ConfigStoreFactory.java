@@ -6,11 +6,11 @@ import live.sollevel.commonui.error.FullScreenError;
 
 import app.config2.ConfigProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
-import stores.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import text.Formats;
 

@@ -7,7 +7,7 @@ import handlers.IntentHandler
 import live.boosty.domain.config.store.ConfigStore.Action
 import live.boosty.domain.config.store.ConfigStore.State
 import mvistore.ActionList
-import mvistore.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import statekeeper.StateKeeper
 
 class ConfigStoreFactory(

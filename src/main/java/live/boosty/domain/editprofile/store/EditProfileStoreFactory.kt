@@ -11,7 +11,7 @@ import live.boosty.domain.editprofile.store.EditProfileStore.State
 import statekeeper.StateKeeper
 
 class EditProfileStoreFactory(
-        private val storeFactory: z3.f_2,
+        private val storeFactory: com.arkivanov.mvikotlin.core.store.StoreFactory,
         private val stateKeeper: StateKeeper,
         private val dispatchersProvider: DispatchersProvider,
         private val args: EditProfileArgs,
@@ -67,7 +67,7 @@ class EditProfileStoreFactory(
                 isLoading = true,
                 isRefreshing = false
         )
-        val internalStore = storeFactory.a(
+        val internalStore = storeFactory.create(
                 "EditProfileStore",
                 savedState,
                 null,

@@ -1,10 +1,10 @@
 package live.boosty.domain.listing.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import mvistore.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds one ListingResult into State and returns the resulting state.
@@ -36,7 +36,7 @@ public final class ListingReducer implements Reducer {
         } else {
             // Any ListingResult subtype not listed above throws, so a new subtype needs a case
             // here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return state;
     }

@@ -10,7 +10,7 @@ import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.createAnalyticsEvent
 
 interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingStore.Effect> {

@@ -1,6 +1,6 @@
 package live.boosty.domain.listing.store;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -8,7 +8,7 @@ import dispatchers.DispatchersProvider;
 
 import app.coroutine.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 

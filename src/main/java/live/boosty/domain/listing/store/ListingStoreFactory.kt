@@ -16,7 +16,7 @@ import live.boosty.presentation.category.CategoryArgs
 import statekeeper.StateKeeper
 
 class ListingStoreFactory(
-        private val storeFactory: z3.f_2,
+        private val storeFactory: com.arkivanov.mvikotlin.core.store.StoreFactory,
         private val stateKeeper: StateKeeper,
         private val loadingSource: ListingLoadingSource,
         dispatchersProvider: DispatchersProvider,
@@ -69,7 +69,7 @@ class ListingStoreFactory(
         // Without saved state, the store starts from the source's initial header and blocks, with
         // isRefreshing copied from the source.
         val savedState = stateKeeper.get(stateKey) as State?
-        val internalStore = storeFactory.a(
+        val internalStore = storeFactory.create(
                 storeName,
                 savedState ?: State(
                         loadingSource.initHeader,

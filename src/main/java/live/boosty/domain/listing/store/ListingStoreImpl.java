@@ -1,11 +1,11 @@
 package live.boosty.domain.listing.store;
 
-import mvistore.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards Store calls to the wrapped store. source and delegate are the same instance.

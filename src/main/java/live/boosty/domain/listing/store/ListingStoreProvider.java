@@ -8,13 +8,13 @@ import app.ui.actionbar.StringBuilders;
 
 import strings.HashUtils;
 
-import mvistore.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.sollevel.commonui.error.FullScreenError;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;

@@ -2,8 +2,8 @@ package live.boosty.domain.listing.store;
 
 import app.coroutine.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 // Suspension state of LoadListingBlocksDelegate.executeIntent
 @DebugMetadata(c = "live.boosty.domain.listing.store.LoadListingBlocksDelegate", f = "LoadListingBlocksDelegate.kt", l = {115, 119, 122, 124}, m = "executeIntent")

@@ -2,8 +2,8 @@ package live.boosty.domain.listing.store;
 
 import app.coroutine.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
-import coroutinesjvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import mvi.StoreContext;
 

@@ -2,7 +2,7 @@ package live.boosty.domain.listing.subscriptions;
 
 import app.config2.ConfigProvider;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import executor.StoreContext;
 
@@ -20,8 +20,8 @@ public final class SubscriptionListingExecutor extends StoreContext<Subscription
 
     // No intent is handled here
     @Override
-    public final Object executeIntent(SubscriptionListingStore.Action action, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object executeIntent(SubscriptionListingStore.Action action, StoreContext.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         // Returns at once without suspending, whatever the action.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

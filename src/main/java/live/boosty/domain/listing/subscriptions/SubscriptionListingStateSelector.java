@@ -1,12 +1,13 @@
 package live.boosty.domain.listing.subscriptions;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function created with arity 1 that reads the current state from a subscription listing store.
  */
-public final class SubscriptionListingStateSelector extends l_2 implements qh.l_2 {
+public final class SubscriptionListingStateSelector extends Lambda implements Function1 {
     public static final SubscriptionListingStateSelector INSTANCE = new SubscriptionListingStateSelector(1);
 
     public SubscriptionListingStateSelector(int arity) {
@@ -14,10 +15,10 @@ public final class SubscriptionListingStateSelector extends l_2 implements qh.l_
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Any argument that is not a SubscriptionListingStore throws ClassCastException.
         SubscriptionListingStore subscriptionListingStore = (SubscriptionListingStore) obj;
-        j_2.f(subscriptionListingStore, "$this$register");
+        Intrinsics.checkNotNullParameter(subscriptionListingStore, "$this$register");
         return (SubscriptionListingStore.State) subscriptionListingStore.getState();
     }
 }

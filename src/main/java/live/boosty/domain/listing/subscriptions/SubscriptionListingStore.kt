@@ -3,7 +3,7 @@ package live.boosty.domain.listing.subscriptions
 import reflect.cache.analyticEvent
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import i7.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.AnalyticEvent
 import kotlinx.parcelize.Parcelize
 import live.boosty.domain.listing.ListingBlock

@@ -12,7 +12,7 @@ import java.util.List;
 
 import live.boosty.domain.listing.ListingBlock;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
@@ -23,18 +23,18 @@ import utils.HashUtils;
  */
 public final class SubscriptionListingStoreFactory {
 
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final SubscriptionListingExecutor executor;
     public final String storeName;
     public final String stateKey;
 
-    public SubscriptionListingStoreFactory(i7.f_2 storeFactory, StateKeeper stateKeeper, SubscriptionListingSource loadingSource, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(loadingSource, "loadingSource");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(intentDelegates, "intentDelegates");
+    public SubscriptionListingStoreFactory(com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, StateKeeper stateKeeper, SubscriptionListingSource loadingSource, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(loadingSource, "loadingSource");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The store name comes from the source class name with the "_store" suffix, not from any
@@ -81,7 +81,7 @@ public final class SubscriptionListingStoreFactory {
                     return false;
                 }
                 UpdateBlocks updateBlocks = (UpdateBlocks) obj;
-                if (!j_2.a(this.blocks, updateBlocks.blocks)) {
+                if (!Intrinsics.areEqual(this.blocks, updateBlocks.blocks)) {
                     return false;
                 }
                 return true;

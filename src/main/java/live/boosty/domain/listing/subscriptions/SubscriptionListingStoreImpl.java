@@ -1,6 +1,6 @@
 package live.boosty.domain.listing.subscriptions;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the base store and forwards every call to it. Only c() adds behaviour.
@@ -21,13 +21,13 @@ public final class SubscriptionListingStoreImpl implements SubscriptionListingSt
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public void b(SubscriptionListingStore.Action intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.b(intent);
     }
 
@@ -40,7 +40,7 @@ public final class SubscriptionListingStoreImpl implements SubscriptionListingSt
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

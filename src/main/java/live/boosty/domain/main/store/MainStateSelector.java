@@ -1,13 +1,14 @@
 package live.boosty.domain.main.store;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function with arity 1 returning a MainStore's current state. Other inputs throw
  * ClassCastException.
  */
-public final class MainStateSelector extends l_2 implements qh.l_2 {
+public final class MainStateSelector extends Lambda implements Function1 {
     public static final MainStateSelector INSTANCE = new MainStateSelector(1);
 
     public MainStateSelector(int arity) {
@@ -15,9 +16,9 @@ public final class MainStateSelector extends l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MainStore mainStore = (MainStore) obj;
-        j_2.f(mainStore, "$this$register");
+        Intrinsics.checkNotNullParameter(mainStore, "$this$register");
         return (MainStore.State) mainStore.getState();
     }
 }

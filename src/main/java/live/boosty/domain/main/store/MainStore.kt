@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.dravotra.core.auth.User
 import com.dravotra.core.auth.state.AuthState
 import com.dravotra.core.strings.ResourceString
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.boosty.presentation.mainnews.ReadMainNewsArgs
 import live.sollevel.authorization.domain.sezam.AuthUrlParams
@@ -14,7 +14,7 @@ import live.sollevel.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import store.logging.NamedIntent
 
-internal interface MainStore : e_2<MainStore.Event, MainStore.State, MainStore.Effect> {
+internal interface MainStore : Store<MainStore.Event, MainStore.State, MainStore.Effect> {
     sealed class Action {
         object Start : Action()
         object Refresh : Action()

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
@@ -33,14 +33,14 @@ public final class MainStoreFactory {
     public final Set<Bootstrapper<MainStore.Event, MainStore.State, MainStoreMessage, MainStore.Effect>> intentDelegates;
     public final AuthStoreFactory lifecycleBridge;
     public final StateKeeper stateKeeper;
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
 
-    public MainStoreFactory(String filePath, i7.f_2 storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, IntentDelegates actionDelegates, IntentDelegates intentDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(actionDelegates, "actionDelegates");
-        j_2.f(intentDelegates, "intentDelegates");
+    public MainStoreFactory(String filePath, com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, IntentDelegates actionDelegates, IntentDelegates intentDelegates) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.dispatchersProvider = dispatchersProvider;
@@ -69,7 +69,7 @@ public final class MainStoreFactory {
             public final String state;
 
             public SetStateForAuth(String state) {
-                j_2.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -87,7 +87,7 @@ public final class MainStoreFactory {
                     return false;
                 }
                 SetStateForAuth setStateForAuth = (SetStateForAuth) obj;
-                if (!j_2.a(this.state, setStateForAuth.state)) {
+                if (!Intrinsics.areEqual(this.state, setStateForAuth.state)) {
                     return false;
                 }
                 return true;
@@ -107,7 +107,7 @@ public final class MainStoreFactory {
             public final ArgsCommon.BlogArgs blogArgs;
 
             public OpenStream(ArgsCommon.BlogArgs blogArgs) {
-                j_2.f(blogArgs, "blogArgs");
+                Intrinsics.checkNotNullParameter(blogArgs, "blogArgs");
                 this.blogArgs = blogArgs;
             }
 
@@ -125,7 +125,7 @@ public final class MainStoreFactory {
                     return false;
                 }
                 OpenStream openStream = (OpenStream) obj;
-                if (!j_2.a(this.blogArgs, openStream.blogArgs)) {
+                if (!Intrinsics.areEqual(this.blogArgs, openStream.blogArgs)) {
                     return false;
                 }
                 return true;

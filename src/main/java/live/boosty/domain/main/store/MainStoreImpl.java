@@ -1,6 +1,6 @@
 package live.boosty.domain.main.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A forwarding wrapper like the subscription listing store, over Event, State and Effect.
@@ -22,13 +22,13 @@ public final class MainStoreImpl implements MainStore {
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return store.a(observer);
     }
 
     @Override
     public void b(final Event intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         store.b(intent);
     }
 
@@ -41,7 +41,7 @@ public final class MainStoreImpl implements MainStore {
 
     @Override
     public m7.a_2 d(final m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return store.d(observer);
     }
 

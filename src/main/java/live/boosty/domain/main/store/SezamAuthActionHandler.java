@@ -4,7 +4,7 @@ import browser.CustomTabsSupport;
 
 import app.auth.OAuthResultFlow;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import executor.Executor2;
 import executor.StoreContext;
@@ -13,7 +13,7 @@ import flow.operators.MutableEventFlow;
 
 import app.remoteconfig.ConfigValueReader;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only OpenSezamAuth. It collects the OAuth result flow and passes each item to
@@ -26,30 +26,30 @@ public final class SezamAuthActionHandler implements Executor2<MainStore.Action,
     public final ConfigValueReader featureManager;
 
     public SezamAuthActionHandler(final OAuthResultFlow sezamAuthChannel, final CustomTabsSupport customTabsManager, final ConfigValueReader featureManager) {
-        j_2.f(sezamAuthChannel, "sezamAuthChannel");
-        j_2.f(customTabsManager, "customTabsManager");
-        j_2.f(featureManager, "featureManager");
+        Intrinsics.checkNotNullParameter(sezamAuthChannel, "sezamAuthChannel");
+        Intrinsics.checkNotNullParameter(customTabsManager, "customTabsManager");
+        Intrinsics.checkNotNullParameter(featureManager, "featureManager");
         this.sezamAuthChannel = sezamAuthChannel;
         this.customTabsManager = customTabsManager;
         this.featureManager = featureManager;
     }
 
     @Override
-    public Object executeAction(StoreContext storeContext, Object obj, hh.d_2 continuation) {
+    public Object executeAction(StoreContext storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         MainStore.Action action = (MainStore.Action) obj;
-        if (j_2.a(action, MainStore.Action.OpenSezamAuth.INSTANCE)) {
+        if (Intrinsics.areEqual(action, MainStore.Action.OpenSezamAuth.INSTANCE)) {
             MutableEventFlow mutableFlow = sezamAuthChannel.getMutableFlow();
             SezamAuthUrlLoader sezamAuthUrlLoader = new SezamAuthUrlLoader(storeContext, this);
             // Suspends until the flow collection completes
             Object collect = MutableEventFlow.collect(mutableFlow, sezamAuthUrlLoader, continuation);
             // The suspension marker has to be returned unchanged so the caller can resume this
             // call later.
-            if (collect == ih.a_2.COROUTINE_SUSPENDED) {
+            if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return collect;
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         // Other actions return at once without touching the flow.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import dispatchers.DispatchersProvider
 import javax.inject.Inject
 import statekeeper.StateKeeper
-import z3.e_2
-import z3.f_2
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 internal class StreamPersonalizationStoreFactory @Inject constructor(
-    private val storeFactory: f_2,
+    private val storeFactory: StoreFactory,
     private val stateKeeper: StateKeeper,
     private val dispatchersProvider: DispatchersProvider
 ) {
@@ -24,7 +24,7 @@ internal class StreamPersonalizationStoreFactory @Inject constructor(
     fun create(): StreamPersonalizationStore {
         // Null when nothing was saved under KEY; then State.initial is used.
         val state: StreamPersonalizationStore.State? = stateKeeper.get(KEY)
-        val store = storeFactory.a(
+        val store = storeFactory.create(
             name = StreamPersonalizationStore::class.java.simpleName,
             initialState = state ?: StreamPersonalizationStore.State.initial,
             executorFactory = ::executorFactory,
@@ -45,13 +45,13 @@ internal class StreamPersonalizationStoreFactory @Inject constructor(
     }
 
     private class StreamPersonalizationStoreWrapper(
-        private val store: e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>,
+        private val store: Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>,
         private val factory: StreamPersonalizationStoreFactory
     ) : StreamPersonalizationStore,
-        e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> by store {
+        Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> by store {
         // Disposes the store and drops its saved-state registration
-        override fun d() {
-            store.d()
+        override fun dispose() {
+            store.dispose()
             factory.stateKeeper.unregister()
         }
     }

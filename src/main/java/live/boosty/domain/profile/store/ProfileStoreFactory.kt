@@ -9,9 +9,9 @@ import g3.StateKeeper
 import oj.ProfileReducer
 import w2.User
 import x2.AppSettings
-import z3.ActionList
-import z3.Store
-import z3.StoreFactory
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 internal class ProfileStoreFactory(
     private val storeFactory: StoreFactory,
@@ -45,7 +45,7 @@ internal class ProfileStoreFactory(
 					isAnimationSmilesEnabled = true,
 					isDebugServer = true
 				),
-			bootstrapper = ActionList(
+			bootstrapper = SimpleBootstrapper(
 				ProfileStore.Action.Start,
 				ProfileStore.Action.Initialize
 			),

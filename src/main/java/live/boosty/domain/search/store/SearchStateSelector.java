@@ -1,11 +1,11 @@
 package live.boosty.domain.search.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the current state of a search store.
  */
-public final class SearchStateSelector extends rh.l_2 implements qh.l_2 {
+public final class SearchStateSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SearchStateSelector INSTANCE = new SearchStateSelector(1);
 
     public SearchStateSelector(int i) {
@@ -13,10 +13,10 @@ public final class SearchStateSelector extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Anything other than a SearchStore fails with ClassCastException.
-        i7.e_2 store = (SearchStore) obj;
-        j_2.f(store, "$this$register");
+        com.arkivanov.mvikotlin.core.store.Store store = (SearchStore) obj;
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         return (SearchStore.State) store.getState();
     }
 }

@@ -7,7 +7,7 @@ import live.boosty.domain.search.SearchBlock;
 import live.sollevel.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,20 +20,20 @@ public final class SearchStoreDependencies {
 
     public final DispatchersProvider dispatchersProvider;
     public final SearchActionExecutor executor;
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final q6.a_2 stateKeeper;
     public final String stateKey;
 
     public SearchStoreDependencies(DispatchersProvider dispatchersProvider,
                                    q6.a_2 stateKeeper,
-                                   i7.f_2 storeFactory,
+                                   com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
                                    IntentDelegates intentDelegates,
                                    IntentDelegates actionDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
         // Key of the form search_state_<creation time in ms>
         this.stateKey = ReportFormatter.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "search_state_%d", "format(...)");
         this.storeFactory = storeFactory;
@@ -74,7 +74,7 @@ public final class SearchStoreDependencies {
             public final List<SearchBlock> categories;
 
             public UpdateCategorySearchResults(List<? extends SearchBlock> searchBlockCategories) {
-                j_2.f(searchBlockCategories, "searchBlockCategories");
+                Intrinsics.checkNotNullParameter(searchBlockCategories, "searchBlockCategories");
                 // Keeps the caller's list itself, so changing that list later also changes equals
                 // and hashCode.
                 this.categories = (List<SearchBlock>) searchBlockCategories;
@@ -94,7 +94,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdateCategorySearchResults updateCategorySearchResults = (UpdateCategorySearchResults) obj;
-                return j_2.a(this.categories, updateCategorySearchResults.categories);
+                return Intrinsics.areEqual(this.categories, updateCategorySearchResults.categories);
             }
 
             @Override
@@ -108,7 +108,7 @@ public final class SearchStoreDependencies {
             public final List<SearchBlock> channels;
 
             public UpdateChannelSearchResults(List<? extends SearchBlock> searchBlockChannels) {
-                j_2.f(searchBlockChannels, "searchBlockChannels");
+                Intrinsics.checkNotNullParameter(searchBlockChannels, "searchBlockChannels");
                 // Same list reference as passed in; changing it afterwards changes this message.
                 this.channels = (List<SearchBlock>) searchBlockChannels;
             }
@@ -127,7 +127,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdateChannelSearchResults updateChannelSearchResults = (UpdateChannelSearchResults) obj;
-                return j_2.a(this.channels, updateChannelSearchResults.channels);
+                return Intrinsics.areEqual(this.channels, updateChannelSearchResults.channels);
             }
 
             @Override
@@ -156,7 +156,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdateErrorCategory updateErrorCategory = (UpdateErrorCategory) obj;
-                return j_2.a(this.error, updateErrorCategory.error);
+                return Intrinsics.areEqual(this.error, updateErrorCategory.error);
             }
 
             @Override
@@ -195,7 +195,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdateErrorChannel updateErrorChannel = (UpdateErrorChannel) obj;
-                return j_2.a(this.error, updateErrorChannel.error);
+                return Intrinsics.areEqual(this.error, updateErrorChannel.error);
             }
 
             @Override
@@ -218,7 +218,7 @@ public final class SearchStoreDependencies {
             public final List<SearchBlock> history;
 
             public UpdateHistory(List<? extends SearchBlock> history) {
-                j_2.f(history, "history");
+                Intrinsics.checkNotNullParameter(history, "history");
                 // Keeps the given list; no copy is made.
                 this.history = (List<SearchBlock>) history;
             }
@@ -237,7 +237,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdateHistory updateHistory = (UpdateHistory) obj;
-                return j_2.a(this.history, updateHistory.history);
+                return Intrinsics.areEqual(this.history, updateHistory.history);
             }
 
             @Override
@@ -254,7 +254,7 @@ public final class SearchStoreDependencies {
             public final List<Blog> blogs;
 
             public UpdatePopular(List<Blog> streams) {
-                j_2.f(streams, "streams");
+                Intrinsics.checkNotNullParameter(streams, "streams");
                 this.blogs = streams;
             }
 
@@ -272,7 +272,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdatePopular updatePopular = (UpdatePopular) obj;
-                return j_2.a(this.blogs, updatePopular.blogs);
+                return Intrinsics.areEqual(this.blogs, updatePopular.blogs);
             }
 
             @Override
@@ -307,7 +307,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdatePopularCategories updatePopularCategories = (UpdatePopularCategories) obj;
-                return j_2.a(this.categories, updatePopularCategories.categories);
+                return Intrinsics.areEqual(this.categories, updatePopularCategories.categories);
             }
 
             @Override
@@ -324,7 +324,7 @@ public final class SearchStoreDependencies {
             public final String query;
 
             public UpdateQuery(String query) {
-                j_2.f(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 this.query = query;
             }
 
@@ -342,7 +342,7 @@ public final class SearchStoreDependencies {
                     return false;
                 }
                 UpdateQuery updateQuery = (UpdateQuery) obj;
-                return j_2.a(this.query, updateQuery.query);
+                return Intrinsics.areEqual(this.query, updateQuery.query);
             }
 
             @Override
@@ -356,7 +356,7 @@ public final class SearchStoreDependencies {
             public final SearchStore.SearchTabState tabState;
 
             public UpdateTabState(SearchStore.SearchTabState searchTabState) {
-                j_2.f(searchTabState, "tabState");
+                Intrinsics.checkNotNullParameter(searchTabState, "tabState");
                 this.tabState = searchTabState;
             }
 

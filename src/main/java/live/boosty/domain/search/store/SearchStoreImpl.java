@@ -1,6 +1,6 @@
 package live.boosty.domain.search.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store; store and rawStore are the same instance.
@@ -22,14 +22,14 @@ public final class SearchStoreImpl implements SearchStore, i7.e_2 {
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void b(Object obj) {
         SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) obj;
-        j_2.f(searchIntent, "intent");
+        Intrinsics.checkNotNullParameter(searchIntent, "intent");
         this.store.b(searchIntent);
     }
 
@@ -42,7 +42,7 @@ public final class SearchStoreImpl implements SearchStore, i7.e_2 {
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

@@ -12,7 +12,7 @@ import live.boosty.domain.search.SearchBlock;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 public final class SearchStoreReducer implements Reducer<SearchStore.State, SearchStoreDependencies.SearchStoreMessage> {
 

@@ -3,15 +3,15 @@ package live.boosty.domain.stream.records
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import l3.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import live.boosty.presentation.stream.pelreza.records.RecordsArgs
 import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
 
 /**
- * Type arguments to e_2 are, in order, the action, state and effect types declared below.
+ * Type arguments to Store are, in order, the action, state and effect types declared below.
  */
 interface RecordsStore :
-    e_2<
+    Store<
         RecordsStore.RecordsAction,
         RecordsStore.State,
         RecordsStore.Effect

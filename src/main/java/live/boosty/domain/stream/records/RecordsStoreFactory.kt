@@ -11,10 +11,10 @@ import live.boosty.presentation.stream.pelreza.records.RecordsArgs
 import recordmanager.RecordChannel
 import recordmanager.RecordManager
 import user.User
-import z3.f_2
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 class RecordsStoreFactory(
-    private val storeFactory: f_2,
+    private val storeFactory: StoreFactory,
     private val stateKeeper: a_2,
     private val args: RecordsArgs,
     private val recordManager: RecordManager,

@@ -11,7 +11,7 @@ import live.boosty.logger.mvi.Loggable
 import live.boosty.presentation.common.alertdialog.content.AlertDialogType
 import live.boosty.presentation.stream.BlogArgs
 import logging.EventFactory
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Store fed by Action that exposes State and one-off Effect values. Event is not one of its type

@@ -1,9 +1,9 @@
 package live.boosty.domain.tab.store;
 
-import dh.q_2;
+import kotlin.Unit;
 import dispatchers.DispatchersProvider;
 import executor.StoreContext;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -20,27 +20,27 @@ public final class TabActionExecutor extends StoreContext<TabStore.TabIntent, Ta
     }
 
     @Override
-    public final Object executeIntent(Object obj, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object executeIntent(Object obj, StoreContext.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         TabStore.TabIntent tabIntent = (TabStore.TabIntent) obj;
         // A tab click publishes the tab index as a SelectStack label.
         if (tabIntent instanceof TabStore.TabIntent.TabClickIntent) {
             Object result = publish(new TabStore.TabLabel.SelectStack(((TabStore.TabIntent.TabClickIntent) tabIntent).index), continuation);
-            ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = q_2.a;
+                result = Unit.INSTANCE;
             }
-            return result == suspended ? result : q_2.a;
+            return result == suspended ? result : Unit.INSTANCE;
         }
-        if (j_2.a(tabIntent, TabStore.TabIntent.DashboardVisibleIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(tabIntent, TabStore.TabIntent.DashboardVisibleIntent.INSTANCE)) {
             // The dashboard signal carries no payload; a suspension is passed through.
             Object result = this.dependencies.dashboardVisibleChannel.emit(continuation);
-            ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = q_2.a;
+                result = Unit.INSTANCE;
             }
-            return result == suspended ? result : q_2.a;
+            return result == suspended ? result : Unit.INSTANCE;
         }
         // Other intents are ignored.
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package live.boosty.domain.tab.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the current state of a tab store.
  */
-public final class TabStateSelector extends rh.l_2 implements qh.l_2 {
+public final class TabStateSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final TabStateSelector INSTANCE = new TabStateSelector(1);
 
     public TabStateSelector(int i) {
@@ -13,10 +13,10 @@ public final class TabStateSelector extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Anything other than a TabStore fails with ClassCastException.
-        i7.e_2 store = (TabStore) obj;
-        j_2.f(store, "$this$register");
+        com.arkivanov.mvikotlin.core.store.Store store = (TabStore) obj;
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         return (TabStore.State) store.getState();
     }
 }

@@ -7,7 +7,7 @@ import events.AnalyticsEventProvider
 import events.EventHolder
 import events.EventMapper
 import kotlinx.parcelize.Parcelize
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import app.analytics.EventTracker
 import tracking.namedIntent
 

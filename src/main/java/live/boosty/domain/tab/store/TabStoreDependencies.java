@@ -3,7 +3,7 @@ package live.boosty.domain.tab.store;
 import delegates.IntentDelegatesFactory;
 import dispatchers.DispatchersProvider;
 import factory.TabStoreFactory;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import flow.signal.SignalSource;
 
 import java.util.Set;
@@ -18,18 +18,18 @@ public final class TabStoreDependencies {
     public final Set<TabActionHandler> actionHandlers;
     public final TabStoreFactory lifecycle;
     public final q6.a_2 stateKeeper;
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
 
     public TabStoreDependencies(SignalSource dashboardVisibleChannel,
-                                i7.f_2 storeFactory,
+                                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
                                 q6.a_2 stateKeeper,
                                 DispatchersProvider dispatchersProvider,
                                 IntentDelegatesFactory actionHandlers) {
         // The handler set is not checked for null, unlike the other arguments.
-        j_2.f(dashboardVisibleChannel, "dashboardVisibleChannel");
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(dashboardVisibleChannel, "dashboardVisibleChannel");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.dashboardVisibleChannel = dashboardVisibleChannel;
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;

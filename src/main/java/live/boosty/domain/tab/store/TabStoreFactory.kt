@@ -4,8 +4,8 @@ import c3.DispatchersProvider
 import dl.Middleware
 import g3.StateKeeper
 import mj.ExecutorConfig
-import z3.Bootstrapper
-import z3.StoreFactory
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 class TabStoreFactory(
     private val storeFactory: StoreFactory,
@@ -28,7 +28,7 @@ class TabStoreFactory(
         val store = storeFactory.create(
             name = STORE_NAME,
             initialState = state,
-            bootstrapper = Bootstrapper(TabStore.Action.Init),
+            bootstrapper = SimpleBootstrapper(TabStore.Action.Init),
             executorFactory = executorFactory,
             config = ExecutorConfig(7)
         )

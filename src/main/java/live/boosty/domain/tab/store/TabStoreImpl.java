@@ -1,6 +1,6 @@
 package live.boosty.domain.tab.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store; store and rawStore are the same instance.
@@ -20,14 +20,14 @@ public final class TabStoreImpl implements TabStore, i7.e_2 {
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void b(Object obj) {
         TabStore.TabIntent tabIntent = (TabStore.TabIntent) obj;
-        j_2.f(tabIntent, "intent");
+        Intrinsics.checkNotNullParameter(tabIntent, "intent");
         this.store.b(tabIntent);
     }
 
@@ -40,7 +40,7 @@ public final class TabStoreImpl implements TabStore, i7.e_2 {
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

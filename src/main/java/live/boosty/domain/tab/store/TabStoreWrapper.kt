@@ -1,6 +1,6 @@
 package live.boosty.domain.tab.store
 
-import z3.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 class TabStoreWrapper(
     private val store: Store<TabStore.Intent, TabStore.State, TabStore.Label>,

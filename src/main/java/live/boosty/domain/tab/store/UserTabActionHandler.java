@@ -1,9 +1,9 @@
 package live.boosty.domain.tab.store;
 
 import app.auth.UserStateSink;
-import dh.q_2;
+import kotlin.Unit;
 import executor.StoreContext;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import flow.operators.b1_2;
 
 /**
@@ -13,26 +13,26 @@ public final class UserTabActionHandler implements TabActionHandler {
     public final UserStateSink userChannel;
 
     public UserTabActionHandler(UserStateSink userStateSink) {
-        j_2.f(userStateSink, "userChannel");
+        Intrinsics.checkNotNullParameter(userStateSink, "userChannel");
         this.userChannel = userStateSink;
     }
 
     @Override
-    public final Object executeAction(StoreContext storeContext, Object obj, hh.d_2 continuation) {
+    public final Object executeAction(StoreContext storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         // Every action other than Ready is ignored.
-        if (j_2.a((TabStore.TabAction) obj, TabStore.TabAction.Ready.INSTANCE)) {
+        if (Intrinsics.areEqual((TabStore.TabAction) obj, TabStore.TabAction.Ready.INSTANCE)) {
             b1_2 userFlow = this.userChannel.getUserFlow();
             UserTabCollector userTabCollector = new UserTabCollector(storeContext);
             // Throws NullPointerException if getUserFlow returned null.
             userFlow.getClass();
             // The collector dispatches into the store context given to this call.
             Object result = b1_2.m(userFlow, userTabCollector, continuation);
-            ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
-                result = q_2.a;
+                result = Unit.INSTANCE;
             }
-            return result == suspended ? result : q_2.a;
+            return result == suspended ? result : Unit.INSTANCE;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package live.boosty.domain.tab.store;
 
 import com.dravotra.core.auth.User;
-import dh.q_2;
+import kotlin.Unit;
 import executor.StoreContext;
 
 /**
  * Turns each user value into an avatar update for the tab store.
  */
-public final class UserTabCollector<T> implements rk.h_2 {
+public final class UserTabCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
     public final StoreContext<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> store;
 
     public UserTabCollector(StoreContext<?, ? super TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> storeContext) {
@@ -15,7 +15,7 @@ public final class UserTabCollector<T> implements rk.h_2 {
     }
 
     @Override
-    public final Object b(Object obj, hh.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // A null user also leads to a null avatar URL.
         User user = (User) obj;
         // The avatar is only passed on for a user that has one, otherwise null
@@ -31,11 +31,11 @@ public final class UserTabCollector<T> implements rk.h_2 {
         TabStore.TabResult.UpdateAvatar updateAvatar = new TabStore.TabResult.UpdateAvatar(str);
         // Dispatched for every user value, even when the URL is the same as before.
         Object result = this.store.dispatch(updateAvatar, continuation);
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        // A suspension is passed through; any other result becomes q_2.a.
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A suspension is passed through; any other result becomes Unit.INSTANCE.
         if (result != suspended) {
-            result = q_2.a;
+            result = Unit.INSTANCE;
         }
-        return result == suspended ? result : q_2.a;
+        return result == suspended ? result : Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package live.vkplay.brivera.domain.elvovo
 import analytics.namedIntent
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.vkplay.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
 import store.logging.NamedIntent
 
-interface ElvoVoStore : e_2<ElvoVoIntent, State, Effect> {
+interface ElvoVoStore : Store<ElvoVoIntent, State, Effect> {
 
     /**
      * Parcelable so the sheet state can be saved and restored with its arguments.

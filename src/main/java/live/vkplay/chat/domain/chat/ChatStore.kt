@@ -5,7 +5,7 @@ import store.logging.NamedIntent
 import bans.BanType
 import com.dravotra.core.strings.ResourceString
 import app.chat.support.AnalyticsEvents
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.vkplay.chat.domain.prediction.PredictionArgs
 import live.vkplay.chat.domain.prediction.PredictionStore
@@ -36,9 +36,9 @@ import smiles.SmileBottomSheetType
 import reflect.cache.AnalyticsEventFactory
 
 /**
- * Event, State and Effect are the three type arguments given to e_2. Action is not among them.
+ * Event, State and Effect are the three type arguments given to Store. Action is not among them.
  */
-interface ChatStore : e_2<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
 
     @Parcelize
     data class State(
@@ -678,7 +678,7 @@ interface ChatStore : e_2<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
     }
 
     /**
-     * Work started inside the store. Actions are not part of the e_2 type arguments, so the view
+     * Work started inside the store. Actions are not part of the Store type arguments, so the view
      * cannot send them.
      */
     sealed class Action {

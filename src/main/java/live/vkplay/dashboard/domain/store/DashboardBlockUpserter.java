@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import eh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardBlockUpserter {
     // Replaces the block with the same id, otherwise inserts it at the index (or appends it when the list is shorter).
@@ -42,7 +42,7 @@ public final class DashboardBlockUpserter {
             return $this$upsertBlock;
         }
         Iterable $this$map$iv = $this$upsertBlock;
-        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         // Every block with the id is replaced, duplicates included, and index is ignored.
         for (Object item$iv$iv : $this$map$iv) {
             DashboardBlock it4 = (DashboardBlock) item$iv$iv;

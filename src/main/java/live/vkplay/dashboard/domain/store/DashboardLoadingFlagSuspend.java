@@ -1,18 +1,18 @@
 package live.vkplay.dashboard.domain.store;
 
-import dh.ResultKt;
-import dh.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.coroutine.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.DebugMetadata;
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import p6.StoreContext;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives loading flags. Only true forwards CheckTimerAction and false is ignored, so the timer

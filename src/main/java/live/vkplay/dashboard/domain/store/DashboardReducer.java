@@ -1,15 +1,14 @@
 package live.vkplay.dashboard.domain.store;
 
-import com.google.android.gms.internal.cast.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.CollectionUtils;
-import eh.CollectionsKt;
-import eh.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import hw.StreamFilterType;
 import hw.TopButton;
 
-import i7.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +18,7 @@ import live.vkplay.models.domain.dashboard.DashboardBlock;
 
 import ra.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the current state and an intent to a new state. Every intent type needs a branch here,
@@ -38,7 +37,7 @@ public final class DashboardReducer implements Reducer {
             StreamFilterType streamFilterType = ((DashboardStoreFactory.DashboardIntent.UpdateStreamFilterType) result2).type;
             List<DashboardBlock> list = $this$reduce.blocks;
             Iterable<DashboardBlock> $this$map$iv = list;
-            Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv));
+            Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (DashboardBlock item$iv$iv : $this$map$iv) {
                 DashboardBlock $this$reduce$copy$default$iv$iv = item$iv$iv;
                 if ($this$reduce$copy$default$iv$iv instanceof DashboardBlock.TopButtonsBlock) {
@@ -69,7 +68,7 @@ public final class DashboardReducer implements Reducer {
                 // Removes every block whose id equals the intent id, not only the first, and an
                 // unknown id yields an equal list. Ids compare with areEqual, so two null ids
                 // match.
-                Iterable list$iv = CollectionUtils.toMutableList($this$reduce.blocks);
+                Iterable list$iv = CollectionsKt.toMutableList($this$reduce.blocks);
                 Collection destination$iv$iv2 = new ArrayList();
                 for (Object element$iv$iv : list$iv) {
                     DashboardBlock block$iv$iv = (DashboardBlock) element$iv$iv;
@@ -81,23 +80,23 @@ public final class DashboardReducer implements Reducer {
             } else if (result2 instanceof DashboardStoreFactory.DashboardIntent.AddLoadingBlock) {
                 // upsertBlock may add to the list it is given, so it gets the result of
                 // toMutableList rather than the state's own list.
-                ArrayList $this$utils = CollectionUtils.toMutableList($this$reduce.blocks);
+                ArrayList $this$utils = (ArrayList) CollectionsKt.toMutableList($this$reduce.blocks);
                 DashboardStoreFactory.DashboardIntent.AddLoadingBlock add = (DashboardStoreFactory.DashboardIntent.AddLoadingBlock) result2;
                 // Upserting matches by id, so a later Add intent with this block's id replaces it
                 // in place and ignores its own index.
                 return DashboardStore.State.copy$default($this$reduce, null, false, null, DashboardBlockUpserter.upsertBlock($this$utils, add.index, add.loadingBlock), null, 55);
             } else if (result2 instanceof DashboardStoreFactory.DashboardIntent.AddStreams) {
-                ArrayList $this$utils2 = CollectionUtils.toMutableList($this$reduce.blocks);
+                ArrayList $this$utils2 = (ArrayList) CollectionsKt.toMutableList($this$reduce.blocks);
                 DashboardStoreFactory.DashboardIntent.AddStreams add2 = (DashboardStoreFactory.DashboardIntent.AddStreams) result2;
                 DashboardBlock.Streams streams = new DashboardBlock.Streams(add2.id, add2.title, add2.isAllButtonEnabled, add2.expandUrl, add2.streams, add2.sourceUrl);
                 return DashboardStore.State.copy$default($this$reduce, null, false, null, DashboardBlockUpserter.upsertBlock($this$utils2, add2.index, streams), null, 55);
             } else if (result2 instanceof DashboardStoreFactory.DashboardIntent.AddRecords) {
-                ArrayList $this$utils3 = CollectionUtils.toMutableList($this$reduce.blocks);
+                ArrayList $this$utils3 = (ArrayList) CollectionsKt.toMutableList($this$reduce.blocks);
                 DashboardStoreFactory.DashboardIntent.AddRecords add3 = (DashboardStoreFactory.DashboardIntent.AddRecords) result2;
                 DashboardBlock.Records records = new DashboardBlock.Records(add3.id, add3.title, add3.isAllButtonEnabled, add3.expandUrl, add3.records, add3.sourceUrl);
                 return DashboardStore.State.copy$default($this$reduce, null, false, null, DashboardBlockUpserter.upsertBlock($this$utils3, add3.index, records), null, 55);
             } else if (result2 instanceof DashboardStoreFactory.DashboardIntent.AddTopButtons) {
-                ArrayList $this$utils4 = CollectionUtils.toMutableList($this$reduce.blocks);
+                ArrayList $this$utils4 = (ArrayList) CollectionsKt.toMutableList($this$reduce.blocks);
                 // The filter type comes from the current state, not the intent, so a newly added
                 // button bar shows the filter already selected.
                 StreamFilterType streamFilterType3 = $this$reduce.streamFilterType;
@@ -105,12 +104,12 @@ public final class DashboardReducer implements Reducer {
                 DashboardBlock.TopButtonsBlock topButtonsBlock = new DashboardBlock.TopButtonsBlock(add4.id, add4.buttons, streamFilterType3);
                 return DashboardStore.State.copy$default($this$reduce, null, false, null, DashboardBlockUpserter.upsertBlock($this$utils4, add4.index, topButtonsBlock), null, 55);
             } else if (result2 instanceof DashboardStoreFactory.DashboardIntent.AddCategories) {
-                ArrayList $this$utils5 = CollectionUtils.toMutableList($this$reduce.blocks);
+                ArrayList $this$utils5 = (ArrayList) CollectionsKt.toMutableList($this$reduce.blocks);
                 DashboardStoreFactory.DashboardIntent.AddCategories add5 = (DashboardStoreFactory.DashboardIntent.AddCategories) result2;
                 DashboardBlock.Categories categories = new DashboardBlock.Categories(add5.id, add5.title, add5.isAllButtonEnabled, add5.expandUrl, add5.categories, add5.sourceUrl);
                 return DashboardStore.State.copy$default($this$reduce, null, false, null, DashboardBlockUpserter.upsertBlock($this$utils5, add5.index, categories), null, 55);
             } else if (result2 instanceof DashboardStoreFactory.DashboardIntent.AddGroupBlock) {
-                ArrayList $this$utils6 = CollectionUtils.toMutableList($this$reduce.blocks);
+                ArrayList $this$utils6 = (ArrayList) CollectionsKt.toMutableList($this$reduce.blocks);
                 DashboardStoreFactory.DashboardIntent.AddGroupBlock add6 = (DashboardStoreFactory.DashboardIntent.AddGroupBlock) result2;
                 // Only Categories, Streams and Records sub-intents become child blocks. Any other
                 // intent in results is dropped silently, and empty results give a group with no
@@ -140,7 +139,7 @@ public final class DashboardReducer implements Reducer {
                 // out-of-range index or another block type leaves the list as it was, and
                 // selectedIndex is not checked against the number of children.
                 Iterable<DashboardBlock> $this$mapIndexed$iv = $this$reduce.blocks;
-                Collection destination$iv$iv4 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv));
+                Collection destination$iv$iv4 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapIndexed$iv, 10));
                 int index$iv$iv = 0;
                 for (DashboardBlock item$iv$iv2 : $this$mapIndexed$iv) {
                     int index$iv$iv2 = index$iv$iv + 1;

@@ -3,14 +3,14 @@ package live.vkplay.reward.domain.howgetpoints
 import analytics.AnalyticsEvent
 import analyticsevents.analyticsEvent
 import android.os.Parcelable
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem
 
 /**
  * Event is not one of the store's type arguments.
  */
-interface HowGetPointsStore : e_2<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStore.Effect> {
+interface HowGetPointsStore : Store<HowGetPointsStore.Intent, HowGetPointsStore.State, HowGetPointsStore.Effect> {
 
     /**
      * Parcelable, so the whole state can be written into a Bundle, including every

@@ -1,7 +1,7 @@
 package live.vkplay.reward.domain.reward
 
 import android.os.Parcelable
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 import live.vkplay.chatapi.channelpoints.RewardApi
@@ -12,7 +12,7 @@ import live.vkplay.reward.presentation.reward.RewardArgs
  * one-off events leave as Effect.
  */
 interface RewardStore :
-    e_2<RewardStore.Intent2, RewardStore.State, RewardStore.Effect> {
+    Store<RewardStore.Intent2, RewardStore.State, RewardStore.Effect> {
 
     sealed class Intent2 {
         object Activate : Intent2()

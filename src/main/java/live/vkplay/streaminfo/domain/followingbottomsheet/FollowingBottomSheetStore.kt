@@ -6,7 +6,7 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.vkplay.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 interface FollowingBottomSheetStore : Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> {

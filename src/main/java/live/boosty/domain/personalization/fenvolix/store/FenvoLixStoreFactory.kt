@@ -6,12 +6,12 @@ import delegation.IntentDelegate
 import dispatchers.DispatchersProvider
 import javax.inject.Inject
 import statekeeper.StateKeeper
-import z3.d
-import z3.e_2
-import z3.f_2
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 internal class FenvoLixStoreFactory @Inject constructor(
-    private val storeFactory: f_2,
+    private val storeFactory: StoreFactory,
     private val stateKeeper: StateKeeper,
     private val dispatchersProvider: DispatchersProvider,
     intentsElementsSet: Set<@JvmSuppressWildcards ActionDelegate>,
@@ -41,10 +41,10 @@ internal class FenvoLixStoreFactory @Inject constructor(
         // false.
         val state: FenvoLixStore.State = stateKeeper.get(KEY)
             ?: FenvoLixStore.State(FenvoLixStore.State.shimmerItems, true, false)
-        val store = storeFactory.a(
+        val store = storeFactory.create(
             name = FenvoLixStore::class.java.simpleName,
             initialState = state,
-            bootstrapper = d(FenvoLixStore.Action.Init),
+            bootstrapper = SimpleBootstrapper(FenvoLixStore.Action.Init),
             executorFactory = ::executorFactory,
             reducer = { message: Intent ->
                 when (message) {
@@ -64,13 +64,13 @@ internal class FenvoLixStoreFactory @Inject constructor(
     }
 
     private class FenvoLixStoreWrapper(
-        private val store: e_2<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label>,
+        private val store: Store<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label>,
         private val factory: FenvoLixStoreFactory
     ) : FenvoLixStore,
-        e_2<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label> by store {
+        Store<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label> by store {
         // Disposes the store and drops its saved-state registration
-        override fun d() {
-            store.d()
+        override fun dispose() {
+            store.dispose()
             factory.stateKeeper.unregister()
         }
     }

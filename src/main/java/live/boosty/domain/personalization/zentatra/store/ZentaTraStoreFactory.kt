@@ -8,9 +8,9 @@ import live.boosty.domain.personalization.zentatra.store.ZentaTraStore.State
 import vj.ZentaTraActionDelegate
 import vj.ZentaTraIntentDelegate
 import vj.ZentaTraLabel
-import z3.ActionList
-import z3.Store
-import z3.StoreFactory
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 class ZentaTraStoreFactory(
     private val storeFactory: StoreFactory,
@@ -41,7 +41,7 @@ class ZentaTraStoreFactory(
                 deletingEnable = true,
                 false
             ),
-            bootstrapper = ActionList(
+            bootstrapper = SimpleBootstrapper(
                 ZentaTraStore.Action.Init
             ),
             executorFactory = ::executorFactory,

@@ -6,7 +6,7 @@ import app.ui.util.ActionState
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.vkplay.chat.domain.prediction.PredictionStore
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 interface EnterBetStore

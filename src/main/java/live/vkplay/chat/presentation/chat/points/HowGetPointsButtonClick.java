@@ -4,17 +4,17 @@ import com.google.android.material.button.MaterialButton;
 
 import binding.FrameButtonBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import chat.points.delegates.ActionRunner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import chat.points.delegates.HowGetPointsAction;
 

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import binding.ItemRewardBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.effects.TextSpanUtilsKt;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.RewardCost;

@@ -2,9 +2,9 @@ package live.vkplay.chat.presentation.chat.points;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Column widths for the rewards grid: reward cards and loading placeholders take one span, and
@@ -30,6 +30,6 @@ public final class PointsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         }
         // Any other item type throws, so each new RewardsItem subtype must be added to one of the
         // branches above.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

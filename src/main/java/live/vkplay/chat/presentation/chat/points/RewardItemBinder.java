@@ -15,7 +15,7 @@ import collections.ArrayExtensions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.effects.TextSpanUtilsKt;
 
@@ -23,11 +23,11 @@ import app.ui.effects.ViewDisabler;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.chatapi.channelpoints.ChannelPointApi;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import binding.ItemRewardBinding;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
 import live.vkplay.chatapi.channelpoints.RewardApi;

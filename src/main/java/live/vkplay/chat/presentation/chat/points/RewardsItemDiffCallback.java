@@ -1,10 +1,10 @@
 package live.vkplay.chat.presentation.chat.points;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item identity for diffing. Two rewards match when their ids are equal, and every other pair

@@ -7,7 +7,7 @@ import live.vkplay.models.data.host.HostStatusDto
 import live.vkplay.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import store.logging.NamedIntent
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Actions come from the sheet. Requests are internal work run by actors such as

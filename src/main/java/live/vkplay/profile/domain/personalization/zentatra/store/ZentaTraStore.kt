@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 internal interface ZentaTraStore : Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> {
