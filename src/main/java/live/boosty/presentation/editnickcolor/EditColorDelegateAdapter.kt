@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import com.dravotra.commonui.ext.itemCallback
 import g3.ItemGarviVoBinding
 import live.vkplay.app.R
-import xb.d_2
-import yb.b_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 class EditColorDelegateAdapter(
     onClick: (GarviVo) -> Unit
-) : d_2<GarviVo>(
+) : AsyncListDifferDelegationAdapter<GarviVo>(
     itemCallback<GarviVo>(
         sameItem = { old, new -> old.garviVo == new.garviVo },
         changePayload = { _, _ -> Unit }
@@ -18,11 +18,11 @@ class EditColorDelegateAdapter(
 ) {
     init {
         val onItemClick: (Int) -> Unit = { position ->
-            onClick.invoke(e.f[position])
+            onClick.invoke(differ.currentList[position])
         }
 
-        d.a(
-            b_2(
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
                 { inflater, parent ->
                     ItemGarviVoBinding.inflate(inflater, parent, false)
                 },
@@ -32,22 +32,22 @@ class EditColorDelegateAdapter(
                 {
                     // The listener is set once per holder; the item is looked up by position at
                     // click time.
-                    S.color.setOnClickListener(ColorClickListener(this, onItemClick))
+                    binding.color.setOnClickListener(ColorClickListener(this, onItemClick))
 
-                    s {
+                    bind {
                         // garviVo indexes R.array.name_color; a value outside the array throws
                         // ArrayIndexOutOfBoundsException.
-                        val color = U.resources.getIntArray(R.array.name_color)[t().garviVo]
-                        S.color.setImageTintList(ColorStateList.valueOf(color))
+                        val color = itemView.resources.getIntArray(R.array.name_color)[item.garviVo]
+                        binding.color.setImageTintList(ColorStateList.valueOf(color))
 
                         // A selected item gets the bright background; otherwise the background
                         // matches the tint.
-                        val bgColor = if (t().isSelected) {
+                        val bgColor = if (item.isSelected) {
                             ColorStateList.valueOf(U.getColor(R.color.bright))
                         } else {
                             ColorStateList.valueOf(color)
                         }
-                        S.color.setBackgroundTintList(bgColor)
+                        binding.color.setBackgroundTintList(bgColor)
                     }
                 },
                 { parent -> LayoutInflater.from(parent.context) }

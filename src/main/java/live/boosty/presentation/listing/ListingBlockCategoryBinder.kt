@@ -18,7 +18,7 @@ import r2.applyStyle
 import t3.CoverTransformation
 import tf.DashboardCoverItem
 import w1.DelegateItemView
-import yb.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Binds a category block to a dashboard item. onClick gets the bound category plus the Int passed
@@ -28,9 +28,9 @@ internal class ListingBlockCategoryBinder(
     private val dashboardItemBinding: (DelegateItemView) -> Any,
     private val dashboardItem: (Any) -> Any,
     private val onClick: (ListingBlock.Category, Int) -> Unit,
-) : (AdapterDelegateViewHolder) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder) -> Unit {
 
-    override fun invoke(holder: AdapterDelegateViewHolder) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
         val delegate =
             DashboardItemDelegate<ListingBlock.Category, DashboardItemBinding>(
                 holder::item,

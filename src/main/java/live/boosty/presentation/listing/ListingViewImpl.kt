@@ -138,6 +138,6 @@ class ListingViewImpl(
         /**
          * Returns false whenever isScrollEnabled is false, whatever the base result.
          */
-        override fun q() = isScrollEnabled && super.q()
+        override fun canScrollVertically() = isScrollEnabled && super.canScrollVertically()
     }
 }

@@ -20,7 +20,7 @@ import r2.ImageStyler
 import r2.TextStyler
 import t3.CoverTransformation
 import tf.DashboardCoverItem
-import yb.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Sets up one stream row per holder. Listeners and drawables are created once here, and the bind
@@ -31,8 +31,8 @@ class StreamItemViewBinder(
     private val dashboardItem: (ListingBlock.Stream) -> DashboardCoverItem,
     private val onClick: (ListingBlock.Stream, Int) -> Unit,
     private val onStreamMoreClick: (Blog, Int) -> Unit,
-) : (AdapterDelegateViewHolder<ListingBlock.Stream, ListingStreamBinding>) -> Unit {
-    override fun invoke(holder: AdapterDelegateViewHolder<ListingBlock.Stream, ListingStreamBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, ListingStreamBinding>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, ListingStreamBinding>) {
         val dsl = DashboardItemDelegate<ListingBlock.Stream, ListingStreamBinding>(
             holder::item,
             holder.binding,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class FixedHeightLinearLayoutManager(context: Context?, private val fixedHeight: Int) :
     LinearLayoutManager(context, VERTICAL, false) {
 
-    override fun V() = false
+    override fun isAutoMeasureEnabled() = false
 
     override fun onMeasure(
         recycler: RecyclerView.Recycler,
@@ -16,6 +16,6 @@ class FixedHeightLinearLayoutManager(context: Context?, private val fixedHeight:
         heightSpec: Int
     ) {
         // heightSpec and content are ignored. Only widthSpec and fixedHeight are passed on.
-        O0(widthSpec, fixedHeight)
+        setMeasuredDimension(widthSpec, fixedHeight)
     }
 }

@@ -69,6 +69,7 @@ class EditProfileStoreFactory(
         )
         val internalStore = storeFactory.create(
                 "EditProfileStore",
+                autoInit = true,
                 savedState,
                 null,
                 ::executorFactory,
@@ -82,15 +83,15 @@ class EditProfileStoreFactory(
     }
 
     private class EditProfileStoreWrapper(
-            private val store: z3.e_2<Intent, State, Label>,
+            private val store: com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label>,
             private val factory: EditProfileStoreFactory
-    ) : EditProfileStore, z3.e_2<Intent, State, Label> by store {
+    ) : EditProfileStore, com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label> by store {
         /**
-         * The wrapped store's d() runs before the keeper registration is removed. unregister is
+         * The wrapped store's dispose() runs before the keeper registration is removed. unregister is
          * called without a key.
          */
-        override fun d() {
-            store.d()
+        override fun dispose() {
+            store.dispose()
             factory.stateKeeper.unregister()
         }
     }

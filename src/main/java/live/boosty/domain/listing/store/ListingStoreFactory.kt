@@ -71,6 +71,7 @@ class ListingStoreFactory(
         val savedState = stateKeeper.get(stateKey) as State?
         val internalStore = storeFactory.create(
                 storeName,
+                autoInit = true,
                 savedState ?: State(
                         loadingSource.initHeader,
                         loadingSource.initBlocks,
@@ -79,7 +80,7 @@ class ListingStoreFactory(
                         false,
                         loadingSource.isRefreshing
                 ),
-                z3.d(Action.Reset),
+                com.arkivanov.mvikotlin.core.store.SimpleBootstrapper(Action.Reset),
                 ::executorFactory,
                 ListingReducer(0)
         )
@@ -91,14 +92,14 @@ class ListingStoreFactory(
     }
 
     private class ListingStoreWrapper(
-            private val store: z3.e_2<Intent, State, Label>,
+            private val store: com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label>,
             private val factory: ListingStoreFactory
-    ) : ListingStore, z3.e_2<Intent, State, Label> by store {
+    ) : ListingStore, com.arkivanov.mvikotlin.core.store.Store<Intent, State, Label> by store {
         /**
-         * The wrapped store's d() runs first, then the keeper registration is removed.
+         * The wrapped store's dispose() runs first, then the keeper registration is removed.
          */
-        override fun d() {
-            store.d()
+        override fun dispose() {
+            store.dispose()
             factory.stateKeeper.unregister()
         }
     }

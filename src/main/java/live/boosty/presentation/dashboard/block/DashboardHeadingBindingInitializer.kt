@@ -6,21 +6,21 @@ import androidx.core.view.updateLayoutParams
 import databinding.ItemDashboardHeadingBinding
 import live.boosty.domain.dashboard.DashboardBlock
 import live.vkplay.app.R
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class DashboardHeadingBindingInitializer(
     private val onClick: (type: DashboardBlock.Type, text: String) -> Unit,
-) : (a_2<DashboardBlock.Heading, ItemDashboardHeadingBinding>) -> Unit by fun(
-    holder: a_2<DashboardBlock.Heading, ItemDashboardHeadingBinding>,
+) : (AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, ItemDashboardHeadingBinding>) -> Unit by fun(
+    holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, ItemDashboardHeadingBinding>,
 ) {
-    val binding = holder.S
+    val binding = holder.binding
     /**
      * The listener reads holder.item and the button text when clicked, so it reports whichever
      * heading is bound at that moment.
      */
     binding.showAll.setOnClickListener { onClick(holder.item.type, binding.showAll.text.toString()) }
 
-    holder.s {
+    holder.bind {
         // Headings without a title resource fall back to the empty string resource.
         binding.title.text = holder.u(holder.item.type.titleRes ?: R.string.empty_string)
         binding.showAll.isVisible = holder.item.isAllButtonEnabled

@@ -18,7 +18,7 @@ internal object LampStreamsLoadingListInitializer : (DashboardBlockDsl<*, *>) ->
         dsl.bindAdapter()
 
         recyclerView.layoutManager = object : LinearLayoutManager(HORIZONTAL) {
-            override fun p() = false
+            override fun canScrollHorizontally() = false
         }
     }
 }

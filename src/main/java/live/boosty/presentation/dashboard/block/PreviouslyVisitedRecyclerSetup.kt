@@ -16,6 +16,6 @@ val PreviouslyVisitedRecyclerSetup: DashboardBlockDsl<LampStreamsLoadingBinding>
     finishSetup()
     // 0 is the horizontal orientation
     recyclerView.layoutManager = object : LinearLayoutManager(0) {
-        override fun p(): Boolean = false
+        override fun canScrollHorizontally(): Boolean = false
     }
 }

@@ -4,24 +4,24 @@ import androidx.viewbinding.ViewBinding
 import blocks.DashboardBlockDsl
 import com.dravotra.commonui.shimmer.ShimmerLayout
 import util.EventFactory
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class RecentReleasesLoadingBinder(
     private val block: DashboardBlockDsl<*>.() -> Unit,
-) : (a_2<*, ViewBinding>) -> Unit {
-    override fun invoke(holder: a_2<*, ViewBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<*, ViewBinding>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ViewBinding>) {
         val dsl = DashboardBlockDsl(
-            getItem = holder::t,
-            binding = holder.S,
-            getPosition = holder::d
+            getItem = holder::item,
+            binding = holder.binding,
+            getPosition = holder::context
         )
         // The block runs before the cast below, so it can set up the binding first.
         dsl.block()
         // Throws unless the binding's root view is a ShimmerLayout.
-        val layout = holder.S.root as ShimmerLayout
+        val layout = holder.binding.root as ShimmerLayout
         layout.setShimmerGroup(ActionDelegate.Nothing)
         EventFactory.setUp(layout)
-        holder.s {
+        holder.bind {
             // startListen is optional; if the block set none, nothing runs.
             dsl.startListen?.invoke()
         }

@@ -17,7 +17,7 @@ internal object RecentReleasesLoadingConfig : (DashboardBlockDsl<*>) -> Unit {
         }
         val adapter = RecentReleasesLoadingAdapter()
         // A fixed sequence of five placeholder items that does not depend on data.
-        adapter.q(
+        adapter.setItems(
             listOf(
                 RecentReleasesLoadingAdapter.ItemType.ONE_FULL_LINE,
                 RecentReleasesLoadingAdapter.ItemType.TWO_LINES,
@@ -32,7 +32,7 @@ internal object RecentReleasesLoadingConfig : (DashboardBlockDsl<*>) -> Unit {
             LinearLayoutManager.HORIZONTAL,
             false
         ) {
-            override fun p(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return false
             }
         }

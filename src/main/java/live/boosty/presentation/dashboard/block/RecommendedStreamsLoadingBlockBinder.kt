@@ -3,14 +3,14 @@ package live.boosty.presentation.dashboard.block
 import com.dravotra.commonui.shimmer.ShimmerLayout
 import k8.EventFactory
 import n2.DashboardBlockDsl
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class RecommendedStreamsLoadingBlockBinder(
     private val block: Function1<DashboardBlockDsl<*>, Unit>
-) : Function1<a_2<*, *>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
 
-    override fun invoke(holder: a_2<*, *>) {
-        val binding = holder.S
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
+        val binding = holder.binding
         val dsl = DashboardBlockDsl(
             RecommendedStreamsLoadingItemAccessor(holder),
             binding,

@@ -1,16 +1,16 @@
 package live.boosty.presentation.dashboard.block
 
 import android.content.Context
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class RecommendedStreamsLoadingContextProvider(
-    private val holder: a_2<*, *>,
+    private val holder: AdapterDelegateViewBindingViewHolder<*, *>,
 ) : Function0<Context?> {
 
     /**
-     * Nullable: whatever holder.d() returns is passed through unchanged.
+     * Nullable: whatever holder.context returns is passed through unchanged.
      */
     override fun invoke(): Context? {
-        return holder.d()
+        return holder.context
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class RecommendedStreamsLoadingLayoutManager : LinearLayoutManager(0) {
 
-    override fun p(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 }

@@ -3,17 +3,17 @@ package live.boosty.presentation.dashboard.block
 import g3.LiveStreamsBinding
 import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.recommended.RecommendedStreamsAdapter
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class RecommendedStreamsSubmitListener(
     private val adapter: RecommendedStreamsAdapter,
-    private val holder: a_2<DashboardBlock.RecommendedStreams, LiveStreamsBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.RecommendedStreams, LiveStreamsBinding>,
 ) : Function1<List<Any>, Unit> {
 
     /**
-     * items is ignored; blogs are re-read from holder.t() on every call.
+     * items is ignored; blogs are re-read from holder.item on every call.
      */
     override fun invoke(items: List<Any>) {
-        adapter.q(holder.t().blogs)
+        adapter.setItems(holder.item.blogs)
     }
 }

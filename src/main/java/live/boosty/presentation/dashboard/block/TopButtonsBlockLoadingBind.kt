@@ -5,13 +5,13 @@ import k8.EventFactory
 import live.boosty.domain.dashboard.DashboardBlock
 import n2.DashboardBlockDsl
 import w1.DelegateItemView
-import yb.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 private class TopButtonsBlockLoadingBind(
     private val block: DashboardBlockDsl<*>.() -> Unit
-) : Function1<AdapterDelegateViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>, Unit> {
 
-    override fun invoke(holder: AdapterDelegateViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.TopButtonsBlockLoading, DelegateItemView>) {
         val dsl = DashboardBlockDsl(
             holder::item,
             holder.binding,

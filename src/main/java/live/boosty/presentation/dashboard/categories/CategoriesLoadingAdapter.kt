@@ -1,13 +1,13 @@
 package live.boosty.presentation.dashboard.categories
 
 import com.dravotra.commonui.ext.itemCallback
-import xb.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-class CategoriesLoadingAdapter : d_2<CategoriesLoadingAdapter.ItemType>(
+class CategoriesLoadingAdapter : AsyncListDifferDelegationAdapter<CategoriesLoadingAdapter.ItemType>(
     itemCallback(CategoriesItemTypeCallback),
 ) {
     init {
-        d.a(popularCategoryLoadingDelegate())
+        delegatesManager.addDelegate(popularCategoryLoadingDelegate())
     }
 
     /**

@@ -16,7 +16,7 @@ import live.vkplay.app.R
 import recycler.withPosition
 import t3.c_2
 import views.setOnClick
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Sets up one category cover item; onClick receives the category and its adapter position.
@@ -25,15 +25,15 @@ internal fun CategoryItemDelegateBlock(
     dashboardItemBinding: (ItemPopularCategoryBinding) -> DashboardItemBinding,
     dashboardItem: (CategoryDashboardItem.Content) -> DashboardCoverItem,
     onClick: (Category, Int) -> Unit,
-): a_2<CategoryDashboardItem.Content, ItemPopularCategoryBinding>.() -> Unit =
+): AdapterDelegateViewBindingViewHolder<CategoryDashboardItem.Content, ItemPopularCategoryBinding>.() -> Unit =
     {
         val dsl = DashboardItemDsl(
             this::item,
-            S,
-            { d() },
+            binding,
+            { context },
         )
 
-        val radius = U.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
+        val radius = itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
         val multiTransform =
             c_2(h_2(), r_2(radius))
 
@@ -54,7 +54,7 @@ internal fun CategoryItemDelegateBlock(
             }
         }
 
-        dashboardItemBinding(S)
+        dashboardItemBinding(binding)
             .apply {
                 // Double taps are suppressed; the position from withPosition goes to onItemClick.
                 root.setOnClick(preventDoubleClick = true) {
@@ -63,7 +63,7 @@ internal fun CategoryItemDelegateBlock(
                     }
                 }
             }.apply {
-                s {
+                bind {
                     dashboardItem(item)
                         .run {
                             // The placeholder is applied only when one is set

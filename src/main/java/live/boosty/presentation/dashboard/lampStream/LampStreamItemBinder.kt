@@ -20,7 +20,7 @@ import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
 import t3.c_2
 import views.setClickListener
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Prepares one holder: click listeners are attached here, outside binding, and the bind step fills
@@ -32,10 +32,10 @@ internal class LampStreamItemBinder(
     private val onClick: (Int) -> Unit,
     private val dashboardStreamBinding: (ItemRecommendedStreamBinding) -> DashboardStreamBinding,
     private val onStreamMoreClick: (Blog) -> Unit,
-) : (a_2<Blog, ItemRecommendedStreamBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<Blog, ItemRecommendedStreamBinding>) -> Unit {
 
-    override fun invoke(holder: a_2<Blog, ItemRecommendedStreamBinding>) {
-        val itemDelegate = DashboardItemDelegate(holder::item, holder.S, { holder.d() })
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<Blog, ItemRecommendedStreamBinding>) {
+        val itemDelegate = DashboardItemDelegate(holder::item, holder.binding, { holder.context })
 
         val cornerSize = holder.U.resources
             .getDimensionPixelOffset(R.dimen.common_corner_radius)
@@ -82,7 +82,7 @@ internal class LampStreamItemBinder(
             dashboardStreamDelegate.onBind?.invoke()
         }
 
-        val dashboardBinding = dashboardItemBinding(holder.S)
+        val dashboardBinding = dashboardItemBinding(holder.binding)
         // A root click reaches the listener registered through onClick above, with the holder's
         // position.
         dashboardBinding.root.setClickListener(strong = true) {
@@ -91,7 +91,7 @@ internal class LampStreamItemBinder(
             }
         }
 
-        holder.s {
+        holder.bind {
             val dashboardItem = dashboardItem(holder.item)
             Glide.with(dashboardBinding.cover).loadImage(dashboardItem.imageUrl)
                 .apply {

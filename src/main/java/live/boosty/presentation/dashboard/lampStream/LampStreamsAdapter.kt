@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.presentation.dashboard.delegate.DashboardStreamItemFactory
-import xb.d_2
-import yb.b_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 class LampStreamsAdapter(
     onClick: (Blog) -> Unit,
     onStreamMoreClick: (Blog) -> Unit,
-) : d_2<Blog>(DashboardItemFactory.create()) {
+) : AsyncListDifferDelegationAdapter<Blog>(DashboardItemFactory.create()) {
 
     init {
         // Registers the only delegate: every blog in the list uses the stream card.
-        d.a(
-            b_2(
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
                 LampStreamViewInflater,
                 // the delegate handles every blog item
                 { item: Blog, _: List<Blog>, _: Int -> item is Blog },

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import g3.LiveSolvoZoBinding
 import live.boosty.presentation.dashboard.ItemLoadingType
 import live.vkplay.app.R
-import yb.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Sizes placeholder bars to the pixel width their placeholder strings would take as text.

@@ -9,8 +9,8 @@ import live.boosty.presentation.dashboard.delegate.DashboardStreamItemPredicate
 import live.boosty.presentation.dashboard.delegate.DashboardStreamPredicate
 import live.boosty.tracker.Tracker
 import live.boosty.tracker.Tracker.TrackEvent
-import xb.AsyncListDifferDelegationAdapter
-import yb.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Shows live stream cards, diffed off the main thread with blogDiffCallback; clicks are tracked

@@ -3,8 +3,8 @@ package live.boosty.presentation.dashboard.live
 import com.dravotra.commonui.ext.diffCallback
 import g3.LiveSolvoZoBinding
 import live.boosty.presentation.dashboard.ItemLoadingType
-import xb.AsyncListDifferDelegationAdapter
-import yb.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 class LiveStreamsLoadingAdapter : AsyncListDifferDelegationAdapter<ItemLoadingType>(
   diffCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),

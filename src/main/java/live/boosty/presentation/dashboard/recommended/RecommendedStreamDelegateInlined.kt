@@ -25,13 +25,13 @@ class RecommendedStreamDelegateInlined(
     private val dashboardItem: Function1<Blog, DashboardCoverItem>,
     private val onClick: Function1<Int, Unit>,
     private val dashboardStreamBinding: Function1<ItemRecommendedStreamBinding, DashboardStreamBinding>
-) : Function1<yb.a_2<Blog, ItemRecommendedStreamBinding>, Unit> {
+) : Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Blog, ItemRecommendedStreamBinding>, Unit> {
 
-    override fun invoke(holder: yb.a_2<Blog, ItemRecommendedStreamBinding>) {
+    override fun invoke(holder: com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Blog, ItemRecommendedStreamBinding>) {
         val dashboardItemDelegate = DashboardItemDelegate(
-            { holder.t() },
-            holder.S,
-            { holder.d() }
+            { holder.item },
+            holder.binding,
+            { holder.context }
         )
 
         val cornerRadius = holder.U.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
@@ -81,15 +81,15 @@ class RecommendedStreamDelegateInlined(
             dashboardStreamDelegate.onBind?.invoke()
         }
 
-        val itemBinding = dashboardItemBinding(holder.S)
+        val itemBinding = dashboardItemBinding(holder.binding)
         // The listener is read on each click, and if none is set the click does nothing.
         itemBinding.root.setOnClick {
             holder.withAdapterPosition { position ->
                 dashboardItemDelegate.clickListener?.invoke(position)
             }
         }
-        holder.s {
-            val item = dashboardItem(holder.t())
+        holder.bind {
+            val item = dashboardItem(holder.item)
             val request = Glide.with(itemBinding.cover).loadImage(item.coverUrl)
             // With no placeholder set, the request goes on without one.
             dashboardItemDelegate.placeholder?.let { placeholder -> request.s(placeholder) }

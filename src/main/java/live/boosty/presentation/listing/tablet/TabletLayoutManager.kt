@@ -13,7 +13,7 @@ class TabletLayoutManager(
      */
     var scrollEnabled: Boolean = false
 
-    override fun g(): Boolean {
-        return scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 }

@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptionlevels.block
 
 import com.dravotra.commonui.ext.DiffCallbacks
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
-import xb.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * Rows are matched by equals, so two equal levels count as the same placeholder row.

@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptionlevels.block
 
 import g3.ItemSubscriptionLevelLoadingBinding
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
-import yb.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Loading placeholder row for a SubscriptionLevel; inflated with attachToRoot false so the

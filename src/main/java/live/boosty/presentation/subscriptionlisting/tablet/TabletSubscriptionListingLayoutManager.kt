@@ -9,7 +9,7 @@ class TabletSubscriptionListingLayoutManager(spanCount: Int) : GridLayoutManager
      */
     var scrollingEnabled: Boolean = false
 
-    override fun g(): Boolean {
-        return scrollingEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollingEnabled && super.canScrollVertically()
     }
 }

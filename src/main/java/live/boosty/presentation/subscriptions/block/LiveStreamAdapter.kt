@@ -3,13 +3,13 @@ package live.boosty.presentation.subscriptions.block
 import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.tracker.Tracker
-import xb.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-internal class LiveStreamAdapter(onClick: (Blog) -> Unit) : d_2<Blog>(DashboardItemFactory.blogDiffCallback()) {
+internal class LiveStreamAdapter(onClick: (Blog) -> Unit) : AsyncListDifferDelegationAdapter<Blog>(DashboardItemFactory.blogDiffCallback()) {
 
     init {
-        d.a(ConfigIntentHandler.streamDelegate { position ->
-            val item = e.f[position]
+        delegatesManager.addDelegate(ConfigIntentHandler.streamDelegate { position ->
+            val item = differ.currentList[position]
             // Reports a 1-based position, so the first row is sent as 1; the stream id is sent as
             // null for a blog without a stream.
             Tracker.track(

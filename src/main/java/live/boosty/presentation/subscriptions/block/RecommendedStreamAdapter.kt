@@ -3,13 +3,13 @@ package live.boosty.presentation.subscriptions.block
 import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.tracker.Tracker
-import xb.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-internal class RecommendedStreamAdapter(onClick: (Blog) -> Unit) : d_2<Blog>(DashboardItemFactory.blogDiffCallback()) {
+internal class RecommendedStreamAdapter(onClick: (Blog) -> Unit) : AsyncListDifferDelegationAdapter<Blog>(DashboardItemFactory.blogDiffCallback()) {
 
     init {
-        d.a(ConfigIntentHandler.streamDelegate { position ->
-            val item = e.f[position]
+        delegatesManager.addDelegate(ConfigIntentHandler.streamDelegate { position ->
+            val item = differ.currentList[position]
             // Matches the on-air event except for the "recommendations" block name. The position
             // is 1-based, and the stream id may be null.
             Tracker.track(

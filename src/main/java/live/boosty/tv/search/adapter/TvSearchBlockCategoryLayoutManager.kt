@@ -3,13 +3,13 @@ package live.boosty.tv.search.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Behaves as a plain LinearLayoutManager, except that f() always returns false.
+ * Behaves as a plain LinearLayoutManager, except that canScrollHorizontally() always returns false.
  */
 internal class TvSearchBlockCategoryLayoutManager(orientation: Int) :
     LinearLayoutManager(orientation) {
 
     // Always turned off for the category loading list.
-    override fun f(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 }

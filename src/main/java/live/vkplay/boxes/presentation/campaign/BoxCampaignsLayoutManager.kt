@@ -10,7 +10,7 @@ class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(orientat
     var scrollEnabled: Boolean = false
 
     // Scrolling is only allowed while scrollEnabled is set.
-    override fun g(): Boolean {
-        return scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 }

@@ -1,13 +1,13 @@
 package live.vkplay.chat.presentation.garvozo;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
 /**
  * Adapter for viewer info rows; item comparison comes from the supplied diff callback.
  */
-public final class GarvoZoAdapterDelegate extends DelegatesAdapter<GarvoZoItem> {
+public final class GarvoZoAdapterDelegate extends AsyncListDifferDelegationAdapter<GarvoZoItem> {
     public GarvoZoAdapterDelegate(final DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -1,13 +1,13 @@
 package live.vkplay.chat.presentation.viewers;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
 /**
  * Adapter for the viewers list; item comparison comes from the supplied diff callback.
  */
-public final class ViewersAdapterDelegate extends DelegatesAdapter<ViewersItem> {
+public final class ViewersAdapterDelegate extends AsyncListDifferDelegationAdapter<ViewersItem> {
     public ViewersAdapterDelegate(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

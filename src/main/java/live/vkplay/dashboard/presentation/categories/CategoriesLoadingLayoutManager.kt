@@ -8,7 +8,7 @@ class CategoriesLoadingLayoutManager(orientation: Int) :
     /**
      * The only change from LinearLayoutManager; everything else is inherited.
      */
-    override fun f(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 }

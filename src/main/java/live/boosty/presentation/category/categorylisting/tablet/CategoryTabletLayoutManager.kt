@@ -13,7 +13,7 @@ class CategoryTabletLayoutManager(
      */
     var scrollEnabled: Boolean = false
 
-    override fun g(): Boolean {
-        return scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 }

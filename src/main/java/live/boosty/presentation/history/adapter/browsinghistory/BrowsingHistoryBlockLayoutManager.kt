@@ -3,10 +3,10 @@ package live.boosty.presentation.history.adapter.browsinghistory
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * The g() override is fixed to false here, and the orientation passes through unchanged.
+ * The canScrollVertically() override is fixed to false here, and the orientation passes through unchanged.
  */
 internal class BrowsingHistoryBlockLayoutManager(
     orientation: Int,
 ) : LinearLayoutManager(orientation) {
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

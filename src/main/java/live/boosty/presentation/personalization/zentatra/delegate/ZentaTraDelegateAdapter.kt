@@ -4,7 +4,7 @@ import live.boosty.domain.personalization.zentatra.delegate.HiddenCategoryDiffCa
 import live.boosty.presentation.common.delegates.commonFullscreenErrorDelegate
 import live.boosty.presentation.common.delegates.commonPagingLoadingDelegate
 import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
-import xb.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Renders HiddenCategoryItem lists. Both callbacks are captured once here, so changing
@@ -13,17 +13,17 @@ import xb.d_2
 class ZentaTraDelegateAdapter(
     onCategoryClick: (id: Long, title: String) -> Unit,
     onRetry: () -> Unit
-) : d_2<HiddenCategoryItem>(HiddenCategoryDiffCallback.create()) {
+) : AsyncListDifferDelegationAdapter<HiddenCategoryItem>(HiddenCategoryDiffCallback.create()) {
 
     init {
-        // d is the adapter's delegates manager, a adds a delegate to it
-        d.apply {
+        // delegatesManager is the adapter's delegates manager, addDelegate adds a delegate to it
+        delegatesManager.apply {
             // Each delegate handles its own item type: category rows, fullscreen error, paging
             // loader and empty placeholder.
-            a(hiddenCategoryDelegate(onCategoryClick))
-            a(commonFullscreenErrorDelegate<HiddenCategoryItem.Error, HiddenCategoryItem>(onRetry))
-            a(commonPagingLoadingDelegate<HiddenCategoryItem.PagingLoading, HiddenCategoryItem>())
-            a(hiddenCategoryEmptyPlaceholderDelegate())
+            addDelegate(hiddenCategoryDelegate(onCategoryClick))
+            addDelegate(commonFullscreenErrorDelegate<HiddenCategoryItem.Error, HiddenCategoryItem>(onRetry))
+            addDelegate(commonPagingLoadingDelegate<HiddenCategoryItem.PagingLoading, HiddenCategoryItem>())
+            addDelegate(hiddenCategoryEmptyPlaceholderDelegate())
         }
     }
 }

@@ -6,16 +6,16 @@ import live.boosty.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.presentation.glide.loadImage
 import live.boosty.tracker.Tracker
-import xb.d_2
-import yb.b_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
-internal class OfflineBlogAdapter(onClick: (Blog) -> Unit) : d_2<Blog>(DashboardItemFactory.blogDiffCallback()) {
+internal class OfflineBlogAdapter(onClick: (Blog) -> Unit) : AsyncListDifferDelegationAdapter<Blog>(DashboardItemFactory.blogDiffCallback()) {
 
     init {
         // Offline rows report the owner's display name and id with the "streamer" type instead of
         // a stream id. The position is 1-based here too.
         val onItemClick: (Int) -> Unit = { position ->
-            val item = e.f[position]
+            val item = differ.currentList[position]
             Tracker.track(
                 Tracker.Event(
                     "click", "offline_blog", "subscriptions_page", item.owner.displayName,
@@ -24,30 +24,30 @@ internal class OfflineBlogAdapter(onClick: (Blog) -> Unit) : d_2<Blog>(Dashboard
             )
             onClick(item)
         }
-        d.a(
-            b_2(
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
                 OfflineBlogViewHolderFactory,
                 { item: Blog, _: List<Blog>, _: Int -> item is Blog },
                 {
                     // The position is read when the click happens, not at bind time, so it stays
                     // correct after rows move.
-                    S.root.setOnClickListener { onItemClick(bindingAdapterPosition) }
-                    s {
-                        val context = S.root.context
+                    binding.root.setOnClickListener { onItemClick(bindingAdapterPosition) }
+                    bind {
+                        val context = binding.root.context
                         // A null nick colour falls back to 0.
                         val drawable = AvatarPlaceholderDrawable(
                             context,
-                            t().owner.garviVo ?: 0,
-                            t().owner.displayName,
+                            item.owner.garviVo ?: 0,
+                            item.owner.displayName,
                             AvatarPlaceholderDrawable.PlaceholderSize.NORMAL
                         )
-                        val avatar = S.avatar
+                        val avatar = binding.avatar
                         Glide.with(avatar)
-                            .loadImage(t().owner.avatarUrl)
+                            .loadImage(item.owner.avatarUrl)
                             .s(drawable)
                             .e()
                             .into(avatar)
-                        S.ownerName.text = t().owner.displayName
+                        binding.ownerName.text = item.owner.displayName
                     }
                 },
                 OfflineBlogParentFactory

@@ -1,16 +1,16 @@
 package live.boosty.presentation.subscriptions.block.offline
 
 import com.dravotra.commonui.ext.DiffUtilExt
-import xb.d_2
-import yb.b_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 internal class OfflineBlogLoadingAdapter :
-    d_2<OfflineBlogLoadingAdapter.ItemType>(
+    AsyncListDifferDelegationAdapter<OfflineBlogLoadingAdapter.ItemType>(
         DiffUtilExt.itemCallback<OfflineBlogLoadingAdapter.ItemType>({ previous, item -> previous == item })) {
 
     init {
-        d.a(
-            b_2(
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
                 OfflineBlogLoadingViewHolderFactory,
                 { item: ItemType, _: List<ItemType>, _: Int -> item is ItemType },
                 OfflineBlogLoadingBinder,

@@ -3,8 +3,8 @@ package live.boosty.tv.listing.adapter.stream
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * Grid manager for stream listings, with f() forced to false.
+ * Grid manager for stream listings, with canScrollHorizontally() forced to false.
  */
 internal class AltaViaStreamLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
-    override fun f(): Boolean = false
+    override fun canScrollHorizontally(): Boolean = false
 }

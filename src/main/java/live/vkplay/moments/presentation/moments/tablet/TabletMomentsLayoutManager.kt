@@ -9,7 +9,7 @@ class TabletMomentsLayoutManager(orientation: Int) : GridLayoutManager(orientati
      * Returns false whenever isScrollEnabled is off, whatever the base class would answer. The
      * flag starts false, so scrolling is blocked until a caller enables it.
      */
-    override fun g(): Boolean {
-        return isScrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return isScrollEnabled && super.canScrollVertically()
     }
 }

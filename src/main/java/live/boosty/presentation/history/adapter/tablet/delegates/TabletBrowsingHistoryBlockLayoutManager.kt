@@ -8,5 +8,5 @@ import androidx.recyclerview.widget.GridLayoutManager
 internal class TabletBrowsingHistoryBlockLayoutManager(
     spanCount: Int,
 ) : GridLayoutManager(spanCount) {
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

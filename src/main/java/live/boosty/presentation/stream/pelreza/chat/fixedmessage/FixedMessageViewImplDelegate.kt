@@ -94,7 +94,7 @@ internal class FixedMessageViewImplDelegate(
     fun initFixedMessage(binding: FixedMessageBinding) {
         with(binding.fixedMessage) {
             val flexBoxLayoutManager = FlexboxLayoutManager(context)
-            reactionsSetAdapter.q(fixedMessageReactions)
+            reactionsSetAdapter.setItems(fixedMessageReactions)
             reactionsList.layoutManager = flexBoxLayoutManager
             reactionsList.adapter = reactionsAdapter
             reactionsSet.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -119,7 +119,7 @@ internal class FixedMessageViewImplDelegate(
             if (fixedMessageDto != null && !pinnedMessageState.pinnedMessageHide && reactionsAvailable) {
                 val stringBuilder = SpannableStringBuilder("")
                 if (fixedMessageDto.reactable) {
-                    reactionsAdapter.q(fixedMessageDto.reactions)
+                    reactionsAdapter.setItems(fixedMessageDto.reactions)
                     reactionsList.visibility = View.VISIBLE
                     // This visibility is what the NEW click reads, so the picker toggle follows
                     // the last rendered state.

@@ -1,16 +1,16 @@
 package live.boosty.presentation.stream.pelreza.chat.fixedmessage
 
 import founder.service.api.catalog.dto.ReactionCount
-import xb.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-internal class ReactionsDelegateAdapter(onClick: (ReactionCount) -> Unit): d_2<ReactionCount>(reactionsItemCallback()) {
+internal class ReactionsDelegateAdapter(onClick: (ReactionCount) -> Unit): AsyncListDifferDelegationAdapter<ReactionCount>(reactionsItemCallback()) {
     init {
         // The delegate reports a position, and onClick receives the ReactionCount at that
         // position.
-        d.a(
+        delegatesManager.addDelegate(
             reactionsDelegate(
                 onClick = { position ->
-                    onClick(e.f[position])
+                    onClick(differ.currentList[position])
                 }
             )
         )

@@ -5,12 +5,12 @@ import live.boosty.domain.dashboard.Category
 import live.boosty.presentation.dashboard.block.CategoryDashboardItem
 import live.boosty.presentation.dashboard.categories.categoryDashboardItemCallback
 import live.boosty.presentation.dashboard.categories.placeholderCategoryDelegate
-import yc.d
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 class TvCategoriesAdapter(
     onClick: (Category) -> Unit,
     onViewAll: () -> Unit
-) : d<CategoryDashboardItem>(categoryDashboardItemCallback()) {
+) : AsyncListDifferDelegationAdapter<CategoryDashboardItem>(categoryDashboardItemCallback()) {
 
     init {
         // Every category click is tracked with its position before onClick runs, so the caller's

@@ -2,7 +2,7 @@ package live.boosty.tv.dashboard.adapter.delegate.common
 
 import g3.ViewAllViewHolder
 
-import yb.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /** Forwards clicks on the "view all" item to [onClick]. */
 internal class ViewAllClickBinder(

@@ -18,6 +18,6 @@ fun tvLampStreamsLoadingDelegate() =
     binding.recycler.adapter = ShimmerItemsAdapter(5).apply { setItems(listOf(Unit, Unit)) }
     binding.recycler.layoutManager =
       object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-        override fun q(): Boolean = false
+        override fun canScrollVertically(): Boolean = false
       }
   }

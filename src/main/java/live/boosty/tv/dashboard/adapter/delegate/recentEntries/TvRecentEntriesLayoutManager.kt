@@ -11,5 +11,5 @@ class TvRecentEntriesLayoutManager(context: Context) :
     /**
      * Overridden with a constant, so the result never depends on layout state or item count.
      */
-    override fun q(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

@@ -3,12 +3,12 @@ package live.vkplay.channel.presentation.channelcontent.adapter.shimmers
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Only the orientation is configurable; f always answers false.
+ * Only the orientation is configurable; canScrollHorizontally always answers false.
  */
 class NonScrollingLinearLayoutManager(
     orientation: Int,
 ) : LinearLayoutManager(orientation) {
 
-    override fun f(): Boolean =
+    override fun canScrollHorizontally(): Boolean =
         false
 }

@@ -1,13 +1,13 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
 /**
  * Adapter for the smile category strip; item comparison comes from the supplied diff callback.
  */
-public final class EvleTroCategoryDelegateAdapter extends DelegatesAdapter<EvleTroCategoryItem> {
+public final class EvleTroCategoryDelegateAdapter extends AsyncListDifferDelegationAdapter<EvleTroCategoryItem> {
     public EvleTroCategoryDelegateAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }
