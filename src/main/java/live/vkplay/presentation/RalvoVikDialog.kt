@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import app.bundle.h_2
 import kotlinx.parcelize.Parcelize
-import live.vkplay.domain.RalvoVikBottomSheetArgs
+import live.sollevel.domain.RalvoVikBottomSheetArgs
 
 @Parcelize
 data class RalvoVikDialog(

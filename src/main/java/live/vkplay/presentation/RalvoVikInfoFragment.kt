@@ -17,7 +17,7 @@ import injection.StreamerDetailEntryPoint
 import javax.inject.Inject
 import app.bundle.j_2
 import live.vkplay.app.R
-import live.vkplay.domain.RalvoVikBottomSheetArgs
+import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding
 import mvi.AuthViewModelBase
 import app.mvi.ViewModelFactory

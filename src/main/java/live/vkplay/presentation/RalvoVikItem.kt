@@ -2,7 +2,7 @@ package live.vkplay.presentation
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import streamer.StreamerActivity
 import app.subscription.PriceTier
 

@@ -1,6 +1,6 @@
 package live.boosty.domain.category;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 import kotlin.jvm.internal.Intrinsics;
 

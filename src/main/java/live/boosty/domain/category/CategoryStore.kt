@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.category.Category
 import store.logging.NamedIntent
 

@@ -3,7 +3,7 @@ package live.boosty.domain.category;
 import collections.HandlerSet;
 
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 
 import app.config2.ConfigProvider;

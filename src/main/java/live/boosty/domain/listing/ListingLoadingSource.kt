@@ -5,7 +5,7 @@ import app.config.AppConfig
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
-import live.vkplay.models.domain.category.Category
+import live.sollevel.models.domain.category.Category
 
 /**
  * Describes what a listing loads: page size, grid span count, placeholder blocks,

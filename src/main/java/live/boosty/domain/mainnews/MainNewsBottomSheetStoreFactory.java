@@ -6,7 +6,7 @@ import dispatchers.DispatchersProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
+import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
 import statekeeper.StateKeeper;
 

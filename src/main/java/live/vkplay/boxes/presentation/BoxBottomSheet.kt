@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import boxes.bottomsheet.BoxBottomSheetFragment
 import com.dravotra.core.navigation.DialogScreen
 import fragmentargs.setInitialArgs
-import live.vkplay.models.domain.boxes.BoxArgs
+import live.sollevel.models.domain.boxes.BoxArgs
 import app.bundle.DialogContent
 
 data class BoxBottomSheet(val args: BoxArgs) : DialogScreen("BoxBottomSheet") {

@@ -4,7 +4,7 @@ import api.stream.ChatMessagesApi
 import blog.data.BlogDataSource
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.records.presentation.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 import logging.ErrorLogger
 import network.ApiException
 import result.Result

@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.records.presentation.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 import network.ApiException
 import store.StoreContext
 import java.io.IOException

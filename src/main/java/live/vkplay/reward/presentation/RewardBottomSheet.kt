@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.ui.setInitialArgs
 import com.dravotra.core.navigation.DialogScreen
 import dialog.DialogFragment
-import live.vkplay.chatapi.channelpoints.ChannelPointApi
+import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.vkplay.reward.presentation.reward.RewardArgs
 import reward.RewardBottomSheetFragment
 

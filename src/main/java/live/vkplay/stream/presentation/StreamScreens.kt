@@ -7,7 +7,7 @@ import com.dravotra.core.navigation.DialogScreen
 import com.github.terrakok.modo.android.AppScreen
 import content.ContentType
 import app.bundle.DialogContent
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.args.RestreamInfoArgs
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs

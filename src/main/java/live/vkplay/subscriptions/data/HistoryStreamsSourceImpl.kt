@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import live.vkplay.commonui.error.FullScreenError
-import live.vkplay.models.domain.record.Record
+import live.sollevel.models.domain.record.Record
 
 /**
  * Источник истории просмотров стримов

@@ -5,7 +5,7 @@ import analytics.namedIntent
 import com.dravotra.core.auth.User
 import content.ContentType
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl

@@ -2,7 +2,7 @@ package live.boosty.domain.config.store;
 
 import collections.HandlerSet;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 import app.config2.ConfigProvider;
 

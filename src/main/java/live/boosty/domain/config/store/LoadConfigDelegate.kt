@@ -15,7 +15,7 @@ import deeplink.videoKind
 import errors.ErrorLogger
 import features.Feature
 import links.LinkResolver
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.presentation.args.category.CategoryArgs

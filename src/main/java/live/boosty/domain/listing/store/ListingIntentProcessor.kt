@@ -1,7 +1,7 @@
 package live.boosty.domain.listing.store
 
 import flows.collectFlow
-import live.vkplay.managers.video.VideoId
+import live.sollevel.managers.video.VideoId
 import video.sources.VideoIdSource
 import mvi.StoreContext
 import app.auth.AuthEventSource

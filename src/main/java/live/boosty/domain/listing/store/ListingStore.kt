@@ -5,7 +5,7 @@ import store.logging.NamedIntent
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.boosty.domain.listing.ListingBlock
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record

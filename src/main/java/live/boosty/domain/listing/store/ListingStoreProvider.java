@@ -12,7 +12,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 import kotlin.jvm.internal.Intrinsics;
 

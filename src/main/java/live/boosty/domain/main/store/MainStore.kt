@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.boosty.presentation.mainnews.ReadMainNewsArgs
 import live.sollevel.authorization.domain.sezam.AuthUrlParams
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import store.logging.NamedIntent
 

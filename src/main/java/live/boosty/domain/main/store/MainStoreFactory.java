@@ -13,7 +13,7 @@ import executor.Executor2;
 
 import java.util.Set;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import flows.collectEach
 import kotlinx.coroutines.launch
 import live.boosty.domain.main.store.MainStoreReducer.MainStoreMessage
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import mappers.toToken
 import mvi.Executor2
 import mvi.StoreContext

@@ -5,7 +5,7 @@ import live.boosty.domain.main.store.MainStore.Effect
 import live.boosty.domain.main.store.MainStore.Event
 import live.boosty.domain.main.store.MainStore.State
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import mvi.Executor
 import mvi.StoreContext
 

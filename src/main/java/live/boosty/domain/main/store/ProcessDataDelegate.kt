@@ -21,7 +21,7 @@ import live.boosty.domain.main.store.MainStore.Event.NewIntent
 import live.boosty.domain.main.store.MainStore.State
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.domain.category.Category
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import analytics.ErrorReporter
 import media.ContentType

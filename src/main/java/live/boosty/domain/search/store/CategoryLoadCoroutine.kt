@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import app.flowutil.ViewFinder
 import app.search.flow.SearchCategoryPagerMapper
 import app.search.flow.SearchCategoryPagerSink
-import live.vkplay.models.domain.category.Category
+import live.sollevel.models.domain.category.Category
 
 class CategoryLoadCoroutine(
     private val delegate: SearchCategoryQueryDelegate,

@@ -16,7 +16,7 @@ import app.ui.createDiffItemCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import live.boosty.domain.search.SearchBlock
-import live.vkplay.models.domain.category.Category
+import live.sollevel.models.domain.category.Category
 
 class SearchCategoryQueryDelegate(
     private val pagingCategorySourceFactory: CategorySearchSourceFactory,

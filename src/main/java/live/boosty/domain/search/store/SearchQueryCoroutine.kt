@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import app.analytics.EventTracker
 import app.store.StoreContext
 import kotlin.jvm.internal.Ref
-import live.vkplay.models.domain.category.Category
+import live.sollevel.models.domain.category.Category
 
 class SearchQueryCoroutine(
     private val context: StoreContext<*, in SearchStore.SearchAction, SearchStore.State, SearchStoreMessage, SearchStore.SearchLabel>,

@@ -19,7 +19,7 @@ import live.boosty.domain.search.store.SearchReducer.Message
 import live.boosty.domain.search.store.SearchStore.Action
 import live.boosty.domain.search.store.SearchStore.Intent
 import live.boosty.domain.search.store.SearchStore.Label
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import search.SearchRepositoryFactory
 import ui.createDiffItemCallback
 

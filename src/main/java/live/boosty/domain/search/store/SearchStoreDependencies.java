@@ -4,7 +4,7 @@ import app.auth.ReportFormatter;
 import delegates.IntentDelegates;
 import dispatchers.DispatchersProvider;
 import live.boosty.domain.search.SearchBlock;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
 import kotlin.jvm.internal.Intrinsics;

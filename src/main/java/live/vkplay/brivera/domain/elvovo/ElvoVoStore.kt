@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import store.logging.NamedIntent
 
 interface ElvoVoStore : Store<ElvoVoIntent, State, Effect> {

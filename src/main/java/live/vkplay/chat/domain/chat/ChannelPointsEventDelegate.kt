@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.chatapi.channelpoints.ChannelPointApi
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.chatapi.channelpoints.ChannelPointApi
+import live.sollevel.models.domain.dashboard.Blog
 import app.chat.points.PendingBonusLoader
 import app.provider.PredictionEventBus
 import store.StoreContext

@@ -4,10 +4,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.chat.domain.chat.ChatReducer.Intent
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.domain.dashboard.Blog
-import live.vkplay.models.domain.points.PredictionResponse
+import live.sollevel.chat.domain.chat.ChatReducer.Intent
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.points.PredictionResponse
 import app.events2.ChannelEvent
 import app.api.PredictionApi
 import app.remoteconfig.flags.DelayFlag
@@ -15,7 +15,7 @@ import app.remoteconfig.FeatureManager
 import app.provider.PredictionEventBus
 import app.store.StoreContext
 import live.vkplay.chat.domain.prediction.PredictionUpdate
-import live.vkplay.chat.domain.prediction.PredictionMapper
+import live.sollevel.chat.domain.prediction.PredictionMapper
 import network.RandomDelayGenerator
 import app.io.Result
 

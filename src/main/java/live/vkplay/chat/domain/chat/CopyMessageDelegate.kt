@@ -16,7 +16,7 @@ import live.vkplay.models.data.ChatStream
 import live.vkplay.models.data.totalLength
 import live.vkplay.models.data.trimTextBlocks
 import live.vkplay.models.domain.smile.SmileItem
-import live.vkplay.models.domain.textblock.TextBlock
+import live.sollevel.models.domain.textblock.TextBlock
 import app.media.stream.FileStreamSource
 import store.StoreContext
 import webp.AnimatedWebPDrawable

@@ -3,7 +3,7 @@ package live.vkplay.dashboard.presentation.block
 import android.os.Parcel
 import android.os.Parcelable
 import app.playback.PlaybackInfo
-import live.vkplay.models.domain.dashboard.DashboardCategory
+import live.sollevel.models.domain.dashboard.DashboardCategory
 
 sealed class CategoryDashboardItem : Parcelable {
 

@@ -15,7 +15,7 @@ import app.filter.StreamFilterNoOpDiff
 import app.filter.StreamFilterTypeDiff
 import live.vkplay.app.R
 import live.vkplay.dashboard.databinding.FragmentBottomSheetStreamFiltersBinding
-import live.vkplay.models.presentation.args.filter.StreamFiltersBottomSheetArgs
+import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs
 import app.mvi.BaseMviBottomSheetFragment
 import dalvafen.FilterDelegateBinder
 import dalvafen.ItemBindingInflater

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
-import live.vkplay.chatapi.channelpoints.RewardApi
+import live.sollevel.chatapi.channelpoints.RewardApi
 import live.vkplay.reward.presentation.reward.RewardArgs
 
 /**

@@ -2,7 +2,7 @@ package live.vkplay.reward.presentation.reward
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.vkplay.chatapi.channelpoints.ChannelPointApi.ChannelPoint
+import live.sollevel.chatapi.channelpoints.ChannelPointApi.ChannelPoint
 
 @Parcelize
 data class RewardArgs(

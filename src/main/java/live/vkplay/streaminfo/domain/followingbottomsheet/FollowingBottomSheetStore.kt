@@ -4,7 +4,7 @@ import analytics.observe
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent

@@ -11,7 +11,7 @@ import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetSt
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Effect
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Intent
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.State
-import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
 import logging.ErrorLogger
 import mvi.context.StoreContext
 import result.RequestResult

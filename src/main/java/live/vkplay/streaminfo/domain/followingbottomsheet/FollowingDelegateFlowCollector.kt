@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Action
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Effect
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.State
-import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
 import mvi.context.StoreContext
 
 class FollowingDelegateFlowCollector(

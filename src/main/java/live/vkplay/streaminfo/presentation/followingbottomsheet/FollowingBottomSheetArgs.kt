@@ -2,7 +2,7 @@ package live.vkplay.streaminfo.presentation.followingbottomsheet
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * Parcelable so it can travel as the initial arguments of the following bottom sheet.

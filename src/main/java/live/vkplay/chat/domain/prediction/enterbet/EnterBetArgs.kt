@@ -2,7 +2,7 @@ package live.vkplay.chat.domain.prediction.enterbet
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.vkplay.chat.domain.prediction.PredictionStore
+import live.sollevel.chat.domain.prediction.PredictionStore
 
 data class EnterBetArgs(
     val pointsIconUrl: String,

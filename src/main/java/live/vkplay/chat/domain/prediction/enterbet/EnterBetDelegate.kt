@@ -7,7 +7,7 @@ import com.dravotra.core.strings.ResourceString
 import executor.StoreContext
 import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
-import live.vkplay.chat.domain.prediction.PredictionUpdate
+import live.sollevel.chat.domain.prediction.PredictionUpdate
 import network.Result
 
 internal class EnterBetDelegate(

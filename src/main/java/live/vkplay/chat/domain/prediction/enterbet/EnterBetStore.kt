@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.ui.util.ActionState
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.vkplay.chat.domain.prediction.PredictionStore
+import live.sollevel.chat.domain.prediction.PredictionStore
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 

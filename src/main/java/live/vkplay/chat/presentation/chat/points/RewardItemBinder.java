@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.channelpoints.ChannelPointApi;
+import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 import live.vkplay.commonui.views.RewardCost;
 
 import chat.points.delegates.NoOpHolder;

@@ -8,7 +8,7 @@ import binding.ItemRewardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.channelpoints.RewardApi;
+import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.vkplay.commonui.views.RewardCost;
 
 import viewbindings.BindingContexts;

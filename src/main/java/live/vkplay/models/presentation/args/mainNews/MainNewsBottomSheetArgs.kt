@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.args.mainNews
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.vkplay.models.domain.mainNews.Novelty
+import live.sollevel.models.domain.mainNews.Novelty
 
 /**
  * Adds no fields of its own, so its parcel holds exactly the bytes the novelty writes.

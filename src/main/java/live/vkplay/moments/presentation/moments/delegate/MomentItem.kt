@@ -2,8 +2,8 @@ package live.vkplay.moments.presentation.moments.delegate
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.domain.dashboard.Blog
-import live.vkplay.models.domain.moment.Moment
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.moment.Moment
 import live.vkplay.videofilter.domain.TimeFilter
 
 sealed class MomentItem : Parcelable {

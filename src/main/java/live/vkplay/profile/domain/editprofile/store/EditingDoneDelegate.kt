@@ -5,8 +5,8 @@ import com.dravotra.core.strings.ResourceString
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
-import live.vkplay.profile.domain.editprofile.EditProfileArgs
+import live.sollevel.commonapi.user.UserApi
+import live.sollevel.profile.domain.editprofile.EditProfileArgs
 import logging.Logger
 import mvi.StoreContext
 import network.ApiException

@@ -6,7 +6,7 @@ import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import core.Result
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
 import app.profile.edit.DisplayNameUpdate
 import app.profile.edit.UriRequestBody

@@ -3,7 +3,7 @@ package live.vkplay.profile.domain.editprofile.store
 import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
 import network.ApiException
 import result.Result

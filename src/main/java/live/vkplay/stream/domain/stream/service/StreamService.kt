@@ -41,10 +41,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.Blog
-import live.vkplay.models.domain.moment.Moment
-import live.vkplay.models.domain.record.Record
-import live.vkplay.models.domain.video.TimeCode
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.moment.Moment
+import live.sollevel.models.domain.record.Record
+import live.sollevel.models.domain.video.TimeCode
 import logging.ThrowableLogger
 import mediaroute.MediaRouteListener
 import player.StreamPlayer

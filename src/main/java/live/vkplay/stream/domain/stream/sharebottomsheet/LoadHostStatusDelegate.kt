@@ -5,9 +5,9 @@ import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import executor.StoreContext
 import live.vkplay.app.R
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.host.HostResponseDto
-import live.vkplay.models.data.host.HostStatusDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.host.HostResponseDto
+import live.sollevel.models.data.host.HostStatusDto
 import logger.ErrorLogger
 import network.ApiException
 import result.Result

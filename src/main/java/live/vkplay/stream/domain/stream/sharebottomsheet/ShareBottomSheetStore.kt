@@ -3,8 +3,8 @@ package live.vkplay.stream.domain.stream.sharebottomsheet
 import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.vkplay.models.data.host.HostStatusDto
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.data.host.HostStatusDto
+import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store

@@ -2,7 +2,7 @@ package live.vkplay.stream.presentation.stream.sharebottomsheetfragment
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * These are the initial args for ShareBottomSheetFragment. Only the blog is parceled.

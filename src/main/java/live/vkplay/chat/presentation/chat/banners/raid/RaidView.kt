@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import imageloader.loadDrawable
 import live.vkplay.app.R
-import live.vkplay.models.data.blog.Blog
-import live.vkplay.models.domain.user.BaseUser
+import live.sollevel.models.data.blog.Blog
+import live.sollevel.models.domain.user.BaseUser
 import ui.widgets.AvatarDrawable
 
 class RaidView(context: Context, attrs: AttributeSet?) : InterceptLayout(context, attrs, 0) {

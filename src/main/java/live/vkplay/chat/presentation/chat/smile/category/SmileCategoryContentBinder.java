@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import live.vkplay.models.domain.smile.SmileCategoryType;
+import live.sollevel.models.domain.smile.SmileCategoryType;
 
 /**
  * Bind step for a real category cell. The shimmer, enabled flag and underline are all set again
