@@ -7,10 +7,10 @@ import databinding.ItemDashboardCategoryPlaceholderBinding
 import java.util.Objects
 import live.boosty.presentation.dashboard.block.CategoryDashboardItem
 import live.vkplay.app.R
-import yc.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-internal fun placeholderCategoryDelegate(): b_2<List<CategoryDashboardItem>> =
-    zc.b_2(
+internal fun placeholderCategoryDelegate(): AdapterDelegate<List<CategoryDashboardItem>> =
+    com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
         { layoutInflater: LayoutInflater, parent: ViewGroup ->
             val view = layoutInflater.inflate(R.layout.item_dashboard_category_placeholder, parent, false)
             // Throws NullPointerException with the message "rootView" if inflation returns null.

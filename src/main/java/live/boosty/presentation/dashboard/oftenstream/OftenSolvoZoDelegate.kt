@@ -3,12 +3,12 @@ package live.boosty.presentation.dashboard.oftenstream
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.ItemDashboardOftenStreamLoadingBinding
-import yc.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * An item typed Unit is always Unit, so the item check accepts every element.
  */
-internal fun oftenSolvoZoDelegate(): b_2<List<Unit>> = zc.b_2(
+internal fun oftenSolvoZoDelegate(): AdapterDelegate<List<Unit>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
     { layoutInflater: LayoutInflater, parent: ViewGroup ->
         ItemDashboardOftenStreamLoadingBinding.inflate(layoutInflater, parent, false)
     },

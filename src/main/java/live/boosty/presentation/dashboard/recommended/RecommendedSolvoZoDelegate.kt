@@ -6,7 +6,7 @@ import p3.ItemSolvoZoBinding
 /**
  * Any Unit item renders as a loading row; nothing is bound.
  */
-fun evlaRioLoadingDelegate(): yc.b_2<List<Unit>> = zc.b_2(
+fun evlaRioLoadingDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Unit>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
     { inflater, parent -> ItemSolvoZoBinding.inflate(inflater, parent, false) },
     { item, _, _ -> item is Unit },
     {},

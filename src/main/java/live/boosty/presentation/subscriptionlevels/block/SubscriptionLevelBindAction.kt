@@ -12,30 +12,30 @@ import java.util.TimeZone
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
 import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
-import zc.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Every view is set on each call and payloads are ignored, so each bind is a full bind.
  */
 internal class SubscriptionLevelBindAction(
-    private val viewHolder: a_2<SubscriptionLevel, ItemSubscriptionLevelBinding>
+    private val viewHolder: AdapterDelegateViewBindingViewHolder<SubscriptionLevel, ItemSubscriptionLevelBinding>
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) = with(viewHolder) {
-        with(U) {
-            name.text = A().name.trim()
-            description.text = A().description.trim()
+        with(binding) {
+            name.text = item.name.trim()
+            description.text = item.description.trim()
             cost.text = context.getString(
-                R.string.subscription_cost, A().price.amount, A().price.currency.symbol()
+                R.string.subscription_cost, item.price.amount, item.price.currency.symbol()
             )
             image.clipToOutline = true
-            description.isVisible = A().description.isNotEmpty()
+            description.isVisible = item.description.isNotEmpty()
             // A null or empty URL hides the image, but the Glide load still runs.
-            image.isVisible = A().imageUrl?.isNotEmpty() == true
+            image.isVisible = item.imageUrl?.isNotEmpty() == true
             Glide.with(image)
-                .loadImage(A().imageUrl)
+                .loadImage(item.imageUrl)
                 .O(image)
 
-            val level = A()
+            val level = item
             // A level that is neither current nor next can be subscribed to. Otherwise the button
             // becomes a non-clickable status label.
             if (level.id != level.currentLevelId && level.id != level.nextLevelId) {
@@ -95,17 +95,17 @@ internal class SubscriptionLevelBindAction(
                 }
             }
 
-            chat.isVisible = A().hasDiscordChat || A().hasTelegramChat
+            chat.isVisible = item.hasDiscordChat || item.hasTelegramChat
             // Icons go after the label, with Discord before Telegram.
             val builder = SpannableStringBuilder(context.getString(R.string.subscription_chat))
 
-            if (A().hasDiscordChat) {
+            if (item.hasDiscordChat) {
                 builder.appendDrawableSpan(
                     context, checkNotNull(context.getDrawable(R.drawable.ic_discord))
                 )
             }
 
-            if (A().hasTelegramChat) {
+            if (item.hasTelegramChat) {
                 builder.appendDrawableSpan(
                     context, checkNotNull(context.getDrawable(R.drawable.ic_telegram))
                 )

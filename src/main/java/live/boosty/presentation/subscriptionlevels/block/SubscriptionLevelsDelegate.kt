@@ -10,7 +10,7 @@ import android.text.Spannable
 import databinding.ItemSubscriptionLevelBinding
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
 import span.BitmapImageSpan
-import zc.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 // Appends a placeholder character and covers it with the drawable as an image span.
 fun Editable.appendDrawableSpan(context: Context, drawable: Drawable) {
@@ -54,15 +54,15 @@ fun Editable.appendDrawableSpan(context: Context, drawable: Drawable) {
 fun subscriptionLevelsDelegate(
     onChangeSubscriptionClick: (SubscriptionLevel) -> Unit,
     onSubscribeClick: (SubscriptionLevel) -> Unit
-): yc.b_2<List<SubscriptionLevel>> = zc.b_2(
+): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SubscriptionLevel>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
     SubscriptionLevelBindingFactory,
     SubscriptionLevelIsForFilter,
-    fun a_2<SubscriptionLevel, ItemSubscriptionLevelBinding>.() {
+    fun AdapterDelegateViewBindingViewHolder<SubscriptionLevel, ItemSubscriptionLevelBinding>.() {
         // The listeners are set once and look up the level only when clicked, so rebinding does
         // not need new listeners.
-        U.unsubscribe.setOnClickListener { onChangeSubscriptionClick(A()) }
-        U.subscribe.setOnClickListener { onSubscribeClick(A()) }
-        y(SubscriptionLevelBindAction(this))
+        binding.unsubscribe.setOnClickListener { onChangeSubscriptionClick(item) }
+        binding.subscribe.setOnClickListener { onSubscribeClick(item) }
+        bind(SubscriptionLevelBindAction(this))
     },
     SubscriptionLevelsInflaterFactory,
 )

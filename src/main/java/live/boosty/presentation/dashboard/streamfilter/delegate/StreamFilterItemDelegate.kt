@@ -11,7 +11,7 @@ import tl.context
 import tl.setOnItemClickListener
 import ul.StreamFilterItem
 
-fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): yc.b_2<List<StreamFilterItem>> = zc.b_2(
+fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<StreamFilterItem>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
     { inflater, parent ->
         val view = inflater.inflate(R.layout.item_stream_filter, parent, false)
         // A missing view throws with its resource name while inflating, rather than failing later
@@ -24,15 +24,15 @@ fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): yc.b_2<List<S
     },
     { item, _, _ -> item is StreamFilterItem },
     {
-        U.root.setDebouncedClickListener {
-            setOnItemClickListener { onClick(A()) }
+        binding.root.setDebouncedClickListener {
+            setOnItemClickListener { onClick(item) }
         }
 
-        y {
-            with(U) {
+        bind {
+            with(binding) {
                 // The filter's ordinal selects the title resource
                 title.text = B(
-                    when (A().filter.ordinal) {
+                    when (item.filter.ordinal) {
                         // Any ordinal past 2 throws, so each new filter value needs its own branch
                         // here.
                         0 -> R.string.all_streams
@@ -44,7 +44,7 @@ fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): yc.b_2<List<S
                 // Both branches set the icon, so a recycled row does not keep the previous item's
                 // checked state.
                 radioButton.setImageDrawable(
-                    if (A().isSelected) {
+                    if (item.isSelected) {
                         f.a_2.a(context, R.drawable.ic_radio_button_checked)
                     } else {
                         f.a_2.a(context, R.drawable.ic_radio_button_unchecked)

@@ -12,8 +12,8 @@ import live.boosty.presentation.stream.garvozo.GarvoZoItem
 import live.vkplay.app.R
 import p3.BannedDescriptionBinding
 import tl.parseTime
-import yc.AdapterDelegate
-import zc.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 fun bannedDescriptionGarvoZoBottomSheetDelegate(): AdapterDelegate<List<GarvoZoItem>> =
     DslViewBindingListAdapterDelegate<GarvoZoItem.BannedDescription, GarvoZoItem, BannedDescriptionBinding>(

@@ -3,8 +3,8 @@ package live.boosty.presentation.stream.garvozo.delegate
 import android.view.LayoutInflater
 import live.boosty.presentation.stream.garvozo.GarvoZoItem
 import p3.DividerViewersBinding
-import yc.AdapterDelegate
-import zc.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Dividers carry no data, so binding does nothing; rows match purely by the Divider type.

@@ -17,8 +17,8 @@ import live.vkplay.app.R
  * Handles only HeaderLoading items, and its bind step is empty, so rebinding a recycled holder
  * changes nothing.
  */
-internal fun headerShimmersGarvoZoBottomSheetDelegate(): yc.b_2<List<GarvoZoItem>> =
-    zc.b_2(
+internal fun headerShimmersGarvoZoBottomSheetDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<GarvoZoItem>> =
+    com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
         { inflater: LayoutInflater, parent: ViewGroup ->
             val view = inflater.inflate(R.layout.item_viewer_info_header_shimmers, parent, false)
             // The layout root must be a ConstraintLayout or the cast throws. Each of the five
@@ -41,7 +41,7 @@ internal fun headerShimmersGarvoZoBottomSheetDelegate(): yc.b_2<List<GarvoZoItem
         { item: GarvoZoItem, _: List<GarvoZoItem>, _: Int -> item is GarvoZoItem.HeaderLoading },
         {
             // Shimmers are static, nothing to bind
-            y { }
+            bind { }
         },
         { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )

@@ -17,8 +17,8 @@ import ui.withPosition
  */
 private val twoDp = dpToPx(2)
 
-fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> Unit): yc.b_2<List<ViewersItem>> =
-    zc.b_2<ViewersItem.Header, ViewersItem, ItemViewersHeaderBinding>(
+fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> Unit): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ViewersItem>> =
+    com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<ViewersItem.Header, ViewersItem, ItemViewersHeaderBinding>(
         { inflater, parent ->
             ItemViewersHeaderBinding.inflate(
                 inflater,
@@ -29,21 +29,21 @@ fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> 
         { item, _, _ -> item is ViewersItem.Header },
         {
             // The click hands over the item bound at click time, not the one from creation.
-            U.root.setOnDebounceClickListener {
+            binding.root.setOnDebounceClickListener {
                 withPosition {
-                    onHeaderItemClick(A())
+                    onHeaderItemClick(item)
                 }
             }
             // An empty payload list, or one without EXPAND_STATE, falls through to the full bind
             // below.
-            y { payloads ->
+            bind { payloads ->
                 // Only the expand state changed: refresh just the arrow
                 if (payloads.contains(ViewersPayload.EXPAND_STATE)) {
                     // A partial bind leaves the title, icon and tint as set by the last full bind.
-                    U.bindExpandIcon(A())
+                    binding.bindExpandIcon(item)
                 } else {
-                    with(U) {
-                        val header = A()
+                    with(binding) {
+                        val header = item
                         viewersHeaderText.text = requireContext().getString(
                             when (header.speakerType) {
                                 ViewersItem.Header.Type.OWNER -> R.string.stream_owner

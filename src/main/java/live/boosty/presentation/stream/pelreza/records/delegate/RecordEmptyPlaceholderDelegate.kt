@@ -4,7 +4,7 @@ import android.widget.TextView
 import java.util.Objects
 import live.vkplay.app.R
 import p3.ListingLoadingBinding
-import zc.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun recordEmptyPlaceholderDelegate() = adapterDelegateViewBinding<RecordItem, RecordItem, ListingLoadingBinding>(
     { layoutInflater, parent ->

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import adapterext.withAdapterPosition
 import databinding.ErrorViewersBinding
 import viewext.onClick
-import yc.AdapterDelegate
-import zc.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Делегат для [RecordItem.Error]

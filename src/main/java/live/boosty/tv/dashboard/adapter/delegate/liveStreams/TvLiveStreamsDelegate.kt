@@ -7,7 +7,7 @@ import live.boosty.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardBlog
 import live.boosty.tv.dashboard.adapter.delegate.common.TvCommonStreamsAdapter
 import live.vkplay.app.R
-import zc.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 internal fun tvLiveStreamsDelegate(
   onClick: (Blog) -> Unit,

@@ -8,7 +8,7 @@ import live.boosty.presentation.dashboard.block.ShimmerItemsAdapter
 import loading.LoadingDelegateDsl
 import shimmer.ShimmerGroup
 import util.startShimmer
-import zc.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 internal fun tvLiveStreamsLoadingDelegate() = adapterDelegateViewBinding<
   DashboardBlock.LiveStreamsLoading,

@@ -7,7 +7,7 @@ import live.vkplay.app.R
 import p3.EvleTroCategoryBinding
 import s2.setLoadingState
 import ym.CategoryClickListener
-import zc.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun evleTroCategoryDelegate(
     onClick: (EvleTroCategoryItem.Content) -> Unit,
