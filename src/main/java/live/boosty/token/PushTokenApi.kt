@@ -1,26 +1,26 @@
 package live.boosty.token
 
 import app.result.Result
-import s70.c_2
-import s70.e_2
-import s70.o_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Registers a device push token with an access token.
  */
 interface PushTokenApi {
 
-    @o_2("device_token/")
-    @e_2
+    @POST("device_token/")
+    @FormUrlEncoded
     suspend fun registerDeviceToken(
-        @c_2("device_token") deviceToken: String,
-        @c_2("access_token") accessToken: String
+        @Field("device_token") deviceToken: String,
+        @Field("access_token") accessToken: String
     ): Result<Unit, Error>
 
     /**
      * Nullable field, so an error body without it still parses.
      */
-    @wf.o_2(generateAdapter = true)
+    @com.squareup.moshi.JsonClass(generateAdapter = true)
     data class Error(
         val error: String?
     )

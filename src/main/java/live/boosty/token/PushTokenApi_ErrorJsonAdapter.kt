@@ -1,16 +1,16 @@
 package live.boosty.token
 
-import wf.n_2
-import wf.r_2
-import wf.v_2
-import wf.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class PushTokenApi_ErrorJsonAdapter(moshi: z_2) :
-    n_2<PushTokenApi.Error>() {
+class PushTokenApi_ErrorJsonAdapter(moshi: Moshi) :
+    JsonAdapter<PushTokenApi.Error>() {
 
-    private val options: r_2.a_2 = r_2.a_2.a("error")
+    private val options: JsonReader.Options = JsonReader.Options.of("error")
 
-    private val stringAdapter: n_2<String?> = moshi.c(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
       String::class.java,
       emptySet(),
       "error"
@@ -18,36 +18,36 @@ class PushTokenApi_ErrorJsonAdapter(moshi: z_2) :
 
     override fun toString(): String = "GeneratedJsonAdapter(${"PushTokenApi.Error"})"
 
-    override fun b(reader: r_2): PushTokenApi.Error {
-        reader.b()
+    override fun fromJson(reader: JsonReader): PushTokenApi.Error {
+        reader.beginObject()
         // Stays null if the object has no "error" key or its value is null.
         var error: String? = null
 
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Names not in options (-1) are skipped together with their values; only "error" is
             // read.
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
             -1 -> {
-                reader.T()
-                reader.V()
+                reader.skipName()
+                reader.skipValue()
             }
-            0 -> error = stringAdapter.b(reader)
+            0 -> error = stringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return PushTokenApi.Error(
             error = error
         )
     }
 
-    override fun f(writer: v_2, value: PushTokenApi.Error?) {
+    override fun toJson(writer: JsonWriter, value: PushTokenApi.Error?) {
         // Rejects null; wrap the adapter with nullSafe() to write null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("error")
-        stringAdapter.f(writer, value.error)
-        writer.j()
+        writer.beginObject()
+        writer.name("error")
+        stringAdapter.toJson(writer, value.error)
+        writer.endObject()
     }
 }

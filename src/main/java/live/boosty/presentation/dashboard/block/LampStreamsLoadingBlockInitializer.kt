@@ -2,16 +2,16 @@ package live.boosty.presentation.dashboard.block
 
 import com.dravotra.commonui.shimmer.ShimmerLayout
 import dashboard.DashboardBlockDsl
-import delegates.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.boosty.domain.dashboard.DashboardBlock
 import shimmer.startShimmer
 import viewbinding.DelegateItemView
 
 class LampStreamsLoadingBlockInitializer(
     private val block: (DashboardBlockDsl<*, *>) -> Unit
-) : (AdapterDelegateViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) -> Unit {
 
-    override fun invoke(holder: AdapterDelegateViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<DashboardBlock.LampStreamsLoading, DelegateItemView>) {
         val binding = holder.binding
         // holder::item and the payload lambda are read at call time, so the DSL sees whichever
         // item is bound.
@@ -25,7 +25,7 @@ class LampStreamsLoadingBlockInitializer(
             startShimmer()
         }
 
-        holder.onBind {
+        holder.bind {
             // A null onBind makes binding a no-op.
             blockDsl.onBind?.invoke()
         }

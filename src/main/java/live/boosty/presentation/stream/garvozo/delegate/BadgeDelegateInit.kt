@@ -1,15 +1,15 @@
 package live.boosty.presentation.stream.garvozo.delegate
 
-import adapterdelegate.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.bumptech.glide.Glide
 import databinding.ItemViewerInfoBadgeBinding
 import live.vkplay.app.R
 
-internal object BadgeDelegateInit : (AdapterDelegateViewHolder<String, ItemViewerInfoBadgeBinding>) -> Unit {
-    override fun invoke(holder: AdapterDelegateViewHolder<String, ItemViewerInfoBadgeBinding>) {
+internal object BadgeDelegateInit : (AdapterDelegateViewBindingViewHolder<String, ItemViewerInfoBadgeBinding>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<String, ItemViewerInfoBadgeBinding>) {
         // Every bind loads the item string into the root image, showing the placeholder until it
         // arrives.
-        holder.onBind {
+        holder.bind {
             with(holder.binding) {
                 Glide.with(root)
                     .load(holder.item)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import chat.points.delegates.ListConsumer;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Stateless shared instance for the empty state. It only registers the shared ListConsumer as the
@@ -21,9 +21,9 @@ public final class EmptyDelegateBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.onBind(ListConsumer.INSTANCE);
+        adapterViewHolder.bind(ListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -18,17 +18,17 @@ import app.binding.items.ErrorViewBinding;
 
 import chat.points.delegates.RetryAction;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Retry click for the error row. The button is only null-checked, and the retry is passed to
  * ActionRunner together with the holder.
  */
 public final class ErrorButtonClick extends Lambda implements Function1 {
-    public final AdapterViewHolder<RewardsItem.Error, ErrorViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding> holder;
     public final Function0<Unit> onRetry;
 
-    public ErrorButtonClick(AdapterViewHolder<RewardsItem.Error, ErrorViewBinding> holder, Function0<Unit> onRetry) {
+    public ErrorButtonClick(AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding> holder, Function0<Unit> onRetry) {
         super(1);
         this.holder = holder;
         this.onRetry = onRetry;

@@ -20,7 +20,7 @@ import app.ui.ViewExtensionsKt;
 
 import chat.points.delegates.ErrorListConsumer;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class ErrorDelegateBinding extends Lambda implements Function1 {
     public final Function0<Unit> onRetry;
@@ -32,9 +32,9 @@ public final class ErrorDelegateBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.Error, ErrorViewBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.Error, ErrorViewBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ErrorViewBinding binding = adapterViewHolder.binding;
+        ErrorViewBinding binding = adapterViewHolder.getBinding();
         // -1 is MATCH_PARENT in both directions and 17 is Gravity.CENTER, so the error fills and
         // centers itself in its full-width grid cell.
         binding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -47,7 +47,7 @@ public final class ErrorDelegateBinding extends Lambda implements Function1 {
         errorTitle.setGravity(17);
         ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, false, new ErrorButtonClick(adapterViewHolder, this.onRetry), 3);
         // Error rows have no per-item data, so all view setup is done above at creation.
-        adapterViewHolder.onBind(ErrorListConsumer.INSTANCE);
+        adapterViewHolder.bind(ErrorListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Lambda;
 
 import chat.points.delegates.HowGetPointsAction;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click handler for the how-to-earn-points button. The clicked button is only null-checked; the
  * click itself is passed to ActionRunner together with the holder, not sent straight to onClick.
  */
 public final class HowGetPointsButtonClick extends Lambda implements Function1 {
-    public final AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder;
     public final Function0<Unit> onClick;
 
-    public HowGetPointsButtonClick(AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder, Function0<Unit> onClick) {
+    public HowGetPointsButtonClick(AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder, Function0<Unit> onClick) {
         super(1);
         this.holder = holder;
         this.onClick = onClick;

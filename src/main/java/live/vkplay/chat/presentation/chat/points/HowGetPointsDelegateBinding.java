@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ViewExtensionsKt;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Runs once per created holder. The click listener is attached here so that rebinding does not add
@@ -30,10 +30,10 @@ public final class HowGetPointsDelegateBinding extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.binding.button, false, new HowGetPointsButtonClick(adapterViewHolder, this.onClick), 3);
-        adapterViewHolder.onBind(new HowGetPointsTextBinder(adapterViewHolder));
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.getBinding().button, false, new HowGetPointsButtonClick(adapterViewHolder, this.onClick), 3);
+        adapterViewHolder.bind(new HowGetPointsTextBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind callback for the how-to-earn-points row. It ignores the payload list and always rebuilds
  * the button text.
  */
 public final class HowGetPointsTextBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder;
 
-    public HowGetPointsTextBinder(AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder) {
+    public HowGetPointsTextBinder(AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -33,11 +33,11 @@ public final class HowGetPointsTextBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((List) o, "it");
-        AdapterViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = this.holder;
-        TextView textView = adapterViewHolder.binding.button;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = this.holder;
+        TextView textView = adapterViewHolder.getBinding().button;
         // The label is a format string with the channel point name filled in. It reads item() on
         // each bind, so the text follows whichever item is bound at the time.
-        textView.setText(adapterViewHolder.context.getString(R.string.how_earns_points, adapterViewHolder.item().channelPoint.name));
+        textView.setText(adapterViewHolder.getContext().getString(R.string.how_earns_points, adapterViewHolder.getItem().channelPoint.name));
         return Unit.INSTANCE;
     }
 }

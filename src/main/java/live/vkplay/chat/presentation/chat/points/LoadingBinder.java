@@ -21,16 +21,16 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.RewardCost;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Placeholder card: gray background, span-styled placeholder name, and cost and image hidden (8 is
  * View.GONE). RewardItemBinder must reset each of these on a full bind.
  */
 public final class LoadingBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> holder;
 
-    public LoadingBinder(AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> holder) {
+    public LoadingBinder(AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -38,10 +38,10 @@ public final class LoadingBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((List) o, "it");
-        ItemRewardBinding binding = this.holder.binding;
+        ItemRewardBinding binding = this.holder.getBinding();
         // The gray is resolved from the holder's context on every bind.
-        binding.rewardBackground.setBackgroundTintList(ColorStateList.valueOf(this.holder.context.getColor(R.color.gray)));
-        AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> adapterViewHolder = this.holder;
+        binding.rewardBackground.setBackgroundTintList(ColorStateList.valueOf(this.holder.getContext().getColor(R.color.gray)));
+        AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> adapterViewHolder = this.holder;
         TextView rewardName = binding.rewardName;
         Intrinsics.checkNotNullExpressionValue(rewardName, "rewardName");
         TextSpanUtilsKt.setTextSpanEnabled(rewardName, true);

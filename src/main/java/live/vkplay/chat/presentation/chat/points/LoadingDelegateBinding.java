@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Stateless shared instance. Each holder gets its own LoadingBinder, which reapplies the
@@ -21,9 +21,9 @@ public final class LoadingDelegateBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.onBind(new LoadingBinder(adapterViewHolder));
+        adapterViewHolder.bind(new LoadingBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 

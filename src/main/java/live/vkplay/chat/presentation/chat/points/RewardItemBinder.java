@@ -37,16 +37,16 @@ import chat.points.delegates.NoOpHolder;
 
 import viewbindings.BindingContexts;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Binds a reward card. A full bind undoes every state the loading binder sets on this layout
  * (shimmer, text span, hidden cost and image) before filling in the data.
  */
 public final class RewardItemBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding> holder;
 
-    public RewardItemBinder(AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> holder) {
+    public RewardItemBinder(AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -57,12 +57,12 @@ public final class RewardItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(diffPayload, "diffPayload");
         // Payload update: only the availability state is refreshed
         if (diffPayload.contains(NoOpHolder.INSTANCE)) {
-            ItemRewardBinding binding = this.holder.binding;
-            AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = this.holder;
-            RewardStateKt.updateRewardState(binding, adapterViewHolder.item());
+            ItemRewardBinding binding = this.holder.getBinding();
+            AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = this.holder;
+            RewardStateKt.updateRewardState(binding, adapterViewHolder.getItem());
             return Unit.INSTANCE;
         }
-        ItemRewardBinding binding = this.holder.binding;
+        ItemRewardBinding binding = this.holder.getBinding();
         binding.rootShimmer.setLoading(false);
         View rewardBackground = binding.rewardBackground;
         Intrinsics.checkNotNullExpressionValue(rewardBackground, "rewardBackground");
@@ -83,15 +83,15 @@ public final class RewardItemBinder extends Lambda implements Function1 {
         // color. With 8 colors, index 8 gets a random color, which can change between binds.
         int[] red2 = BindingContexts.getContext(binding).getResources().getIntArray(R.array.name_color);
         Intrinsics.checkNotNullExpressionValue(red2, "getIntArray(...)");
-        Integer num = this.holder.item().reward.colorIndex;
+        Integer num = this.holder.getItem().reward.colorIndex;
         Integer orNull = ArrayExtensions.getOrNull(red2, num != null ? num.intValue() : 0);
         int color = orNull != null ? orNull.intValue() : ArrayExtensions.randomElement(BindingContexts.getContext(binding).getResources().getIntArray(R.array.name_color));
         rewardBackground.setBackgroundTintList(ColorStateList.valueOf(color));
-        rewardName.setText(this.holder.item().reward.name);
-        rewardCost.setCount(this.holder.item().reward.cost);
+        rewardName.setText(this.holder.getItem().reward.name);
+        rewardCost.setCount(this.holder.getItem().reward.cost);
         TypedValue value = new TypedValue();
         BindingContexts.getContext(binding).getResources().getValue(R.dimen.alpha_reward_cost, value, true);
-        ChannelPointApi.ChannelPoint channelPoint = this.holder.item().channelPoint;
+        ChannelPointApi.ChannelPoint channelPoint = this.holder.getItem().channelPoint;
         String str;
         // With no channel point or no mediumUrl, an empty string is passed to loadImage.
         if (channelPoint == null || (str = channelPoint.mediumUrl) == null) {
@@ -100,8 +100,8 @@ public final class RewardItemBinder extends Lambda implements Function1 {
         rewardCost.loadImage(str);
         // Runs on full binds too, so availability is right from the first bind and not only after
         // payload updates.
-        RewardStateKt.updateRewardState(this.holder.binding, this.holder.item());
-        ((RequestBuilder) Glide.with(rewardImage).q(this.holder.item().reward.imageUrl).r(R.drawable.ic_diamond_rewards)).into(rewardImage);
+        RewardStateKt.updateRewardState(this.holder.getBinding(), this.holder.getItem());
+        ((RequestBuilder) Glide.with(rewardImage).q(this.holder.getItem().reward.imageUrl).r(R.drawable.ic_diamond_rewards)).into(rewardImage);
         return Unit.INSTANCE;
     }
 }

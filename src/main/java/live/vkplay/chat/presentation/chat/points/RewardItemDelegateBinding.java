@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import chat.points.delegates.ClickHandler;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Runs once per reward holder. The root click listener is attached at creation with the holder,
@@ -28,10 +28,10 @@ public final class RewardItemDelegateBinding extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.binding.root.setOnClickListener(new ClickHandler(adapterViewHolder, this.onClick, 0));
-        adapterViewHolder.onBind(new RewardItemBinder(adapterViewHolder));
+        adapterViewHolder.getBinding().root.setOnClickListener(new ClickHandler(adapterViewHolder, this.onClick, 0));
+        adapterViewHolder.bind(new RewardItemBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.ItemEvleTroCategoryBinding;
 
@@ -27,9 +27,9 @@ public final class SmileCategoryClickBinder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object adapterViewHolder) {
-        AdapterViewHolder adapterViewHolder2 = (AdapterViewHolder) adapterViewHolder;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ((ItemEvleTroCategoryBinding) adapterViewHolder2.binding).root.setOnClickListener(new ClickHandler(adapterViewHolder2, 1, this.$onClick));
+        ((ItemEvleTroCategoryBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(new ClickHandler(adapterViewHolder2, 1, this.$onClick));
         adapterViewHolder2.bind(new SmileCategoryContentBinder(adapterViewHolder2));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,9 +28,9 @@ import live.sollevel.models.domain.smile.SmileCategoryType;
  * here, because a recycled holder may last have shown a placeholder.
  */
 public final class SmileCategoryContentBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
 
-    public SmileCategoryContentBinder(AdapterViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder) {
+    public SmileCategoryContentBinder(AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -38,8 +38,8 @@ public final class SmileCategoryContentBinder extends Lambda implements Function
     @Override
     public final Object invoke(Object payloads) {
         Intrinsics.f((List) payloads, "it");
-        AdapterViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.binding;
+        AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.getBinding();
         ShimmerLayout shimmerLayout = itemEvleTroCategoryBinding.shimmer;
         // Starts as View.VISIBLE (0) and becomes GONE (8) below when the item is not selected, so
         // an unselected cell leaves no space for the underline.

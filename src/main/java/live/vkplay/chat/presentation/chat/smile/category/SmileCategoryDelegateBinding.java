@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class SmileCategoryDelegateBinding extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object adapterViewHolder) {
-        AdapterViewHolder adapterViewHolder2 = (AdapterViewHolder) adapterViewHolder;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         adapterViewHolder2.bind(new SmileCategoryLoadingBinder(adapterViewHolder2));
         return Unit.INSTANCE;

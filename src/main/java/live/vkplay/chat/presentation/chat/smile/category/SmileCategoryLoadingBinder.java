@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.widget.ImageView;
 
@@ -28,9 +28,9 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
  * placeholder.
  */
 public final class SmileCategoryLoadingBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
 
-    public SmileCategoryLoadingBinder(AdapterViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder) {
+    public SmileCategoryLoadingBinder(AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
@@ -38,8 +38,8 @@ public final class SmileCategoryLoadingBinder extends Lambda implements Function
     @Override
     public final Object invoke(Object payloads) {
         Intrinsics.f((List) payloads, "it");
-        AdapterViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.binding;
+        AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.getBinding();
         itemEvleTroCategoryBinding.shimmer.setLoading(true);
         ImageView imageView = itemEvleTroCategoryBinding.evleTroItem;
         Intrinsics.e(imageView, "evleTroItem");
