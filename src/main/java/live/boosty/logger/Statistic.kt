@@ -3,9 +3,9 @@ package live.boosty.logger
 import stats.Feature
 
 internal class Statistic(
-    val commonProvider: pd.a_2<Feature>,
-    val errorsProvider: pd.a_2<Feature>,
-    val devicesProvider: pd.a_2<Feature>,
+    val commonProvider: javax.inject.Provider<Feature>,
+    val errorsProvider: javax.inject.Provider<Feature>,
+    val devicesProvider: javax.inject.Provider<Feature>,
 ) {
     /**
      * Each Feature is fetched from its provider on first access, then cached.

@@ -9,7 +9,7 @@ import live.boosty.logger.mvi.Loggable
 import tracking.Trackable
 import tracking.TrackableFactory
 
-internal interface SubscriptionsStore : l3.e_2<Action, State, Label> {
+internal interface SubscriptionsStore : com.arkivanov.mvikotlin.core.store.Store<Action, State, Label> {
 
     sealed class Action {
         object Initialize : Action()

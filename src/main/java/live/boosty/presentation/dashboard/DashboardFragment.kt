@@ -13,7 +13,7 @@ import live.boosty.domain.dashboard.DashboardTracking
 import live.boosty.domain.dashboard.store.DashboardStore
 import live.boosty.presentation.dashboard.recentReleases.bundleOf
 import live.boosty.presentation.dashboard.recommended.viewLifecycleAware
-import pd.a_2
+import javax.inject.Provider
 import viewbinding.contentViewBinding
 
 /**
@@ -29,7 +29,7 @@ internal class DashboardFragment : MviFragment<Any>() {
     lateinit var router: f_2
 
     @Inject
-    lateinit var binderProvider: a_2<DashboardBinder>
+    lateinit var binderProvider: Provider<DashboardBinder>
 
     /**
      * Kept in this fragment's viewModelStore, so the binder outlives view recreation;

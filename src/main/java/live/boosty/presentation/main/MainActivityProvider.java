@@ -1,12 +1,12 @@
 package live.boosty.presentation.main;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference that returns the activity's binding. The receiver must be a MainActivity, or
  * the cast throws.
  */
-public final class MainActivityProvider extends PropertyReferenceBase {
+public final class MainActivityProvider extends PropertyReference0Impl {
     @Override
     public final Object get() {
         MainActivity mainActivity = (MainActivity) this.receiver;

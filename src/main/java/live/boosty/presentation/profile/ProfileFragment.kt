@@ -26,7 +26,7 @@ import java.time.format.DateTimeFormatter
 
 internal class ProfileFragment : MviFragment<ProfileLabel>() {
 
-    lateinit var binderProvider: pd.a_2<ProfileViewModel>
+    lateinit var binderProvider: javax.inject.Provider<ProfileViewModel>
 
     override val viewModel by ViewModelLazy(
         ProfileViewModel::class,

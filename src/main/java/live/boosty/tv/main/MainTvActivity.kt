@@ -73,7 +73,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         val view = layoutInflater.inflate(R.layout.main_tv_activity, null, false)
         // Fails fast if the layout lacks R.id.content, the container that later fragment
         // transactions use.
-        if (c9.e_2.u<FragmentContainerView>(view, R.id.content) == null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.content) == null) {
             val resourceName = view.resources.getResourceName(R.id.content)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

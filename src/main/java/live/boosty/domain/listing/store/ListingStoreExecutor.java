@@ -6,7 +6,7 @@ import java.util.Set;
 
 import dispatchers.DispatchersProvider;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import com.dravotra.commonui.views.UiButton
 import databinding.ItemSubscriptionLevelBinding
 import live.vkplay.app.R
-import za.e_2
+import androidx.viewbinding.ViewBindings
 
 // Inflates the item layout and looks up every required child view.
 internal val SubscriptionLevelBindingFactory = { layoutInflater: LayoutInflater, parent: ViewGroup ->
@@ -18,13 +18,13 @@ internal val SubscriptionLevelBindingFactory = { layoutInflater: LayoutInflater,
         parent,
         false
     )
-    val chat = e_2.J(view, R.id.chat) as TextView? ?: missingView(view, R.id.chat)
-    val cost = e_2.J(view, R.id.cost) as TextView? ?: missingView(view, R.id.cost)
-    val description = e_2.J(view, R.id.description) as TextView? ?: missingView(view, R.id.description)
-    val image = e_2.J(view, R.id.image) as ImageView? ?: missingView(view, R.id.image)
-    val name = e_2.J(view, R.id.name) as TextView? ?: missingView(view, R.id.name)
-    val subscribe = e_2.J(view, R.id.subscribe) as UiButton? ?: missingView(view, R.id.subscribe)
-    val unsubscribe = e_2.J(view, R.id.unsubscribe) as UiButton? ?: missingView(view, R.id.unsubscribe)
+    val chat = ViewBindings.findChildViewById<TextView>(view, R.id.chat) ?: missingView(view, R.id.chat)
+    val cost = ViewBindings.findChildViewById<TextView>(view, R.id.cost) ?: missingView(view, R.id.cost)
+    val description = ViewBindings.findChildViewById<TextView>(view, R.id.description) ?: missingView(view, R.id.description)
+    val image = ViewBindings.findChildViewById<ImageView>(view, R.id.image) ?: missingView(view, R.id.image)
+    val name = ViewBindings.findChildViewById<TextView>(view, R.id.name) ?: missingView(view, R.id.name)
+    val subscribe = ViewBindings.findChildViewById<UiButton>(view, R.id.subscribe) ?: missingView(view, R.id.subscribe)
+    val unsubscribe = ViewBindings.findChildViewById<UiButton>(view, R.id.unsubscribe) ?: missingView(view, R.id.unsubscribe)
     ItemSubscriptionLevelBinding(
         view as CardView,
         chat,

@@ -3,7 +3,7 @@ package live.vkplay.dashboard.domain.store;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -173,8 +173,8 @@ class SolleVelLivePlayer(
         addView(rootView)
         // Both views are required in the inflated layout.
         val missingId = when {
-            c9.e_2.u<PlayerView>(rootView, R.id.player_view) == null -> R.id.player_view
-            c9.e_2.u<UiProgressBar>(rootView, R.id.progress) == null -> R.id.progress
+            androidx.viewbinding.ViewBindings.findChildViewById<PlayerView>(rootView, R.id.player_view) == null -> R.id.player_view
+            androidx.viewbinding.ViewBindings.findChildViewById<UiProgressBar>(rootView, R.id.progress) == null -> R.id.progress
             else -> null
         }
         if (missingId != null) {

@@ -16,9 +16,9 @@ fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): com.hannesdor
         val view = inflater.inflate(R.layout.item_stream_filter, parent, false)
         // A missing view throws with its resource name while inflating, rather than failing later
         // when the row is bound.
-        val radioButton = za.e_2.J(view, R.id.radio_button) as ImageView?
+        val radioButton = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, R.id.radio_button)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.radio_button))
-        val title = za.e_2.J(view, R.id.title) as TextView?
+        val title = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.title)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
         ItemStreamFilterBinding(view as LinearLayout, radioButton, title)
     },

@@ -26,15 +26,15 @@ internal fun headerShimmersGarvoZoBottomSheetDelegate(): com.hannesdorfmann.adap
             // resource at inflation, so editing the layout and this binding must go together.
             ItemViewerInfoHeaderShimmersBinding(
                 view as ConstraintLayout,
-                za.e_2.J(view, R.id.viewer_info_header_description_1_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_description_1_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_1_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_description_2_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_description_2_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_2_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_description_3_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_description_3_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_3_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_image_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_image_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_image_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_name_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_name_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_name_shimmer)),
             )
         },
