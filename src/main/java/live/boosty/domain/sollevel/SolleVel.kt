@@ -25,7 +25,7 @@ class SolleVel(
         }
         // Both executors are stored in shared static fields, so they affect every later
         // EventFactory user.
-        val mainExecutor = d0.a_2.c(context)
+        val mainExecutor = androidx.core.content.ContextCompat.getMainExecutor(context)
         EventFactory.mainExecutor = mainExecutor
         EventFactory.executorService = executorService
         BackClickListener.serviceVersion = serviceVersion

@@ -51,7 +51,7 @@ internal class ListingBlockCategoryBinder(
 
             // Created once per holder and set again on each bind that is not loading.
             val selectableBackground =
-                d0.a_2.b_2.b(context, R.drawable.selectable_item_round_background)
+                androidx.core.content.ContextCompat.getDrawable(context, R.drawable.selectable_item_round_background)
 
             onClick = {
                 this@ListingBlockCategoryBinder.onClick(item, it)

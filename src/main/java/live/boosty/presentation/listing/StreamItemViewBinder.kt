@@ -5,7 +5,7 @@ import c4.CenterCropTransform
 import c4.RoundedCornersTransform
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 import g3.ListingStreamBinding
 import k8.EventFactory
 import live.boosty.domain.dashboard.Blog
@@ -54,7 +54,7 @@ class StreamItemViewBinder(
 
         // Fetched once and reused on each rebind. It is removed while loading, so the row shows no
         // pressed state then.
-        val backgroundDrawable = ContextCompat.ContextCompatApi.getDrawable(
+        val backgroundDrawable = ContextCompat.getDrawable(
             dsl.context(),
             R.drawable.selectable_item_round_background
         )

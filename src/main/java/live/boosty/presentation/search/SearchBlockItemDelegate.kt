@@ -6,7 +6,7 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 import g3.ItemSearchResultBinding
 
@@ -57,7 +57,7 @@ internal fun searchBlockItemDelegate(
 
         //background
         binding.avatar.background = if (isOnline) {
-            a_2.b_2.b(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_avatar_background_online,
             )

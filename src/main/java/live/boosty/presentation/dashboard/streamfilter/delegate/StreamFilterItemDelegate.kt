@@ -45,9 +45,9 @@ fun streamFilterItemDelegate(onClick: (StreamFilterItem) -> Unit): com.hannesdor
                 // checked state.
                 radioButton.setImageDrawable(
                     if (item.isSelected) {
-                        f.a_2.a(context, R.drawable.ic_radio_button_checked)
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_radio_button_checked)
                     } else {
-                        f.a_2.a(context, R.drawable.ic_radio_button_unchecked)
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_radio_button_unchecked)
                     },
                 )
             }

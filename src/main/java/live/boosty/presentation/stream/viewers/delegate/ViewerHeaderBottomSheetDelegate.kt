@@ -69,7 +69,7 @@ fun headerViewersBottomSheetDelegate(onHeaderItemClick: (ViewersItem.Header) -> 
                             ViewersItem.Header.Type.TIMEOUT,
                             -> null
                             ViewersItem.Header.Type.BANNED -> ColorStateList.valueOf(
-                                d0.a_2.c_2.a(
+                                androidx.core.content.ContextCompat.getColor(
                                     requireContext(),
                                     R.color.bright
                                 )
@@ -100,5 +100,5 @@ private fun ItemViewersHeaderBinding.bindExpandIcon(item: ViewersItem.Header) {
     } else {
         R.drawable.ic_arrow_down
     }
-    viewersHeaderExpandIcon.setImageDrawable(f.a_2.a(requireContext(), iconExpandRes))
+    viewersHeaderExpandIcon.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), iconExpandRes))
 }

@@ -39,7 +39,7 @@ internal fun altaViaBlockStreamDelegate(
         coverFallback = PlaceholderDrawable(context(), R.drawable.ic_stream_placeholder)
 
         val backgroundDrawable =
-            d0.a_2.b_2.b(context(), R.drawable.selectable_item_round_background)
+            androidx.core.content.ContextCompat.getDrawable(context(), R.drawable.selectable_item_round_background)
 
         // The focus highlight sits on the preview, not the root; losing focus clears it with
         // resource 0.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import databinding.FixedMessageBinding
 import diff.RendererList
 import live.boosty.domain.stream.chat.ChatStore

@@ -43,7 +43,7 @@ internal fun recordStreamDelegate(
             with(binding) {
                 root.background = if (item.isHighlighted) {
                     ResourceDrawable(context, R.color.dark)
-                } else f.a_2.a(context, R.drawable.selectable_item_background)
+                } else androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.selectable_item_background)
                 // A highlighted row drops the selectable background for a flat colour and stops
                 // taking clicks.
                 root.isClickable = !item.isHighlighted

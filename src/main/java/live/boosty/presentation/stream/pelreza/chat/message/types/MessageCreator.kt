@@ -137,16 +137,16 @@ fun applyMessageStyle(message: ChatStream.ChatMessage, textView: TextView) {
     // user.
     if (message.isHighlighted || style.contains(ChatStream.ChatMessage.Style.PRIVATE)) {
         val colorId = R.color.gray
-        textView.setBackgroundColor(d0.a_2.c_2.a(textView.context, colorId))
+        textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(textView.context, colorId))
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     } else if (isMentioned) {
         // если пользователь упомянул тебя
         val drawableId = R.drawable.inset_rounded_corner_with
-        textView.background = f.a_2.a(textView.context, drawableId)
+        textView.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.context, drawableId)
     } else {
         // обычное сообщение в чате
         val colorId = R.color.transparent
-        textView.setBackgroundColor(d0.a_2.c_2.a(textView.context, colorId))
+        textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(textView.context, colorId))
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
     if (style.contains(ChatStream.ChatMessage.Style.SYSTEM)) {
