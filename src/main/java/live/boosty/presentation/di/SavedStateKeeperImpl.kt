@@ -4,8 +4,8 @@ import a3.ConfigIntentHandler
 import android.os.Bundle
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
-import o1.b_2
-import o1.d_2
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Реализация SavedStateKeeper
@@ -14,9 +14,9 @@ import o1.d_2
  * @property stateKeyProvider provider ключа для состояния стора
  */
 class SavedStateKeeperImpl : ConfigIntentHandler {
-    private var owner: d_2? = null
-    private val registryProvider: () -> b_2 = {
-        owner!!.m()
+    private var owner: SavedStateRegistryOwner? = null
+    private val registryProvider: () -> SavedStateRegistry = {
+        owner!!.savedStateRegistry
     }
     /**
      * The owner's class name is the key, so one saved bundle per owner class.
@@ -29,14 +29,14 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
      * Read once, on first get, and cached; owner must be attached by then or owner!! throws.
      */
     private val savedState: Lazy<Bundle?> = lazy {
-        registryProvider.invoke().a(stateKeyProvider.invoke())
+        registryProvider.invoke().consumeRestoredStateForKey(stateKeyProvider.invoke())
     }
 
-    fun attach(owner: d_2?) {
+    fun attach(owner: SavedStateRegistryOwner?) {
         this.owner = owner
         if (owner == null) return
         // The bundle is built at save time from the stores registered then, each under its key.
-        registryProvider.invoke().b(stateKeyProvider.invoke()) {
+        registryProvider.invoke().registerSavedStateProvider(stateKeyProvider.invoke()) {
             Bundle().apply {
                 stores.forEach { entry ->
                     putParcelable(

@@ -2,8 +2,8 @@ package live.boosty.presentation.listing
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import c4.CenterCropTransform
-import c4.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import g3.DashboardItemBinding
 import k8.trackClick
@@ -15,7 +15,7 @@ import live.vkplay.app.R
 import n2.PlaceholderDrawable
 import p2.setOnClickListener
 import r2.applyStyle
-import t3.CoverTransformation
+import com.bumptech.glide.load.MultiTransformation
 import tf.DashboardCoverItem
 import w1.DelegateItemView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -40,9 +40,9 @@ internal class ListingBlockCategoryBinder(
         // Built once per holder and reused by every bind: center crop runs first, then rounded
         // corners are cut on the cropped result.
         val corner = holder.itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
-        val transformation = CoverTransformation(
-            CenterCropTransform(),
-            RoundedCornersTransform(corner)
+        val transformation = MultiTransformation(
+            CenterCrop(),
+            RoundedCorners(corner)
         )
 
         with(delegate) {

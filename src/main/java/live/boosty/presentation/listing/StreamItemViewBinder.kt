@@ -1,8 +1,8 @@
 package live.boosty.presentation.listing
 
 import androidx.core.view.isVisible
-import c4.CenterCropTransform
-import c4.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
@@ -18,7 +18,7 @@ import n2.PlaceholderDrawable
 import p2.setClickListener
 import r2.ImageStyler
 import r2.TextStyler
-import t3.CoverTransformation
+import com.bumptech.glide.load.MultiTransformation
 import tf.DashboardCoverItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -42,9 +42,9 @@ class StreamItemViewBinder(
         // Resolved once per holder and shared by every cover load on this row.
         val radius = holder.itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
 
-        val coverTransformation = CoverTransformation(
-            innerTransformation = CenterCropTransform(),
-            cornerTransformation = RoundedCornersTransform(radius)
+        val coverTransformation = MultiTransformation(
+            CenterCrop(),
+            RoundedCorners(radius)
         )
 
         dsl.placeholder = PlaceholderDrawable(

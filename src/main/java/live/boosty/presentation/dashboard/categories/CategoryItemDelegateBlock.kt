@@ -1,8 +1,8 @@
 package live.boosty.presentation.dashboard.categories
 
 import androidx.core.view.isVisible
-import c4.h_2
-import c4.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import common.PlaceholderDrawable
 import databinding.ItemPopularCategoryBinding
@@ -14,7 +14,7 @@ import live.boosty.presentation.dashboard.delegate.DashboardItemDsl
 import live.boosty.presentation.glide.load
 import live.vkplay.app.R
 import recycler.withPosition
-import t3.c_2
+import com.bumptech.glide.load.MultiTransformation
 import views.setOnClick
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -35,7 +35,7 @@ internal fun CategoryItemDelegateBlock(
 
         val radius = itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
         val multiTransform =
-            c_2(h_2(), r_2(radius))
+            MultiTransformation(CenterCrop(), RoundedCorners(radius))
 
         dsl.apply {
             placeholder = dsl.context()

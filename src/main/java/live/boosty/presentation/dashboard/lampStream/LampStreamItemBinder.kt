@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
-import c4.h_2
-import c4.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import databinding.ItemRecommendedStreamBinding
 import dashboarditem.DashboardCoverItem
 import drawable.PlaceholderDrawable
@@ -18,7 +18,7 @@ import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding
 import live.boosty.presentation.dashboard.delegate.DashboardStreamDelegate
 import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
-import t3.c_2
+import com.bumptech.glide.load.MultiTransformation
 import views.setClickListener
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -40,7 +40,7 @@ internal class LampStreamItemBinder(
         val cornerSize = holder.U.resources
             .getDimensionPixelOffset(R.dimen.common_corner_radius)
         // Built once per holder from the common corner radius and reused on every bind.
-        val coverTransformation = c_2(h_2(), r_2(cornerSize))
+        val coverTransformation = MultiTransformation(CenterCrop(), RoundedCorners(cornerSize))
 
         // Shares item, binding and position with itemDelegate, so both read the same holder state.
         val dashboardStreamDelegate = DashboardStreamDelegate(itemDelegate::item, itemDelegate.binding, itemDelegate.position)

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import com.dravotra.mvitemplate.databinding.ItemPopularCategoryBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -30,7 +31,7 @@ fun recentReleaseDelegate(onClick: (Int) -> Unit): AdapterDelegate<List<Category
         val dsl = DashboardItemDelegate<Category, ItemPopularCategoryBinding>(this::item, binding) { context }
         val radius = itemView.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
         // Rounded corners come last in the chain, so they shape the already transformed cover.
-        val coverTransformation = MultiTransformation(c4.h_2(), RoundedCorners(radius))
+        val coverTransformation = MultiTransformation(CenterCrop(), RoundedCorners(radius))
         dsl.placeholder = PlaceholderDrawable(dsl.context, R.drawable.ic_category_placeholder)
         dsl.onItemClick(onClick)
         dsl.onBind = {

@@ -37,7 +37,7 @@ class RecommendedStreamDelegateInlined(
         val cornerRadius = holder.U.resources.getDimensionPixelOffset(R.dimen.common_corner_radius)
         // Built once per holder and reused for every cover load, so the dimension is read only
         // here.
-        val coverTransformation = t3.c_2(c4.h_2(), c4.r_2(cornerRadius))
+        val coverTransformation = com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius))
 
         // The item is read through a lambda, so each bind sees the blog bound at that moment, not
         // one fixed at construction.
