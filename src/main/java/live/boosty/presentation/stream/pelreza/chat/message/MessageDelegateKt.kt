@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
-import c5.c_2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -40,8 +40,8 @@ internal fun messageDelegate(
     { layoutInflater, parent -> ItemMessageChatBinding.inflate(layoutInflater, parent, false) },
 ) {
     // Created once per view holder and filled by createMessage; released on recycle.
-    val listBitmapsTarget = ArrayList<c_2<Bitmap>>()
-    val listTargetFile = ArrayList<c_2<File>>()
+    val listBitmapsTarget = ArrayList<Target<Bitmap>>()
+    val listTargetFile = ArrayList<Target<File>>()
 
     // One instance per holder, so removeCallbacks drops exactly the invalidations posted for this
     // view.

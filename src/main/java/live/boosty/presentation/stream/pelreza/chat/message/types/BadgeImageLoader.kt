@@ -9,12 +9,12 @@ import live.boosty.presentation.glide.loadUrl
 internal class BadgeImageLoader(
     private val textView: TextView,
     private val badge: ChatStream.IAuthor.Badge
-) : (l4.c_2<Bitmap>) -> l4.c_2<Bitmap> {
+) : (com.bumptech.glide.request.target.Target<Bitmap>) -> com.bumptech.glide.request.target.Target<Bitmap> {
     /**
      * Loads the badge URL as a bitmap and returns the target passed to into(), so the caller can
      * keep it.
      */
-    override fun invoke(target: l4.c_2<Bitmap>): l4.c_2<Bitmap> = Glide.with(textView)
+    override fun invoke(target: com.bumptech.glide.request.target.Target<Bitmap>): com.bumptech.glide.request.target.Target<Bitmap> = Glide.with(textView)
         .asBitmap()
         .loadUrl(badge.url)
         .D(ConfigIntentHandler.bitmapTransformation)

@@ -40,8 +40,8 @@ fun createChatMessage(
     message: ChatStream.ChatMessage,
     textView: TextView,
     getAdapterPosition: () -> Int,
-    listTarget: MutableList<l4.c_2<Bitmap>>,
-    listTargetFile: MutableList<l4.c_2<File>>,
+    listTarget: MutableList<com.bumptech.glide.request.target.Target<Bitmap>>,
+    listTargetFile: MutableList<com.bumptech.glide.request.target.Target<File>>,
     chatMessageCallbacks: ChatMessageCallbacks,
     startInvalidateRunnable: () -> Unit,
     isSpannable: Boolean,
@@ -178,8 +178,8 @@ fun SpannableStringBuilder.insertBlocks(
     isSpoiler: Boolean,
     textView: TextView,
     getAdapterPosition: () -> Int,
-    listTarget: MutableList<l4.c_2<Bitmap>>,
-    listTargetFile: MutableList<l4.c_2<File>>,
+    listTarget: MutableList<com.bumptech.glide.request.target.Target<Bitmap>>,
+    listTargetFile: MutableList<com.bumptech.glide.request.target.Target<File>>,
     onLinkClicked: (url: String) -> Unit,
     startInvalidateRunnable: () -> Unit
 ) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.widget.TextView
 
-import c5.c_2
+import com.bumptech.glide.request.target.Target
 
 import dimens.px
 
@@ -21,9 +21,9 @@ val imageBounds = Rect(0, 0, imageSizePx, imageSizePx)
 
 fun Editable.insertStaticImage(
     index: Int,
-    targets: MutableList<c_2<Bitmap>>,
+    targets: MutableList<Target<Bitmap>>,
     textView: TextView,
-    getTarget: (c_2<Bitmap>) -> c_2<Bitmap>,
+    getTarget: (Target<Bitmap>) -> Target<Bitmap>,
 ) {
     // A null drawable adds no span, so the five placeholder characters stay visible as text.
     val insertDrawableCallback = { drawable: Drawable?, placeholderIndex: Int ->

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.message.types
 
 import android.widget.TextView
 
-import c5.c_2
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.Glide
 
@@ -15,20 +15,20 @@ import live.vkplay.app.R
 internal class SmileFileLoader(
     private val textView: TextView,
     private val chatBlock: ChatStream.ChatTextBlock.SmileMessage,
-) : (c_2<*>) -> c_2<*> {
+) : (Target<*>) -> Target<*> {
 
     /**
      * Hands the target to Glide for the smile URL loaded as a file, then returns that same target.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(target: c_2<*>): c_2<*> {
+    override fun invoke(target: Target<*>): Target<*> {
         Glide
             .with(textView)
             .asFile()
             .loadImage(chatBlock.url)
             .r(R.drawable.ic_smile_background)
             .into(
-                target as c_2<File?>
+                target as Target<File?>
             )
         return target
     }
