@@ -1,16 +1,18 @@
 package live.boosty.data.listing
 
+import androidx.paging.PagingData
+import androidx.paging.map
 import category.CategoryCacheEntity
-import vh.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each paging data of cached categories to category blocks. */
 class PopularCategoriesMapCollector<T>(
-    private val downstream: e_2<T>
-) : e_2<T> {
-    override suspend fun a(value: T) {
-        // Unlike the stream collectors, no filter call wraps the value before b0.
+    private val downstream: FlowCollector<T>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Unlike the stream collectors, no filter call wraps the value before map.
         val flow =
-            za.e_2.b0(value as h1.x_2<CategoryCacheEntity>, PopularCategoriesMap())
-        downstream.a(flow as T)
+            (value as PagingData<CategoryCacheEntity>).map(PopularCategoriesMap())
+        downstream.emit(flow as T)
     }
 }

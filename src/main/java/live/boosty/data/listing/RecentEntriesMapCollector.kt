@@ -1,16 +1,18 @@
 package live.boosty.data.listing
 
+import androidx.paging.PagingData
+import androidx.paging.map
 import record.RecordSource
-import vh.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each paging data of records to record blocks. */
 class RecentEntriesMapCollector<T>(
-    private val downstream: e_2<T>
-) : e_2<T> {
-    override suspend fun a(value: T) {
-        // No filter call wraps the value; it goes straight to b0 with RecentEntriesMap.
+    private val downstream: FlowCollector<T>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // No filter call wraps the value; it goes straight to map with RecentEntriesMap.
         val flow =
-            za.e_2.b0(value as h1.x_2<RecordSource>, RecentEntriesMap())
-        downstream.a(flow as T)
+            (value as PagingData<RecordSource>).map(RecentEntriesMap())
+        downstream.emit(flow as T)
     }
 }
