@@ -24,6 +24,7 @@ import app.mvi.ViewModelFactory
 import mvi.fragmentLazyFactory
 import ui.setInitialArgs
 import views.MviView
+import live.sollevel.presentation.RalvoVikEffectHandler
 
 class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import live.sollevel.chatapi.smile.SmileStream;
 
 /**
  * Suspending calls. loadSmiles is scoped to one blog and returns a list of smile sets.

@@ -3,6 +3,7 @@ package live.vkplay.commonapi.channel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import live.sollevel.commonapi.channel.BlogStream;
 
 /**
  * Suspending calls keyed by a string. Fetch and refresh both return a blog Status in the same

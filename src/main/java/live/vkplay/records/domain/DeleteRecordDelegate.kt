@@ -10,6 +10,8 @@ import network.ApiException
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.records.domain.RecordsIntentHandler
+import live.sollevel.records.domain.RecordsStore
 
 internal class DeleteRecordDelegate(
     private val recordStreamSource: ChatMessagesApi,

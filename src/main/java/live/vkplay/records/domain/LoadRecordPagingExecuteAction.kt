@@ -9,6 +9,9 @@ import records.paging.FilteredLoadFlow
 import records.paging.MappedLoadFlow
 import records.paging.ObserveLoadMoreCoroutine
 import store.StoreContext
+import live.sollevel.records.domain.RecordsPagingExecutor
+import live.sollevel.records.domain.RecordsStore
+import live.sollevel.records.domain.RecordsStoreModule
 
 internal class LoadRecordPagingExecuteAction(
     private val delegate: RecordsPagingExecutor,

@@ -2,6 +2,8 @@ package live.vkplay.records.domain
 
 import com.dravotra.core.auth.User
 import store.StoreContext
+import live.sollevel.records.domain.RecordsStore
+import live.sollevel.records.domain.RecordsStoreModule
 
 internal class MonitorUserAction(
     private val action: StoreContext<*, RecordsStore.Navigation, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect>,

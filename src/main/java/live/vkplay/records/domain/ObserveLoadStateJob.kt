@@ -9,6 +9,10 @@ import network.ApiException
 import store.StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.records.domain.RecordsPagingExecutor
+import live.sollevel.records.domain.RecordsStore
+import live.sollevel.records.domain.RecordsStoreModule
+import live.sollevel.records.domain.UpdateBlocks
 
 internal class ObserveLoadStateJob(
     private val delegate: RecordsPagingExecutor,

@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
+import live.sollevel.remoteconfig.data.ValuesStruct
 
 class ValuesStructJsonAdapter<T : Any>(
     moshi: Moshi,

@@ -21,6 +21,7 @@ import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import mvi.viewImplLazy
 import app.reportreason2.ReportReasonBaseFragment
+import live.sollevel.reportreason.presentation.ReportReasonAlertDialogViewModel
 
 class ReportReasonDialogFragment :
     ReportReasonBaseFragment<FragmentReportReasonDialogBinding>() {

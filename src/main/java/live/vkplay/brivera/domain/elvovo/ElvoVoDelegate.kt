@@ -16,6 +16,8 @@ import ru.DorsaVia
 import wf.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.brivera.domain.elvovo.ElvoVoStoreApi
+import live.sollevel.brivera.domain.elvovo.ElvoVoStoreComponent
 
 /**
  * Handles the smile bottom sheet's actions. It sends effects to the UI and dispatches results that

@@ -17,6 +17,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import app.chat.points.PendingBonusLoader
 import app.provider.PredictionEventBus
 import store.StoreContext
+import live.sollevel.chat.domain.chat.ChatReducer
 
 /**
  * Turns BalanceChanged channel events into points notification effects. Nothing is collected until

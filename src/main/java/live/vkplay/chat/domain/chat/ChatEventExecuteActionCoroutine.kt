@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.sollevel.chat.domain.chat.ChatReducer.Intent
+import live.vkplay.chat.domain.chat.ChatReducer.Intent
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.points.PredictionResponse

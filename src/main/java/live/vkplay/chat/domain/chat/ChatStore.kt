@@ -23,7 +23,7 @@ import live.sollevel.models.domain.boxes.CampaignData
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.raid.RaidData
 import live.sollevel.models.domain.smile.Smile
-import live.sollevel.models.domain.smile.SmileItem
+import live.vkplay.models.domain.smile.SmileItem
 import live.sollevel.models.domain.textblock.TextBlock
 import live.vkplay.models.presentation.args.RestreamInfoArgs
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments

@@ -4,6 +4,7 @@ import app.config2.ConfigProvider
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
 import store.StoreContext
+import live.sollevel.chat.domain.chat.ChatReducer
 
 /**
  * Events with no branch here are ignored by this actor.

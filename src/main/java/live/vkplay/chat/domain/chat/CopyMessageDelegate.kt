@@ -20,6 +20,7 @@ import live.sollevel.models.domain.textblock.TextBlock
 import app.media.stream.FileStreamSource
 import store.StoreContext
 import webp.AnimatedWebPDrawable
+import live.sollevel.chat.domain.chat.ChatReducer
 
 /**
  * Handles copying a chat message to the clipboard and into the input field. It also clears the

@@ -24,7 +24,7 @@ public final class GarvoZoActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         final GarvoZoItem.Action action = (GarvoZoItem.Action) item;
-        Intrinsics.f(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
         this.$this_garvoZoActionHandler.dispatchEvent(new GarvoZoBottomSheetStore.Intent2.ActionClicked(action.viewerActionType));
         return Unit.INSTANCE;
     }

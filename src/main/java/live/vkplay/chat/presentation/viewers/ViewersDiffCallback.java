@@ -20,8 +20,8 @@ public final class ViewersDiffCallback extends Lambda implements Function2 {
     public final Object invoke(Object oldItem, Object newItem) {
         ViewersItem viewersItem = (ViewersItem) oldItem;
         ViewersItem viewersItem2 = (ViewersItem) newItem;
-        Intrinsics.f(viewersItem, "oldItem");
-        Intrinsics.f(viewersItem2, "newItem");
+        Intrinsics.checkNotNullParameter(viewersItem, "oldItem");
+        Intrinsics.checkNotNullParameter(viewersItem2, "newItem");
         if (viewersItem instanceof ViewersItem.Viewer && viewersItem2 instanceof ViewersItem.Viewer) {
             return Boolean.valueOf(Intrinsics.areEqual(((ViewersItem.Viewer) viewersItem).user, ((ViewersItem.Viewer) viewersItem2).user));
         }

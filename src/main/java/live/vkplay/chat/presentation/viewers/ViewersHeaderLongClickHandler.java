@@ -29,8 +29,8 @@ public final class ViewersHeaderLongClickHandler extends Lambda implements Funct
         View view2 = (View) view;
         MotionEvent motionEvent2 = (MotionEvent) motionEvent;
         int intValue = ((Number) position).intValue();
-        Intrinsics.f(view2, "<anonymous parameter 0>");
-        Intrinsics.f(motionEvent2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(motionEvent2, "<anonymous parameter 1>");
         // -1 is RecyclerView.NO_POSITION (the press hit no bound row), so it is skipped before the
         // list lookup.
         if (intValue != -1) {

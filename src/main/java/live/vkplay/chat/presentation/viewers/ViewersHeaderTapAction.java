@@ -24,7 +24,7 @@ public final class ViewersHeaderTapAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object header) {
         ViewersItem.Header header2 = (ViewersItem.Header) header;
-        Intrinsics.f(header2, "it");
+        Intrinsics.checkNotNullParameter(header2, "it");
         this.$this_viewersHeaderTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.ExpandHeader(header2));
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ViewersViewerTapAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object viewer) {
         ViewersItem.Viewer viewer2 = (ViewersItem.Viewer) viewer;
-        Intrinsics.f(viewer2, "it");
+        Intrinsics.checkNotNullParameter(viewer2, "it");
         this.$this_viewersViewerTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.OpenGarvoZo(viewer2));
         return Unit.INSTANCE;
     }

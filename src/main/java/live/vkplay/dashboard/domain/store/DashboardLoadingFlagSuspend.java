@@ -13,6 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import p6.StoreContext;
 
 import kotlin.jvm.functions.Function2;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 
 /**
  * Receives loading flags. Only true forwards CheckTimerAction and false is ignored, so the timer

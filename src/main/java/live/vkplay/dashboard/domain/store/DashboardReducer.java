@@ -19,6 +19,8 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 import ra.ListFactory;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 
 /**
  * Maps the current state and an intent to a new state. Every intent type needs a branch here,

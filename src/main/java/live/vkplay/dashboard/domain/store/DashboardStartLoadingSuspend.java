@@ -13,6 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import p6.StoreContext;
 
 import kotlin.jvm.functions.Function2;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 
 /**
  * Suspend lambda run for each Unit it receives. Every run forwards CheckTimerAction to the store,

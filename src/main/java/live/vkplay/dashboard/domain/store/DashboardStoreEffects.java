@@ -1,6 +1,8 @@
 package live.vkplay.dashboard.domain.store;
 
 import p6.Bootstrapper;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 
 /**
  * Bootstrapper typed with the dashboard's event, state, intent and effect types.

@@ -1,6 +1,8 @@
 package live.vkplay.dashboard.domain.store;
 
 import p6.Executor2;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 
 /**
  * Fixes the Executor2 type arguments to the dashboard's action, state, intent and effect types.

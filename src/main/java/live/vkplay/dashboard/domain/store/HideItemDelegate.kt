@@ -9,6 +9,8 @@ import app.model.StreamCatalogApi
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.dashboard.domain.store.DashboardStore
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory
 
 class HideItemDelegate(
     val api: StreamCatalogApi,

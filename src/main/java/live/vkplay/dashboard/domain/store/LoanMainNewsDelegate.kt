@@ -4,6 +4,8 @@ import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs
 import mvi.StoreContext
 import app.model.NoveltyApi
 import result.Result
+import live.sollevel.dashboard.domain.store.DashboardStore
+import live.sollevel.dashboard.domain.store.DashboardStoreFactory
 
 class LoanMainNewsDelegate(
     val mainNewsApi: NoveltyApi,

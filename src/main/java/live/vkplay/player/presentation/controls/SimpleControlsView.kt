@@ -36,6 +36,7 @@ import playback.PlayerAware
 import player.Player
 import app.tasks.LauncherAction
 import ui.setDebouncedClickListener
+import live.sollevel.player.presentation.controls.ControlsVisibilityController
 
 class SimpleControlsView(
     context: Context,

@@ -24,8 +24,8 @@ import java.util.Collections
 import live.vkplay.app.R
 import live.vkplay.commonui.views.UiProgressBar
 import live.sollevel.player.presentation.player.PlayerItem.QualityItem
-import live.sollevel.player.presentation.player.PlayerItem.SpeedItem
-import live.sollevel.player.presentation.player.PlayerItem.TitleItem
+import live.vkplay.player.presentation.player.PlayerItem.SpeedItem
+import live.vkplay.player.presentation.player.PlayerItem.TitleItem
 import dispatch.c_2
 import settings.SettingType
 import stream.StreamSource

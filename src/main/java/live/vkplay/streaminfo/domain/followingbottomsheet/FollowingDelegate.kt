@@ -17,6 +17,8 @@ import mvi.context.StoreContext
 import result.RequestResult
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetBootstrapper
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor
 
 class FollowingDelegate(
 	val serviceBlog: ChannelSubscriptionApi,

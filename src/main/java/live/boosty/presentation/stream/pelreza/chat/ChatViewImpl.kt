@@ -18,7 +18,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -89,7 +89,7 @@ import widgets.LoadMoreScrollListener
 
 class ChatViewImpl(
     context: Context,
-    private val lifecycleOwner: h_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val store: ImageStore,
     private val handler: Handler,
     private val bindingProvider: () -> FragmentChatBinding,

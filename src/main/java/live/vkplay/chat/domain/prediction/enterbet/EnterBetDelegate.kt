@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
 import live.sollevel.chat.domain.prediction.PredictionUpdate
 import network.Result
+import live.sollevel.chat.domain.prediction.enterbet.EnterBetIntentStoreApi
+import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreApi
+import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreComponent
 
 internal class EnterBetDelegate(
     private val predictionEventBus: PredictionEventBus,

@@ -19,6 +19,7 @@ import app.binding.items.ErrorViewBinding;
 import chat.points.delegates.RetryAction;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Retry click for the error row. The button is only null-checked, and the retry is passed to

@@ -21,6 +21,7 @@ import app.ui.ViewExtensionsKt;
 import chat.points.delegates.ErrorListConsumer;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class ErrorDelegateBinding extends Lambda implements Function1 {
     public final Function0<Unit> onRetry;

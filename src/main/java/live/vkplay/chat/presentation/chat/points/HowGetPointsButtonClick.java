@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import chat.points.delegates.HowGetPointsAction;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Click handler for the how-to-earn-points button. The clicked button is only null-checked; the

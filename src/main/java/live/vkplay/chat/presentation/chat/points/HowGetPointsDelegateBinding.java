@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.ViewExtensionsKt;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Runs once per created holder. The click listener is attached here so that rebinding does not add

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Bind callback for the how-to-earn-points row. It ignores the payload list and always rebuilds

@@ -22,6 +22,7 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.views.RewardCost;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Placeholder card: gray background, span-styled placeholder name, and cost and image hidden (8 is

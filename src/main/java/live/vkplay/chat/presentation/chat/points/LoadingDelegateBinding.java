@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Stateless shared instance. Each holder gets its own LoadingBinder, which reapplies the

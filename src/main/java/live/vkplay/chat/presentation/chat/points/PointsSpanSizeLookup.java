@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.sollevel.chat.presentation.chat.points.PointsViewImplDelegate;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Column widths for the rewards grid: reward cards and loading placeholders take one span, and

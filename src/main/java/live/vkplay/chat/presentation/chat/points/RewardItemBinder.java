@@ -38,6 +38,7 @@ import chat.points.delegates.NoOpHolder;
 import viewbindings.BindingContexts;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Binds a reward card. A full bind undoes every state the loading binder sets on this layout

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import chat.points.delegates.ClickHandler;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Runs once per reward holder. The root click listener is attached at creation with the holder,

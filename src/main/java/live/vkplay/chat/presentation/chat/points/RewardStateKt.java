@@ -12,6 +12,7 @@ import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.vkplay.commonui.views.RewardCost;
 
 import viewbindings.BindingContexts;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class RewardStateKt {
     // A reward denied only for lack of channel points is still shown as available

@@ -3,6 +3,7 @@ package live.vkplay.chat.presentation.chat.points;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * List adapter for RewardsItem; item identity during diffing comes from the callback passed in.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Item identity for diffing. Two rewards match when their ids are equal, and every other pair

@@ -13,6 +13,9 @@ import network.ApiException
 import nickname.nicknameErrorText
 import resources.errorResource
 import result.Outcome
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
 
 class EditingDoneDelegate(
     private val initialValues: EditProfileArgs,

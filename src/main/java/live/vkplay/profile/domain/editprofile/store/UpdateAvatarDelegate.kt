@@ -13,6 +13,9 @@ import app.profile.edit.UriRequestBody
 import store.StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
 
 /**
  * Handles avatar upload and deletion, blocking further avatar edits while each request runs.

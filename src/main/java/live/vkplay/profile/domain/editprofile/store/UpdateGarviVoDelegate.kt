@@ -9,6 +9,9 @@ import network.ApiException
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
 
 class UpdateGarviVoDelegate(
     private val userApi: UserApi,

@@ -72,6 +72,10 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import live.sollevel.stream.domain.stream.service.StreamServiceIdHandler
+import live.sollevel.stream.domain.stream.service.StreamServiceKeyHandler
+import live.sollevel.stream.domain.stream.service.StreamServiceTitleHandler
+import live.sollevel.stream.domain.stream.service.StreamServiceUrlHandler
 
 @AndroidEntryPoint
 class StreamService : BaseStreamService() {

@@ -9,6 +9,8 @@ import kotlin.coroutines.suspendCoroutine
 import media.MediaSource
 import mvi.StoreContext
 import player.PlayerSource
+import live.sollevel.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStoreFactory
 
 suspend fun handlePlayLabel(
     storeContext: StoreContext<*, *, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,

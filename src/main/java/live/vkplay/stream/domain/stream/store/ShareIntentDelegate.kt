@@ -17,6 +17,8 @@ import logging.ErrorLogger
 import app.remoteconfig.flags.RemoteUrl
 import result.Result
 import app.auth.SessionManager
+import live.sollevel.stream.domain.stream.store.StreamEffectHandler
+import live.sollevel.stream.domain.stream.store.StreamStore
 
 /**
  * Delegate для интентов Share: share-клики, host/unhost, report dialog.

@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import mvi.StoreContext
+import live.sollevel.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStoreFactory
 
 class StartJobCoroutine(
     private val store: StoreContext<*, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>

@@ -26,6 +26,8 @@ import share.ShareBottomSheetComponentBuilder
 import app.share.ShareBottomSheetStateProvider
 import ui.setDebouncedClickListener
 import util.AppUtils
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetEffect
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
 
 internal class ShareBottomSheetFragment :
     BaseBottomSheetFragment<Any>() {

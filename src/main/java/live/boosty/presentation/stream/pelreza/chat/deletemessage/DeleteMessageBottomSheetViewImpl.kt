@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.deletemessage
 
 import android.os.Handler
 import androidx.core.view.isVisible
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleOwner
 import base.BaseMviView
 import com.dravotra.mvi.MviView
 import common.SmileImage
@@ -16,7 +16,7 @@ import live.boosty.presentation.stream.pelreza.chat.message.types.resetAnimatedS
 import views.setDebouncedClickListener
 
 class DeleteMessageBottomSheetViewImpl(
-    private val lifecycleOwner: h_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val imageLoader: DispatchersProvider,
     private val handler: Handler,
     bindingProvider: () -> BottomSheetDeleteMessageBinding,

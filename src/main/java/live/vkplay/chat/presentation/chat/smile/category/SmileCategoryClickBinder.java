@@ -28,7 +28,7 @@ public final class SmileCategoryClickBinder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
-        Intrinsics.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         ((ItemEvleTroCategoryBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(new ClickHandler(adapterViewHolder2, 1, this.$onClick));
         adapterViewHolder2.bind(new SmileCategoryContentBinder(adapterViewHolder2));
         return Unit.INSTANCE;

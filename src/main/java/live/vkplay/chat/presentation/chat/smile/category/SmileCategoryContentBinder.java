@@ -37,7 +37,7 @@ public final class SmileCategoryContentBinder extends Lambda implements Function
 
     @Override
     public final Object invoke(Object payloads) {
-        Intrinsics.f((List) payloads, "it");
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
         AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.getBinding();
         ShimmerLayout shimmerLayout = itemEvleTroCategoryBinding.shimmer;
@@ -46,7 +46,7 @@ public final class SmileCategoryContentBinder extends Lambda implements Function
         int visibility = 0;
         shimmerLayout.setLoading(false);
         ImageView imageView = itemEvleTroCategoryBinding.evleTroItem;
-        Intrinsics.e(imageView, "evleTroItem");
+        Intrinsics.checkNotNullExpressionValue(imageView, "evleTroItem");
         ViewDisabler.setViewDisabled(imageView, false);
         SmileCategoryType smileCategoryType = adapterViewHolder.getItem().category;
         // Recent and Global are single instances, so an equality check is enough. Author carries
@@ -61,7 +61,7 @@ public final class SmileCategoryContentBinder extends Lambda implements Function
             Glide.with(imageView).p(R.drawable.ic_apps).into(imageView);
         }
         View view = itemEvleTroCategoryBinding.evleTroItemUnderline;
-        Intrinsics.e(view, "evleTroItemUnderline");
+        Intrinsics.checkNotNullExpressionValue(view, "evleTroItemUnderline");
         if (!adapterViewHolder.getItem().selected) {
             visibility = 8;
         }

@@ -21,7 +21,7 @@ public final class SmileCategoryDelegateBinding extends Lambda implements Functi
     @Override
     public final Object invoke(Object adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
-        Intrinsics.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         adapterViewHolder2.bind(new SmileCategoryLoadingBinder(adapterViewHolder2));
         return Unit.INSTANCE;
     }

@@ -37,17 +37,17 @@ public final class SmileCategoryLoadingBinder extends Lambda implements Function
 
     @Override
     public final Object invoke(Object payloads) {
-        Intrinsics.f((List) payloads, "it");
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
         AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.getBinding();
         itemEvleTroCategoryBinding.shimmer.setLoading(true);
         ImageView imageView = itemEvleTroCategoryBinding.evleTroItem;
-        Intrinsics.e(imageView, "evleTroItem");
+        Intrinsics.checkNotNullExpressionValue(imageView, "evleTroItem");
         // Disabled only while loading. The content binder re-enables it, because a recycled holder
         // keeps whatever state its last bind left.
         ViewDisabler.setViewDisabled(imageView, true);
         ShimmerLayout shimmerLayout = itemEvleTroCategoryBinding.shimmer;
-        Intrinsics.e(shimmerLayout, "shimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
         ListFactory.showShimmer(shimmerLayout);
         Glide.with(imageView).p(R.drawable.ic_smile_background).into(imageView);
         return Unit.INSTANCE;
