@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * Plain GridLayoutManager with a span count; it adds no behavior.
  */
-class SubscriptionListingLayoutManager(spanCount: Int) : GridLayoutManager(spanCount)
+class SubscriptionListingLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount)

@@ -17,7 +17,7 @@ internal object LampStreamsLoadingListInitializer : (DashboardBlockDsl<*, *>) ->
 
         dsl.bindAdapter()
 
-        recyclerView.layoutManager = object : LinearLayoutManager(HORIZONTAL) {
+        recyclerView.layoutManager = object : LinearLayoutManager(null, HORIZONTAL, false) {
             override fun canScrollHorizontally() = false
         }
     }

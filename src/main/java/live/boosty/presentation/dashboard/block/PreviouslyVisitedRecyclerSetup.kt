@@ -15,7 +15,7 @@ val PreviouslyVisitedRecyclerSetup: DashboardBlockDsl<LampStreamsLoadingBinding>
         .also { it.q(listOf(Unit, Unit)) }
     finishSetup()
     // 0 is the horizontal orientation
-    recyclerView.layoutManager = object : LinearLayoutManager(0) {
+    recyclerView.layoutManager = object : LinearLayoutManager(null, 0, false) {
         override fun canScrollHorizontally(): Boolean = false
     }
 }

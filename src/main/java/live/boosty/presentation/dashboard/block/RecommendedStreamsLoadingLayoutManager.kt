@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Orientation 0 means horizontal, matching the row of loaded streams.
  */
-class RecommendedStreamsLoadingLayoutManager : LinearLayoutManager(0) {
+class RecommendedStreamsLoadingLayoutManager : LinearLayoutManager(null, 0, false) {
 
     override fun canScrollHorizontally(): Boolean {
         return false

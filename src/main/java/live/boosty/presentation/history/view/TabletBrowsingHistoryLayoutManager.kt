@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 internal class TabletBrowsingHistoryLayoutManager(
     spanCount: Int,
-) : GridLayoutManager(spanCount)
+) : GridLayoutManager(null, spanCount)

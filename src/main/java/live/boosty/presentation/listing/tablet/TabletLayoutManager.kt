@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 class TabletLayoutManager(
     spanCount: Int
-) : GridLayoutManager(spanCount) {
+) : GridLayoutManager(null, spanCount) {
     /**
      * Defaults to false, so the override below returns false until this is set.
      */

@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptionlisting.tablet
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class TabletSubscriptionListingLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+class TabletSubscriptionListingLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount) {
 
     /**
      * Starts false, so g() returns false until this is set.

@@ -2,7 +2,7 @@ package live.vkplay.boxes.presentation.campaign
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     /**
      * Starts false, so scrolling is blocked until a caller enables it.

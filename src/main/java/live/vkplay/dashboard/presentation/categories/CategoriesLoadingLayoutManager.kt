@@ -3,7 +3,7 @@ package live.vkplay.dashboard.presentation.categories
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class CategoriesLoadingLayoutManager(orientation: Int) :
-    LinearLayoutManager(orientation) {
+    LinearLayoutManager(null, orientation, false) {
 
     /**
      * The only change from LinearLayoutManager; everything else is inherited.

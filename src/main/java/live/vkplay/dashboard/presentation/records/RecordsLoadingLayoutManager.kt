@@ -3,7 +3,7 @@ package live.vkplay.dashboard.presentation.records
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class RecordsLoadingLayoutManager(orientation: Int) :
-    LinearLayoutManager(orientation) {
+    LinearLayoutManager(null, orientation, false) {
 
     /**
      * The only change from LinearLayoutManager; everything else is inherited.

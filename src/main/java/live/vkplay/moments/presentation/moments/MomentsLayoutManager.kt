@@ -2,7 +2,7 @@ package live.vkplay.moments.presentation.moments
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class MomentsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class MomentsLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
     var isScrollEnabled: Boolean = false
 
     /**

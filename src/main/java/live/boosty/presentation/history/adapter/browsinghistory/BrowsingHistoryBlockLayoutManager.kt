@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 internal class BrowsingHistoryBlockLayoutManager(
     orientation: Int,
-) : LinearLayoutManager(orientation) {
+) : LinearLayoutManager(null, orientation, false) {
     override fun canScrollVertically(): Boolean = false
 }

@@ -5,6 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 /**
  * Grid manager for stream listings, with canScrollHorizontally() forced to false.
  */
-internal class AltaViaStreamLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+internal class AltaViaStreamLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount) {
     override fun canScrollHorizontally(): Boolean = false
 }

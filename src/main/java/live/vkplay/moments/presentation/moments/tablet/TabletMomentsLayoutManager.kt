@@ -2,7 +2,7 @@ package live.vkplay.moments.presentation.moments.tablet
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class TabletMomentsLayoutManager(orientation: Int) : GridLayoutManager(orientation) {
+class TabletMomentsLayoutManager(orientation: Int) : GridLayoutManager(null, orientation) {
     var isScrollEnabled: Boolean = false
 
     /**

@@ -2,7 +2,7 @@ package live.vkplay.profile.presentation.personalization.zentatra
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class ZentaTraLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+class ZentaTraLayoutManager(spanCount: Int) : GridLayoutManager(null, spanCount) {
     /**
      * Scrolling stays off until this flag is set, and the grid's own check still applies.
      */

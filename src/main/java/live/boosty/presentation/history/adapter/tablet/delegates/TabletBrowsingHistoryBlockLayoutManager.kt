@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 internal class TabletBrowsingHistoryBlockLayoutManager(
     spanCount: Int,
-) : GridLayoutManager(spanCount) {
+) : GridLayoutManager(null, spanCount) {
     override fun canScrollVertically(): Boolean = false
 }

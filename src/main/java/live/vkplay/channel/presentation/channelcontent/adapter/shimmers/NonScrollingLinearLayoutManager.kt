@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class NonScrollingLinearLayoutManager(
     orientation: Int,
-) : LinearLayoutManager(orientation) {
+) : LinearLayoutManager(null, orientation, false) {
 
     override fun canScrollHorizontally(): Boolean =
         false
