@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
 
 import app.chat.garvozo2.GarvoZoBottomSheet;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Click handler for action rows. It forwards only the row's action type to the bottom sheet as an

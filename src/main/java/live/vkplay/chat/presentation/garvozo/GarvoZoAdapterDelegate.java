@@ -3,6 +3,7 @@ package live.vkplay.chat.presentation.garvozo;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Adapter for viewer info rows; item comparison comes from the supplied diff callback.

@@ -3,6 +3,7 @@ package live.vkplay.chat.presentation.viewers;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * Adapter for the viewers list; item comparison comes from the supplied diff callback.

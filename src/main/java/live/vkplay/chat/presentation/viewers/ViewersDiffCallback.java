@@ -3,6 +3,7 @@ package live.vkplay.chat.presentation.viewers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * Same-item check for the viewers diff. Two viewers match when their users are equal, and two

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * Long-press handler for the viewers list. A press on a header row asks the store to expand that

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * A tap on a header dispatches the same ExpandHeader intent as a long press, so both gestures

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * A tap on a viewer row asks the store to open that viewer's info. The whole row item is passed,

@@ -3,6 +3,7 @@ package live.vkplay.chat.presentation.chat.smile.category;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Adapter for the smile category strip; item comparison comes from the supplied diff callback.

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.smile.adapter.SmileContentClickCallback;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Setup for content items. The click listener is attached once when the holder is set up, not on

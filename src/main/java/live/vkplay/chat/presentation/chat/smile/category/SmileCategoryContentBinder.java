@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.sollevel.models.domain.smile.SmileCategoryType;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Bind step for a real category cell. The shimmer, enabled flag and underline are all set again

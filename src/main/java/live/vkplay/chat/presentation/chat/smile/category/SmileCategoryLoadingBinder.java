@@ -21,6 +21,7 @@ import lists.ListFactory;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Bind step for a placeholder category cell. It shows the shimmer and a static background icon
