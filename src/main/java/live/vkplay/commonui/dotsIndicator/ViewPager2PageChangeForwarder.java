@@ -17,7 +17,7 @@ public final class ViewPager2PageChangeForwarder extends ViewPager2.OnPageChange
     }
 
     @Override
-    public final void b(final float positionOffset, final int position, final int positionOffsetPixels) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
         // The argument order differs between the two APIs: the indicator takes the position first.
         this.pagerScrollBase.onPageScrolled(position, positionOffset);
     }

@@ -1,5 +1,7 @@
 package live.vkplay.chat.presentation.garvozo;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -10,6 +12,6 @@ import live.boosty.presentation.stream.garvozo.GarvoZoItem;
  */
 public final class GarvoZoAdapterDelegate extends AsyncListDifferDelegationAdapter<GarvoZoItem> {
     public GarvoZoAdapterDelegate(final DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -1,5 +1,7 @@
 package live.vkplay.chat.presentation.viewers;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -10,6 +12,6 @@ import live.boosty.presentation.stream.viewers.ViewersItem;
  */
 public final class ViewersAdapterDelegate extends AsyncListDifferDelegationAdapter<ViewersItem> {
     public ViewersAdapterDelegate(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -1,5 +1,7 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -10,6 +12,6 @@ import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCatego
  */
 public final class EvleTroCategoryDelegateAdapter extends AsyncListDifferDelegationAdapter<EvleTroCategoryItem> {
     public EvleTroCategoryDelegateAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }
