@@ -101,7 +101,7 @@ class SetSmileMessageDelegate(private val context: Context) :
         // The animated drawable is built from the path of the downloaded file, so the file load
         // must finish first.
         val msg = intent.smile.toSmileMessage().copy(
-            animatedDrawable = a5.a_2(z4.a_2(file.absolutePath))
+            animatedDrawable = com.github.penfeizhou.animation.webp.WebPDrawable(com.github.penfeizhou.animation.loader.FileLoader(file.absolutePath))
         )
 
         replaceSmileBlocks(

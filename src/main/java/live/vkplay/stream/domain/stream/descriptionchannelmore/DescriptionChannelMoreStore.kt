@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 interface DescriptionChannelMoreStore :
-    Q4.e_2<DescriptionChannelMoreStore.Action, DescriptionChannelMoreStore.State, DescriptionChannelMoreStore.Effect> {
+    com.arkivanov.mvikotlin.core.store.Store<DescriptionChannelMoreStore.Action, DescriptionChannelMoreStore.State, DescriptionChannelMoreStore.Effect> {
 
     sealed class Message
 

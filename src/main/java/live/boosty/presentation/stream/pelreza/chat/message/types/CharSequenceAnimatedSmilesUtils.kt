@@ -4,10 +4,10 @@ import android.text.SpannableString
 import n2.AnimatedSmileSpan
 import n2.SmileImageSpan
 
-fun Array<Any>.forEachWebpDrawable(onEachDrawable: (a5.a_2) -> Unit) {
+fun Array<Any>.forEachWebpDrawable(onEachDrawable: (com.github.penfeizhou.animation.webp.WebPDrawable) -> Unit) {
     this.forEach { span ->
         val drawable = (span as? SmileImageSpan)?.getDrawable()
-        if (drawable is a5.a_2) onEachDrawable(drawable)
+        if (drawable is com.github.penfeizhou.animation.webp.WebPDrawable) onEachDrawable(drawable)
     }
 }
 
@@ -27,7 +27,7 @@ fun CharSequence.startWebpAnimations(startInvalidateRunnable: () -> Unit) {
         val drawable = (span as? SmileImageSpan)?.getDrawable()
         // An AnimatedSmileSpan also needs invalidation, even though it holds no drawable of that
         // type.
-        if (drawable is a5.a_2 || span is AnimatedSmileSpan) {
+        if (drawable is com.github.penfeizhou.animation.webp.WebPDrawable || span is AnimatedSmileSpan) {
             needInvalidate = true
         }
     }
