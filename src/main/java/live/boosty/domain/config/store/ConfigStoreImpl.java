@@ -49,6 +49,11 @@ public final class ConfigStoreImpl implements ConfigStore, Store {
     }
 
     @Override
+    public final void init() {
+        this.store.init();
+    }
+
+    @Override
     public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.states(observer);

@@ -1,52 +1,61 @@
 package live.boosty.domain.listing.subscriptions;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the base store and forwards every call to it. Only c() adds behaviour.
  */
-public final class SubscriptionListingStoreImpl implements SubscriptionListingStore, i7.e_2<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation> {
+public final class SubscriptionListingStoreImpl implements SubscriptionListingStore, Store<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation> {
 
-    public final i7.e_2<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation> baseStore;
+    public final Store<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation> baseStore;
     public final SubscriptionListingStoreFactory factory;
-    public final i7.e_2<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation> store;
+    public final Store<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation> store;
 
-    public SubscriptionListingStoreImpl(i7.e_2<? super SubscriptionListingStore.Action, SubscriptionListingStore.State, ? extends SubscriptionListingStore.Navigation> baseStore, SubscriptionListingStoreFactory factory) {
+    public SubscriptionListingStoreImpl(Store<? super SubscriptionListingStore.Action, SubscriptionListingStore.State, ? extends SubscriptionListingStore.Navigation> baseStore, SubscriptionListingStoreFactory factory) {
         // baseStore and store are the same object. The cast drops the wildcard bounds so intents
         // and observers pass through as exact types.
-        this.baseStore = (i7.e_2<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation>) baseStore;
+        this.baseStore = (Store<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation>) baseStore;
         this.factory = factory;
-        this.store = (i7.e_2<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation>) baseStore;
+        this.store = (Store<SubscriptionListingStore.Action, SubscriptionListingStore.State, SubscriptionListingStore.Navigation>) baseStore;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public void b(SubscriptionListingStore.Action intent) {
+    public void accept(SubscriptionListingStore.Action intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // The base store is called first, and the factory's state keeper is cleared after it.
-        this.baseStore.c();
+        this.baseStore.dispose();
         this.factory.stateKeeper.clear();
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public boolean e() {
-        return this.store.e();
+    public boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 
     @Override

@@ -1,53 +1,62 @@
 package live.boosty.domain.main.store;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A forwarding wrapper like the subscription listing store, over Event, State and Effect.
  */
 public final class MainStoreImpl implements MainStore {
-    public final i7.e_2<Event, State, Effect> baseStore;
-    public final i7.e_2<Event, State, Effect> store;
+    public final Store<Event, State, Effect> baseStore;
+    public final Store<Event, State, Effect> store;
 
     public MainStoreImpl(
-            final i7.e_2<? super Event, State, ? extends Effect> baseStore,
+            final Store<? super Event, State, ? extends Effect> baseStore,
             final MainStoreFactory factory
     ) {
 
         // store and baseStore are one object. The cast drops the wildcard bounds.
-        this.baseStore = (i7.e_2<Event, State, Effect>) baseStore;
+        this.baseStore = (Store<Event, State, Effect>) baseStore;
         this.factory = factory;
-        this.store = (i7.e_2<Event, State, Effect>) baseStore;
+        this.store = (Store<Event, State, Effect>) baseStore;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.a(observer);
+        return store.labels(observer);
     }
 
     @Override
-    public void b(final Event intent) {
+    public void accept(final Event intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        store.b(intent);
+        store.accept(intent);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // The base store is called first, then the factory's state keeper is cleared.
-        baseStore.c();
+        baseStore.dispose();
         factory.stateKeeper.clear();
     }
 
     @Override
-    public m7.a_2 d(final m7.b_2 observer) {
+    public Disposable states(final Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.d(observer);
+        return store.states(observer);
     }
 
     @Override
-    public boolean e() {
-        return store.e();
+    public boolean isDisposed() {
+        return store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        store.init();
     }
 
     @Override

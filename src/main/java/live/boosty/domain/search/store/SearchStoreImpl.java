@@ -1,54 +1,63 @@
 package live.boosty.domain.search.store;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store; store and rawStore are the same instance.
  */
-public final class SearchStoreImpl implements SearchStore, i7.e_2 {
+public final class SearchStoreImpl implements SearchStore, Store {
 
     public final SearchStoreDependencies dependencies;
 
-    public final i7.e_2<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel> rawStore;
+    public final Store<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel> rawStore;
 
-    public final i7.e_2<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel> store;
+    public final Store<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel> store;
 
-    public SearchStoreImpl(i7.e_2<? super SearchStore.SearchIntent, SearchStore.State, ? extends SearchStore.SearchLabel> store,
+    public SearchStoreImpl(Store<? super SearchStore.SearchIntent, SearchStore.State, ? extends SearchStore.SearchLabel> store,
                            SearchStoreDependencies dependencies) {
-        this.rawStore = (i7.e_2<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel>) store;
+        this.rawStore = (Store<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel>) store;
         this.dependencies = dependencies;
-        this.store = (i7.e_2<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel>) store;
+        this.store = (Store<SearchStore.SearchIntent, SearchStore.State, SearchStore.SearchLabel>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) obj;
         Intrinsics.checkNotNullParameter(searchIntent, "intent");
-        this.store.b(searchIntent);
+        this.store.accept(searchIntent);
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // The wrapped store is handled first, then the state keeper.
-        this.rawStore.c();
+        this.rawStore.dispose();
         this.dependencies.stateKeeper.a();
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

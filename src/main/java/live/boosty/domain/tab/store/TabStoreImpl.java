@@ -1,52 +1,61 @@
 package live.boosty.domain.tab.store;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store; store and rawStore are the same instance.
  */
-public final class TabStoreImpl implements TabStore, i7.e_2 {
+public final class TabStoreImpl implements TabStore, Store {
     public final TabStoreDependencies dependencies;
 
-    public final i7.e_2<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> rawStore;
+    public final Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> rawStore;
 
-    public final i7.e_2<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> store;
+    public final Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> store;
 
-    public TabStoreImpl(i7.e_2<? super TabStore.TabIntent, TabStore.State, ? extends TabStore.TabLabel> store, TabStoreDependencies tabStoreDependencies) {
-        this.rawStore = (i7.e_2<TabStore.TabIntent, TabStore.State, TabStore.TabLabel>) store;
+    public TabStoreImpl(Store<? super TabStore.TabIntent, TabStore.State, ? extends TabStore.TabLabel> store, TabStoreDependencies tabStoreDependencies) {
+        this.rawStore = (Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel>) store;
         this.dependencies = tabStoreDependencies;
-        this.store = (i7.e_2<TabStore.TabIntent, TabStore.State, TabStore.TabLabel>) store;
+        this.store = (Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         TabStore.TabIntent tabIntent = (TabStore.TabIntent) obj;
         Intrinsics.checkNotNullParameter(tabIntent, "intent");
-        this.store.b(tabIntent);
+        this.store.accept(tabIntent);
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // The wrapped store is handled first, then the state keeper.
-        this.rawStore.c();
+        this.rawStore.dispose();
         this.dependencies.stateKeeper.a();
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override
