@@ -4,6 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.config.AppConfig
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import media.MediaSource
@@ -26,23 +29,22 @@ suspend fun handlePlayLabel(
         // Suspends until the target reports either the loaded image or a failure. A failed load
         // resumes with null, so the play command is still emitted.
         suspendCoroutine<Bitmap?> { cont ->
-            val target = object : l8.c_2<Bitmap>() {
-                override fun f(resource: Bitmap) {
+            val target = object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     cont.resume(resource)
                 }
 
-                override fun h(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     cont.resume(null)
                 }
 
                 // Does not resume here: a second resume of the same continuation throws
                 // IllegalStateException.
-                override fun n(placeholder: Drawable?) = Unit
+                override fun onLoadCleared(placeholder: Drawable?) = Unit
             }
             val imageUrl = playerSource.details.image.url
-            val glide = com.bumptech.glide.b_2.b(context)
-            val request = glide.c(context).j().P(imageUrl)
-            request.O(target, null, request, o8.e_2.a)
+            val request = Glide.with(context).asBitmap().load(imageUrl)
+            request.into(target)
         }
     }
     val command = StreamStore.StoreCommand.PlayStreamCommand(
