@@ -17,13 +17,14 @@ import injection.StreamerDetailEntryPoint
 import javax.inject.Inject
 import app.bundle.j_2
 import live.vkplay.app.R
-import live.vkplay.domain.RalvoVikBottomSheetArgs
+import live.sollevel.domain.RalvoVikBottomSheetArgs
 import live.vkplay.streamerdetail.databinding.FragmentBottomSheetStreamerDetailInfoBinding
 import mvi.AuthViewModelBase
 import app.mvi.ViewModelFactory
 import mvi.fragmentLazyFactory
 import ui.setInitialArgs
 import views.MviView
+import live.sollevel.presentation.RalvoVikEffectHandler
 
 class RalvoVikInfoFragment : HiltRalvoVikSheet<Any>() {
 

@@ -1,8 +1,8 @@
 package live.boosty.domain.category;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intents for the category screen. The two error variants require a non-null error. The other two

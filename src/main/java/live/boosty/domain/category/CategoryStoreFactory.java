@@ -3,16 +3,16 @@ package live.boosty.domain.category;
 import collections.HandlerSet;
 
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 
 import app.config2.ConfigProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
-import stores.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import app.ui.actionbar.StringBuilders;
 

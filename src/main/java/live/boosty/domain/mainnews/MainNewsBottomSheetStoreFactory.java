@@ -6,11 +6,11 @@ import dispatchers.DispatchersProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
+import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
 import statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class MainNewsBottomSheetStoreFactory {
 

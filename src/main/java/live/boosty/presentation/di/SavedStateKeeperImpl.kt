@@ -3,9 +3,9 @@ package live.boosty.presentation.di
 import a3.ConfigIntentHandler
 import android.os.Bundle
 import android.os.Parcelable
-import l3.e_2
-import o1.b_2
-import o1.d_2
+import com.arkivanov.mvikotlin.core.store.Store
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Реализация SavedStateKeeper
@@ -14,9 +14,9 @@ import o1.d_2
  * @property stateKeyProvider provider ключа для состояния стора
  */
 class SavedStateKeeperImpl : ConfigIntentHandler {
-    private var owner: d_2? = null
-    private val registryProvider: () -> b_2 = {
-        owner!!.m()
+    private var owner: SavedStateRegistryOwner? = null
+    private val registryProvider: () -> SavedStateRegistry = {
+        owner!!.savedStateRegistry
     }
     /**
      * The owner's class name is the key, so one saved bundle per owner class.
@@ -24,19 +24,19 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
     private val stateKeyProvider: () -> String = {
         owner!!.javaClass.name
     }
-    private val stores = mutableMapOf<e_2<*, *, *>, Pair<String, (e_2<*, *, *>) -> Parcelable?>>()
+    private val stores = mutableMapOf<Store<*, *, *>, Pair<String, (Store<*, *, *>) -> Parcelable?>>()
     /**
      * Read once, on first get, and cached; owner must be attached by then or owner!! throws.
      */
     private val savedState: Lazy<Bundle?> = lazy {
-        registryProvider.invoke().a(stateKeyProvider.invoke())
+        registryProvider.invoke().consumeRestoredStateForKey(stateKeyProvider.invoke())
     }
 
-    fun attach(owner: d_2?) {
+    fun attach(owner: SavedStateRegistryOwner?) {
         this.owner = owner
         if (owner == null) return
         // The bundle is built at save time from the stores registered then, each under its key.
-        registryProvider.invoke().b(stateKeyProvider.invoke()) {
+        registryProvider.invoke().registerSavedStateProvider(stateKeyProvider.invoke()) {
             Bundle().apply {
                 stores.forEach { entry ->
                     putParcelable(
@@ -48,7 +48,7 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
         }
     }
 
-    override fun <P : Parcelable, S : e_2<*, *, *>> register(
+    override fun <P : Parcelable, S : Store<*, *, *>> register(
         store: S,
         key: String,
         stateProvider: S.() -> P?
@@ -58,7 +58,7 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
         if (storeKeyAlreadyRegistered) error("Store with this key already registered. Please check store key.")
 
         @Suppress("UNCHECKED_CAST")
-        stores += store to (key to stateProvider as (e_2<*, *, *>) -> Parcelable?)
+        stores += store to (key to stateProvider as (Store<*, *, *>) -> Parcelable?)
     }
 
     override fun <P : Parcelable> get(key: String): P? {
@@ -66,6 +66,6 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
     }
 
     override fun clearStores() {
-        stores.filterKeys(e_2<*, *, *>::b).forEach { stores.remove(it.key) }
+        stores.filterKeys(Store<*, *, *>::isDisposed).forEach { stores.remove(it.key) }
     }
 }

@@ -4,12 +4,14 @@ import api.stream.ChatMessagesApi
 import blog.data.BlogDataSource
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.records.presentation.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.records.domain.RecordsIntentHandler
+import live.sollevel.records.domain.RecordsStore
 
 internal class DeleteRecordDelegate(
     private val recordStreamSource: ChatMessagesApi,

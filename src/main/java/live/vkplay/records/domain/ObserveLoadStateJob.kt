@@ -4,11 +4,15 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.records.presentation.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 import network.ApiException
 import store.StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.records.domain.RecordsPagingExecutor
+import live.sollevel.records.domain.RecordsStore
+import live.sollevel.records.domain.RecordsStoreModule
+import live.sollevel.records.domain.UpdateBlocks
 
 internal class ObserveLoadStateJob(
     private val delegate: RecordsPagingExecutor,

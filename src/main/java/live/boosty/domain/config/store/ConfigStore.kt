@@ -5,11 +5,11 @@ import analytics.namedIntent
 import com.dravotra.core.auth.User
 import content.ContentType
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface ConfigStore : Store<ConfigStore.Event, ConfigStore.State, ConfigStore.Effect> {
 

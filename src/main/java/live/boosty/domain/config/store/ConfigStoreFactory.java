@@ -2,15 +2,15 @@ package live.boosty.domain.config.store;
 
 import collections.HandlerSet;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 import app.config2.ConfigProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
-import stores.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import text.Formats;
 

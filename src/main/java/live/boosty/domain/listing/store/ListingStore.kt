@@ -5,12 +5,12 @@ import store.logging.NamedIntent
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.boosty.domain.listing.ListingBlock
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.createAnalyticsEvent
 
 interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingStore.Effect> {

@@ -1,14 +1,14 @@
 package live.boosty.domain.listing.store;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Set;
 
 import dispatchers.DispatchersProvider;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 

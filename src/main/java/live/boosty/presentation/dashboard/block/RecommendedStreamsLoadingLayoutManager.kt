@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Orientation 0 means horizontal, matching the row of loaded streams.
  */
-class RecommendedStreamsLoadingLayoutManager : LinearLayoutManager(0) {
+class RecommendedStreamsLoadingLayoutManager : LinearLayoutManager(null, 0, false) {
 
-    override fun p(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 }

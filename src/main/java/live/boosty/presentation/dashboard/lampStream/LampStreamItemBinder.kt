@@ -5,8 +5,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
-import c4.h_2
-import c4.r_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import databinding.ItemRecommendedStreamBinding
 import dashboarditem.DashboardCoverItem
 import drawable.PlaceholderDrawable
@@ -18,9 +18,9 @@ import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding
 import live.boosty.presentation.dashboard.delegate.DashboardStreamDelegate
 import live.boosty.presentation.glide.loadImage
 import live.vkplay.app.R
-import t3.c_2
+import com.bumptech.glide.load.MultiTransformation
 import views.setClickListener
-import yb.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Prepares one holder: click listeners are attached here, outside binding, and the bind step fills
@@ -32,15 +32,15 @@ internal class LampStreamItemBinder(
     private val onClick: (Int) -> Unit,
     private val dashboardStreamBinding: (ItemRecommendedStreamBinding) -> DashboardStreamBinding,
     private val onStreamMoreClick: (Blog) -> Unit,
-) : (a_2<Blog, ItemRecommendedStreamBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<Blog, ItemRecommendedStreamBinding>) -> Unit {
 
-    override fun invoke(holder: a_2<Blog, ItemRecommendedStreamBinding>) {
-        val itemDelegate = DashboardItemDelegate(holder::item, holder.S, { holder.d() })
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<Blog, ItemRecommendedStreamBinding>) {
+        val itemDelegate = DashboardItemDelegate(holder::item, holder.binding, { holder.context })
 
         val cornerSize = holder.U.resources
             .getDimensionPixelOffset(R.dimen.common_corner_radius)
         // Built once per holder from the common corner radius and reused on every bind.
-        val coverTransformation = c_2(h_2(), r_2(cornerSize))
+        val coverTransformation = MultiTransformation(CenterCrop(), RoundedCorners(cornerSize))
 
         // Shares item, binding and position with itemDelegate, so both read the same holder state.
         val dashboardStreamDelegate = DashboardStreamDelegate(itemDelegate::item, itemDelegate.binding, itemDelegate.position)
@@ -82,7 +82,7 @@ internal class LampStreamItemBinder(
             dashboardStreamDelegate.onBind?.invoke()
         }
 
-        val dashboardBinding = dashboardItemBinding(holder.S)
+        val dashboardBinding = dashboardItemBinding(holder.binding)
         // A root click reaches the listener registered through onClick above, with the holder's
         // position.
         dashboardBinding.root.setClickListener(strong = true) {
@@ -91,7 +91,7 @@ internal class LampStreamItemBinder(
             }
         }
 
-        holder.s {
+        holder.bind {
             val dashboardItem = dashboardItem(holder.item)
             Glide.with(dashboardBinding.cover).loadImage(dashboardItem.imageUrl)
                 .apply {

@@ -2,7 +2,7 @@ package live.vkplay.boxes.presentation.campaign
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     /**
      * Starts false, so scrolling is blocked until a caller enables it.
@@ -10,7 +10,7 @@ class BoxCampaignsLayoutManager(orientation: Int) : LinearLayoutManager(orientat
     var scrollEnabled: Boolean = false
 
     // Scrolling is only allowed while scrollEnabled is set.
-    override fun g(): Boolean {
-        return scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 }

@@ -5,28 +5,28 @@ import store.logging.NamedIntent
 import bans.BanType
 import com.dravotra.core.strings.ResourceString
 import app.chat.support.AnalyticsEvents
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
-import live.vkplay.chat.domain.prediction.PredictionArgs
-import live.vkplay.chat.domain.prediction.PredictionStore
-import live.vkplay.chat.presentation.chat.points.RewardsItem
+import live.sollevel.chat.domain.prediction.PredictionArgs
+import live.sollevel.chat.domain.prediction.PredictionStore
+import live.sollevel.chat.presentation.chat.points.RewardsItem
 import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem
-import live.vkplay.chatapi.channelpoints.ChannelPointApi
-import live.vkplay.chatapi.channelpoints.RewardApi
-import live.vkplay.chatapi.pinnedmessage.PinnedMessageDto
+import live.sollevel.chatapi.channelpoints.ChannelPointApi
+import live.sollevel.chatapi.channelpoints.RewardApi
+import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
 import live.vkplay.chatapi.pinnedmessage.ReactionCount
-import live.vkplay.chatapi.smile.SmileStream
+import live.sollevel.chatapi.smile.SmileStream
 import live.vkplay.models.data.ChatStream
-import live.vkplay.models.data.ban.BanInfoDto
-import live.vkplay.models.data.records.PendingBonus
-import live.vkplay.models.domain.boxes.CampaignData
-import live.vkplay.models.domain.dashboard.Blog
-import live.vkplay.models.domain.raid.RaidData
-import live.vkplay.models.domain.smile.Smile
+import live.sollevel.models.data.ban.BanInfoDto
+import live.sollevel.models.data.records.PendingBonus
+import live.sollevel.models.domain.boxes.CampaignData
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.raid.RaidData
+import live.sollevel.models.domain.smile.Smile
 import live.vkplay.models.domain.smile.SmileItem
-import live.vkplay.models.domain.textblock.TextBlock
+import live.sollevel.models.domain.textblock.TextBlock
 import live.vkplay.models.presentation.args.RestreamInfoArgs
-import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import live.vkplay.models.presentation.mentions.MentionItem
 import app.mentions.MentionItemsProvider
 import metrics.AnalyticsEventProvider
@@ -36,9 +36,9 @@ import smiles.SmileBottomSheetType
 import reflect.cache.AnalyticsEventFactory
 
 /**
- * Event, State and Effect are the three type arguments given to e_2. Action is not among them.
+ * Event, State and Effect are the three type arguments given to Store. Action is not among them.
  */
-interface ChatStore : e_2<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
+interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
 
     @Parcelize
     data class State(
@@ -678,7 +678,7 @@ interface ChatStore : e_2<ChatStore.Event, ChatStore.State, ChatStore.Effect> {
     }
 
     /**
-     * Work started inside the store. Actions are not part of the e_2 type arguments, so the view
+     * Work started inside the store. Actions are not part of the Store type arguments, so the view
      * cannot send them.
      */
     sealed class Action {

@@ -16,10 +16,11 @@ import live.vkplay.models.data.ChatStream
 import live.vkplay.models.data.totalLength
 import live.vkplay.models.data.trimTextBlocks
 import live.vkplay.models.domain.smile.SmileItem
-import live.vkplay.models.domain.textblock.TextBlock
+import live.sollevel.models.domain.textblock.TextBlock
 import app.media.stream.FileStreamSource
 import store.StoreContext
 import webp.AnimatedWebPDrawable
+import live.sollevel.chat.domain.chat.ChatReducer
 
 /**
  * Handles copying a chat message to the clipboard and into the input field. It also clears the

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
 
 import app.chat.garvozo2.GarvoZoBottomSheet;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Click handler for action rows. It forwards only the row's action type to the bottom sheet as an
@@ -24,7 +25,7 @@ public final class GarvoZoActionHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object item) {
         final GarvoZoItem.Action action = (GarvoZoItem.Action) item;
-        Intrinsics.f(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
         this.$this_garvoZoActionHandler.dispatchEvent(new GarvoZoBottomSheetStore.Intent2.ActionClicked(action.viewerActionType));
         return Unit.INSTANCE;
     }

@@ -1,14 +1,17 @@
 package live.vkplay.chat.presentation.garvozo;
 
-import rf.DelegatesAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 
 /**
  * Adapter for viewer info rows; item comparison comes from the supplied diff callback.
  */
-public final class GarvoZoAdapterDelegate extends DelegatesAdapter<GarvoZoItem> {
+public final class GarvoZoAdapterDelegate extends AsyncListDifferDelegationAdapter<GarvoZoItem> {
     public GarvoZoAdapterDelegate(final DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

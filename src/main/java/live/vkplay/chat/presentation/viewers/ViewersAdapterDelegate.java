@@ -1,14 +1,17 @@
 package live.vkplay.chat.presentation.viewers;
 
-import rf.DelegatesAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * Adapter for the viewers list; item comparison comes from the supplied diff callback.
  */
-public final class ViewersAdapterDelegate extends DelegatesAdapter<ViewersItem> {
+public final class ViewersAdapterDelegate extends AsyncListDifferDelegationAdapter<ViewersItem> {
     public ViewersAdapterDelegate(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

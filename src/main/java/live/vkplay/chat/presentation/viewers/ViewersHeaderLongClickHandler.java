@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * Long-press handler for the viewers list. A press on a header row asks the store to expand that
@@ -29,8 +30,8 @@ public final class ViewersHeaderLongClickHandler extends Lambda implements Funct
         View view2 = (View) view;
         MotionEvent motionEvent2 = (MotionEvent) motionEvent;
         int intValue = ((Number) position).intValue();
-        Intrinsics.f(view2, "<anonymous parameter 0>");
-        Intrinsics.f(motionEvent2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(view2, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(motionEvent2, "<anonymous parameter 1>");
         // -1 is RecyclerView.NO_POSITION (the press hit no bound row), so it is skipped before the
         // list lookup.
         if (intValue != -1) {

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * A tap on a header dispatches the same ExpandHeader intent as a long press, so both gestures
@@ -24,7 +25,7 @@ public final class ViewersHeaderTapAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object header) {
         ViewersItem.Header header2 = (ViewersItem.Header) header;
-        Intrinsics.f(header2, "it");
+        Intrinsics.checkNotNullParameter(header2, "it");
         this.$this_viewersHeaderTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.ExpandHeader(header2));
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 /**
  * A tap on a viewer row asks the store to open that viewer's info. The whole row item is passed,
@@ -24,7 +25,7 @@ public final class ViewersViewerTapAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object viewer) {
         ViewersItem.Viewer viewer2 = (ViewersItem.Viewer) viewer;
-        Intrinsics.f(viewer2, "it");
+        Intrinsics.checkNotNullParameter(viewer2, "it");
         this.$this_viewersViewerTapAction.dispatchEvent(new ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.OpenGarvoZo(viewer2));
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package live.vkplay.dashboard.presentation.categories
 import androidx.recyclerview.widget.LinearLayoutManager
 
 class CategoriesLoadingLayoutManager(orientation: Int) :
-    LinearLayoutManager(orientation) {
+    LinearLayoutManager(null, orientation, false) {
 
     /**
      * The only change from LinearLayoutManager; everything else is inherited.
      */
-    override fun f(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 }

@@ -2,14 +2,14 @@ package live.vkplay.moments.presentation.moments
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class MomentsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class MomentsLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
     var isScrollEnabled: Boolean = false
 
     /**
      * Returns false whenever isScrollEnabled is off, whatever the base class would answer. The
      * flag starts false, so scrolling is blocked until a caller enables it.
      */
-    override fun g(): Boolean {
-        return isScrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return isScrollEnabled && super.canScrollVertically()
     }
 }

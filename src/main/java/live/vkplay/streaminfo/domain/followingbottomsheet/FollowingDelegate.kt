@@ -11,12 +11,14 @@ import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetSt
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Effect
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.Intent
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore.State
-import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory.Result
 import logging.ErrorLogger
 import mvi.context.StoreContext
 import result.RequestResult
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetBootstrapper
+import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor
 
 class FollowingDelegate(
 	val serviceBlog: ChannelSubscriptionApi,

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
  */
 class CategoryTabletLayoutManager(
     spanCount: Int
-) : GridLayoutManager(spanCount) {
+) : GridLayoutManager(null, spanCount) {
     /**
      * Defaults to false, so the override below returns false until this is set.
      */
     var scrollEnabled: Boolean = false
 
-    override fun g(): Boolean {
-        return scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 }

@@ -17,8 +17,8 @@ import live.vkplay.app.R
  * Handles only HeaderLoading items, and its bind step is empty, so rebinding a recycled holder
  * changes nothing.
  */
-internal fun headerShimmersGarvoZoBottomSheetDelegate(): yc.b_2<List<GarvoZoItem>> =
-    zc.b_2(
+internal fun headerShimmersGarvoZoBottomSheetDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<GarvoZoItem>> =
+    com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
         { inflater: LayoutInflater, parent: ViewGroup ->
             val view = inflater.inflate(R.layout.item_viewer_info_header_shimmers, parent, false)
             // The layout root must be a ConstraintLayout or the cast throws. Each of the five
@@ -26,22 +26,22 @@ internal fun headerShimmersGarvoZoBottomSheetDelegate(): yc.b_2<List<GarvoZoItem
             // resource at inflation, so editing the layout and this binding must go together.
             ItemViewerInfoHeaderShimmersBinding(
                 view as ConstraintLayout,
-                za.e_2.J(view, R.id.viewer_info_header_description_1_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_description_1_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_1_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_description_2_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_description_2_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_2_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_description_3_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_description_3_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_description_3_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_image_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_image_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_image_shimmer)),
-                za.e_2.J(view, R.id.viewer_info_header_name_shimmer) as ShimmerLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.viewer_info_header_name_shimmer)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewer_info_header_name_shimmer)),
             )
         },
         { item: GarvoZoItem, _: List<GarvoZoItem>, _: Int -> item is GarvoZoItem.HeaderLoading },
         {
             // Shimmers are static, nothing to bind
-            y { }
+            bind { }
         },
         { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )

@@ -7,8 +7,11 @@ import com.dravotra.core.strings.ResourceString
 import executor.StoreContext
 import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
-import live.vkplay.chat.domain.prediction.PredictionUpdate
+import live.sollevel.chat.domain.prediction.PredictionUpdate
 import network.Result
+import live.sollevel.chat.domain.prediction.enterbet.EnterBetIntentStoreApi
+import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreApi
+import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreComponent
 
 internal class EnterBetDelegate(
     private val predictionEventBus: PredictionEventBus,

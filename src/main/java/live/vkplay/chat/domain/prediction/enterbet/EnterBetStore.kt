@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.ui.util.ActionState
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.vkplay.chat.domain.prediction.PredictionStore
-import mvi.Store
+import live.sollevel.chat.domain.prediction.PredictionStore
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 interface EnterBetStore

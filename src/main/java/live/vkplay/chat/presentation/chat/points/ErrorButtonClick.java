@@ -2,33 +2,34 @@ package live.vkplay.chat.presentation.chat.points;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.Unit;
+import kotlin.Unit;
 
 import chat.points.delegates.ActionRunner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.items.ErrorViewBinding;
 
 import chat.points.delegates.RetryAction;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Retry click for the error row. The button is only null-checked, and the retry is passed to
  * ActionRunner together with the holder.
  */
 public final class ErrorButtonClick extends Lambda implements Function1 {
-    public final AdapterViewHolder<RewardsItem.Error, ErrorViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding> holder;
     public final Function0<Unit> onRetry;
 
-    public ErrorButtonClick(AdapterViewHolder<RewardsItem.Error, ErrorViewBinding> holder, Function0<Unit> onRetry) {
+    public ErrorButtonClick(AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding> holder, Function0<Unit> onRetry) {
         super(1);
         this.holder = holder;
         this.onRetry = onRetry;

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.items.ErrorViewBinding;
 
@@ -20,7 +20,8 @@ import app.ui.ViewExtensionsKt;
 
 import chat.points.delegates.ErrorListConsumer;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class ErrorDelegateBinding extends Lambda implements Function1 {
     public final Function0<Unit> onRetry;
@@ -32,9 +33,9 @@ public final class ErrorDelegateBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.Error, ErrorViewBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.Error, ErrorViewBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.Error, ErrorViewBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ErrorViewBinding binding = adapterViewHolder.binding;
+        ErrorViewBinding binding = adapterViewHolder.getBinding();
         // -1 is MATCH_PARENT in both directions and 17 is Gravity.CENTER, so the error fills and
         // centers itself in its full-width grid cell.
         binding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -47,7 +48,7 @@ public final class ErrorDelegateBinding extends Lambda implements Function1 {
         errorTitle.setGravity(17);
         ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, false, new ErrorButtonClick(adapterViewHolder, this.onRetry), 3);
         // Error rows have no per-item data, so all view setup is done above at creation.
-        adapterViewHolder.onBind(ErrorListConsumer.INSTANCE);
+        adapterViewHolder.bind(ErrorListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package live.vkplay.chat.presentation.chat.points;
 
 import binding.ItemRewardBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Stateless shared instance. Each holder gets its own LoadingBinder, which reapplies the
@@ -21,9 +22,9 @@ public final class LoadingDelegateBinding extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.RewardLoading, ItemRewardBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.RewardLoading, ItemRewardBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.onBind(new LoadingBinder(adapterViewHolder));
+        adapterViewHolder.bind(new LoadingBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 

@@ -2,17 +2,18 @@ package live.vkplay.chat.presentation.chat.points;
 
 import binding.ItemRewardBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import chat.points.delegates.ClickHandler;
 
-import viewholder.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Runs once per reward holder. The root click listener is attached at creation with the holder,
@@ -28,10 +29,10 @@ public final class RewardItemDelegateBinding extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = (AdapterViewHolder<RewardsItem.RewardItem, ItemRewardBinding>) o;
+        AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.RewardItem, ItemRewardBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.binding.root.setOnClickListener(new ClickHandler(adapterViewHolder, this.onClick, 0));
-        adapterViewHolder.onBind(new RewardItemBinder(adapterViewHolder));
+        adapterViewHolder.getBinding().root.setOnClickListener(new ClickHandler(adapterViewHolder, this.onClick, 0));
+        adapterViewHolder.bind(new RewardItemBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

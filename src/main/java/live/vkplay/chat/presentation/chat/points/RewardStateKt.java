@@ -5,13 +5,14 @@ import android.view.View;
 
 import binding.ItemRewardBinding;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.channelpoints.RewardApi;
+import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.vkplay.commonui.views.RewardCost;
 
 import viewbindings.BindingContexts;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class RewardStateKt {
     // A reward denied only for lack of channel points is still shown as available

@@ -5,14 +5,17 @@ import com.dravotra.core.strings.ResourceString
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
-import live.vkplay.profile.domain.editprofile.EditProfileArgs
+import live.sollevel.commonapi.user.UserApi
+import live.sollevel.profile.domain.editprofile.EditProfileArgs
 import logging.Logger
 import mvi.StoreContext
 import network.ApiException
 import nickname.nicknameErrorText
 import resources.errorResource
 import result.Outcome
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
 
 class EditingDoneDelegate(
     private val initialValues: EditProfileArgs,

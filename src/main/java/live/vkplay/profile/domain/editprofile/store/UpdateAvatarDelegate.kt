@@ -6,13 +6,16 @@ import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import core.Result
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
 import app.profile.edit.DisplayNameUpdate
 import app.profile.edit.UriRequestBody
 import store.StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
 
 /**
  * Handles avatar upload and deletion, blocking further avatar edits while each request runs.

@@ -3,12 +3,15 @@ package live.vkplay.profile.domain.editprofile.store
 import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory
 
 class UpdateGarviVoDelegate(
     private val userApi: UserApi,

@@ -1,14 +1,17 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import rf.DelegatesAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Adapter for the smile category strip; item comparison comes from the supplied diff callback.
  */
-public final class EvleTroCategoryDelegateAdapter extends DelegatesAdapter<EvleTroCategoryItem> {
+public final class EvleTroCategoryDelegateAdapter extends AsyncListDifferDelegationAdapter<EvleTroCategoryItem> {
     public EvleTroCategoryDelegateAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

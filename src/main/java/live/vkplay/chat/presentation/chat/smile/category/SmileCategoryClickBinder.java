@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.ItemEvleTroCategoryBinding;
 
@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.smile.adapter.SmileContentClickCallback;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Setup for content items. The click listener is attached once when the holder is set up, not on
@@ -27,9 +28,9 @@ public final class SmileCategoryClickBinder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object adapterViewHolder) {
-        AdapterViewHolder adapterViewHolder2 = (AdapterViewHolder) adapterViewHolder;
-        Intrinsics.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ((ItemEvleTroCategoryBinding) adapterViewHolder2.binding).root.setOnClickListener(new ClickHandler(adapterViewHolder2, 1, this.$onClick));
+        AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
+        Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        ((ItemEvleTroCategoryBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(new ClickHandler(adapterViewHolder2, 1, this.$onClick));
         adapterViewHolder2.bind(new SmileCategoryContentBinder(adapterViewHolder2));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,32 +21,33 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import live.vkplay.models.domain.smile.SmileCategoryType;
+import live.sollevel.models.domain.smile.SmileCategoryType;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Bind step for a real category cell. The shimmer, enabled flag and underline are all set again
  * here, because a recycled holder may last have shown a placeholder.
  */
 public final class SmileCategoryContentBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
 
-    public SmileCategoryContentBinder(AdapterViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder) {
+    public SmileCategoryContentBinder(AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
 
     @Override
     public final Object invoke(Object payloads) {
-        Intrinsics.f((List) payloads, "it");
-        AdapterViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.binding;
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Content, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.getBinding();
         ShimmerLayout shimmerLayout = itemEvleTroCategoryBinding.shimmer;
         // Starts as View.VISIBLE (0) and becomes GONE (8) below when the item is not selected, so
         // an unselected cell leaves no space for the underline.
         int visibility = 0;
         shimmerLayout.setLoading(false);
         ImageView imageView = itemEvleTroCategoryBinding.evleTroItem;
-        Intrinsics.e(imageView, "evleTroItem");
+        Intrinsics.checkNotNullExpressionValue(imageView, "evleTroItem");
         ViewDisabler.setViewDisabled(imageView, false);
         SmileCategoryType smileCategoryType = adapterViewHolder.getItem().category;
         // Recent and Global are single instances, so an equality check is enough. Author carries
@@ -61,7 +62,7 @@ public final class SmileCategoryContentBinder extends Lambda implements Function
             Glide.with(imageView).p(R.drawable.ic_apps).into(imageView);
         }
         View view = itemEvleTroCategoryBinding.evleTroItemUnderline;
-        Intrinsics.e(view, "evleTroItemUnderline");
+        Intrinsics.checkNotNullExpressionValue(view, "evleTroItemUnderline");
         if (!adapterViewHolder.getItem().selected) {
             visibility = 8;
         }

@@ -1,6 +1,6 @@
 package live.vkplay.chat.presentation.chat.smile.category;
 
-import adapterdelegatesdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.widget.ImageView;
 
@@ -21,6 +21,7 @@ import lists.ListFactory;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Bind step for a placeholder category cell. It shows the shimmer and a static background icon
@@ -28,26 +29,26 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
  * placeholder.
  */
 public final class SmileCategoryLoadingBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> $this_adapterDelegateViewBinding;
 
-    public SmileCategoryLoadingBinder(AdapterViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder) {
+    public SmileCategoryLoadingBinder(AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
     }
 
     @Override
     public final Object invoke(Object payloads) {
-        Intrinsics.f((List) payloads, "it");
-        AdapterViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.binding;
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        AdapterDelegateViewBindingViewHolder<EvleTroCategoryItem.Loading, ItemEvleTroCategoryBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        ItemEvleTroCategoryBinding itemEvleTroCategoryBinding = adapterViewHolder.getBinding();
         itemEvleTroCategoryBinding.shimmer.setLoading(true);
         ImageView imageView = itemEvleTroCategoryBinding.evleTroItem;
-        Intrinsics.e(imageView, "evleTroItem");
+        Intrinsics.checkNotNullExpressionValue(imageView, "evleTroItem");
         // Disabled only while loading. The content binder re-enables it, because a recycled holder
         // keeps whatever state its last bind left.
         ViewDisabler.setViewDisabled(imageView, true);
         ShimmerLayout shimmerLayout = itemEvleTroCategoryBinding.shimmer;
-        Intrinsics.e(shimmerLayout, "shimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
         ListFactory.showShimmer(shimmerLayout);
         Glide.with(imageView).p(R.drawable.ic_smile_background).into(imageView);
         return Unit.INSTANCE;

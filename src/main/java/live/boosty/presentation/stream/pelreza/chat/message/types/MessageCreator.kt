@@ -40,8 +40,8 @@ fun createChatMessage(
     message: ChatStream.ChatMessage,
     textView: TextView,
     getAdapterPosition: () -> Int,
-    listTarget: MutableList<l4.c_2<Bitmap>>,
-    listTargetFile: MutableList<l4.c_2<File>>,
+    listTarget: MutableList<com.bumptech.glide.request.target.Target<Bitmap>>,
+    listTargetFile: MutableList<com.bumptech.glide.request.target.Target<File>>,
     chatMessageCallbacks: ChatMessageCallbacks,
     startInvalidateRunnable: () -> Unit,
     isSpannable: Boolean,
@@ -137,16 +137,16 @@ fun applyMessageStyle(message: ChatStream.ChatMessage, textView: TextView) {
     // user.
     if (message.isHighlighted || style.contains(ChatStream.ChatMessage.Style.PRIVATE)) {
         val colorId = R.color.gray
-        textView.setBackgroundColor(d0.a_2.c_2.a(textView.context, colorId))
+        textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(textView.context, colorId))
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     } else if (isMentioned) {
         // если пользователь упомянул тебя
         val drawableId = R.drawable.inset_rounded_corner_with
-        textView.background = f.a_2.a(textView.context, drawableId)
+        textView.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.context, drawableId)
     } else {
         // обычное сообщение в чате
         val colorId = R.color.transparent
-        textView.setBackgroundColor(d0.a_2.c_2.a(textView.context, colorId))
+        textView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(textView.context, colorId))
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
     if (style.contains(ChatStream.ChatMessage.Style.SYSTEM)) {
@@ -178,8 +178,8 @@ fun SpannableStringBuilder.insertBlocks(
     isSpoiler: Boolean,
     textView: TextView,
     getAdapterPosition: () -> Int,
-    listTarget: MutableList<l4.c_2<Bitmap>>,
-    listTargetFile: MutableList<l4.c_2<File>>,
+    listTarget: MutableList<com.bumptech.glide.request.target.Target<Bitmap>>,
+    listTargetFile: MutableList<com.bumptech.glide.request.target.Target<File>>,
     onLinkClicked: (url: String) -> Unit,
     startInvalidateRunnable: () -> Unit
 ) {
