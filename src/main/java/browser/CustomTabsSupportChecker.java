@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 import logging.LogWriter;
 import logging.Logger2;
 
@@ -33,7 +33,7 @@ public final class CustomTabsSupportChecker implements CustomTabsSupport {
 
     @Override
     public final boolean isSupported() {
-        List list = x_2.a;
+        List list = EmptyList.INSTANCE;
         Context context = this.context;
         PackageManager packageManager = context.getPackageManager();
         // The default handler for http URLs goes ahead of the fixed list, so it is tried first. If

@@ -4,7 +4,7 @@ import app.binding.RecyclerScreenBinding;
 
 import rh.t_2;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Getter for the fragment's view binding. Index 1 must stay in step with the binding's place in

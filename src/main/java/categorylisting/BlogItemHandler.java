@@ -3,12 +3,12 @@ package categorylisting;
 import live.boosty.domain.listing.store.ListingStore;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Asks the store to open the options sheet for this blog. An argument other than a Blog fails the
@@ -25,7 +25,7 @@ public final class BlogItemHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Blog blog = (Blog) obj;
-        Intrinsics.f(blog, "it");
+        Intrinsics.checkNotNullParameter(blog, "it");
         this.view.dispatchEvent(new ListingStore.Intent2.OpenMoreBottomSheetClick(blog));
         return Unit.INSTANCE;
     }

@@ -3,12 +3,12 @@ package categorylisting;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the tapped category by dispatching OpenCategoryClick with the block's category. An
@@ -25,7 +25,7 @@ public final class CategoryItemHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Category category = (ListingBlock.Category) obj;
-        Intrinsics.f(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         this.view.dispatchEvent(new ListingStore.Intent2.OpenCategoryClick(category.category));
         return Unit.INSTANCE;
     }

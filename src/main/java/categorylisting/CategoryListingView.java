@@ -20,7 +20,7 @@ import live.sollevel.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.commonui.shimmer.ShimmerLayout;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.z_2;
 
 import ui.widgets.ScrollPositionListener;
@@ -55,7 +55,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         if (viewBinding != null) {
             RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
             ShimmerLayout shimmerLayout = recyclerScreenBinding.shimmer;
-            Intrinsics.e(shimmerLayout, "shimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             ListFactory.setUp(shimmerLayout);
             RecyclerView recyclerView = recyclerScreenBinding.list;
             recyclerView.h(scrollPositionListener);
@@ -78,13 +78,13 @@ public final class CategoryListingView extends BaseBinder implements MviView {
     public final void bind(j5.a_2 viewBinding, Object obj) {
         RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
         ListingStore.State state = (ListingStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         // Observers see every state, even one that changes only loading or error.
         this.observers.e(state);
         boolean isLoading = state.isLoading;
         this.layoutManager.N = !isLoading;
         View emptyPlaceholder = recyclerScreenBinding.emptyPlaceholder;
-        Intrinsics.e(emptyPlaceholder, "emptyPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(emptyPlaceholder, "emptyPlaceholder");
         List<ListingBlock> blocks = state.blocks;
         // 0 and 8 are View.VISIBLE and View.GONE. The placeholder shows whenever blocks are empty,
         // even while loading or on error.
@@ -96,7 +96,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         // follows isLoading on its own.
         shimmerLayout.setVisibility((fullScreenError == null && !blocks.isEmpty()) ? 0 : 8);
         FullScreenErrorView fullScreenErrorView = recyclerScreenBinding.error;
-        Intrinsics.e(fullScreenErrorView, "error");
+        Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
         fullScreenErrorView.setVisibility(fullScreenError != null ? 0 : 8);
         // On null the error view is only hidden and keeps its last error.
         if (fullScreenError != null) {

@@ -7,7 +7,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off events for the listing screen. Equality is by value, so two events with equal payloads
@@ -33,7 +33,7 @@ public abstract class ListingEvent {
             if (!(obj instanceof OpenStream)) {
                 return false;
             }
-            return Intrinsics.a(this.blogArgs, ((OpenStream) obj).blogArgs);
+            return Intrinsics.areEqual(this.blogArgs, ((OpenStream) obj).blogArgs);
         }
 
         public final int hashCode() {
@@ -53,7 +53,7 @@ public abstract class ListingEvent {
 
         public ShowError(ResourceString resourceString) {
             // A null description is rejected here, so hashCode can rely on it.
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -64,7 +64,7 @@ public abstract class ListingEvent {
             if (!(obj instanceof ShowError)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowError) obj).description);
+            return Intrinsics.areEqual(this.description, ((ShowError) obj).description);
         }
 
         public final int hashCode() {
@@ -84,7 +84,7 @@ public abstract class ListingEvent {
 
         public ShowSuccess(ResourceString resourceString) {
             // A null description is rejected here, so hashCode can rely on it.
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -95,7 +95,7 @@ public abstract class ListingEvent {
             if (!(obj instanceof ShowSuccess)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowSuccess) obj).description);
+            return Intrinsics.areEqual(this.description, ((ShowSuccess) obj).description);
         }
 
         public final int hashCode() {

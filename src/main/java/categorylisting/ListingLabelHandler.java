@@ -17,7 +17,7 @@ import live.sollevel.models.presentation.chooseOptions.content.HideChannelOption
 
 import navigation2.DialogScreenFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns store effects into navigation calls and one-off events that the listing screen collects.
@@ -28,10 +28,10 @@ public final class ListingLabelHandler extends DefaultStoreBinder {
     public final ChannelEmitter<ListingEvent> events;
 
     public ListingLabelHandler(ListingStore listingStore, ConfigProvider configProvider, DialogScreenFactory dialogScreenFactory, g_2 modo) {
-        Intrinsics.f(listingStore, "store");
-        Intrinsics.f(configProvider, "dispatchersProvider");
-        Intrinsics.f(dialogScreenFactory, "commonDialogScreens");
-        Intrinsics.f(modo, "modo");
+        Intrinsics.checkNotNullParameter(listingStore, "store");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(dialogScreenFactory, "commonDialogScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
         super(listingStore, configProvider);
         this.commonDialogScreens = dialogScreenFactory;
         this.navigator = modo;
@@ -44,7 +44,7 @@ public final class ListingLabelHandler extends DefaultStoreBinder {
         // A label that is not a ListingStore.Effect fails this cast. Effect types not matched
         // below are ignored.
         ListingStore.Effect effect = (ListingStore.Effect) obj;
-        Intrinsics.f(effect, "label");
+        Intrinsics.checkNotNullParameter(effect, "label");
         boolean isOpenStream = effect instanceof ListingStore.Effect.OpenStreamEffect;
         ChannelEmitter<ListingEvent> channelEmitter = this.events;
         // Live streams and records both emit OpenStream. Only the content type differs, STREAM or

@@ -2,11 +2,11 @@ package categorylisting;
 
 import java.util.List;
 
-import dh.Pair;
+import kotlin.Pair;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rh.z_2;
 
 /**
@@ -25,7 +25,7 @@ public final class ListingStateConsumer implements k7.c_2 {
 
     @Override
     public final void e(Object model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ListingStore.State state = (ListingStore.State) model;
         Boolean isRefreshing = state.isRefreshing;
         List blocks = state.blocks;
@@ -33,7 +33,7 @@ public final class ListingStateConsumer implements k7.c_2 {
         Pair previous = this.lastState;
         this.lastState = pair;
         // Changes to any other state field leave the list untouched.
-        if (previous == null || !Intrinsics.a(pair, previous)) {
+        if (previous == null || !Intrinsics.areEqual(pair, previous)) {
             // Unboxing: a null isRefreshing throws here.
             boolean refreshing = isRefreshing;
             z_2 firstUpdate = this.isFirstUpdate;

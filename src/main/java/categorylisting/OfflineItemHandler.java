@@ -3,12 +3,12 @@ package categorylisting;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Offline items open like live streams, through OpenStreamClick for the item's blog. An argument
@@ -25,7 +25,7 @@ public final class OfflineItemHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
-        Intrinsics.f(offline, "it");
+        Intrinsics.checkNotNullParameter(offline, "it");
         this.view.dispatchEvent(new ListingStore.Intent2.OpenStreamClick(offline.blog));
         return Unit.INSTANCE;
     }

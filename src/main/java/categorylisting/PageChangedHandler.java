@@ -2,11 +2,11 @@ package categorylisting;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 public final class PageChangedHandler extends Lambda implements Function1 {
     public final CategoryListingView view;

@@ -3,12 +3,12 @@ package categorylisting;
 import live.boosty.domain.listing.store.ListingStore;
 import live.sollevel.models.domain.record.Record;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the whole Record in OpenRecordStreamClick, not only its blog. An argument other than a
@@ -25,7 +25,7 @@ public final class RecordItemHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Record record = (Record) obj;
-        Intrinsics.f(record, "it");
+        Intrinsics.checkNotNullParameter(record, "it");
         this.view.dispatchEvent(new ListingStore.Intent2.OpenRecordStreamClick(record));
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package categorylisting;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Retry action for the full-screen error. Each call sends RetryClick to the store and returns

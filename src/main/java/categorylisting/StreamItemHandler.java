@@ -3,12 +3,12 @@ package categorylisting;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Click on a live stream item: dispatches OpenStreamClick for its blog. An argument other than
@@ -25,7 +25,7 @@ public final class StreamItemHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
-        Intrinsics.f(stream, "it");
+        Intrinsics.checkNotNullParameter(stream, "it");
         this.view.dispatchEvent(new ListingStore.Intent2.OpenStreamClick(stream.blog));
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.chat.support.BannerItemReplacer;
 
 import collections.CollectionUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reducer.Reducer;
 

@@ -1,15 +1,15 @@
 package chat;
 
 import app.chat.effects.ChatEventEffect;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import executor.StoreContext;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import live.sollevel.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionArgs;

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.ui.DiffItemCallbackKt;
 import app.ui.LifecycleHandler;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import delegates.DelegatesList;
 import delegates.binding.ViewersDelegateFactory;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Adapter with a single delegate that renders every chat message item.
  */
-public final class ChatMessageAdapter extends DelegatesAdapter<ChatStream$ChatMessage> {
+public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<ChatStream$ChatMessage> {
 
     public ChatMessageAdapter(Context context, LifecycleHandler handler, FragmentViewLifecycleOwner lifecycleOwner,
                               ConfigProvider configProvider,

@@ -1,6 +1,6 @@
 package chatmessages
 
-import adapters.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.graphics.Bitmap
 import android.os.Handler
 import android.text.SpannableStringBuilder
@@ -36,7 +36,7 @@ import text.formatDisplayName
  * Binds one chat message row. It is called with the adapter's diff payload list.
  */
 class ChatMessageBinder(
-    private val holder: AdapterViewHolder<ChatStream.ChatMessage, ChatMessageBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding>,
     private val lifecycleOwner: LifecycleOwner,
     private val dispatchers: ConfigProvider,
     private val animatedImageJobs: Map<Int, List<Job>>,

@@ -3,7 +3,7 @@ package chatmessages;
 import com.google.android.gms.internal.measurement.h5_2;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +14,10 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
  * Acts only on animated messages, passing the row text and onCopied on.
  */
 public final class ChatMessageCopyTask extends Lambda implements Function0<Object> {
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
     public final Function0<Unit> onCopied;
 
-    public ChatMessageCopyTask(AdapterViewHolder holder, ChatMessageInvalidateScheduler scheduler) {
+    public ChatMessageCopyTask(AdapterDelegateViewBindingViewHolder holder, ChatMessageInvalidateScheduler scheduler) {
         super(0);
         this.holder = holder;
         // onCopied posts the invalidator, which starts the 50 ms redraw loop.

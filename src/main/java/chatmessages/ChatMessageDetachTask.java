@@ -1,7 +1,7 @@
 package chatmessages;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.models.data.ChatStream$ChatMessage;
@@ -10,8 +10,8 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
  * Same effect as ChatMessageRecycleTask: calls the holder's refresh() and returns its result.
  */
 public final class ChatMessageDetachTask extends Lambda implements Function0<Object> {
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
-    public ChatMessageDetachTask(AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
+    public ChatMessageDetachTask(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
         super(0);
         this.item = item;
     }

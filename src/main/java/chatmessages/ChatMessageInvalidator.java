@@ -3,17 +3,17 @@ package chatmessages;
 import android.os.Handler;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
 /**
  * Self-reposting redraw. Each post starts a chain that runs until handler.removeCallbacks(this).
  */
 public final class ChatMessageInvalidator implements Runnable {
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
     public final Handler handler;
 
-    public ChatMessageInvalidator(AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder, Handler handler) {
+    public ChatMessageInvalidator(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder, Handler handler) {
         this.holder = holder;
         this.handler = handler;
     }

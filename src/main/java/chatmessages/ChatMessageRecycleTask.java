@@ -1,7 +1,7 @@
 package chatmessages;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.models.data.ChatStream$ChatMessage;
@@ -10,8 +10,8 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
  * Deferred call to the holder's refresh(); invoking it returns whatever refresh returns.
  */
 public final class ChatMessageRecycleTask extends Lambda implements Function0<Object> {
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
-    public ChatMessageRecycleTask(AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
+    public ChatMessageRecycleTask(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
         super(0);
         this.item = item;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import jobs.ImageLoadJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,10 +30,10 @@ public final class ChatMessageReleaseTask extends Lambda implements Function0<Ob
     public final Context context;
     public final List<ImageTarget<Bitmap>> bitmapRequests;
     public final List<ImageTarget<File>> fileRequests;
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
     public final Map<Integer, List<ImageLoadJob>> downloadRequests;
 
-    public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterViewHolder holder, Map downloadRequests, Context context) {
+    public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterDelegateViewBindingViewHolder holder, Map downloadRequests, Context context) {
         super(0);
         this.bitmapRequests = bitmapRequests;
         this.fileRequests = fileRequests;

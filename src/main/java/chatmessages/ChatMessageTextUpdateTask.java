@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.google.android.gms.internal.measurement.h5_2;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +18,8 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 public final class ChatMessageTextUpdateTask extends Lambda implements Function0<Object> {
     public final Handler handler;
     public final ChatMessageInvalidator invalidator;
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
-    public ChatMessageTextUpdateTask(Handler handler, ChatMessageInvalidator invalidator, AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder) {
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public ChatMessageTextUpdateTask(Handler handler, ChatMessageInvalidator invalidator, AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder) {
         super(0);
         this.handler = handler;
         this.invalidator = invalidator;

@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.adapter.DelegateItems;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.delegates.ViewersDelegateFactory;
 import app.ui.DiffItemCallbackKt;
 
@@ -24,7 +24,7 @@ import live.vkplay.models.domain.dashboard.DashboardCategory;
  * Adapter for the nested category list. It has one delegate for category content items plus a
  * placeholder delegate.
  */
-public final class CategoriesAdapter extends DelegatesAdapter<CategoryDashboardItem> {
+public final class CategoriesAdapter extends AsyncListDifferDelegationAdapter<CategoryDashboardItem> {
     public CategoriesAdapter(Function1<? super DashboardCategory, Unit> function1) {
         // Item identity is the runtime class alone, so two Content items always count as the same
         // item. Changes between them show up as content updates, not as moves or inserts.

@@ -3,7 +3,7 @@ package dashboard;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.items.ItemListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import dashboard.ui.CategorySelectionHandler;
 
@@ -21,7 +21,7 @@ import live.vkplay.models.domain.dashboard.DashboardCategory;
  * Runs once per created holder. It sets up a nested horizontal list with its own adapter, and that
  * adapter is refilled on each bind.
  */
-public final class CategoriesDelegate extends Lambda implements Function1<AdapterViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
+public final class CategoriesDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
     public final Function1<DashboardCategory, Unit> clickAction;
 
     public CategoriesDelegate(CategorySelectionHandler categorySelectionHandler) {
@@ -30,10 +30,10 @@ public final class CategoriesDelegate extends Lambda implements Function1<Adapte
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder) {
-        AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> $this$adapterDelegateViewBinding = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> $this$adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder2 = $this$adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder2 = $this$adapterDelegateViewBinding;
         // One nested adapter per holder, kept across binds so a recycled holder reuses it.
         // Category clicks go straight to clickAction.
         CategoriesAdapter categoriesAdapter = new CategoriesAdapter(new CategoryClickReference(1, this.clickAction, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));

@@ -1,7 +1,7 @@
 package dashboard;
 
 import app.binding.items.ItemListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import eh.p_2;
 
@@ -24,9 +24,9 @@ import live.vkplay.models.domain.dashboard.DashboardCategory;
  */
 public final class CategoriesUpdateHandler extends Lambda implements Function1<List<?>, Unit> {
     public final CategoriesAdapter adapter;
-    public final AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> holder;
 
-    public CategoriesUpdateHandler(AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder, CategoriesAdapter categoriesAdapter) {
+    public CategoriesUpdateHandler(AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder, CategoriesAdapter categoriesAdapter) {
         super(1);
         this.adapter = categoriesAdapter;
         this.holder = adapterViewHolder;

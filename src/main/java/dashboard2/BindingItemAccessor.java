@@ -1,6 +1,6 @@
 package dashboard2;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
@@ -14,6 +14,6 @@ public final class BindingItemAccessor extends PropertyReference0Impl {
 
     @Override // kotlin.reflect.KProperty0
     public final Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

@@ -1,6 +1,6 @@
 package dashboard2;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * (NO_POSITION).
  */
 public final class HolderDataSupplier extends Lambda implements Function0<Integer> {
-    public final AdapterViewHolder<?, ?> holder;
+    public final AdapterDelegateViewBindingViewHolder<?, ?> holder;
 
-    public HolderDataSupplier(AdapterViewHolder<?, ?> adapterViewHolder) {
+    public HolderDataSupplier(AdapterDelegateViewBindingViewHolder<?, ?> adapterViewHolder) {
         super(0);
         this.holder = adapterViewHolder;
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.startup2.StartupUtils;
 import app.playback.PlaybackInfo;
 import app.transform.ImageTransformations;
@@ -28,12 +28,12 @@ import live.vkplay.commonui.views.ViewersCounter;
  * the counter and then runs the onRetry hook.
  */
 public final class StreamCountersBinder extends Lambda implements Function1<List<?>, Unit> {
-    public final AdapterViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemViewHolder streamItem;
     public final CommonItemBinding block;
     public final ImageTransformations imageTransform;
 
-    public StreamCountersBinder(AdapterViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, ImageTransformations imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public StreamCountersBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, ImageTransformations imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
         this.block = commonItemBinding;

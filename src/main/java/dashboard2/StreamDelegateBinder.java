@@ -8,7 +8,7 @@ import app.evlario.CommonItemMapper;
 import app.evlario.EvlaRioBinding;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.playback.PlaybackInfo;
 import app.transform.CenterCropTransformation;
 import app.transform.ImageTransformations;
@@ -28,7 +28,7 @@ import live.vkplay.models.domain.dashboard.Blog;
  * Runs once per created stream holder. It wires the item and position lookups, the cover
  * transforms, the click handlers and the per-bind callbacks.
  */
-public final class StreamDelegateBinder extends Lambda implements Function1<AdapterViewHolder<PlaybackInfo, TabletStreamBinding>, Unit> {
+public final class StreamDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<PlaybackInfo, TabletStreamBinding>, Unit> {
     public final Function1 binder;
     public final Function1 block;
     public final boolean compact;
@@ -44,12 +44,12 @@ public final class StreamDelegateBinder extends Lambda implements Function1<Adap
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(AdapterViewHolder<PlaybackInfo, TabletStreamBinding> adapterViewHolder) {
-        AdapterViewHolder<PlaybackInfo, TabletStreamBinding> $this$adapterDelegateViewBinding = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<PlaybackInfo, TabletStreamBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<PlaybackInfo, TabletStreamBinding> $this$adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Item and position are read lazily through the holder, so a recycled holder always sees
         // its current item and position.
-        BindingItemAccessor itemAccessor = new BindingItemAccessor($this$adapterDelegateViewBinding, AdapterViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        BindingItemAccessor itemAccessor = new BindingItemAccessor($this$adapterDelegateViewBinding, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         HolderDataSupplier positionSupplier = new HolderDataSupplier($this$adapterDelegateViewBinding);
         j5.a_2 binding = $this$adapterDelegateViewBinding.binding;
         CommonItemViewHolder streamItem = new CommonItemViewHolder(itemAccessor, binding, positionSupplier);

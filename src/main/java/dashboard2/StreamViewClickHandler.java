@@ -3,7 +3,7 @@ package dashboard2;
 import android.view.View;
 
 import app.dashboard.items.CommonItemViewHolder;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * acceptIfPresent invokes that handler.
  */
 public final class StreamViewClickHandler extends Lambda implements Function1<View, Unit> {
-    public final AdapterViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemViewHolder streamItem;
 
-    public StreamViewClickHandler(AdapterViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+    public StreamViewClickHandler(AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
         this.streamItem = commonItemViewHolder;

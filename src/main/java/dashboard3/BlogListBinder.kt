@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListBinding
 import app.dashboard2.BlogAdapterFactory
-import delegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.sollevel.models.domain.dashboard.Blog
 
 class BlogListBinder(private val onBlogClick: (Blog) -> Unit) :
-    Function1<AdapterViewHolder, Unit> {
+    Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 
-    override fun invoke(holder: AdapterViewHolder) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
         val blogClickHandler = ViewImplProvider(onBlogClick)
         val blogDelegatesAdapter = BlogItemDelegate(BlogAdapterFactory.createBlogAdapter())
         // The delegate is given the adapter it is registered into, so it can only be added after

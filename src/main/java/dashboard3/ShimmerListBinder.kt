@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListLoadingBinding
 import app.stickyheader.SpacingItemDecoration
 import app.ui.util.ViewDefaults
-import delegates.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.sollevel.commonui.shimmer.ShimmerLayout
 import solvozo.ChipStyle
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder
 import util.ListFactory
 
-class ShimmerListBinder : Function1<AdapterViewHolder, Unit> {
+class ShimmerListBinder : Function1<AdapterDelegateViewBindingViewHolder, Unit> {
 
-    override fun invoke(holder: AdapterViewHolder) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
         BindingHolder<ItemListLoadingBinding>(holder::item, holder.binding, ItemProvider(holder)).run {
             binding.items.run {
 

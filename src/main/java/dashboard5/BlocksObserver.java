@@ -3,7 +3,7 @@ package dashboard5;
 import java.util.List;
 import k7.ViewRenderer;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlocksObserver implements ViewRenderer {
     public final DashboardScreen presenter;
@@ -20,12 +20,12 @@ public final class BlocksObserver implements ViewRenderer {
      */
     @Override
     public final void render(Object model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         DashboardModel dashModel = (DashboardModel) model;
         List previous = previousBlocks;
         List<DashboardBlock> blocks = dashModel.blocks;
         previousBlocks = blocks;
-        if (previous == null || !Intrinsics.a(blocks, previous)) {
+        if (previous == null || !Intrinsics.areEqual(blocks, previous)) {
             DashboardScreen presenter = this.presenter;
             presenter.adapter.r(blocks, new ScrollToTopRunnable(presenter));
         }

@@ -1,11 +1,11 @@
 package dashboard5;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.Blog;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogClickAction extends Lambda implements Function1 {
     public final DashboardScreen presenter;
@@ -22,8 +22,8 @@ public final class BlogClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Blog blog = (Blog) obj;
-        Intrinsics.f(blog, "blog");
+        Intrinsics.checkNotNullParameter(blog, "blog");
         this.presenter.dispatchEvent(new DashboardStore.Event.OpenStreamEvent(blog));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

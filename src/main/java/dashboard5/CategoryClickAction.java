@@ -1,11 +1,11 @@
 package dashboard5;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryClickAction extends Lambda implements Function1 {
 
@@ -22,8 +22,8 @@ public final class CategoryClickAction extends Lambda implements Function1 {
      */
     public final Object invoke(Object obj) {
         DashboardCategory category = (DashboardCategory) obj;
-        Intrinsics.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.presenter.dispatchEvent(new DashboardStore.Event.OpenCategoryEvent(category));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

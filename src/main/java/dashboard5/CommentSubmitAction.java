@@ -1,11 +1,11 @@
 package dashboard5;
 
 import app.dashboard.categories.CategoryTracker;
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommentSubmitAction extends Lambda implements Function2 {
 
@@ -24,10 +24,10 @@ public final class CommentSubmitAction extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         String id = (String) p1;
         String text = (String) p2;
-        Intrinsics.f(id, "id");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
         CategoryTracker.trackButtonClick(id, text);
         this.presenter.dispatchEvent(new DashboardStore.Event.ShowAllEvent(id));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.transition.FlowBinder;
 import app.util.AppUtils;
 import content.ContentType;
 import events.ChannelEmitter;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.presentation.alertDialog.content.HideChannelAlertDialogType;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
@@ -14,8 +14,8 @@ import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArg
 import live.sollevel.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType;
 import navigation2.DialogScreenFactory;
 import navigation2.ScreenFactory;
-import qh.Function2;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects DashboardStore to the view. It maps state to DashboardModel and events to intents, and
@@ -41,11 +41,11 @@ public final class DashboardBinder extends MviBinder {
      */
     public DashboardBinder(DashboardStore store, ConfigProvider dispatchersProvider, DialogScreenFactory commonDialogScreens, b9.g_2 modo, ScreenFactory screens) {
         super(store, dispatchersProvider);
-        Intrinsics.f(store, "store");
-        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
-        Intrinsics.f(commonDialogScreens, "commonDialogScreens");
-        Intrinsics.f(modo, "modo");
-        Intrinsics.f(screens, "screens");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(commonDialogScreens, "commonDialogScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        Intrinsics.checkNotNullParameter(screens, "screens");
         this.commonDialogScreens = commonDialogScreens;
         this.router = modo;
         this.screens = screens;
@@ -69,14 +69,14 @@ public final class DashboardBinder extends MviBinder {
     @Override
     public final void onLabel(Object o) {
         DashboardStore.Effect effect = (DashboardStore.Effect) o;
-        Intrinsics.f(effect, "label");
-        boolean isBack = Intrinsics.a(effect, DashboardStore.Effect.BackEffect.INSTANCE);
+        Intrinsics.checkNotNullParameter(effect, "label");
+        boolean isBack = Intrinsics.areEqual(effect, DashboardStore.Effect.BackEffect.INSTANCE);
         b9.g_2 router = this.router;
         if (isBack) {
             AppUtils.popBackStack(router);
             return;
         }
-        if (Intrinsics.a(effect, DashboardStore.Effect.SearchEffect.INSTANCE)) {
+        if (Intrinsics.areEqual(effect, DashboardStore.Effect.SearchEffect.INSTANCE)) {
             FlowBinder.launch(router, this.screens.search());
             return;
         }

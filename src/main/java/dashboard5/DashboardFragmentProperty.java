@@ -1,8 +1,8 @@
 package dashboard5;
 
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import ui.binding2.RefreshableListBinding;
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class DashboardFragmentProperty extends PropertyReference0Impl {
 

@@ -4,7 +4,7 @@ import app.auth.HashUtils;
 import app.provider.PredictionUtils;
 import com.dravotra.core.strings.ResourceString;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot outputs of DashboardBinder for the fragment. The labels that carry data compare by
@@ -33,7 +33,7 @@ public abstract class DashboardLabel {
          */
         public OpenStreamLabel(ArgsCommon.BlogArgs blogArgs) {
             super();
-            Intrinsics.f(blogArgs, "blogArgs");
+            Intrinsics.checkNotNullParameter(blogArgs, "blogArgs");
             this.blogArgs = blogArgs;
         }
 
@@ -44,7 +44,7 @@ public abstract class DashboardLabel {
             if (!(other instanceof OpenStreamLabel)) {
                 return false;
             }
-            return Intrinsics.a(this.blogArgs, ((OpenStreamLabel) other).blogArgs);
+            return Intrinsics.areEqual(this.blogArgs, ((OpenStreamLabel) other).blogArgs);
         }
 
         /**
@@ -74,7 +74,7 @@ public abstract class DashboardLabel {
          */
         public ShowSuccessLabel(ResourceString description) {
             super();
-            Intrinsics.f(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
 
@@ -85,7 +85,7 @@ public abstract class DashboardLabel {
             if (!(other instanceof ShowSuccessLabel)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowSuccessLabel) other).description);
+            return Intrinsics.areEqual(this.description, ((ShowSuccessLabel) other).description);
         }
 
         public final int hashCode() {
@@ -109,7 +109,7 @@ public abstract class DashboardLabel {
          */
         public ShowErrorLabel(ResourceString description) {
             super();
-            Intrinsics.f(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
 
@@ -120,7 +120,7 @@ public abstract class DashboardLabel {
             if (!(other instanceof ShowErrorLabel)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowErrorLabel) other).description);
+            return Intrinsics.areEqual(this.description, ((ShowErrorLabel) other).description);
         }
 
         public final int hashCode() {

@@ -4,7 +4,7 @@ import app.auth.HashUtils;
 import java.util.List;
 import live.sollevel.commonui.error.FullScreenError;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot handed to renderers, with value equality over all four fields.
@@ -36,8 +36,8 @@ public final class DashboardModel {
         DashboardModel otherDashboardModel = (DashboardModel) other;
         return isRefreshing == otherDashboardModel.isRefreshing
                 && isRefreshEnabled == otherDashboardModel.isRefreshEnabled
-                && Intrinsics.a(fullScreenError, otherDashboardModel.fullScreenError)
-                && Intrinsics.a(blocks, otherDashboardModel.blocks);
+                && Intrinsics.areEqual(fullScreenError, otherDashboardModel.fullScreenError)
+                && Intrinsics.areEqual(blocks, otherDashboardModel.blocks);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.dashboard.adapters.LoadingItemInflater;
 import app.dashboard.adapters.NotLoadingPredicate;
 import app.dashboard.adapters.ViewGroupInflater;
 import app.ui.DiffItemCallbackKt;
-import dh.Unit;
+import kotlin.Unit;
 import java.util.List;
 import stream.loading.AlwaysTrueComparator;
 

@@ -1,9 +1,9 @@
 package dashboard5;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DismissAction extends Lambda implements Function0 {
 
@@ -19,6 +19,6 @@ public final class DismissAction extends Lambda implements Function0 {
      */
     public final Object invoke() {
         this.presenter.dispatchEvent(DashboardStore.Event.RefreshAllBlocksEvent.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

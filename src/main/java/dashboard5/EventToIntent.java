@@ -1,13 +1,13 @@
 package dashboard5;
 
-import dh.ResultKt;
-import dh.Unit;
-import app.coroutine.Continuation;
-import coroutine.CoroutineSingletons;
-import jh.DebugMetadata;
-import jh.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity mapping: every DashboardStore.Event is passed on unchanged as the intent.
@@ -25,7 +25,7 @@ public final class EventToIntent extends SuspendLambda implements Function2 {
 	// instance.
 	@Override
     public final Object invoke(Object p1, Object p2) {
-		return ((EventToIntent) create((DashboardStore.Event) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+		return ((EventToIntent) create((DashboardStore.Event) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -4,13 +4,13 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.FragmentManager;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import live.sollevel.commonui.snackbars.PushSnackbarsKt;
 import app.locale.BundleKt;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentLabelHandler extends Lambda implements Function1 {
 
@@ -28,7 +28,7 @@ public final class FragmentLabelHandler extends Lambda implements Function1 {
     @Override
 	public final Object invoke(Object obj) {
         DashboardLabel dashboardLabel = (DashboardLabel) obj;
-        Intrinsics.f(dashboardLabel, "label");
+        Intrinsics.checkNotNullParameter(dashboardLabel, "label");
         boolean isOpenStream = dashboardLabel instanceof DashboardLabel.OpenStreamLabel;
         DashboardFragment dashboardFragment = this.fragment;
         if (isOpenStream) {
@@ -43,13 +43,13 @@ public final class FragmentLabelHandler extends Lambda implements Function1 {
             // The description is resolved against the fragment's resources at the moment it is
             // shown.
             Resources resources = dashboardFragment.k();
-            Intrinsics.e(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             PushSnackbarsKt.showSuccessSnackbar(dashboardFragment, ((DashboardLabel.ShowSuccessLabel) dashboardLabel).description.resolve(resources));
         } else if (dashboardLabel instanceof DashboardLabel.ShowErrorLabel) {
             Resources resources2 = dashboardFragment.k();
-            Intrinsics.e(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             PushSnackbarsKt.showErrorSnackbar(dashboardFragment, ((DashboardLabel.ShowErrorLabel) dashboardLabel).description.resolve(resources2));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package dashboard5;
 
 import java.util.Iterator;
 import k7.ViewRenderer;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelListenerList extends j7.a_2<DashboardModel> implements ViewRenderer {
     /**
@@ -10,7 +10,7 @@ public final class ModelListenerList extends j7.a_2<DashboardModel> implements V
      */
     @Override
     public final void render(Object model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Iterator<ViewRenderer<DashboardModel>> it = a.iterator();
         while (it.hasNext()) {
             ((ViewRenderer) it.next()).render(model);

@@ -1,11 +1,11 @@
 package dashboard5;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.record.Record;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecordClickAction extends Lambda implements Function1 {
     public final DashboardScreen presenter;
@@ -22,8 +22,8 @@ public final class RecordClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Record record = (Record) obj;
-        Intrinsics.f(record, "it");
+        Intrinsics.checkNotNullParameter(record, "it");
         this.presenter.dispatchEvent(new DashboardStore.Event.OpenRecordStreamEvent(record));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

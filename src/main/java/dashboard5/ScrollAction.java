@@ -1,9 +1,9 @@
 package dashboard5;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScrollAction extends Lambda implements Function2 {
 
@@ -23,6 +23,6 @@ public final class ScrollAction extends Lambda implements Function2 {
         int first = ((Number) p1).intValue();
         int second = ((Number) p2).intValue();
         this.presenter.dispatchEvent(new DashboardStore.Event.OnGroupBlockTitleClickEvent(first, second));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package dashboard5;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ui.binding2.RefreshableListBinding;
 
 public final class ScrollToTopRunnable implements Runnable {

@@ -1,17 +1,17 @@
 package dashboard5;
 
-import dh.ResultKt;
-import dh.Unit;
-import eh.EmptyList;
-import app.coroutine.Continuation;
-import coroutine.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.List;
-import jh.DebugMetadata;
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "live.sollevel.dashboard.presentation.DashboardBinder$stateToModel$1", f = "DashboardBinder.kt", l = {}, m = "invokeSuspend")
 public final class StateToModel extends SuspendLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class StateToModel extends SuspendLambda implements Function2 {
 
 	@Override
     public final Object invoke(Object p1, Object p2) {
-		return ((StateToModel) create((DashboardStore.State) p1, (Continuation) p2)).invokeSuspend(Unit.a);
+		return ((StateToModel) create((DashboardStore.State) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package description;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -9,7 +9,7 @@ import live.vkplay.models.domain.description.DescriptionCustomBlock;
 /**
  * Adapter for description blocks. The supplied callback decides item diffs.
  */
-public final class DescriptionBlockAdapter extends DelegatesAdapter<DescriptionCustomBlock> {
+public final class DescriptionBlockAdapter extends AsyncListDifferDelegationAdapter<DescriptionCustomBlock> {
     public DescriptionBlockAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod;
 
 import databinding.ItemDescriptionBinding;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.channel.fragment.ClickHandler;
 
@@ -19,7 +19,7 @@ import live.vkplay.models.domain.description.DescriptionCustomBlock;
  * Runs once per created view holder: wires image clicks, link taps and a renderer, then registers
  * the per-bind callback.
  */
-public final class DescriptionDelegateSetup extends Lambda implements Function1<AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
+public final class DescriptionDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
     public final Function1<Integer, Unit> onItemClick;
 
     public DescriptionDelegateSetup(DescriptionItemClickLambda itemClick) {
@@ -28,8 +28,8 @@ public final class DescriptionDelegateSetup extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
-        AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.binding;
         // Only the image gets a click listener. Links inside the text are handled separately.

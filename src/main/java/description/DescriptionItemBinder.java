@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestManager;
 
 import databinding.ItemDescriptionBinding;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ import app.startup2.StartupUtils;
  * null-checked.
  */
 public final class DescriptionItemBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> holder;
     public final ai.a_2 linkifier;
 
-    public DescriptionItemBinder(AdapterViewHolder adapterViewHolder, og.g_2 markwon) {
+    public DescriptionItemBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, og.g_2 markwon) {
         super(1);
         this.holder = adapterViewHolder;
         this.linkifier = markwon;
@@ -39,7 +39,7 @@ public final class DescriptionItemBinder extends Lambda implements Function1<Lis
     @Override
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
-        AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> viewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> viewHolder = this.holder;
         ItemDescriptionBinding binding = viewHolder.binding;
         // Resets the image view's bounds to zero before the new image is loaded.
         binding.image.layout(0, 0, 0, 0);

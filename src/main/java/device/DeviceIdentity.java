@@ -7,9 +7,9 @@ import dh.m_2;
 
 import java.util.UUID;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uid.UidGenerator;
 

@@ -2,12 +2,12 @@ package eu;
 
 import live.vkplay.inappreview.presentation.detailreview.delegate.DetailReviewItem;
 import app.ui.DiffItemCallback;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter for DetailReviewItem rows, diffed through the supplied callback.
  */
-public final class DetailReviewHolder extends DelegatesAdapter<DetailReviewItem> {
+public final class DetailReviewHolder extends AsyncListDifferDelegationAdapter<DetailReviewItem> {
     public DetailReviewHolder(DiffItemCallback diffCallback) {
         super(diffCallback);
     }

@@ -4,7 +4,7 @@ import rh.t_2;
 
 import ui.holder.OptionSwitchBinding;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads the receiver fragment's binding through properties[0]; the view uses it to reach the

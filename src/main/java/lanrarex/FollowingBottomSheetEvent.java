@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import app.provider.PredictionUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FollowingBottomSheetEvent {
 

@@ -6,13 +6,13 @@ import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
 import app.ui2.BaseBinder;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.OptionSwitch;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mvi2.MviView;
 

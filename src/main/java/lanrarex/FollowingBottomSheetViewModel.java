@@ -14,7 +14,7 @@ import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetSt
 
 import navigation2.DialogScreenFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns store effects into navigation or into events for the view.

@@ -2,14 +2,14 @@ package lanrarex;
 
 import android.widget.LinearLayout;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click on the container sends Unfollow. The container is hidden for paid subscriptions, so

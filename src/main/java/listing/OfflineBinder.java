@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletOfflineBlogBinding;
 import app.startup2.StartupUtils;
 import kotlin.Unit;
@@ -27,10 +27,10 @@ import app.ui.ViewExtensionsKt;
  * click listener, the avatar and the owner name in full.
  */
 public final class OfflineBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
-    public OfflineBinder(AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
+    public OfflineBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;
         this.onClick = (Function2<ListingBlock.Offline, Integer, Unit>) function2;
@@ -38,7 +38,7 @@ public final class OfflineBinder extends Lambda implements Function1<List<? exte
 
     @Override
     public final Unit invoke(List<? extends Object> list) {
-        AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder = this.holder;
         TabletOfflineBlogBinding binding = adapterViewHolder.binding;
         ConstraintLayout root = binding.root;
         // The click listener is set again on each bind. It reads the item and position only when

@@ -2,7 +2,7 @@ package listing;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletOfflineBlogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ import live.boosty.domain.listing.ListingBlock;
  */
 public final class OfflineClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
-    public final AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
 
-    public OfflineClickHandler(AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
+    public OfflineClickHandler(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
         super(1);
         this.onClick = (Function2<ListingBlock.Offline, Integer, Unit>) function2;
         this.holder = adapterViewHolder;

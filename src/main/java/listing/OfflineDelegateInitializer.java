@@ -1,6 +1,6 @@
 package listing;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletOfflineBlogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Sets up a holder for offline blog cards. It registers an OfflineBinder carrying the callback
  * given at construction, so clicks reach that callback.
  */
-public final class OfflineDelegateInitializer extends Lambda implements Function1<AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding>, Unit> {
+public final class OfflineDelegateInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding>, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
     /**
@@ -25,8 +25,8 @@ public final class OfflineDelegateInitializer extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder) {
-        AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder = adapterViewHolder;
         holder.bind(new OfflineBinder(holder, this.onClick));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package listing;
 
 import android.widget.ImageView;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +17,10 @@ import app.sollevel.support.PlayerUtils;
  * PlayerUtils.acceptIfPresent, and does not use the image view argument.
  */
 public final class RecordBlogBinder extends Lambda implements Function1<ImageView, Unit> {
-    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
     public final Function2<Blog, Integer, Unit> onBlogClick;
 
-    public RecordBlogBinder(AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super Blog, ? super Integer, Unit> function2) {
+    public RecordBlogBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super Blog, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;
         this.onBlogClick = (Function2<Blog, Integer, Unit>) function2;

@@ -1,6 +1,6 @@
 package listing;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import live.sollevel.models.domain.dashboard.Blog;
  */
 public final class RecordBlogClickListener extends Lambda implements Function1<Integer, Unit> {
     public final Function2<Blog, Integer, Unit> onBlogClick;
-    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
 
-    public RecordBlogClickListener(AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super Blog, ? super Integer, Unit> function2) {
+    public RecordBlogClickListener(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super Blog, ? super Integer, Unit> function2) {
         super(1);
         this.onBlogClick = (Function2<Blog, Integer, Unit>) function2;
         this.holder = adapterViewHolder;

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.List;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
 import bindingutil.BindingUtils;
 import ui.widgets.AvatarDrawable;
@@ -36,12 +36,12 @@ import app.startup2.StartupUtils;
  * nothing is left over from an earlier bind.
  */
 public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
-    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> onMoreClick;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> onMoreClick;
     public final ImageTransformations<Bitmap> previewTransition;
     public final RoundedCornerDrawable previewTransform;
     public final Drawable selectedBackground;
 
-    public RecordCardBinder(Drawable background, ImageTransformations transition, AdapterViewHolder holder, RoundedCornerDrawable transform) {
+    public RecordCardBinder(Drawable background, ImageTransformations transition, AdapterDelegateViewBindingViewHolder holder, RoundedCornerDrawable transform) {
         super(1);
         this.onMoreClick = holder;
         this.previewTransition = transition;
@@ -52,7 +52,7 @@ public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
     @Override // qh.Function1
     public final Object invoke(Object items) {
         rh.Intrinsics.f((List) items, "it");
-        AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder = this.onMoreClick;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder = this.onMoreClick;
         TabletStreamBinding binding = holder.binding;
         View moreButton = binding.moreButton;
         rh.Intrinsics.e(moreButton, "moreButton");

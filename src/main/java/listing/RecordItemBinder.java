@@ -2,7 +2,7 @@ package listing;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import app.sollevel.support.PlayerUtils;
  * PlayerUtils.acceptIfPresent, and does not use the layout argument itself.
  */
 public final class RecordItemBinder extends Lambda implements Function1<ConstraintLayout, Unit> {
-    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onClick;
 
-    public RecordItemBinder(AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> function2) {
+    public RecordItemBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;
         this.onClick = (Function2<ListingBlock.RecordItem, Integer, Unit>) function2;

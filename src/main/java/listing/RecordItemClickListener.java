@@ -1,6 +1,6 @@
 package listing;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import live.boosty.domain.listing.ListingBlock;
  */
 public final class RecordItemClickListener extends Lambda implements Function1<Integer, Unit> {
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onClick;
-    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
 
-    public RecordItemClickListener(AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> function2) {
+    public RecordItemClickListener(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> function2) {
         super(1);
         this.onClick = (Function2<ListingBlock.RecordItem, Integer, Unit>) function2;
         this.holder = adapterViewHolder;

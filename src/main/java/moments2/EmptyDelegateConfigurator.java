@@ -1,6 +1,6 @@
 package moments2;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Holder setup for rows with nothing to bind. It only rejects a null holder. One instance is
  * shared.
  */
-public final class EmptyDelegateConfigurator extends Lambda implements Function1<AdapterViewHolder<?, ?>, Unit> {
+public final class EmptyDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
     public static final EmptyDelegateConfigurator INSTANCE = new EmptyDelegateConfigurator(1);
 
     @Override
-    public final Unit invoke(AdapterViewHolder<?, ?> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, ?> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package moments2;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -9,7 +9,7 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 /**
  * Adapter of MomentItem rows. The diff callback decides item identity and content changes.
  */
-public final class MomentAdapterDelegate extends DelegatesAdapter<MomentItem> {
+public final class MomentAdapterDelegate extends AsyncListDifferDelegationAdapter<MomentItem> {
     public MomentAdapterDelegate(DiffItemCallback diffUtilCallback) {
         super(diffUtilCallback);
     }

@@ -1,6 +1,6 @@
 package moments2;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
 
@@ -16,10 +16,10 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
  * Integer throws.
  */
 public final class MomentClickForwarder extends Lambda implements Function1<Integer, Unit> {
-    public final AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_onClick;
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_onClick;
     public final Function1<Moment, Unit> $this_with;
 
-    public MomentClickForwarder(AdapterViewHolder adapterViewHolder, Function1 function1) {
+    public MomentClickForwarder(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
         super(1);
         this.$this_with = function1;
         this.$this_onClick = adapterViewHolder;

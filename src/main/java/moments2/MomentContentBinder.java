@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
 import app.drawable.AppCompatDrawables;
@@ -43,11 +43,11 @@ import ui.widgets.RoundedCornerDrawable;
  * left from a recycled holder. The payload list is ignored.
  */
 public final class MomentContentBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
     public final ImageTransformations<Bitmap> $cornerTransform;
     public final StreamMomentBinding $this_binding;
 
-    public MomentContentBinder(StreamMomentBinding streamMomentBinding, AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
+    public MomentContentBinder(StreamMomentBinding streamMomentBinding, AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
         super(1);
         this.$this_binding = streamMomentBinding;
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
@@ -58,7 +58,7 @@ public final class MomentContentBinder extends Lambda implements Function1<List<
     public final Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         StreamMomentBinding streamMomentBinding = this.$this_binding;
-        AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         ImageTransformations<Bitmap> imageTransformations = this.$cornerTransform;
         View root = streamMomentBinding.rootView;
         Drawable drawable = null;

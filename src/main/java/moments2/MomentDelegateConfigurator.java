@@ -1,6 +1,6 @@
 package moments2;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
 import app.moments2.MomentClickHandler;
@@ -22,7 +22,7 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 /**
  * Sets up each moment holder once, with a debounced root click and the per-bind callback.
  */
-public final class MomentDelegateConfigurator extends Lambda implements Function1<AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding>, Unit> {
+public final class MomentDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding>, Unit> {
     public final Function1<Moment, Unit> onMomentClick;
 
     public MomentDelegateConfigurator(MomentClickHandler momentClickHandler) {
@@ -31,7 +31,7 @@ public final class MomentDelegateConfigurator extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(final AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterDelegateViewBinding) {
+    public final Unit invoke(final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One transformation per holder: center crop, then corners rounded by common_corner_radius
         // in pixels.

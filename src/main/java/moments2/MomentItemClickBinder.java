@@ -2,7 +2,7 @@ package moments2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
 import app.sollevel.support.PlayerUtils;
@@ -20,10 +20,10 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
  * PlayerUtils.acceptIfPresent for this holder.
  */
 public final class MomentItemClickBinder extends Lambda implements Function1<ConstraintLayout, Unit> {
-    public final AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
     public final Function1<Moment, Unit> $this_onClick;
 
-    public MomentItemClickBinder(AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder, Function1<? super Moment, Unit> function1) {
+    public MomentItemClickBinder(AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder, Function1<? super Moment, Unit> function1) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$this_onClick = (Function1<Moment, Unit>) function1;
@@ -32,7 +32,7 @@ public final class MomentItemClickBinder extends Lambda implements Function1<Con
     @Override
     public final Unit invoke(ConstraintLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         Function1<Moment, Unit> function1 = this.$this_onClick;
         // A new forwarder per click reads the item at click time, so a recycled holder reports the
         // moment it now shows.

@@ -22,7 +22,7 @@ import live.sollevel.models.presentation.args.category.CategoryArgs;
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
 import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each factory call to one screen object and passes the arguments through unchanged. Non-null

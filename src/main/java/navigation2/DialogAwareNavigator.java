@@ -23,9 +23,9 @@ import app.mvi.b_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigator that sends DialogScreen heads to a dialog transaction and all other screens to the

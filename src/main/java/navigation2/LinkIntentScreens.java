@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import y7.x_2;
 

@@ -16,7 +16,7 @@ import collections.persistent.ListView2;
 
 import compare.TrackComparator;
 
-import dh.Unit;
+import kotlin.Unit;
 import dh.m_2;
 
 import error.PlaybackException;
@@ -38,13 +38,13 @@ import player.tracks.TrackInfo;
 
 import playback.error.RendererPlaybackException;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import render.FadeOutController;
 import render.SurfaceHolder;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import state.LoggerConfig;
 

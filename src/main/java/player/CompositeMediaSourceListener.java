@@ -7,7 +7,7 @@ import app.video.player.ExoCastPlayer;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each media source callback to every registered listener, in the order they were added.

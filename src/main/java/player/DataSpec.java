@@ -6,7 +6,7 @@ import helpers.DataClassHelpers;
 
 import java.util.Map;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashUtils;
 

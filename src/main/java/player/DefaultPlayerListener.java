@@ -11,7 +11,7 @@ import playback.error.RendererPlaybackException;
 
 import player.tracks.TrackInfo;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.Commands;
 import state.Events;

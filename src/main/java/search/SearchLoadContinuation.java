@@ -1,9 +1,9 @@
 package search;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jh.ContinuationImpl;
-import jh.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of loadSearchPage between resumptions, keeping the resumed result and

@@ -4,11 +4,11 @@ import live.vkplay.app.R;
 import live.vkplay.models.domain.category.Category;
 import app.binding.items.ItemCategorySearchBinding;
 import app.ui.ViewExtensionsKt;
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Configures each new category item holder: placeholder cover, debounced root click, rounded image

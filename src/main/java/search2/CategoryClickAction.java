@@ -3,10 +3,10 @@ package search2;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.models.domain.category.Category;
 import app.binding.items.ItemCategorySearchBinding;
-import dh.Unit;
-import qh.Function1;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click action that reports the holder's category to onCategoryClick.

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import app.binding.items.ItemCategorySearchBinding;
-import dh.Unit;
+import kotlin.Unit;
 import app.startup2.StartupUtils;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.app.R;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function1;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.items.ItemCategorySearchBinding;
 import app.sollevel.support.PlayerUtils;
-import dh.Unit;
+import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.models.domain.category.Category;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Root click handler for a category item. The clicked view is only null-checked and is not used

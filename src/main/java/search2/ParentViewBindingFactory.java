@@ -2,8 +2,8 @@ package search2;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function. A non-ViewGroup argument throws ClassCastException at the cast.

@@ -2,10 +2,10 @@ package sidebar;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.SideBarBinding;
 
@@ -15,7 +15,7 @@ import app.ui.ViewExtensionsKt;
  * Sets the container's start margin only on the first call per store. For example, 48 then 96
  * leaves the margin at 48, since containerAttached stays true.
  */
-public final class AttachFragmentAction extends l_2 implements qh.l_2 {
+public final class AttachFragmentAction extends Lambda implements qh.l_2 {
     public final SideBarBinding binding;
 
     public final SideBarStore store;
@@ -33,10 +33,10 @@ public final class AttachFragmentAction extends l_2 implements qh.l_2 {
         SideBarStore sideBarStore = store;
         if (!sideBarStore.containerAttached) {
             FragmentContainerView container = binding.container;
-            j_2.e(container, "container");
+            Intrinsics.checkNotNullExpressionValue(container, "container");
             ViewExtensionsKt.setStartMargin(container, intValue);
             sideBarStore.containerAttached = true;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package sidebar;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared no-op callback: e() has no effect and returns q_2.a.
+ * Shared no-op callback: e() has no effect and returns Unit.INSTANCE.
  */
-public final class EmptyAction extends l_2 implements a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 
     public EmptyAction(int arity) {
@@ -18,6 +18,6 @@ public final class EmptyAction extends l_2 implements a_2 {
 
     @Override
     public final Object e() {
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package subscriptions;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -21,10 +21,10 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  */
 public final class HistoryStreamsBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
     public final GridLayoutManager manager;
-    public final AdapterViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> holder;
     public final RecordViewHolder recordsAdapter;
 
-    public HistoryStreamsBinder(GridLayoutManager manager, AdapterViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> adapterViewHolder, RecordViewHolder recordViewHolder) {
+    public HistoryStreamsBinder(GridLayoutManager manager, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> adapterViewHolder, RecordViewHolder recordViewHolder) {
         super(1);
         this.manager = manager;
         this.holder = adapterViewHolder;
@@ -35,7 +35,7 @@ public final class HistoryStreamsBinder extends Lambda implements Function1<List
     public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         GridLayoutManager gridLayoutManager = this.manager;
-        AdapterViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> adapterViewHolder = this.holder;
         RecordViewHolder recordViewHolder = this.recordsAdapter;
         // Applied on every bind and before setItems, because a recycled holder may now show a
         // block with a different spanCount.

@@ -1,6 +1,6 @@
 package subscriptions;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
@@ -12,7 +12,7 @@ public final class HistoryStreamsPropertyReference extends PropertyReference0Imp
 
     @Override
     public Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public HistoryStreamsPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {

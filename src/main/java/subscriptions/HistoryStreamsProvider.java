@@ -1,6 +1,6 @@
 package subscriptions;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the holder's data on demand, reading it on each invoke rather than at construction.
  */
 public final class HistoryStreamsProvider extends Lambda implements Function0<Object> {
-    public final AdapterViewHolder streamsHolder;
+    public final AdapterDelegateViewBindingViewHolder streamsHolder;
 
-    public HistoryStreamsProvider(AdapterViewHolder holder) {
+    public HistoryStreamsProvider(AdapterDelegateViewBindingViewHolder holder) {
         super(0);
         this.streamsHolder = holder;
     }

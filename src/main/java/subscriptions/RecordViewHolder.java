@@ -1,6 +1,6 @@
 package subscriptions;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -9,7 +9,7 @@ import live.sollevel.models.domain.record.Record;
 /**
  * List adapter for Record items inside a history-streams row.
  */
-public final class RecordViewHolder extends DelegatesAdapter<Record> {
+public final class RecordViewHolder extends AsyncListDifferDelegationAdapter<Record> {
     public RecordViewHolder(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -1,6 +1,6 @@
 package subscriptions
 
-import adapterdsl.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import adapterdsl.ViewBindingDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -19,11 +19,11 @@ import records3.RecordBindingInflater
 
 class SubscriptionsGridDelegate(
   onBind: OnRecordClick,
-) : ((AdapterViewHolder<*, *>) -> Unit) {
+) : ((AdapterDelegateViewBindingViewHolder<*, *>) -> Unit) {
 
   val onBind: (Record) -> Unit = onBind
 
-  override fun invoke(holder: AdapterViewHolder<*, *>) {
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
     val onClick = onBind
     val listener = RecordSelectionListener(onClick)
     val config = diffConfig(DiffItemCallback.instance)

@@ -20,7 +20,7 @@ import velrovo.VelroVo;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces viewers sheet actions. ExpandHeader is handed to resultReducer, which is built from the

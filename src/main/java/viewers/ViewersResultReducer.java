@@ -7,7 +7,7 @@ import live.sollevel.chat.presentation.viewers.ViewersItem;
 
 import reducer.Reducer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles ExpandHeader. It flips the expanded flag of the tapped section only, then rebuilds the

@@ -9,7 +9,7 @@ import live.sollevel.chat.presentation.viewers.ViewersItem;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the flat list of rows for the viewers sheet from ViewersState.

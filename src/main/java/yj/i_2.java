@@ -2,7 +2,7 @@ package yj;
 
 import app.auth.ReportFormatter;
 
-import eh.EmptyList;
+import kotlin.collections.EmptyList;
 
 import gi.x0_2;
 
@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wj.b1_2;
 import wj.d0_2;
@@ -25,13 +25,13 @@ public final class i_2 implements b1_2 {
      * formatParams before being passed on.
      */
     public i_2(j_2 kind, String... formatParams) {
-        Intrinsics.f(formatParams, "formatParams");
+        Intrinsics.checkNotNullParameter(formatParams, "formatParams");
         a = kind;
         b = formatParams;
         Object[] args = new Object[1];
         Object[] paramsCopy = Arrays.copyOf(formatParams, formatParams.length);
         Object[] formatArgs = Arrays.copyOf(paramsCopy, paramsCopy.length);
-        Intrinsics.e(args[0] = String.format(kind.a, formatArgs), "format(...)");
+        Intrinsics.checkNotNullExpressionValue(args[0] = String.format(kind.a, formatArgs), "format(...)");
         c = ReportFormatter.format(args, 1, "[Error type: %s]", "format(...)");
     }
 

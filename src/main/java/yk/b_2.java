@@ -2,7 +2,7 @@ package yk;
 
 import reflect.cache.x0_2;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 

@@ -19,7 +19,7 @@ import ui.holder.StreamItemBinding;
 
 import one.video.controls.view.ErrorView;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.Player;
 
@@ -75,7 +75,7 @@ public final class o_2 implements Runnable {
                 return;
             case 4:
                 i_2.g(this.b);
-                Intrinsics.f(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 5:
                 ((CarouselLayoutManager) this.b).r1();
@@ -133,23 +133,23 @@ public final class o_2 implements Runnable {
                 return;
             case 10:
                 StreamCardBinding cardBinding = (StreamCardBinding) this.b;
-                Intrinsics.f(cardBinding, "$this_binding");
+                Intrinsics.checkNotNullParameter(cardBinding, "$this_binding");
                 cardBinding.menuButton.requestFocus();
                 return;
             case 11:
                 ControlsVisibilityController controller = (ControlsVisibilityController) this.b;
-                Intrinsics.f(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.hideControls(true);
                 return;
             case 12:
                 StreamItemBinding itemBinding = (StreamItemBinding) this.b;
-                Intrinsics.f(itemBinding, "$this_binding");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_binding");
                 itemBinding.infoButtonC.requestFocus();
                 return;
             default:
                 ErrorView errorView = (ErrorView) this.b;
                 int flags = ErrorView.DEFAULT_FLAGS;
-                Intrinsics.f(errorView, "this$0");
+                Intrinsics.checkNotNullParameter(errorView, "this$0");
                 Player player = errorView.getPlayer();
                 // With no player there is nothing to restart.
                 if (player != null) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -19,9 +19,9 @@ import ui.holder.StreamItemBinding;
 
 import p00.DetailsBinding;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w60.SurfaceHolder;
 
@@ -58,10 +58,10 @@ public final class q_2 implements Runnable {
                 }
                 return;
             case 3:
-                Intrinsics.f((ViewOwner) this.b, "this$0");
+                Intrinsics.checkNotNullParameter((ViewOwner) this.b, "this$0");
                 throw null;
             case 4:
-                Intrinsics.f((x4.TaskOwner) this.b, "this$0");
+                Intrinsics.checkNotNullParameter((x4.TaskOwner) this.b, "this$0");
                 throw null;
             case 6:
                 com.journeyapps.barcodescanner.b_2 inactivityTimer = (com.journeyapps.barcodescanner.b_2) this.b;
@@ -95,17 +95,17 @@ public final class q_2 implements Runnable {
             case 13:
                 ListItemBinding listBinding = (ListItemBinding) this.b;
                 int viewType = app.profile.ItemHolder.VIEW_TYPE;
-                Intrinsics.f(listBinding, "$this_binding");
+                Intrinsics.checkNotNullParameter(listBinding, "$this_binding");
                 listBinding.container.requestFocus();
                 return;
             case 14:
                 DetailsBinding detailsBinding = (DetailsBinding) this.b;
-                Intrinsics.f(detailsBinding, "$this_notNullApply");
+                Intrinsics.checkNotNullParameter(detailsBinding, "$this_notNullApply");
                 detailsBinding.actionButton.requestFocus();
                 return;
             case 15:
                 StreamItemBinding itemBinding = (StreamItemBinding) this.b;
-                Intrinsics.f(itemBinding, "$this_binding");
+                Intrinsics.checkNotNullParameter(itemBinding, "$this_binding");
                 itemBinding.infoButtonA.requestFocus();
                 return;
             case 16:
@@ -121,12 +121,12 @@ public final class q_2 implements Runnable {
                 return;
             case 17:
                 Function0 function = (Function0) this.b;
-                Intrinsics.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.e();
                 return;
             case 18:
                 SurfaceHolder.Listener surfaceListener = (SurfaceHolder.Listener) this.b;
-                Intrinsics.f(surfaceListener, "$listener");
+                Intrinsics.checkNotNullParameter(surfaceListener, "$listener");
                 surfaceListener.onUpdate();
                 return;
             default:
@@ -136,7 +136,7 @@ public final class q_2 implements Runnable {
                 DataOutputStream dataOutputStream;
                 try {
                     Object obj = ((AtomicReference) store.values.getValue()).get();
-                    Intrinsics.e(obj, "map.get()");
+                    Intrinsics.checkNotNullExpressionValue(obj, "map.get()");
                     map = eh.MapHelpers.mutableCopy((Map) obj);
                     // If reading the values or opening the file fails, nothing is written.
                     dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(store.storage.getFile())));
@@ -181,7 +181,7 @@ public final class q_2 implements Runnable {
                             dataOutputStream.writeUTF((String) value);
                         }
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Close the stream with the failure attached, then give up on exceptions.
                     try {

@@ -1,13 +1,13 @@
 package androidx.activity;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class r_2 {
     public Executor a;
@@ -17,7 +17,7 @@ public final class r_2 {
     public final ArrayList e;
 
     public r_2(l_2.i_2 executor, f_2 callback) {
-        Intrinsics.f(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         // Holds a fresh lock object in c and an empty list in e.
         this.c = new Object();
         this.e = new ArrayList();

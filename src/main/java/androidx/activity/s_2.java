@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class s_2 {
     public Function0<Unit> c;

@@ -1,15 +1,15 @@
 package androidx.activity;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import eh.DequeList;
 
 import java.util.ListIterator;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Looks up the last enabled callback; the result is not used.
 public final class u_2 extends Lambda implements Function1 {
@@ -23,7 +23,7 @@ public final class u_2 extends Lambda implements Function1 {
     @Override
     public final Object f(Object obj) {
         c_2 backEvent = (c_2) obj;
-        Intrinsics.f(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         DequeList<s_2> callbacks = b.c;
         // Walks backward from the tail and stops at the first callback whose a is true; an empty
         // deque leaves found null.
@@ -36,6 +36,6 @@ public final class u_2 extends Lambda implements Function1 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package androidx.activity;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class v_2 extends Lambda implements Function0 {
     public final z_2 b;
@@ -18,6 +18,6 @@ public final class v_2 extends Lambda implements Function0 {
     public final Object e() {
         // Each call runs the dispatcher's b; no state is kept here.
         b.b();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package androidx.activity;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import eh.DequeList;
 
 import java.util.ListIterator;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Looks up the last enabled callback, then clears the current one.
 public final class w_2 extends Lambda implements Function0 {
@@ -34,6 +34,6 @@ public final class w_2 extends Lambda implements Function0 {
         // d is cleared whether or not an enabled callback was found, and the search result is
         // discarded.
         b.d = null;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards platform back invocations to the stored function.
 public final class y_2 implements OnBackInvokedCallback {
@@ -17,7 +17,7 @@ public final class y_2 implements OnBackInvokedCallback {
     @Override
     public final void onBackInvoked() {
         Function0 callback = a;
-        Intrinsics.f(callback, "$onBackInvoked");
+        Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
         // The platform calls this on every back invocation; no enabled check happens here.
         callback.e();
     }

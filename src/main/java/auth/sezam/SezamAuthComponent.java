@@ -2,9 +2,9 @@ package auth.sezam;
 
 import dispatchers.DispatchersProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mvistore.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import sets.ProvidedSet;
 
@@ -40,9 +40,9 @@ public final class SezamAuthComponent {
      * Constructor of SezamAuthComponent class
      */
     public SezamAuthComponent(DispatchersProvider dispatchersProvider, StoreStateKeeper stateKeeper, StoreFactory storeFactory, ProvidedSet set, ProvidedSet set2) {
-        Intrinsics.f(storeFactory, "storeFactory");
-        Intrinsics.f(stateKeeper, "stateKeeper");
-        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The store is built only from the dispatchers and the two sets. set becomes the first

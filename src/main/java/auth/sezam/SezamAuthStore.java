@@ -6,9 +6,9 @@ import java.util.Map;
 
 import kotlincollections.EmptyMap;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mvistore.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import reflect.cache.AnalyticsEventFactory;
 
@@ -181,7 +181,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
              * Constructor of AuthError Intent
              */
             public AuthError(String errorMessage) {
-                Intrinsics.f(errorMessage, "errorMessage");
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 this.errorMessage = errorMessage;
                 this.description = AnalyticsEventFactory.create("SezamAuthScreen.WebAuth.Error", EmptyMap.INSTANCE);
             }
@@ -284,7 +284,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
              * Constructor of OpenAuthUrl class
              */
             public OpenAuthUrl(String url) {
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.url = url;
             }
 

@@ -1,11 +1,11 @@
 package auth.sezam;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvirx.Disposable;
 import mvirx.Observer;
 
-import mvistore.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * SezamAuthStoreWrapper class
@@ -40,14 +40,14 @@ public final class SezamAuthStoreWrapper implements SezamAuthStore, Store<SezamA
 
     @Override
     public final Disposable a(Observer observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         return this.store.a(observer);
     }
 
     @Override
     public final void accept(SezamAuthStore.Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         this.store.accept(intent);
     }
@@ -62,7 +62,7 @@ public final class SezamAuthStoreWrapper implements SezamAuthStore, Store<SezamA
 
     @Override
     public final Disposable d(Observer observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         return this.store.d(observer);
     }

@@ -14,7 +14,7 @@ import app.mvi.DefaultStoreBinder;
 
 import navigation.Router;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.startup2.StartupUtils;
 
@@ -28,9 +28,9 @@ public final class BoxBottomSheetActor extends DefaultStoreBinder {
 
     public BoxBottomSheetActor(Router modo, BoxBottomSheetStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
-        j_2.f(modo, "modo");
-        j_2.f(store, "store");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.router = modo;
         this.effectQueue = new ChannelEmitter<>(0);
     }
@@ -43,12 +43,12 @@ public final class BoxBottomSheetActor extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object label) {
         BoxBottomSheetStore.BoxBottomSheetEffect boxBottomSheetEffect = (BoxBottomSheetStore.BoxBottomSheetEffect) label;
-        j_2.f(boxBottomSheetEffect, "label");
-        boolean a10 = j_2.a(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.DismissEffect.INSTANCE);
+        Intrinsics.checkNotNullParameter(boxBottomSheetEffect, "label");
+        boolean a10 = Intrinsics.areEqual(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.DismissEffect.INSTANCE);
         Router router = this.router;
         if (a10) {
             AppUtils.popBackStack(router);
-        } else if (j_2.a(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.NoneEffect.INSTANCE)) {
+        } else if (Intrinsics.areEqual(boxBottomSheetEffect, BoxBottomSheetStore.BoxBottomSheetEffect.NoneEffect.INSTANCE)) {
             this.effectQueue.emit(BoxBottomSheetLabel.DismissLabel.INSTANCE);
         } else if (boxBottomSheetEffect instanceof BoxBottomSheetStore.BoxBottomSheetEffect.GoToShopEffect) {
             StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(((BoxBottomSheetStore.BoxBottomSheetEffect.GoToShopEffect) boxBottomSheetEffect).link));

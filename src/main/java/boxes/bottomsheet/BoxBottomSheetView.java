@@ -32,7 +32,7 @@ import mviscreen.MviScreenView;
 import ok.r1_2;
 import ok.s0_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.MainContextHolder;
 
@@ -91,11 +91,11 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
     public final void bind(a_2 viewBinding, Object model) {
         ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) viewBinding;
         BoxBottomSheetStore.State state2 = (BoxBottomSheetStore.State) model;
-        j_2.f(state2, "model");
+        Intrinsics.checkNotNullParameter(state2, "model");
         BoxBottomSheetStateRenderer boxBottomSheetStateRenderer = new BoxBottomSheetStateRenderer(shimmerListBinding2, state2, this);
         c_2 dispatcherHolder = s0_2.a;
         r1_2 mainContext = r_2.a;
-        j_2.f(mainContext, "mainContext");
+        Intrinsics.checkNotNullParameter(mainContext, "mainContext");
         boxBottomSheetStateRenderer.f(new MainContextHolder(mainContext));
     }
 
@@ -107,20 +107,20 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
         boxBottomSheetView.getClass();
         shimmerListBinding.shimmerFooter.setLoading(false);
         TextView textView = shimmerListBinding.title;
-        j_2.e(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         TextSpanUtilsKt.setTextSpanEnabled(textView, false);
         ImageView imageView = shimmerListBinding.boxIcon;
-        j_2.e(imageView, "boxIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "boxIcon");
         ViewDisabler.setViewDisabled(imageView, false);
         TextView textView2 = shimmerListBinding.boxDescription;
-        j_2.e(textView2, "boxDescription");
+        Intrinsics.checkNotNullExpressionValue(textView2, "boxDescription");
         TextSpanUtilsKt.setTextSpanEnabled(textView2, false);
         MaterialButton materialButton = shimmerListBinding.boxBottomSheetButton;
-        j_2.e(materialButton, "boxBottomSheetButton");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "boxBottomSheetButton");
         TextSpanUtilsKt.setTextSpanEnabled(materialButton, false);
         materialButton.setBackgroundTintList(ColorStateList.valueOf(BindingContexts.getContext(shimmerListBinding).getColor(R.color.primary)));
         View view = shimmerListBinding.close;
-        j_2.e(view, "close");
+        Intrinsics.checkNotNullExpressionValue(view, "close");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }

@@ -2,18 +2,18 @@ package boxes.bottomsheet;
 
 import com.google.android.material.button.MaterialButton;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.vkplay.boxes.domain.BoxBottomSheetStore;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends RetryEvent on click, like BoxTintButtonClickAction. A non-MaterialButton argument throws
  * ClassCastException.
  */
-public final class BoxButtonClickAction extends l_2 implements qh.l_2 {
+public final class BoxButtonClickAction extends Lambda implements qh.l_2 {
     public final BoxBottomSheetView store;
 
     public BoxButtonClickAction(BoxBottomSheetView boxBottomSheetView) {
@@ -23,8 +23,8 @@ public final class BoxButtonClickAction extends l_2 implements qh.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        j_2.f((MaterialButton) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
         store.dispatchEvent(BoxBottomSheetStore.BoxBottomSheetEvent.RetryEvent.INSTANCE);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import app.util.AppUtils;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, the store field holds the fragment that receives the result.
  */
-public final class BoxUpdateEffect extends l_2 implements qh.l_2 {
+public final class BoxUpdateEffect extends Lambda implements qh.l_2 {
     public final BoxBottomSheetFragment store;
 
     public BoxUpdateEffect(BoxBottomSheetFragment boxBottomSheetFragment) {
@@ -23,14 +23,14 @@ public final class BoxUpdateEffect extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         BoxBottomSheetLabel boxBottomSheetLabel = (BoxBottomSheetLabel) obj;
-        j_2.f(boxBottomSheetLabel, "label");
+        Intrinsics.checkNotNullParameter(boxBottomSheetLabel, "label");
         // Only DismissLabel acts: it posts an empty Bundle under "update_boxes_list". Every other
         // label is ignored.
-        if (j_2.a(boxBottomSheetLabel, BoxBottomSheetLabel.DismissLabel.INSTANCE)) {
+        if (Intrinsics.areEqual(boxBottomSheetLabel, BoxBottomSheetLabel.DismissLabel.INSTANCE)) {
             Bundle bundle = Bundle.EMPTY;
-            j_2.e(bundle, "EMPTY");
+            Intrinsics.checkNotNullExpressionValue(bundle, "EMPTY");
             AppUtils.setFragmentResult(bundle, this.store, "update_boxes_list");
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

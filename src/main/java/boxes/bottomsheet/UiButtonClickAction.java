@@ -1,18 +1,18 @@
 package boxes.bottomsheet;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.vkplay.boxes.domain.BoxBottomSheetStore;
 import live.vkplay.commonui.views.UiButton;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Attached to boxBottomSheetButton; a click sends GoToShopEvent. The argument must cast to
  * UiButton or ClassCastException follows.
  */
-public final class UiButtonClickAction extends l_2 implements qh.l_2 {
+public final class UiButtonClickAction extends Lambda implements qh.l_2 {
     public final BoxBottomSheetView store;
 
     public UiButtonClickAction(BoxBottomSheetView boxBottomSheetView) {
@@ -22,8 +22,8 @@ public final class UiButtonClickAction extends l_2 implements qh.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        j_2.f((UiButton) obj, "it");
+        Intrinsics.checkNotNullParameter((UiButton) obj, "it");
         store.dispatchEvent(BoxBottomSheetStore.BoxBottomSheetEvent.GoToShopEvent.INSTANCE);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

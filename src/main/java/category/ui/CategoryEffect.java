@@ -1,7 +1,7 @@
 package category.ui;
 
 import com.dravotra.core.strings.ResourceString;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off effects that CategoryActor emits. Each description-carrying subclass compares by its own
@@ -15,7 +15,7 @@ public abstract class CategoryEffect {
         public final ResourceString description;
 
         public HideCategoryEffect(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             // hashCode dereferences description, so it must be set here and never be null.
             super();
             this.description = resourceString;
@@ -30,7 +30,7 @@ public abstract class CategoryEffect {
             }
             // Two effects of the same class with equal descriptions are equal, even if they are
             // different instances.
-            return Intrinsics.a(this.description, ((HideCategoryEffect) other).description);
+            return Intrinsics.areEqual(this.description, ((HideCategoryEffect) other).description);
         }
 
         public int hashCode() {
@@ -56,7 +56,7 @@ public abstract class CategoryEffect {
             if (!(other instanceof OpenStreamEffect)) {
                 return false;
             }
-            return Intrinsics.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         public int hashCode() {
@@ -75,7 +75,7 @@ public abstract class CategoryEffect {
         public final ResourceString description;
 
         public ShowInfoEffect(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             super();
             this.description = resourceString;
         }
@@ -87,7 +87,7 @@ public abstract class CategoryEffect {
             if (!(other instanceof ShowInfoEffect)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowInfoEffect) other).description);
+            return Intrinsics.areEqual(this.description, ((ShowInfoEffect) other).description);
         }
 
         public int hashCode() {
@@ -110,7 +110,7 @@ public abstract class CategoryEffect {
         public final ResourceString description;
 
         public ShowSuccessEffect(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             super();
             this.description = resourceString;
         }
@@ -122,7 +122,7 @@ public abstract class CategoryEffect {
             if (!(other instanceof ShowSuccessEffect)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowSuccessEffect) other).description);
+            return Intrinsics.areEqual(this.description, ((ShowSuccessEffect) other).description);
         }
 
         public int hashCode() {
@@ -145,7 +145,7 @@ public abstract class CategoryEffect {
         public final ResourceString description;
 
         public ShowErrorEffect(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             super();
             this.description = resourceString;
         }
@@ -157,7 +157,7 @@ public abstract class CategoryEffect {
             if (!(other instanceof ShowErrorEffect)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowErrorEffect) other).description);
+            return Intrinsics.areEqual(this.description, ((ShowErrorEffect) other).description);
         }
 
         public int hashCode() {

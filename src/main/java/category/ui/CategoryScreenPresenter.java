@@ -33,7 +33,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import contexts.ProfileContexts;
 import imaging.ImageTransformations;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.category.CategoryStore;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.vkplay.app.R;
@@ -48,7 +48,7 @@ import transformations.RoundedCornersTransformation;
 import ui.widgets.RoundedCornerDrawable;
 import ui.widgets.TabItem;
 import utils.ListFactory;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewcompat.ViewLayouts;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
 
     public CategoryScreenPresenter(CategoryBindingReference categoryBindingReference, CategoryFragment host, CategoryArgs categoryArgs) {
         super(categoryBindingReference);
-        Intrinsics.f(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         // The corner radius is in pixels. The cover is center-cropped first, then rounded with
         // this radius.
         int dimensionPixelOffset = getContext3().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
@@ -75,7 +75,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
         if (categoryBinding != null) {
             categoryBinding.error.setOnRetryListener(new RetryClickHandler(this));
             ShimmerLayout shimmerLayout = categoryBinding.shimmer;
-            Intrinsics.e(shimmerLayout, "shimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             ListFactory.startShimmer(shimmerLayout);
             categoryBinding.appBar.a(this);
             Toolbar toolbar = categoryBinding.toolbar;
@@ -159,7 +159,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
 
     @Override
     public final void b(AppBarLayout appBarLayout, int verticalOffset) {
-        Intrinsics.f(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         // Fraction of the app bar collapsed. For example, offset -150 on a range of 300 gives 0.5.
         // With a range of 0 and offset 0 the result is NaN, which compares false and keeps the
         // header shown.
@@ -176,13 +176,13 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
                 // headerVisible makes each fade run once per threshold crossing, not on every
                 // offset callback.
                 if (this.headerVisible) {
-                    Intrinsics.e(imageView, "cover");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "cover");
                     setViewFadeVisibility(imageView, 4);
-                    Intrinsics.e(infoButton, "buttonFollow");
+                    Intrinsics.checkNotNullExpressionValue(infoButton, "buttonFollow");
                     setViewFadeVisibility(infoButton, 4);
-                    Intrinsics.e(textView2, "countViewers");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "countViewers");
                     setViewFadeVisibility(textView2, 4);
-                    Intrinsics.e(textView, "categoryName");
+                    Intrinsics.checkNotNullExpressionValue(textView, "categoryName");
                     setViewFadeVisibility(textView, 4);
                     this.headerVisible = false;
                     // The collapsing toolbar shows its own title only while the header views are
@@ -192,13 +192,13 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
                 }
                 return;
             } else if (!this.headerVisible) {
-                Intrinsics.e(imageView, "cover");
+                Intrinsics.checkNotNullExpressionValue(imageView, "cover");
                 setViewFadeVisibility(imageView, 0);
-                Intrinsics.e(infoButton, "buttonFollow");
+                Intrinsics.checkNotNullExpressionValue(infoButton, "buttonFollow");
                 setViewFadeVisibility(infoButton, 0);
-                Intrinsics.e(textView2, "countViewers");
+                Intrinsics.checkNotNullExpressionValue(textView2, "countViewers");
                 setViewFadeVisibility(textView2, 0);
-                Intrinsics.e(textView, "categoryName");
+                Intrinsics.checkNotNullExpressionValue(textView, "categoryName");
                 setViewFadeVisibility(textView, 0);
                 this.headerVisible = true;
                 collapsingToolbarLayout.setTitleEnabled(false);
@@ -210,33 +210,33 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
     public final void render(ViewBinding viewBinding, Object o) {
         CategoryBinding categoryBinding = (CategoryBinding) viewBinding;
         CategoryStore.State state = (CategoryStore.State) o;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         // While loading, the shimmer and disabled placeholders stand in for the real header.
         categoryBinding.shimmer.setLoading(state.isLoading);
         ImageView imageView = categoryBinding.cover;
-        Intrinsics.e(imageView, "cover");
+        Intrinsics.checkNotNullExpressionValue(imageView, "cover");
         ViewDisabler.setViewDisabled(imageView, state.isLoading);
         TextView textView = categoryBinding.countViewers;
-        Intrinsics.e(textView, "countViewers");
+        Intrinsics.checkNotNullExpressionValue(textView, "countViewers");
         TextSpanUtilsKt.setTextSpanEnabled(textView, state.isLoading);
         TextView textView2 = categoryBinding.categoryName;
-        Intrinsics.e(textView2, "categoryName");
+        Intrinsics.checkNotNullExpressionValue(textView2, "categoryName");
         TextSpanUtilsKt.setTextSpanEnabled(textView2, state.isLoading);
         InfoButton infoButton = categoryBinding.buttonFollow;
-        Intrinsics.e(infoButton, "buttonFollow");
+        Intrinsics.checkNotNullExpressionValue(infoButton, "buttonFollow");
         ViewDisabler.setViewDisabled(infoButton, state.isLoading);
         View tabLayout = categoryBinding.tabLayout;
-        Intrinsics.e(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
         // 0 is VISIBLE and 8 is GONE. tabLayout and shimmerTab always take opposite states.
         tabLayout.setVisibility(!state.isLoading ? 0 : 8);
         View shimmerTab = categoryBinding.shimmerTab;
-        Intrinsics.e(shimmerTab, "shimmerTab");
+        Intrinsics.checkNotNullExpressionValue(shimmerTab, "shimmerTab");
         shimmerTab.setVisibility(state.isLoading ? 0 : 8);
         TextView textView3 = categoryBinding.shimmerOnlineTitle;
-        Intrinsics.e(textView3, "shimmerOnlineTitle");
+        Intrinsics.checkNotNullExpressionValue(textView3, "shimmerOnlineTitle");
         TextSpanUtilsKt.setTextSpanEnabled(textView3, state.isLoading);
         TextView textView4 = categoryBinding.shimmerRecordsTitle;
-        Intrinsics.e(textView4, "shimmerRecordsTitle");
+        Intrinsics.checkNotNullExpressionValue(textView4, "shimmerRecordsTitle");
         TextSpanUtilsKt.setTextSpanEnabled(textView4, state.isLoading);
         if (state.isLoading) {
             // The viewers icon is removed while loading and restored once loading ends.
@@ -254,21 +254,21 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             fullScreenError = state.recordsError;
         }
         Toolbar toolbar = categoryBinding.toolbar;
-        Intrinsics.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         // Any error hides the toolbar and the shimmer content, and shows the full-screen error
         // view instead.
         toolbar.setVisibility(fullScreenError == null ? 0 : 8);
         ShimmerLayout shimmerLayout = categoryBinding.shimmer;
         shimmerLayout.setVisibility(fullScreenError == null ? 0 : 8);
         FullScreenErrorView fullScreenErrorView = categoryBinding.error;
-        Intrinsics.e(fullScreenErrorView, "error");
+        Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
         fullScreenErrorView.setVisibility(fullScreenError != null ? 0 : 8);
         Category category = state.category;
         // Before a category arrives, both titles are set to null.
         textView2.setText(category != null ? category.title : null);
         categoryBinding.collapsingToolbar.setTitle(category != null ? category.title : null);
         RequestManager requestManager = Glide.with(imageView);
-        Intrinsics.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, category != null ? category.coverUrl : null).s(new RoundedCornerDrawable(ProfileContexts.contextOf(categoryBinding), R.drawable.ic_category_placeholder))).F(this.coverLoader, true)).into(imageView);
         if (category != null) {
             Resources resources = getContext3().getResources();
@@ -276,7 +276,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             // The plural form is picked from the raw count, and the formatted string fills the
             // placeholder.
             String formattedCount = CompactNumberFormatter.plainFormat.format(viewersCount);
-            Intrinsics.e(formattedCount, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedCount, "format(...)");
             textView.setText(resources.getQuantityString(R.plurals.plurals_viewers, (int) viewersCount, formattedCount));
         }
         // With no category, the button shows the not-followed state.

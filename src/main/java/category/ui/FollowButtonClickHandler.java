@@ -3,9 +3,9 @@ package category.ui;
 import app.binding.CategoryBinding;
 import contexts.ProfileContexts;
 import kotlinbase.Unit;
-import kotlinfunctions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.category.CategoryStore;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.InfoButton;
@@ -32,13 +32,13 @@ public final class FollowButtonClickHandler extends Lambda implements Function1 
     }
 
     public final void invoke(InfoButton infoButton) {
-        Intrinsics.f(infoButton, "it");
+        Intrinsics.checkNotNullParameter(infoButton, "it");
         // Both messages are resolved now from the binding's context and sent with the event. The
         // store then has text ready for whichever way the toggle goes.
         String string = ProfileContexts.contextOf(this.binding).getString(R.string.you_follow);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = ProfileContexts.contextOf(this.binding).getString(R.string.you_unfollow);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         this.presenter.dispatchEvent(new CategoryStore.ViewEvent.FollowClick(string, string2));
     }
 }

@@ -1,8 +1,8 @@
 package category.ui;
 
 import kotlinbase.Unit;
-import kotlinfunctions.Function0;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.category.CategoryStore;
 
 /**

@@ -1,6 +1,6 @@
 package changeaccess.ui;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.ItemRadioButtonBinding;
 import app.ui.ViewExtensionsKt;
@@ -20,10 +20,10 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  */
 public final class SubscriptionLevelBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
 
-    public final AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;
 
-    public SubscriptionLevelBinder(AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> adapterViewHolder, Function1<? super SubscriptionLevelForContent, Unit> function1) {
+    public SubscriptionLevelBinder(AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> adapterViewHolder, Function1<? super SubscriptionLevelForContent, Unit> function1) {
         super(1);
         this.holder = adapterViewHolder;
         this.onLevelSelected = (Function1<SubscriptionLevelForContent, Unit>) function1;
@@ -32,7 +32,7 @@ public final class SubscriptionLevelBinder extends Lambda implements Function1<L
     @Override
     public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> adapterViewHolder = this.holder;
         Function1<SubscriptionLevelForContent, Unit> function1 = this.onLevelSelected;
         ItemRadioButtonBinding itemRadioButtonBinding = adapterViewHolder.binding;
         // A new listener is created on each bind. It captures the holder, not the current item, so

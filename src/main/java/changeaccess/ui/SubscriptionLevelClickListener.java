@@ -1,6 +1,6 @@
 package changeaccess.ui;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.ItemRadioButtonBinding;
 
@@ -19,10 +19,10 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  */
 public final class SubscriptionLevelClickListener extends Lambda implements Function1<UiRadioButton, Unit> {
 
-    public final AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;
 
-    public SubscriptionLevelClickListener(AdapterViewHolder adapterViewHolder, Function1 function1) {
+    public SubscriptionLevelClickListener(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
         super(1);
         this.onLevelSelected = function1;
         this.holder = adapterViewHolder;

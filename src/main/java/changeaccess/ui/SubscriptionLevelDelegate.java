@@ -1,6 +1,6 @@
 package changeaccess.ui;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.ItemRadioButtonBinding;
 
@@ -18,7 +18,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  * Delegate setup for each holder it receives. It registers the bind block that wires the click,
  * the checked state and the label.
  */
-public final class SubscriptionLevelDelegate extends Lambda implements Function1<AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding>, Unit> {
+public final class SubscriptionLevelDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding>, Unit> {
 
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;
 
@@ -29,7 +29,7 @@ public final class SubscriptionLevelDelegate extends Lambda implements Function1
     }
 
     @Override
-    public Unit invoke(AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         holder.bind(new SubscriptionLevelBinder(holder, this.onLevelSelected));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package changeaccess.ui;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -9,7 +9,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 /**
  * List adapter for SubscriptionLevel items; the supplied DiffItemCallback decides item identity.
  */
-public final class SubscriptionLevelViewHolder extends DelegatesAdapter<ChangeAccessStore.SubscriptionLevel> {
+public final class SubscriptionLevelViewHolder extends AsyncListDifferDelegationAdapter<ChangeAccessStore.SubscriptionLevel> {
 
     public SubscriptionLevelViewHolder(DiffItemCallback callback) {
         super(callback);

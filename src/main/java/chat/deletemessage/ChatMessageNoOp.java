@@ -1,13 +1,13 @@
 package chat.deletemessage;
 
-import base.Unit;
+import kotlin.Unit;
 
 import live.sollevel.models.data.ChatStream$ChatMessage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-1 callback that accepts a chat message and does nothing. It rejects only a null argument.

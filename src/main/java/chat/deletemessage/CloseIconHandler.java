@@ -2,14 +2,14 @@ package chat.deletemessage;
 
 import android.widget.ImageView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the close icon. It dispatches the same Dismiss intent as the primary button

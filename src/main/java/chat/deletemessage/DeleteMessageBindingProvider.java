@@ -4,7 +4,7 @@ import binding.ConstraintButtonsBinding;
 
 import rh.PropertyReferenceBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class DeleteMessageBindingProvider extends PropertyReferenceBase {
 

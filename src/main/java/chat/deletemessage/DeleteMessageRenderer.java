@@ -21,7 +21,7 @@ import chatmessages.ChatMessageCallbacks;
 
 import com.google.android.gms.internal.measurement.h5_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
 import live.sollevel.commonui.views.UiButton;
@@ -29,7 +29,7 @@ import live.sollevel.models.data.ChatStream$ChatMessage;
 
 import lifecycle.LifecycleOwner;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -8,7 +8,7 @@ import navigation.Router;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channel.ChannelEmitter;
 

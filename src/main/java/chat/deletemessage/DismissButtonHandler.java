@@ -1,14 +1,14 @@
 package chat.deletemessage;
 
-import base.Unit;
+import kotlin.Unit;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
 import live.sollevel.commonui.views.UiButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the primary button. It dispatches Dismiss, not Confirm, so the primary button

@@ -2,11 +2,11 @@ package chat.deletemessage;
 
 import binding.ConstraintButtonsBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given to the chat formatter as a callback. Each invoke posts a new self-repeating

@@ -1,8 +1,8 @@
 package chat.deletemessage;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-0 function that always returns 0. It is passed as the width provider.

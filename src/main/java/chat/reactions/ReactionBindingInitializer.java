@@ -1,6 +1,6 @@
 package chat.reactions;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ImagePairBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ReactionBindingInitializer extends Lambda implements Function
 
     @Override
     public Object invoke(Object viewHolder) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) viewHolder;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ((ImagePairBinding) adapterViewHolder.binding).first.setOnClickListener(new ReactionClickListener(adapterViewHolder, 0, this.onClick));
         adapterViewHolder.onBind(new ReactionIconBinder(adapterViewHolder));

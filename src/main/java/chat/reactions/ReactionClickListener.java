@@ -1,6 +1,6 @@
 package chat.reactions;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 import app.analytics.EventTracker;
 import app.ui2.BaseBinder;
@@ -43,7 +43,7 @@ public final class ReactionClickListener implements View.OnClickListener {
         // Any type other than 0 or 1 falls through to the age-limit branch.
         switch (t) {
             case 0: {
-                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) target;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) target;
                 Function1 function1 = (Function1) payload;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 Intrinsics.checkNotNullParameter(function1, "$onClick");

@@ -1,6 +1,6 @@
 package chat.reactions;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ImagePairBinding;
 import chat.banners.reactions.ReactionIcons;
 import java.util.List;
@@ -16,9 +16,9 @@ import live.sollevel.chatapi.pinnedmessage.ReactionCount;
  * ignored, so every rebind redraws the icon.
  */
 public final class ReactionIconBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<ReactionCount.ReactionType, ImagePairBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> binding;
 
-    public ReactionIconBinder(AdapterViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder) {
+    public ReactionIconBinder(AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder) {
         super(1);
         this.binding = adapterViewHolder;
     }
@@ -26,7 +26,7 @@ public final class ReactionIconBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder = this.binding;
         adapterViewHolder.binding.second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.ReactionType) adapterViewHolder.getItem()));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import k7.ViewRenderer;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.models.domain.smile.SmileItem;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or dismisses the smile suggestion popup from chat state. Each call stores the new list

@@ -5,11 +5,11 @@ import android.widget.PopupWindow;
 import binding.ChatBinding;
 import chat.ui.ChatPropertyReference;
 import chat.ui.ChatViewDelegate;
-import dh.SynchronizedLazyImpl;
-import eh.EmptyList;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.EmptyList;
 import live.vkplay.chat.domain.chat.ChatStore;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the suggestion popup window, the lazily built adapter and the listener group that passes

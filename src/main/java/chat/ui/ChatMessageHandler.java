@@ -2,12 +2,12 @@ package chat.ui;
 
 import app.util.AppUtils;
 import binding.ChatBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.models.data.ChatStream$ChatMessage;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For each chat message, builds a scroll-to-message action and passes it with the binding provider
@@ -27,7 +27,7 @@ public final class ChatMessageHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A non-message argument throws ClassCastException.
         ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) obj;
-        Intrinsics.f(chatStream$ChatMessage, "it");
+        Intrinsics.checkNotNullParameter(chatStream$ChatMessage, "it");
         ScrollToMessageHandler scrollToMessageHandler = new ScrollToMessageHandler(this.chatRoot, chatStream$ChatMessage);
         AppUtils.consumeViewIfPresent(this.sink, scrollToMessageHandler);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import navigation2.ChatScreenFactory;
 import navigation2.LinkIntentScreens;
 import navigation2.SmileScreenFactory;
 import navigation2.StreamScreenFactory;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps ChatStore effects either to one-shot view effects on actions or to navigation through the
@@ -43,13 +43,13 @@ public final class ChatViewModel extends DefaultStoreBinder {
 
     public ChatViewModel(g_2 modo, ArgsCommon.ChatArgs args, SmileScreenFactory briveRaScreens, ChatScreenFactory chatScreens, StreamScreenFactory streamScreens, ChatStore chatStore, ConfigProvider dispatchersProvider) {
         super(chatStore, dispatchersProvider);
-        Intrinsics.f(modo, "modo");
-        Intrinsics.f(args, "args");
-        Intrinsics.f(briveRaScreens, "briveRaScreens");
-        Intrinsics.f(chatScreens, "chatScreens");
-        Intrinsics.f(streamScreens, "streamScreens");
-        Intrinsics.f(chatStore, "chatStore");
-        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(briveRaScreens, "briveRaScreens");
+        Intrinsics.checkNotNullParameter(chatScreens, "chatScreens");
+        Intrinsics.checkNotNullParameter(streamScreens, "streamScreens");
+        Intrinsics.checkNotNullParameter(chatStore, "chatStore");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.modo = modo;
         this.args = args;
         this.briveRaScreens = briveRaScreens;
@@ -64,7 +64,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
      */
     public final void closeViewersDialog() {
         g_2 router = this.modo;
-        Intrinsics.f(router, "<this>");
+        Intrinsics.checkNotNullParameter(router, "<this>");
         List<q_2> list = router.b.a;
         // Walks the screen list from the end, so the most recently added ViewersDialog wins.
         ListIterator<q_2> listIterator = list.listIterator(list.size());
@@ -75,7 +75,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
             }
             Object objPrevious = listIterator.previous();
             q_2 screen = (q_2) objPrevious;
-            Intrinsics.f(screen, "it");
+            Intrinsics.checkNotNullParameter(screen, "it");
             if (Boolean.valueOf(screen instanceof ViewersDialog).booleanValue()) {
                 obj = objPrevious;
                 break;
@@ -96,7 +96,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         // Effects are checked in this order and handled by the first match. An effect that matches
         // none is dropped.
         ChatStore.Effect effect = (ChatStore.Effect) obj;
-        Intrinsics.f(effect, "label");
+        Intrinsics.checkNotNullParameter(effect, "label");
         g_2 router = this.modo;
         ChannelEmitter<ChatEffect> channelEmitter = this.actions;
         // Emitted as a view effect carrying the blog url rather than navigated here.
@@ -107,7 +107,7 @@ public final class ChatViewModel extends DefaultStoreBinder {
         if (effect instanceof ChatStore.Effect.OpenLinkEffect) {
             // Uri.parse does not validate the string, so a malformed url still produces a Uri.
             Uri uri = Uri.parse(((ChatStore.Effect.OpenLinkEffect) effect).url);
-            Intrinsics.e(uri, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             StartupUtils.addCastListener(router, LinkIntentScreens.buildLinkScreen(uri));
             return;
         }
@@ -141,19 +141,19 @@ public final class ChatViewModel extends DefaultStoreBinder {
             return;
         }
         // Singleton effects are matched by equality against their shared instance, not by type.
-        if (Intrinsics.a(effect, ChatStore.Effect.ClearInput.instance)) {
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.ClearInput.instance)) {
             channelEmitter.emit(ChatEffect.ClearInput.INSTANCE);
             return;
         }
-        if (Intrinsics.a(effect, ChatStore.Effect.ShowKeyboard.instance)) {
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.ShowKeyboard.instance)) {
             channelEmitter.emit(ChatEffect.ShowKeyboard.INSTANCE);
             return;
         }
-        if (Intrinsics.a(effect, ChatStore.Effect.HideKeyboard.instance)) {
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.HideKeyboard.instance)) {
             channelEmitter.emit(ChatEffect.HideKeyboard.INSTANCE);
             return;
         }
-        if (Intrinsics.a(effect, ChatStore.Effect.ShowLimitReached.instance)) {
+        if (Intrinsics.areEqual(effect, ChatStore.Effect.ShowLimitReached.instance)) {
             channelEmitter.emit(ChatEffect.ShowLimitReached.INSTANCE);
             return;
         }

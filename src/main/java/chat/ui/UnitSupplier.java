@@ -1,8 +1,8 @@
 package chat.ui;
 
-import dh.Unit;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument function that does nothing and returns Unit.

@@ -1,6 +1,6 @@
 package chat.viewingsettings;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
 
 import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
@@ -8,7 +8,7 @@ import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.Sw
 /**
  * Adapter for switch rows; the caller supplies the diff rules.
  */
-public final class SwitchToggleAdapter extends DelegatesAdapter<SwitchToggleItem> {
+public final class SwitchToggleAdapter extends AsyncListDifferDelegationAdapter<SwitchToggleItem> {
     public SwitchToggleAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -3,9 +3,9 @@ package dashboard.categories;
 import java.util.List;
 
 import live.vkplay.models.domain.dashboard.DashboardBlock;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Matches the categories block of the dashboard
 public final class CategoriesBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {

@@ -2,11 +2,11 @@ package dashboard.categories;
 
 import java.util.List;
 
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.widgets.BindingHolder;
 
 // Function1<List<? extends Object>>

@@ -2,14 +2,14 @@ package dashboard.categories;
 
 import app.binding.items.ItemListBinding;
 import dashboard5.CategoryClickAction;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.commonui.WrappingHorizontalLayoutManager;
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Runs once per created holder. It installs a nested adapter and a horizontal layout manager, then

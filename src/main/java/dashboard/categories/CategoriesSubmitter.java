@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.items.ItemListBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * On each bind, wraps the block's categories in Content items and replaces the nested adapter's

@@ -1,12 +1,12 @@
 package dashboard.categories;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import qh.Function2;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.PopularCategoryViewBinding;
 
 /**

@@ -1,10 +1,10 @@
 package dashboard.categories;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the category on to the outer callback. A null category throws before the callback runs.

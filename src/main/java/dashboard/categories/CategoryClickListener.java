@@ -1,12 +1,12 @@
 package dashboard.categories;
 
 import app.dashboard.categories.CategoryTracker;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the click with the item position, then forwards only the category to the outer callback.

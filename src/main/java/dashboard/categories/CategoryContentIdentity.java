@@ -1,9 +1,9 @@
 package dashboard.categories;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Function1<CategoryDashboardItem.Content, Object>
 public final class CategoryContentIdentity extends Lambda implements Function1<CategoryDashboardItem.Content, Object> {

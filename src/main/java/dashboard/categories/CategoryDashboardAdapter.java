@@ -3,12 +3,12 @@ package dashboard.categories;
 import java.util.List;
 
 import app.ui.DiffItemCallbackKt;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rf.AdapterDelegatesManager;
-import rf.AsyncListDifferDelegationAdapter;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import sf.ViewBindingListAdapterDelegateDsl;
 
 /**

@@ -1,7 +1,7 @@
 package dashboard.categories;
 
-import rh.PropertyReference0Impl;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CategoryDelegateReference extends PropertyReference0Impl {
     public CategoryDelegateReference(Object obj, Class cls, String str, String str2, int i) {

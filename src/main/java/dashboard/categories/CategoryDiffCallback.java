@@ -1,9 +1,9 @@
 package dashboard.categories;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same-item check for the differ. Any two items of the same class match, so every Content item

@@ -3,11 +3,11 @@ package dashboard.categories;
 import android.widget.TextView;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import qh.Function0;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.PopularCategoryViewBinding;
 
 /**

@@ -1,8 +1,8 @@
 package dashboard.categories;
 
-import qh.Function0;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // Function0
 public final class DelegateItemsSupplier extends Lambda implements Function0<Object> {

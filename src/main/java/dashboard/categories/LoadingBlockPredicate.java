@@ -2,9 +2,9 @@ package dashboard.categories;
 
 import java.util.List;
 
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Matches the loading placeholder items of the categories block
 public final class LoadingBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {

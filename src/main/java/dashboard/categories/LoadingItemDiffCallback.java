@@ -1,8 +1,8 @@
 package dashboard.categories;
 
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // kotlin.jvm.functions.Function2
 public final class LoadingItemDiffCallback extends Lambda implements Function2<LoadingItem.CategoryItemKind, LoadingItem.CategoryItemKind, Boolean> {

@@ -4,12 +4,12 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import dh.Unit;
+import kotlin.Unit;
 import java.util.List;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding2.DividedBinding;
 
 /**

@@ -2,12 +2,12 @@ package dashboard.categories;
 
 import android.graphics.Paint;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.app.R;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding2.DividedBinding;
 
 // kotlin.jvm.functions.Function1

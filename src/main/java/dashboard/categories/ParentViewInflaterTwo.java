@@ -2,8 +2,8 @@ package dashboard.categories;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Function1<ViewGroup,LayoutInflater>
 // kotlin.jvm.functions.Function1

@@ -3,9 +3,9 @@ package dashboard.categories;
 import java.util.List;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaceholderPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
 

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import app.dashboard.items.CommonItemBinding;
 import live.vkplay.commonui.views.ViewersCounter;
-import qh.Function1;
-import rh.FunctionReferenceImpl;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding2.PopularCategoryViewBinding;
 
 /**

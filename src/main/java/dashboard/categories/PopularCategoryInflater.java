@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c9.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.ViewersCounter;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.PopularCategoryViewBinding;
 
 public final class PopularCategoryInflater extends Lambda implements Function2 {

@@ -1,13 +1,13 @@
 package dashboard.delegates2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.dashboard.DashboardCategory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.FunctionReferenceImpl;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryClickFunction extends FunctionReferenceImpl implements Function1 {
     public CategoryClickFunction(int arity, Object receiver, Class owner, String name, String signature, int syntheticEventSite) {
@@ -17,7 +17,7 @@ public final class CategoryClickFunction extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(Object p0) {
         DashboardCategory category = (DashboardCategory) p0;
-        Intrinsics.f(category, "p0");
+        Intrinsics.checkNotNullParameter(category, "p0");
         ((Function1) receiver).invoke(category);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package dashboard.delegates2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.chat.image.ActionClickListener;
 
@@ -16,13 +16,13 @@ import dashboard.ui.PositionChangedAction;
 import live.vkplay.app.R;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.binding2.TabbedListBinding;
 
@@ -49,8 +49,8 @@ public final class GroupBlockDelegate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CategoriesAdapter categoriesAdapter;
-        AdapterViewHolder adapterDelegateViewBinding = (AdapterViewHolder) obj;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // Each holder gets its own CategoriesAdapter, the same instance later handed to its
         // TabsUpdater.
         categoriesAdapter = new CategoriesAdapter(new CategoryClickFunction(1, onCategoryClick,
@@ -62,7 +62,7 @@ public final class GroupBlockDelegate extends Lambda implements Function1 {
         // Tab events reach onTabClick with this holder's adapter position minus one.
         tabbedListBinding.tabLayout.a(new TabSelectedListener(adapterDelegateViewBinding, onTabClick));
         RecyclerView recyclerView = tabbedListBinding.list;
-        Intrinsics.e(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         // Left and right padding come from the dimension resource; top and bottom keep their
         // current values.
         recyclerView.setPadding(dimensionPixelOffset, recyclerView.getPaddingTop(), dimensionPixelOffset, recyclerView.getPaddingBottom());

@@ -4,10 +4,10 @@ import java.util.List;
 
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true only for DashboardBlock.GroupBlock items; the list and index arguments never affect
@@ -18,7 +18,7 @@ public final class GroupBlockPredicate extends Lambda implements Function3 {
     public final Object invoke(Object block, Object blocks, Object index) {
         List list = (List) blocks;
         ((Number) index).intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return block instanceof DashboardBlock.GroupBlock;
     }
 

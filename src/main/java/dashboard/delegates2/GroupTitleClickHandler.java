@@ -1,15 +1,15 @@
 package dashboard.delegates2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.binding2.TabbedListBinding;
 
@@ -19,20 +19,20 @@ import ui.binding2.TabbedListBinding;
 public final class GroupTitleClickHandler extends Lambda implements Function1 {
     public final Function2<String, String, Unit> onItemClick;
 
-    public GroupTitleClickHandler(AdapterViewHolder holder, Function2 onItemClick) {
+    public GroupTitleClickHandler(AdapterDelegateViewBindingViewHolder holder, Function2 onItemClick) {
         super(1);
         this.onItemClick = onItemClick;
         this.holder = holder;
     }
 
-    public final AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The item is read at click time, so the values reflect whichever group is bound at that
         // moment.
-        AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder = this.holder;
         String str = holder.getItem().id;
         // String.valueOf turns a null title into the text "null" rather than passing null on.
         String title = String.valueOf(holder.getItem().title);

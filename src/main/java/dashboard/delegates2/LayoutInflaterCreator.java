@@ -3,10 +3,10 @@ package dashboard.delegates2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding2.TabbedListBinding;
 
@@ -26,8 +26,8 @@ public final class LayoutInflaterCreator extends Lambda implements Function2 {
         // these casts.
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent2 = (ViewGroup) parent;
-        Intrinsics.f(layoutInflater2, "layoutInflater");
-        Intrinsics.f(parent2, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent2, "parent");
         return TabbedListBinding.inflate(layoutInflater2, parent2);
     }
 }

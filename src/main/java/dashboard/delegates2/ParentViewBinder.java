@@ -2,9 +2,9 @@ package dashboard.delegates2;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParentViewBinder extends Lambda implements Function1 {
     /**

@@ -2,13 +2,13 @@ package dashboard.delegates2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.binding2.TabbedListBinding;
 
@@ -18,12 +18,12 @@ import ui.binding2.TabbedListBinding;
 public final class TabSelectedListener implements TabLayout.d_2 {
     public final Function2<Integer, Integer, Unit> callback;
 
-    public TabSelectedListener(AdapterViewHolder holder, Function2 callback) {
+    public TabSelectedListener(AdapterDelegateViewBindingViewHolder holder, Function2 callback) {
         this.callback = callback;
         this.holder = holder;
     }
 
-    public final AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
 
     @Override
     public final void a(TabLayout.Tab tab) {

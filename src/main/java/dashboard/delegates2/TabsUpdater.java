@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.IterableUtils;
@@ -17,16 +17,16 @@ import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 import live.vkplay.models.domain.dashboard.DashboardCategory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import dashboard.CategoriesAdapter;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.binding2.TabbedListBinding;
 
@@ -37,17 +37,17 @@ import ui.binding2.TabbedListBinding;
 public final class TabsUpdater extends Lambda implements Function1 {
     public final CategoriesAdapter categoriesAdapter;
 
-    public TabsUpdater(AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder, CategoriesAdapter categoriesAdapter) {
+    public TabsUpdater(AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder, CategoriesAdapter categoriesAdapter) {
         super(1);
         this.holder = holder;
         this.categoriesAdapter = categoriesAdapter;
     }
 
-    public final AdapterViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         TabbedListBinding tabbedListBinding = holder.binding;
         // Tabs are rebuilt only when the count differs. A list of the same length with changed
         // titles keeps the old tab labels.
@@ -77,7 +77,7 @@ public final class TabsUpdater extends Lambda implements Function1 {
             }
         }
         View showAll = tabbedListBinding.showAll;
-        Intrinsics.e(showAll, "showAll");
+        Intrinsics.checkNotNullExpressionValue(showAll, "showAll");
         List<DashboardBlock> list = holder.getItem().blocks;
         // A null block, or one with the all-button disabled, hides showAll. 8 is View.GONE and 0
         // is View.VISIBLE.

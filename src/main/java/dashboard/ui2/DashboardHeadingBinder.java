@@ -1,6 +1,6 @@
 package dashboard.ui2;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TvHeadingBinding;
 import java.util.List;
 import kotlin.Unit;
@@ -13,10 +13,10 @@ public final class DashboardHeadingBinder extends Lambda implements Function1 {
 
     public final TvHeadingBinding binding;
 
-    public final AdapterViewHolder<DashboardBlock.Heading, TvHeadingBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, TvHeadingBinding> adapter;
 
     public DashboardHeadingBinder(TvHeadingBinding tvHeadingBinding,
-                           AdapterViewHolder<DashboardBlock.Heading, TvHeadingBinding> adapterViewHolder) {
+                           AdapterDelegateViewBindingViewHolder<DashboardBlock.Heading, TvHeadingBinding> adapterViewHolder) {
         super(1);
         this.binding = tvHeadingBinding;
         this.adapter = adapterViewHolder;

@@ -1,6 +1,6 @@
 package dashboard.ui2;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TvHeadingBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class DashboardHeadingInitializer extends Lambda implements Functio
      */
     @Override
     public Object invoke(Object viewHolder) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) viewHolder;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         TvHeadingBinding tvHeadingBinding = (TvHeadingBinding) adapterViewHolder.binding;
         adapterViewHolder.onBind(new DashboardHeadingBinder(tvHeadingBinding, adapterViewHolder));

@@ -2,11 +2,11 @@ package draviria.ui;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Property reference whose get returns the holder's current item each time. The receiver must be
- * an AdapterViewHolder.
+ * an AdapterDelegateViewBindingViewHolder.
  */
 public final class StreamsBindingProperty extends PropertyReference0Impl {
     public StreamsBindingProperty(Object obj, Class cls, String str, String str2, int i) {
@@ -15,6 +15,6 @@ public final class StreamsBindingProperty extends PropertyReference0Impl {
 
     @Override // kotlin.jvm.internal.PropertyReference0Impl
     public Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

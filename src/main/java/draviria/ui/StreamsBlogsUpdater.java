@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.blog.DashboardBlogList;
 import app.binding.items.TvListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import live.vkplay.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.DashboardBlock;
@@ -20,10 +20,10 @@ import live.vkplay.models.domain.dashboard.DashboardBlog;
  * Runs through onBind and refills the inner blog list from the bound Streams block.
  */
 public final class StreamsBlogsUpdater extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<DashboardBlock.Streams, TvListBinding> $binding;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> $binding;
     public final DashboardBlogList $this_adapterDelegateViewBinding;
 
-    public StreamsBlogsUpdater(AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder, DashboardBlogList dashboardBlogList) {
+    public StreamsBlogsUpdater(AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder, DashboardBlogList dashboardBlogList) {
         super(1);
         this.$binding = adapterViewHolder;
         this.$this_adapterDelegateViewBinding = dashboardBlogList;
@@ -33,7 +33,7 @@ public final class StreamsBlogsUpdater extends Lambda<Unit> implements Function1
     public Unit invoke(List<? extends Object> list) {
         // The list argument must be non-null but is never read.
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder = this.$binding;
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder = this.$binding;
         Iterable<Blog> iterable = (Iterable) adapterViewHolder.getItem().blogs;
         ArrayList arrayList = new ArrayList();
         // Only DashboardBlog entries are kept. Any other Blog kind in blogs is dropped.

@@ -3,15 +3,15 @@ package draviria.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Reads the holder's data again on every call instead of capturing one value.
  */
 public final class StreamsDataProvider extends Lambda<Object> implements Function0<Object> {
-    public final AdapterViewHolder $binding;
+    public final AdapterDelegateViewBindingViewHolder $binding;
 
-    public StreamsDataProvider(AdapterViewHolder adapterViewHolder) {
+    public StreamsDataProvider(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.$binding = adapterViewHolder;
     }

@@ -14,7 +14,7 @@ import live.vkplay.models.domain.dashboard.DashboardBlock;
 
 import app.blog.DashboardBlogList;
 import app.binding.items.TvListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.dashboard.tv.BlogClickHandler;
 import app.dashboard.tv.DismissAction;
 import app.dashboard.tv.SendTextHandler;
@@ -23,7 +23,7 @@ import app.dashboard.tv.SendTextHandler;
  * Wires one Streams row: the inner blog adapter, the click and sidebar callbacks, and the per-bind
  * item refresh.
  */
-public final class StreamsDelegateInitializer extends Lambda<Unit> implements Function1<AdapterViewHolder<DashboardBlock.Streams, TvListBinding>, Unit> {
+public final class StreamsDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding>, Unit> {
     public final Function1<Blog, Unit> $onBlogClick;
     public final Function0<Unit> $onSidebarOpen;
     public final Function2<String, String, Unit> $onTitleClick;
@@ -40,8 +40,8 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder) {
-        AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterDelegateViewBinding = adapterViewHolder;
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> function1 = this.$onBlogClick;
         // This reference forwards blog clicks to onBlogClick. The BlogClickForwarder cast requires

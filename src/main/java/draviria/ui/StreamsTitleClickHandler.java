@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 
 import app.binding.items.TvListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Reports the Streams block's url6 and title6 when its title is clicked.
  */
 public final class StreamsTitleClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final Function2<String, String, Unit> $callback;
-    public final AdapterViewHolder<DashboardBlock.Streams, TvListBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> $this_adapterDelegateViewBinding;
 
-    public StreamsTitleClickHandler(AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder, Function2<? super String, ? super String, Unit> function2) {
+    public StreamsTitleClickHandler(AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder, Function2<? super String, ? super String, Unit> function2) {
         super(0);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$callback = (Function2<String, String, Unit>) function2;

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import app.binding.items.ItemCategoryBinding;
 import app.sollevel.support.PlayerUtils;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function1;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Close-button handler for a hidden category row. Each click builds a CategoryUnhideAction from

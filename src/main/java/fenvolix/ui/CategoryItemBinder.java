@@ -16,13 +16,13 @@ import app.binding.items.ItemCategoryBinding;
 import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.commonui.views.ViewersCounter;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.widgets.RoundedCornerDrawable;
 
 /**

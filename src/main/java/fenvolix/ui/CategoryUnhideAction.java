@@ -1,12 +1,12 @@
 package fenvolix.ui;
 
 import app.binding.items.ItemCategoryBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function1;
-import qh.Function2;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Reads the bound item when invoked, not when built, so id and serverId always come from the item

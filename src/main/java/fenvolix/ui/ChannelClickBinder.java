@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up a channel row holder. The debounced click listener is attached once per holder, while
  * HiddenChannelBinder reads the item each time it runs.
  */
-public final class ChannelClickBinder extends Lambda<Unit> implements Function1<a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding>, Unit> {
+public final class ChannelClickBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding>, Unit> {
 
     public final Function1<String, Unit> onUnhide;
 
@@ -29,8 +29,8 @@ public final class ChannelClickBinder extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder) {
-        a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The whole clickArea, not only the icon, triggers the unhide callback.
         ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.u.clickArea, false, new OnIconClickHandler(adapterViewHolder2, this.onUnhide), 3);

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import java.util.Objects;
 
 import live.vkplay.app.R;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.ViewGroupHolder;
 
 public final class EmptyPlaceholderBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ViewGroupHolder> {

@@ -3,9 +3,9 @@ package fenvolix.ui;
 import java.util.List;
 
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only HiddenCategoryItem.EmptyPlaceholder items. A null position throws on unboxing.

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up an error holder. The retry listener is set once, and ErrorItemBinder refreshes the shown
  * error per item.
  */
-public final class ErrorBlockBinder extends Lambda<Unit> implements Function1<a_2<?, ItemFullscreenErrorBinding>, Unit> {
+public final class ErrorBlockBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ItemFullscreenErrorBinding>, Unit> {
 
     public final Function0<Unit> onRetry;
 
@@ -26,8 +26,8 @@ public final class ErrorBlockBinder extends Lambda<Unit> implements Function1<a_
     }
 
     @Override
-    public final Unit invoke(a_2<?, ItemFullscreenErrorBinding> adapterViewHolder) {
-        a_2<?, ItemFullscreenErrorBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, ItemFullscreenErrorBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<?, ItemFullscreenErrorBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The retry goes through RetryClickHandler, so onRetry runs only by way of
         // PlayerUtils.acceptIfPresent.

@@ -2,12 +2,12 @@ package fenvolix.ui;
 
 import app.binding.items.ItemFullscreenErrorBinding;
 import app.personalization2.OnChannelsRefresh;
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Setup for the error row holder. It sets the retry listener on the root and registers

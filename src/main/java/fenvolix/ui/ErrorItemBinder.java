@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Shows the item's fullScreenError. The holder's item must be a HiddenCategoryItem.Error, the type
@@ -19,9 +19,9 @@ import sf.a_2;
  */
 public final class ErrorItemBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
-    public final a_2 holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ErrorItemBinder(a_2 holder) {
+    public ErrorItemBinder(AdapterDelegateViewBindingViewHolder holder) {
         super(1);
         this.holder = holder;
     }
@@ -29,7 +29,7 @@ public final class ErrorItemBinder extends Lambda<Unit> implements Function1<Lis
     @Override
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        a_2 holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         ((ItemFullscreenErrorBinding) holder.u).root.setError(((HiddenCategoryItem.Error) holder.v()).fullScreenError);
         return Unit.INSTANCE;
     }

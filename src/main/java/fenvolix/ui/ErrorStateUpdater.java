@@ -3,11 +3,11 @@ package fenvolix.ui;
 import java.util.List;
 
 import app.binding.items.ItemFullscreenErrorBinding;
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.error.ErrorScreenProvider;
 
 /**

@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import app.binding.items.ItemCategoryBinding;
 import app.personalization2.OnCategoryUnhidden;
 import app.ui.ViewExtensionsKt;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.app.R;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function1;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.widgets.RoundedCornerDrawable;
 
 /**

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.widgets.AvatarDrawable;
 
@@ -30,9 +30,9 @@ import ui.widgets.AvatarDrawable;
  */
 public final class HiddenChannelBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
-    public final a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
 
-    public HiddenChannelBinder(a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder) {
+    public HiddenChannelBinder(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -40,7 +40,7 @@ public final class HiddenChannelBinder extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder = this.holder;
         ChannelItemBinding channelItemBinding = holder.u;
         Context context = channelItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.viewbinding.ItemHiddenChannelBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.IconButton;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import views.ViewFinder;
 
 /**

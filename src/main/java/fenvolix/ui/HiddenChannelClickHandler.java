@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Row click action. The int argument is only unboxed, so a null position throws; it is otherwise
@@ -16,11 +16,11 @@ import sf.a_2;
  */
 public final class HiddenChannelClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
-    public final a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
 
     public final Function1<String, Unit> onUnhide;
 
-    public HiddenChannelClickHandler(a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder, Function1<? super String, Unit> function1) {
+    public HiddenChannelClickHandler(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder, Function1<? super String, Unit> function1) {
         super(1);
         this.holder = holder;
         this.onUnhide = (Function1<String, Unit>) function1;

@@ -3,8 +3,8 @@ package fenvolix.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a

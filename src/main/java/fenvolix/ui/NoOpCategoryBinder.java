@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The loading block shows no item data, so only the receiver is null-checked.
  */
-public final class NoOpCategoryBinder extends Lambda<Unit> implements Function1<a_2<?, ItemBlockLoadingBinding>, Unit> {
+public final class NoOpCategoryBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ItemBlockLoadingBinding>, Unit> {
     public static final NoOpCategoryBinder INSTANCE = new NoOpCategoryBinder(1);
 
     public NoOpCategoryBinder(int arity) {
@@ -20,7 +20,7 @@ public final class NoOpCategoryBinder extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(a_2<?, ItemBlockLoadingBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, ItemBlockLoadingBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The placeholder needs no per-item data or listeners, so only the receiver is null-checked.
  */
-public final class NoOpPlaceholderBinder extends Lambda<Unit> implements Function1<a_2<?, ViewSwitchBinding>, Unit> {
+public final class NoOpPlaceholderBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ViewSwitchBinding>, Unit> {
     public static final NoOpPlaceholderBinder INSTANCE = new NoOpPlaceholderBinder(1);
 
     public NoOpPlaceholderBinder(int arity) {
@@ -20,7 +20,7 @@ public final class NoOpPlaceholderBinder extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(a_2<?, ViewSwitchBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, ViewSwitchBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * The shimmer row shows no item data and needs no listeners, so only the receiver is null-checked.
  */
-public final class NoOpShimmerBinder extends Lambda<Unit> implements Function1<a_2<?, SwitchingViewBinding>, Unit> {
+public final class NoOpShimmerBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, SwitchingViewBinding>, Unit> {
     public static final NoOpShimmerBinder INSTANCE = new NoOpShimmerBinder(1);
 
     public NoOpShimmerBinder(int arity) {
@@ -20,7 +20,7 @@ public final class NoOpShimmerBinder extends Lambda<Unit> implements Function1<a
     }
 
     @Override
-    public final Unit invoke(a_2<?, SwitchingViewBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<?, SwitchingViewBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

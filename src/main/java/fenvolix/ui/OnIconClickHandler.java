@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.sollevel.support.PlayerUtils;
 
@@ -20,11 +20,11 @@ import app.sollevel.support.PlayerUtils;
  */
 public final class OnIconClickHandler extends Lambda<Unit> implements Function1<IconButton, Unit> {
 
-    public final a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
 
     public final Function1<String, Unit> onUnhide;
 
-    public OnIconClickHandler(a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder, Function1<? super String, Unit> function1) {
+    public OnIconClickHandler(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder, Function1<? super String, Unit> function1) {
         super(1);
         this.holder = holder;
         this.onUnhide = (Function1<String, Unit>) function1;

@@ -3,9 +3,9 @@ package fenvolix.ui;
 import java.util.List;
 
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only HiddenChannelItem.PagingLoading items. The list is ignored, and a null position

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.sollevel.support.PlayerUtils;
 
@@ -14,11 +14,11 @@ import app.sollevel.support.PlayerUtils;
  */
 public final class RetryClickHandler extends Lambda<Unit> implements Function0<Unit> {
 
-    public final a_2 holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
     public final Function0<Unit> onRetry;
 
-    public RetryClickHandler(a_2 holder, Function0<Unit> function0) {
+    public RetryClickHandler(AdapterDelegateViewBindingViewHolder holder, Function0<Unit> function0) {
         super(0);
         this.holder = holder;
         this.onRetry = function0;

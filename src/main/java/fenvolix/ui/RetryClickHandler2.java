@@ -1,9 +1,9 @@
 package fenvolix.ui;
 
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetryClickHandler2 extends Lambda implements Function1<Integer, Unit> {
     public final Function0<Unit> onRetry;

@@ -1,10 +1,10 @@
 package fenvolix.ui;
 
 import app.sollevel.support.PlayerUtils;
-import dh.Unit;
-import qh.Function0;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Retry listener for the error row. Each invoke wraps onRetry in a new RetryClickHandler2 and

@@ -1,6 +1,6 @@
 package moments.delegates;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Shared configurator for adapter delegates. It only checks that the receiver is not null and sets
  * nothing up.
  */
-public final class AdapterDelegateBindingConfigurator extends Lambda implements Function1<a_2, Unit> {
+public final class AdapterDelegateBindingConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public static final AdapterDelegateBindingConfigurator instance = new AdapterDelegateBindingConfigurator(1);
 
     @Override
-    public final Unit invoke(a_2 adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

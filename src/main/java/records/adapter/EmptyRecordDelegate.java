@@ -1,6 +1,6 @@
 package records.adapter;
 
-import dh.q_2;
+import kotlin.Unit;
 
 public final class EmptyRecordDelegate extends rh.l_2 implements qh.l_2 {
     public static final EmptyRecordDelegate INSTANCE = new EmptyRecordDelegate(1);
@@ -13,6 +13,6 @@ public final class EmptyRecordDelegate extends rh.l_2 implements qh.l_2 {
     public final Object f(Object viewHolder) {
         // Nothing is configured on this holder; the row stays as inflated.
         rh.j_2.f((sf.a_2) viewHolder, "$this$adapterDelegateViewBinding");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

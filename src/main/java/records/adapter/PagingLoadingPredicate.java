@@ -4,10 +4,10 @@ import java.util.List;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-import qh.q_2;
+import kotlin.jvm.functions.Function3;
 
 // Matches the paging loading item.
-public final class PagingLoadingPredicate extends rh.l_2 implements q_2 {
+public final class PagingLoadingPredicate extends rh.l_2 implements Function3 {
     public PagingLoadingPredicate(int arity) {
         super(arity);
     }

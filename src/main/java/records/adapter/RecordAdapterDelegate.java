@@ -6,7 +6,7 @@ import b8.h0_2;
 
 import app.ui.ViewExtensionsKt;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.models.domain.record.Record;
 
@@ -17,7 +17,7 @@ import app.binding.items.ItemTvStreamBinding;
 import records2.RecordClickHandler;
 
 public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Record, q_2> onRecordClick;
+    public final qh.l_2<Record, Unit> onRecordClick;
 
     public RecordAdapterDelegate(RecordClickHandler recordClickHandler) {
         super(1);
@@ -48,6 +48,6 @@ public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
         // The live widgets above are hidden only once, here. RecordContentBinder never touches
         // liveTag or viewers, so they stay hidden across binds.
         holder.u(new RecordContentBinder(binding, holder, imageTransformation));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package records.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.items.ItemTvStreamBinding;
 
@@ -11,7 +11,7 @@ import app.binding.items.ItemTvStreamBinding;
  * Builds an ItemTvStreamBinding row from an inflater and a parent view. The arity 2 given to the
  * base matches the two arguments of D.
  */
-public final class RecordBannerInflater extends rh.l_2 implements p_2 {
+public final class RecordBannerInflater extends rh.l_2 implements Function2 {
     public static final RecordBannerInflater INSTANCE = new RecordBannerInflater(2);
 
     public RecordBannerInflater(int arity) {

@@ -1,6 +1,6 @@
 package records.adapter;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.records.presentation.delegate.RecordItem;
@@ -8,7 +8,7 @@ import live.sollevel.records.presentation.delegate.RecordItem;
 import app.binding.items.ItemTvStreamBinding;
 
 public final class RecordClickAction extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Record, q_2> onRecordClick;
+    public final qh.l_2<Record, Unit> onRecordClick;
     public final sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder;
 
     public RecordClickAction(sf.a_2 holder, qh.l_2 onRecordClick) {
@@ -22,6 +22,6 @@ public final class RecordClickAction extends rh.l_2 implements qh.l_2 {
         ((Number) position).intValue();
         Record record = this.holder.v().record;
         this.onRecordClick.f(record);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

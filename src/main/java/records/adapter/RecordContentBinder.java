@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -127,6 +127,6 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         // The title is rendered from titleBlocks with the plain title alongside; the last argument
         // is null.
         TextBlockRenderer.bindTextBlocks(titleView, titleBlocks, title, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

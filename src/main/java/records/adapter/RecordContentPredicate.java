@@ -4,10 +4,10 @@ import java.util.List;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-import qh.q_2;
+import kotlin.jvm.functions.Function3;
 
 // Matches record content items.
-public final class RecordContentPredicate extends rh.l_2 implements q_2 {
+public final class RecordContentPredicate extends rh.l_2 implements Function3 {
     public RecordContentPredicate(int arity) {
         super(arity);
     }

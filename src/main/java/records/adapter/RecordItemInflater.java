@@ -3,7 +3,7 @@ package records.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.items.ItemBlockLoadingBinding;
 
@@ -11,7 +11,7 @@ import app.binding.items.ItemBlockLoadingBinding;
  * Builds an ItemBlockLoadingBinding, not ItemTvStreamBinding, from an inflater and a parent view.
  * The arity 2 matches the two arguments.
  */
-public final class RecordItemInflater extends rh.l_2 implements p_2 {
+public final class RecordItemInflater extends rh.l_2 implements Function2 {
     public static final RecordItemInflater INSTANCE = new RecordItemInflater(2);
 
     public RecordItemInflater(int arity) {

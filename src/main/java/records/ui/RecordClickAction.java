@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Forwards the holder's current Record to the click callback. The integer is only unboxed, so a
@@ -18,9 +18,9 @@ import adapter.AdapterViewHolder;
  */
 public final class RecordClickAction extends Lambda implements Function1<Integer, Unit> {
     public final Function1<Record, Unit> onItemClick;
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
 
-    public RecordClickAction(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1 function1) {
+    public RecordClickAction(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1 function1) {
         super(1);
         this.onItemClick = function1;
         this.recordProvider = adapterViewHolder;

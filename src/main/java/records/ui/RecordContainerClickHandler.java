@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click handler for the item root. The record callback is not called directly. It is wrapped in a
  * RecordClickAction and passed to PlayerUtils.acceptIfPresent together with the holder.
  */
 public final class RecordContainerClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
     public final Function1<Record, Unit> onRecordClick;
 
-    public RecordContainerClickHandler(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1<? super Record, Unit> function1) {
+    public RecordContainerClickHandler(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1<? super Record, Unit> function1) {
         super(1);
         this.recordProvider = adapterViewHolder;
         this.onRecordClick = (Function1<Record, Unit>) function1;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import shimmer.RecordClickListener;
 
@@ -32,7 +32,7 @@ import shimmer.RecordClickListener;
  * One-time setup of a record item holder: click listeners, action-button visibility, and the bind
  * callback that fills the views.
  */
-public final class RecordDelegateInitializer extends Lambda implements Function1<AdapterViewHolder<Record, ItemRecordStreamBinding>, Unit> {
+public final class RecordDelegateInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding>, Unit> {
     public final Function1<Long, Unit> onIdClick;
     public final Function1<Record, Unit> onRecordClick;
 
@@ -43,8 +43,8 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder) {
-        AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The transformations are built once per holder and reused on every bind. CenterCrop runs
         // before RoundedCorners, so the corners are cut from the cropped image.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Counterpart of RecordClickAction that passes only the current record's recordId to the callback.
@@ -18,9 +18,9 @@ import adapter.AdapterViewHolder;
  */
 public final class RecordIdClickAction extends Lambda implements Function1<Integer, Unit> {
     public final Function1<Long, Unit> onIdClick;
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
 
-    public RecordIdClickAction(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1 function1) {
+    public RecordIdClickAction(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1 function1) {
         super(1);
         this.onIdClick = function1;
         this.recordProvider = adapterViewHolder;

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click handler attached to the action button by RecordDelegateInitializer. It sends the record id
  * rather than the whole record, through PlayerUtils.acceptIfPresent.
  */
 public final class RecordPreviewClickHandler extends Lambda implements Function1<ImageView, Unit> {
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
     public final Function1<Long, Unit> onIdClick;
 
-    public RecordPreviewClickHandler(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1<? super Long, Unit> function1) {
+    public RecordPreviewClickHandler(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1<? super Long, Unit> function1) {
         super(1);
         this.recordProvider = adapterViewHolder;
         this.onIdClick = (Function1<Long, Unit>) function1;

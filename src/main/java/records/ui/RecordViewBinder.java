@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.textblock.TextBlockRenderer;
 
@@ -50,10 +50,10 @@ import app.startup2.StartupUtils;
 public final class RecordViewBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
 
     public final ItemRecordStreamBinding binding;
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
     public final MultiTransformation<Bitmap> transformations;
 
-    public RecordViewBinder(MultiTransformation<Bitmap> imageTransformations, AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, ItemRecordStreamBinding itemRecordStreamBinding) {
+    public RecordViewBinder(MultiTransformation<Bitmap> imageTransformations, AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, ItemRecordStreamBinding itemRecordStreamBinding) {
         super(1);
         this.recordProvider = adapterViewHolder;
         this.binding = itemRecordStreamBinding;
@@ -64,7 +64,7 @@ public final class RecordViewBinder extends Lambda implements Function1<List<? e
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> it = list;
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider = this.recordProvider;
+        AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider = this.recordProvider;
         // While processState equals "wait", previewUrl is not loaded. The hint is shown and a
         // fixed placeholder background goes through the same transformations.
         if (Intrinsics.areEqual(recordProvider.getItem().processState, "wait")) {

@@ -2,9 +2,9 @@ package store.logging;
 
 import mvi.Executor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke calls the wrapped factory once and wraps that new executor in a LoggingStore using

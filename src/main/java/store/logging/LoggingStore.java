@@ -5,7 +5,7 @@ import log.Logger2;
 
 import mvi.Executor;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvistore.StoreImpl;
 
@@ -17,8 +17,8 @@ public final class LoggingStore<Intent, Action, State, Result, Label> implements
     public final Logger2 logger;
 
     public LoggingStore(Executor<? super Intent, ? super Action, ? super State, ? extends Result, ? extends Label> executor, Logger2 logger2) {
-        Intrinsics.f(executor, "delegate");
-        Intrinsics.f(logger2, "logger");
+        Intrinsics.checkNotNullParameter(executor, "delegate");
+        Intrinsics.checkNotNullParameter(logger2, "logger");
         this.delegate = (Executor<Intent, Action, State, Result, Label>) executor;
         this.logger = logger2;
     }
@@ -30,7 +30,7 @@ public final class LoggingStore<Intent, Action, State, Result, Label> implements
 
     @Override
     public final void a(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only NamedIntent intents are logged. The entry is written before the delegate runs, so
         // it precedes any effect of the intent.
         if (intent instanceof NamedIntent) {
@@ -41,7 +41,7 @@ public final class LoggingStore<Intent, Action, State, Result, Label> implements
 
     @Override
     public final void d(Action action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         delegate.d(action);
     }
 

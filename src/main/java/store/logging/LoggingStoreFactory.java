@@ -5,13 +5,13 @@ import log.Logger2;
 
 import mvi.Bootstrapper;
 import mvi.Executor;
-import mvi.Reducer;
-import mvi.Store;
-import mvi.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvistore.StoreImpl;
 
@@ -19,15 +19,15 @@ public final class LoggingStoreFactory implements StoreFactory {
     public final Logger2 logger;
 
     public LoggingStoreFactory(Logger2 logger2) {
-        Intrinsics.f(logger2, "logger");
+        Intrinsics.checkNotNullParameter(logger2, "logger");
         this.logger = logger2;
     }
 
     @Override
     public final <Intent, Action, Result, State, Label> Store<Intent, State, Label> a(String str, State state, Bootstrapper<? extends Action> bootstrapper, Function0<? extends Executor<? super Intent, ? super Action, ? super State, ? extends Result, ? extends Label>> function0, Reducer<State, ? super Result> reducer) {
-        Intrinsics.f(state, "initialState");
-        Intrinsics.f(function0, "executorFactory");
-        Intrinsics.f(reducer, "reducer");
+        Intrinsics.checkNotNullParameter(state, "initialState");
+        Intrinsics.checkNotNullParameter(function0, "executorFactory");
+        Intrinsics.checkNotNullParameter(reducer, "reducer");
         // A null name means no logging at all: a plain StoreImpl with the executor factory left
         // unwrapped.
         if (str == null) {

@@ -5,12 +5,12 @@ import androidx.datastore.preferences.protobuf.i_2;
 import log.LogWriter;
 import log.Logger2;
 
-import mvi.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import rx.Disposable;
 import rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvistore.StoreImpl;
 
@@ -24,8 +24,8 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
     public final Store<Intent, State, Label> store;
 
     public LoggingStoreWrapper(StoreImpl storeImpl, String str, Logger2 logger2) {
-        Intrinsics.f(str, "name");
-        Intrinsics.f(logger2, "logger");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(logger2, "logger");
         this.store = storeImpl;
         this.name = str;
         this.logger = logger2;
@@ -38,7 +38,7 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
 
     @Override
     public final void b(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         store.b(intent);
     }
 
@@ -58,13 +58,13 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
 
     @Override
     public final Disposable a(Observer<? super Label> observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return store.a(observer);
     }
 
     @Override
     public final Disposable d(Observer<? super State> observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return store.d(observer);
     }
 }

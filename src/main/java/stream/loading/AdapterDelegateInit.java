@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-public final class AdapterDelegateInit extends Lambda implements Function1<a_2, Unit> {
+public final class AdapterDelegateInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public static final AdapterDelegateInit INSTANCE = new AdapterDelegateInit(1);
 
     public AdapterDelegateInit(int arity) {
@@ -15,7 +15,7 @@ public final class AdapterDelegateInit extends Lambda implements Function1<a_2, 
     }
 
     @Override
-    public final Unit invoke(a_2 viewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         // No per-holder setup: loading items bind no data, so each view stays as inflated.
         return Unit.INSTANCE;

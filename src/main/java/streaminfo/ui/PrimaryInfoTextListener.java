@@ -1,13 +1,13 @@
 package streaminfo.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.vkplay.streaminfo.presentation.views.PrimaryInfoButtonView;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that takes the clicked PrimaryInfoButtonView and forwards its current text

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import tv.BlockClickAction;
 import tv.OpenSideBarAction;
@@ -45,7 +45,7 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holder) {
-        a_2 adapterViewHolder = (a_2) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each call creates its own adapter, so rows of different holders never share a record
         // list.

@@ -2,7 +2,7 @@ package subscriptions.history;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /** Bound reference to the current item of the receiving holder. */
 public final class HistoryStreamsReference extends PropertyReference0Impl {
@@ -13,6 +13,6 @@ public final class HistoryStreamsReference extends PropertyReference0Impl {
     @Override
     public final Object get() {
         // Evaluated on each get, not captured at construction.
-        return ((a_2) this.receiver).v();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).v();
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Refreshes the nested record adapter. The list argument is only null-checked, and the rows come
@@ -28,10 +28,10 @@ import sf.a_2;
  */
 public final class HistoryStreamsUpdater extends Lambda implements Function1 {
 
-    public final a_2<SubscriptionsBlock.HistoryStreams, TvListBinding> streamsSource;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, TvListBinding> streamsSource;
     public final RecordAdapter adapter;
 
-    public HistoryStreamsUpdater(a_2<SubscriptionsBlock.HistoryStreams, TvListBinding> adapterViewHolder, RecordAdapter recordAdapter) {
+    public HistoryStreamsUpdater(AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, TvListBinding> adapterViewHolder, RecordAdapter recordAdapter) {
         super(1);
         this.streamsSource = adapterViewHolder;
         this.adapter = recordAdapter;
@@ -40,7 +40,7 @@ public final class HistoryStreamsUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object tvListItems) {
         Intrinsics.checkNotNullParameter((List) tvListItems, "it");
-        a_2<SubscriptionsBlock.HistoryStreams, TvListBinding> adapterViewHolder = this.streamsSource;
+        AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, TvListBinding> adapterViewHolder = this.streamsSource;
         // At most 10 records are shown; a "view all" entry follows when there are more.
         Iterable take = (Iterable) CollectionsKt.take((Iterable) adapterViewHolder.v().records, 10);
         ArrayList arrayList = new ArrayList();

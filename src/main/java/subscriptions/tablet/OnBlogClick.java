@@ -2,7 +2,7 @@ package subscriptions.tablet;
 
 import app.dashboard.diff.Unit;
 import kt.functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.models.domain.dashboard.Blog;
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;

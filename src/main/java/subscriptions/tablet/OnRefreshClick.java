@@ -2,7 +2,7 @@ package subscriptions.tablet;
 
 import app.dashboard.diff.Unit;
 import kt.functions.Function0;
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 

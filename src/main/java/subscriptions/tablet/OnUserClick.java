@@ -4,7 +4,7 @@ import block.BlockType;
 
 import app.dashboard.diff.Unit;
 import kt.functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 

@@ -75,7 +75,7 @@ import streams.delegate.StreamLoadingInflater;
 import streams.delegate.StreamLoadingParentFactory;
 import streams.delegate.StreamLoadingPredicate;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the subscriptions list screen. One adapter holds a delegate per block kind, and UI events

@@ -2,7 +2,7 @@ package types.captured;
 
 import di.k_2;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import gi.h_2;
 import gi.x0_2;
@@ -43,7 +43,7 @@ public final class CapturedTypeConstructor implements CapturedType {
 
     @Override
     public final List<x0_2> g() {
-        return x_2.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

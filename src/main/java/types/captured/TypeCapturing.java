@@ -1,6 +1,6 @@
 package types.captured;
 
-import dh.i_2;
+import kotlin.Pair;
 
 import eh.p_2;
 
@@ -9,8 +9,8 @@ import gi.x0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wj.a0_2;
 import wj.d0_2;
@@ -39,10 +39,10 @@ public final class TypeCapturing {
             // NO_LOCKS storage manager.
             if (projection.d()) {
                 vj.d_2 storageManager = vj.d_2.e;
-                j_2.e(storageManager, "NO_LOCKS");
+                Intrinsics.checkNotNullExpressionValue(storageManager, "NO_LOCKS");
 
                 // Resolves the projected type lazily.
-                final class ProjectionTypeLoader extends l_2 implements qh.a_2 {
+                final class ProjectionTypeLoader extends Lambda implements qh.a_2 {
                     public ProjectionTypeLoader() {
                         super(0);
                     }
@@ -50,7 +50,7 @@ public final class TypeCapturing {
                     @Override
                     public final Object e() {
                         d0_2 type = projection.a();
-                        j_2.e(type, "getType(...)");
+                        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                         return type;
                     }
                 }
@@ -76,20 +76,20 @@ public final class TypeCapturing {
         }
         a0_2 indexedParametersSubstitution = (a0_2) typeSubstitution;
         h1_2[] typeProjectionArr = indexedParametersSubstitution.c;
-        j_2.f(typeProjectionArr, "<this>");
+        Intrinsics.checkNotNullParameter(typeProjectionArr, "<this>");
         x0_2[] typeParameterArr = indexedParametersSubstitution.b;
-        j_2.f(typeParameterArr, "other");
+        Intrinsics.checkNotNullParameter(typeParameterArr, "other");
         // Pairs projections and parameters by index. Extra entries on the longer array are
         // dropped, so 3 projections and 2 parameters give 2 pairs.
         int min = Math.min(typeProjectionArr.length, typeParameterArr.length);
         ArrayList arrayList = new ArrayList(min);
         for (int i = 0; i < min; i++) {
-            arrayList.add(new i_2(typeProjectionArr[i], typeParameterArr[i]));
+            arrayList.add(new Pair(typeProjectionArr[i], typeParameterArr[i]));
         }
         ArrayList arrayList2 = new ArrayList(p_2.u0(arrayList));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            i_2 pair = (i_2) it.next();
+            Pair pair = (Pair) it.next();
             arrayList2.add(captureFromParameter((h1_2) pair.a, (x0_2) pair.b));
         }
         h1_2[] array = (h1_2[]) arrayList2.toArray(new h1_2[0]);

@@ -2,7 +2,7 @@ package chat.banners.reactions;
 
 import android.view.View;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.analytics.EventTracker;
 import app.locale.BundleKt;
@@ -15,13 +15,13 @@ import app.viewbinding.SupportBinding;
 
 import fragments.FragmentResults;
 
-import kotlincore.Pair;
-import kotlincore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.models.data.chat.MessageAuthorDto;
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment;
@@ -67,16 +67,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Function3<? super String, ? super String, ? super String, Unit> $onAuthorClick = (Function3<? super String, ? super String, ? super String, Unit>) this.$onAuthorClick;
                 MessageAuthorDto $this_getAuthorText = (MessageAuthorDto) this.$this_getAuthorText;
-                Intrinsics.f($onAuthorClick, "$onAuthorClick");
-                Intrinsics.f($this_getAuthorText, "$this_getAuthorText");
+                Intrinsics.checkNotNullParameter($onAuthorClick, "$onAuthorClick");
+                Intrinsics.checkNotNullParameter($this_getAuthorText, "$this_getAuthorText");
                 // The third argument is always null for author clicks from here.
                 $onAuthorClick.invoke($this_getAuthorText.id, $this_getAuthorText.displayName, null);
                 return;
             case 1:
-                AdapterViewHolder<?, ?> this__adapterDelegateViewBinding = (AdapterViewHolder<?, ?>) this.$onAuthorClick;
+                AdapterDelegateViewBindingViewHolder<?, ?> this__adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder<?, ?>) this.$onAuthorClick;
                 Function1<Object, Unit> onClick = (Function1<Object, Unit>) this.$this_getAuthorText;
-                Intrinsics.f(this__adapterDelegateViewBinding, "$this_adapterDelegateViewBinding");
-                Intrinsics.f(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(this__adapterDelegateViewBinding, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 // A position of -1 means the holder has no adapter position, as with
                 // RecyclerView's NO_POSITION. Such clicks are dropped instead of reading an item.
                 if (this__adapterDelegateViewBinding.getAdapterPosition() != -1) {
@@ -87,14 +87,14 @@ public final class ClickHandler implements View.OnClickListener {
                 StatsBinding this_notNullApply = (StatsBinding) this.$onAuthorClick;
                 EditAvatarFragment this$0 = (EditAvatarFragment) this.$this_getAuthorText;
 
-                Intrinsics.f(this_notNullApply, "$this_notNullApply");
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_notNullApply, "$this_notNullApply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 EventTracker.Event event = AnalyticsTracker.event;
                 // The text is read at click time, so the tracked label matches what the button
                 // shows now.
                 String buttonText = this_notNullApply.deleteButton.getText().toString();
-                Intrinsics.f(buttonText, "buttonText");
+                Intrinsics.checkNotNullParameter(buttonText, "buttonText");
                 AnalyticsTracker.trackAction(AnalyticsTracker.AnalyticsEvent.DELETE, buttonText);
 
                 EditAvatarFragment.Action.Delete action = EditAvatarFragment.Action.Delete.INSTANCE;
@@ -110,12 +110,12 @@ public final class ClickHandler implements View.OnClickListener {
 
                 int i2 = ProfileItemDelegate.STABLE;
 
-                Intrinsics.f(this_binding, "$this_binding");
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this_binding, "$this_binding");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
 
                 EventTracker.Event event2 = AnalyticsEvents.PAGE_IMPRESSION_EVENT;
                 String buttonText2 = this_binding.supportButton.getText().toString();
-                Intrinsics.f(buttonText2, "buttonText");
+                Intrinsics.checkNotNullParameter(buttonText2, "buttonText");
                 // Only the support button's current text varies between calls; every other event
                 // field is fixed.
                 EventTracker.trackEvent(new EventTracker.Event("click", "write_to_support", "Profile_page", buttonText2, "", null, null, null, 992), "vkpl-myTracker");

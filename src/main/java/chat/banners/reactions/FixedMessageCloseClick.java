@@ -2,12 +2,12 @@ package chat.banners.reactions;
 
 import android.widget.ImageButton;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the pinned message
@@ -29,7 +29,7 @@ public final class FixedMessageCloseClick extends Lambda implements Function1<Im
 
     @Override
     public final Unit invoke(ImageButton it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The clicked button is not used. Any click hides the pinned message through the store's
         // callback.
         this.store.hidePinnedMessage.invoke();

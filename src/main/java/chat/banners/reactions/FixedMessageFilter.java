@@ -2,10 +2,10 @@ package chat.banners.reactions;
 
 import java.util.List;
 
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
@@ -26,7 +26,7 @@ public final class FixedMessageFilter extends Lambda implements Function3<Object
         // The index value is discarded. The call still throws NullPointerException when index is
         // null.
         index.intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
 
         // The match depends only on the item's type; the list and index do not affect it.
         return item instanceof ChatStore.State.BannerItem.FixedMessageState;

@@ -2,12 +2,12 @@ package chat.banners.reactions;
 
 import android.widget.ImageButton;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 
@@ -37,7 +37,7 @@ public final class FixedMessageToggleClick extends Lambda implements Function1<I
 
     @Override
     public final Unit invoke(ImageButton it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Function1<? super Boolean, Unit> function1 = this.store.changeExpanded;
         boolean expanded = this.view.expanded;
 

@@ -9,10 +9,10 @@ import binding.FixedMessageFrameBinding;
 
 import bindingutil.ViewFinder;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
@@ -38,8 +38,8 @@ public final class FixedMessageViewFactory extends Lambda implements Function2<L
     public final FixedMessageFrameBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
         LayoutInflater layoutInflater2 = layoutInflater;
         ViewGroup parent2 = parent;
-        Intrinsics.f(layoutInflater2, "layoutInflater");
-        Intrinsics.f(parent2, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent2, "parent");
 
         // attachToRoot is false, so the parent supplies only layout params and the view comes back
         // unattached.

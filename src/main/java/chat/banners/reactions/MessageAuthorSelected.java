@@ -1,11 +1,11 @@
 package chat.banners.reactions;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * MessageAuthorSelected Function2
@@ -29,8 +29,8 @@ public final class MessageAuthorSelected extends Lambda implements Function2<Str
     public final Unit invoke(String id, String displayName) {
         String id2 = id;
         String displayName2 = displayName;
-        Intrinsics.f(id2, "id");
-        Intrinsics.f(displayName2, "displayName");
+        Intrinsics.checkNotNullParameter(id2, "id");
+        Intrinsics.checkNotNullParameter(displayName2, "displayName");
         // The third argument is always null here, as it is for author clicks in ClickHandler.
         this.store.onAuthorClick.invoke(id2, displayName2, null);
         return Unit.INSTANCE;

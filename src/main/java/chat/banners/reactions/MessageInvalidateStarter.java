@@ -1,10 +1,10 @@
 package chat.banners.reactions;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 

@@ -1,6 +1,6 @@
 package chat.banners.reactions;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -9,7 +9,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * ReactionAdapter class
  */
-public final class ReactionAdapter extends DelegatesAdapter<ReactionCount> {
+public final class ReactionAdapter extends AsyncListDifferDelegationAdapter<ReactionCount> {
 
     /**
      * Constructor of ReactionAdapter class

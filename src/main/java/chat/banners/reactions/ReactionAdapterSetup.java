@@ -1,6 +1,6 @@
 package chat.banners.reactions;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.bundle.CommitCallback;
 
@@ -8,11 +8,11 @@ import binding.FixedMessageFrameBinding;
 
 import kotlincollections.EmptyList;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
@@ -27,14 +27,14 @@ public final class ReactionAdapterSetup extends Lambda implements Function0<Unit
     public final ReactionAdapter adapter;
 
     /**
-     * AdapterViewHolder class
+     * AdapterDelegateViewBindingViewHolder class
      */
-    public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> binding;
 
     /**
      * Constructor of ReactionAdapterSetup class
      */
-    public ReactionAdapterSetup(ReactionAdapter adapter, AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> binding) {
+    public ReactionAdapterSetup(ReactionAdapter adapter, AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> binding) {
         super(0);
         this.adapter = adapter;
         this.binding = binding;

@@ -1,24 +1,24 @@
 package chat.banners.reactions;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.ui.ViewExtensionsKt;
 
 import binding.LinearTextImageBinding;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 
 /**
  * Sets up a reaction item view holder
  */
-public final class ReactionBindingSetup extends Lambda implements Function1<AdapterViewHolder<ReactionCount, LinearTextImageBinding>, Unit> {
+public final class ReactionBindingSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding>, Unit> {
 
     /**
      * Function1 responsible for onClick event
@@ -34,9 +34,9 @@ public final class ReactionBindingSetup extends Lambda implements Function1<Adap
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<ReactionCount, LinearTextImageBinding> this_adapterDelegateViewBinding) {
-        AdapterViewHolder<ReactionCount, LinearTextImageBinding> adapterDelegateViewBinding = this_adapterDelegateViewBinding;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> this_adapterDelegateViewBinding) {
+        AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> adapterDelegateViewBinding = this_adapterDelegateViewBinding;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The listener is set on the whole item root, so a tap anywhere on the icon or the count
         // counts as a click on the reaction.
         ViewExtensionsKt.setDebouncedClickListener$default(((LinearTextImageBinding) adapterDelegateViewBinding.binding).root, false, (Function1) new ReactionItemClick(adapterDelegateViewBinding, this.onClick), 3);

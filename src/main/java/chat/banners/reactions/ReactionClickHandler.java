@@ -1,11 +1,11 @@
 package chat.banners.reactions;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 
@@ -40,7 +40,7 @@ public final class ReactionClickHandler extends Lambda implements Function1<Inte
         // position must lie within the current list at click time, or get throws
         // IndexOutOfBoundsException.
         Object reaction = this.adapter.differ.currentList.get(position);
-        Intrinsics.e(reaction, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(reaction, "get(...)");
         ((Function1) this.onReactionSelected).invoke(reaction);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package chat.banners.reactions;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 
@@ -28,8 +28,8 @@ public final class ReactionDiffCallback extends Lambda implements Function2<Reac
     public final Boolean invoke(ReactionCount oldItem, ReactionCount newItem) {
         ReactionCount old = oldItem;
         ReactionCount newReaction = newItem;
-        Intrinsics.f(old, "oldItem");
-        Intrinsics.f(newReaction, "newItem");
+        Intrinsics.checkNotNullParameter(old, "oldItem");
+        Intrinsics.checkNotNullParameter(newReaction, "newItem");
 
         // Two reactions count as the same item when their types match, regardless of count or
         // selection.

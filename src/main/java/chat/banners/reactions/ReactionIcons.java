@@ -2,7 +2,7 @@ package chat.banners.reactions;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
@@ -16,7 +16,7 @@ public final class ReactionIcons {
      * @return Id of icon int
      */
     public static final int getReactionIcon(ReactionCount.ReactionType reactionType) {
-        Intrinsics.f(reactionType, "<this>");
+        Intrinsics.checkNotNullParameter(reactionType, "<this>");
         // Each type maps to its own drawable, and NEW maps to the add-reaction icon. Any type
         // without a case reaches default and throws k9_2, so new enum values need a case here.
         switch (reactionType) {

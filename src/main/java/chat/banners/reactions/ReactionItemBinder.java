@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.ui.CompactNumberFormatter;
 
@@ -12,12 +12,12 @@ import app.sollevel.support.PlayerUtils;
 
 import binding.LinearTextImageBinding;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
@@ -28,21 +28,21 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 public final class ReactionItemBinder extends Lambda implements Function1<List<?>, Unit> {
 
     /**
-     * AdapterViewHolder class
+     * AdapterDelegateViewBindingViewHolder class
      */
-    public final AdapterViewHolder<ReactionCount, LinearTextImageBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> delegate;
 
     /**
      * Constructor of ReactionItemBinder class
      */
-    public ReactionItemBinder(AdapterViewHolder<ReactionCount, LinearTextImageBinding> delegate) {
+    public ReactionItemBinder(AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> delegate) {
         super(1);
         this.delegate = delegate;
     }
 
     @Override
     public final Unit invoke(List<?> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LinearTextImageBinding $this$f = this.delegate.binding;
         $this$f.image.setImageResource(ReactionIcons.getReactionIcon(this.delegate.getItem().type));
 
@@ -50,7 +50,7 @@ public final class ReactionItemBinder extends Lambda implements Function1<List<?
         // NEW is the add-reaction entry, so it shows the reaction label instead of a number.
         if (this.delegate.getItem().type != ReactionCount.ReactionType.NEW) {
             String formatted = CompactNumberFormatter.preciseCompactFormat.format(Integer.valueOf(this.delegate.getItem().count));
-            Intrinsics.e(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             // The count is compact-formatted, its decimal suffix is trimmed, and dots are then
             // replaced with commas.
             count = PlayerUtils.replaceDotsWithCommas(CompactNumberFormatter.trimDecimalSuffix(formatted));

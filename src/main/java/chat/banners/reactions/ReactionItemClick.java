@@ -2,18 +2,18 @@ package chat.banners.reactions;
 
 import android.widget.LinearLayout;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.sollevel.support.PlayerUtils;
 
 import binding.LinearTextImageBinding;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 
@@ -23,9 +23,9 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 public final class ReactionItemClick extends Lambda implements Function1<LinearLayout, Unit> {
 
     /**
-     * AdapterViewHolder class
+     * AdapterDelegateViewBindingViewHolder class
      */
-    public final AdapterViewHolder<ReactionCount, LinearTextImageBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> delegate;
 
     /**
      * Function1 responsible for onClick event
@@ -35,7 +35,7 @@ public final class ReactionItemClick extends Lambda implements Function1<LinearL
     /**
      * Constructor of ReactionItemClick class
      */
-    public ReactionItemClick(AdapterViewHolder<ReactionCount, LinearTextImageBinding> holder, Function1<? super Integer, Unit> onClick) {
+    public ReactionItemClick(AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding> holder, Function1<? super Integer, Unit> onClick) {
         super(1);
         this.delegate = holder;
         // The cast narrows the wildcard parameter type and adds no runtime check.
@@ -44,7 +44,7 @@ public final class ReactionItemClick extends Lambda implements Function1<LinearL
 
     @Override
     public final Unit invoke(LinearLayout it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The holder and the callback both go to PlayerUtils.dispatchClick, which decides what
         // value reaches onClick.
         PlayerUtils.dispatchClick(this.delegate, this.onClick);

@@ -2,10 +2,10 @@ package chat.banners.reactions;
 
 import java.util.List;
 
-import kotlinfunctions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 
@@ -26,7 +26,7 @@ public final class ReactionItemFilter extends Lambda implements Function3<Object
         // The index value is discarded. The call still throws NullPointerException when index is
         // null.
         index.intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
 
         // The match depends only on whether the item is a ReactionCount.
         return item instanceof ReactionCount;

@@ -11,10 +11,10 @@ import binding.LinearTextImageBinding;
 
 import bindingutil.ViewFinder;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
@@ -39,8 +39,8 @@ public final class ReactionItemViewFactory extends Lambda implements Function2<L
     public final LinearTextImageBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
         LayoutInflater layoutInflater2 = layoutInflater;
         ViewGroup root2 = root;
-        Intrinsics.f(layoutInflater2, "layoutInflater");
-        Intrinsics.f(root2, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullParameter(root2, "parent");
 
         View inflate = layoutInflater2.inflate(R.layout.item_reaction, root2, false);
         // i holds the ID reported on failure. It starts as count and becomes image once count has

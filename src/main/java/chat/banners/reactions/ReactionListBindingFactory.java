@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.datastore.preferences.protobuf.f_2;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ReactionListBindingFactory Lambda

@@ -1,8 +1,8 @@
 package chat.banners.reactions;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides zero Lambda

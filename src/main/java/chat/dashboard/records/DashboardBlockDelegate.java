@@ -1,6 +1,6 @@
 package chat.dashboard.records;
 
-import adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import adapterdelegates.ViewersDelegateFactory;
 
 import android.content.Context;
@@ -16,19 +16,19 @@ import dashboard.delegates.RecordItemCheck;
 import dashboard.ui.BlogSelectAction;
 import dashboard.ui.RecordClickAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.WrappingHorizontalLayoutManager;
 import live.vkplay.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.DashboardBlock;
 import live.vkplay.models.domain.record.Record;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up a dashboard records row: a nested horizontal list whose items open a record or a blog.
@@ -46,7 +46,7 @@ public final class DashboardBlockDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Function1 onClick = this.onRecordClick;
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -1,6 +1,6 @@
 package chat.dashboard.records;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -9,7 +9,7 @@ import live.vkplay.models.domain.record.Record;
 /**
  * Delegate-based list of records; diffing comes from the callback passed in.
  */
-public final class RecordsAdapter extends DelegatesAdapter<Record> {
+public final class RecordsAdapter extends AsyncListDifferDelegationAdapter<Record> {
     public RecordsAdapter(DiffItemCallback callback) {
         super(callback);
     }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.binding.items.ItemListBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates the row layout that holds a nested records list; stateless, so one shared instance

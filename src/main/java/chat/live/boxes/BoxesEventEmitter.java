@@ -1,10 +1,10 @@
 package chat.live.boxes;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.stream.state.StreamAction;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import executor.StoreContext;
 
@@ -15,7 +15,7 @@ import lists.ListFactory;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.domain.chat.ChatStore2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards stream actions to the chat store; only box progress events cause a dispatch, all others

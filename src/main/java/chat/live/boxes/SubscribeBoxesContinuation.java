@@ -1,11 +1,11 @@
 package chat.live.boxes;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.ContinuationImpl;
 import continuations.DebugMetadata;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps the paused position and result of collectBoxEvents so the call can resume where it

@@ -9,14 +9,14 @@ import com.google.android.gms.internal.cast.k9_2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.domain.chat.ChatStore2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Applies a box action to the chat state and returns a new state built with copy; the given state

@@ -11,19 +11,19 @@ import binding.LabelOnlyBinding;
 import live.vkplay.app.R;
 import live.vkplay.chat.presentation.viewers.ViewersItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class EmptyCategoryBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder;
+   public final AdapterDelegateViewBindingViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder;
 
-   public EmptyCategoryBinder(AdapterViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> adapterViewHolder) {
+   public EmptyCategoryBinder(AdapterDelegateViewBindingViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> adapterViewHolder) {
       super(1);
       this.holder = adapterViewHolder;
    }
@@ -31,7 +31,7 @@ public final class EmptyCategoryBinder extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Intrinsics.checkNotNullParameter((List) o, "it");
-      AdapterViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder = this.holder;
+      AdapterDelegateViewBindingViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder = this.holder;
       TextView text = holder.binding.text;
       int resId;
       // Ordinals 0 to 3 map to moderators, viewers, timeouts and bans; reordering the category

@@ -1,13 +1,13 @@
 package chat.viewers.delegates;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class EmptyCategoryDelegateInit extends Lambda implements Function1 {
    public static final EmptyCategoryDelegateInit INSTANCE = new EmptyCategoryDelegateInit(1);
@@ -18,7 +18,7 @@ public final class EmptyCategoryDelegateInit extends Lambda implements Function1
 
    @Override
    public final Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder) o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // The message depends on the item's category, so it is set on every bind rather than once at
       // creation.

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import binding.LabelOnlyBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 

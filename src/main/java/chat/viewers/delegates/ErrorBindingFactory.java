@@ -2,9 +2,9 @@ package chat.viewers.delegates;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the layout inflater for the parent view.
 public final class ErrorBindingFactory extends Lambda implements Function1 {

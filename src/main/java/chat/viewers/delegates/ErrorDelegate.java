@@ -9,15 +9,15 @@ import app.ui.ViewExtensionsKt;
 
 import app.viewers.ViewersRetryAction;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ErrorDelegate extends Lambda implements Function1 {
    public final Function0<Unit> onRetry;
@@ -29,7 +29,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder) o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       ErrorViewBinding binding = (ErrorViewBinding) holder.binding;
       LinearLayout root = binding.root;

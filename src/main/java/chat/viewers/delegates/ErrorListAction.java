@@ -2,12 +2,12 @@ package chat.viewers.delegates;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ErrorListAction extends Lambda implements Function1 {
    public static final ErrorListAction INSTANCE = new ErrorListAction(1);

@@ -4,10 +4,10 @@ import java.util.List;
 
 import live.vkplay.chat.presentation.viewers.ViewersItem;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorPredicate extends Lambda implements Function3 {
    public ErrorPredicate(int arity) {

@@ -4,26 +4,26 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.items.ErrorViewBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import live.vkplay.chat.presentation.viewers.ViewersItem;
 
 import app.sollevel.support.PlayerUtils;
 
 public final class ErrorRetryBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<ViewersItem.Error, ErrorViewBinding> holder;
+   public final AdapterDelegateViewBindingViewHolder<ViewersItem.Error, ErrorViewBinding> holder;
    public final Function0<Unit> onRetry;
 
-   public ErrorRetryBinder(AdapterViewHolder<ViewersItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
+   public ErrorRetryBinder(AdapterDelegateViewBindingViewHolder<ViewersItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
       super(1);
       this.holder = adapterViewHolder;
       this.onRetry = function0;

@@ -27,22 +27,22 @@ import viewbinding.ViewBindingUtils;
 
 import transformations.RoundedCornersTransformation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bind callback for a header row: title, category icon, ban tint and expand arrow.
  */
 public final class HeaderBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
+   public final AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
 
-   public HeaderBinder(AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> adapterViewHolder) {
+   public HeaderBinder(AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> adapterViewHolder) {
       super(1);
       this.holder = adapterViewHolder;
    }
@@ -54,7 +54,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
       // Only the expand state changed: refresh the arrow alone
       boolean expandedOnly = payloads.contains(ViewersPayloads.EXPANDED);
       int arrowDown = R.drawable.ic_arrow_down;
-      AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> header = this.holder;
+      AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> header = this.holder;
       // A partial bind skips the title and the icon reload, so toggling expansion does not start a
       // new Glide load.
       if (expandedOnly) {

@@ -4,19 +4,19 @@ import live.vkplay.chat.presentation.viewers.ViewersItem;
 
 import binding.ViewersHeaderBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class HeaderClickAction extends Lambda implements Function1 {
    public final Function1<ViewersItem.Header, Unit> onClick;
-   public final AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
+   public final AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
 
-   public HeaderClickAction(AdapterViewHolder adapterViewHolder, Function1 function1) {
+   public HeaderClickAction(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
       super(1);
       this.onClick = function1;
       this.holder = adapterViewHolder;

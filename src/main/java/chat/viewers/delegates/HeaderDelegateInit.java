@@ -7,14 +7,14 @@ import app.ui.ViewExtensionsKt;
 
 import binding.ViewersHeaderBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets up a header row holder with a debounced click and a bind callback.
@@ -29,7 +29,7 @@ public final class HeaderDelegateInit extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder) o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Attached once per created holder; the bound item is read only at click time, so rebinding
       // needs no new listener.

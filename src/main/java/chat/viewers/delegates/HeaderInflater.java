@@ -11,10 +11,10 @@ import binding.ViewersHeaderBinding;
 
 import views.ViewFinder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 

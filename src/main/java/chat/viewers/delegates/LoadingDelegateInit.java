@@ -1,13 +1,13 @@
 package chat.viewers.delegates;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class LoadingDelegateInit extends Lambda implements Function1 {
    public static final LoadingDelegateInit INSTANCE = new LoadingDelegateInit(1);
@@ -18,7 +18,7 @@ public final class LoadingDelegateInit extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      AdapterViewHolder holder = (AdapterViewHolder) o;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Registers an empty bind callback, because the shimmer layout needs no setup per item.
       holder.onBind(LoadingListAction.INSTANCE);

@@ -1,13 +1,13 @@
 package chat.viewers.delegates;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class NoOpDelegateInit extends Lambda implements Function1 {
    public static final NoOpDelegateInit INSTANCE = new NoOpDelegateInit(1);
@@ -20,7 +20,7 @@ public final class NoOpDelegateInit extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       // Registers no bind callback, so rows using this delegate show only what their layout
       // contains.
-      Intrinsics.checkNotNullParameter((AdapterViewHolder) o, "$this$adapterDelegateViewBinding");
+      Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) o, "$this$adapterDelegateViewBinding");
       return Unit.INSTANCE;
    }
 }

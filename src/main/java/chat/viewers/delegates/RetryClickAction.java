@@ -1,11 +1,11 @@
 package chat.viewers.delegates;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RetryClickAction extends Lambda implements Function1 {
    public final Function0<Unit> onRetry;

@@ -9,10 +9,10 @@ import binding.ShimmerOnlyBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShimmerInflater extends Lambda implements Function2 {
    public static final ShimmerInflater INSTANCE = new ShimmerInflater(2);

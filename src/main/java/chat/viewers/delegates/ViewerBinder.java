@@ -15,14 +15,14 @@ import live.vkplay.chat.presentation.viewers.ViewersItem;
 
 import text.StringExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.startup2.StartupUtils;
 
@@ -33,9 +33,9 @@ import ui.widgets.AvatarDrawable;
  * placeholder.
  */
 public final class ViewerBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<ViewersItem.Viewer, CardViewHolder> holder;
+   public final AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> holder;
 
-   public ViewerBinder(AdapterViewHolder<ViewersItem.Viewer, CardViewHolder> adapterViewHolder) {
+   public ViewerBinder(AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> adapterViewHolder) {
       super(1);
       this.holder = adapterViewHolder;
    }
@@ -45,7 +45,7 @@ public final class ViewerBinder extends Lambda implements Function1 {
       // The payload list is only null-checked, so every bind, partial or full, redraws the whole
       // row.
       Intrinsics.checkNotNullParameter((List) o, "it");
-      AdapterViewHolder<ViewersItem.Viewer, CardViewHolder> holder = this.holder;
+      AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> holder = this.holder;
       CardViewHolder binding = holder.binding;
       binding.title.setText(holder.getItem().name);
       ImageView icon = binding.icon;

@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Same fields as TypeMarketTransitionToWishlists, but data-class equality never matches across the

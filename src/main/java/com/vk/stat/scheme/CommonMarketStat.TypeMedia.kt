@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Only type lacks a default; id, idx and isBlurred may be omitted and stay null.
@@ -16,9 +16,9 @@ data class TypeMedia(
     val isBlurred: Boolean? = null
 ) {
     enum class Type {
-    @b("photo")
+    @Json(name = "photo")
     PHOTO,
-    @b("video")
+    @Json(name = "video")
     VIDEO
     }
 }

@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * The constructor cannot be called from outside this class. type is nullable but has no default,
@@ -15,9 +15,9 @@ data class TypeRatingClick private constructor(
     val typeRatingSendReview: TypeRatingSendReviewItem? = null
 ) {
     enum class Type {
-    @b("type_rating_click_review")
+    @Json(name = "type_rating_click_review")
     TYPE_RATING_CLICK_REVIEW,
-    @b("type_rating_send_review")
+    @Json(name = "type_rating_send_review")
     TYPE_RATING_SEND_REVIEW
     }
 }

@@ -1,12 +1,12 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class TypeMarketPinCommunityReviewPopupVkpayClickItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: Long,
-    @JsonName("review_id")
+    @Json(name = "review_id")
     val reviewId: String,
-    @JsonName("price")
+    @Json(name = "price")
     val price: Int
 )

@@ -1,15 +1,15 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same required fields and keys as the matching click item.
  */
 data class TypeMarketPinCommunityReviewPopupVkpayViewItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: Long,
-    @JsonName("review_id")
+    @Json(name = "review_id")
     val reviewId: String,
-    @JsonName("price")
+    @Json(name = "price")
     val price: Int
 )

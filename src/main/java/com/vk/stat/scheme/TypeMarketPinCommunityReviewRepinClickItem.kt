@@ -1,13 +1,13 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields required; owner_id is a Long but review_id a String.
  */
 data class TypeMarketPinCommunityReviewRepinClickItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: Long,
-    @JsonName("review_id")
+    @Json(name = "review_id")
     val reviewId: String
 )

@@ -1,13 +1,13 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same two required fields and keys as the repin and unpin items.
  */
 data class TypeMarketPinCommunityReviewResumeClickItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: Long,
-    @JsonName("review_id")
+    @Json(name = "review_id")
     val reviewId: String
 )

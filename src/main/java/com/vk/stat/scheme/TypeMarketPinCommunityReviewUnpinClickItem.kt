@@ -1,10 +1,10 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class TypeMarketPinCommunityReviewUnpinClickItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     val ownerId: Long,
-    @JsonName("review_id")
+    @Json(name = "review_id")
     val reviewId: String
 )

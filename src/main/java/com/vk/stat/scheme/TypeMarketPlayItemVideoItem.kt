@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * media defaults to null, so the no-argument constructor is valid.
  */
 data class TypeMarketPlayItemVideoItem(
-    @JsonName("media")
+    @Json(name = "media")
     val media: TypeMedia? = null
 )

@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The null default and an empty list are unequal under data-class equality.
  */
 data class TypeMarketShowItemsFromVideoViewItem(
-    @JsonName("item_ids")
+    @Json(name = "item_ids")
     val itemIds: List<String>? = null
 )

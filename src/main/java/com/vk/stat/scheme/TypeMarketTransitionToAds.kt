@@ -1,13 +1,13 @@
 package com.vk.stat.scheme
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields optional; positional calls pass adCampaign first, then trafficSource.
  */
 data class TypeMarketTransitionToAds(
-    @JsonName("ad_campaign")
+    @Json(name = "ad_campaign")
     val adCampaign: TypeAdCampaign? = null,
-    @JsonName("traffic_source")
+    @Json(name = "traffic_source")
     val trafficSource: String?      = null
 )

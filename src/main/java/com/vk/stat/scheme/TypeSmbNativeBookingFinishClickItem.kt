@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so any subset may be set, including none.

@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Same five fields as the finish-click item; private, so no public getters exist.

@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Same five-field layout; data-class equality compares all five, treating nulls as equal.

@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Carries only owner and salon ids, both nullable with null defaults.

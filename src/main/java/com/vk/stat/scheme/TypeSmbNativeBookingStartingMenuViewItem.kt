@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param ownerId - идентификатор владельца
@@ -9,12 +9,12 @@ import t9.JsonName
  * @param source - источник перехода в окно выбора времени
  */
 public data class TypeSmbNativeBookingStartingMenuViewItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     private val ownerId: Long? = null,
-    @JsonName("salon_id")
+    @Json(name = "salon_id")
     private val salonId: Long? = null,
-    @JsonName("url")
+    @Json(name = "url")
     private val url: String? = null,
-    @JsonName("source")
+    @Json(name = "source")
     private val source: TypeSmbNativeBookingSource? = null,
 )

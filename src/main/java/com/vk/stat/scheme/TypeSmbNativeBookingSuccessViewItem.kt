@@ -1,6 +1,6 @@
 package com.vk.stat.scheme
 
-import t9.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param ownerId - идентификатор владельца
@@ -10,14 +10,14 @@ import t9.JsonName
  * @param source - источник перехода в окно выбора времени
  */
 public data class TypeSmbNativeBookingSuccessViewItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     private val ownerId: Long? = null,
-    @JsonName("salon_id")
+    @Json(name = "salon_id")
     private val salonId: Long? = null,
-    @JsonName("booking_id")
+    @Json(name = "booking_id")
     private val bookingId: Long? = null,
-    @JsonName("url")
+    @Json(name = "url")
     private val url: String? = null,
-    @JsonName("source")
+    @Json(name = "source")
     private val source: TypeSmbNativeBookingSource? = null,
 )

@@ -1,14 +1,14 @@
 package com.vk.stat.scheme
 
-import t9.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param ownerId - идентификатор владельца
  * @param serviceIdList - список ID услуг
  */
 public data class TypeSmbYclientsStoryAddStickerItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     private val ownerId: Long? = null,
-    @JsonName("service_id_list")
+    @Json(name = "service_id_list")
     private val serviceIdList: List<Int>? = null,
 )

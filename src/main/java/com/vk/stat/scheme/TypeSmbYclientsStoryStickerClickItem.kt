@@ -1,11 +1,11 @@
 package com.vk.stat.scheme
 
-import t9.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param ownerId - идентификатор владельца
  */
 public data class TypeSmbYclientsStoryStickerClickItem(
-    @JsonName("owner_id")
+    @Json(name = "owner_id")
     private val ownerId: Long? = null,
 )

@@ -1,44 +1,44 @@
 package com.vk.stat.scheme
 
-import t9.JsonName
+import com.squareup.moshi.Json
 
 /**
- * Serialized by the JsonName string, not by the constant name, so a constant can be renamed safely
+ * Serialized by the Json string, not by the constant name, so a constant can be renamed safely
  * but editing a string changes the value sent.
  */
 public enum class TypeTrafficSource {
-    @JsonName("cart")
+    @Json(name = "cart")
     CART,
-    @JsonName("chat")
+    @Json(name = "chat")
     CHAT,
-    @JsonName("feed_portlet")
+    @Json(name = "feed_portlet")
     FEED_PORTLET,
-    @JsonName("friends_likes")
+    @Json(name = "friends_likes")
     FRIENDS_LIKES,
-    @JsonName("group_apps_block")
+    @Json(name = "group_apps_block")
     GROUP_APPS_BLOCK,
-    @JsonName("group_menu")
+    @Json(name = "group_menu")
     GROUP_MENU,
-    @JsonName("left_menu")
+    @Json(name = "left_menu")
     LEFT_MENU,
-    @JsonName("link")
+    @Json(name = "link")
     LINK,
-    @JsonName("marketplace")
+    @Json(name = "marketplace")
     MARKETPLACE,
-    @JsonName("notifications")
+    @Json(name = "notifications")
     NOTIFICATIONS,
-    @JsonName("quick_search")
+    @Json(name = "quick_search")
     QUICK_SEARCH,
-    @JsonName("search")
+    @Json(name = "search")
     SEARCH,
-    @JsonName("services")
+    @Json(name = "services")
     SERVICES,
-    @JsonName("services_error")
+    @Json(name = "services_error")
     SERVICES_ERROR,
-    @JsonName("superapp_widget")
+    @Json(name = "superapp_widget")
     SUPERAPP_WIDGET,
-    @JsonName("tabbar")
+    @Json(name = "tabbar")
     TABBAR,
-    @JsonName("vk_advertisement")
+    @Json(name = "vk_advertisement")
     VK_ADVERTISEMENT,
 }

@@ -2,7 +2,7 @@ package founder.service.api.catalog
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import core.Unit
+import kotlin.Unit
 import kotlinx.parcelize.Parcelize
 import network.Result
 import retrofit2.http.DELETE

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import founder.service.api.catalog.BlogSubscriptions.Discord
 import founder.service.api.catalog.BlogSubscriptions.ExternalApps
 import founder.service.api.catalog.BlogSubscriptions.Telegram
-import jc.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ExternalApps as {"telegram": ..., "discord": ...}. Both keys are required and
@@ -38,10 +38,10 @@ class BlogSubscriptions_ExternalAppsJsonAdapter(moshi: Moshi) : JsonAdapter<Exte
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null fails here, before the rest of the object is read.
-                    telegram = telegramAdapter.fromJson(reader) ?: throw b_2.l("telegram", "telegram", reader)
+                    telegram = telegramAdapter.fromJson(reader) ?: throw Util.unexpectedNull("telegram", "telegram", reader)
                 }
 
-                1 -> discord = discordAdapter.fromJson(reader) ?: throw b_2.l("discord", "discord", reader)
+                1 -> discord = discordAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discord", "discord", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra fields in the
                     // payload do not break parsing.
@@ -53,8 +53,8 @@ class BlogSubscriptions_ExternalAppsJsonAdapter(moshi: Moshi) : JsonAdapter<Exte
         reader.endObject()
         // A key that never appeared fails here, only after endObject.
         return ExternalApps(
-            telegram = telegram ?: throw b_2.g("telegram", "telegram", reader),
-            discord = discord ?: throw b_2.g("discord", "discord", reader)
+            telegram = telegram ?: throw Util.missingProperty("telegram", "telegram", reader),
+            discord = discord ?: throw Util.missingProperty("discord", "discord", reader)
         )
     }
 

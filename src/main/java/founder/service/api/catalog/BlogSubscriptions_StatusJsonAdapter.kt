@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import founder.service.api.catalog.BlogSubscriptions.Status
-import jc.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps {"status": true|false}. The key is required and may not be null.
@@ -25,7 +25,7 @@ class BlogSubscriptions_StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Index 0 is "status", the only entry in options.
-                0 -> status = statusAdapter.fromJson(reader) ?: throw b_2.l("status", "status", reader)
+                0 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ class BlogSubscriptions_StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() 
         reader.endObject()
         // An absent key fails here. An explicit null has already failed inside the loop.
         return Status(
-            status = status ?: throw b_2.g("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import founder.service.api.catalog.BlogSubscriptions.SubscriptionDto
-import jc.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Only levelId is required. offTime may be absent or null.
@@ -35,7 +35,7 @@ class BlogSubscriptions_SubscriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<S
         var offTime: Long? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> levelId = levelIdAdapter.fromJson(reader) ?: throw b_2.l("levelId", "levelId", reader)
+                0 -> levelId = levelIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("levelId", "levelId", reader)
                 // A null offTime is taken as is, with no failure. An absent key also leaves it
                 // null.
                 1 -> offTime = offTimeAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class BlogSubscriptions_SubscriptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<S
         }
         reader.endObject()
         return SubscriptionDto(
-            levelId = levelId ?: throw b_2.g("levelId", "levelId", reader),
+            levelId = levelId ?: throw Util.missingProperty("levelId", "levelId", reader),
             offTime = offTime
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import founder.service.api.catalog.BlogSubscriptions.SubscriptionLevelContent
 import founder.service.api.catalog.BlogSubscriptions.TypeBlock
-import jc.b_2
+import com.squareup.moshi.internal.Util
 import live.boosty.domain.stream.chat.ChatStream.Modificator
 
 /**
@@ -48,7 +48,7 @@ class BlogSubscriptions_SubscriptionLevelContentJsonAdapter(moshi: Moshi) : Json
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null type fails at once. An absent one fails after endObject.
-                0 -> type = typeAdapter.fromJson(reader) ?: throw b_2.l("type", "type", reader)
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 1 -> content = contentAdapter.fromJson(reader)
                 2 -> modificator = modificatorAdapter.fromJson(reader)
                 // url is read with the same nullable String adapter as content.
@@ -61,7 +61,7 @@ class BlogSubscriptions_SubscriptionLevelContentJsonAdapter(moshi: Moshi) : Json
         }
         reader.endObject()
         return SubscriptionLevelContent(
-            type = type ?: throw b_2.g("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             content = content,
             modificator = modificator,
             url = url

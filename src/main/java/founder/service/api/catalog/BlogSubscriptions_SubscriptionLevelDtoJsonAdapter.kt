@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import founder.service.api.catalog.BlogSubscriptions.ExternalApps
 import founder.service.api.catalog.BlogSubscriptions.SubscriptionLevelContent
 import founder.service.api.catalog.BlogSubscriptions.SubscriptionLevelDto
-import jc.b_2
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 /**
@@ -60,14 +60,14 @@ class BlogSubscriptions_SubscriptionLevelDtoJsonAdapter(moshi: Moshi) : JsonAdap
         var externalApps: ExternalApps? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = idAdapter.fromJson(reader) ?: throw b_2.l("id", "id", reader)
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // name reuses the String adapter built for id.
-                1 -> name = idAdapter.fromJson(reader) ?: throw b_2.l("name", "name", reader)
-                2 -> price = priceAdapter.fromJson(reader) ?: throw b_2.l("price", "price", reader)
+                1 -> name = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
                 // The failure names both the property "blocks" and the JSON key "data".
-                3 -> blocks = blocksAdapter.fromJson(reader) ?: throw b_2.l("blocks", "data", reader)
+                3 -> blocks = blocksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blocks", "data", reader)
                 4 -> externalApps =
-                    externalAppsAdapter.fromJson(reader) ?: throw b_2.l("externalApps", "externalApps", reader)
+                    externalAppsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("externalApps", "externalApps", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -76,11 +76,11 @@ class BlogSubscriptions_SubscriptionLevelDtoJsonAdapter(moshi: Moshi) : JsonAdap
         }
         reader.endObject()
         return SubscriptionLevelDto(
-            id = id ?: throw b_2.g("id", "id", reader),
-            name = name ?: throw b_2.g("name", "name", reader),
-            price = price ?: throw b_2.g("price", "price", reader),
-            blocks = blocks ?: throw b_2.g("blocks", "data", reader),
-            externalApps = externalApps ?: throw b_2.g("externalApps", "externalApps", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            blocks = blocks ?: throw Util.missingProperty("blocks", "data", reader),
+            externalApps = externalApps ?: throw Util.missingProperty("externalApps", "externalApps", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import founder.service.api.catalog.BlogSubscriptions.Telegram
-import jc.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The JSON key "isConfigured" maps to the property configured. It is required and may not be null.
@@ -27,7 +27,7 @@ class BlogSubscriptions_TelegramJsonAdapter(moshi: Moshi) : JsonAdapter<Telegram
                 // An explicit null fails here. The failure names "isConfigured" as both the
                 // property and the key.
                 0 -> configured =
-                    isConfiguredAdapter.fromJson(reader) ?: throw b_2.l("isConfigured", "isConfigured", reader)
+                    isConfiguredAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isConfigured", "isConfigured", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -37,7 +37,7 @@ class BlogSubscriptions_TelegramJsonAdapter(moshi: Moshi) : JsonAdapter<Telegram
         reader.endObject()
         // An absent "isConfigured" fails here, after the whole object has been read.
         return Telegram(
-            configured = configured ?: throw b_2.g("isConfigured", "isConfigured", reader)
+            configured = configured ?: throw Util.missingProperty("isConfigured", "isConfigured", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import founder.service.api.catalog.Blog.Status
-import jc.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps {"status": true|false} for Blog.Status. This type is separate from
@@ -26,7 +26,7 @@ class Blog_StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null fails inside the loop.
-                0 -> status = statusAdapter.fromJson(reader) ?: throw b_2.l("status", "status", reader)
+                0 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -36,7 +36,7 @@ class Blog_StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() {
         reader.endObject()
         // An absent "status" fails only after endObject.
         return Status(
-            status = status ?: throw b_2.g("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

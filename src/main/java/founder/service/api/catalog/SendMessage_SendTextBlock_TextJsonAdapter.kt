@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jc.b_2
+import com.squareup.moshi.internal.Util
 import live.boosty.domain.stream.chat.ChatStream.Modificator
 import live.boosty.domain.stream.chat.ChatStream.TypeBlock
 
@@ -37,15 +37,15 @@ public class SendMessage_SendTextBlock_TextJsonAdapter(moshi: Moshi) :
           reader.skipName()
           reader.skipValue()
         }
-        0 -> type = typeAdapter.fromJson(reader) ?: throw b_2.l("type", "type", reader)
-        1 -> content = stringAdapter.fromJson(reader) ?: throw b_2.l("content", "content", reader)
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        1 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
         2 -> modificator = modificatorAdapter.fromJson(reader)
       }
     }
     reader.endObject()
     return SendMessage.SendTextBlock.Text(
-        type = type ?: throw b_2.g("type", "type", reader),
-        content = content ?: throw b_2.g("content", "content", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        content = content ?: throw Util.missingProperty("content", "content", reader),
         modificator = modificator
     )
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.component.CallbackRouter;
 

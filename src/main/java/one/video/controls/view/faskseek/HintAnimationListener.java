@@ -3,7 +3,7 @@ package one.video.controls.view.faskseek;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the start of the hint's fade-out animation to the animator's callback.

@@ -9,7 +9,7 @@ import helpers.SeekBarDragHelper;
 
 import ui.holder.RootViewSelector;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

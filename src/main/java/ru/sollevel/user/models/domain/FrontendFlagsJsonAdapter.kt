@@ -10,7 +10,7 @@ import T9.q_2
 import T9.v_2
 import T9.z_2
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 import dn.x_2
 
@@ -63,7 +63,7 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
                     0 -> {
                         // A null for this property throws rather than falling back to false.
                         canViewAdultContent = booleanAdapter.a(reader)
-                            ?: throw c_2.l("canViewAdultContent", "canViewAdultContent", reader)
+                            ?: throw Util.unexpectedNull("canViewAdultContent", "canViewAdultContent", reader)
                         mask = mask and 1.inv()
                     }
 
@@ -76,7 +76,7 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
 
                     2 -> {
                         hideAdditionalVotePaidWarning = booleanAdapter.a(reader)
-                            ?: throw c_2.l( "hideAdditionalVotePaidWarning", "hideAdditionalVotePaidWarning", reader )
+                            ?: throw Util.unexpectedNull( "hideAdditionalVotePaidWarning", "hideAdditionalVotePaidWarning", reader )
                         mask = mask and 4.inv()
                     }
                 }
@@ -94,7 +94,7 @@ class FrontendFlagsJsonAdapter(moshi: z_2) : l_2<FrontendFlags>() {
             val localConstructor: Constructor<FrontendFlags> = this.constructorRef ?: FrontendFlags::class.java
                 .getDeclaredConstructor(
                     Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, c_2.c
+                    Int::class.javaPrimitiveType, Util.c
                 )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(

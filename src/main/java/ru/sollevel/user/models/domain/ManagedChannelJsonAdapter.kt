@@ -9,7 +9,7 @@ import T9.q_2
 import T9.v_2
 import T9.z_2
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 import dn.x_2
 
@@ -53,7 +53,7 @@ class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
                     0 -> {
                         accessRole = accessRoleAdapter.a(reader)
                         if (accessRole == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "accessRole",
                                 "accessRole",
                                 reader
@@ -64,7 +64,7 @@ class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
                     1 -> {
                         channelUrl = channelUrlAdapter.a(reader)
                         if (channelUrl == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "channelUrl",
                                 "channelUrl",
                                 reader
@@ -75,7 +75,7 @@ class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
                     2 -> {
                         owner = ownerAdapter.a(reader)
                         if (owner == null) {
-                            throw c_2.l("owner", "owner", reader)
+                            throw Util.unexpectedNull("owner", "owner", reader)
                         }
                     }
                 }
@@ -85,11 +85,11 @@ class ManagedChannelJsonAdapter(moshi: z_2) : l_2<ManagedChannel>() {
         // Reached only after the loop; any property still null here never appeared in the input.
         return ManagedChannel(
             accessRole = accessRole
-                ?: throw c_2.g("accessRole", "accessRole", reader),
+                ?: throw Util.missingProperty("accessRole", "accessRole", reader),
             channelUrl = channelUrl
-                ?: throw c_2.g("channelUrl", "channelUrl", reader),
+                ?: throw Util.missingProperty("channelUrl", "channelUrl", reader),
             owner = owner
-                ?: throw c_2.g("owner", "owner", reader),
+                ?: throw Util.missingProperty("owner", "owner", reader),
         )
     }
 

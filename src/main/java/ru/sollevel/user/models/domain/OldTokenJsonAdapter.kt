@@ -7,7 +7,7 @@ import T9.q_2
 import T9.v_2
 import T9.z_2
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 import dn.x_2
 
@@ -59,7 +59,7 @@ class OldTokenJsonAdapter(
                     0 -> {
                         accessToken = stringAdapter.a(reader)
                         if (accessToken == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "accessToken",
                                 "accessToken",
                                 reader
@@ -69,7 +69,7 @@ class OldTokenJsonAdapter(
                     1 -> {
                         refreshToken = stringAdapter.a(reader)
                         if (refreshToken == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "refreshToken",
                                 "refreshToken",
                                 reader
@@ -79,7 +79,7 @@ class OldTokenJsonAdapter(
                     2 -> {
                         validUntil = localDateTimeAdapter.a(reader)
                         if (validUntil == null) {
-                            throw c_2.l(
+                            throw Util.unexpectedNull(
                                 "validUntil",
                                 "validUntil",
                                 reader
@@ -93,11 +93,11 @@ class OldTokenJsonAdapter(
         // Any property still null here never appeared in the input.
         return OldToken(
             accessToken
-                ?: throw c_2.g("accessToken", "accessToken", reader),
+                ?: throw Util.missingProperty("accessToken", "accessToken", reader),
             refreshToken
-                ?: throw c_2.g("refreshToken", "refreshToken", reader),
+                ?: throw Util.missingProperty("refreshToken", "refreshToken", reader),
             validUntil
-                ?: throw c_2.g("validUntil", "validUntil", reader)
+                ?: throw Util.missingProperty("validUntil", "validUntil", reader)
         )
     }
 

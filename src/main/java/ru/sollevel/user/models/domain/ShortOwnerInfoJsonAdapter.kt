@@ -7,7 +7,7 @@ import T9.q_2
 import T9.v_2
 import T9.z_2
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 import dn.x_2
 
@@ -41,7 +41,7 @@ class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
                     }
 
                     0 -> {
-                        nick = stringAdapter.a(reader) ?: throw c_2.l(
+                        nick = stringAdapter.a(reader) ?: throw Util.unexpectedNull(
                             "nick",
                             "nick",
                             reader
@@ -50,7 +50,7 @@ class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
 
                     1 -> {
                         avatarUrl = stringAdapter.a(reader)
-                            ?: throw c_2.l(
+                            ?: throw Util.unexpectedNull(
                                 "avatarUrl", "avatarUrl",
                                 reader
                             )
@@ -62,9 +62,9 @@ class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
         }
 
         return ShortOwnerInfo(
-            nick = nick ?: throw c_2.g("nick", "nick", reader),
+            nick = nick ?: throw Util.missingProperty("nick", "nick", reader),
             avatarUrl = avatarUrl
-                ?: throw c_2.g("avatarUrl", "avatarUrl", reader),
+                ?: throw Util.missingProperty("avatarUrl", "avatarUrl", reader),
 
         )
     }

@@ -2,14 +2,14 @@ package com.vk.api.generated.badges.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * isDisabled is optional, so the parcel needs a presence flag ahead of the value to tell null from
  * false.
  */
 data class BadgesCommentInfoDto(
-    @b("is_disabled")
+    @Json(name = "is_disabled")
     val isDisabled: Boolean? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,14 +2,14 @@ package com.vk.api.generated.badges.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 data class BadgesDonutInfoDto(
-    @b("amount")
+    @Json(name = "amount")
     val amount: String,
-    @b("background_color")
+    @Json(name = "background_color")
     val backgroundColor: String,
-    @b("comment_text")
+    @Json(name = "comment_text")
     val commentText: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * A+ mark object.
@@ -10,7 +10,7 @@ import t9.b
  * @param rknUrl - Url for policy
  */
 data class BaseAPlusMarkDto(
-    @b("rkn_url")
+    @Json(name = "rkn_url")
     val rknUrl: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

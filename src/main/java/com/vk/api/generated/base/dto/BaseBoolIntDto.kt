@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Information whether the object is available.
@@ -12,9 +12,9 @@ import t9.b
 enum class BaseBoolIntDto(
     val value: Int,
 ) : Parcelable {
-    @b("0")
+    @Json(name = "0")
     NO(0),
-    @b("1")
+    @Json(name = "1")
     YES(1),
     ;
 

@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Country info
@@ -11,9 +11,9 @@ import t9.b
  * @param title - Country title
  */
 data class BaseCountryDto(
-    @b("id")
+    @Json(name = "id")
     val id: Int,
-    @b("title")
+    @Json(name = "title")
     val title: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0

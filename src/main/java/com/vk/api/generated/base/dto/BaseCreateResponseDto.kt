@@ -2,13 +2,13 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Response model
  */
 data class BaseCreateResponseDto(
-    @b("id")
+    @Json(name = "id")
     val id: Int,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.vk.api.generated.base.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * Source coordinates for the cropped photo
@@ -13,13 +13,13 @@ import t9.b
  * @param y2 - Height coordinate
  */
 data class BaseCropPhotoCropDto(
-    @b("x")
+    @Json(name = "x")
     val x: Float,
-    @b("y")
+    @Json(name = "y")
     val y: Float,
-    @b("x2")
+    @Json(name = "x2")
     val x2: Float,
-    @b("y2")
+    @Json(name = "y2")
     val y2: Float,
 ) : Parcelable {
     override fun describeContents(): Int = 0

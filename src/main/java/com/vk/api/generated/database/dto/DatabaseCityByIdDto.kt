@@ -2,7 +2,7 @@ package com.vk.api.generated.database.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param id - City ID
@@ -10,11 +10,11 @@ import json.JsonName
  * @param fiasGuid - FIAS ID
  */
 data class DatabaseCityByIdDto(
-    @JsonName("id")
+    @Json(name = "id")
     private val id: Int,
-    @JsonName("title")
+    @Json(name = "title")
     private val title: String,
-    @JsonName("fias_guid")
+    @Json(name = "fias_guid")
     private val fiasGuid: String? = null,
 ) : Parcelable {
     /**

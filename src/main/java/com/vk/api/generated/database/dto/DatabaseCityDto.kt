@@ -3,7 +3,7 @@ package com.vk.api.generated.database.dto
 import android.os.Parcel
 import android.os.Parcelable
 import com.vk.api.generated.base.dto.BaseBoolIntDto
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param id - City ID
@@ -14,19 +14,19 @@ import json.JsonName
  * @param fiasGuid - FIAS ID
  */
 data class DatabaseCityDto(
-    @JsonName("id")
+    @Json(name = "id")
     val id: Int,
-    @JsonName("title")
+    @Json(name = "title")
     val title: String,
-    @JsonName("area")
+    @Json(name = "area")
     val area: String? = null,
-    @JsonName("region")
+    @Json(name = "region")
     val region: String? = null,
-    @JsonName("country")
+    @Json(name = "country")
     private val country: String? = null,
-    @JsonName("fias_guid")
+    @Json(name = "fias_guid")
     private val fiasGuid: String? = null,
-    @JsonName("important")
+    @Json(name = "important")
     val important: BaseBoolIntDto? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -3,15 +3,15 @@ package com.vk.api.generated.database.dto
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * count comes from the response and is stored apart from items.size, so the two may differ.
  */
 data class DatabaseGetCitiesResponseDto(
-    @JsonName("count")
+    @Json(name = "count")
     private val count: Int,
-    @JsonName("items")
+    @Json(name = "items")
     val items: List<DatabaseCityDto>,
 ) : Parcelable {
     override fun describeContents(): Int = 0

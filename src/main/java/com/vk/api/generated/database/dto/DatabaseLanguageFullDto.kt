@@ -2,7 +2,7 @@ package com.vk.api.generated.database.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param id - Language ID
@@ -12,15 +12,15 @@ import json.JsonName
  * @param version - Version
  */
 data class DatabaseLanguageFullDto(
-    @JsonName("id")
+    @Json(name = "id")
     private val id: Int,
-    @JsonName("native_name")
+    @Json(name = "native_name")
     private val nativeName: String,
-    @JsonName("english_name")
+    @Json(name = "english_name")
     private val englishName: String? = null,
-    @JsonName("russian_name")
+    @Json(name = "russian_name")
     private val russianName: String? = null,
-    @JsonName("version")
+    @Json(name = "version")
     private val version: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.vk.api.generated.database.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * @param id - Station ID
@@ -11,13 +11,13 @@ import json.JsonName
  * @param color - Color
  */
 data class DatabaseStationDto(
-    @JsonName("id")
+    @Json(name = "id")
     private val id: Int,
-    @JsonName("name")
+    @Json(name = "name")
     private val name: String,
-    @JsonName("city_id")
+    @Json(name = "city_id")
     private val cityId: Int? = null,
-    @JsonName("color")
+    @Json(name = "color")
     private val color: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

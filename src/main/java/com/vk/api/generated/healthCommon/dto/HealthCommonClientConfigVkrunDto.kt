@@ -2,7 +2,7 @@ package com.vk.api.generated.healthCommon.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the nested sync config followed by live activity seconds. writeToParcel and
@@ -10,9 +10,9 @@ import serialization.JsonName
  */
 data class HealthCommonClientConfigVkrunDto(
     /** Конфиг синхронизации */
-    @JsonName("sync")
+    @Json(name = "sync")
     val sync: HealthCommonVkrunSyncConfigDto,
-    @JsonName("live_activity_sec")
+    @Json(name = "live_activity_sec")
     val liveActivitySec: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,13 +2,13 @@ package com.vk.api.generated.healthCommon.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 data class HealthCommonVkrunSyncBackgroundConfigDto(
     /** Включена ли синхронизация в фоне */
-    @JsonName("is_enabled")
+    @Json(name = "is_enabled")
     val isEnabled: Boolean,
-    @JsonName("schedule")
+    @Json(name = "schedule")
     val schedule: List<String>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,13 +2,13 @@ package com.vk.api.generated.healthCommon.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 data class HealthCommonVkstartSyncConfigDto(
     /** Включена ли синхронизация */
-    @JsonName("is_enabled")
+    @Json(name = "is_enabled")
     val isEnabled: Boolean,
-    @JsonName("background")
+    @Json(name = "background")
     val background: HealthCommonVkstartSyncBackgroundConfigDto
 ) : Parcelable {
     override fun describeContents(): Int = 0

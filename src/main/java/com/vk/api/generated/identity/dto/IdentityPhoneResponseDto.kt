@@ -2,15 +2,15 @@ package com.vk.api.generated.identity.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * It contains user phone number.
  */
 public data class IdentityPhoneResponseDto(
-    @JsonName("id")
+    @Json(name = "id")
     val id: Int,
-    @JsonName("phone")
+    @Json(name = "phone")
     val phone: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.vk.api.generated.likes.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Reaction.
@@ -11,9 +11,9 @@ import json.JsonName
  * @param count - Reaction count
  */
 public data class LikesItemReactionDto(
-    @JsonName("id")
+    @Json(name = "id")
     val id: Int,
-    @JsonName("count")
+    @Json(name = "count")
     val count: Int,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.vk.api.generated.likes.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Reactions on an item.
@@ -12,11 +12,11 @@ import json.JsonName
  * @param userReaction - Reaction ID of the current user, if any.
  */
 public data class LikesItemReactionsDto(
-    @JsonName("items")
+    @Json(name = "items")
     val items: List<LikesItemReactionDto>,
-    @JsonName("count")
+    @Json(name = "count")
     val count: Int,
-    @JsonName("user_reaction")
+    @Json(name = "user_reaction")
     val userReaction: Int? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

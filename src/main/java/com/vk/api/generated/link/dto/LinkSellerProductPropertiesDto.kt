@@ -2,7 +2,7 @@ package com.vk.api.generated.link.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Seller product properties.
@@ -11,9 +11,9 @@ import json.JsonName
  * @param faviconLink - Link to the favicon.
  */
 public data class LinkSellerProductPropertiesDto(
-    @JsonName("owner_name")
+    @Json(name = "owner_name")
     val ownerName: String? = null,
-    @JsonName("favicon_link")
+    @Json(name = "favicon_link")
     val faviconLink: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

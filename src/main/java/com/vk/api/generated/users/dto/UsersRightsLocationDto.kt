@@ -2,17 +2,17 @@ package com.vk.api.generated.users.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so keys missing from the JSON stay null.
  */
 data class UsersRightsLocationDto(
-    @b("office")
+    @Json(name = "office")
     private val office: String? = null,
-    @b("remote")
+    @Json(name = "remote")
     private val remote: String? = null,
-    @b("data_center")
+    @Json(name = "data_center")
     private val dataCenter: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

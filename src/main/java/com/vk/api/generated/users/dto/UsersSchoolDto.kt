@@ -2,36 +2,36 @@ package com.vk.api.generated.users.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 /**
  * "class" is reserved in Kotlin, so the JSON key "class" maps to schoolClass. Every field defaults
  * to null when its key is absent.
  */
 data class UsersSchoolDto(
-    @b("city")
+    @Json(name = "city")
     private val city: Int? = null,
-    @b("class")
+    @Json(name = "class")
     private val schoolClass: String? = null,
-    @b("class_id")
+    @Json(name = "class_id")
     private val classId: Int? = null,
-    @b("country")
+    @Json(name = "country")
     private val country: Int? = null,
-    @b("id")
+    @Json(name = "id")
     private val id: String? = null,
-    @b("name")
+    @Json(name = "name")
     private val name: String? = null,
-    @b("type")
+    @Json(name = "type")
     private val type: Int? = null,
-    @b("type_str")
+    @Json(name = "type_str")
     private val typeStr: String? = null,
-    @b("year_from")
+    @Json(name = "year_from")
     private val yearFrom: Int? = null,
-    @b("year_graduated")
+    @Json(name = "year_graduated")
     private val yearGraduated: Int? = null,
-    @b("year_to")
+    @Json(name = "year_to")
     private val yearTo: Int? = null,
-    @b("speciality")
+    @Json(name = "speciality")
     private val speciality: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -2,23 +2,23 @@ package com.vk.api.generated.users.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 enum class UsersSearchSexDto(val value: Int) : Parcelable {
     /**
      * any
      */
-    @b("0")
+    @Json(name = "0")
     ANY(0),
     /**
      * female
      */
-    @b("1")
+    @Json(name = "1")
     FEMALE(1),
     /**
      * male
      */
-    @b("2")
+    @Json(name = "2")
     MALE(2);
 
     override fun describeContents(): Int = 0

@@ -2,53 +2,53 @@ package com.vk.api.generated.users.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import t9.b
+import com.squareup.moshi.Json
 
 enum class UsersSearchStatusDto(val value: Int) : Parcelable {
     /**
      * not specified
      */
-    @b("0")
+    @Json(name = "0")
     NOT_SPECIFIED(0),
     /**
      * not married
      */
-    @b("1")
+    @Json(name = "1")
     NOT_MARRIED(1),
     /**
      * in a relationship
      */
-    @b("2")
+    @Json(name = "2")
     RELATIONSHIP(2),
     /**
      * engaged
      */
-    @b("3")
+    @Json(name = "3")
     ENGAGED(3),
     /**
      * married
      */
-    @b("4")
+    @Json(name = "4")
     MARRIED(4),
     /**
      * it's complicated
      */
-    @b("5")
+    @Json(name = "5")
     COMPLICATED(5),
     /**
      * actively searching
      */
-    @b("6")
+    @Json(name = "6")
     ACTIVELY_SEARCHING(6),
     /**
      * in love
      */
-    @b("7")
+    @Json(name = "7")
     IN_LOVE(7),
     /**
      * in a civil union
      */
-    @b("8")
+    @Json(name = "8")
     CIVIL_UNION(8);
 
     override fun describeContents(): Int = 0

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import dispatchers.DispatchersProvider
 import intents.IntentDelegate
-import statekeeper.StateKeeper
+import com.arkivanov.essenty.statekeeper.StateKeeper
 
 class EnterNameStoreFactory(
     private val stateKeeper: StateKeeper,
