@@ -2,7 +2,7 @@ package alvino;
 
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * Applies a new chat state to the banner pager, run as a Runnable.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import live.vkplay.authorization.domain.sezam.AuthUrlParams;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
 
 import logging.Logger2;
 

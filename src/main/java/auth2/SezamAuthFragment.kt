@@ -15,7 +15,7 @@ import app.mvi.viewBinding
 import di.getEntryPoint
 import extensions.observe
 import live.vkplay.authorization.databinding.FragmentSezamAuthBinding
-import live.vkplay.authorization.domain.sezam.AuthUrlParams
+import live.sollevel.authorization.domain.sezam.AuthUrlParams
 import store.ComponentBuilder
 import store.SezamAuthStoreProvider
 import tracking.SezamAuthTracking

@@ -1,8 +1,8 @@
 package bonuses
 
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.records.BonusesList
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.records.BonusesList
 import k6.a_2
 import s70.f_2
 import s70.s_2

@@ -11,7 +11,7 @@ import java.util.List;
 import k8.a_2;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 import app.startup2.StartupUtils;
 import app.sollevel.support.PlayerUtils;
 

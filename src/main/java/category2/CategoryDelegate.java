@@ -8,7 +8,7 @@ import ui.binding2.TvCategoryBinding;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import listing2.CategoryClickHandler;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
 

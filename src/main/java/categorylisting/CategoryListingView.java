@@ -16,7 +16,7 @@ import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.category.categorylisting.CategoryListingViewImpl$layoutManager$1;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.commonui.shimmer.ShimmerLayout;
 

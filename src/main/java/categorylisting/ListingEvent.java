@@ -5,7 +5,7 @@ import app.provider.PredictionUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,9 +11,9 @@ import content.ContentType;
 import app.transition.b0_2;
 
 import live.boosty.domain.listing.store.ListingStore;
-import live.sollevel.models.presentation.alertDialog.content.HideChannelAlertDialogType;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
-import live.sollevel.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType;
+import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.chooseOptions.content.HideChannelOptionsBottomSheetType;
 
 import navigation2.DialogScreenFactory;
 

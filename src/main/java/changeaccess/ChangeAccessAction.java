@@ -1,7 +1,7 @@
 package changeaccess;
 
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 
 /**
  * One-shot actions sent from the view model to the fragment.

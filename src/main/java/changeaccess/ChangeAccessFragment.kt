@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import live.vkplay.app.R
-import live.vkplay.models.domain.studio.ChangeAccessArgs
+import live.sollevel.models.domain.studio.ChangeAccessArgs
 import live.vkplay.studio.databinding.FragmentChangeAccessBinding
 import subscriptions.binding.BinderProvider
 import subscriptions.binding.ComponentBuilder

@@ -20,7 +20,7 @@ import changeaccess.ui.SubscriptionLevelViewHolder;
 import databinding.ChangeAccessBinding;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.studio.domain.changeaccess.ChangeAccessStore;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 
 /**
  * Renders ChangeAccessStore.State as a back button, a title and a list of subscription levels.

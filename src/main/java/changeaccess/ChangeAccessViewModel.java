@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.studio.domain.changeaccess.ChangeAccessStore;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 import navigation.Router;
 
 /**

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.studio.domain.changeaccess.ChangeAccessStore;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 
 /**
  * Row click callback. It turns the tapped subscription level into a SelectSubscriptionsLevel

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionArgs;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.chatapi.channelpoints.ChannelPointApi;

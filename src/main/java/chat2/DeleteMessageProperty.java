@@ -1,7 +1,7 @@
 package chat2;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
-import live.vkplay.chat.domain.chat.deletemessage.DeleteMessageStoreFactory;
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageStoreFactory;
 
 public final class DeleteMessageProperty extends PropertyReference0Impl {
     public DeleteMessageProperty(Object receiver, Class owner, String name, String signature, int flags) {

@@ -28,7 +28,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import live.vkplay.app.R
 import live.vkplay.models.data.ChatStream
-import live.vkplay.models.domain.textblock.TextBlock
+import live.sollevel.models.domain.textblock.TextBlock
 import systemmessages.TextResource
 import text.formatDisplayName
 

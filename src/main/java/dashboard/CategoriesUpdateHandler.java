@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Runs on every bind and rebuilds the nested adapter's items from the block currently in the

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Wraps a plain category listener. It records the click with the item position, then forwards only

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 /**

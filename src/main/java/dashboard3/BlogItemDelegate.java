@@ -1,7 +1,7 @@
 package dashboard3;
 
 import app.ui.DiffItemCallback;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Blog item delegate built from the given diff callback; it adds no behaviour of its own.

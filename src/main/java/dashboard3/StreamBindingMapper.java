@@ -8,7 +8,7 @@ import app.evlario.EvlaRioBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class StreamBindingMapper extends FunctionReferenceImpl implements Function1 {
     /**

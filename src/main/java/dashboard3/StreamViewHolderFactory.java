@@ -7,7 +7,7 @@ import app.dashboard.items.CommonItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class StreamViewHolderFactory extends Lambda implements Function1 {
     public StreamViewHolderFactory() {

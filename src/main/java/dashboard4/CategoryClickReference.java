@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 /**
  * Function reference that passes a Category to the receiver. The receiver must be a Function1, or

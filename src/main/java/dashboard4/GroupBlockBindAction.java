@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Rebinds a group block: tabs first, then items for the selected category block, then a grid

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import app.dashboard.tv.CategoryClickHandler;
 import app.dashboard.tv.DismissAction;

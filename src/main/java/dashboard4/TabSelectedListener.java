@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Of the three tab callbacks only b forwards anything. It passes adapter.d() and the tab's d

@@ -3,7 +3,7 @@ package dashboard5;
 import app.auth.HashUtils;
 import app.provider.PredictionUtils;
 import com.dravotra.core.strings.ResourceString;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package dashboard5;
 
 import app.auth.HashUtils;
 import java.util.List;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import kotlin.jvm.internal.Intrinsics;
 

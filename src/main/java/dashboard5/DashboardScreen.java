@@ -53,11 +53,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.dashboard.domain.store.DashboardStore;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Binds a RefreshableListBinding to each DashboardModel. One adapter renders every dashboard block

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import live.sollevel.commonui.snackbars.PushSnackbarsKt;
+import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import app.locale.BundleKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import app.mappers.toDomainCategory
 import app.model.CategoryApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStore
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory.SearchCategoryResult
 import network.Result

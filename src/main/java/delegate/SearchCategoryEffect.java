@@ -1,7 +1,7 @@
 package delegate;
 
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreFactory;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
 
 import mvi.Bootstrapper;
 

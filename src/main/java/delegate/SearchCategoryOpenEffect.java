@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreFactory;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
 
 import mvi.StoreContext;
 

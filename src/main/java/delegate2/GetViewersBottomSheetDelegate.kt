@@ -1,13 +1,13 @@
 package delegate2
 
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreApi
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreHost
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
-import live.vkplay.chat.presentation.viewers.ViewersBottomSheetArgs
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreApi
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
+import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
 import mvi.StoreContext
 import chat.viewers.UserSearchRepository
 import result.Result

@@ -1,10 +1,10 @@
 package delegate2
 
 import com.dravotra.core.auth.User
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
 import mvi.StoreContext
 
 /**

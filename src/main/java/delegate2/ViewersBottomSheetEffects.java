@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreApi;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreApi;
 
 import store.StoreContext;
 

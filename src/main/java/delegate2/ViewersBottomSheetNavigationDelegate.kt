@@ -1,11 +1,11 @@
 package delegate2
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStoreHost
-import live.vkplay.chat.presentation.viewers.ViewersBottomSheetArgs
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost
+import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
 import mvi.StoreContext
 
 /**

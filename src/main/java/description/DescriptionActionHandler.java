@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation2.LinkIntentScreens;
 
-import live.vkplay.stream.domain.stream.description.DescriptionStore;
+import live.sollevel.stream.domain.stream.description.DescriptionStore;
 
 import app.mvi.DefaultStoreBinder;
 

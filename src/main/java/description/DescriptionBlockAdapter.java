@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Adapter for description blocks. The supplied callback decides item diffs.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Delegate selector that claims an item only when it is a DescriptionCustomBlock. The list and

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Runs once per created view holder: wires image clicks, link taps and a renderer, then registers

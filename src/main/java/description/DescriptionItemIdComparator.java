@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Item identity for diffing: two blocks are the same item when their ids are equal. Two null ids

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
-import live.vkplay.stream.domain.stream.description.DescriptionStore;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.stream.domain.stream.description.DescriptionStore;
 
 /**
  * Image-click handler that forwards a block's imageLinkUrl to the store as an OpenLink action.

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickListener;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
-import live.vkplay.stream.domain.stream.description.DescriptionStore;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.stream.domain.stream.description.DescriptionStore;
 
 import app.mvi.MviView;
 

@@ -3,8 +3,8 @@ package deviceAuthorization;
 import android.os.Bundle;
 
 import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs;
-import live.vkplay.authorization.domain.sezam.AuthUrlParams;
-import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 
 public final class BundleArgsKt {
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import live.vkplay.commonapi.user.UserApi;
+import live.sollevel.commonapi.user.UserApi;
 
 import store.StoreContext;
 

@@ -22,7 +22,7 @@ import live.vkplay.commonui.snackbars.showCheckSnackbar
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore
-import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import mvi.viewBinding

@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide
 import app.stickyheader.GridSpacingItemDecoration
 import imageloading.loadImage
 import live.vkplay.app.R
-import live.vkplay.commonui.views.getDynamicGridLayoutManager
+import com.dravotra.commonui.views.getDynamicGridLayoutManager
 import live.vkplay.models.domain.smile.SmileItem
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore
-import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.ui2.BaseBinder
 import mviview.MviView
 import smilebinding.FragmentBottomSheetSmileBinding

@@ -1,6 +1,6 @@
 package eu;
 
-import live.vkplay.inappreview.presentation.detailreview.delegate.DetailReviewItem;
+import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
 import app.ui.DiffItemCallback;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 

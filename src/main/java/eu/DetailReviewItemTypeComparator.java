@@ -1,6 +1,6 @@
 package eu;
 
-import live.vkplay.inappreview.presentation.detailreview.delegate.DetailReviewItem;
+import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
 
 public final class DetailReviewItemTypeComparator extends rh.l_2 implements qh.p_2 {
     public static final DetailReviewItemTypeComparator INSTANCE = new DetailReviewItemTypeComparator(2);

@@ -2,7 +2,7 @@ package eu;
 
 import java.util.List;
 
-import live.vkplay.inappreview.presentation.detailreview.delegate.DetailReviewItem;
+import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
 
 public final class PositiveButtonsPredicate extends rh.l_2 implements qh.q_2 {
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Список для показа лент

@@ -17,7 +17,7 @@ import imageloading.loadDrawable
 import imageloading.loadThumbnail
 import live.vkplay.app.R
 import live.vkplay.commonui.views.ActionButton
-import live.vkplay.logger.StoreType
+import live.sollevel.logger.StoreType
 import app.mvi.MviView
 import app.profile2.ProfileContract
 import utils.dp

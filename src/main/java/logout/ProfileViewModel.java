@@ -25,7 +25,7 @@ import app.transition.FlowBinder;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.profile.presentation.ProfileScreens;
+import live.sollevel.profile.presentation.ProfileScreens;
 import live.vkplay.profile.presentation.broadcast.BroadcastArgs;
 import navigation2.DebugScreenFactory;
 import navigation2.LinkIntentScreens;

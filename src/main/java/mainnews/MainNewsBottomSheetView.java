@@ -11,7 +11,7 @@ import app.ui2.BaseBinder;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.domain.mainnews.MainNewsBottomSheetStore;
-import live.vkplay.models.domain.mainNews.Novelty;
+import live.sollevel.models.domain.mainNews.Novelty;
 
 public final class MainNewsBottomSheetView extends BaseBinder implements MviView {
     public final og.g_2 textFormatter;

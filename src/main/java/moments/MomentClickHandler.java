@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.moment.Moment;
-import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.sollevel.models.domain.moment.Moment;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
 
 /**
  * Forwards a tapped moment to the store as a MomentClicked event.

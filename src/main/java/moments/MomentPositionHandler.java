@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
 
 /**
  * Turns each reported scroll position into a LoadMore event for the store.

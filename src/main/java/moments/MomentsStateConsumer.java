@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 /**

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
 
 /**
  * Hands each state model to every renderer it holds, one after another.

@@ -17,15 +17,15 @@ import app.ui2.BaseBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
 import live.vkplay.moments.presentation.moments.MomentsViewImpl$layoutManager$1;
-import live.vkplay.moments.presentation.moments.delegate.EmptyPlaceholderDelegate;
-import live.vkplay.moments.presentation.moments.delegate.ErrorDelegate;
-import live.vkplay.moments.presentation.moments.delegate.LoadingPlaceholderDelegate;
-import live.vkplay.moments.presentation.moments.delegate.MomentContentDelegate;
+import live.sollevel.moments.presentation.moments.delegate.EmptyPlaceholderDelegate;
+import live.sollevel.moments.presentation.moments.delegate.ErrorDelegate;
+import live.sollevel.moments.presentation.moments.delegate.LoadingPlaceholderDelegate;
+import live.sollevel.moments.presentation.moments.delegate.MomentContentDelegate;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
-import live.vkplay.moments.presentation.moments.delegate.MomentItemAdapter;
-import live.vkplay.moments.presentation.moments.delegate.MomentItemDiffer;
+import live.sollevel.moments.presentation.moments.delegate.MomentItemAdapter;
+import live.sollevel.moments.presentation.moments.delegate.MomentItemDiffer;
 
 import moments.delegates.AdapterDelegateBindingConfigurator;
 import moments.delegates.EmptyPlaceholderItemPredicate;

@@ -11,7 +11,7 @@ import events.ChannelEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
 import live.vkplay.videofilter.VideoFiltersScreen;
 
 import navigation.BackNavigation;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.moment.Moment;
+import live.sollevel.models.domain.moment.Moment;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 /**

@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.textblock.TextBlock;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 import ui.widgets.AvatarDrawable;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.moment.Moment;
+import live.sollevel.models.domain.moment.Moment;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 /**

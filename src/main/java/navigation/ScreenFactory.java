@@ -20,7 +20,7 @@ import live.boosty.presentation.Screens$TvSubscriptionListing;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
-import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
+import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,9 +14,9 @@ import live.boosty.presentation.Screens$TvCategory;
 import live.boosty.presentation.Screens$TvRecordsListing;
 import live.boosty.presentation.Screens$DraviRiaListing;
 import live.boosty.presentation.Screens$TvSubscriptionListing;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.presentation.args.category.CategoryArgs;
-import live.vkplay.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.presentation.args.category.CategoryArgs;
+import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 
 /**

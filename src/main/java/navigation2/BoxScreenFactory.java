@@ -1,7 +1,7 @@
 package navigation2;
 
 import live.vkplay.boxes.presentation.BoxBottomSheet;
-import live.vkplay.models.domain.boxes.BoxArgs;
+import live.sollevel.models.domain.boxes.BoxArgs;
 
 /**
  * Factory for the box bottom sheet; everything it shows comes from BoxArgs.

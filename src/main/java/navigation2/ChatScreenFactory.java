@@ -2,9 +2,9 @@ package navigation2;
 
 import app.chat.boxes.TvChatFragment;
 import chat.ui.ChatFragment;
-import live.vkplay.chat.ViewersDialog;
-import live.vkplay.chat.ViewingSettingsBottomSheet;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.chat.ViewersDialog;
+import live.sollevel.chat.ViewingSettingsBottomSheet;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**

@@ -1,7 +1,7 @@
 package navigation2;
 
-import live.vkplay.presentation.navigation.DebugMenuScreen;
-import live.vkplay.presentation.navigation.UrlSettingsMenuScreen;
+import live.sollevel.presentation.navigation.DebugMenuScreen;
+import live.sollevel.presentation.navigation.UrlSettingsMenuScreen;
 
 /**
  * Entry points for the debug and URL settings menus. Neither takes arguments.

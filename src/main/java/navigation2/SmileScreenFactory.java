@@ -2,9 +2,9 @@ package navigation2;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.brivera.presentation.ElvoVo;
-import live.vkplay.brivera.presentation.BriveRaBottomSheet;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.brivera.presentation.ElvoVo;
+import live.sollevel.brivera.presentation.BriveRaBottomSheet;
 
 import smiles.SmileSource;
 

@@ -1,7 +1,7 @@
 package navigation2;
 
-import live.vkplay.models.domain.studio.StudioArgs;
-import live.vkplay.studio.StudioBottomSheet;
+import live.sollevel.models.domain.studio.StudioArgs;
+import live.sollevel.studio.StudioBottomSheet;
 
 /**
  * Builds the studio bottom sheet from StudioArgs.

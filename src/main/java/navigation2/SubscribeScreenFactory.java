@@ -1,6 +1,6 @@
 package navigation2;
 
-import live.vkplay.norvatec.presentation.navigation.NorvaTec;
+import live.sollevel.norvatec.presentation.navigation.NorvaTec;
 
 /**
  * Both overloads take blogUrl first. The second also takes a level, passed as a String.

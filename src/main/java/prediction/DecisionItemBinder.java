@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.chat.domain.prediction.PredictionStore;
-import live.sollevel.commonui.prediction.DecisionMoreView;
+import live.vkplay.commonui.prediction.DecisionMoreView;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,7 +1,7 @@
 package prediction;
 
 import app.ui.DiffItemCallback;
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 import ui.widgets.ListDiffHolder;
 
 /**

@@ -3,7 +3,7 @@ package prediction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 
 /**
  * Contents match only when the decision, isExpanded, canVote and pointsIconUrl are all equal. Any

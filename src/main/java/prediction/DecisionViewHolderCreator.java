@@ -8,7 +8,7 @@ import binding.DecisionMoreBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.prediction.DecisionMoreView;
+import live.vkplay.commonui.prediction.DecisionMoreView;
 
 /**
  * Shared, stateless inflater for the decision row; arity 2 matches the inflater and parent

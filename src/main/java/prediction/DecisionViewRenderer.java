@@ -7,7 +7,7 @@ import app.ui2.ClickHandler;
 import binding.DecisionMoreBinding;
 import kotlin.jvm.functions.Function1;
 import live.sollevel.chat.domain.prediction.PredictionStore;
-import live.sollevel.commonui.prediction.DecisionMoreView;
+import live.vkplay.commonui.prediction.DecisionMoreView;
 
 public final class DecisionViewRenderer {
 

@@ -17,7 +17,7 @@ import app.transition.FlowBinder
 import app.util.AppUtils
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetPredictionBinding
-import live.vkplay.chat.domain.prediction.PredictionArgs
+import live.sollevel.chat.domain.prediction.PredictionArgs
 
 class PredictionBottomSheet : BaseMviBottomSheetFragment<Any>() {
 

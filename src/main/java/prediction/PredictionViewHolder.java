@@ -38,10 +38,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.vkplay.commonui.prediction.DecisionView;
 import live.vkplay.commonui.prediction.PredictionResult;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.user.BaseUser;
 import ui.widgets.CenteredDrawableSpan;
 import ui.widgets.ListDiffCallback;
 

@@ -3,7 +3,7 @@ package prediction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 
 /**
  * Converts the Number argument to int for ChangeExpandedAction. A long beyond the int range is

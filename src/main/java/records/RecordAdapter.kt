@@ -2,8 +2,8 @@ package records
 
 import app.adapter.diffConfig
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import live.vkplay.models.domain.record.Record
-import live.vkplay.models.domain.record.RecordBlock
+import live.sollevel.models.domain.record.Record
+import live.sollevel.models.domain.record.RecordBlock
 
 internal class RecordAdapter(
     onRecordClick: (Record) -> Unit,

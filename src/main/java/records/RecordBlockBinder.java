@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.textblock.TextBlock;
 
 import bindings.BindingExtensions;
 

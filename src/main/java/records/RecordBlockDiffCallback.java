@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.record.RecordBlock;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.record.RecordBlock;
 
 /**
  * Identity check used when diffing record block lists.

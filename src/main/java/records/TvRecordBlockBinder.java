@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.textblock.TextBlock;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.video.TimeCode;
 
 import bindings.BindingExtensions;
 

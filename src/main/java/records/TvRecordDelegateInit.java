@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import databinding.ItemTvRecordBlockBinding;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.RecordBlock;
+import live.sollevel.models.domain.record.RecordBlock;
 
 import app.dashboard.ui3.ButtonClickListener;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.RecordBlock;
+import live.sollevel.models.domain.record.RecordBlock;
 
 /**
  * Selects this delegate only for RecordBlock.ViewAll items. The list and position are not used.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.snackbars.PushSnackbarsKt;
+import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 
 /**
  * Reacts to RecordsLabel events in the fragment: errors and successes show snackbars, and

@@ -12,7 +12,7 @@ import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
 import kotlin.jvm.internal.Intrinsics;
-import live.sollevel.commonui.sidebar.CustomTopFocusVerticalGridView;
+import live.vkplay.commonui.sidebar.CustomTopFocusVerticalGridView;
 import live.sollevel.records.domain.RecordsStore;
 import live.sollevel.records.presentation.delegate.ErrorDelegates;
 import live.sollevel.records.presentation.delegate.ErrorStateDelegates;

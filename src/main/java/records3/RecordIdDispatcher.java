@@ -1,6 +1,6 @@
 package records3;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import app.binding.items.TabletStreamBinding;
 

@@ -17,9 +17,9 @@ import java.util.List;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
 import live.vkplay.models.domain.record.ProcessState;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.user.BaseUser;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.domain.video.TimeCode;
 
 import app.binding.ViewBindingExtensions;
 import app.binding.items.TabletStreamBinding;

@@ -8,7 +8,7 @@ import app.ui.ViewExtensionsKt;
 import app.binding.items.TabletStreamBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import subscriptions.RecordClickListener;
 

@@ -2,7 +2,7 @@ package records3;
 
 import java.util.List;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 public final class RecordItemMatcher extends rh.l_2 implements qh.q_2 {
 

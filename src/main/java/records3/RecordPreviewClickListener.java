@@ -2,7 +2,7 @@ package records3;
 
 import android.widget.ImageView;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import app.binding.items.TabletStreamBinding;
 import app.sollevel.support.PlayerUtils;

@@ -1,8 +1,8 @@
 package resolvers
 
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.stream.StreamBlogs
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.stream.StreamBlogs
 import s70.b_2
 import s70.f_2
 import s70.s_2

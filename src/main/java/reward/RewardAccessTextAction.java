@@ -8,7 +8,7 @@ import bindings.BindingExtensions;
 import databinding.FragmentBottomSheetRewardBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.channelpoints.RewardApi;
+import live.sollevel.chatapi.channelpoints.RewardApi;
 
 public final class RewardAccessTextAction extends rh.l_2 implements qh.l_2 {
     public final RewardApi.Reward $reward;

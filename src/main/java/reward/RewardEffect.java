@@ -2,7 +2,7 @@ package reward;
 
 import app.auth.ReportFormatter;
 
-import live.vkplay.chatapi.channelpoints.RewardApi;
+import live.sollevel.chatapi.channelpoints.RewardApi;
 
 /**
  * One-shot effects that RewardViewModel sends to the view.

@@ -14,7 +14,7 @@ import bindings.BindingExtensions;
 import databinding.FragmentBottomSheetRewardBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.channelpoints.RewardApi;
+import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.vkplay.commonui.views.ButtonGetReward;
 import live.vkplay.reward.domain.reward.RewardStore;
 import live.vkplay.reward.presentation.reward.RewardArgs;

@@ -3,7 +3,7 @@ package reward;
 import com.google.android.gms.internal.cast.k9_2;
 
 import live.vkplay.reward.domain.reward.RewardStore;
-import live.vkplay.reward.domain.reward.RewardStoreProvider;
+import live.sollevel.reward.domain.reward.RewardStoreProvider;
 
 /**
  * Builds the next state from each action. Each branch passes new values, but the mask decides

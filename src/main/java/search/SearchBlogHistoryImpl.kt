@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.stream.StreamBlogs
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.stream.StreamBlogs
+import live.sollevel.models.domain.dashboard.Blog
 
 class SearchBlogHistoryImpl(
     private val remoteHistory: RemoteHistory,

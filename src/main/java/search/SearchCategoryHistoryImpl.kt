@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import launcher.launch
 import live.vkplay.app.R
-import live.vkplay.models.domain.category.Category
+import live.sollevel.models.domain.category.Category
 import logging.ErrorLogger
 import remote.RemoteHistory
 import result.Result

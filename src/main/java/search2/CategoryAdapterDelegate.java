@@ -1,7 +1,7 @@
 package search2;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import app.binding.items.ItemCategorySearchBinding;
 import app.ui.ViewExtensionsKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.search.store.SearchStore;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 public final class CategoryCardClickHandler extends Lambda<Unit> implements Function1<Category, Unit> {
     public final SearchScreen this$0;

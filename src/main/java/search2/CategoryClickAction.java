@@ -1,7 +1,7 @@
 package search2;
 
 import live.boosty.domain.search.SearchBlock;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import app.binding.items.ItemCategorySearchBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

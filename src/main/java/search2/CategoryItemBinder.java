@@ -6,7 +6,7 @@ import app.binding.items.ItemCategorySearchBinding;
 import app.sollevel.support.PlayerUtils;
 import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

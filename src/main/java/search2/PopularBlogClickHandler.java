@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.search.store.SearchStore;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.user.BaseUser;
 
 public final class PopularBlogClickHandler extends Lambda<Unit> implements Function2<Blog, Integer, Unit> {
     public final SearchScreen this$0;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.search.SearchBlock;
 import live.boosty.domain.search.store.SearchStore;
 import live.boosty.presentation.Screens;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package search2;
 
 import com.dravotra.core.strings.ResourceString;
 import kotlin.jvm.internal.Intrinsics;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * One-off events the binder sends to the screen.

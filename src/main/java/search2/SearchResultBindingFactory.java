@@ -13,7 +13,7 @@ import binding.SearchItemBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class SearchResultBindingFactory extends Lambda<SearchItemBinding> implements Function2<LayoutInflater, ViewGroup, SearchItemBinding> {
     public static final SearchResultBindingFactory INSTANCE = new SearchResultBindingFactory(2);

@@ -10,7 +10,7 @@ import app.ui.DiffItemCallback
 import app.binding.items.ItemListBinding
 import diff.diffConfig
 import live.vkplay.app.R
-import live.vkplay.models.domain.record.Record
+import live.sollevel.models.domain.record.Record
 import subscriptions.tablet.OnRecordClick
 import recorddelegate.DelegateInitializer
 import recorddelegate.InflaterProvider

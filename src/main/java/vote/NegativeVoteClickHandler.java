@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 
 /**
  * Button click handler that sends OpenNegativeDialogClick through the renderer to the store.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 
 /**
  * Click handler that sends BackClick through the renderer, the same event navigateBack sends.

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 import live.vkplay.inappreview.presentation.navigation.ReviewScreens$NegativeVoteBottomSheet;
 import live.vkplay.inappreview.presentation.navigation.ReviewScreens$PositiveVoteBottomSheet;
 

@@ -7,7 +7,7 @@ import app.ui2.BaseBinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 
 /**
  * The view only emits events. Its bind draws nothing from the state.

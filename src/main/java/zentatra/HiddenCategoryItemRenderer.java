@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 import ui.widgets.RoundedCornerDrawable;

@@ -20,7 +20,7 @@ import live.sollevel.commonui.dotsIndicator.DotsIndicator;
 
 import live.sollevel.commonui.sidebar.SideBar;
 import live.sollevel.player.presentation.controls.ControlsVisibilityController;
-import live.sollevel.player.presentation.controls.SimpleControlsView;
+import live.vkplay.player.presentation.controls.SimpleControlsView;
 
 import ptr.PullRefreshLayout2;
 

@@ -1,8 +1,8 @@
 package api.pinnedmessage
 
 import com.dravotra.netutils.ServiceError
-import live.vkplay.chatapi.pinnedmessage.ResponsePinnedMessageDto
-import live.vkplay.commonapi.responce.Response
+import live.sollevel.chatapi.pinnedmessage.ResponsePinnedMessageDto
+import live.sollevel.commonapi.responce.Response
 import result.Result
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -1,9 +1,9 @@
 package api.stream
 
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.boxes.BoxProgressResponse
-import live.vkplay.models.data.boxes.BoxProgressesResponse
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.boxes.BoxProgressResponse
+import live.sollevel.models.data.boxes.BoxProgressesResponse
 import result.Result
 import retrofit2.http.GET
 import retrofit2.http.Path

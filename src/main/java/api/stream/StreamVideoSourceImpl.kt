@@ -2,9 +2,9 @@ package api.stream
 
 import app.model.ChannelSubscriptionApi
 import app.network.api.BlogStreamApi
-import live.vkplay.api.catalog.DescriptionStream
-import live.vkplay.api.catalog.UserFlag
-import live.vkplay.models.domain.description.DescriptionCustomBlock
+import live.sollevel.api.catalog.DescriptionStream
+import live.sollevel.api.catalog.UserFlag
+import live.sollevel.models.domain.description.DescriptionCustomBlock
 import result.Result
 
 class StreamVideoSourceImpl(

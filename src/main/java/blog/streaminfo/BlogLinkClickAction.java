@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * Handles a click on a blog link. The intent pairs the clicked URL with the current blog's URL,

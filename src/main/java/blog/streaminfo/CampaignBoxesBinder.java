@@ -11,7 +11,7 @@ import app.layout.AppStateHolder;
 import app.progress.views.BoxItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.models.domain.boxes.CampaignData;
+import live.sollevel.models.domain.boxes.CampaignData;
 import render.Binder;
 import ui.holder.StreamInfoBinding;
 

@@ -6,7 +6,7 @@ import app.analytics.EventTracker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 public final class OnDonateClick extends Lambda implements Function1 {

@@ -7,9 +7,9 @@ import ui.holder.StreamInfoBinding;
 import k7.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.LikesCounter;
+import com.dravotra.commonui.views.LikesCounter;
 import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.data.stream.StreamInfoDto;
+import live.sollevel.models.data.stream.StreamInfoDto;
 import app.ui.CompactNumberFormatter;
 
 public final class StreamCountersObserver implements c_2 {

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import com.dravotra.core.strings.ResourceString;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * Actions for the stream info screen. Idle, Back and Dismiss keep Object's identity equality,

@@ -19,9 +19,9 @@ import delegate.BoxesViewBinding;
 import effects.ShimmerExtensions;
 import listdelegate.ViewBindingDelegate;
 import live.sollevel.commonui.shimmer.ShimmerLayout;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
-import live.sollevel.streaminfo.presentation.views.InfoButtonsBlockView;
+import live.vkplay.streaminfo.presentation.views.InfoButtonsBlockView;
 import render.BindingRenderer;
 
 /**

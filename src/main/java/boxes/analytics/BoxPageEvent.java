@@ -2,7 +2,7 @@ package boxes.analytics;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
-import live.vkplay.boxes.domain.BoxBottomSheetStoreFactory;
+import live.sollevel.boxes.domain.BoxBottomSheetStoreFactory;
 
 // Bound property reference to the store factory's executor.
 public final class BoxPageEvent extends PropertyReference0Impl {

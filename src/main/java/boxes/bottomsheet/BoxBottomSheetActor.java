@@ -8,7 +8,7 @@ import app.config2.ConfigProvider;
 
 import navigation2.LinkIntentScreens;
 
-import live.vkplay.boxes.domain.BoxBottomSheetStore;
+import live.sollevel.boxes.domain.BoxBottomSheetStore;
 
 import app.mvi.DefaultStoreBinder;
 

@@ -21,8 +21,8 @@ import boxes.analytics.ComponentBuilder
 import boxes.analytics.DashboardStateSource
 import live.vkplay.app.R
 import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding
-import live.vkplay.boxes.domain.BoxBottomSheetStore
-import live.vkplay.models.domain.boxes.BoxArgs
+import live.sollevel.boxes.domain.BoxBottomSheetStore
+import live.sollevel.models.domain.boxes.BoxArgs
 
 class BoxBottomSheetFragment : BoxBottomSheetBaseFragment<BoxBottomSheetStore.State>() {
 

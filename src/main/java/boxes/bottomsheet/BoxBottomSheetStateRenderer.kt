@@ -17,7 +17,7 @@ import boxes.model.BoxBottomSheetType
 import com.bumptech.glide.Glide
 import live.vkplay.app.R
 import live.vkplay.boxes.databinding.FragmentBoxBottomSheetBinding
-import live.vkplay.boxes.domain.BoxBottomSheetStore
+import live.sollevel.boxes.domain.BoxBottomSheetStore
 
 /**
  * Renders the state captured at construction and ignores the invoke argument, so each state needs

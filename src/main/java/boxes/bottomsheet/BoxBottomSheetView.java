@@ -25,7 +25,7 @@ import app.ui.effects.ViewDisabler;
 import j5.a_2;
 
 import live.vkplay.app.R;
-import live.vkplay.boxes.domain.BoxBottomSheetStore;
+import live.sollevel.boxes.domain.BoxBottomSheetStore;
 
 import mviscreen.MviScreenView;
 

@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
 
-import live.vkplay.boxes.domain.BoxBottomSheetStore;
+import live.sollevel.boxes.domain.BoxBottomSheetStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package boxes.bottomsheet;
 
 import kotlin.Unit;
 
-import live.vkplay.boxes.domain.BoxBottomSheetStore;
+import live.sollevel.boxes.domain.BoxBottomSheetStore;
 import live.vkplay.commonui.views.UiButton;
 
 import kotlin.jvm.internal.Intrinsics;

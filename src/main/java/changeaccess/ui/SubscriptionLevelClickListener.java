@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.commonui.views.UiRadioButton;
+import live.vkplay.commonui.views.UiRadioButton;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 

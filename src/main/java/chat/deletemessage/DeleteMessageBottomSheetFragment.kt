@@ -22,7 +22,7 @@ import chat2.StateProvider
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentBottomSheetDeleteMessageBinding
-import live.vkplay.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
+import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 
 class DeleteMessageBottomSheetFragment : DeleteMessageBottomSheetFragmentBase<Any>() {

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.h5_2;
 import androidx.viewbinding.ViewBinding;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 
 import lifecycle.LifecycleOwner;

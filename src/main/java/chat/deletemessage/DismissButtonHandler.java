@@ -3,7 +3,7 @@ package chat.deletemessage;
 import kotlin.Unit;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package chat.message
 
 import flowutils.collectEach
 import kotlinx.coroutines.flow.Flow
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages
 import store.StoreContext
 

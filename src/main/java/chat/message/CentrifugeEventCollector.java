@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStore2;
-import live.vkplay.models.data.centrifuge.CentrifugeEvent;
+import live.sollevel.chat.domain.chat.ChatStore2;
+import live.sollevel.models.data.centrifuge.CentrifugeEvent;
 import store.StoreContext;
 
 /**

@@ -12,7 +12,7 @@ import app.mentions.mapping.MentionMapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStore2;
+import live.sollevel.chat.domain.chat.ChatStore2;
 import live.vkplay.models.presentation.mentions.MentionItem;
 import velrovo.VelroVo;
 import util.ListFactory;

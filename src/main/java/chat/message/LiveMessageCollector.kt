@@ -1,7 +1,7 @@
 package chat.message
 
 import kotlinx.coroutines.flow.FlowCollector
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages
 import live.sollevel.models.data.centrifuge.CentrifugeEvent
 import store.StoreContext

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import live.sollevel.chat.domain.chat.ChatReducer
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chatapi.centrifuge.ResponseChatMessageEvent
 import live.sollevel.chatapi.centrifuge.ResponseFixedMessageEvent
 import live.sollevel.commonapi.responce.Response

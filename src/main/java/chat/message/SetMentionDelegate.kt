@@ -12,8 +12,8 @@ import app.sollevel.support.PlayerUtils
 import app.textinput.TextBlockEditor
 import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
 import live.sollevel.chat.domain.chat.ChatStore.Effect
-import live.sollevel.chat.domain.chat.ChatStore.Event
-import live.sollevel.chat.domain.chat.ChatStore.State
+import live.vkplay.chat.domain.chat.ChatStore.Event
+import live.vkplay.chat.domain.chat.ChatStore.State
 import live.sollevel.models.domain.textblock.TextBlock
 
 class SetMentionDelegate(

@@ -2,9 +2,9 @@ package chat.message
 
 import app.store.StoreContext
 import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
-import live.sollevel.chat.domain.chat.ChatStore.Effect
-import live.sollevel.chat.domain.chat.ChatStore.Event
-import live.sollevel.chat.domain.chat.ChatStore.State
+import live.vkplay.chat.domain.chat.ChatStore.Effect
+import live.vkplay.chat.domain.chat.ChatStore.Event
+import live.vkplay.chat.domain.chat.ChatStore.State
 import live.sollevel.models.domain.textblock.TextBlock
 
 class SetTextMessageUpdateText(

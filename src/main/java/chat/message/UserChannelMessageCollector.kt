@@ -3,7 +3,7 @@ package chat.message
 import app.events2.ChannelEvent
 import com.dravotra.core.auth.ResponseUserChannelMessageDto
 import kotlinx.coroutines.flow.FlowCollector
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.dashboard.Blog
 import store.StoreContext

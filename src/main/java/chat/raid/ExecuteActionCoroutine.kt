@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatAction
-import live.vkplay.chatapi.ResponseRaid
-import live.vkplay.commonapi.responce.Response
+import live.sollevel.chat.domain.chat.ChatAction
+import live.sollevel.chatapi.ResponseRaid
+import live.sollevel.commonapi.responce.Response
 import logging.Logger
 import mvi.ChatStoreContext
 import network.RandomDelayGenerator

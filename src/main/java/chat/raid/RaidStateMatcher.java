@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 public final class RaidStateMatcher implements Predicate {
     @Override

@@ -2,7 +2,7 @@ package chat.raid
 
 import app.store.StoreContext
 import kotlinx.coroutines.delay
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 
 private suspend fun DTimerHost.startStartedTimer(

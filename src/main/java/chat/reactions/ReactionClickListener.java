@@ -9,7 +9,7 @@ import binding.AgeLimitBinding;
 import chat.reply.ChatController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.stream.domain.agelimit.AgeLimitStore;
 import stream.agelimit.AgeLimitBinder;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import l8.c_2;
 
-import live.vkplay.models.domain.chat.IAuthor;
+import live.sollevel.models.domain.chat.IAuthor;
 
 // Loads the badge image as a bitmap into the given target and returns that target.
 public final class BadgeImageLoader extends Lambda implements Function1<c_2, c_2> {

@@ -37,12 +37,12 @@ import kotlin.text.StringsKt;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.models.data.ChatStream$ChatMessage;
-import live.vkplay.models.data.ban.BanInfoDto;
-import live.vkplay.models.domain.chat.IAuthor;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.data.ban.BanInfoDto;
+import live.sollevel.models.domain.chat.IAuthor;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
-import live.vkplay.models.domain.textblock.TextBlock;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.user.BaseUser;
 
 import util.HashUtils;
 

@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
-import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 import timespan.TimeSpan;
 

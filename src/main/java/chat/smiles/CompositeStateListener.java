@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 public final class CompositeStateListener extends j7.a_2<ChatStore.State> implements k7.c_2 {
     @Override

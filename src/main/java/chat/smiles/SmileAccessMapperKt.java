@@ -2,7 +2,7 @@ package chat.smiles;
 
 import java.math.BigDecimal;
 
-import live.vkplay.models.domain.smile.Smile;
+import live.sollevel.models.domain.smile.Smile;
 import live.vkplay.models.domain.smile.SmileItem;
 
 public final class SmileAccessMapperKt {

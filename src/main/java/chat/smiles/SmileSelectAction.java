@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.sollevel.models.domain.smile.Smile;
 import live.sollevel.models.domain.smile.SmileItem;

@@ -11,8 +11,8 @@ import binding.ChatBinding;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment;
-import live.vkplay.stream.domain.agelimit.AgeLimitStore;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.stream.domain.agelimit.AgeLimitStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import stream.agelimit.AgeLimitBinder;
 import ui.holder.StreamItemBinding;
 

@@ -56,7 +56,7 @@ import live.vkplay.commonui.views.PointsCounter
 import live.vkplay.commonui.views.RewardCost
 import live.vkplay.commonui.views.SendButton
 import live.vkplay.commonui.views.UiTextInput
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 
 class ChatFragment : BaseChatFragment<Any>() {

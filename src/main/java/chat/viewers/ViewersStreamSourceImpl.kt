@@ -2,7 +2,7 @@ package chat.viewers
 
 import com.dravotra.core.strings.ResourceString
 import live.sollevel.commonapi.responce.Response
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.chat.ViewersResponseDto
 import live.sollevel.models.data.user.toBaseUser
 import live.sollevel.models.domain.user.BaseUser

@@ -1,6 +1,6 @@
 package chat.viewingsettings;
 
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.jvm.functions.Function2;
 

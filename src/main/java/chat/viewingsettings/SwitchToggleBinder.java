@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package chat.viewingsettings;
 
 import kotlin.Unit;
 
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package chatapi.di
 
 import com.dravotra.netutils.ServiceErrorWithData
 import k6.a_2
-import live.vkplay.models.domain.chat.CooldownsErrorData
+import live.sollevel.models.domain.chat.CooldownsErrorData
 import s70.c_2
 import s70.e_2
 import s70.o_2

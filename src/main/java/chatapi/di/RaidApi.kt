@@ -2,8 +2,8 @@ package chatapi.di
 
 import com.dravotra.netutils.ServiceError
 import k6.a_2
-import live.vkplay.chatapi.ResponseRaid
-import live.vkplay.commonapi.responce.Response
+import live.sollevel.chatapi.ResponseRaid
+import live.sollevel.commonapi.responce.Response
 import s70.b_2
 import s70.f_2
 import s70.p_2

@@ -2,7 +2,7 @@ package chips.delegate;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Adapter of Blog items, with diffing taken from the supplied callback.

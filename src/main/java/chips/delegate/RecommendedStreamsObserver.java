@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Runs when the holder's block is bound. It applies the block's span count to the grid, then

@@ -3,7 +3,7 @@ package dashboard.categories;
 import app.dashboard.items.CommonItemViewHolder;
 import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package dashboard.categories;
 
 import app.dashboard.categories.CategoryTracker;
 import kotlin.Unit;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

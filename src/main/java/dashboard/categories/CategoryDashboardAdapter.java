@@ -5,7 +5,7 @@ import java.util.List;
 import app.ui.DiffItemCallbackKt;
 import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 import kotlin.jvm.functions.Function1;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

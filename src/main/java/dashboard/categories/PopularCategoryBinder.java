@@ -3,7 +3,7 @@ package dashboard.categories;
 import android.widget.ImageView;
 
 import app.dashboard.items.CommonItemBinding;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

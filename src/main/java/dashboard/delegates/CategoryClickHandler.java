@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import app.binding.items.TabletCategoryBinding;
 import app.dashboard.items.CommonItemViewHolder;
-import live.sollevel.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 public final class CategoryClickHandler extends rh.l_2 implements qh.l_2<Integer, dh.q_2> {

@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import java.util.List;
 
-import live.sollevel.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
 public final class CategoryContentCheck extends rh.l_2 implements qh.q_2<Object, List<? extends Object>, Integer, Boolean> {
     public CategoryContentCheck(int i) {

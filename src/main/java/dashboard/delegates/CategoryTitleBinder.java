@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.items.TabletCategoryBinding;
 import app.dashboard.items.CommonItemViewHolder;
-import live.sollevel.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import ui.widgets.BindingHolder;
 
 public final class CategoryTitleBinder extends rh.l_2 implements qh.a_2<dh.q_2> {

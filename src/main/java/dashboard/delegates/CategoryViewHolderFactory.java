@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.items.TabletCategoryBinding;
 import app.dashboard.items.CommonItemBinding;
-import live.sollevel.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class CategoryViewHolderFactory extends rh.i_2 implements qh.l_2<TabletCategoryBinding, CommonItemBinding> {
     /**

@@ -1,6 +1,6 @@
 package dashboard.delegates;
 
-import live.sollevel.dashboard.presentation.block.CategoryDashboardItem;
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
 public final class ContentIdentity extends rh.l_2 implements qh.l_2<CategoryDashboardItem.Content, Object> {
     public static final ContentIdentity INSTANCE = new ContentIdentity(1);

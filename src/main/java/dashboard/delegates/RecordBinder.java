@@ -15,7 +15,7 @@ import app.extensions.BindingExtensionsKt;
 import app.format.ViewFinder;
 import app.startup2.StartupUtils;
 import app.ui.ViewExtensionsKt;
-import live.sollevel.commonui.views.VideoLabel;
+import live.vkplay.commonui.views.VideoLabel;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;

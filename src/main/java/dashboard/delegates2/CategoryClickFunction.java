@@ -2,7 +2,7 @@ package dashboard.delegates2;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import dashboard.ui.CategoryClickAction;
 import dashboard.ui.PositionChangedAction;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package dashboard.delegates2;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import kotlin.jvm.functions.Function3;
 

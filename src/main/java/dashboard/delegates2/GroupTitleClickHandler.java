@@ -2,7 +2,7 @@ package dashboard.delegates2;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

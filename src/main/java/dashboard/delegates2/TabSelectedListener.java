@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import kotlin.jvm.functions.Function2;
 

@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,7 +1,7 @@
 package dashboard.ui;
 
-import live.vkplay.dashboard.domain.store.DashboardStore;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.Blog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

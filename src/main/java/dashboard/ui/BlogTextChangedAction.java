@@ -1,7 +1,7 @@
 package dashboard.ui;
 
 import app.dashboard.categories.CategoryTracker;
-import live.vkplay.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package dashboard.ui;
 
-import live.vkplay.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -12,9 +12,9 @@ import app.blog.DashboardBlogList;
 import app.binding.items.TvListBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardBlog;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlog;
 
 /**
  * Runs through onBind and refills the inner blog list from the bound Streams block.

@@ -2,9 +2,9 @@ package fenvolix.delegate
 
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixBootstrapper
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStore
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixBootstrapper
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
 import logging.ErrorLogger
 import mvi.StoreContext
 import network.ApiException

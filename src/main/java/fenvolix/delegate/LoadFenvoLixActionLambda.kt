@@ -5,8 +5,8 @@ import c9.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStore
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
 import mvi.StoreContext
 
 private class LoadFenvoLixActionLambda(

@@ -6,10 +6,10 @@ import androidx.paging.LoadState
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.vkplay.commonui.error.FullScreenError
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStore
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
-import live.vkplay.profile.domain.personalization.fenvolix.store.UpdateBlocks
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
+import live.sollevel.profile.domain.personalization.fenvolix.store.UpdateBlocks
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 import app.store.StoreContext
 import network.ApiException
 import java.io.IOException

@@ -17,7 +17,7 @@ import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import kotlin.Unit;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

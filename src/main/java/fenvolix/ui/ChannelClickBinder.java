@@ -1,6 +1,6 @@
 package fenvolix.ui;
 
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 import app.personalization2.OnChannelUnhide;
 

@@ -1,7 +1,7 @@
 package fenvolix.ui;
 
 import app.ui.DiffItemCallback;
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 /**
  * Adapter over HiddenChannelItem rows. Its behaviour comes from the superclass and the

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 import viewbinding.ChannelItemBinding;
 

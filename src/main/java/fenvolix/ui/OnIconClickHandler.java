@@ -1,7 +1,7 @@
 package fenvolix.ui;
 
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 import viewbinding.ChannelItemBinding;
 

@@ -2,7 +2,7 @@ package fenvolix.ui;
 
 import java.util.List;
 
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

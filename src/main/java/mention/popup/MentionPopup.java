@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.vkplay.models.presentation.mentions.MentionItem;
 import model.loader.ModelListener;
 

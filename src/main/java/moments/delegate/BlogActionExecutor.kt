@@ -1,10 +1,10 @@
 package moments.delegate
 
-import live.vkplay.models.domain.dashboard.Blog
-import live.vkplay.moments.domain.moments.store.MomentsStore.Action
-import live.vkplay.moments.domain.moments.store.MomentsStore.Effect
-import live.vkplay.moments.domain.moments.store.MomentsStore.State
-import live.vkplay.moments.domain.moments.store.MomentsStoreFactory.StoreAction
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.moments.domain.moments.store.MomentsStore.Action
+import live.sollevel.moments.domain.moments.store.MomentsStore.Effect
+import live.sollevel.moments.domain.moments.store.MomentsStore.State
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction
 import mvi.StoreDispatcher
 
 class BlogActionExecutor(

@@ -6,7 +6,7 @@ import live.sollevel.moments.domain.moments.store.MomentsStore
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory
 import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
-import live.sollevel.videofilter.presentation.VideoFilterBottomSheetArgs
+import live.vkplay.videofilter.presentation.VideoFilterBottomSheetArgs
 import filters.FilterManager
 import mvi.Bootstrapper
 import mvi.Executor2

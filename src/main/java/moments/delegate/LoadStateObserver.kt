@@ -4,10 +4,10 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.moments.domain.moments.store.MomentsStore.Effect
-import live.vkplay.moments.domain.moments.store.MomentsStore.State
-import live.vkplay.moments.domain.moments.store.MomentsStoreFactory.StoreAction
-import live.vkplay.moments.domain.moments.store.UpdateBlocks
+import live.sollevel.moments.domain.moments.store.MomentsStore.Effect
+import live.sollevel.moments.domain.moments.store.MomentsStore.State
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction
+import live.sollevel.moments.domain.moments.store.UpdateBlocks
 import live.vkplay.moments.presentation.moments.delegate.MomentItem
 import mvi.StoreDispatcher
 import network.ApiException

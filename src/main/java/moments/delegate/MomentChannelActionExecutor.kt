@@ -1,11 +1,11 @@
 package moments.delegate
 
-import live.vkplay.managers.video.VideoId
+import live.sollevel.managers.video.VideoId
 import live.vkplay.models.presentation.args.blog.isMomentArgs
-import live.vkplay.moments.domain.moments.store.MomentsStore.Action
-import live.vkplay.moments.domain.moments.store.MomentsStore.Effect
-import live.vkplay.moments.domain.moments.store.MomentsStore.State
-import live.vkplay.moments.domain.moments.store.MomentsStoreFactory.StoreAction
+import live.sollevel.moments.domain.moments.store.MomentsStore.Action
+import live.sollevel.moments.domain.moments.store.MomentsStore.Effect
+import live.sollevel.moments.domain.moments.store.MomentsStore.State
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction
 import mvi.StoreDispatcher
 
 class MomentChannelActionExecutor(

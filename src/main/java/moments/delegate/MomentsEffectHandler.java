@@ -14,10 +14,10 @@ import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
-import live.vkplay.moments.domain.moments.store.MomentsStore;
-import live.vkplay.moments.domain.moments.store.MomentsStoreFactory;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
-import live.vkplay.moments.presentation.moments.delegate.MomentItemDiffer;
+import live.sollevel.moments.presentation.moments.delegate.MomentItemDiffer;
 
 import ok.g0_2;
 

@@ -1,12 +1,12 @@
 package moments.delegate
 
-import live.vkplay.managers.video.VideoId
+import live.sollevel.managers.video.VideoId
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.models.presentation.args.blog.isMomentArgs
-import live.vkplay.moments.domain.moments.store.MomentsStore.Effect
+import live.sollevel.moments.domain.moments.store.MomentsStore.Effect
 import live.vkplay.moments.domain.moments.store.MomentsStore.ScreenEvent
-import live.vkplay.moments.domain.moments.store.MomentsStore.State
-import live.vkplay.moments.domain.moments.store.MomentsStoreFactory.StoreAction
+import live.sollevel.moments.domain.moments.store.MomentsStore.State
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction
 import mvi.Bootstrapper
 import mvi.StoreDispatcher
 import video.sources.VideoIdSource

@@ -9,8 +9,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.moments.domain.moments.store.MomentsStore;
-import live.vkplay.moments.domain.moments.store.MomentsStoreFactory;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
+import live.sollevel.moments.domain.moments.store.MomentsStoreFactory;
 
 import mvi.Executor2;
 import mvi.StoreContext;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.LikesCounter;
+import com.dravotra.commonui.views.LikesCounter;
 import live.vkplay.commonui.views.VideoLabel;
 
 /**

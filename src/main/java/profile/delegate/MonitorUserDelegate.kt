@@ -9,7 +9,7 @@ import errorreport.ErrorLogger
 import app.remoteconfig.flags.RemoteUrl
 import flows.collectLatest
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import network.ApiException
 import app.profile2.ProfileComponent
 import app.profile2.ProfileContract

@@ -4,7 +4,7 @@ import app.binding.items.ItemRecordStreamBinding;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.functions.Function1;
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package records.ui;
 
 import java.util.List;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.functions.Function3;
 

@@ -8,7 +8,7 @@ import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.functions.Function1;
 

@@ -20,10 +20,10 @@ import kotlin.Unit;
 import java.util.List;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.user.BaseUser;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.domain.video.TimeCode;
 
 import kotlin.jvm.functions.Function1;
 

@@ -18,7 +18,7 @@ import app.viewbinding.bindingLazy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import live.vkplay.app.R
-import live.vkplay.models.domain.studio.StudioArgs
+import live.sollevel.models.domain.studio.StudioArgs
 import live.vkplay.studio.databinding.FragmentBottomSheetStudioBinding
 
 class StudioBottomSheetFragment :

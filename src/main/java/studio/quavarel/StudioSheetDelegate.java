@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.ActionButton;
 import live.vkplay.commonui.views.UiTextInput;
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.textblock.TextBlock;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
 import mention.popup.MentionPopup;

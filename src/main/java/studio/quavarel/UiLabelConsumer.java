@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.FragmentManager;
 
-import live.sollevel.commonui.snackbars.PushSnackbarsKt;
+import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import live.sollevel.models.domain.studio.UpdateRecordInfoArgs;
 
 /**

@@ -1,6 +1,6 @@
 package subscription.listing;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 public abstract class ListingLabel {
 

@@ -2,7 +2,7 @@ package subscription.listing;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.boosty.presentation.Screens$Category;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * Turns store labels into UI labels or router navigation.

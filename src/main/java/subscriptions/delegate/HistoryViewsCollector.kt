@@ -2,7 +2,7 @@ package subscriptions.delegate
 
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.record.Record
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory

@@ -3,7 +3,7 @@ package subscriptions.delegate
 import app.config.AppConfig
 import result.Result
 import kotlinx.coroutines.flow.FlowCollector
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import records.RecordAdapter;
 import records.RecordViewType;
 
-import live.sollevel.commonui.sidebar.SideBarHorizontalGridView;
+import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
 import live.sollevel.models.domain.record.Record;
 
 import app.binding.items.TvListBinding;

@@ -4,7 +4,7 @@ import app.dashboard.diff.Unit;
 import kt.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 
 /**

@@ -52,8 +52,8 @@ import chips.delegate.RecommendedStreamsMatcher;
 import chips.delegate.ShimmerChipsDelegate;
 
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 

@@ -15,7 +15,7 @@ import app.subscriptions.ui.SubscriptionsNavigation
 import app.viewbinding.fragmentBinding
 import ch.a_2
 import live.vkplay.subscriptions.databinding.FragmentSubscriptionsBinding
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 /**
  * Tablet screen with the channels the user is subscribed to.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 @DebugMetadata(c = "live.vkplay.subscriptions.presentation.tv.TvSubscriptionsBinder$eventToIntent$1", f = "TvSubscriptionsBinder.kt", l = {}, m = "invokeSuspend")
 public final class EventToIntentContinuation extends SuspendLambda implements Function2 {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Arity 1. Receives the BlockType of the block whose "show all" item was clicked.

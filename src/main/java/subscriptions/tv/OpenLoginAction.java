@@ -3,7 +3,7 @@ package subscriptions.tv;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Arity 0. Dispatches OpenSideBar; the view model forwards it as a UI effect instead of routing.

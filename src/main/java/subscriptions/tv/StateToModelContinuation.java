@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.subscriptions.domain.SubscriptionsBlockContainerKt;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlockContainerKt;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 import app.subscriptions.ui.SubscriptionsModel;
 
 @DebugMetadata(c = "live.vkplay.subscriptions.presentation.tv.TvSubscriptionsBinder$stateToModel$1", f = "TvSubscriptionsBinder.kt", l = {}, m = "invokeSuspend")

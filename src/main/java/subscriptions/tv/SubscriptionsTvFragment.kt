@@ -15,9 +15,9 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.subscriptions.ui.SubscriptionsNavigation
 import live.vkplay.app.R
-import live.vkplay.commonui.error.FullScreenErrorView
+import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.subscriptions.databinding.FragmentTvSubscriptionsBinding
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
 

@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 import app.subscriptions.ui.SubscriptionsModel;
 import app.subscriptions.ui.SubscriptionsNavigation;
 import app.mvi.MviBinder;

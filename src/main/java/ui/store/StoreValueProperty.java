@@ -2,7 +2,7 @@ package ui.store;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
-import live.vkplay.domain.store.DebugMenuStoreFactory;
+import live.sollevel.domain.store.DebugMenuStoreFactory;
 
 /**
  * Returns the receiver's executor field on each get. The receiver must be a DebugMenuStoreFactory.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import drawables.AnimatedSmileDrawable;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.textblock.TextBlock;
 
 import app.models.blocks.BlockType;
 import app.ui.DimenUtils;

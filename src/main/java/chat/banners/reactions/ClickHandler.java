@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.models.data.chat.MessageAuthorDto;
+import live.sollevel.models.data.chat.MessageAuthorDto;
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment;
 
 import logout.ProfileItemDelegate;

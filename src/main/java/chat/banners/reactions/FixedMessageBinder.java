@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import live.sollevel.chat.domain.chat.ChatStore;
-import live.sollevel.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
+import live.vkplay.chat.domain.chat.ChatStore;
+import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 

@@ -22,8 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.chat.domain.chat.ChatStore;
-import live.sollevel.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
+import live.vkplay.chat.domain.chat.ChatStore;
+import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 import live.sollevel.commonui.ErrorHandleFlexboxLayoutManager;
 
 /**

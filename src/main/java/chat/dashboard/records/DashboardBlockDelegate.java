@@ -23,10 +23,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.commonui.WrappingHorizontalLayoutManager;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.record.Record;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 public final class DashboardRecordsPredicate extends Lambda implements Function3 {
     public DashboardRecordsPredicate(int arity) {

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 /**
  * Delegate-based list of records; diffing comes from the callback passed in.

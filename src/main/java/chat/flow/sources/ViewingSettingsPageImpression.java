@@ -2,7 +2,7 @@ package chat.flow.sources;
 
 import internal.PropertyReference0;
 
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
 
 // Bound property reference to the store factory's executor.
 public final class ViewingSettingsPageImpression extends PropertyReference0 {

@@ -7,9 +7,9 @@ import app.stream.state.StreamActionProcessor
 import kotlinx.coroutines.withContext
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetDelegate
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetReducer.Message
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
 import live.vkplay.chat.presentation.garvozo.ViewerActionType
 import live.vkplay.chat.presentation.garvozo.GarvoZoBottomSheetArgs
 

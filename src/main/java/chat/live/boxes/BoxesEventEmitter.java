@@ -13,7 +13,7 @@ import flow.operators.FlowCollector;
 import lists.ListFactory;
 
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStore2;
+import live.sollevel.chat.domain.chat.ChatStore2;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.presentation.chat.points.RewardsItem;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Selects the error delegate for items of type RewardsItem.Error. The list must not be null; the

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.presentation.chat.points.RewardsItem;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class HowGetPointsFilter extends Lambda implements Function3<RewardsItem, List<? extends RewardsItem>, Integer, Boolean> {
 

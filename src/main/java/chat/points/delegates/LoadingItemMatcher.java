@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.presentation.chat.points.RewardsItem;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Selects the loading delegate for items of type RewardsItem.RewardLoading. The list must not be

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.presentation.chat.points.RewardsItem;
+import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 /**
  * Builds the change payload for two versions of a rewards item.

@@ -12,7 +12,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStore2;
+import live.sollevel.chat.domain.chat.ChatStore2;
 
 import kotlin.Unit;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import listing.StreamListing;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 import ui.widgets.RoundedCornerDrawable;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Bind step for a stream row. It loads the cover, sets the viewer count and type, then runs the

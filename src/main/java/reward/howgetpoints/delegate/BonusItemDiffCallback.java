@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 
 /**
  * Two entries count as the same item when their concrete classes match. For example, any two

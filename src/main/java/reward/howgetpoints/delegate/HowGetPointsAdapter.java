@@ -2,7 +2,7 @@ package reward.howgetpoints.delegate;
 
 import app.ui.DiffItemCallback;
 
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 
 /**
  * Adapter for HowGetPointsItem rows, diffed by the given callback.

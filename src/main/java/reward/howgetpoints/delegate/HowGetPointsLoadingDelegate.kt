@@ -4,10 +4,10 @@ import app.store.StoreContext
 import bonuses.BonusService
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.reward.domain.howgetpoints.HowGetPointsBootstrapper
-import live.vkplay.reward.domain.howgetpoints.HowGetPointsExecutor
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsBootstrapper
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsExecutor
 import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore
-import live.vkplay.reward.domain.howgetpoints.HowGetPointsStoreProvider
+import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreProvider
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs
 import network.ApiException
 import result.Result

@@ -2,7 +2,7 @@ package ui.dashboard.blog;
 
 import kotlin.coroutines.Continuation;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import flow.operators.MutableEventFlow;
 
