@@ -15,13 +15,13 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
 import app.startup2.StartupUtils;
 import app.sollevel.support.PlayerUtils;
 
-public final class CategoryBinder extends rh.l_2 implements qh.l_2 {
-    public final sf.a_2 item;
+public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder item;
     public final CommonItemBinding binding;
     public final s7.e_2 viewersAction;
     public final CommonItemViewHolder category;
 
-    public CategoryBinder(sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public CategoryBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.item = adapterViewHolder;
         this.binding = commonItemBinding;
@@ -32,15 +32,15 @@ public final class CategoryBinder extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         // The payload list is only null-checked, so every bind redraws the whole item.
-        rh.j_2.f((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // Throws ClassCastException if the bound item is not a ListingBlock.Category.
         ListingBlock.Category category = (ListingBlock.Category) item.v();
-        rh.j_2.f(category, "$this$commonItemDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
         CommonItemBinding commonItemBinding = binding;
         // Glide ties the request to the cover view, so the load follows that view's lifecycle.
         RequestManager requestManager = Glide.with(commonItemBinding.cover);
-        rh.j_2.e(requestManager, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.coverUrl);
         CommonItemViewHolder state = this.category;
         Drawable placeholder = state.placeholder;
@@ -57,10 +57,10 @@ public final class CategoryBinder extends rh.l_2 implements qh.l_2 {
         viewersCounter.setStartContentType(dashboardCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // CategoryDelegate sets onRetry to a CategoryRenderer, so the title, loading state and key
         // handling refresh after every bind.
-        qh.a_2 function0 = state.onRetry;
+        kotlin.jvm.functions.Function0 function0 = state.onRetry;
         if (function0 != null) {
             function0.e();
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

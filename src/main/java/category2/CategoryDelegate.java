@@ -12,11 +12,11 @@ import com.dravotra.commonui.views.ViewersCounter;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
 
-public final class CategoryDelegate extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2 holder;
-    public final qh.a_2 listener;
+public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2 holder;
+    public final kotlin.jvm.functions.Function0 listener;
 
-    public CategoryDelegate(CategoryClickHandler categoryClickHandler, qh.a_2 function0) {
+    public CategoryDelegate(CategoryClickHandler categoryClickHandler, kotlin.jvm.functions.Function0 function0) {
         super(1);
         this.holder = categoryClickHandler;
         this.listener = function0;
@@ -24,11 +24,11 @@ public final class CategoryDelegate extends rh.l_2 implements qh.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
-        rh.j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The getter and provider read the adapter holder on each call, so they track whichever
         // item is currently bound.
-        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemValueGetter(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.u, new ItemProvider(adapterViewHolder));
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemValueGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.u, new ItemProvider(adapterViewHolder));
         // The corner radius is resolved in pixels for the current screen density.
         int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
         s7.e_2 viewersAction = new s7.e_2(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
@@ -43,16 +43,16 @@ public final class CategoryDelegate extends rh.l_2 implements qh.l_2 {
         // CategoryBinder and ItemSelectAction read them.
         commonItemViewHolder.onPositionSelected = new CategoryClickAction(this.holder, commonItemViewHolder);
         commonItemViewHolder.onRetry = new CategoryRenderer(commonItemViewHolder, this.listener);
-        rh.j_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView cover = tvCategoryBinding.cover;
-        rh.j_2.e(cover, "cover");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cover, "cover");
         ViewersCounter viewers = tvCategoryBinding.viewers;
-        rh.j_2.e(viewers, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         CommonItemBinding commonItemBinding = new CommonItemBinding(root, cover, viewers);
         ViewExtensionsKt.setDebouncedClickListener(root, true, new ClickAction(adapterViewHolder, commonItemViewHolder), 1);
         // The bind callback is registered last, once the placeholder, callbacks and
         // transformations exist.
         adapterViewHolder.u(new CategoryBinder(adapterViewHolder, commonItemBinding, viewersAction, commonItemViewHolder));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import app.ui.effects.ViewDisabler;
 import app.dashboard.items.CommonItemViewHolder;
 import live.boosty.domain.listing.ListingBlock;
 
-public final class CategoryRenderer extends rh.l_2 implements qh.a_2 {
+public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommonItemViewHolder<ListingBlock.Category, TvCategoryBinding> holder;
-    public final qh.a_2<dh.q_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public CategoryRenderer(CommonItemViewHolder<ListingBlock.Category, TvCategoryBinding> commonItemViewHolder, qh.a_2<dh.q_2> function0) {
+    public CategoryRenderer(CommonItemViewHolder<ListingBlock.Category, TvCategoryBinding> commonItemViewHolder, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(0);
         this.holder = commonItemViewHolder;
         this.callback = function0;
@@ -31,19 +31,19 @@ public final class CategoryRenderer extends rh.l_2 implements qh.a_2 {
             ((TvCategoryBinding) this.holder.binding).rootView.setOnKeyListener(NoKeyListener.instance);
         }
         TextView textView = tvCategoryBinding.title;
-        rh.j_2.e(textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         // GONE (8) hides an empty title, so it takes no space.
         textView.setVisibility(((ListingBlock.Category) this.holder.provider.e()).category.title.length() > 0 ? 0 : 8);
         tvCategoryBinding.title.setText(((ListingBlock.Category) this.holder.provider.e()).category.title);
         TextView textView2 = tvCategoryBinding.title;
         TextSpanUtilsKt.setTextSpanEnabled(textView2, ((ListingBlock.Category) this.holder.provider.e()).isLoading);
         ImageView imageView = tvCategoryBinding.cover;
-        rh.j_2.e(imageView, "cover");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "cover");
         ViewDisabler.setViewDisabled(imageView, ((ListingBlock.Category) this.holder.provider.e()).isLoading);
         tvCategoryBinding.viewers.setLoading(((ListingBlock.Category) this.holder.provider.e()).isLoading);
         // While an item is loading, the title spans, cover and viewers show loading state and the
         // item stops accepting clicks.
         tvCategoryBinding.rootView.setClickable(!((ListingBlock.Category) this.holder.provider.e()).isLoading);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

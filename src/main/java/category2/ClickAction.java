@@ -5,11 +5,11 @@ import android.view.View;
 import app.dashboard.items.CommonItemViewHolder;
 import app.sollevel.support.PlayerUtils;
 
-public final class ClickAction extends rh.l_2 implements qh.l_2 {
-    public final sf.a_2 item;
+public final class ClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder item;
     public final CommonItemViewHolder state;
 
-    public ClickAction(sf.a_2 adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+    public ClickAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.item = adapterViewHolder;
         this.state = commonItemViewHolder;
@@ -19,11 +19,11 @@ public final class ClickAction extends rh.l_2 implements qh.l_2 {
     public final Object f(Object obj) {
         View view2 = (View) obj;
         // The clicked view is only null-checked, never used.
-        rh.j_2.f(view2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");
         ItemSelectAction itemSelectAction = new ItemSelectAction(this.state);
         // The holder, not the clicked view, supplies the value that ItemSelectAction forwards to
         // onPositionSelected.
         PlayerUtils.acceptIfPresent(this.item, itemSelectAction);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package category2;
 
-public final class ItemProvider extends rh.l_2 implements qh.a_2 {
-    public final sf.a_2 holder;
+public final class ItemProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public ItemProvider(sf.a_2 adapterViewHolder) {
+    public ItemProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.holder = adapterViewHolder;
     }

@@ -2,7 +2,7 @@ package category2;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-public final class ItemSelectAction extends rh.l_2 implements qh.l_2 {
+public final class ItemSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CommonItemViewHolder state;
 
     public ItemSelectAction(CommonItemViewHolder commonItemViewHolder) {
@@ -15,10 +15,10 @@ public final class ItemSelectAction extends rh.l_2 implements qh.l_2 {
         int intValue = ((Number) obj).intValue();
         // onPositionSelected is read at call time; when it is unset, the position is dropped and
         // nothing runs.
-        qh.l_2 function1 = this.state.onPositionSelected;
+        kotlin.jvm.functions.Function1 function1 = this.state.onPositionSelected;
         if (function1 != null) {
             function1.f(Integer.valueOf(intValue));
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

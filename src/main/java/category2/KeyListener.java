@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.view.View;
 
 public final class KeyListener implements View.OnKeyListener {
-    public final qh.a_2<dh.q_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public KeyListener(qh.a_2<dh.q_2> function0) {
+    public KeyListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         this.callback = function0;
     }
 

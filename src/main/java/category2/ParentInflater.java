@@ -2,7 +2,7 @@ package category2;
 
 import android.view.ViewGroup;
 
-public final class ParentInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentInflater instance = new ParentInflater(1);
 
     @Override

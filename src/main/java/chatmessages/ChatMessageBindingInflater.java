@@ -20,7 +20,7 @@ import util.ViewFinder;
 /**
  * Inflates item_message_chat and checks every required view before building the binding.
  */
-public final class ChatMessageBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ChatMessageBinding> {
+public final class ChatMessageBindingInflater extends Lambda<ChatMessageBinding> implements Function2<LayoutInflater, ViewGroup, ChatMessageBinding> {
     public static final ChatMessageBindingInflater INSTANCE = new ChatMessageBindingInflater(2);
 
     public ChatMessageBindingInflater(int arity) {

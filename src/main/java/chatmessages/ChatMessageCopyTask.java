@@ -13,7 +13,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 /**
  * Acts only on animated messages, passing the row text and onCopied on.
  */
-public final class ChatMessageCopyTask extends Lambda implements Function0<Object> {
+public final class ChatMessageCopyTask extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
     public final Function0<Unit> onCopied;
 

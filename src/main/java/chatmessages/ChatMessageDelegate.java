@@ -54,7 +54,7 @@ public final class ChatMessageDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException for any other type. The null check then throws before
         // any view work starts.
-        sf.a_2 holder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The same two list instances go to the binder and to the release task, so both see the
         // same requests.

@@ -9,7 +9,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 /**
  * Same effect as ChatMessageRecycleTask: calls the holder's refresh() and returns its result.
  */
-public final class ChatMessageDetachTask extends Lambda implements Function0<Object> {
+public final class ChatMessageDetachTask extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
     public ChatMessageDetachTask(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
         super(0);

@@ -11,7 +11,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
  * Item filter for the delegate. It is true only for chat messages; the list must be non-null, and
  * the Integer is not read.
  */
-public final class ChatMessageFilter extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class ChatMessageFilter extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public ChatMessageFilter(int arity) {
         super(arity);

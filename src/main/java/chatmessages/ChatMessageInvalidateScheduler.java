@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts the redraw loop now rather than after 50 ms. A second call starts a second chain.
  */
-public final class ChatMessageInvalidateScheduler extends Lambda implements Function0<Unit> {
+public final class ChatMessageInvalidateScheduler extends Lambda<Unit> implements Function0<Unit> {
     public final Handler handler;
     public final ChatMessageInvalidator invalidator;
 

@@ -9,7 +9,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 /**
  * Deferred call to the holder's refresh(); invoking it returns whatever refresh returns.
  */
-public final class ChatMessageRecycleTask extends Lambda implements Function0<Object> {
+public final class ChatMessageRecycleTask extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
     public ChatMessageRecycleTask(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
         super(0);

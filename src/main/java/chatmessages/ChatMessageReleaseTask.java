@@ -26,7 +26,7 @@ import targets.ImageTarget;
  * Frees what a row holds: Glide targets, work tied to its text, and download jobs keyed by its
  * root view.
  */
-public final class ChatMessageReleaseTask extends Lambda implements Function0<Object> {
+public final class ChatMessageReleaseTask extends Lambda<Object> implements Function0<Object> {
     public final Context context;
     public final List<ImageTarget<Bitmap>> bitmapRequests;
     public final List<ImageTarget<File>> fileRequests;

@@ -15,7 +15,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 /**
  * Stops a row's redraw loop before handing its text on.
  */
-public final class ChatMessageTextUpdateTask extends Lambda implements Function0<Object> {
+public final class ChatMessageTextUpdateTask extends Lambda<Object> implements Function0<Object> {
     public final Handler handler;
     public final ChatMessageInvalidator invalidator;
     public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;

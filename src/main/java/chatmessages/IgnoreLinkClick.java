@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreLinkClick extends Lambda implements Function1<String, Unit> {
+public final class IgnoreLinkClick extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Shared default link handler. A null link throws, and any other value is ignored.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreMessageClick extends Lambda implements Function1<String, Unit> {
+public final class IgnoreMessageClick extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Shared default message handler. Null input throws, and anything else is dropped.
      */

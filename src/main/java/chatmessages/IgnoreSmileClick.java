@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreSmileClick extends Lambda implements Function1<String, Unit> {
+public final class IgnoreSmileClick extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Shared default smile handler. Null throws, and other values are ignored.
      */

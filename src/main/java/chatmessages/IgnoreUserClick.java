@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreUserClick extends Lambda implements Function2<String, String, Unit> {
+public final class IgnoreUserClick extends Lambda<Unit> implements Function2<String, String, Unit> {
     /**
      * Shared default user handler taking two arguments. Either argument being null throws;
      * otherwise nothing happens.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
 // Default callback lambdas
-public final class NoOpMessageClick extends Lambda implements Function1<ChatStream$ChatMessage, Unit> {
+public final class NoOpMessageClick extends Lambda<Unit> implements Function1<ChatStream$ChatMessage, Unit> {
     /**
      * Shared default for onAuthorClick. It rejects a null message and otherwise does nothing.
      */

@@ -12,7 +12,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
  * Claims an item only when it is a DashboardBlock.Categories. Payloads and position are ignored,
  * and a null position throws on unboxing.
  */
-public final class CategoriesBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class CategoriesBlockPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
     public CategoriesBlockPredicate(int i) {
         super(i);
     }

@@ -21,7 +21,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * Runs once per created holder. It sets up a nested horizontal list with its own adapter, and that
  * adapter is refilled on each bind.
  */
-public final class CategoriesDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
+public final class CategoriesDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
     public final Function1<DashboardCategory, Unit> clickAction;
 
     public CategoriesDelegate(CategorySelectionHandler categorySelectionHandler) {

@@ -22,7 +22,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * Runs on every bind and rebuilds the nested adapter's items from the block currently in the
  * holder. Payloads are ignored, so even a partial update rebuilds the whole list.
  */
-public final class CategoriesUpdateHandler extends Lambda implements Function1<List<?>, Unit> {
+public final class CategoriesUpdateHandler extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final CategoriesAdapter adapter;
     public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> holder;
 

@@ -14,7 +14,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * Wraps a plain category listener. It records the click with the item position, then forwards only
  * the category.
  */
-public final class CategoryClickAction extends Lambda implements Function2<DashboardCategory, Integer, Unit> {
+public final class CategoryClickAction extends Lambda<Unit> implements Function2<DashboardCategory, Integer, Unit> {
     public final Function1<DashboardCategory, Unit> onClick;
 
     public CategoryClickAction(Function1<? super DashboardCategory, Unit> listener) {

@@ -10,7 +10,7 @@ import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
  * Item-identity check that compares runtime classes only. Any two items of the same subtype match,
  * for example two Content items holding different categories.
  */
-public final class CategoryItemTypeComparator extends Lambda implements Function2<CategoryDashboardItem, CategoryDashboardItem, Boolean> {
+public final class CategoryItemTypeComparator extends Lambda<Boolean> implements Function2<CategoryDashboardItem, CategoryDashboardItem, Boolean> {
     public static final CategoryItemTypeComparator instance = new CategoryItemTypeComparator(2);
 
     public CategoryItemTypeComparator(int i) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance returning the LayoutInflater for a parent group. The body is the same
  * as the viewer info variant.
  */
-public final class CategoryParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class CategoryParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final CategoryParentInflater instance = new CategoryParentInflater(1);
 
     public CategoryParentInflater(int i) {

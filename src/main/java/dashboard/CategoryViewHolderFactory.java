@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared factory for the categories block row binding. Both arguments must be non-null,
  * and whether the view is attached is left to ItemListBinding.inflate.
  */
-public final class CategoryViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
+public final class CategoryViewHolderFactory extends Lambda<ItemListBinding> implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
     public static final CategoryViewHolderFactory instance = new CategoryViewHolderFactory(2);
 
     public CategoryViewHolderFactory(int i) {

@@ -31,7 +31,7 @@ import live.vkplay.models.domain.dashboard.Stream;
  * Fills the shared stream views (avatar, owner nick, category title and title) from the current
  * blog. It then runs the delegate's onBound hook, if set.
  */
-public final class BlogStreamBinder extends Lambda implements Function0<Unit> {
+public final class BlogStreamBinder extends Lambda<Unit> implements Function0<Unit> {
     public final CommonItemViewHolder streamItem;
     public final BlogDelegate<?> binding;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the holder's adapter position at call time. While the holder is unbound this is -1
  * (NO_POSITION).
  */
-public final class HolderDataSupplier extends Lambda implements Function0<Integer> {
+public final class HolderDataSupplier extends Lambda<Integer> implements Function0<Integer> {
     public final AdapterDelegateViewBindingViewHolder<?, ?> holder;
 
     public HolderDataSupplier(AdapterDelegateViewBindingViewHolder<?, ?> adapterViewHolder) {

@@ -21,7 +21,7 @@ import live.vkplay.models.domain.dashboard.Stream;
  * Sets up a stream card: hides the more button when no more-click callback is given, shows the
  * live tag only for a live stream, then passes the binding to RestreamBadgeBinder.
  */
-public final class LiveTagBinder extends Lambda implements Function0<Unit> {
+public final class LiveTagBinder extends Lambda<Unit> implements Function0<Unit> {
     public final BlogDelegate<TabletStreamBinding> $this_bindBlog;
     public final Function1<Blog, Unit> $onMoreClick;
 

@@ -21,7 +21,7 @@ import live.vkplay.models.domain.dashboard.Stream;
  * For restreamed items, this sets the restream avatar background and counter type, shows the
  * counter and blanks the category. Non-restream items are not touched here.
  */
-public final class RestreamBadgeBinder extends Lambda implements Function1<TabletStreamBinding, Unit> {
+public final class RestreamBadgeBinder extends Lambda<Unit> implements Function1<TabletStreamBinding, Unit> {
     public final BlogDelegate<TabletStreamBinding> binding;
 
     public RestreamBadgeBinder(BlogDelegate<TabletStreamBinding> blogDelegate) {

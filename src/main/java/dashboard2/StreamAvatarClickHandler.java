@@ -16,7 +16,7 @@ import live.sollevel.models.domain.dashboard.Blog;
  * More button click handler. It passes the current blog to onClick and drops clicks once the
  * holder has lost its position.
  */
-public final class StreamAvatarClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class StreamAvatarClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final BlogDelegate<TabletStreamBinding> binding;
     public final Function1<Blog, Unit> onClick;
 

@@ -27,7 +27,7 @@ import live.vkplay.commonui.views.ViewersCounter;
  * Bind callback for a stream row. Payloads are ignored, so every bind reloads the cover, resets
  * the counter and then runs the onRetry hook.
  */
-public final class StreamCountersBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class StreamCountersBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemViewHolder streamItem;
     public final CommonItemBinding block;

@@ -28,7 +28,7 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Runs once per created stream holder. It wires the item and position lookups, the cover
  * transforms, the click handlers and the per-bind callbacks.
  */
-public final class StreamDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<PlaybackInfo, TabletStreamBinding>, Unit> {
+public final class StreamDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<PlaybackInfo, TabletStreamBinding>, Unit> {
     public final Function1 binder;
     public final Function1 block;
     public final boolean compact;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a clicked position to onPositionSelected. The listener is read at click time, so one
  * assigned later is used. Without a listener, nothing happens.
  */
-public final class StreamPositionClickHandler extends Lambda implements Function1<Integer, Unit> {
+public final class StreamPositionClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CommonItemViewHolder streamItem;
 
     public StreamPositionClickHandler(CommonItemViewHolder commonItemViewHolder) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler. A new position handler is built per click, and the listener runs only if
  * acceptIfPresent invokes that handler.
  */
-public final class StreamViewClickHandler extends Lambda implements Function1<View, Unit> {
+public final class StreamViewClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemViewHolder streamItem;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless shared factory for tablet stream rows. Both arguments must be non-null, and attaching
  * to parent is left to TabletStreamBinding.inflate.
  */
-public final class StreamViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
+public final class StreamViewHolderFactory extends Lambda<TabletStreamBinding> implements Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
     public static final StreamViewHolderFactory instance = new StreamViewHolderFactory(2);
 
     public StreamViewHolderFactory(int i) {

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that calls source.d() each time it is invoked.
  */
 public final class ItemProvider extends Lambda implements Function0 {
-    public final sf.a_2 source;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
 
-    public ItemProvider(sf.a_2 adapterViewHolder) {
+    public ItemProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.source = adapterViewHolder;
     }

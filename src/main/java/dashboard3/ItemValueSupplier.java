@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ItemValueSupplier extends Lambda implements Function0 {
-    public final sf.a_2 source;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
 
-    public ItemValueSupplier(sf.a_2 adapterViewHolder) {
+    public ItemValueSupplier(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.source = adapterViewHolder;
     }

@@ -31,9 +31,9 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
      */
     @Override
     public final Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ItemPropertyReference itemReference = new ItemPropertyReference(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ItemPropertyReference itemReference = new ItemPropertyReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         ItemValueSupplier itemValueSupplier = new ItemValueSupplier(adapterViewHolder);
         j5.a_2 viewBinding = adapterViewHolder.u;
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, viewBinding, itemValueSupplier);

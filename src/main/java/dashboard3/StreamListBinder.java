@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.views.ViewersCounter;
 
 public final class StreamListBinder extends Lambda implements Function1 {
-    public final sf.a_2 source;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
     public final CommonItemBinding holder;
     public final s7.e_2 transform;
     public final CommonItemViewHolder itemDelegate;
 
-    public StreamListBinder(sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public StreamListBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.source = adapterViewHolder;
         this.holder = commonItemBinding;

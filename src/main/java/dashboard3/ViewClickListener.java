@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewClickListener extends Lambda implements Function1 {
-    public final sf.a_2 source;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
     public final CommonItemViewHolder holderDelegate;
 
-    public ViewClickListener(sf.a_2 adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+    public ViewClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.source = adapterViewHolder;
         this.holderDelegate = commonItemViewHolder;

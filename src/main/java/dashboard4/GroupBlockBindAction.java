@@ -31,11 +31,11 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * Rebinds a group block: tabs first, then items for the selected category block, then a grid
  * reset. Payload contents are not used.
  */
-public final class GroupBlockBindAction extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
+public final class GroupBlockBindAction extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
     public final CategoryDashboardAdapter categoryAdapter;
 
-    public GroupBlockBindAction(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
+    public GroupBlockBindAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
         super(1);
         this.adapter = adapterViewHolder;
         this.categoryAdapter = categoryDashboardAdapter;
@@ -44,7 +44,7 @@ public final class GroupBlockBindAction extends Lambda implements Function1<List
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> holder = this.adapter;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> holder = this.adapter;
         SideBarTabsBinding binding = holder.u;
         // With zero or one block the tab strip is GONE (8); with two or more it is VISIBLE (0).
         int visible = holder.v().blocks.size() > 1 ? 1 : 0;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a parent view to the LayoutInflater for group block items. The shared INSTANCE holds no
  * state.
  */
-public final class GroupBlockBindingFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class GroupBlockBindingFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final GroupBlockBindingFactory INSTANCE = new GroupBlockBindingFactory(1);
 
     public GroupBlockBindingFactory(int i) {

@@ -25,7 +25,7 @@ import app.dashboard.tv.SendTextHandler;
  * Runs once per view holder. It creates the holder's category adapter, wires the tab, side bar and
  * click handlers, and hands the bind action that adapter.
  */
-public final class GroupBlockDelegate extends Lambda implements Function1<sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding>, Unit> {
+public final class GroupBlockDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding>, Unit> {
     public final Function1<Category, Unit> onCategoryClick;
     public final Function0<Unit> onOpenSideBar;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
@@ -45,8 +45,8 @@ public final class GroupBlockDelegate extends Lambda implements Function1<sf.a_2
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder) {
-        sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         CategoryClickReference categoryClickReference = new CategoryClickReference(1, this.onCategoryClick, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
         GroupTitleAction groupTitleAction = new GroupTitleAction(adapterViewHolder2, this.onTitleClick);

@@ -20,7 +20,7 @@ import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
 /**
  * Builds the group block binding. The layout must contain both the list and the tab layout.
  */
-public final class GroupBlockInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, SideBarTabsBinding> {
+public final class GroupBlockInflater extends Lambda<SideBarTabsBinding> implements Function2<LayoutInflater, ViewGroup, SideBarTabsBinding> {
     public static final GroupBlockInflater INSTANCE = new GroupBlockInflater(2);
 
     public GroupBlockInflater(int i) {

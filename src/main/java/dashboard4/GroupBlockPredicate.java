@@ -11,7 +11,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 /**
  * Matches adapter items that are group blocks. The list and position take no part in the decision.
  */
-public final class GroupBlockPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class GroupBlockPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public GroupBlockPredicate(int i) {
         super(i);
     }

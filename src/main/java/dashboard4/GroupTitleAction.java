@@ -13,11 +13,11 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
  * Reports a title click with the bound block's id and title. Both are read at click time, so they
  * follow the current item.
  */
-public final class GroupTitleAction extends Lambda implements Function0<Unit> {
-    public final sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
+public final class GroupTitleAction extends Lambda<Unit> implements Function0<Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
     public final Function2<String, String, Unit> onTitleClick;
 
-    public GroupTitleAction(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<String, String, Unit> function2) {
+    public GroupTitleAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<String, String, Unit> function2) {
         super(0);
         this.onTitleClick = function2;
         this.adapter = adapterViewHolder;

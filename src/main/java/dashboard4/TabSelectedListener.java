@@ -14,10 +14,10 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
  * field.
  */
 public final class TabSelectedListener implements TabLayout.d_2 {
-    public final sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
 
-    public TabSelectedListener(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<Integer, Integer, Unit> function2) {
+    public TabSelectedListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<Integer, Integer, Unit> function2) {
         this.onTabSelectedCallback = function2;
         this.adapter = adapterViewHolder;
     }

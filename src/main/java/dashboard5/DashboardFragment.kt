@@ -17,7 +17,7 @@ import live.vkplay.dashboard.domain.store.DashboardStore.DashboardScreenEvent
 
 internal class DashboardFragment : InjectableDashboardFragment<Any>() {
 
-    lateinit var binderProvider: ch.a_2<DashboardViewModelAssist>
+    lateinit var binderProvider: javax.inject.Provider<DashboardViewModelAssist>
 
     /**
      * The factory reads binderProvider only on first access, so it must be assigned before

@@ -86,7 +86,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
         // Each entry pairs an inflater, a predicate, a binder and a parent inflater. Several block
         // types register a separate loading entry next to their content entry.
-        rf.d_2<List<DashboardBlock>> delegates = dashboardBlockDelegate.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.d;
         delegates.a(new sf.b_2<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
         delegates.a(new sf.b_2<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
         delegates.a(new sf.b_2<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));

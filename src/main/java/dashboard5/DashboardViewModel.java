@@ -16,7 +16,7 @@ public final class DashboardViewModel extends rf.e_2<Unit> {
      */
     public DashboardViewModel() {
         super(DiffItemCallbackKt.createItemCallback(AlwaysTrueComparator.INSTANCE, null, null, 6));
-        rf.d_2<List<Unit>> delegates = this.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegates = this.d;
         delegates.a(new sf.b_2<>(LoadingItemInflater.INSTANCE, new NotLoadingPredicate(3), EmptyBindingInitializer.INSTANCE, ViewGroupInflater.INSTANCE));
     }
 }

@@ -12,7 +12,7 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  * Delegate selector that claims an item only when it is a DescriptionCustomBlock. The list and
  * position are only null-checked.
  */
-public final class DescriptionBlockPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class DescriptionBlockPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
         List<? extends Object> noName_1 = list;

@@ -19,7 +19,7 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  * Runs once per created view holder: wires image clicks, link taps and a renderer, then registers
  * the per-bind callback.
  */
-public final class DescriptionDelegateSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
+public final class DescriptionDelegateSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
     public final Function1<Integer, Unit> onItemClick;
 
     public DescriptionDelegateSetup(DescriptionItemClickLambda itemClick) {

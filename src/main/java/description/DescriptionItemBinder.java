@@ -26,7 +26,7 @@ import app.startup2.StartupUtils;
  * Fills one view holder from its current block on every bind. The payload list is only
  * null-checked.
  */
-public final class DescriptionItemBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class DescriptionItemBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> holder;
     public final ai.a_2 linkifier;
 

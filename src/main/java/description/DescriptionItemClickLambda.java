@@ -11,7 +11,7 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  * Turns a clicked adapter position into the block shown at that position and passes that block to
  * the click callback.
  */
-public final class DescriptionItemClickLambda extends Lambda implements Function1<Integer, Unit> {
+public final class DescriptionItemClickLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<DescriptionCustomBlock, Unit> onItemClick;
     public final DescriptionBlockAdapter adapter;
 

@@ -10,7 +10,7 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  * Item identity for diffing: two blocks are the same item when their ids are equal. Two null ids
  * also count as equal.
  */
-public final class DescriptionItemIdComparator extends Lambda implements Function2<DescriptionCustomBlock, DescriptionCustomBlock, Boolean> {
+public final class DescriptionItemIdComparator extends Lambda<Boolean> implements Function2<DescriptionCustomBlock, DescriptionCustomBlock, Boolean> {
 
     public static final DescriptionItemIdComparator INSTANCE = new DescriptionItemIdComparator(2);
 

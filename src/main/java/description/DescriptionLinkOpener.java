@@ -11,7 +11,7 @@ import live.sollevel.stream.domain.stream.description.DescriptionStore;
 /**
  * Image-click handler that forwards a block's imageLinkUrl to the store as an OpenLink action.
  */
-public final class DescriptionLinkOpener extends Lambda implements Function1<DescriptionCustomBlock, Unit> {
+public final class DescriptionLinkOpener extends Lambda<Unit> implements Function1<DescriptionCustomBlock, Unit> {
     public final DescriptionRenderer owner;
 
     public DescriptionLinkOpener(DescriptionRenderer descriptionRenderer) {

@@ -11,7 +11,7 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  * Third callback given to createDiffItemCallback. It only rejects null blocks, ignores both values
  * and always returns Unit.
  */
-public final class DescriptionNoOpCallback extends Lambda implements Function2<DescriptionCustomBlock, DescriptionCustomBlock, Unit> {
+public final class DescriptionNoOpCallback extends Lambda<Unit> implements Function2<DescriptionCustomBlock, DescriptionCustomBlock, Unit> {
 
     public static final DescriptionNoOpCallback INSTANCE = new DescriptionNoOpCallback(2);
 

@@ -1,9 +1,9 @@
 package eu;
 
-public final class CloseCallbackAdapter extends rh.l_2 implements qh.l_2 {
-    public final qh.a_2<dh.q_2> callback;
+public final class CloseCallbackAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public CloseCallbackAdapter(qh.a_2<dh.q_2> callback) {
+    public CloseCallbackAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(1);
         this.callback = callback;
     }
@@ -13,6 +13,6 @@ public final class CloseCallbackAdapter extends rh.l_2 implements qh.l_2 {
         ((Number) index).intValue();
         // The index argument is ignored; any position fires the same callback.
         callback.e();
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
 
-public final class DetailInfoPositivePredicate extends rh.l_2 implements qh.q_2 {
+public final class DetailInfoPositivePredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object v(Object item, Object items, Object index) {
         List list = (List) items;
         ((Number) index).intValue();
-        rh.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Matches on item type only; items and index are cast, then otherwise ignored.
         return item instanceof DetailReviewItem.DetailInfoPositive;
     }

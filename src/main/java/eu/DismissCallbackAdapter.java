@@ -1,9 +1,9 @@
 package eu;
 
-public final class DismissCallbackAdapter extends rh.l_2 implements qh.l_2 {
-    public final qh.a_2<dh.q_2> callback;
+public final class DismissCallbackAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public DismissCallbackAdapter(qh.a_2<dh.q_2> callback) {
+    public DismissCallbackAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         super(1);
         this.callback = callback;
     }
@@ -13,6 +13,6 @@ public final class DismissCallbackAdapter extends rh.l_2 implements qh.l_2 {
         ((Number) index).intValue();
         // The index argument is ignored; every invocation fires the same callback.
         callback.e();
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

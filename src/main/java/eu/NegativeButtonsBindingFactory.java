@@ -11,15 +11,15 @@ import live.vkplay.commonui.views.ActionButton;
 import live.vkplay.commonui.views.UiButton;
 import ui.stream.binding.ActionButtonsBinding;
 
-public final class NegativeButtonsBindingFactory extends rh.l_2 implements qh.p_2 {
+public final class NegativeButtonsBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NegativeButtonsBindingFactory INSTANCE = new NegativeButtonsBindingFactory(2);
 
     @Override
     public final Object D(Object layoutInflater, Object parentGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) parentGroup;
-        rh.j_2.f(inflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false keeps the view unattached; parent only supplies layout params.
         View view = inflater.inflate(R.layout.item_detail_negative_buttons, parent, false);
         // viewId always holds the id last looked up, so the thrown message names the first child

@@ -2,7 +2,7 @@ package eu;
 
 import android.view.ViewGroup;
 
-public final class NegativeButtonsInflater extends rh.l_2 implements qh.l_2 {
+public final class NegativeButtonsInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NegativeButtonsInflater INSTANCE = new NegativeButtonsInflater(1);
 
     @Override

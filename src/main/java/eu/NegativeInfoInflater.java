@@ -2,7 +2,7 @@ package eu;
 
 import android.view.ViewGroup;
 
-public final class NegativeInfoInflater extends rh.l_2 implements qh.l_2 {
+public final class NegativeInfoInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NegativeInfoInflater INSTANCE = new NegativeInfoInflater(1);
 
     @Override

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import live.vkplay.app.R;
 import ui.stream.binding.SearchFieldBinding;
 
-public final class NegativeReviewBindingFactory extends rh.l_2 implements qh.p_2 {
+public final class NegativeReviewBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NegativeReviewBindingFactory INSTANCE = new NegativeReviewBindingFactory(2);
 
     @Override
     public final Object D(Object layoutInflater, Object parentGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) parentGroup;
-        rh.j_2.f(inflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated unattached; parent only provides layout params for the returned root.
         View view = inflater.inflate(R.layout.item_detail_negative_review, parent, false);
         EditText reviewEditText = (EditText) c9.e_2.u(view, R.id.user_review_edit_text);

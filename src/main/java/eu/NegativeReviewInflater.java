@@ -2,7 +2,7 @@ package eu;
 
 import android.view.ViewGroup;
 
-public final class NegativeReviewInflater extends rh.l_2 implements qh.l_2 {
+public final class NegativeReviewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NegativeReviewInflater INSTANCE = new NegativeReviewInflater(1);
 
     @Override

@@ -12,15 +12,15 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.views.IconButton;
 import ui.stream.binding.ToolbarIconBinding;
 
-public final class PositiveInfoBindingFactory extends rh.l_2 implements qh.p_2 {
+public final class PositiveInfoBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final PositiveInfoBindingFactory INSTANCE = new PositiveInfoBindingFactory(2);
 
     @Override
     public final Object D(Object layoutInflater, Object parentGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) parentGroup;
-        rh.j_2.f(inflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated unattached; parent only supplies layout params.
         View view = inflater.inflate(R.layout.item_detail_positive_info, parent, false);
         // viewId is advanced before each lookup, so the exception names the first absent child.

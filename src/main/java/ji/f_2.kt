@@ -3,7 +3,7 @@ package ji
 import wj.o1_2
 import wj.t1_2
 
-public class f_2(@JvmField val b: g_2) : rh.l_2<List<t0_2>>(0), qh.a_2<List<t0_2>> {
+public class f_2(@JvmField val b: g_2) : kotlin.jvm.internal.Lambda<List<t0_2>>(0), kotlin.jvm.functions.Function0<List<t0_2>> {
     override fun e(): List<t0_2> {
         val owner = b as uj.n_2
         // With no value from y() there is nothing to enumerate, so an empty list is returned

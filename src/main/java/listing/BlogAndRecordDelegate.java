@@ -30,11 +30,11 @@ public final class BlogAndRecordDelegate extends Lambda implements Function1 {
     }
 
     public Object invoke(Object holder) {
-        this.invoke((sf.a_2) holder);
+        this.invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(sf.a_2 holder) {
+    public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 transformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));

@@ -18,7 +18,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Binds a category item to its card. Each view is set in both the loading and the loaded case, so
  * a reused card keeps nothing from its last item.
  */
-public final class CategoryBinder extends Lambda implements Function0<Unit> {
+public final class CategoryBinder extends Lambda<Unit> implements Function0<Unit> {
     public final CommonItemViewHolder<ListingBlock.Category, TabletCategoryBinding> holder;
     public final Drawable background;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless two-argument function that inflates a category card binding for the given parent. It
  * holds no fields, so the single INSTANCE is shared by every caller.
  */
-public final class CategoryCardInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
+public final class CategoryCardInflater extends Lambda<TabletCategoryBinding> implements Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
     public static final CategoryCardInflater INSTANCE = new CategoryCardInflater(2);
 
     public CategoryCardInflater(int arity) {

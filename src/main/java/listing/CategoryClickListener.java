@@ -12,7 +12,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Click callback for a category card. It passes the holder's category and the integer it receives
  * on to onClick.
  */
-public final class CategoryClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class CategoryClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<ListingBlock.Category, Integer, Unit> onClick;
     public final CommonItemViewHolder<ListingBlock.Category, TabletCategoryBinding> holder;
 

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CategoryDataGetter extends Lambda implements Function0 {
-    public final sf.a_2 delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
 
-    public CategoryDataGetter(sf.a_2 delegate) {
+    public CategoryDataGetter(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate) {
         super(0);
         this.delegate = delegate;
     }

@@ -26,7 +26,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
     }
 
     public Object invoke(Object holder) {
-        this.invoke((sf.a_2) holder);
+        this.invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder);
         return Unit.INSTANCE;
     }
 
@@ -34,11 +34,11 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
      * Setup for a category holder. It builds the shared state, wires the card click, and registers
      * the bind step. Categories have no more-button action.
      */
-    public final void invoke(sf.a_2 holder) {
+    public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The item goes through a property reference, so the state reads whatever item the holder
         // has now, not the item present at setup.
-        CategoryItemRef itemRef = new CategoryItemRef(holder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        CategoryItemRef itemRef = new CategoryItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         j5.a_2 binding = holder.u;
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new CategoryDataGetter(holder));
         int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);

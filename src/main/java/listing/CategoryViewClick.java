@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class CategoryViewClick extends Lambda implements Function1 {
-    public final sf.a_2 delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
     public final CommonItemViewHolder holder;
 
-    public CategoryViewClick(sf.a_2 delegate, CommonItemViewHolder holder) {
+    public CategoryViewClick(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate, CommonItemViewHolder holder) {
         super(1);
         this.delegate = delegate;
         this.holder = holder;

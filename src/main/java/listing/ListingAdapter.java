@@ -25,7 +25,7 @@ public final class ListingAdapter extends rf.e_2<ListingBlock> {
     ) {
         // Item changes are diffed with the shared listing block callback.
         super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.instance, null, null, 6));
-        rf.d_2<List<ListingBlock>> delegates = d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ListingBlock>> delegates = d;
 
         // The factory's common delegates are added first. The delegates below each pick their own
         // block type through a type check.

@@ -26,7 +26,7 @@ import app.ui.ViewExtensionsKt;
  * Bind step for an offline blog card. It never reads the list argument, so every call rebinds the
  * click listener, the avatar and the owner name in full.
  */
-public final class OfflineBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class OfflineBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 

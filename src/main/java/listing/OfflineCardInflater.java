@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless two-argument function that inflates an offline blog card binding for the given parent.
  * It holds no fields, so the one INSTANCE is shared.
  */
-public final class OfflineCardInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletOfflineBlogBinding> {
+public final class OfflineCardInflater extends Lambda<TabletOfflineBlogBinding> implements Function2<LayoutInflater, ViewGroup, TabletOfflineBlogBinding> {
     public static final OfflineCardInflater INSTANCE = new OfflineCardInflater(2);
 
     public OfflineCardInflater(int arity) {

@@ -14,7 +14,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Click handler for the offline blog card's root. It passes the holder's item and position to
  * onClick, and does not use the clicked layout argument.
  */
-public final class OfflineClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class OfflineClickHandler extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
 

@@ -12,7 +12,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Sets up a holder for offline blog cards. It registers an OfflineBinder carrying the callback
  * given at construction, so clicks reach that callback.
  */
-public final class OfflineDelegateInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding>, Unit> {
+public final class OfflineDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding>, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gets a LayoutInflater from the parent's context, so inflated cards use the parent's theme and
  * configuration.
  */
-public final class ParentContextInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentContextInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentContextInflater INSTANCE = new ParentContextInflater(1);
 
     public ParentContextInflater(int arity) {

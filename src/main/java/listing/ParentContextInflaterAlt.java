@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gets a LayoutInflater from the parent's context, so inflated cards use the parent's theme and
  * configuration.
  */
-public final class ParentContextInflaterAlt extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentContextInflaterAlt extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentContextInflaterAlt INSTANCE = new ParentContextInflaterAlt(1);
 
     public ParentContextInflaterAlt(int arity) {

@@ -16,7 +16,7 @@ import app.sollevel.support.PlayerUtils;
  * Runs for the record card's image view. It passes the holder and a RecordBlogClickListener to
  * PlayerUtils.acceptIfPresent, and does not use the image view argument.
  */
-public final class RecordBlogBinder extends Lambda implements Function1<ImageView, Unit> {
+public final class RecordBlogBinder extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
     public final Function2<Blog, Integer, Unit> onBlogClick;
 

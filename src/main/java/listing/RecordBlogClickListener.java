@@ -13,7 +13,7 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Sends the blog of the holder's record, read when invoked, together with the received integer to
  * onBlogClick.
  */
-public final class RecordBlogClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class RecordBlogClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<Blog, Integer, Unit> onBlogClick;
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
 

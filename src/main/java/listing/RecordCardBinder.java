@@ -35,7 +35,7 @@ import app.startup2.StartupUtils;
  * Binds one record card from the holder's current item. Every view's state is set on each call, so
  * nothing is left over from an earlier bind.
  */
-public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
+public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> onMoreClick;
     public final ImageTransformations<Bitmap> previewTransition;
     public final RoundedCornerDrawable previewTransform;
@@ -49,13 +49,13 @@ public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
         this.selectedBackground = background;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object items) {
-        rh.Intrinsics.f((List) items, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) items, "it");
         AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder = this.onMoreClick;
         TabletStreamBinding binding = holder.binding;
         View moreButton = binding.moreButton;
-        rh.Intrinsics.e(moreButton, "moreButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
         // While the item is loading, the more button is gone, the card cannot be clicked, it has
         // no background, and its texts and images are disabled.
         boolean loading = holder.getItem().isLoading;
@@ -65,41 +65,41 @@ public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
         Parcelable.Creator<ProcessState> creator2 = ProcessState.CREATOR;
         // Records in the "wait" process state show the placeholder and the hint. All other states
         // hide the hint and load previewUrl.
-        boolean isWaiting = rh.Intrinsics.a(state, "wait");
+        boolean isWaiting = kotlin.jvm.internal.Intrinsics.areEqual(state, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
         ImageTransformations<Bitmap> transition = this.previewTransition;
         if (isWaiting) {
-            rh.Intrinsics.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
             Glide.with(preview).load(live.sollevel.app.R.drawable.player_placeholder_background).F(transition, true).into(preview);
         } else {
-            rh.Intrinsics.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(8);
             RequestManager requestManager = Glide.with(preview);
-            rh.Intrinsics.e(requestManager, "with(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
             StartupUtils.loadDrawable(requestManager, holder.getItem().record.previewUrl).s(this.previewTransform).F(transition, true).into(preview);
         }
 
         View root = binding.root;
         Context context = root.getContext();
-        rh.Intrinsics.e(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int avatarWidth = holder.getItem().record.blog.owner.avatarWidth;
         String avatarName = holder.getItem().record.blog.owner.name;
 
         AvatarDrawable drawableAvatar = new AvatarDrawable(context, avatarWidth, avatarName, AvatarDrawable.AvatarSize.SMALL);
         ImageView avatarView = binding.avatar;
         RequestManager requestManager = Glide.with(avatarView);
-        rh.Intrinsics.e(requestManager, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         StartupUtils.loadDrawable(requestManager, holder.getItem().record.blog.owner.avatarUrl).s(drawableAvatar).e().into(avatarView);
         TextView title = binding.title;
-        rh.Intrinsics.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "title");
         TextSpanUtilsKt.setTextSpanEnabled(title, holder.getItem().isLoading);
-        rh.Intrinsics.e(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         ViewDisabler.setViewDisabled(preview, holder.getItem().isLoading);
         binding.viewers.setLoading(holder.getItem().isLoading);
         TextView ownerName = binding.ownerName;
-        rh.Intrinsics.e(ownerName, "ownerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
         TextSpanUtilsKt.setTextSpanEnabled(ownerName, holder.getItem().isLoading);
         ViewDisabler.setViewDisabled(avatarView, holder.getItem().isLoading);
         String recordTitle = holder.getItem().record.title;
@@ -116,7 +116,7 @@ public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
         root.setClickable(!holder.getItem().isLoading);
         root.setBackground(holder.getItem().isLoading ? null : this.selectedBackground);
         LinearProgressIndicator progressIndicator = binding.progressIndicator;
-        rh.Intrinsics.e(progressIndicator, "progressIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         // The bar shows only for a non-null, nonzero time code. Max comes from duration and
         // progress from the time, both cast to int. For example, duration 3600 and time 1200 fill
         // a third of the bar. With a null time code the old progress stays, but the bar is gone.
@@ -130,27 +130,27 @@ public final class RecordCardBinder extends rh.Lambda implements qh.Function1 {
         // The live tag and the viewer counter are always hidden on this card, even though the
         // counter's loading state was set above.
         View liveTag = binding.liveTag;
-        rh.Intrinsics.e(liveTag, "liveTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         liveTag.setVisibility(8);
         ViewersCounter viewersCounter = binding.viewers;
         viewersCounter.setVisibility(8);
         View paidRecord = binding.paidRecord;
-        rh.Intrinsics.e(paidRecord, "paidRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid marker shows whenever paidAccess is non-null.
         paidRecord.setVisibility(holder.getItem().record.paidAccess != null ? 0 : 8);
         VideoLabel videoAge = binding.videoAge;
-        rh.Intrinsics.e(videoAge, "videoAge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
         // The age, view count and duration labels are always visible.
         videoAge.setLabel(ViewFinder.formatAge(holder.getItem().record.createdAt, BindingUtils.getContext(binding)));
         VideoLabel videoCount = binding.videoCount;
-        rh.Intrinsics.e(videoCount, "videoCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoCount, "videoCount");
         videoCount.setVisibility(0);
         videoCount.setLabel(ViewFinder.formatCount(holder.getItem().record.counters.views, BindingUtils.getContext(binding)));
         VideoLabel videoLength = binding.videoLength;
-        rh.Intrinsics.e(videoLength, "videoLength");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLength, "videoLength");
         videoLength.setVisibility(0);
         videoLength.setLabel(ViewFinder.formatDuration(holder.getItem().record.duration, BindingUtils.getContext(binding)));
-        return dh.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

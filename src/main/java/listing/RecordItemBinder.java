@@ -15,7 +15,7 @@ import app.sollevel.support.PlayerUtils;
  * Runs for the record card's root layout. It hands the holder and a RecordItemClickListener to
  * PlayerUtils.acceptIfPresent, and does not use the layout argument itself.
  */
-public final class RecordItemBinder extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class RecordItemBinder extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onClick;
 

@@ -12,7 +12,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Click callback for a record card. It sends the holder's item, read when called, together with
  * the received integer to onClick.
  */
-public final class RecordItemClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class RecordItemClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onClick;
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
 

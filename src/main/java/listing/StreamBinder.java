@@ -27,7 +27,7 @@ import ui.widgets.AvatarDrawable;
  * Binds a stream item to its tablet card. Every view is set in both the loading and the loaded
  * branch, so a reused card keeps no stale state.
  */
-public final class StreamBinder extends Lambda implements Function0<Unit> {
+public final class StreamBinder extends Lambda<Unit> implements Function0<Unit> {
     public final CommonItemViewHolder<ListingBlock.Stream, TabletStreamBinding> holder;
     public final Drawable background;
 

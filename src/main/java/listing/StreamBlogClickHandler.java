@@ -15,7 +15,7 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Click handler for the stream card's image. It passes the stream's blog and the holder's position
  * to onBlogClick, and ignores the clicked view itself.
  */
-public final class StreamBlogClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class StreamBlogClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Function2<Blog, Integer, Unit> onBlogClick;
     public final CommonItemViewHolder<ListingBlock.Stream, TabletStreamBinding> holder;
 

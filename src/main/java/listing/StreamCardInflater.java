@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless two-argument function that inflates a stream card binding for the given parent. It has
  * no fields, so the one INSTANCE serves every caller.
  */
-public final class StreamCardInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
+public final class StreamCardInflater extends Lambda<TabletStreamBinding> implements Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
     public static final StreamCardInflater INSTANCE = new StreamCardInflater(2);
 
     public StreamCardInflater(int arity) {

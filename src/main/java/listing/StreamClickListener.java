@@ -12,7 +12,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Click callback for a stream card. It passes the holder's stream and the integer it receives on
  * to onClick.
  */
-public final class StreamClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class StreamClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<ListingBlock.Stream, Integer, Unit> onClick;
     public final CommonItemViewHolder<ListingBlock.Stream, TabletStreamBinding> holder;
 

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StreamDataGetter extends Lambda implements Function0 {
-    public final sf.a_2 delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
 
-    public StreamDataGetter(sf.a_2 delegate) {
+    public StreamDataGetter(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate) {
         super(0);
         this.delegate = delegate;
     }

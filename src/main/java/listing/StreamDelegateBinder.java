@@ -32,15 +32,15 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
     }
 
     public Object invoke(Object holder) {
-        this.invoke((sf.a_2) holder);
+        this.invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(sf.a_2 holder) {
+    public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The item goes through a property reference, so the state reads whatever item the holder
         // has now, not the item present at setup.
-        StreamItemRef itemRef = new StreamItemRef(holder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        StreamItemRef itemRef = new StreamItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         j5.a_2 binding = holder.u;
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
         int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);

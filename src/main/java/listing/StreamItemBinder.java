@@ -23,13 +23,13 @@ import live.vkplay.commonui.views.ViewersCounter;
  * holder's onBind hook.
  */
 public final class StreamItemBinder extends Lambda implements Function1 {
-    public final sf.a_2 delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
     public final CommonItemViewHolder state;
     public final CommonItemBinding viewHolder;
     public final s7.e_2 sizeProvider;
 
     public StreamItemBinder(
-            sf.a_2 delegate,
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
             CommonItemBinding viewHolder,
             s7.e_2 sizeProvider,
             CommonItemViewHolder state

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the same TabletStreamBinding as StreamCardInflater, since record items reuse the stream
  * card layout. It is stateless, so INSTANCE is shared.
  */
-public final class StreamItemInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
+public final class StreamItemInflater extends Lambda<TabletStreamBinding> implements Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
     public static final StreamItemInflater INSTANCE = new StreamItemInflater(2);
 
     public StreamItemInflater(int arity) {

@@ -14,7 +14,7 @@ import live.boosty.domain.listing.ListingBlock;
  * Click callback for category rows. Unlike the other listing handlers it takes no loading source,
  * so every click is tracked with its position before being forwarded.
  */
-public final class CategoryClickHandler extends Lambda implements Function2<ListingBlock.Category, Integer, Unit> {
+public final class CategoryClickHandler extends Lambda<Unit> implements Function2<ListingBlock.Category, Integer, Unit> {
     public final Function1<ListingBlock.Category, Unit> $onClick;
 
     public CategoryClickHandler(Function1<? super ListingBlock.Category, Unit> onClick) {

@@ -15,7 +15,7 @@ import live.boosty.domain.listing.ListingLoadingSource;
  * Click callback for offline rows. The click is tracked as a video click against the block's blog
  * and position, then passed to the caller.
  */
-public final class OfflineClickHandler extends Lambda implements Function2<ListingBlock.Offline, Integer, Unit> {
+public final class OfflineClickHandler extends Lambda<Unit> implements Function2<ListingBlock.Offline, Integer, Unit> {
     public final Function1<ListingBlock.Offline, Unit> $onClick;
     public final ListingLoadingSource $source;
 

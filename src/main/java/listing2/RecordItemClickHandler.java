@@ -15,7 +15,7 @@ import live.boosty.domain.listing.ListingLoadingSource;
  * Click callback for record rows. Tracking uses the blog of the wrapped record and the adapter
  * position, and runs before the caller's handler.
  */
-public final class RecordItemClickHandler extends Lambda implements Function2<ListingBlock.RecordItem, Integer, Unit> {
+public final class RecordItemClickHandler extends Lambda<Unit> implements Function2<ListingBlock.RecordItem, Integer, Unit> {
     public final Function1<ListingBlock.RecordItem, Unit> $onClick;
     public final ListingLoadingSource $source;
 

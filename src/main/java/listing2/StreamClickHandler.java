@@ -15,7 +15,7 @@ import live.boosty.domain.listing.ListingLoadingSource;
  * Click callback for stream rows. It records the click with the stream's blog and adapter
  * position, then forwards the stream to the caller's handler.
  */
-public final class StreamClickHandler extends Lambda implements Function2<ListingBlock.Stream, Integer, Unit> {
+public final class StreamClickHandler extends Lambda<Unit> implements Function2<ListingBlock.Stream, Integer, Unit> {
     public final Function1<ListingBlock.Stream, Unit> $onClick;
     public final ListingLoadingSource $source;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Button callback that opens settings. The button argument must be non-null but is not used
  * further.
  */
-public final class DispatchFifthAction extends Lambda implements Function1<ProfileButton, Unit> {
+public final class DispatchFifthAction extends Lambda<Unit> implements Function1<ProfileButton, Unit> {
     public final ProfileItemDelegate dispatcher;
 
     public DispatchFifthAction(ProfileItemDelegate profileItemDelegate) {

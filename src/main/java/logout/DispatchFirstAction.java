@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback that dispatches the Authorize action.
  */
-public final class DispatchFirstAction extends Lambda implements Function0<Unit> {
+public final class DispatchFirstAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileItemDelegate dispatcher;
 
     public DispatchFirstAction(ProfileItemDelegate profileItemDelegate) {

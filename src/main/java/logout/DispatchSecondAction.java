@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Button callback that opens the market. The button argument must be non-null but is otherwise
  * ignored.
  */
-public final class DispatchSecondAction extends Lambda implements Function1<ProfileButton, Unit> {
+public final class DispatchSecondAction extends Lambda<Unit> implements Function1<ProfileButton, Unit> {
     public final ProfileItemDelegate dispatcher;
 
     public DispatchSecondAction(ProfileItemDelegate profileItemDelegate) {

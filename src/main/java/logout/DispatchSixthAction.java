@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Button callback that opens the broadcast screen. The button must be non-null and is otherwise
  * unused.
  */
-public final class DispatchSixthAction extends Lambda implements Function1<ProfileButton, Unit> {
+public final class DispatchSixthAction extends Lambda<Unit> implements Function1<ProfileButton, Unit> {
     public final ProfileItemDelegate dispatcher;
 
     public DispatchSixthAction(ProfileItemDelegate profileItemDelegate) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Button callback that opens stream personalization. The button must be non-null and is otherwise
  * unused.
  */
-public final class DispatchThirdAction extends Lambda implements Function1<ProfileButton, Unit> {
+public final class DispatchThirdAction extends Lambda<Unit> implements Function1<ProfileButton, Unit> {
     public final ProfileItemDelegate dispatcher;
 
     public DispatchThirdAction(ProfileItemDelegate profileItemDelegate) {

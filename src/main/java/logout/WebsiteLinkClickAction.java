@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Image click callback. It uses the user and flag captured when the callback was created, not any
  * values read at click time.
  */
-public final class WebsiteLinkClickAction extends Lambda implements Function1<ImageView, Unit> {
+public final class WebsiteLinkClickAction extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final ProfileItemDelegate dispatcher;
     public final boolean showWebsite;
     public final User user;

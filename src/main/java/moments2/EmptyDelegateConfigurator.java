@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Holder setup for rows with nothing to bind. It only rejects a null holder. One instance is
  * shared.
  */
-public final class EmptyDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+public final class EmptyDelegateConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
     public static final EmptyDelegateConfigurator INSTANCE = new EmptyDelegateConfigurator(1);
 
     @Override

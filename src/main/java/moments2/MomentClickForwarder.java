@@ -15,7 +15,7 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
  * Passes the bound item's moment to the click callback. The position is only unboxed, so a null
  * Integer throws.
  */
-public final class MomentClickForwarder extends Lambda implements Function1<Integer, Unit> {
+public final class MomentClickForwarder extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_onClick;
     public final Function1<Moment, Unit> $this_with;
 

@@ -42,7 +42,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Binds one MomentContent into the row on every bind. Every field is set each time, so no state is
  * left from a recycled holder. The payload list is ignored.
  */
-public final class MomentContentBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class MomentContentBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
     public final ImageTransformations<Bitmap> $cornerTransform;
     public final StreamMomentBinding $this_binding;

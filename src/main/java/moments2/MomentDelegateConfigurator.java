@@ -22,7 +22,7 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 /**
  * Sets up each moment holder once, with a debounced root click and the per-bind callback.
  */
-public final class MomentDelegateConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding>, Unit> {
+public final class MomentDelegateConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding>, Unit> {
     public final Function1<Moment, Unit> onMomentClick;
 
     public MomentDelegateConfigurator(MomentClickHandler momentClickHandler) {

@@ -19,7 +19,7 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
  * Root click listener for a moment row. It hands a MomentClickForwarder to
  * PlayerUtils.acceptIfPresent for this holder.
  */
-public final class MomentItemClickBinder extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class MomentItemClickBinder extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
     public final Function1<Moment, Unit> $this_onClick;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the ItemBlockLoadingBinding row. One stateless instance is shared.
  */
-public final class MomentViewInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
+public final class MomentViewInflater extends Lambda<ItemBlockLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
     public static final MomentViewInflater INSTANCE = new MomentViewInflater(2);
 
     public MomentViewInflater(int i) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns an inflater built from the parent's context, so items use its theme. One stateless
  * instance is shared.
  */
-public final class ParentLayoutBinder extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentLayoutBinder extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentLayoutBinder INSTANCE = new ParentLayoutBinder(1);
 
     public ParentLayoutBinder(int i) {

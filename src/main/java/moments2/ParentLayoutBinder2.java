@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns an inflater built from the parent's context, so items use its theme. One stateless
  * instance is shared.
  */
-public final class ParentLayoutBinder2 extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentLayoutBinder2 extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentLayoutBinder2 INSTANCE = new ParentLayoutBinder2(1);
 
     public ParentLayoutBinder2(int i) {

@@ -25,7 +25,7 @@ import live.vkplay.commonui.views.VideoLabel;
  * Inflates item_tablet_moment_stream and checks every child the binding needs. One stateless
  * instance is shared.
  */
-public final class StreamMomentBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, StreamMomentBinding> {
+public final class StreamMomentBindingInflater extends Lambda<StreamMomentBinding> implements Function2<LayoutInflater, ViewGroup, StreamMomentBinding> {
     public static final StreamMomentBindingInflater INSTANCE = new StreamMomentBindingInflater(2);
 
     public StreamMomentBindingInflater(int i) {

@@ -64,7 +64,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         SelectedPointsHandler selectedPointsHandler = new SelectedPointsHandler(this);
         DiffItemCallback createDiffItemCallback = DiffItemCallbackKt.createDiffItemCallback(DecisionIdComparator.INSTANCE, DecisionStateContentComparator.INSTANCE, DecisionChangePayloadFactory.INSTANCE);
         DecisionListAdapter decisionListAdapter = new DecisionListAdapter(createDiffItemCallback);
-        rf.d_2 delegatesManager = decisionListAdapter.delegatesManager;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager delegatesManager = decisionListAdapter.delegatesManager;
         DecisionViewHolderCreator viewHolderCreator = DecisionViewHolderCreator.INSTANCE;
         DecisionDelegateBuilder delegateBuilder = new DecisionDelegateBuilder(selectedPointsHandler, decisionSelectHandler);
         DecisionStateFilter decisionStateFilter = new DecisionStateFilter(3);

@@ -12,5 +12,5 @@ public interface s_2<E> {
 
     g_2<E> iterator();
 
-    Object s(hh.d_2<? super i_2<? extends E>> continuation);
+    Object s(kotlin.coroutines.Continuation<? super i_2<? extends E>> continuation);
 }

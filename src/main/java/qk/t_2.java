@@ -12,7 +12,7 @@ public interface t_2<E> {
      */
     Object v(E element);
 
-    Object y(E element, hh.d_2<? super dh.q_2> continuation);
+    Object y(E element, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    void z(qh.l_2<? super Throwable, dh.q_2> handler);
+    void z(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler);
 }

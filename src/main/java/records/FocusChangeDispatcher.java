@@ -13,7 +13,7 @@ import app.binding.items.ItemTvStreamBinding;
 import app.dorrara.DorraRaFragment;
 
 /**
- * One listener class serves two owners. Kind 0 expects an sf.a_2 owner, and any other kind expects
+ * One listener class serves two owners. Kind 0 expects an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder owner, and any other kind expects
  * a DorraRaFragment. A mismatched pair throws ClassCastException on the first focus change.
  */
 public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
@@ -32,7 +32,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
         Object obj = this.owner;
         switch (i) {
             case 0:
-                sf.a_2 adapterViewHolder = (sf.a_2) obj;
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 ViewBinding viewBinding = adapterViewHolder.u;
                 // Gaining focus sets the TV focus background on the preview. Resource 0 clears it

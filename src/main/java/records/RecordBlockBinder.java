@@ -39,13 +39,13 @@ import ui.widgets.RoundedCornerDrawable;
  * Fills a record row that reuses the stream item layout, on every bind. The payload list is only
  * null-checked, so every view is redone.
  */
-public final class RecordBlockBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class RecordBlockBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
-    public final sf.a_2<Record, ItemTvStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> holder;
     public final RoundedCornerDrawable placeholder;
     public final s7.e_2<Bitmap> bitmapTransform;
 
-    public RecordBlockBinder(sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, s7.e_2<Bitmap> imageTransformations) {
+    public RecordBlockBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, s7.e_2<Bitmap> imageTransformations) {
         super(1);
         this.holder = adapterViewHolder;
         this.placeholder = roundedCornerDrawable;
@@ -55,7 +55,7 @@ public final class RecordBlockBinder extends Lambda implements Function1<List<?>
     @Override
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder = this.holder;
         ItemTvStreamBinding viewBinding = adapterViewHolder.u;
         // Same image path as the TV record block. The placeholder and transform come from the
         // delegate and are built once per holder.

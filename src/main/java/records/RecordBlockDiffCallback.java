@@ -10,7 +10,7 @@ import live.sollevel.models.domain.record.RecordBlock;
 /**
  * Identity check used when diffing record block lists.
  */
-public final class RecordBlockDiffCallback extends Lambda implements Function2<RecordBlock, RecordBlock, Boolean> {
+public final class RecordBlockDiffCallback extends Lambda<Boolean> implements Function2<RecordBlock, RecordBlock, Boolean> {
 
     public static final RecordBlockDiffCallback INSTANCE = new RecordBlockDiffCallback(2);
 

@@ -12,7 +12,7 @@ import live.sollevel.models.domain.record.Record;
  * Selects this delegate for any item that is a Record. The list and position are not used to
  * decide.
  */
-public final class RecordBlockTypeMatcher extends Lambda implements Function3<Object, List<Object>, Integer, Boolean> {
+public final class RecordBlockTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<Object> list, Integer num) {
         // Unboxing throws on a null position. The value itself is discarded.

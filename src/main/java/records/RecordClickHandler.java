@@ -17,12 +17,12 @@ import app.sollevel.support.PlayerUtils;
  * Click action for a record row in the stream layout. The clicked view is only null-checked; the
  * holder and callback go to PlayerUtils.acceptIfPresent.
  */
-public final class RecordClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class RecordClickHandler extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
 
-    public final sf.a_2<Record, ItemTvStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> holder;
     public final Function1<Integer, Unit> onItemClick;
 
-    public RecordClickHandler(sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder, Function1<? super Integer, Unit> function1) {
+    public RecordClickHandler(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder, Function1<? super Integer, Unit> function1) {
         super(1);
         this.holder = adapterViewHolder;
         // A callback that accepts any supertype of Integer also accepts Integer, so this cast only

@@ -22,7 +22,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Runs once per created record holder. It builds the image helpers, wires click and focus, and
  * registers the binder that runs on each bind.
  */
-public final class RecordDelegateInit extends Lambda implements Function1<sf.a_2<Record, ItemTvStreamBinding>, Unit> {
+public final class RecordDelegateInit extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding>, Unit> {
 
     public final Function1<Integer, Unit> onClick;
 
@@ -32,8 +32,8 @@ public final class RecordDelegateInit extends Lambda implements Function1<sf.a_2
     }
 
     @Override
-    public final Unit invoke(sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder) {
-        sf.a_2<Record, ItemTvStreamBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         Context context = adapterViewHolder2.w;
         // Corner radius in whole pixels. The placeholder and transform built here are shared by

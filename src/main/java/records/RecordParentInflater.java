@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies an inflater from the parent's context, so inflated rows use the parent's theme. It
  * holds no state, so one INSTANCE is shared.
  */
-public final class RecordParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class RecordParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final RecordParentInflater INSTANCE = new RecordParentInflater(1);
 

@@ -40,13 +40,13 @@ import ui.widgets.RoundedCornerDrawable;
  * Fills a TV record block row on every bind. The payload list is only null-checked, so even a
  * partial rebind redoes every view.
  */
-public final class TvRecordBlockBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
-    public final sf.a_2<Record, ItemTvRecordBlockBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> holder;
     public final RoundedCornerDrawable placeholder;
     public final s7.e_2<Bitmap> bitmapTransform;
 
-    public TvRecordBlockBinder(sf.a_2<Record, ItemTvRecordBlockBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, s7.e_2<Bitmap> imageTransformations) {
+    public TvRecordBlockBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder, RoundedCornerDrawable roundedCornerDrawable, s7.e_2<Bitmap> imageTransformations) {
         super(1);
         this.holder = adapterViewHolder;
         this.placeholder = roundedCornerDrawable;
@@ -56,7 +56,7 @@ public final class TvRecordBlockBinder extends Lambda implements Function1<List<
     @Override
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        sf.a_2<Record, ItemTvRecordBlockBinding> adapterViewHolder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder = this.holder;
         ItemTvRecordBlockBinding viewBinding = adapterViewHolder.u;
         // The preview request is tied to the preview view and uses the placeholder and transform
         // passed in at construction. Those are built once per holder.

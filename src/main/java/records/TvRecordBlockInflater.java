@@ -13,7 +13,7 @@ import app.binding.items.ItemTvStreamBinding;
  * Inflates the stream item layout, not item_tv_record_block. Its output type matches the record
  * delegate that binds into ItemTvStreamBinding. It holds no state, so one INSTANCE is shared.
  */
-public final class TvRecordBlockInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemTvStreamBinding> {
+public final class TvRecordBlockInflater extends Lambda<ItemTvStreamBinding> implements Function2<LayoutInflater, ViewGroup, ItemTvStreamBinding> {
 
     public static final TvRecordBlockInflater INSTANCE = new TvRecordBlockInflater(2);
 

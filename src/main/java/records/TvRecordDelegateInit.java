@@ -24,7 +24,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Runs once per created TV record holder. It builds the image helpers, wires click and focus, and
  * registers the binder that runs on each bind.
  */
-public final class TvRecordDelegateInit extends Lambda implements Function1<sf.a_2<Record, ItemTvRecordBlockBinding>, Unit> {
+public final class TvRecordDelegateInit extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding>, Unit> {
 
     public final Function1<Integer, Unit> onClick;
 
@@ -34,8 +34,8 @@ public final class TvRecordDelegateInit extends Lambda implements Function1<sf.a
     }
 
     @Override
-    public final Unit invoke(sf.a_2<Record, ItemTvRecordBlockBinding> adapterViewHolder) {
-        final sf.a_2<Record, ItemTvRecordBlockBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder) {
+        final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         Context context = adapterViewHolder2.w;
         // Corner radius in whole pixels. The placeholder and transform built here are shared by

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies an inflater from the parent's context, so inflated rows use the parent's theme. It
  * holds no state, so one INSTANCE is shared.
  */
-public final class TvRecordParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class TvRecordParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final TvRecordParentInflater INSTANCE = new TvRecordParentInflater(1);
 

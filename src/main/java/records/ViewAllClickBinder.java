@@ -16,7 +16,7 @@ import app.binding.items.ItemTvViewAllBinding;
  * Set-up for the view-all holder. Only a click listener is attached, once at creation, and no
  * per-item data is ever bound.
  */
-public final class ViewAllClickBinder extends Lambda implements Function1<sf.a_2<RecordBlock.ViewAll, ItemTvViewAllBinding>, Unit> {
+public final class ViewAllClickBinder extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordBlock.ViewAll, ItemTvViewAllBinding>, Unit> {
 
     public final Function0<Unit> onClick;
 
@@ -26,7 +26,7 @@ public final class ViewAllClickBinder extends Lambda implements Function1<sf.a_2
     }
 
     @Override
-    public final Unit invoke(sf.a_2<RecordBlock.ViewAll, ItemTvViewAllBinding> adapterViewHolder) {
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordBlock.ViewAll, ItemTvViewAllBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The same action runs for every view-all tile, whatever item it shows.
         adapterViewHolder.u.root.setOnClickListener(new ButtonClickListener(this.onClick, 1));

@@ -13,7 +13,7 @@ import app.binding.items.ItemTvViewAllBinding;
  * Inflates the view-all tile against the parent. It holds no state, so one shared INSTANCE serves
  * every holder.
  */
-public final class ViewAllInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemTvViewAllBinding> {
+public final class ViewAllInflater extends Lambda<ItemTvViewAllBinding> implements Function2<LayoutInflater, ViewGroup, ItemTvViewAllBinding> {
 
     public static final ViewAllInflater INSTANCE = new ViewAllInflater(2);
 

@@ -11,7 +11,7 @@ import live.sollevel.models.domain.record.RecordBlock;
 /**
  * Selects this delegate only for RecordBlock.ViewAll items. The list and position are not used.
  */
-public final class ViewAllTypeMatcher extends Lambda implements Function3<Object, List<Object>, Integer, Boolean> {
+public final class ViewAllTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<Object> list, Integer num) {
         // Unboxing throws on a null position. The value itself is discarded.

@@ -11,7 +11,7 @@ import live.sollevel.records.domain.RecordsStore;
  * Turns a click on a record into an OpenRecordClick intent. The record must be non-null or the
  * check throws.
  */
-public final class RecordClickHandler extends Lambda implements Function1<Record, Unit> {
+public final class RecordClickHandler extends Lambda<Unit> implements Function1<Record, Unit> {
 
     public final RecordsListPresenter presenter;
 

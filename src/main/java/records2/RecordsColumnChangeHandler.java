@@ -9,7 +9,7 @@ import live.sollevel.records.domain.RecordsStore;
  * Gets a position from the end-of-list listener and dispatches LoadMore with it. A null position
  * throws when unboxed.
  */
-public final class RecordsColumnChangeHandler extends Lambda implements Function1<Integer, Unit> {
+public final class RecordsColumnChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final RecordsListPresenter presenter;
 

@@ -8,7 +8,7 @@ import live.sollevel.records.domain.RecordsStore;
 /**
  * Called through the grid's top-focus callback. It dispatches CloseClick to the store.
  */
-public final class RecordsFocusTopHandler extends Lambda implements Function0<Unit> {
+public final class RecordsFocusTopHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final RecordsListPresenter presenter;
 

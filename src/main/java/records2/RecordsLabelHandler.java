@@ -14,7 +14,7 @@ import live.vkplay.commonui.snackbars.PushSnackbarsKt;
  * Reacts to RecordsLabel events in the fragment: errors and successes show snackbars, and
  * Dismissed asks the list to move focus to the top.
  */
-public final class RecordsLabelHandler extends Lambda implements Function1<RecordsLabel, Unit> {
+public final class RecordsLabelHandler extends Lambda<Unit> implements Function1<RecordsLabel, Unit> {
 
     public final TvRecordsFragment fragment;
 

@@ -52,7 +52,7 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
         RecordContentPredicate recordContentPredicate = new RecordContentPredicate(3);
         ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
         sf.b_2 recordDelegate = new sf.b_2<>(recordBannerInflater, recordContentPredicate, recordAdapterDelegate, parentLayoutInflater);
-        rf.d_2<List<RecordItem>> delegates = recordItemAdapter.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<RecordItem>> delegates = recordItemAdapter.d;
         delegates.a(recordDelegate);
         delegates.a(SkeletonDelegates.createSkeletonDelegate());
         RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;

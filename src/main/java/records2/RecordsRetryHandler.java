@@ -8,7 +8,7 @@ import live.sollevel.records.domain.RecordsStore;
 /**
  * Retry handler for the error-state item. It dispatches RetryClick to the store.
  */
-public final class RecordsRetryHandler extends Lambda implements Function0<Unit> {
+public final class RecordsRetryHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final RecordsListPresenter presenter;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.TabletStreamBinding;
 
-public final class RecordBindingInflater extends rh.l_2 implements qh.p_2 {
+public final class RecordBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final RecordBindingInflater INSTANCE = new RecordBindingInflater(2);
 
@@ -21,8 +21,8 @@ public final class RecordBindingInflater extends rh.l_2 implements qh.p_2 {
     public final Object D(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(layoutInflater2, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return TabletStreamBinding.inflate(layoutInflater2, parent);
     }
 }

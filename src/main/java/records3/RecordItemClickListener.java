@@ -7,24 +7,24 @@ import live.sollevel.models.domain.record.Record;
 import app.binding.items.TabletStreamBinding;
 import app.sollevel.support.PlayerUtils;
 
-public final class RecordItemClickListener extends rh.l_2 implements qh.l_2 {
+public final class RecordItemClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final sf.a_2<Record, TabletStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> holder;
 
-    public final qh.l_2<Record, dh.q_2> callback;
+    public final kotlin.jvm.functions.Function1<Record, kotlin.Unit> callback;
 
-    public RecordItemClickListener(sf.a_2<Record, TabletStreamBinding> adapterViewHolder, qh.l_2<? super Record, dh.q_2> function1) {
+    public RecordItemClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> adapterViewHolder, kotlin.jvm.functions.Function1<? super Record, kotlin.Unit> function1) {
         super(1);
         this.holder = adapterViewHolder;
-        this.callback = (qh.l_2<Record, dh.q_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<Record, kotlin.Unit>) function1;
     }
 
     @Override
     public final Object f(Object constraintLayout) {
-        rh.j_2.f((ConstraintLayout) constraintLayout, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ConstraintLayout) constraintLayout, "it");
         // A new notifier is made on each click, so it reads the record the holder shows at that
         // moment, not at bind time.
         PlayerUtils.acceptIfPresent(this.holder, new RecordSelectionNotifier(this.holder, this.callback));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

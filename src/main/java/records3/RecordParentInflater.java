@@ -3,7 +3,7 @@ package records3;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class RecordParentInflater extends rh.l_2 implements qh.l_2 {
+public final class RecordParentInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final RecordParentInflater INSTANCE = new RecordParentInflater(1);
 
@@ -14,11 +14,11 @@ public final class RecordParentInflater extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object viewGroup) {
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating from the parent's context keeps the parent's theme and configuration for the
         // inflated record views.
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        rh.j_2.e(from, "from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

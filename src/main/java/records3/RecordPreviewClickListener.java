@@ -11,22 +11,22 @@ import app.sollevel.support.PlayerUtils;
  * RecordItemDelegate attaches this to moreButton, not to the preview. It reports the record id
  * rather than the Record.
  */
-public final class RecordPreviewClickListener extends rh.l_2 implements qh.l_2 {
+public final class RecordPreviewClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final sf.a_2<Record, TabletStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> holder;
 
-    public final qh.l_2<Long, dh.q_2> callback;
+    public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> callback;
 
-    public RecordPreviewClickListener(sf.a_2<Record, TabletStreamBinding> adapterViewHolder, qh.l_2<? super Long, dh.q_2> function1) {
+    public RecordPreviewClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> adapterViewHolder, kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> function1) {
         super(1);
         this.holder = adapterViewHolder;
-        this.callback = (qh.l_2<Long, dh.q_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<Long, kotlin.Unit>) function1;
     }
 
     @Override
     public final Object f(Object imageView) {
-        rh.j_2.f((ImageView) imageView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) imageView, "it");
         PlayerUtils.acceptIfPresent(this.holder, new RecordIdDispatcher(this.holder, this.callback));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class BindingPropertyReference extends rh.t_2 {
         // the first delegated property.
         RewardBottomSheetFragment rewardBottomSheetFragment = (RewardBottomSheetFragment) this.b;
         RewardBottomSheetFragment.Companion companion = RewardBottomSheetFragment.Companion;
-        xh.l_2<Object> kProperty = RewardBottomSheetFragment.$$delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> kProperty = RewardBottomSheetFragment.$$delegatedProperties[0];
         return (FragmentBottomSheetRewardBinding) rewardBottomSheetFragment.binding.a(rewardBottomSheetFragment, kProperty);
     }
 }

@@ -4,7 +4,7 @@ import databinding.FragmentBottomSheetRewardBinding;
 
 import app.ui.ViewExtensionsKt;
 
-public final class BindingSetupAction extends rh.l_2 implements qh.l_2 {
+public final class BindingSetupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardItemViewHolder $viewHolder;
 
     public BindingSetupAction(RewardItemViewHolder rewardItemViewHolder) {
@@ -19,12 +19,12 @@ public final class BindingSetupAction extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
-        rh.j_2.f(binding, "$this$notNullApply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         ImageClickAction imageClickAction = new ImageClickAction(this.$viewHolder);
         ViewExtensionsKt.setOnClick(binding.close, false, imageClickAction, 3);
         ViewClickAction viewClickAction = new ViewClickAction(this.$viewHolder);
         binding.rewardButton.setOnClickListener(viewClickAction);
         ViewExtensionsKt.setOnClick(binding.loadingLayout.retryButton, false, new ButtonClickAction(this.$viewHolder), 3);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

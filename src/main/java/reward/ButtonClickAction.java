@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButton;
 
 import live.vkplay.reward.domain.reward.RewardStore;
 
-public final class ButtonClickAction extends rh.l_2 implements qh.l_2 {
+public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardItemViewHolder $viewHolder;
 
     public ButtonClickAction(RewardItemViewHolder rewardItemViewHolder) {
@@ -17,8 +17,8 @@ public final class ButtonClickAction extends rh.l_2 implements qh.l_2 {
      */
     @Override
     public final Object f(Object obj) {
-        rh.j_2.f((MaterialButton) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
         this.$viewHolder.dispatch(RewardStore.Intent.Activate.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

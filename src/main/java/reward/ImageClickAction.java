@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import live.vkplay.reward.domain.reward.RewardStore;
 
-public final class ImageClickAction extends rh.l_2 implements qh.l_2 {
+public final class ImageClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardItemViewHolder $viewHolder;
 
     public ImageClickAction(RewardItemViewHolder rewardItemViewHolder) {
@@ -17,8 +17,8 @@ public final class ImageClickAction extends rh.l_2 implements qh.l_2 {
      */
     @Override
     public final Object f(Object obj) {
-        rh.j_2.f((ImageView) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.$viewHolder.dispatch(RewardStore.Intent.Dismiss.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.ui.effects.ViewDisabler;
 /**
  * Switches the sheet between its loading look and its normal look.
  */
-public final class LoadingStateAction extends rh.l_2 implements qh.l_2 {
+public final class LoadingStateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean $loading;
 
     public LoadingStateAction(boolean loading) {
@@ -22,28 +22,28 @@ public final class LoadingStateAction extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
-        rh.j_2.f(binding, "$this$notNullApply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         // access and time are only ever hidden here, never shown. bind brings them back when a
         // reward is present. Without a reward they stay hidden after loading ends.
         if (this.$loading) {
             TextView access = binding.access;
-            rh.j_2.e(access, "access");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(access, "access");
             access.setVisibility(8);
             TextView time = binding.time;
-            rh.j_2.e(time, "time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
             time.setVisibility(8);
         }
         // 0 means VISIBLE and 8 means GONE. The image, points icon and count show only when not
         // loading.
         int visibility = 0;
         View rewardImage = binding.rewardImage;
-        rh.j_2.e(rewardImage, "rewardImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rewardImage, "rewardImage");
         rewardImage.setVisibility(!this.$loading ? 0 : 8);
         View pointsIcon = binding.pointsIcon;
-        rh.j_2.e(pointsIcon, "pointsIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pointsIcon, "pointsIcon");
         pointsIcon.setVisibility(!this.$loading ? 0 : 8);
         TextView countPoints = binding.countPoints;
-        rh.j_2.e(countPoints, "countPoints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(countPoints, "countPoints");
         if (this.$loading) {
             visibility = 8;
         }
@@ -51,18 +51,18 @@ public final class LoadingStateAction extends rh.l_2 implements qh.l_2 {
         // These views are not hidden. Each one gets the flag and renders its own loading state.
         binding.loadingView.setLoading(this.$loading);
         TextView textView = binding.title;
-        rh.j_2.e(textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         TextSpanUtilsKt.setLoading(textView, this.$loading);
         TextView textView2 = binding.description;
-        rh.j_2.e(textView2, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "description");
         TextSpanUtilsKt.setLoading(textView2, this.$loading);
         View rewardBackground = binding.rewardBackground;
-        rh.j_2.e(rewardBackground, "rewardBackground");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rewardBackground, "rewardBackground");
         ViewDisabler.setLoading(rewardBackground, this.$loading);
         binding.rewardButton.setLoading(this.$loading);
         TextView points = binding.points;
-        rh.j_2.e(points, "points");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(points, "points");
         TextSpanUtilsKt.setLoading(points, this.$loading);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import databinding.FragmentBottomSheetRewardBinding;
 import live.vkplay.app.R;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 
-public final class RewardAccessTextAction extends rh.l_2 implements qh.l_2 {
+public final class RewardAccessTextAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardApi.Reward $reward;
 
     public RewardAccessTextAction(RewardApi.Reward reward) {
@@ -21,9 +21,9 @@ public final class RewardAccessTextAction extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
-        rh.j_2.f(binding, "$this$notNullApply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         TextView access = binding.access;
-        rh.j_2.e(access, "access");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(access, "access");
         // Values 0 and 8 are View.VISIBLE and View.GONE. The deny text is shown only while the
         // reward is unavailable.
         access.setVisibility(!this.$reward.available ? 0 : 8);
@@ -38,8 +38,8 @@ public final class RewardAccessTextAction extends rh.l_2 implements qh.l_2 {
             }
             // Each known deny code picks its own message. Any other code, or none, shows
             // reward_unavailable.
-            access.setText(context.getString(rh.j_2.a(str, "cooldown_not_expired") ? R.string.reward_access_timeout : rh.j_2.a(str, "no_active_stream") ? R.string.reward_access_stream : rh.j_2.a(str, "user_is_banned") ? R.string.reward_access_ban : rh.j_2.a(str, "not_enough_channel_points") ? R.string.reward_access_not_enough_points : rh.j_2.a(str, "activation_limit_is_reached") ? R.string.reward_over : R.string.reward_unavailable));
+            access.setText(context.getString(kotlin.jvm.internal.Intrinsics.areEqual(str, "cooldown_not_expired") ? R.string.reward_access_timeout : kotlin.jvm.internal.Intrinsics.areEqual(str, "no_active_stream") ? R.string.reward_access_stream : kotlin.jvm.internal.Intrinsics.areEqual(str, "user_is_banned") ? R.string.reward_access_ban : kotlin.jvm.internal.Intrinsics.areEqual(str, "not_enough_channel_points") ? R.string.reward_access_not_enough_points : kotlin.jvm.internal.Intrinsics.areEqual(str, "activation_limit_is_reached") ? R.string.reward_over : R.string.reward_unavailable));
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

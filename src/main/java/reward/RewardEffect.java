@@ -20,7 +20,7 @@ public abstract class RewardEffect {
         public final RewardApi.Reward reward;
 
         public GoToWriteMessage(RewardApi.Reward reward2) {
-            rh.j_2.f(reward2, "reward");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reward2, "reward");
             this.reward = reward2;
         }
 
@@ -37,7 +37,7 @@ public abstract class RewardEffect {
                 return false;
             }
             GoToWriteMessage goToWriteMessage = (GoToWriteMessage) obj;
-            if (!rh.j_2.a(this.reward, goToWriteMessage.reward)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reward, goToWriteMessage.reward)) {
                 return false;
             }
             return true;

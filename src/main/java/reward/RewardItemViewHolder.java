@@ -44,13 +44,13 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
         int intValue;
         FragmentBottomSheetRewardBinding rewardBinding = (FragmentBottomSheetRewardBinding) viewBinding;
         RewardStore.State state = (RewardStore.State) obj;
-        rh.j_2.f(state, "model");
-        qh.a_2<FragmentBottomSheetRewardBinding> bindingProvider = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "model");
+        kotlin.jvm.functions.Function0<FragmentBottomSheetRewardBinding> bindingProvider = this.binding;
         // The loading look is applied first. The lines below then overwrite the views that carry
         // reward data.
         AppUtils.notNullApply(bindingProvider, new LoadingStateAction(state.isLoading));
         View loadingRoot = rewardBinding.loadingLayout.rootView;
-        rh.j_2.e(loadingRoot, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loadingRoot, "getRoot(...)");
         // The error layout follows isError alone, whatever the loading flag is.
         loadingRoot.setVisibility(state.isError ? 0 : 8);
         RewardArgs rewardArgs = state.rewardArgs;
@@ -62,7 +62,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
             ImageView rewardImage = rewardBinding.rewardImage;
             ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.f(rewardImage).q(reward.imageUrl).r(R.drawable.ic_diamond_rewards)).N(rewardImage);
             int[] intArray = BindingExtensions.getContext(rewardBinding).getResources().getIntArray(R.array.name_color);
-            rh.j_2.e(intArray, "getIntArray(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
             Integer color = reward.color;
             // A missing color is treated as 0 for the palette lookup.
             if (color != null) {
@@ -76,13 +76,13 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
                 intValue = paletteColor;
             } else {
                 int[] intArray2 = BindingExtensions.getContext(rewardBinding).getResources().getIntArray(R.array.name_color);
-                rh.j_2.e(intArray2, "getIntArray(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray2, "getIntArray(...)");
                 intValue = eh.n_2.W(intArray2);
             }
             ColorStateList backgroundTint = ColorStateList.valueOf(intValue);
             rewardBinding.rewardBackground.setBackgroundTintList(backgroundTint);
             TextView textView = rewardBinding.time;
-            rh.j_2.e(textView, "time");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "time");
             boolean available = reward.available;
             int timeVisibility = 8;
             // time is visible only when the reward is unavailable for cooldown_not_expired. In
@@ -90,7 +90,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
             if (!available) {
                 RewardApi.DenyReason denyReason = reward.denyReason;
                 String reason = denyReason != null ? denyReason.reason : null;
-                if (rh.j_2.a(reason, "cooldown_not_expired")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(reason, "cooldown_not_expired")) {
                     timeVisibility = 0;
                 } else {
                     timeVisibility = 8;
@@ -106,7 +106,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
             buttonGetReward.setCount(reward.price);
             rewardBinding.points.setText(BindingExtensions.getContext(rewardBinding).getString(R.string.your_points_channel));
             View view = rewardBinding.infinityPointsImageView;
-            rh.j_2.e(view, "infinityPointsImageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "infinityPointsImageView");
             view.setVisibility(rewardArgs.channelPoint.infinite ? 0 : 8);
             // An infinite balance clears the count text and shows the infinity image instead.
             if (rewardArgs.channelPoint.infinite) {
@@ -123,17 +123,17 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
         ImageView pointsIcon = rewardBinding.pointsIcon;
         k8.a_2 pointsRequest = com.bumptech.glide.b_2.f(pointsIcon).q(rewardArgs.channelPoint.iconUrl);
         Drawable drawable = BindingExtensions.getContext(rewardBinding).getResources().getDrawable(R.drawable.ic_points, BindingExtensions.getContext(rewardBinding).getTheme());
-        rh.j_2.e(drawable, "wrap(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "wrap(...)");
         ((com.bumptech.glide.l_2) pointsRequest.s(DimenUtils.tint(drawable, BindingExtensions.getContext(rewardBinding).getColor(R.color.bright)))).N(pointsIcon);
     }
 
     // Not meant to be used; always fails.
     public RewardItemViewHolder() {
-        super((qh.a_2) null);
+        super((kotlin.jvm.functions.Function0) null);
         throw null;
     }
 
-    public RewardItemViewHolder(qh.a_2 function0) {
+    public RewardItemViewHolder(kotlin.jvm.functions.Function0 function0) {
         super(function0);
     }
 }

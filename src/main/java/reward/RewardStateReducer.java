@@ -15,8 +15,8 @@ public final class RewardStateReducer implements i7.c_2 {
     public final Object a(Object obj, Object obj2) {
         RewardStore.State state = (RewardStore.State) obj;
         RewardStoreProvider.Action action = (RewardStoreProvider.Action) obj2;
-        rh.j_2.f(state, "<this>");
-        rh.j_2.f(action, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "result");
         if (action instanceof RewardStoreProvider.Action.UpdateReward) {
             return RewardStore.State.copy$default(state, false, ((RewardStoreProvider.Action.UpdateReward) action).reward, false, 0L, 28);
         }

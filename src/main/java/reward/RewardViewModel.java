@@ -18,9 +18,9 @@ public final class RewardViewModel extends DefaultStoreBinder {
 
     public RewardViewModel(Router router, RewardStore rewardStore, ConfigProvider configProvider) {
         super(rewardStore, configProvider);
-        rh.j_2.f(router, "modo");
-        rh.j_2.f(rewardStore, "store");
-        rh.j_2.f(configProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "modo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         this.modo = router;
         this.effects = new ChannelEmitter<>(0);
     }
@@ -33,7 +33,7 @@ public final class RewardViewModel extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object obj) {
         RewardStore.Effect effect = (RewardStore.Effect) obj;
-        rh.j_2.f(effect, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "label");
         boolean isFinish = effect instanceof RewardStore.Effect.Finish;
         ChannelEmitter<RewardEffect> channelEmitter = this.effects;
         if (isFinish) {

@@ -2,7 +2,7 @@ package reward;
 
 import live.vkplay.reward.domain.reward.RewardStore;
 
-public final class ViewClickAction extends rh.l_2 implements qh.a_2 {
+public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RewardItemViewHolder $viewHolder;
 
     public ViewClickAction(RewardItemViewHolder rewardItemViewHolder) {
@@ -16,6 +16,6 @@ public final class ViewClickAction extends rh.l_2 implements qh.a_2 {
     @Override
     public final Object e() {
         this.$viewHolder.dispatch(RewardStore.Intent.Retry.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui.ViewExtensionsKt;
  * Sets the container's start margin only on the first call per store. For example, 48 then 96
  * leaves the margin at 48, since containerAttached stays true.
  */
-public final class AttachFragmentAction extends Lambda implements qh.l_2 {
+public final class AttachFragmentAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final SideBarBinding binding;
 
     public final SideBarStore store;

@@ -12,7 +12,7 @@ import tabs.SideBarTab;
  * Clicking the first side bar tab dispatches TabClickIntent(0); arity 0 matches e() taking no
  * argument.
  */
-public final class SelectTab0Action extends Lambda implements qh.a_2 {
+public final class SelectTab0Action extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SideBarFragment fragment;
 
     public SelectTab0Action(SideBarFragment sideBarFragment) {
@@ -22,7 +22,7 @@ public final class SelectTab0Action extends Lambda implements qh.a_2 {
 
     @Override
     public final Object e() {
-        xh.l_2<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
         SideBarTab tab = SideBarTab.SEARCH;
         this.fragment.getSideBarView().dispatchEvent(new TabStore.Intent.TabClickIntent(0));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import tabs.SideBarTab;
  * Clicking the second side bar tab dispatches TabClickIntent(1); arity 0 matches e() taking no
  * argument.
  */
-public final class SelectTab1Action extends Lambda implements qh.a_2 {
+public final class SelectTab1Action extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SideBarFragment fragment;
 
     public SelectTab1Action(SideBarFragment sideBarFragment) {
@@ -22,7 +22,7 @@ public final class SelectTab1Action extends Lambda implements qh.a_2 {
 
     @Override
     public final Object e() {
-        xh.l_2<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
         SideBarTab tab = SideBarTab.SEARCH;
         this.fragment.getSideBarView().dispatchEvent(new TabStore.Intent.TabClickIntent(1));
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class SideBarStore extends BaseBinder implements MviView {
     @Override
     public final void bind(a_2 viewBinding, Object state) {
         SideBarBinding sideBarBinding = (SideBarBinding) viewBinding;
-        rh.j_2.f((TabStore.State) state, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TabStore.State) state, "model");
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SideBarStore extends BaseBinder implements MviView {
     /**
      * The usable constructor; function0 goes straight to BaseBinder.
      */
-    public SideBarStore(qh.a_2 function0) {
+    public SideBarStore(kotlin.jvm.functions.Function0 function0) {
         super(function0);
     }
 }

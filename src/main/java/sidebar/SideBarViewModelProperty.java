@@ -16,7 +16,7 @@ public final class SideBarViewModelProperty extends t_2 {
     @Override
     public final Object E() {
         SideBarFragment sideBarFragment = (SideBarFragment) this.b;
-        xh.l_2<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
         sideBarFragment.getClass();
         return (SideBarBinding) sideBarFragment.binding.a(sideBarFragment, SideBarFragment.PROPERTIES[0]);
     }

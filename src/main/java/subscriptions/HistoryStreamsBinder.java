@@ -19,7 +19,7 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  * Rebinds the nested grid for a HistoryStreams block. It keeps the manager and records adapter it
  * was given, so every bind updates those same objects.
  */
-public final class HistoryStreamsBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class HistoryStreamsBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final GridLayoutManager manager;
     public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.HistoryStreams, ItemListBinding> holder;
     public final RecordViewHolder recordsAdapter;

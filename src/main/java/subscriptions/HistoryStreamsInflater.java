@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the list row that hosts the nested records grid.
  */
-public final class HistoryStreamsInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
+public final class HistoryStreamsInflater extends Lambda<ItemListBinding> implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
     public static final HistoryStreamsInflater INSTANCE = new HistoryStreamsInflater(2);
 
     public HistoryStreamsInflater(int arity) {

@@ -12,7 +12,7 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  * Matches only HistoryStreams blocks. The payload list must be non-null, but it does not affect
  * the result.
  */
-public final class HistoryStreamsPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class HistoryStreamsPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public Boolean invoke(Object o, List<? extends Object> objects, Integer num) {
         num.intValue();

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the holder's data on demand, reading it on each invoke rather than at construction.
  */
-public final class HistoryStreamsProvider extends Lambda implements Function0<Object> {
+public final class HistoryStreamsProvider extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder streamsHolder;
 
     public HistoryStreamsProvider(AdapterDelegateViewBindingViewHolder holder) {

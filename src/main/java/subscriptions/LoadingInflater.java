@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the loading row; LoadingRecyclerSetup then fills its items recycler.
  */
-public final class LoadingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
+public final class LoadingInflater extends Lambda<ItemListLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
     public static final LoadingInflater INSTANCE = new LoadingInflater(2);
 
     public LoadingInflater(int arity) {

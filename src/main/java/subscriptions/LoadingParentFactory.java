@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that turns the parent ViewGroup into the LayoutInflater for loading
  * rows.
  */
-public final class LoadingParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LoadingParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final LoadingParentFactory INSTANCE = new LoadingParentFactory(1);
 
     public LoadingParentFactory(int arity) {

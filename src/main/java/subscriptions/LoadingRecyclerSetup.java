@@ -22,7 +22,7 @@ import ui.widgets.BindingHolder;
  * Sets up the loading row's recycler with vertical spacing, a DashboardAdapter holding two
  * ONE_LINE chip styles, and a grid layout.
  */
-public final class LoadingRecyclerSetup extends Lambda implements Function1<BindingHolder<ChipStyle, ItemListLoadingBinding>, Unit> {
+public final class LoadingRecyclerSetup extends Lambda<Unit> implements Function1<BindingHolder<ChipStyle, ItemListLoadingBinding>, Unit> {
     public static final LoadingRecyclerSetup INSTANCE = new LoadingRecyclerSetup(1);
 
     public LoadingRecyclerSetup(int arity) {

@@ -14,7 +14,7 @@ import ui.widgets.BindingHolder;
  * On bind, calls the loading state's onRetry if one is set. With no callback set, binding has no
  * effect.
  */
-public final class LoadingStateListener extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class LoadingStateListener extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final BindingHolder loadingState;
 
     public LoadingStateListener(BindingHolder loadingState) {

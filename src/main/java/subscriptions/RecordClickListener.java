@@ -11,7 +11,7 @@ import live.sollevel.models.domain.record.Record;
  * Forwards a clicked Record to the RecordSelectionListener. A null record throws before the
  * listener runs.
  */
-public final class RecordClickListener extends Lambda implements Function1<Record, Unit> {
+public final class RecordClickListener extends Lambda<Unit> implements Function1<Record, Unit> {
 
     public final Function1<Record, Unit> onRecordClicked;
 

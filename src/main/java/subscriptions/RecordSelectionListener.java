@@ -11,7 +11,7 @@ import live.sollevel.models.domain.record.Record;
  * Wraps the screen's record-click callback. The record must be non-null and is passed through
  * unchanged.
  */
-public final class RecordSelectionListener extends Lambda implements Function1<Record, Unit> {
+public final class RecordSelectionListener extends Lambda<Unit> implements Function1<Record, Unit> {
     public final Function1<Record, Unit> onRecordClicked;
 
     public RecordSelectionListener(Function1<? super Record, Unit> function1) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that turns the parent ViewGroup into the LayoutInflater for
  * history-stream rows.
  */
-public final class RecyclerParentFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class RecyclerParentFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final RecyclerParentFactory INSTANCE = new RecyclerParentFactory(1);
 
     public RecyclerParentFactory(int arity) {

@@ -12,7 +12,7 @@ import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 /**
  * Button click handler that sends OpenNegativeDialogClick through the renderer to the store.
  */
-public final class NegativeVoteClickHandler extends Lambda implements Function1<MaterialButton, Unit> {
+public final class NegativeVoteClickHandler extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final VoteBottomSheetRenderer $this_renderer;
 
     public NegativeVoteClickHandler(VoteBottomSheetRenderer voteBottomSheetRenderer) {

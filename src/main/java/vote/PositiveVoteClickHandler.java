@@ -11,7 +11,7 @@ import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 /**
  * Click handler that sends BackClick through the renderer, the same event navigateBack sends.
  */
-public final class PositiveVoteClickHandler extends Lambda implements Function1<IconButton, Unit> {
+public final class PositiveVoteClickHandler extends Lambda<Unit> implements Function1<IconButton, Unit> {
     public final VoteBottomSheetRenderer $this_renderer;
 
     public PositiveVoteClickHandler(VoteBottomSheetRenderer voteBottomSheetRenderer) {

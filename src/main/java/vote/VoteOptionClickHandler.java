@@ -12,7 +12,7 @@ import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 /**
  * Button click handler that sends OpenPositiveDialogClick through the renderer to the store.
  */
-public final class VoteOptionClickHandler extends Lambda implements Function1<MaterialButton, Unit> {
+public final class VoteOptionClickHandler extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final VoteBottomSheetRenderer $this_renderer;
 
     public VoteOptionClickHandler(VoteBottomSheetRenderer voteBottomSheetRenderer) {

@@ -9,7 +9,7 @@ import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 /**
  * Turns the position reported by the scroll listener into a LoadMore intent.
  */
-public final class CategoryPositionAction extends Lambda implements Function1<Integer, Unit> {
+public final class CategoryPositionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ZentaTraPresenter $presenter;
 
     public CategoryPositionAction(ZentaTraPresenter zentaTraPresenter) {

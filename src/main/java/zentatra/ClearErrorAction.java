@@ -10,7 +10,7 @@ import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
  * Retry callback for the error item. Each call dispatches the shared Retry intent to the
  * presenter.
  */
-public final class ClearErrorAction extends Lambda implements Function0<Unit> {
+public final class ClearErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final ZentaTraPresenter $presenter;
 
     public ClearErrorAction(ZentaTraPresenter zentaTraPresenter) {

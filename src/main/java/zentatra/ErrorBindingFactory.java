@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the full-screen error item binding. It is stateless, so one shared instance serves every
  * holder.
  */
-public final class ErrorBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemFullscreenErrorBinding> {
+public final class ErrorBindingFactory extends Lambda<ItemFullscreenErrorBinding> implements Function2<LayoutInflater, ViewGroup, ItemFullscreenErrorBinding> {
     public static final ErrorBindingFactory INSTANCE = new ErrorBindingFactory(2);
 
     @Override // kotlin.jvm.functions.Function2

@@ -16,7 +16,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
  * Holder-creation block for the error item. The retry listener is set once per holder; error text
  * is set on each bind.
  */
-public final class ErrorDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.Error, ItemFullscreenErrorBinding>, Unit> {
+public final class ErrorDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.Error, ItemFullscreenErrorBinding>, Unit> {
 
     public final Function0<Unit> $onRetry;
 

@@ -12,7 +12,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
  * Claims only HiddenCategoryItem.Error items for the error delegate. Position and payloads do not
  * affect the match.
  */
-public final class ErrorItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class ErrorItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public ErrorItemPredicate(int i) {
         super(i);

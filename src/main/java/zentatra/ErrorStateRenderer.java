@@ -16,7 +16,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
 /**
  * Per-bind renderer for the error item. It copies the item's full-screen error into the root view.
  */
-public final class ErrorStateRenderer extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class ErrorStateRenderer extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.Error, ItemFullscreenErrorBinding> $this_errorRendererDelegate;
 
     public ErrorStateRenderer(AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.Error, ItemFullscreenErrorBinding> adapterViewHolder) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies an inflater from the parent's context, so the error view inherits the parent's theme.
  */
-public final class ErrorViewHolderFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ErrorViewHolderFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ErrorViewHolderFactory INSTANCE = new ErrorViewHolderFactory(1);
 
     @Override // kotlin.jvm.functions.Function1

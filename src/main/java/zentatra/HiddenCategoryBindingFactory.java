@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the category card binding. The single INSTANCE is shared because it has no state.
  */
-public final class HiddenCategoryBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
+public final class HiddenCategoryBindingFactory extends Lambda<TabletCategoryBinding> implements Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
     public static final HiddenCategoryBindingFactory INSTANCE = new HiddenCategoryBindingFactory(2);
 
     public HiddenCategoryBindingFactory(int i) {

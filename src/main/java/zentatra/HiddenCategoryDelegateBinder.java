@@ -30,7 +30,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Holder-creation block for category cards. It runs once per view holder, while the bind block it
  * registers runs on every bind.
  */
-public final class HiddenCategoryDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, TabletCategoryBinding>, Unit> {
+public final class HiddenCategoryDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, TabletCategoryBinding>, Unit> {
 
     public final Function2<Long, String, Unit> $onUnhide;
 

@@ -20,7 +20,7 @@ import app.sollevel.support.PlayerUtils;
  * Click handler for the close icon. It hands the holder and a fresh unhide listener to
  * PlayerUtils.acceptIfPresent.
  */
-public final class HiddenCategoryImageClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class HiddenCategoryImageClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Function2<Long, String, Unit> $onUnhide;
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, TabletCategoryBinding> $this_hiddenCategoryRendererDelegate;
 

@@ -12,7 +12,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
  * Claims only HiddenCategoryItem.HiddenCategory items for the card delegate. Payloads and position
  * are ignored.
  */
-public final class HiddenCategoryItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class HiddenCategoryItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public HiddenCategoryItemPredicate(int i) {
         super(i);

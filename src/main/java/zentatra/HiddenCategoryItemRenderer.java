@@ -35,7 +35,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Per-bind renderer for a hidden-category card. While the item is loading, the card is inert and
  * shown as a placeholder.
  */
-public final class HiddenCategoryItemRenderer extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class HiddenCategoryItemRenderer extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final Drawable $background;
     public final RoundedCornerDrawable $imageSource;
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, TabletCategoryBinding> $this_hiddenCategoryRendererDelegate;

@@ -15,7 +15,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
  * Unhide callback handed to PlayerUtils.acceptIfPresent. The Integer argument is unboxed but
  * otherwise ignored.
  */
-public final class HiddenCategoryRemoveListener extends Lambda implements Function1<Integer, Unit> {
+public final class HiddenCategoryRemoveListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<Long, String, Unit> $onUnhide;
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, TabletCategoryBinding> $this_hiddenCategoryRendererDelegate;
 

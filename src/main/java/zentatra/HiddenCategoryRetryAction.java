@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts the no-argument retry callback to the Integer callback shape. The integer is unboxed and
  * ignored.
  */
-public final class HiddenCategoryRetryAction extends Lambda implements Function1<Integer, Unit> {
+public final class HiddenCategoryRetryAction extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final Function0<Unit> $onRetry;
 

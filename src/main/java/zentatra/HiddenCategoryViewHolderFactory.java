@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Gives an inflater from the parent's context, so category cards take the parent's theme.
  */
-public final class HiddenCategoryViewHolderFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class HiddenCategoryViewHolderFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final HiddenCategoryViewHolderFactory INSTANCE = new HiddenCategoryViewHolderFactory(1);
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the paging-loading row binding. It has no state, so the single INSTANCE is shared.
  */
-public final class PagingBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
+public final class PagingBindingFactory extends Lambda<ItemBlockLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
     public static final PagingBindingFactory INSTANCE = new PagingBindingFactory(2);
 
     @Override // kotlin.jvm.functions.Function2

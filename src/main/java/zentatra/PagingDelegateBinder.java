@@ -14,7 +14,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
 /**
  * Paging row holder setup. The loading layout is static, so nothing is bound per item.
  */
-public final class PagingDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.PagingLoading, ItemBlockLoadingBinding>, Unit> {
+public final class PagingDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.PagingLoading, ItemBlockLoadingBinding>, Unit> {
     public static final PagingDelegateBinder INSTANCE = new PagingDelegateBinder(1);
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,7 +12,7 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
  * Claims only HiddenCategoryItem.PagingLoading items. The payloads and position are ignored, apart
  * from the null check on each.
  */
-public final class PagingItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class PagingItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public PagingItemPredicate(int i) {
         super(i);

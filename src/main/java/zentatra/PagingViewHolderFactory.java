@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the parent's inflater for paging rows, so they take the parent's theme.
  */
-public final class PagingViewHolderFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class PagingViewHolderFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final PagingViewHolderFactory INSTANCE = new PagingViewHolderFactory(1);
 
     @Override // kotlin.jvm.functions.Function1

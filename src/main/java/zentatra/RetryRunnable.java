@@ -16,7 +16,7 @@ import app.sollevel.support.PlayerUtils;
  * Retry listener for the error view. Each call wraps onRetry and passes it with the holder to
  * PlayerUtils.acceptIfPresent.
  */
-public final class RetryRunnable extends Lambda implements Function0<Unit> {
+public final class RetryRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.Error, ItemFullscreenErrorBinding> item;
     public final Function0<Unit> onRetry;
 

@@ -14,7 +14,7 @@ import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
  * Unhide callback for category cards. It sends DeleteFromHiddenClicked with the message shown
  * after the category is unhidden.
  */
-public final class UnhideCategoryAction extends Lambda implements Function2<Long, String, Unit> {
+public final class UnhideCategoryAction extends Lambda<Unit> implements Function2<Long, String, Unit> {
     public final ZentaTraPresenter $presenter;
 
     public UnhideCategoryAction(ZentaTraPresenter zentaTraPresenter) {

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import kotlin.Unit;
 
-public final class a0_2 extends rh.i_2 implements qh.a_2 {
+public final class a0_2 extends rh.i_2 implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object e() {
         ((OnBackPressedDispatcher) b).d();

@@ -180,7 +180,7 @@ public final class e_2 implements Runnable {
                     ((k4.q_2) this.f$0).n.start();
                     break;
                 case 8:
-                    rh.j_2.f((x4.q_2) this.f$0, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((x4.q_2) this.f$0, "this$0");
                     throw null;
                 case 9: {
                     o9.k_2 owner = (o9.k_2) this.f$0;
@@ -229,19 +229,19 @@ public final class e_2 implements Runnable {
                     break;
                 case 17: {
                     EmptyResultsBinding emptyResultsBinding = (EmptyResultsBinding) this.f$0;
-                    rh.j_2.f(emptyResultsBinding, "$this_binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyResultsBinding, "$this_binding");
                     emptyResultsBinding.toolbar.requestFocus();
                     break;
                 }
                 case 18: {
                     ScreenBinding screenBinding = (ScreenBinding) this.f$0;
-                    rh.j_2.f(screenBinding, "$this_notNullApply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenBinding, "$this_notNullApply");
                     screenBinding.focusTarget.requestFocus();
                     break;
                 }
                 case 19: {
                     StreamItemBinding streamItemBinding = (StreamItemBinding) this.f$0;
-                    rh.j_2.f(streamItemBinding, "$this_binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamItemBinding, "$this_binding");
                     streamItemBinding.menuButton.requestFocus();
                     break;
                 }
@@ -256,10 +256,10 @@ public final class e_2 implements Runnable {
                 }
                 default: {
                     h80.c_2 tracer = (h80.c_2) this.f$0;
-                    rh.j_2.f(tracer, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracer, "this$0");
                     tracer.a(2);
                     Context context = tracer.a;
-                    rh.j_2.f(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     File file = new File(context.getCacheDir(), "tracer");
                     ai.x0_2.x(file);
                     File tagsFile = oh.g_2.M(file, "tags");
@@ -277,7 +277,7 @@ public final class e_2 implements Runnable {
                             // One tag per line, since character 10 is '\n'.
                             outputStreamWriter.write(10);
                         }
-                        dh.q_2 unit = dh.q_2.a;
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     } catch (Throwable error) {
                         // On failure the writer is closed along with the error and the original
                         // error still propagates. On success it is closed with null.

@@ -60,7 +60,7 @@ public final class m_2 implements Runnable {
             }
             case 1: {
                 ArrayList transitioningViews = (ArrayList) this.f$0;
-                rh.j_2.f(transitioningViews, "$transitioningViews");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitioningViews, "$transitioningViews");
                 k1.d0_2.b(4, transitioningViews);
                 break;
             }
@@ -108,14 +108,14 @@ public final class m_2 implements Runnable {
                 break;
             case 14: {
                 StreamCardBinding streamCardBinding = (StreamCardBinding) this.f$0;
-                rh.j_2.f(streamCardBinding, "$this_binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamCardBinding, "$this_binding");
                 streamCardBinding.helpButton.requestFocus();
                 break;
             }
             case 15: {
                 DotsIndicator dotsIndicator = (DotsIndicator) this.f$0;
                 int ignored = DotsIndicator.$stable;
-                rh.j_2.f(dotsIndicator, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 DotsIndicator.Pager pager = dotsIndicator.pager;
                 ArrayList<ImageView> dots = dotsIndicator.dots;
                 if (pager != null) {
@@ -157,39 +157,39 @@ public final class m_2 implements Runnable {
             case 16: {
                 SideBarBinding sideBarBinding = (SideBarBinding) this.f$0;
                 int ignored = SideBar.$stable;
-                rh.j_2.f(sideBarBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarBinding, "$this_apply");
                 View appTextLogo = sideBarBinding.appTextLogo;
-                rh.j_2.e(appTextLogo, "appTextLogo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appTextLogo, "appTextLogo");
                 // 8 is View.GONE, so both views stop taking layout space.
                 appTextLogo.setVisibility(8);
                 View alphaBackground = sideBarBinding.alphaBackground;
-                rh.j_2.e(alphaBackground, "alphaBackground");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(alphaBackground, "alphaBackground");
                 alphaBackground.setVisibility(8);
                 break;
             }
             case 17: {
                 GridErrorBinding gridErrorBinding = (GridErrorBinding) this.f$0;
-                rh.j_2.f(gridErrorBinding, "$this_binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridErrorBinding, "$this_binding");
                 gridErrorBinding.rootView.requestFocus();
                 break;
             }
             case 18: {
                 SimpleControlsView simpleControlsView = (SimpleControlsView) this.f$0;
-                rh.j_2.f(simpleControlsView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleControlsView, "this$0");
                 ControlsVisibilityController.scheduleHideDefault(simpleControlsView.controller, false);
                 break;
             }
             case 19: {
                 Exception exception = (Exception) this.f$0;
                 byte[] ignored = a40.b_2.g;
-                rh.j_2.f(exception, "$exception");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "$exception");
                 a40.a_2.a(exception);
                 break;
             }
             default: {
                 PullRefreshLayout2 pullRefreshLayout = (PullRefreshLayout2) this.f$0;
                 int ignored = PullRefreshLayout2.$stable;
-                rh.j_2.f(pullRefreshLayout, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pullRefreshLayout, "this$0");
                 pullRefreshLayout.stateMachine.d(RefreshIntent.Refresh.INSTANCE);
                 break;
             }

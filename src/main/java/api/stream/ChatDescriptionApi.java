@@ -12,9 +12,9 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  * the rest report through their continuation types.
  */
 public interface ChatDescriptionApi {
-    Object getDescriptionBlocks(String channelId, hh.d_2<? super k6.a_2<? extends List<DescriptionCustomBlock>, Unit>> continuation);
+    Object getDescriptionBlocks(String channelId, kotlin.coroutines.Continuation<? super k6.a_2<? extends List<DescriptionCustomBlock>, Unit>> continuation);
 
-    Object getUserFlags(String channelId, hh.d_2<? super k6.a_2<UserFlag.Flags, Unit>> continuation);
+    Object getUserFlags(String channelId, kotlin.coroutines.Continuation<? super k6.a_2<UserFlag.Flags, Unit>> continuation);
 
     Object getBanners(String channelId, RequestContinuation continuation);
 

@@ -13,7 +13,7 @@ import app.streamservice.DeleteMessageCallback;
  * continuation last and returns either the result or a suspension marker.
  */
 public interface ChatMessagesApi {
-    Object getMessages(String channelId, String streamId, long limit, hh.d_2<? super k6.a_2<Unit, Unit>> continuation);
+    Object getMessages(String channelId, String streamId, long limit, kotlin.coroutines.Continuation<? super k6.a_2<Unit, Unit>> continuation);
 
     Object sendMessage(String channelId, Record record, RecordRequestContinuation continuation);
 

@@ -4,7 +4,7 @@ public final class AuthEffectHandler implements AuthActor {
     public final c6.n_2 authChannel;
 
     public AuthEffectHandler(c6.n_2 userEventSource) {
-        rh.j_2.f(userEventSource, "authChannel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userEventSource, "authChannel");
         this.authChannel = userEventSource;
     }
 
@@ -13,7 +13,7 @@ public final class AuthEffectHandler implements AuthActor {
      * returns at once.
      */
     @Override
-    public final Object b(p6.c_2 storeContext, Object obj, hh.d_2 continuation) {
+    public final Object b(p6.c_2 storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         il.b_2.b_3 intent = (il.b_2.b_3) obj;
         if (intent instanceof il.b_2.b_3.a_2) {
             Object result = c9.e_2.m(this.authChannel.a(), new AuthorizeIntentCoroutine(storeContext, null), continuation);
@@ -22,6 +22,6 @@ public final class AuthEffectHandler implements AuthActor {
                 return result;
             }
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

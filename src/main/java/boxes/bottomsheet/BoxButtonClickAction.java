@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends RetryEvent on click, like BoxTintButtonClickAction. A non-MaterialButton argument throws
  * ClassCastException.
  */
-public final class BoxButtonClickAction extends Lambda implements qh.l_2 {
+public final class BoxButtonClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BoxBottomSheetView store;
 
     public BoxButtonClickAction(BoxBottomSheetView boxBottomSheetView) {

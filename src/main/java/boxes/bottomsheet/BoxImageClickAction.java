@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Attached to the close view; a click sends BackEvent, the same event as navigateBack. The
  * argument must be an ImageView.
  */
-public final class BoxImageClickAction extends Lambda implements qh.l_2 {
+public final class BoxImageClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BoxBottomSheetView store;
 
     public BoxImageClickAction(BoxBottomSheetView boxBottomSheetView) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Attached to the header tint button; any click sends RetryEvent. A non-MaterialButton argument
  * throws ClassCastException.
  */
-public final class BoxTintButtonClickAction extends Lambda implements qh.l_2 {
+public final class BoxTintButtonClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BoxBottomSheetView store;
 
     public BoxTintButtonClickAction(BoxBottomSheetView boxBottomSheetView) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the name, the store field holds the fragment that receives the result.
  */
-public final class BoxUpdateEffect extends Lambda implements qh.l_2 {
+public final class BoxUpdateEffect extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BoxBottomSheetFragment store;
 
     public BoxUpdateEffect(BoxBottomSheetFragment boxBottomSheetFragment) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Attached to boxBottomSheetButton; a click sends GoToShopEvent. The argument must cast to
  * UiButton or ClassCastException follows.
  */
-public final class UiButtonClickAction extends Lambda implements qh.l_2 {
+public final class UiButtonClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BoxBottomSheetView store;
 
     public UiButtonClickAction(BoxBottomSheetView boxBottomSheetView) {

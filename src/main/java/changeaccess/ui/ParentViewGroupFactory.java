@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that turns the parent ViewGroup into the LayoutInflater used for row
  * bindings.
  */
-public final class ParentViewGroupFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentViewGroupFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final ParentViewGroupFactory INSTANCE = new ParentViewGroupFactory(1);
 

@@ -18,7 +18,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 /**
  * Bind step for a subscription-level row. It runs on every bind and ignores the payload list.
  */
-public final class SubscriptionLevelBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class SubscriptionLevelBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;

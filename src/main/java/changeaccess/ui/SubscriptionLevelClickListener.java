@@ -17,7 +17,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  * Click handler for one radio row. It reads the holder's item when the click happens, not when the
  * row is bound, so a recycled holder reports the level it currently shows.
  */
-public final class SubscriptionLevelClickListener extends Lambda implements Function1<UiRadioButton, Unit> {
+public final class SubscriptionLevelClickListener extends Lambda<Unit> implements Function1<UiRadioButton, Unit> {
 
     public final AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;

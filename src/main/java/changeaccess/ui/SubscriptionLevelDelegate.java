@@ -18,7 +18,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  * Delegate setup for each holder it receives. It registers the bind block that wires the click,
  * the checked state and the label.
  */
-public final class SubscriptionLevelDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding>, Unit> {
+public final class SubscriptionLevelDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding>, Unit> {
 
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;
 

@@ -10,7 +10,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  * Same-item check for the diff. Two levels count as the same item when their subscriptionsLevel
  * ids match, even if the checked state or name differ.
  */
-public final class SubscriptionLevelDiffCallback extends Lambda implements Function2<ChangeAccessStore.SubscriptionLevel, ChangeAccessStore.SubscriptionLevel, Boolean> {
+public final class SubscriptionLevelDiffCallback extends Lambda<Boolean> implements Function2<ChangeAccessStore.SubscriptionLevel, ChangeAccessStore.SubscriptionLevel, Boolean> {
 
     public static final SubscriptionLevelDiffCallback INSTANCE = new SubscriptionLevelDiffCallback(2);
 

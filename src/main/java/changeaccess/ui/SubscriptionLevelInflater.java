@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Inflates the radio-button row for one subscription level.
  */
-public final class SubscriptionLevelInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemRadioButtonBinding> {
+public final class SubscriptionLevelInflater extends Lambda<ItemRadioButtonBinding> implements Function2<LayoutInflater, ViewGroup, ItemRadioButtonBinding> {
 
     public static final SubscriptionLevelInflater INSTANCE = new SubscriptionLevelInflater(2);
 

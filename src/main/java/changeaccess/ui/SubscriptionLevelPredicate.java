@@ -12,7 +12,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  * Delegate predicate that claims an item only when it is a SubscriptionLevel. The payload list and
  * position do not affect the result.
  */
-public final class SubscriptionLevelPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class SubscriptionLevelPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public Boolean invoke(Object o, List<? extends Object> objects, Integer num) {
         num.intValue();

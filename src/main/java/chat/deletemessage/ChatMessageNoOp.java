@@ -19,7 +19,7 @@ public final class ChatMessageNoOp extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object accept(Object obj) {
         Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) obj, "it");
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class CloseIconHandler extends Lambda implements Function1 {
         this.renderer = renderer;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object accept(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);

@@ -22,7 +22,7 @@ public final class ConfirmButtonHandler extends Lambda implements Function1 {
         this.renderer = renderer;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object accept(Object obj) {
         Intrinsics.checkNotNullParameter((UiButton) obj, "it");
         this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Confirm.INSTANCE);

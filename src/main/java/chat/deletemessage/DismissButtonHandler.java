@@ -22,7 +22,7 @@ public final class DismissButtonHandler extends Lambda implements Function1 {
         this.renderer = renderer;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object accept(Object obj) {
         // The cast and check only reject a null or non-button argument.
         Intrinsics.checkNotNullParameter((UiButton) obj, "it");

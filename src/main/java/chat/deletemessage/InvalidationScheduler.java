@@ -22,7 +22,7 @@ public final class InvalidationScheduler extends Lambda implements Function0 {
         this.binding = constraintButtonsBinding;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DeleteMessageRenderer deleteMessageRenderer = this.renderer;
         PeriodicInvalidator periodicInvalidator = new PeriodicInvalidator(this.binding, deleteMessageRenderer);

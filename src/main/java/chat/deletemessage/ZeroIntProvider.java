@@ -14,7 +14,7 @@ public final class ZeroIntProvider extends Lambda implements Function0 {
         super(i);
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return 0;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-public final class AvatarClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class AvatarClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final ChatController chatController;
 
     public AvatarClickHandler(ChatController chatController) {

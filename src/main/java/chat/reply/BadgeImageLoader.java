@@ -16,7 +16,7 @@ import l8.c_2;
 import live.sollevel.models.domain.chat.IAuthor;
 
 // Loads the badge image as a bitmap into the given target and returns that target.
-public final class BadgeImageLoader extends Lambda implements Function1<c_2, c_2> {
+public final class BadgeImageLoader extends Lambda<c_2> implements Function1<c_2, c_2> {
     public final TextView textView;
 
     public final IAuthor.Badge badge;

@@ -3,7 +3,7 @@ package chat.reply;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyIntProvider extends Lambda implements Function0<Integer> {
+public final class EmptyIntProvider extends Lambda<Integer> implements Function0<Integer> {
 
     /**
      * Shared stateless instance that always supplies 0.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReplyClickHandler extends Lambda implements Function1<ChatBinding, Unit> {
+public final class ReplyClickHandler extends Lambda<Unit> implements Function1<ChatBinding, Unit> {
     public final ChatController chatController;
 
     public ReplyClickHandler(ChatController chatController) {

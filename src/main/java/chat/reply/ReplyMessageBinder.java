@@ -50,7 +50,7 @@ import util.HashUtils;
  * Renders the reply preview: an author line with badges and a colored name, then the quoted
  * message text.
  */
-public final class ReplyMessageBinder extends Lambda implements Function1<ChatBinding, Unit> {
+public final class ReplyMessageBinder extends Lambda<Unit> implements Function1<ChatBinding, Unit> {
     public final ChatStore.State state;
 
     public final ChatController chatController;

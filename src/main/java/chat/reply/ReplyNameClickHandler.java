@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-public final class ReplyNameClickHandler extends Lambda implements Function1<String, Unit> {
+public final class ReplyNameClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ChatViewDelegate chatView;
 
     public ReplyNameClickHandler(ChatViewDelegate chatViewDelegate) {

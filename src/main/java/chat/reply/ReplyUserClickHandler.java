@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-public final class ReplyUserClickHandler extends Lambda implements Function1<String, Unit> {
+public final class ReplyUserClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ChatViewDelegate chatView;
 
     public ReplyUserClickHandler(ChatViewDelegate chatViewDelegate) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-public final class ReplyUserInfoHandler extends Lambda implements Function2<String, String, Unit> {
+public final class ReplyUserInfoHandler extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final ChatController chatController;
 
     public ReplyUserInfoHandler(ChatController chatController) {

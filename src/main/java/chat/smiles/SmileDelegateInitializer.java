@@ -17,7 +17,7 @@ public final class SmileDelegateInitializer extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object scope) {
-        sf.a_2 adapterScope = (sf.a_2) scope;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterScope = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
         // Registers the bind step built with this same scope, so it reads the views and item of
         // the holder being bound.

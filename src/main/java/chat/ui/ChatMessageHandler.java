@@ -23,7 +23,7 @@ public final class ChatMessageHandler extends Lambda implements Function1 {
         this.chatRoot = chatViewDelegate;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-message argument throws ClassCastException.
         ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) obj;

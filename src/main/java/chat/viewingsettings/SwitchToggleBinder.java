@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 import app.binding.items.SwitchRowBinding;
 
 public final class SwitchToggleBinder extends Lambda implements Function1 {
-    public final sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder;
     public final SwitchCheckedListener checkedListener;
 
-    public SwitchToggleBinder(sf.a_2<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, SwitchCheckedListener switchCheckedListener) {
+    public SwitchToggleBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, SwitchCheckedListener switchCheckedListener) {
         super(1);
         this.viewHolder = adapterViewHolder;
         this.checkedListener = switchCheckedListener;
@@ -28,7 +28,7 @@ public final class SwitchToggleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter((List) p0, "it");
-        sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder = this.viewHolder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder = this.viewHolder;
         SwitchRowBinding binding = viewHolder.u;
         SwitchCheckedListener switchCheckedListener = this.checkedListener;
         // Listening is turned off before setChecked, so a state change made during binding is not

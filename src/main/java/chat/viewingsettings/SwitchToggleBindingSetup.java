@@ -24,7 +24,7 @@ public final class SwitchToggleBindingSetup extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object p0) {
-        sf.a_2 viewHolder = (sf.a_2) p0;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) p0;
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         // One listener per view holder, made once here and reused on every bind.
         SwitchCheckedListener switchCheckedListener = new SwitchCheckedListener(viewHolder, this.onToggled);

@@ -13,10 +13,10 @@ import app.binding.items.SwitchRowBinding;
 
 public final class SwitchToggledCallback extends Lambda implements Function1 {
     public final Function2<SwitchToggleItem, Boolean, Unit> onToggled;
-    public final sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder;
     public final boolean checked;
 
-    public SwitchToggledCallback(Function2<? super SwitchToggleItem, ? super Boolean, Unit> function2, sf.a_2<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, boolean isChecked) {
+    public SwitchToggledCallback(Function2<? super SwitchToggleItem, ? super Boolean, Unit> function2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, boolean isChecked) {
         super(1);
         this.onToggled = (Function2<SwitchToggleItem, Boolean, Unit>) function2;
         this.viewHolder = adapterViewHolder;

@@ -33,7 +33,7 @@ public final class BlogListDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object adapterViewHolder) {
-        sf.a_2 adapterViewHolder2 = (sf.a_2) adapterViewHolder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         BlogClickWrapper blogClickWrapper = new BlogClickWrapper(this.onBlogClick);
         DiffItemCallback diffItemCallback = BlogAdapterFactory.createBlogAdapter();

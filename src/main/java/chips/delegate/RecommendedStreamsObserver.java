@@ -21,10 +21,10 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 public final class RecommendedStreamsObserver extends Lambda implements Function1 {
 
     public final GridLayoutManager layoutManager;
-    public final sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterDelegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterDelegate;
     public final BlogAdapter blogAdapter;
 
-    public RecommendedStreamsObserver(GridLayoutManager gridLayoutManager, sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterViewHolder, BlogAdapter blogAdapter) {
+    public RecommendedStreamsObserver(GridLayoutManager gridLayoutManager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterViewHolder, BlogAdapter blogAdapter) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.adapterDelegate = adapterViewHolder;
@@ -34,7 +34,7 @@ public final class RecommendedStreamsObserver extends Lambda implements Function
     @Override
     public final Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
-        sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> holder = this.adapterDelegate;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> holder = this.adapterDelegate;
         int spanCount = holder.v().spanCount;
         // The span count is set first, so the grid already has the block's column count when the
         // blogs arrive.

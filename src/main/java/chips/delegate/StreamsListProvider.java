@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StreamsListProvider extends Lambda implements Function0 {
 
-    public final sf.a_2 adapterHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterHolder;
 
-    public StreamsListProvider(sf.a_2 adapterViewHolder) {
+    public StreamsListProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.adapterHolder = adapterViewHolder;
     }

@@ -10,7 +10,7 @@ public final class StreamsStateReference extends PropertyReference0Impl {
      */
     @Override
     public final Object get() {
-        return ((sf.a_2) this.receiver).v();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).v();
     }
 
     public StreamsStateReference(Object obj, Class cls, String str, String str2, int i) {

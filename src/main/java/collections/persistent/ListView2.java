@@ -14,7 +14,7 @@ public interface ListView2<E> extends List<E>, Collection<E>, sh.a_2 {
         public final int size;
 
         public SubList(ListView2<? extends E> listView2, int fromIndex, int size) {
-            rh.j_2.f(listView2, "source");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listView2, "source");
             this.source = (ListView2<E>) listView2;
             this.fromIndex = fromIndex;
             // The second argument is an exclusive end index, not a length. The stored size is end

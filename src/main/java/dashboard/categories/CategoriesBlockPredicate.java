@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Matches the categories block of the dashboard
-public final class CategoriesBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class CategoriesBlockPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public CategoriesBlockPredicate(int i) {
         super(i);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.widgets.BindingHolder;
 
 // Function1<List<? extends Object>>
-public final class CategoriesDataObserver extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CategoriesDataObserver extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final BindingHolder $viewHolder;
 
     public CategoriesDataObserver(BindingHolder bindingHolder) {

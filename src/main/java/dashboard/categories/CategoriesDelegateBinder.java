@@ -15,7 +15,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Runs once per created holder. It installs a nested adapter and a horizontal layout manager, then
  * registers the per-bind list update.
  */
-public final class CategoriesDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
+public final class CategoriesDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
     public final Function1<DashboardCategory, Unit> $onCategoryClick;
 
     // Function1<category>

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoriesLoadingPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class CategoriesLoadingPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public CategoriesLoadingPredicate(int i) {
         super(i);

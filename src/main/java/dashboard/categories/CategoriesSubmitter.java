@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * On each bind, wraps the block's categories in Content items and replaces the nested adapter's
  * list.
  */
-public final class CategoriesSubmitter extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class CategoriesSubmitter extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final CategoryDashboardAdapter $categoriesAdapter;
     public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> $this_adapterDelegateViewBinding;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 // Function2<LayoutInflater, ViewGroup>
 // kotlin.jvm.functions.Function2
-public final class CategoryBlockInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
+public final class CategoryBlockInflater extends Lambda<ItemListBinding> implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
     /**
      * Shared instance that inflates the list layout hosting the nested categories list.
      */

@@ -12,7 +12,7 @@ import ui.binding2.PopularCategoryViewBinding;
 /**
  * Turns a position-only click into the (category, position) callback by reading the holder's item.
  */
-public final class CategoryClickDispatcher extends Lambda implements Function1<Integer, Unit> {
+public final class CategoryClickDispatcher extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<DashboardCategory, Integer, Unit> $onCategoryClick;
     public final CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> $this_adapterDelegateViewBinding;
 

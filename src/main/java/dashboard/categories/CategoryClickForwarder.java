@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the category on to the outer callback. A null category throws before the callback runs.
  */
-public final class CategoryClickForwarder extends Lambda implements Function1<DashboardCategory, Unit> {
+public final class CategoryClickForwarder extends Lambda<Unit> implements Function1<DashboardCategory, Unit> {
     public final Function1<DashboardCategory, Unit> $onCategoryClick;
 
     public CategoryClickForwarder(Function1<? super DashboardCategory, Unit> function1) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records the click with the item position, then forwards only the category to the outer callback.
  */
-public final class CategoryClickListener extends Lambda implements Function2<DashboardCategory, Integer, Unit> {
+public final class CategoryClickListener extends Lambda<Unit> implements Function2<DashboardCategory, Integer, Unit> {
     public final Function1<DashboardCategory, Unit> $onCategoryClick;
 
     public CategoryClickListener(Function1<? super DashboardCategory, Unit> function1) {

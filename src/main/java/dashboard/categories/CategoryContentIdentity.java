@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Function1<CategoryDashboardItem.Content, Object>
-public final class CategoryContentIdentity extends Lambda implements Function1<CategoryDashboardItem.Content, Object> {
+public final class CategoryContentIdentity extends Lambda<Object> implements Function1<CategoryDashboardItem.Content, Object> {
     public static final CategoryContentIdentity INSTANCE = new CategoryContentIdentity(1);
 
     public CategoryContentIdentity(int i) {

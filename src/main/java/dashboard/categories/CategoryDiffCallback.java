@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Same-item check for the differ. Any two items of the same class match, so every Content item
  * matches every other Content item.
  */
-public final class CategoryDiffCallback extends Lambda implements Function2<CategoryDashboardItem, CategoryDashboardItem, Boolean> {
+public final class CategoryDiffCallback extends Lambda<Boolean> implements Function2<CategoryDashboardItem, CategoryDashboardItem, Boolean> {
     public static final CategoryDiffCallback INSTANCE = new CategoryDiffCallback(2);
 
     public CategoryDiffCallback(int i) {

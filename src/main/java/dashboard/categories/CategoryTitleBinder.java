@@ -13,7 +13,7 @@ import ui.binding2.PopularCategoryViewBinding;
 /**
  * Sets the category title on the holder's title view each time it runs.
  */
-public final class CategoryTitleBinder extends Lambda implements Function0<Unit> {
+public final class CategoryTitleBinder extends Lambda<Unit> implements Function0<Unit> {
     public final CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> $this_run;
 
     // viewHolder

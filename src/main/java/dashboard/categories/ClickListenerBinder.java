@@ -13,10 +13,10 @@ import app.sollevel.support.PlayerUtils;
  * Click handler for a category card; the clicked view is only null-checked.
  */
 public final class ClickListenerBinder extends Lambda implements Function1 {
-    public final sf.a_2 $holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $holder;
     public final CommonItemViewHolder $delegate;
 
-    public ClickListenerBinder(sf.a_2 adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+    public ClickListenerBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.$holder = adapterViewHolder;
         this.$delegate = commonItemViewHolder;

@@ -27,10 +27,10 @@ public final class ContentBinder extends Lambda implements Function1 {
     public final CommonItemBinding $content;
     public final CommonItemViewHolder $delegate;
     public final s7.e_2 $imageTransform;
-    public final sf.a_2 $holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $holder;
     public final Function1 $listener;
 
-    public ContentBinder(Function1 function1, sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public ContentBinder(Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.$listener = function1;
         this.$holder = adapterViewHolder;

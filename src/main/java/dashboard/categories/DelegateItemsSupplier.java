@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // Function0
-public final class DelegateItemsSupplier extends Lambda implements Function0<Object> {
+public final class DelegateItemsSupplier extends Lambda<Object> implements Function0<Object> {
     public final AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
 
     public DelegateItemsSupplier(AdapterDelegateViewBindingViewHolder adapterViewHolder) {

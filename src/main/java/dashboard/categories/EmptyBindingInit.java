@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 // kotlin.jvm.functions.Function1
-public final class EmptyBindingInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+public final class EmptyBindingInit extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
     public static final EmptyBindingInit INSTANCE = new EmptyBindingInit(1);
 
     public EmptyBindingInit(int i) {

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
  * Reads from the captured holder each time it is invoked, never caching the result.
  */
 public final class ItemGetter extends Lambda implements Function0 {
-    public final sf.a_2 $holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $holder;
 
-    public ItemGetter(sf.a_2 adapterViewHolder) {
+    public ItemGetter(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.$holder = adapterViewHolder;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Matches the loading placeholder items of the categories block
-public final class LoadingBlockPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class LoadingBlockPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public LoadingBlockPredicate(int i) {
         super(i);

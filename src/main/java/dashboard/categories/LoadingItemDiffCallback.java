@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // kotlin.jvm.functions.Function2
-public final class LoadingItemDiffCallback extends Lambda implements Function2<LoadingItem.CategoryItemKind, LoadingItem.CategoryItemKind, Boolean> {
+public final class LoadingItemDiffCallback extends Lambda<Boolean> implements Function2<LoadingItem.CategoryItemKind, LoadingItem.CategoryItemKind, Boolean> {
     public static final LoadingItemDiffCallback INSTANCE = new LoadingItemDiffCallback(2);
 
     public LoadingItemDiffCallback(int i) {

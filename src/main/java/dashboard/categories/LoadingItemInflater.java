@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding2.DividedBinding;
 
 // kotlin.jvm.functions.Function2
-public final class LoadingItemInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, DividedBinding> {
+public final class LoadingItemInflater extends Lambda<DividedBinding> implements Function2<LayoutInflater, ViewGroup, DividedBinding> {
     /**
      * Inflates the loading layout and requires its first_line and second_line children.
      */

@@ -15,7 +15,7 @@ import ui.binding2.DividedBinding;
 /**
  * Sizes the skeleton lines to match the loading kind of the bound item.
  */
-public final class LoadingLinesBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class LoadingLinesBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final Paint $linePaint;
     public final AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding> $this_adapterDelegateViewBinding;
 

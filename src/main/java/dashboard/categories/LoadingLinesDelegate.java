@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import ui.binding2.DividedBinding;
 
 // kotlin.jvm.functions.Function1
-public final class LoadingLinesDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding>, Unit> {
+public final class LoadingLinesDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding>, Unit> {
     /**
      * Shared setup run once per created holder.
      */

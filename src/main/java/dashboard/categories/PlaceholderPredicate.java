@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlaceholderPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class PlaceholderPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
 
     public PlaceholderPredicate(int i) {
         super(i);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding2.ViewGroupHolder;
 
 // kotlin.jvm.functions.Function2
-public final class PlaceholderViewInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ViewGroupHolder> {
+public final class PlaceholderViewInflater extends Lambda<ViewGroupHolder> implements Function2<LayoutInflater, ViewGroup, ViewGroupHolder> {
     public static final PlaceholderViewInflater INSTANCE = new PlaceholderViewInflater(2);
 
     public PlaceholderViewInflater(int i) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.TabletCategoryBinding;
 
-public final class CategoryBindingInflater extends rh.l_2 implements qh.p_2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
+public final class CategoryBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, TabletCategoryBinding> {
     /**
      * Arity 2 matches the layout inflater and parent taken by D. One stateless INSTANCE serves
      * every category row.
@@ -18,8 +18,8 @@ public final class CategoryBindingInflater extends rh.l_2 implements qh.p_2<Layo
 
     @Override
     public final TabletCategoryBinding D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return TabletCategoryBinding.inflate(layoutInflater, viewGroup);
     }
 }

@@ -5,22 +5,22 @@ import app.dashboard.items.CommonItemViewHolder;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 
-public final class CategoryClickHandler extends rh.l_2 implements qh.l_2<Integer, dh.q_2> {
-    public final qh.p_2<DashboardCategory, Integer, dh.q_2> $onSelected;
+public final class CategoryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function2<DashboardCategory, Integer, kotlin.Unit> $onSelected;
     public final CommonItemViewHolder<CategoryDashboardItem.Content, TabletCategoryBinding> $this_apply;
 
-    public CategoryClickHandler(qh.p_2<? super DashboardCategory, ? super Integer, dh.q_2> function2, CommonItemViewHolder<CategoryDashboardItem.Content, TabletCategoryBinding> commonItemViewHolder) {
+    public CategoryClickHandler(kotlin.jvm.functions.Function2<? super DashboardCategory, ? super Integer, kotlin.Unit> function2, CommonItemViewHolder<CategoryDashboardItem.Content, TabletCategoryBinding> commonItemViewHolder) {
         super(1);
-        this.$onSelected = (qh.p_2<DashboardCategory, Integer, dh.q_2>) function2;
+        this.$onSelected = (kotlin.jvm.functions.Function2<DashboardCategory, Integer, kotlin.Unit>) function2;
         this.$this_apply = commonItemViewHolder;
     }
 
     @Override
-    public final dh.q_2 f(Integer num) {
+    public final kotlin.Unit f(Integer num) {
         int intValue = num.intValue();
         // The category is read through provider when the click happens, not captured at bind. The
         // callback therefore gets the item the holder shows now, together with the clicked index.
         this.$onSelected.D(this.$this_apply.provider.e().category, Integer.valueOf(intValue));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
-public final class CategoryContentCheck extends rh.l_2 implements qh.q_2<Object, List<? extends Object>, Integer, Boolean> {
+public final class CategoryContentCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
     public CategoryContentCheck(int i) {
         super(i);
     }
@@ -19,7 +19,7 @@ public final class CategoryContentCheck extends rh.l_2 implements qh.q_2<Object,
      * to this delegate.
      */
     public final Boolean v(Object obj, List<? extends Object> list, int position) {
-        rh.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof CategoryDashboardItem.Content);
     }
 }

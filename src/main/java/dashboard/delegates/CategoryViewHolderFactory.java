@@ -8,7 +8,7 @@ import app.binding.items.TabletCategoryBinding;
 import app.dashboard.items.CommonItemBinding;
 import com.dravotra.commonui.views.ViewersCounter;
 
-public final class CategoryViewHolderFactory extends rh.i_2 implements qh.l_2<TabletCategoryBinding, CommonItemBinding> {
+public final class CategoryViewHolderFactory extends rh.i_2 implements kotlin.jvm.functions.Function1<TabletCategoryBinding, CommonItemBinding> {
     /**
      * The metadata strings name toDashboardBinding on DashboardBindingKt. Keep the name and
      * signature in step if that function moves or is renamed.
@@ -21,13 +21,13 @@ public final class CategoryViewHolderFactory extends rh.i_2 implements qh.l_2<Ta
 
     @Override
     public final CommonItemBinding f(TabletCategoryBinding tabletCategoryBinding) {
-        rh.j_2.f(tabletCategoryBinding, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabletCategoryBinding, "p0");
         ConstraintLayout root = tabletCategoryBinding.root;
-        rh.j_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView imageView = tabletCategoryBinding.cover;
-        rh.j_2.e(imageView, "cover");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "cover");
         ViewersCounter viewersCounter = tabletCategoryBinding.viewers;
-        rh.j_2.e(viewersCounter, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewersCounter, "viewers");
         // Only root, cover and viewers are carried over. Other views, such as title, are reached
         // through the holder's binding instead.
         return new CommonItemBinding(root, imageView, viewersCounter);

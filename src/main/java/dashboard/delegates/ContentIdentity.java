@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
-public final class ContentIdentity extends rh.l_2 implements qh.l_2<CategoryDashboardItem.Content, Object> {
+public final class ContentIdentity extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<CategoryDashboardItem.Content, Object> {
     public static final ContentIdentity INSTANCE = new ContentIdentity(1);
 
     public ContentIdentity(int i) {
@@ -11,7 +11,7 @@ public final class ContentIdentity extends rh.l_2 implements qh.l_2<CategoryDash
 
     @Override
     public final Object f(CategoryDashboardItem.Content content) {
-        rh.j_2.f(content, "$this$commonItemDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$this$commonItemDelegate");
         // The item is returned unchanged, so the item itself is what the common delegate receives.
         return content;
     }

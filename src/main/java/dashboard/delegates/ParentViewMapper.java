@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import android.view.ViewGroup;
 
-public final class ParentViewMapper extends rh.l_2 implements qh.l_2<ViewGroup, Object> {
+public final class ParentViewMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
     /**
      * This mapping keeps no state, so the single INSTANCE serves every parent ViewGroup.
      */

@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import android.view.ViewGroup;
 
-public final class ParentViewMapperAlt extends rh.l_2 implements qh.l_2<ViewGroup, Object> {
+public final class ParentViewMapperAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
     /**
      * Stateless, so the single INSTANCE serves every parent. Its mapping matches ParentViewMapper.
      */

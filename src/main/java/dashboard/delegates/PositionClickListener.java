@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-public final class PositionClickListener extends rh.l_2 implements qh.l_2<Integer, dh.q_2> {
+public final class PositionClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final CommonItemViewHolder $this_apply;
 
     public PositionClickListener(CommonItemViewHolder commonItemViewHolder) {
@@ -11,14 +11,14 @@ public final class PositionClickListener extends rh.l_2 implements qh.l_2<Intege
     }
 
     @Override
-    public final dh.q_2 f(Integer num) {
+    public final kotlin.Unit f(Integer num) {
         int intValue = num.intValue();
-        qh.l_2 onPositionSelected = this.$this_apply.onPositionSelected;
+        kotlin.jvm.functions.Function1 onPositionSelected = this.$this_apply.onPositionSelected;
         // The callback may be unset. The click is then dropped without effect, and the unit value
         // is still returned.
         if (onPositionSelected != null) {
             onPositionSelected.f(Integer.valueOf(intValue));
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

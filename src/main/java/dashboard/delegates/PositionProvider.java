@@ -1,9 +1,9 @@
 package dashboard.delegates;
 
-public final class PositionProvider extends rh.l_2 implements qh.a_2<Integer> {
-    public final sf.a_2 source;
+public final class PositionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Integer> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
 
-    public PositionProvider(sf.a_2 adapterViewHolder) {
+    public PositionProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.source = adapterViewHolder;
     }

@@ -14,12 +14,12 @@ import ui.widgets.RoundedCornerDrawable;
  * Sets up a stream holder once: layout mode, placeholder, transformation and click listeners. It
  * then registers RecordBinder to run on each bind.
  */
-public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2<sf.a_2<Record, TabletStreamBinding>, dh.q_2> {
+public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding>, kotlin.Unit> {
     public final boolean $compact;
-    public final qh.l_2<Blog, dh.q_2> $onBlogClick;
-    public final qh.l_2<Integer, dh.q_2> $onPositionClick;
+    public final kotlin.jvm.functions.Function1<Blog, kotlin.Unit> $onBlogClick;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> $onPositionClick;
 
-    public RecordAdapterDelegate(qh.l_2 function1, RecordSelectionHandler recordSelectionHandler) {
+    public RecordAdapterDelegate(kotlin.jvm.functions.Function1 function1, RecordSelectionHandler recordSelectionHandler) {
         super(1);
         // Compact mode is always off here, so the full preview layout is applied.
         this.$compact = false;
@@ -28,13 +28,13 @@ public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2<sf.a_2
     }
 
     @Override
-    public dh.q_2 f(sf.a_2<Record, TabletStreamBinding> aVar) {
+    public kotlin.Unit f(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> aVar) {
         bind(aVar);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void bind(sf.a_2<Record, TabletStreamBinding> aVar) {
-        rh.j_2.f(aVar, "$this$adapterDelegateViewBinding");
+    public final void bind(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> aVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$this$adapterDelegateViewBinding");
         TabletStreamBinding tabletStreamBinding = aVar.u;
         StreamPreviewLayoutKt.applyPreviewLayout(tabletStreamBinding, this.$compact);
         Context context = aVar.w;
@@ -43,7 +43,7 @@ public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2<sf.a_2
         int cornerRadius = context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, live.sollevel.app.R.drawable.ic_stream_placeholder);
         s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
-        qh.l_2<Blog, dh.q_2> onBlogClick = this.$onBlogClick;
+        kotlin.jvm.functions.Function1<Blog, kotlin.Unit> onBlogClick = this.$onBlogClick;
         // The more button gets a creation-time listener only when a blog callback exists. The
         // binder still receives the callback even when it is null.
         if (onBlogClick != null) {

@@ -29,13 +29,13 @@ import ui.widgets.RoundedCornerDrawable;
  * Binds one Record row on every bind. The payload list is ignored, so a partial update redoes the
  * full bind.
  */
-public final class RecordBinder extends rh.l_2 implements qh.l_2<List<? extends Object>, dh.q_2> {
-    public final sf.a_2<Record, TabletStreamBinding> $this_adapterDelegateViewBinding;
-    public final qh.l_2<Blog, dh.q_2> $onBlogClick;
+public final class RecordBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> $this_adapterDelegateViewBinding;
+    public final kotlin.jvm.functions.Function1<Blog, kotlin.Unit> $onBlogClick;
     public final s7.e_2<Bitmap> $this_multi;
     public final RoundedCornerDrawable $this_ph;
 
-    public RecordBinder(s7.e_2 transformation, sf.a_2 adapterViewHolder, qh.l_2 function1, RoundedCornerDrawable roundedCornerDrawable) {
+    public RecordBinder(s7.e_2 transformation, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, kotlin.jvm.functions.Function1 function1, RoundedCornerDrawable roundedCornerDrawable) {
         super(1);
         this.$this_multi = transformation;
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
@@ -44,16 +44,16 @@ public final class RecordBinder extends rh.l_2 implements qh.l_2<List<? extends 
     }
 
     @Override
-    public dh.q_2 f(List<? extends Object> list) {
+    public kotlin.Unit f(List<? extends Object> list) {
         bind(list);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void bind(List<? extends Object> list) {
-        rh.j_2.f(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         TabletStreamBinding tabletStreamBinding = this.$this_adapterDelegateViewBinding.u;
         View view = tabletStreamBinding.moreButton;
-        rh.j_2.e(view, "moreButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "moreButton");
         // (x != null) ^ true is just x == null. The more button is GONE whenever no blog callback
         // was supplied.
         view.setVisibility((this.$onBlogClick != null) ^ true ? 8 : 0);
@@ -61,19 +61,19 @@ public final class RecordBinder extends rh.l_2 implements qh.l_2<List<? extends 
         // The preview uses the placeholder and transformation passed in from
         // RecordAdapterDelegate, not drawables built per bind.
         com.bumptech.glide.m_2 previewRequestManager = com.bumptech.glide.b_2.f(preview);
-        rh.j_2.e(previewRequestManager, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequestManager, "with(...)");
         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(previewRequestManager, this.$this_adapterDelegateViewBinding.v().previewUrl).s(this.$this_ph)).F(this.$this_multi, true)).N(preview);
         Context context = tabletStreamBinding.root.getContext();
-        rh.j_2.e(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A new fallback avatar is built on each bind from the owner's id and name, at SMALL size.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, this.$this_adapterDelegateViewBinding.v().blog.owner.id, this.$this_adapterDelegateViewBinding.v().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView avatar = tabletStreamBinding.avatar;
         com.bumptech.glide.m_2 avatarRequestManager = com.bumptech.glide.b_2.f(avatar);
-        rh.j_2.e(avatarRequestManager, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarRequestManager, "with(...)");
         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(avatarRequestManager, this.$this_adapterDelegateViewBinding.v().blog.owner.avatarUrl).s(avatarDrawable)).e()).N(avatar);
         Record record = this.$this_adapterDelegateViewBinding.v();
         LinearProgressIndicator linearProgressIndicator = tabletStreamBinding.progressIndicator;
-        rh.j_2.e(linearProgressIndicator, "progressIndicator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         TimeCode timeCode = record.timeCode;
         // The bar shows only when there is a timecode with a non-zero position. A record with no
         // timecode keeps it GONE.
@@ -96,40 +96,40 @@ public final class RecordBinder extends rh.l_2 implements qh.l_2<List<? extends 
         String title = this.$this_adapterDelegateViewBinding.v().title;
         List<TextBlock> titleData = this.$this_adapterDelegateViewBinding.v().titleData;
         TextView textView = tabletStreamBinding.title;
-        rh.j_2.e(textView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         // Text comes from the titleData blocks, with the plain title passed alongside. The last
         // argument stays null.
         TextBlockRenderer.bindTextBlocks(textView, titleData, title, null);
         View view2 = tabletStreamBinding.liveTag;
-        rh.j_2.e(view2, "liveTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "liveTag");
         // The live tag is always hidden for this row type.
         view2.setVisibility(8);
         View view3 = tabletStreamBinding.paidRecord;
-        rh.j_2.e(view3, "paidRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "paidRecord");
         // The paid marker shows whenever subscriptionLevelRecord is non-null, whatever its value.
         view3.setVisibility(this.$this_adapterDelegateViewBinding.v().subscriptionLevelRecord != null ? 0 : 8);
         Record record2 = this.$this_adapterDelegateViewBinding.v();
         View view4 = tabletStreamBinding.viewers;
-        rh.j_2.e(view4, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "viewers");
         view4.setVisibility(8);
         VideoLabel videoLabel = tabletStreamBinding.videoAge;
-        rh.j_2.e(videoLabel, "videoAge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLabel, "videoAge");
         // The age, count and length labels are set VISIBLE on every bind, so a reused view cannot
         // keep a hidden state from before.
         videoLabel.setVisibility(0);
         videoLabel.setLabel(ViewFinder.ageLabel(record2.startTime, BindingExtensionsKt.getContext(tabletStreamBinding)));
         VideoLabel videoLabel2 = tabletStreamBinding.videoCount;
-        rh.j_2.e(videoLabel2, "videoCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLabel2, "videoCount");
         videoLabel2.setVisibility(0);
         videoLabel2.setLabel(ViewFinder.countLabel(record2.count.value, BindingExtensionsKt.getContext(tabletStreamBinding)));
         VideoLabel videoLabel3 = tabletStreamBinding.videoLength;
-        rh.j_2.e(videoLabel3, "videoLength");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLabel3, "videoLength");
         videoLabel3.setVisibility(0);
         Context labelContext = BindingExtensionsKt.getContext(tabletStreamBinding);
         videoLabel3.setLabel(ViewFinder.lengthLabel(record2.duration, labelContext));
         TabletStreamBinding tabletStreamBinding2 = this.$this_adapterDelegateViewBinding.u;
         View view5 = tabletStreamBinding2.moreButton;
-        rh.j_2.e(view5, "moreButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "moreButton");
         view5.setVisibility(this.$onBlogClick != null ? 0 : 8);
         BlogImageClickListener blogImageClickListener = new BlogImageClickListener(this.$this_adapterDelegateViewBinding, this.$onBlogClick);
         // This listener is set again on every bind and replaces the one attached when the holder

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.TabletStreamBinding;
 
-public final class RecordBindingInflater extends rh.l_2 implements qh.p_2<LayoutInflater, ViewGroup, TabletStreamBinding> {
+public final class RecordBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, TabletStreamBinding> {
     /**
      * Arity 2 matches the layout inflater and parent taken by D. One stateless INSTANCE serves
      * every stream row.
@@ -18,8 +18,8 @@ public final class RecordBindingInflater extends rh.l_2 implements qh.p_2<Layout
 
     @Override
     public final TabletStreamBinding D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return TabletStreamBinding.inflate(layoutInflater, viewGroup);
     }
 }

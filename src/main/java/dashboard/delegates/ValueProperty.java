@@ -3,8 +3,8 @@ package dashboard.delegates;
 public final class ValueProperty extends rh.t_2 {
     @Override
     public final Object E() {
-        // Any receiver that is not an sf.a_2 makes this cast throw ClassCastException.
-        return ((sf.a_2) this.b).v();
+        // Any receiver that is not an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder makes this cast throw ClassCastException.
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.b).v();
     }
 
     public ValueProperty(Object obj, Class cls, String str, String str2, int i11) {

@@ -14,14 +14,14 @@ import live.sollevel.commonui.views.ViewersCounter;
  * Binds the cover image and viewer counter of a common item from the PlaybackInfo that $this_props
  * derives from the bound item.
  */
-public final class ViewersBinder extends rh.l_2 implements qh.l_2<List<? extends Object>, dh.q_2> {
+public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
     public final CommonItemBinding $this_apply;
-    public final sf.a_2 $this_kitchen;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_kitchen;
     public final s7.e_2 $this_parents;
     public final CommonItemViewHolder $this_pending;
-    public final qh.l_2 $this_props;
+    public final kotlin.jvm.functions.Function1 $this_props;
 
-    public ViewersBinder(qh.l_2 function1, sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
+    public ViewersBinder(kotlin.jvm.functions.Function1 function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.$this_props = function1;
         this.$this_kitchen = adapterViewHolder;
@@ -31,18 +31,18 @@ public final class ViewersBinder extends rh.l_2 implements qh.l_2<List<? extends
     }
 
     @Override
-    public dh.q_2 f(List<? extends Object> list) {
+    public kotlin.Unit f(List<? extends Object> list) {
         bind(list);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void bind(List<? extends Object> list) {
-        rh.j_2.f(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The cast fails if $this_props returns anything other than a PlaybackInfo.
         PlaybackInfo invoke = (PlaybackInfo) this.$this_props.f(this.$this_kitchen.v());
         CommonItemBinding commonItemBinding = this.$this_apply;
         com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(commonItemBinding.cover);
-        rh.j_2.e(requestManager, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, invoke.getTitle());
         Drawable drawable = this.$this_pending.placeholder;
         // The placeholder is optional. When it is null, the request goes out without one.
@@ -58,7 +58,7 @@ public final class ViewersBinder extends rh.l_2 implements qh.l_2<List<? extends
         viewersCounter.setStartContentType(invoke.isEnabled() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onRetry runs last, after the cover request and counter are set up, and is skipped when
         // unset.
-        qh.a_2 function0 = this.$this_pending.onRetry;
+        kotlin.jvm.functions.Function0 function0 = this.$this_pending.onRetry;
         if (function0 != null) {
             function0.e();
         }

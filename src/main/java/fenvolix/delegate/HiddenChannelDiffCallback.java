@@ -10,7 +10,7 @@ import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannel
  * Decides whether two hidden-channel list entries count as the same item, so the differ built from
  * it can match entries between list updates.
  */
-public final class HiddenChannelDiffCallback extends Lambda implements Function2<HiddenChannelItem, HiddenChannelItem, Boolean> {
+public final class HiddenChannelDiffCallback extends Lambda<Boolean> implements Function2<HiddenChannelItem, HiddenChannelItem, Boolean> {
 
     /**
      * A single shared instance is enough because it holds no state. Arity 2 matches the two items

@@ -16,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Close-button handler for a hidden category row. Each click builds a CategoryUnhideAction from
  * the holder and passes it to PlayerUtils.acceptIfPresent.
  */
-public final class CategoryClickBinder extends Lambda implements Function1<ImageView, Unit> {
+public final class CategoryClickBinder extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapter;
     public final Function2<Long, String, Unit> onUnhide;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
  * LayoutInflater.
  */
-public final class CategoryInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class CategoryInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final CategoryInflaterProvider INSTANCE = new CategoryInflaterProvider(1);
 
     public CategoryInflaterProvider(int i) {

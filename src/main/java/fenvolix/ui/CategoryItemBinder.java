@@ -29,7 +29,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Binds one category row from the holder's current item. Every view state is set for both
  * isLoading values, so a reused row keeps no state from an earlier item.
  */
-public final class CategoryItemBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class CategoryItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final Drawable background;
     public final RoundedCornerDrawable imageLoader;
     public final s7.e_2<Bitmap> transformation;

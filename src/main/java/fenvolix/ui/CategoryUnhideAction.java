@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Reads the bound item when invoked, not when built, so id and serverId always come from the item
  * the holder shows at click time.
  */
-public final class CategoryUnhideAction extends Lambda implements Function1<Integer, Unit> {
+public final class CategoryUnhideAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<Long, String, Unit> onUnhide;
     public final AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapter;
 

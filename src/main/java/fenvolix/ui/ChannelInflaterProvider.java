@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
  * LayoutInflater.
  */
-public final class ChannelInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ChannelInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ChannelInflaterProvider INSTANCE = new ChannelInflaterProvider(1);
 
     public ChannelInflaterProvider(int i) {

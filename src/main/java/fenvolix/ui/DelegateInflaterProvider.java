@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
  * LayoutInflater.
  */
-public final class DelegateInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class DelegateInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final DelegateInflaterProvider INSTANCE = new DelegateInflaterProvider(1);
 
     public DelegateInflaterProvider(int i) {

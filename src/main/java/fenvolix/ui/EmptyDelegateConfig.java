@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 /**
  * Setup for a row with nothing to wire or bind. It only rejects a null holder.
  */
-public final class EmptyDelegateConfig extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+public final class EmptyDelegateConfig extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
     public static final EmptyDelegateConfig INSTANCE = new EmptyDelegateConfig(1);
 
     public EmptyDelegateConfig(int i) {

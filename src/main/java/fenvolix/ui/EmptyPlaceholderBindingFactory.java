@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding2.ViewGroupHolder;
 
-public final class EmptyPlaceholderBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ViewGroupHolder> {
+public final class EmptyPlaceholderBindingFactory extends Lambda<ViewGroupHolder> implements Function2<LayoutInflater, ViewGroup, ViewGroupHolder> {
     public static final EmptyPlaceholderBindingFactory INSTANCE = new EmptyPlaceholderBindingFactory(2);
 
     public EmptyPlaceholderBindingFactory(int i) {

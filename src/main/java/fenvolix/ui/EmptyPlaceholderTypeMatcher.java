@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches only HiddenCategoryItem.EmptyPlaceholder items. A null position throws on unboxing.
  */
-public final class EmptyPlaceholderTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class EmptyPlaceholderTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public EmptyPlaceholderTypeMatcher(int i) {
         super(i);

@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Setup for the error row holder. It sets the retry listener on the root and registers
  * ErrorStateUpdater with bind.
  */
-public final class ErrorDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ItemFullscreenErrorBinding>, Unit> {
+public final class ErrorDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ItemFullscreenErrorBinding>, Unit> {
     public final Function0<Unit> onRetry;
 
     public ErrorDelegateBinder(OnChannelsRefresh onChannelsRefresh) {

@@ -13,7 +13,7 @@ import ui.error.ErrorScreenProvider;
 /**
  * Bind step for the full-screen error row. The payload list must be non-null but is not read.
  */
-public final class ErrorStateUpdater extends Lambda implements Function1<List<?>, Unit> {
+public final class ErrorStateUpdater extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder adapter;
 
     public ErrorStateUpdater(AdapterDelegateViewBindingViewHolder adapterViewHolder) {

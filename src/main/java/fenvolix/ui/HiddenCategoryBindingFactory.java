@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE inflates every category row binding into the given parent.
  */
-public final class HiddenCategoryBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemCategoryBinding> {
+public final class HiddenCategoryBindingFactory extends Lambda<ItemCategoryBinding> implements Function2<LayoutInflater, ViewGroup, ItemCategoryBinding> {
     public static final HiddenCategoryBindingFactory INSTANCE = new HiddenCategoryBindingFactory(2);
 
     public HiddenCategoryBindingFactory(int i) {

@@ -21,7 +21,7 @@ import ui.widgets.RoundedCornerDrawable;
  * Setup for a category row holder. It builds the placeholder, the cover transformation and the
  * background once per holder, then registers CategoryItemBinder to apply them on each bind.
  */
-public final class HiddenCategoryDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding>, Unit> {
+public final class HiddenCategoryDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding>, Unit> {
     public final Function2<Long, String, Unit> onUnhide;
 
     public HiddenCategoryDelegate(OnCategoryUnhidden onCategoryUnhidden) {

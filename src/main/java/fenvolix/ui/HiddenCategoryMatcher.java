@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches only HiddenCategoryItem.HiddenCategory items. The list does not affect the result, and a
  * null position throws on unboxing.
  */
-public final class HiddenCategoryMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class HiddenCategoryMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public HiddenCategoryMatcher(int i) {
         super(i);

@@ -19,7 +19,7 @@ import views.ViewFinder;
  * Inflates item_hidden_channel and requires avatar, close and title to exist before it builds the
  * binding.
  */
-public final class HiddenChannelBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemHiddenChannelBinding> {
+public final class HiddenChannelBindingFactory extends Lambda<ItemHiddenChannelBinding> implements Function2<LayoutInflater, ViewGroup, ItemHiddenChannelBinding> {
     public static final HiddenChannelBindingFactory INSTANCE = new HiddenChannelBindingFactory(2);
 
     public HiddenChannelBindingFactory(int i) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches only HiddenChannelItem.HiddenChannel items. The list is ignored, and a null position
  * throws on unboxing.
  */
-public final class HiddenChannelTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class HiddenChannelTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public HiddenChannelTypeMatcher(int i) {
         super(i);

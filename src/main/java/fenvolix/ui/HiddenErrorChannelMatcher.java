@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches only HiddenChannelItem.Error items. The list is null-checked and the position unboxed,
  * but neither changes the result.
  */
-public final class HiddenErrorChannelMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class HiddenErrorChannelMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public HiddenErrorChannelMatcher(int i) {
         super(i);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
  * LayoutInflater.
  */
-public final class ItemInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ItemInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ItemInflaterProvider INSTANCE = new ItemInflaterProvider(1);
 
     public ItemInflaterProvider(int i) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     /**
      * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
      * LayoutInflater.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE inflates the paging loading row binding into the given parent.
  */
-public final class PagingLoadingBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
+public final class PagingLoadingBindingFactory extends Lambda<ItemBlockLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
     public static final PagingLoadingBindingFactory INSTANCE = new PagingLoadingBindingFactory(2);
 
     public PagingLoadingBindingFactory(int i) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Matches only HiddenChannelItem.PagingLoading items. The list is ignored, and a null position
  * throws on unboxing.
  */
-public final class PagingLoadingTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class PagingLoadingTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public PagingLoadingTypeMatcher(int i) {
         super(i);

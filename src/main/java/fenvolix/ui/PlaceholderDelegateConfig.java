@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Setup for a row with no listeners or bind step. It only rejects a null holder, so the row shows
  * its static layout.
  */
-public final class PlaceholderDelegateConfig extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+public final class PlaceholderDelegateConfig extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
     public static final PlaceholderDelegateConfig INSTANCE = new PlaceholderDelegateConfig(1);
 
     public PlaceholderDelegateConfig(int i) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RetryClickHandler2 extends Lambda implements Function1<Integer, Unit> {
+public final class RetryClickHandler2 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function0<Unit> onRetry;
 
     public RetryClickHandler2(Function0<Unit> function0) {

@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Retry listener for the error row. Each invoke wraps onRetry in a new RetryClickHandler2 and
  * passes it, with the holder, to PlayerUtils.acceptIfPresent.
  */
-public final class RetryListenerBinder extends Lambda implements Function0<Unit> {
+public final class RetryListenerBinder extends Lambda<Unit> implements Function0<Unit> {
     public final AdapterDelegateViewBindingViewHolder adapter;
     public final Function0<Unit> onRetry;
 

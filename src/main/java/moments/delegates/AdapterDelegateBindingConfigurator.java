@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared configurator for adapter delegates. It only checks that the receiver is not null and sets
  * nothing up.
  */
-public final class AdapterDelegateBindingConfigurator extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class AdapterDelegateBindingConfigurator extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public static final AdapterDelegateBindingConfigurator instance = new AdapterDelegateBindingConfigurator(1);
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Tells the adapter which rows use the empty-placeholder layout. It matches only
  * MomentItem.EmptyPlaceholder, and a null item never matches.
  */
-public final class EmptyPlaceholderItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class EmptyPlaceholderItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
         Object obj2 = obj;

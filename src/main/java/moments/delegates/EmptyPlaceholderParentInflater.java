@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that supplies the inflater for placeholder rows.
  */
-public final class EmptyPlaceholderParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class EmptyPlaceholderParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final EmptyPlaceholderParentInflater instance = new EmptyPlaceholderParentInflater(1);
 
     @Override

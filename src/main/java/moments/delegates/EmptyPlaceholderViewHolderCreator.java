@@ -14,7 +14,7 @@ import live.vkplay.app.R;
 /**
  * Builds the placeholder row binding. The layout's root view must itself be a TextView.
  */
-public final class EmptyPlaceholderViewHolderCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, SingleTextBinding> {
+public final class EmptyPlaceholderViewHolderCreator extends Lambda<SingleTextBinding> implements Function2<LayoutInflater, ViewGroup, SingleTextBinding> {
     public static final EmptyPlaceholderViewHolderCreator instance = new EmptyPlaceholderViewHolderCreator(2);
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that supplies the inflater for error rows.
  */
-public final class ErrorParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ErrorParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ErrorParentInflater instance = new ErrorParentInflater(1);
 
     @Override

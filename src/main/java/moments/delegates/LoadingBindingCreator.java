@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the binding for list loading rows through the generated inflate with the given parent.
  */
-public final class LoadingBindingCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
+public final class LoadingBindingCreator extends Lambda<ItemListLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
     public static final LoadingBindingCreator instance = new LoadingBindingCreator(2);
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Tells the adapter which rows show loading shimmers. It matches only MomentItem.LoadingShimmers,
  * and a null item never matches.
  */
-public final class LoadingShimmersItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class LoadingShimmersItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
         Object obj2 = obj;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that supplies the inflater for shimmer placeholder rows.
  */
-public final class LoadingShimmersParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LoadingShimmersParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final LoadingShimmersParentInflater instance = new LoadingShimmersParentInflater(1);
 
     @Override

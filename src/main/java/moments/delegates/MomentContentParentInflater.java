@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that supplies the inflater for moment-content rows.
  */
-public final class MomentContentParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class MomentContentParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final MomentContentParentInflater instance = new MomentContentParentInflater(1);
 
     @Override

@@ -21,7 +21,7 @@ import live.vkplay.commonui.views.VideoLabel;
  * Builds the binding for a moment stream card. All eight child views must be present, otherwise
  * creation fails naming the first missing one.
  */
-public final class MomentStreamViewHolderCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, MomentStreamBinding> {
+public final class MomentStreamViewHolderCreator extends Lambda<MomentStreamBinding> implements Function2<LayoutInflater, ViewGroup, MomentStreamBinding> {
     public static final MomentStreamViewHolderCreator instance = new MomentStreamViewHolderCreator(2);
 
     @Override

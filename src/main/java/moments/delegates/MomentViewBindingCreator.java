@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the binding for loading rows. It delegates to the generated inflate with this parent.
  */
-public final class MomentViewBindingCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
+public final class MomentViewBindingCreator extends Lambda<ItemBlockLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemBlockLoadingBinding> {
     public static final MomentViewBindingCreator instance = new MomentViewBindingCreator(2);
 
     @Override

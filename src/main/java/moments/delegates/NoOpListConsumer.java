@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that checks the payload list is not null and then does nothing with it.
  */
-public final class NoOpListConsumer extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class NoOpListConsumer extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public static final NoOpListConsumer instance = new NoOpListConsumer(1);
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Tells the adapter which rows show the paging loader. It matches only MomentItem.PagingLoading,
  * and a null item never matches.
  */
-public final class PagingLoadingItemPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class PagingLoadingItemPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
         Object obj2 = obj;

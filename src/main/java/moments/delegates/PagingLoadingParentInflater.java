@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance that supplies the inflater for paging-loader rows.
  */
-public final class PagingLoadingParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class PagingLoadingParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final PagingLoadingParentInflater instance = new PagingLoadingParentInflater(1);
 
     @Override

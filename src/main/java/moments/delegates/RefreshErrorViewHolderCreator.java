@@ -13,7 +13,7 @@ import live.vkplay.app.R;
 /**
  * Builds the binding for the refresh-error row from item_refresh_error.
  */
-public final class RefreshErrorViewHolderCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, ErrorViewBinding> {
+public final class RefreshErrorViewHolderCreator extends Lambda<ErrorViewBinding> implements Function2<LayoutInflater, ViewGroup, ErrorViewBinding> {
     public static final RefreshErrorViewHolderCreator instance = new RefreshErrorViewHolderCreator(2);
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class RetryOnClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class RetryOnClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function0<Unit> onRetry;
 
     public RetryOnClickListener(Function0<Unit> function0) {

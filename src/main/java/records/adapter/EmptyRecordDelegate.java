@@ -2,7 +2,7 @@ package records.adapter;
 
 import kotlin.Unit;
 
-public final class EmptyRecordDelegate extends rh.l_2 implements qh.l_2 {
+public final class EmptyRecordDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptyRecordDelegate INSTANCE = new EmptyRecordDelegate(1);
 
     public EmptyRecordDelegate(int arity) {
@@ -12,7 +12,7 @@ public final class EmptyRecordDelegate extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object viewHolder) {
         // Nothing is configured on this holder; the row stays as inflated.
-        rh.j_2.f((sf.a_2) viewHolder, "$this$adapterDelegateViewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) viewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package records.adapter;
 import android.view.ViewGroup;
 
 // Layout inflater taken from the parent's context.
-public final class ParentLayoutInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentLayoutInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Single shared instance; the class keeps no state, so one object serves every caller.
      */

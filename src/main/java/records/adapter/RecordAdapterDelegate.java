@@ -16,8 +16,8 @@ import app.binding.items.ItemTvStreamBinding;
 
 import records2.RecordClickHandler;
 
-public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Record, Unit> onRecordClick;
+public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Record, Unit> onRecordClick;
 
     public RecordAdapterDelegate(RecordClickHandler recordClickHandler) {
         super(1);
@@ -26,8 +26,8 @@ public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
 
     @Override
     public final Object f(Object viewHolder) {
-        sf.a_2 holder = (sf.a_2) viewHolder;
-        rh.j_2.f(holder, "$this$adapterDelegateViewBinding");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) viewHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The corner radius is read once per view holder. It goes into a transformation that every
         // bind of that holder shares.
         int dimensionPixelOffset = holder.w.getResources()
@@ -40,10 +40,10 @@ public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
         binding.root.setOnFocusChangeListener(focusChangeHandler);
         // Live-only widgets are hidden for records.
         View liveTag = binding.liveTag;
-        rh.j_2.e(liveTag, "liveTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         liveTag.setVisibility(8);
         View viewers = binding.viewers;
-        rh.j_2.e(viewers, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         viewers.setVisibility(8);
         // The live widgets above are hidden only once, here. RecordContentBinder never touches
         // liveTag or viewers, so they stay hidden across binds.

@@ -11,7 +11,7 @@ import app.binding.items.ItemTvStreamBinding;
  * Builds an ItemTvStreamBinding row from an inflater and a parent view. The arity 2 given to the
  * base matches the two arguments of D.
  */
-public final class RecordBannerInflater extends rh.l_2 implements Function2 {
+public final class RecordBannerInflater extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RecordBannerInflater INSTANCE = new RecordBannerInflater(2);
 
     public RecordBannerInflater(int arity) {
@@ -22,8 +22,8 @@ public final class RecordBannerInflater extends rh.l_2 implements Function2 {
     public final Object D(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(layoutInflater2, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemTvStreamBinding.inflate(layoutInflater2, parent);
     }
 }

@@ -7,11 +7,11 @@ import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.binding.items.ItemTvStreamBinding;
 
-public final class RecordClickAction extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Record, Unit> onRecordClick;
-    public final sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder;
+public final class RecordClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Record, Unit> onRecordClick;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder;
 
-    public RecordClickAction(sf.a_2 holder, qh.l_2 onRecordClick) {
+    public RecordClickAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, kotlin.jvm.functions.Function1 onRecordClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.holder = holder;

@@ -34,12 +34,12 @@ import ui.widgets.PlaceholderDrawable;
  * Binds a RecordContent item into ItemTvStreamBinding. The payloads list is not otherwise used, so
  * every call rebinds all fields.
  */
-public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
+public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemTvStreamBinding binding;
-    public final sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder;
     public final s7.e_2<Bitmap> imageTransformation;
 
-    public RecordContentBinder(ItemTvStreamBinding binding, sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder, s7.e_2<Bitmap> imageTransformation) {
+    public RecordContentBinder(ItemTvStreamBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder, s7.e_2<Bitmap> imageTransformation) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -48,17 +48,17 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
 
     @Override
     public final Object f(Object payloads) {
-        rh.j_2.f((List) payloads, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) payloads, "it");
         ItemTvStreamBinding binding = this.binding;
         View root = binding.root;
-        sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder = this.holder;
         // Selected items stop taking clicks, and unselected ones take them again. Recycled rows
         // therefore never keep a stale state.
         root.setClickable(!holder.v().isSelected);
         String processState = holder.v().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // Compared against the literal "wait". Every other state takes the preview-loading branch.
-        boolean waiting = rh.j_2.a(processState, "wait");
+        boolean waiting = kotlin.jvm.internal.Intrinsics.areEqual(processState, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
         // 8 is View.GONE, used below to hide the paid badge.
@@ -66,19 +66,19 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         s7.e_2<Bitmap> transformation = this.imageTransformation;
         // A record still being processed shows a hint over the placeholder instead of its preview.
         if (waiting) {
-            rh.j_2.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             // 0 is View.VISIBLE. The preview shows the fixed placeholder background, with the same
             // transformation as loaded previews.
             previewHint.setVisibility(0);
             ((RequestBuilder) Glide.with(preview)
                     .p(live.sollevel.app.R.drawable.player_placeholder_background).F(transformation, true)).into(preview);
         } else {
-            rh.j_2.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             // The hint is hidden, and the preview is loaded from previewUrl with a
             // PlaceholderDrawable and the same transformation.
             previewHint.setVisibility(8);
             RequestManager previewRequests = Glide.with(preview);
-            rh.j_2.e(previewRequests, "with(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
             k8.a_2 previewRequest = GlideExtensions.loadImage(previewRequests, holder.v().record.previewUrl);
             Context context = ViewBindingExtensions.getContext(binding);
             ((RequestBuilder) ((RequestBuilder) previewRequest.s(new PlaceholderDrawable(context,
@@ -86,7 +86,7 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         }
         RecordItem.RecordContent content = holder.v();
         Context context = binding.root.getContext();
-        rh.j_2.e(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser owner = content.record.blog.owner;
         int ownerId = owner.id;
         AvatarDrawable.Size size = AvatarDrawable.Size.TINY;
@@ -96,7 +96,7 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         AvatarDrawable avatarPlaceholder = new AvatarDrawable(context, ownerId, ownerName, size);
         ImageView avatar = binding.avatar;
         RequestManager avatarRequests = Glide.with(avatar);
-        rh.j_2.e(avatarRequests, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarRequests, "with(...)");
         String avatarUrl = content.record.blog.owner.avatarUrl;
         // A null avatarUrl is passed to loadImage as "" rather than null.
         String empty = "";
@@ -104,7 +104,7 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         String age = ViewFinder.formatAge(holder.v().record.startTime, ViewBindingExtensions.getContext(binding));
         binding.videoAge.setLabel(age);
         View paidRecord = binding.paidRecord;
-        rh.j_2.e(paidRecord, "paidRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge is visible only when subscriptionLevelRecord is non-null.
         paidRecord.setVisibility(holder.v().record.subscriptionLevelRecord != null ? 0 : gone);
         String displayName = holder.v().record.blog.owner.displayName;
@@ -123,7 +123,7 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         String title = holder.v().record.title;
         List<TextBlock> titleBlocks = holder.v().record.titleBlocks;
         TextView titleView = binding.title;
-        rh.j_2.e(titleView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
         // The title is rendered from titleBlocks with the plain title alongside; the last argument
         // is null.
         TextBlockRenderer.bindTextBlocks(titleView, titleBlocks, title, null);

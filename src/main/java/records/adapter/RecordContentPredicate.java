@@ -7,7 +7,7 @@ import live.sollevel.records.presentation.delegate.RecordItem;
 import kotlin.jvm.functions.Function3;
 
 // Matches record content items.
-public final class RecordContentPredicate extends rh.l_2 implements Function3 {
+public final class RecordContentPredicate extends kotlin.jvm.internal.Lambda implements Function3 {
     public RecordContentPredicate(int arity) {
         super(arity);
     }
@@ -16,7 +16,7 @@ public final class RecordContentPredicate extends rh.l_2 implements Function3 {
     public final Object v(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        rh.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Only the item's type decides the match; the list and position never change the result.
         return item instanceof RecordItem.RecordContent;
     }

@@ -11,7 +11,7 @@ import app.binding.items.ItemBlockLoadingBinding;
  * Builds an ItemBlockLoadingBinding, not ItemTvStreamBinding, from an inflater and a parent view.
  * The arity 2 matches the two arguments.
  */
-public final class RecordItemInflater extends rh.l_2 implements Function2 {
+public final class RecordItemInflater extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RecordItemInflater INSTANCE = new RecordItemInflater(2);
 
     public RecordItemInflater(int arity) {
@@ -22,8 +22,8 @@ public final class RecordItemInflater extends rh.l_2 implements Function2 {
     public final Object D(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(layoutInflater2, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemBlockLoadingBinding.inflate(layoutInflater2, parent);
     }
 }

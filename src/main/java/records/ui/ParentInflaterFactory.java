@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies an inflater taken from the parent's context, so item views are inflated with that
  * context. A single shared INSTANCE serves every call.
  */
-public final class ParentInflaterFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentInflaterFactory INSTANCE = new ParentInflaterFactory(1);
 
     public ParentInflaterFactory(int arity) {

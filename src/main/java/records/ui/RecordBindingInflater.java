@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the record item binding from an inflater and its parent view group. A null argument of
  * either kind is rejected before inflating.
  */
-public final class RecordBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemRecordStreamBinding> {
+public final class RecordBindingInflater extends Lambda<ItemRecordStreamBinding> implements Function2<LayoutInflater, ViewGroup, ItemRecordStreamBinding> {
     public static final RecordBindingInflater INSTANCE = new RecordBindingInflater(2);
 
     public RecordBindingInflater(int arity) {

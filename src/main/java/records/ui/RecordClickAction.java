@@ -16,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Forwards the holder's current Record to the click callback. The integer is only unboxed, so a
  * null one throws, and its value is otherwise ignored.
  */
-public final class RecordClickAction extends Lambda implements Function1<Integer, Unit> {
+public final class RecordClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<Record, Unit> onItemClick;
     public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
 

@@ -21,7 +21,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Click handler for the item root. The record callback is not called directly. It is wrapped in a
  * RecordClickAction and passed to PlayerUtils.acceptIfPresent together with the holder.
  */
-public final class RecordContainerClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class RecordContainerClickHandler extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
     public final Function1<Record, Unit> onRecordClick;
 

@@ -32,7 +32,7 @@ import shimmer.RecordClickListener;
  * One-time setup of a record item holder: click listeners, action-button visibility, and the bind
  * callback that fills the views.
  */
-public final class RecordDelegateInitializer extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding>, Unit> {
+public final class RecordDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding>, Unit> {
     public final Function1<Long, Unit> onIdClick;
     public final Function1<Record, Unit> onRecordClick;
 

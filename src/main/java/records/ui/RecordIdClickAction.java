@@ -16,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Counterpart of RecordClickAction that passes only the current record's recordId to the callback.
  * The integer argument is just unboxed.
  */
-public final class RecordIdClickAction extends Lambda implements Function1<Integer, Unit> {
+public final class RecordIdClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<Long, Unit> onIdClick;
     public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
 

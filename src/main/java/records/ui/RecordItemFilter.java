@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter-delegate predicate that claims an item only when it is a Record. The list and the
  * position play no part in the result.
  */
-public final class RecordItemFilter extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class RecordItemFilter extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
     @Override // kotlin.jvm.functions.Function3
     public final Boolean invoke(Object item, List<?> noName_1, Integer num) {
         // Only unboxes the position, so a null position throws here, but its value is never used.

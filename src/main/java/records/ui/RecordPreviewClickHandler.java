@@ -21,7 +21,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Click handler attached to the action button by RecordDelegateInitializer. It sends the record id
  * rather than the whole record, through PlayerUtils.acceptIfPresent.
  */
-public final class RecordPreviewClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class RecordPreviewClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
     public final Function1<Long, Unit> onIdClick;
 

@@ -47,7 +47,7 @@ import app.startup2.StartupUtils;
  * Fills every item view from the holder's Record on each bind. The payload list must be non-null
  * but is never read, so every bind redraws all views.
  */
-public final class RecordViewBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class RecordViewBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
     public final ItemRecordStreamBinding binding;
     public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;

@@ -13,12 +13,12 @@ public final class CallbackRunner implements Runnable {
     /**
      * Обратный вызов
      */
-    public final qh.a_2<dh.q_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     /**
      * Конструктор
      */
-    public CallbackRunner(qh.a_2 callback, int kind) {
+    public CallbackRunner(kotlin.jvm.functions.Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -31,13 +31,13 @@ public final class CallbackRunner implements Runnable {
         // Both branches run callback exactly once; kind selects a branch but changes nothing else.
         switch (kind) {
             case 0:
-                qh.a_2<dh.q_2> commitCallback = callback;
-                rh.j_2.f(commitCallback, "$commitCallback");
+                kotlin.jvm.functions.Function0<kotlin.Unit> commitCallback = callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commitCallback, "$commitCallback");
                 commitCallback.e();
                 return;
             default:
-                qh.a_2<dh.q_2> tmp0 = callback;
-                rh.j_2.f(tmp0, "$tmp0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> tmp0 = callback;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.e();
                 return;
         }

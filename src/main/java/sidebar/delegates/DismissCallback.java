@@ -3,7 +3,7 @@ package sidebar.delegates;
 /**
  * Пустой обратный вызов
  */
-public final class DismissCallback extends rh.l_2 implements qh.a_2<dh.q_2> {
+public final class DismissCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     /**
      * Синглтон
@@ -21,7 +21,7 @@ public final class DismissCallback extends rh.l_2 implements qh.a_2<dh.q_2> {
      * Does nothing and holds no state, so the shared INSTANCE can be reused anywhere.
      */
     @Override
-    public dh.q_2 e() {
-        return dh.q_2.a;
+    public kotlin.Unit e() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package sidebar.delegates;
 /**
  * Пустой обработчик целого значения
  */
-public final class IntConsumer extends rh.l_2 implements qh.l_2<Integer, dh.q_2> {
+public final class IntConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     /**
      * Синглтон
@@ -21,8 +21,8 @@ public final class IntConsumer extends rh.l_2 implements qh.l_2<Integer, dh.q_2>
      * Ignores the value and holds no state, so the shared INSTANCE can be reused anywhere.
      */
     @Override
-    public dh.q_2 f(Integer num) {
+    public kotlin.Unit f(Integer num) {
         num.intValue();
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

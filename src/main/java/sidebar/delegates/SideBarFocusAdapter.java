@@ -3,12 +3,12 @@ package sidebar.delegates;
 /**
  * Адаптер фокусировки на сайбаре
  */
-public final class SideBarFocusAdapter extends rh.l_2 implements qh.l_2 {
+public final class SideBarFocusAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Слушатель фокусировки
      */
-    public final qh.l_2<Boolean, dh.q_2> onFocusChanged;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onFocusChanged;
 
     /**
      * Конструктор
@@ -24,6 +24,6 @@ public final class SideBarFocusAdapter extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         onFocusChanged.f(Boolean.valueOf(((Boolean) obj).booleanValue()));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class SideBarFocusChangeListener implements View.OnFocusChangeListe
     /**
      * На слушатель изменения фокусировки
      */
-    public final qh.l_2 onFocusChangeListener;
+    public final kotlin.jvm.functions.Function1 onFocusChangeListener;
 
     /**
      * Привязка
@@ -24,12 +24,12 @@ public final class SideBarFocusChangeListener implements View.OnFocusChangeListe
     /**
      * Холдер сайбара
      */
-    public final sf.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
     /**
      * Конструктор
      */
-    public SideBarFocusChangeListener(qh.l_2 onFocusChangeListener, LinearItemBinding binding, sf.a_2 holder) {
+    public SideBarFocusChangeListener(kotlin.jvm.functions.Function1 onFocusChangeListener, LinearItemBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         this.onFocusChangeListener = onFocusChangeListener;
         this.binding = binding;
         this.holder = holder;
@@ -37,9 +37,9 @@ public final class SideBarFocusChangeListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        rh.j_2.f(this.onFocusChangeListener, "$onFocusChangeListener");
-        rh.j_2.f(this.binding, "$this_with");
-        rh.j_2.f(this.holder, "$this_adapterDelegateViewBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.onFocusChangeListener, "$onFocusChangeListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.binding, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegateViewBinding");
         // Notifies the bar before retinting; selected is read when focus changes, not when the
         // listener was built, so it follows later binds.
         this.onFocusChangeListener.f(Boolean.valueOf(z));

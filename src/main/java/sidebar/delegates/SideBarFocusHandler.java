@@ -8,7 +8,7 @@ import live.vkplay.commonui.sidebar.SideBar;
 /**
  * Помощник фокусировки на сайбаре
  */
-public final class SideBarFocusHandler extends rh.l_2 implements qh.l_2 {
+public final class SideBarFocusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Вид боковой панели
@@ -38,7 +38,7 @@ public final class SideBarFocusHandler extends rh.l_2 implements qh.l_2 {
             }
         } else {
             ViewGroup viewGroup = sideBar.binding.recycler;
-            rh.j_2.e(viewGroup, "recycler");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewGroup, "recycler");
             // Ends true if any recycler child has focus, so moving focus between items does not
             // collapse the bar.
             boolean z = false;
@@ -59,6 +59,6 @@ public final class SideBarFocusHandler extends rh.l_2 implements qh.l_2 {
                 }
             }
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,13 +25,13 @@ public final class SideBarItem {
     /**
      * Открыть фрагмент
      */
-    public final qh.a_2<dh.q_2> openFragment;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> openFragment;
 
     /**
      * Конструктор
      */
-    public SideBarItem(ItemPropertyReference sideBarItem, boolean nameVisible, boolean selected, qh.a_2<dh.q_2> openFragment) {
-        rh.j_2.f(openFragment, "openFragment");
+    public SideBarItem(ItemPropertyReference sideBarItem, boolean nameVisible, boolean selected, kotlin.jvm.functions.Function0<kotlin.Unit> openFragment) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openFragment, "openFragment");
         this.sideBarItem = sideBarItem;
         this.nameVisible = nameVisible;
         this.selected = selected;
@@ -44,7 +44,7 @@ public final class SideBarItem {
     public static SideBarItem copy$default(SideBarItem sideBarItem, boolean z, boolean z2, int i) {
         // Example: mask 13 = 1|4|8 copies sideBarItem, selected and openFragment from the source
         // and takes nameVisible from z; z2 is then ignored.
-        qh.a_2<dh.q_2> openFragment = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> openFragment = null;
         ItemPropertyReference sideBarItem2 = (i & 1) != 0 ? sideBarItem.sideBarItem : null;
         if ((i & 2) != 0) {
             z = sideBarItem.nameVisible;
@@ -55,8 +55,8 @@ public final class SideBarItem {
         if ((i & 8) != 0) {
             openFragment = sideBarItem.openFragment;
         }
-        rh.j_2.f(sideBarItem2, "sideBarItem");
-        rh.j_2.f(openFragment, "openFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem2, "sideBarItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(openFragment, "openFragment");
         return new SideBarItem(sideBarItem2, z, z2, openFragment);
     }
 
@@ -72,7 +72,7 @@ public final class SideBarItem {
         ItemPropertyReference sideBarItem2 = sideBarItem.sideBarItem;
         ItemPropertyReference itemPropertyReference = this.sideBarItem;
         // sideBarItem is compared by reference; all four fields must match for equality.
-        if (itemPropertyReference != sideBarItem2 || this.nameVisible != sideBarItem.nameVisible || this.selected != sideBarItem.selected || !rh.j_2.a(this.openFragment, sideBarItem.openFragment)) {
+        if (itemPropertyReference != sideBarItem2 || this.nameVisible != sideBarItem.nameVisible || this.selected != sideBarItem.selected || !kotlin.jvm.internal.Intrinsics.areEqual(this.openFragment, sideBarItem.openFragment)) {
             return false;
         }
         return true;

@@ -13,31 +13,31 @@ import live.vkplay.app.R;
 /**
  * Привязка данных элемента боковой панели к его виду
  */
-public final class SideBarItemBinder extends rh.l_2 implements qh.l_2<List<? extends Object>, dh.q_2> {
+public final class SideBarItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<List<? extends Object>, kotlin.Unit> {
 
     /**
      * Холдер сайбара
      */
-    public final sf.a_2<SideBarItem, LinearItemBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> holder;
 
     /**
      * На изменение фокусировки
      */
-    public final qh.l_2<Boolean, dh.q_2> onFocusChange;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onFocusChange;
 
     /**
      * Конструктор
      */
-    public SideBarItemBinder(sf.a_2<SideBarItem, LinearItemBinding> holder, qh.l_2<? super Boolean, dh.q_2> onFocusChange) {
+    public SideBarItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> holder, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onFocusChange) {
         super(1);
         this.holder = holder;
-        this.onFocusChange = (qh.l_2<Boolean, dh.q_2>) onFocusChange;
+        this.onFocusChange = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) onFocusChange;
     }
 
     @Override
-    public final dh.q_2 f(List<? extends Object> list) {
-        rh.j_2.f(list, "it");
-        sf.a_2<SideBarItem, LinearItemBinding> viewHolder = this.holder;
+    public final kotlin.Unit f(List<? extends Object> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> viewHolder = this.holder;
         LinearItemBinding linearItemBinding = viewHolder.u;
         linearItemBinding.root.setOnFocusChangeListener(new SideBarFocusChangeListener(this.onFocusChange, linearItemBinding, viewHolder));
         boolean z = this.holder.v().selected;
@@ -60,6 +60,6 @@ public final class SideBarItemBinder extends rh.l_2 implements qh.l_2<List<? ext
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden name takes no space in the row.
         linearItemBinding.title.setVisibility(this.holder.v().nameVisible ? 0 : 8);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package sidebar.delegates;
 /**
  * Адаптер нажатия на элемент боковой панели навигации
  */
-public final class SideBarItemClickAdapter extends rh.l_2 implements qh.l_2 {
+public final class SideBarItemClickAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Слушатель нажатия
      */
-    public final qh.l_2<SideBarItem, dh.q_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<SideBarItem, kotlin.Unit> onItemClick;
 
     /**
      * Конструктор
@@ -24,8 +24,8 @@ public final class SideBarItemClickAdapter extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         SideBarItem sideBarItem = (SideBarItem) obj;
-        rh.j_2.f(sideBarItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem, "item");
         onItemClick.f(sideBarItem);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

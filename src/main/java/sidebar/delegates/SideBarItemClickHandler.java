@@ -5,7 +5,7 @@ import live.vkplay.commonui.sidebar.SideBar;
 /**
  * Обработчик нажатия на элемент боковой панели навигации
  */
-public final class SideBarItemClickHandler extends rh.l_2 implements qh.l_2 {
+public final class SideBarItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Вид боковой панели
@@ -23,12 +23,12 @@ public final class SideBarItemClickHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         SideBarItem sideBarItem = (SideBarItem) obj;
-        rh.j_2.f(sideBarItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem, "item");
         // selectItem runs only for an unselected item; repeated taps on the selected one are
         // ignored.
         if (!sideBarItem.selected) {
             SideBar.selectItem(sideBar, sideBarItem);
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.smile.adapter.SmileClickListener;
 /**
  * Настройка вида элемента боковой панели в делегате адаптера
  */
-public final class SideBarItemDelegate extends rh.l_2 implements qh.l_2<sf.a_2<SideBarItem, LinearItemBinding>, dh.q_2> {
-    public final qh.l_2<SideBarItem, dh.q_2> onItemClick;
-    public final qh.l_2<Boolean, dh.q_2> onFocusChanged;
+public final class SideBarItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding>, kotlin.Unit> {
+    public final kotlin.jvm.functions.Function1<SideBarItem, kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onFocusChanged;
 
     public SideBarItemDelegate(SideBarItemClickAdapter onItemClick, SideBarFocusAdapter onFocusChanged) {
         super(1);
@@ -22,11 +22,11 @@ public final class SideBarItemDelegate extends rh.l_2 implements qh.l_2<sf.a_2<S
      * reapplies focus handling and content each time it runs.
      */
     @Override
-    public dh.q_2 f(sf.a_2<SideBarItem, LinearItemBinding> adapterViewHolder) {
-        sf.a_2<SideBarItem, LinearItemBinding> adapterViewHolder2 = adapterViewHolder;
-        rh.j_2.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+    public kotlin.Unit f(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder2 = adapterViewHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         ((LinearItemBinding) adapterViewHolder2.u).root.setOnClickListener(new SmileClickListener(adapterViewHolder2, this.onItemClick));
         adapterViewHolder2.u(new SideBarItemBinder(adapterViewHolder2, this.onFocusChanged));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package sidebar.delegates;
 /**
  * Проверка совпадения пунктов элементов боковой панели
  */
-public final class SideBarItemIdDiff extends rh.l_2 implements qh.p_2<SideBarItem, SideBarItem, Boolean> {
+public final class SideBarItemIdDiff extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<SideBarItem, SideBarItem, Boolean> {
 
     /**
      * Синглтон
@@ -24,8 +24,8 @@ public final class SideBarItemIdDiff extends rh.l_2 implements qh.p_2<SideBarIte
     @Override
     public Boolean D(SideBarItem sideBarItem, SideBarItem sideBarItem2) {
         SideBarItem sideBarItem3 = sideBarItem;
-        rh.j_2.f(sideBarItem3, "oldItem");
-        rh.j_2.f(sideBarItem2, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem3, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem2, "newItem");
         return Boolean.valueOf(sideBarItem3.sideBarItem == sideBarItem2.sideBarItem);
     }
 }

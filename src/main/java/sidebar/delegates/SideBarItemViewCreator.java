@@ -14,7 +14,7 @@ import live.vkplay.app.R;
 /**
  * Создаёт привязку элемента боковой панели
  */
-public final class SideBarItemViewCreator extends rh.l_2 implements qh.p_2<LayoutInflater, ViewGroup, LinearItemBinding> {
+public final class SideBarItemViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, LinearItemBinding> {
 
     /**
      * Синглтон
@@ -30,8 +30,8 @@ public final class SideBarItemViewCreator extends rh.l_2 implements qh.p_2<Layou
 
     @Override
     public LinearItemBinding D(LayoutInflater layoutInflater, ViewGroup parent) {
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent; the adapter adds the row itself.
         View inflate = layoutInflater.inflate(R.layout.item_side_bar, parent, false);
         // i tracks the id checked last, so the exception names the first missing view.

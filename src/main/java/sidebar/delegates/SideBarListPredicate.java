@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Сайбар предикат списка
  */
-public final class SideBarListPredicate extends rh.l_2 implements qh.q_2 {
+public final class SideBarListPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     /**
      * Конструктор
@@ -21,7 +21,7 @@ public final class SideBarListPredicate extends rh.l_2 implements qh.q_2 {
     public final Object v(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
-        rh.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof SideBarItem);
     }
 }

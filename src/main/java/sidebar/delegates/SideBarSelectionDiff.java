@@ -1,6 +1,6 @@
 package sidebar.delegates;
 
-public final class SideBarSelectionDiff extends rh.l_2 implements qh.p_2<SideBarItem, SideBarItem, Boolean> {
+public final class SideBarSelectionDiff extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<SideBarItem, SideBarItem, Boolean> {
     public static final SideBarSelectionDiff INSTANCE = new SideBarSelectionDiff(2);
 
     public SideBarSelectionDiff(int arity) {
@@ -14,8 +14,8 @@ public final class SideBarSelectionDiff extends rh.l_2 implements qh.p_2<SideBar
     @Override
     public Boolean D(SideBarItem sideBarItem, SideBarItem other) {
         SideBarItem sideBarItem2 = sideBarItem;
-        rh.j_2.f(sideBarItem2, "oldItem");
-        rh.j_2.f(other, "newItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem2, "oldItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "newItem");
         return sideBarItem2.selected == other.selected;
     }
 }

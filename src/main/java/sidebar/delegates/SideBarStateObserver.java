@@ -30,8 +30,8 @@ public final class SideBarStateObserver implements r1.x_2 {
     public final void b(Object obj) {
         SideBar.State state = (SideBar.State) obj;
         int i = SideBar.sideBarFlag;
-        rh.j_2.f(sideBar, "this$0");
-        rh.j_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Branches by ordinal, so reordering SideBar.State changes which state hides or shows
         // names; any other ordinal is ignored.
         int ordinal = state.ordinal();
@@ -39,11 +39,11 @@ public final class SideBarStateObserver implements r1.x_2 {
         SideBarBinding sideBarBinding = sideBar.binding;
         if (ordinal == 0) {
             List items = delegatesAdapter.e.f;
-            rh.j_2.e(items, "getItems(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
             List<SideBarItem> list = items;
             ArrayList arrayList = new ArrayList(eh.p_2.u0(list));
             for (SideBarItem sideBarItem : list) {
-                rh.j_2.c(sideBarItem);
+                kotlin.jvm.internal.Intrinsics.c(sideBarItem);
                 // Mask 13 (1|4|8) keeps sideBarItem, selected and openFragment and replaces only
                 // nameVisible, here with false.
                 arrayList.add(SideBarItem.copy$default(sideBarItem, false, false, 13));
@@ -58,7 +58,7 @@ public final class SideBarStateObserver implements r1.x_2 {
                 Iterable<SideBarItem> iterable = (Iterable) items2;
                 arrayList2 = new ArrayList(eh.p_2.u0(iterable));
                 for (SideBarItem sideBarItem2 : iterable) {
-                    rh.j_2.c(sideBarItem2);
+                    kotlin.jvm.internal.Intrinsics.c(sideBarItem2);
                     // Same mask 13, but nameVisible becomes true.
                     arrayList2.add(SideBarItem.copy$default(sideBarItem2, true, false, 13));
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-public final class AdapterDelegateInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class AdapterDelegateInit extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public static final AdapterDelegateInit INSTANCE = new AdapterDelegateInit(1);
 
     public AdapterDelegateInit(int arity) {

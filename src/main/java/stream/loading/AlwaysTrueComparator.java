@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrueComparator extends Lambda implements Function2<Unit, Unit, Boolean> {
+public final class AlwaysTrueComparator extends Lambda<Boolean> implements Function2<Unit, Unit, Boolean> {
 
     public static final AlwaysTrueComparator INSTANCE = new AlwaysTrueComparator(2);
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IsUnitPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class IsUnitPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     @Override
     public final Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
         num.intValue();

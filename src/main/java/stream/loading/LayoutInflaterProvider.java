@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     /**
      * Stateless shared instance, passed to the adapter delegate with the binder and the predicate.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
-public final class LoadingItemBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ConstraintBinding> {
+public final class LoadingItemBinder extends Lambda<ConstraintBinding> implements Function2<LayoutInflater, ViewGroup, ConstraintBinding> {
     public static final LoadingItemBinder INSTANCE = new LoadingItemBinder(2);
 
     public LoadingItemBinder(int arity) {

@@ -11,7 +11,7 @@ public final class SolvoZoAdapter extends rf.e_2<Unit> {
         // Every pair of Unit items counts as the same item, so loading placeholders are
         // interchangeable when diffing.
         super(DiffItemCallbackKt.diffCallbackWithDefaults(AlwaysTrueComparator.INSTANCE, null, null, 6));
-        rf.d_2<List<Unit>> delegatesManager = this.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegatesManager = this.d;
         delegatesManager.a(new sf.b_2<>(LoadingItemBinder.INSTANCE, new IsUnitPredicate(3), AdapterDelegateInit.INSTANCE, LayoutInflaterProvider.INSTANCE));
     }
 }

@@ -6,5 +6,5 @@ import debug.urlsettings.UrlSettingsViewModel
  * Not a fun interface, so implementations need an object, not a lambda.
  */
 interface UrlSettingsViewModelProvider {
-    fun Content(): ch.a_2<UrlSettingsViewModel>
+    fun Content(): javax.inject.Provider<UrlSettingsViewModel>
 }

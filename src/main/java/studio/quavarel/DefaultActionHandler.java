@@ -2,7 +2,7 @@ package studio.quavarel;
 
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
-public final class DefaultActionHandler extends rh.l_2 implements qh.a_2 {
+public final class DefaultActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final StudioSheetDelegate presenter;
 
@@ -15,6 +15,6 @@ public final class DefaultActionHandler extends rh.l_2 implements qh.a_2 {
     public final Object e() {
         // A no-argument callback. Each call dispatches SaveChangesClick.
         presenter.dispatch(StudioBottomSheetStore.ViewEvent.SaveChangesClick.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
-public final class EditTextFocusHandler extends rh.l_2 implements qh.l_2 {
+public final class EditTextFocusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final StudioSheetDelegate presenter;
 
@@ -16,9 +16,9 @@ public final class EditTextFocusHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         EditText editText = (EditText) o;
-        rh.j_2.f(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         // Dispatches ChangeAccessClick for any non-null view, whatever the view holds.
         this.presenter.dispatch(StudioBottomSheetStore.ViewEvent.ChangeAccessClick.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
-public final class ImageButtonClickHandler extends rh.l_2 implements qh.l_2 {
+public final class ImageButtonClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final StudioSheetDelegate presenter;
 
@@ -17,8 +17,8 @@ public final class ImageButtonClickHandler extends rh.l_2 implements qh.l_2 {
     public final Object f(Object o) {
         // Dispatches CloseClick with true for any non-null button.
         ImageButton imageButton = (ImageButton) o;
-        rh.j_2.f(imageButton, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageButton, "it");
         presenter.dispatch(new StudioBottomSheetStore.ViewEvent.CloseClick(true));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

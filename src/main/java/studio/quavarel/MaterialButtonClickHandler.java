@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButton;
 
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
-public final class MaterialButtonClickHandler extends rh.l_2 implements qh.l_2 {
+public final class MaterialButtonClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final StudioSheetDelegate presenter;
 
@@ -17,8 +17,8 @@ public final class MaterialButtonClickHandler extends rh.l_2 implements qh.l_2 {
     public final Object f(Object o) {
         // Any call with a non-null button dispatches RetryClick. The button is otherwise unused.
         MaterialButton materialButton = (MaterialButton) o;
-        rh.j_2.f(materialButton, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialButton, "it");
         presenter.dispatch(StudioBottomSheetStore.ViewEvent.RetryClick.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import databinding.StudioBottomSheetBinding;
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStore;
 
-public final class MentionSelectionHandler extends rh.l_2 implements qh.l_2 {
+public final class MentionSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final StudioSheetDelegate presenter;
     public final StudioBottomSheetBinding inputBinding;
@@ -19,13 +19,13 @@ public final class MentionSelectionHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         MentionAutoCompleteTextView autoCompleteTextView = (MentionAutoCompleteTextView) o;
-        rh.j_2.f(autoCompleteTextView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoCompleteTextView, "it");
 
         // The caret comes from titleInput in the binding, not from the view passed in.
         int selectionEnd = this.inputBinding.titleInput.getSelectionEnd();
         StudioBottomSheetStore.ViewEvent.ChangeStreamTitle changeStreamTitle =
                 new StudioBottomSheetStore.ViewEvent.ChangeStreamTitle(selectionEnd);
         this.presenter.dispatch(changeStreamTitle);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

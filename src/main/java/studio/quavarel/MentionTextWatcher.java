@@ -32,7 +32,7 @@ public final class MentionTextWatcher implements TextWatcher {
         String newText = String.valueOf(charSequence);
         // Skips callbacks whose text equals lastText, so a repeat of the same text dispatches
         // nothing. A null lastText counts as empty for oldText.
-        if (!rh.j_2.a(newText, this.presenter.lastText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(newText, this.presenter.lastText)) {
             String previousText = this.presenter.lastText;
             String oldText = previousText == null ? "" : previousText;
             // Set before dispatching, so a callback that the dispatch triggers with the same text
@@ -51,7 +51,7 @@ public final class MentionTextWatcher implements TextWatcher {
             presenter.dispatch(event);
 
             Editable editable = inputBinding.titleInput.getText();
-            rh.j_2.e(editable, "getText(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editable, "getText(...)");
             // The block around the caret is read after SetTitleText has been dispatched.
             String mentionBlock = PlayerUtils.trimSpacesAround(
                     inputBinding.titleInput.getSelectionStart(),

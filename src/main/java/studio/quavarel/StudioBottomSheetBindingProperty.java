@@ -6,7 +6,7 @@ public final class StudioBottomSheetBindingProperty extends rh.t_2 {
     @Override
     public final Object E() {
         StudioBottomSheetFragment fragment = (StudioBottomSheetFragment) this.b;
-        xh.l_2<Object> property = StudioBottomSheetFragment.delegatedProperties[0];
+        kotlin.reflect.KProperty<Object> property = StudioBottomSheetFragment.delegatedProperties[0];
         // Delegates to bindingDelegate with delegatedProperties[0]. That index must stay the
         // binding property.
         return (StudioBottomSheetBinding) fragment.bindingDelegate.a(fragment, property);

@@ -26,10 +26,10 @@ public final class StudioBottomSheetExecutor extends DefaultStoreBinder {
     public StudioBottomSheetExecutor(b9.g_2 modo, DialogScreenFactory commonDialogScreens,
             StudioBottomSheetStore store, ConfigProvider dispatchersProvider) {
         super(store, dispatchersProvider);
-        rh.j_2.f(modo, "modo");
-        rh.j_2.f(commonDialogScreens, "commonDialogScreens");
-        rh.j_2.f(store, "store");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modo, "modo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonDialogScreens, "commonDialogScreens");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.router = modo;
         this.commonDialogScreens = commonDialogScreens;
         this.uiEvents = new ChannelEmitter<>(0);
@@ -40,7 +40,7 @@ public final class StudioBottomSheetExecutor extends DefaultStoreBinder {
         // Any other label type throws ClassCastException. Effects that match no branch are
         // ignored.
         StudioBottomSheetStore.Effect effect = (StudioBottomSheetStore.Effect) label;
-        rh.j_2.f(effect, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "label");
 
         // Effects that carry data are matched by type, and data-free ones by equality with their
         // INSTANCE.
@@ -48,16 +48,16 @@ public final class StudioBottomSheetExecutor extends DefaultStoreBinder {
             AppUtils.pushScreenStack(router,
                     new ChangeAccessBottomSheet(((StudioBottomSheetStore.Effect.ChangeAccessEffect) effect).access));
         }
-        else if (rh.j_2.a(effect, StudioBottomSheetStore.Effect.ChangeCategoryEffect.INSTANCE)) {
+        else if (kotlin.jvm.internal.Intrinsics.areEqual(effect, StudioBottomSheetStore.Effect.ChangeCategoryEffect.INSTANCE)) {
             AppUtils.pushScreenStack(router, SearchCategoryScreen.INSTANCE);
         }
-        else if (rh.j_2.a(effect, StudioBottomSheetStore.Effect.CloseEffect.INSTANCE)) {
-            rh.j_2.f(router, "<this>");
+        else if (kotlin.jvm.internal.Intrinsics.areEqual(effect, StudioBottomSheetStore.Effect.CloseEffect.INSTANCE)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "<this>");
             // Close sends one fixed command object to the router, while Back goes through
             // AppUtils.popBackStack.
             router.a(b9.c_2.a);
         }
-        else if (rh.j_2.a(effect, StudioBottomSheetStore.Effect.BackEffect.INSTANCE)) {
+        else if (kotlin.jvm.internal.Intrinsics.areEqual(effect, StudioBottomSheetStore.Effect.BackEffect.INSTANCE)) {
             AppUtils.popBackStack(router);
         }
         else if (effect instanceof StudioBottomSheetStore.Effect.ShowConfirmDialog) {

@@ -21,7 +21,7 @@ public abstract class StudioBottomSheetUiLabel {
          * later changes to it show through.
          */
         public UpdateRecordInfoRequest(List<? extends TextBlock> titleData, Category category) {
-            rh.j_2.f(titleData, "titleData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleData, "titleData");
             this.titleData = (List<TextBlock>) titleData;
             this.category = category;
         }
@@ -35,8 +35,8 @@ public abstract class StudioBottomSheetUiLabel {
             if (!(o instanceof UpdateRecordInfoRequest)) return false;
 
             UpdateRecordInfoRequest that = (UpdateRecordInfoRequest) o;
-            if (!rh.j_2.a(this.titleData, that.titleData)) return false;
-            if (!rh.j_2.a(this.category, that.category)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.titleData, that.titleData)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, that.category)) return false;
             return true;
         }
 
@@ -59,7 +59,7 @@ public abstract class StudioBottomSheetUiLabel {
 
         public ShowErrorLabel(ResourceString resourceString) {
             // description must be non-null, because equals, hashCode and toString read it.
-            rh.j_2.f(resourceString, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -69,7 +69,7 @@ public abstract class StudioBottomSheetUiLabel {
             if (!(o instanceof ShowErrorLabel)) return false;
 
             ShowErrorLabel that = (ShowErrorLabel) o;
-            if (!rh.j_2.a(this.description, that.description)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) return false;
             return true;
         }
 

@@ -9,9 +9,9 @@ import live.sollevel.models.domain.studio.UpdateRecordInfoArgs;
 
 /**
  * Handles UI labels on the fragment. Other label types are ignored, and the result is always
- * dh.q_2.a.
+ * kotlin.Unit.INSTANCE.
  */
-public final class UiLabelConsumer extends rh.l_2 implements qh.l_2 {
+public final class UiLabelConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final StudioBottomSheetFragment fragment;
 
@@ -23,12 +23,12 @@ public final class UiLabelConsumer extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         StudioBottomSheetUiLabel uiLabel = (StudioBottomSheetUiLabel) o;
-        rh.j_2.f(uiLabel, "uiLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiLabel, "uiLabel");
 
         if (uiLabel instanceof StudioBottomSheetUiLabel.ShowErrorLabel) {
             StudioBottomSheetUiLabel.ShowErrorLabel showErrorLabel = (StudioBottomSheetUiLabel.ShowErrorLabel) uiLabel;
             Resources resources = fragment.k();
-            rh.j_2.e(resources, "getResources(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // The description is resolved against the fragment's resources at display time.
             PushSnackbarsKt.showErrorSnackbar(fragment, showErrorLabel.description.resolve(resources));
         }
@@ -36,18 +36,18 @@ public final class UiLabelConsumer extends rh.l_2 implements qh.l_2 {
 
             FragmentManager manager = fragment.P().i();
 
-            dh.i_2[] pairs = new dh.i_2[1];
+            kotlin.Pair[] pairs = new kotlin.Pair[1];
             StudioBottomSheetUiLabel.UpdateRecordInfoRequest updateRecordInfoRequest =
                     (StudioBottomSheetUiLabel.UpdateRecordInfoRequest) uiLabel;
             UpdateRecordInfoArgs args =
                     new UpdateRecordInfoArgs(updateRecordInfoRequest.titleData, updateRecordInfoRequest.category);
             // The args and the second call argument share the key "update_stream_info", so the
             // receiving side must use the same string.
-            pairs[0] = new dh.i_2<>("update_stream_info", args);
+            pairs[0] = new kotlin.Pair<>("update_stream_info", args);
 
             manager.c0(n0.e_2.a(pairs), "update_stream_info");
 
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

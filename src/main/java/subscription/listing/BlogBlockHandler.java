@@ -6,7 +6,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 /**
  * A blog tap sends MoreBottomSheetClick with that blog instead of navigating.
  */
-public final class BlogBlockHandler extends rh.l_2 implements qh.l_2 {
+public final class BlogBlockHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionListingView view;
 
     public BlogBlockHandler(SubscriptionListingView subscriptionListingView) {
@@ -17,8 +17,8 @@ public final class BlogBlockHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         Blog blog2 = (Blog) o;
-        rh.j_2.f(blog2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blog2, "it");
         this.view.i(new SubscriptionListingStore.Action.MoreBottomSheetClick(blog2));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 /**
  * Sends the tapped block's category to the view as a CategoryClick action.
  */
-public final class CategoryBlockHandler extends rh.l_2 implements qh.l_2 {
+public final class CategoryBlockHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionListingView view;
 
     public CategoryBlockHandler(SubscriptionListingView subscriptionListingView) {
@@ -17,8 +17,8 @@ public final class CategoryBlockHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         ListingBlock.Category category2 = (ListingBlock.Category) o;
-        rh.j_2.f(category2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "it");
         this.view.i(new SubscriptionListingStore.Action.CategoryClick(category2.category));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

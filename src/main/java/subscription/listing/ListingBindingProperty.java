@@ -8,7 +8,7 @@ public final class ListingBindingProperty extends rh.t_2 {
         SubscriptionListingFragment subscriptionListingFragment = (SubscriptionListingFragment) this.b;
         SubscriptionListingFragment.Companion companion = SubscriptionListingFragment.Companion;
         subscriptionListingFragment.getClass();
-        xh.l_2<Object> property = SubscriptionListingFragment.delegatedProperties[1];
+        kotlin.reflect.KProperty<Object> property = SubscriptionListingFragment.delegatedProperties[1];
         return (v6.g_2) subscriptionListingFragment.binding.a(subscriptionListingFragment, property);
     }
 

@@ -18,7 +18,7 @@ public abstract class ListingLabel {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof OpenStream) && rh.j_2.a(this.blogArgs, ((OpenStream) obj).blogArgs);
+            return (obj instanceof OpenStream) && kotlin.jvm.internal.Intrinsics.areEqual(this.blogArgs, ((OpenStream) obj).blogArgs);
         }
 
         public final int hashCode() {

@@ -15,7 +15,7 @@ public final class ListingStateConsumer implements k7.c_2 {
 
     @Override
     public final void e(Object model) {
-        rh.j_2.f(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         SubscriptionListingStore.State state2 = (SubscriptionListingStore.State) model;
         // Blocks are stored before comparing, so the next state is compared with this one.
         List list = this.lastBlocks;
@@ -23,7 +23,7 @@ public final class ListingStateConsumer implements k7.c_2 {
         this.lastBlocks = list2;
         // The adapter updates only when blocks differ by equals, and always on the first state.
         // Without a binding the update is skipped, but lastBlocks still advances.
-        if (list == null || !rh.j_2.a(list2, list)) {
+        if (list == null || !kotlin.jvm.internal.Intrinsics.areEqual(list2, list)) {
             SubscriptionListingView subscriptionListingView = this.view;
             j5.a_2 binding = subscriptionListingView.a_6.e();
             if (binding != null) {

@@ -6,7 +6,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 /**
  * Offline blocks send the same StreamClick action as live streams, using the block's blog.
  */
-public final class OfflineBlockHandler extends rh.l_2 implements qh.l_2 {
+public final class OfflineBlockHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionListingView view;
 
     public OfflineBlockHandler(SubscriptionListingView subscriptionListingView) {
@@ -17,8 +17,8 @@ public final class OfflineBlockHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         ListingBlock.Offline offline2 = (ListingBlock.Offline) o;
-        rh.j_2.f(offline2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offline2, "it");
         this.view.i(new SubscriptionListingStore.Action.StreamClick(offline2.blog));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

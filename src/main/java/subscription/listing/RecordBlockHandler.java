@@ -6,7 +6,7 @@ import live.sollevel.models.domain.record.Record;
 /**
  * Passes the tapped record itself to the view as a RecordClick action.
  */
-public final class RecordBlockHandler extends rh.l_2 implements qh.l_2 {
+public final class RecordBlockHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionListingView view;
 
     public RecordBlockHandler(SubscriptionListingView subscriptionListingView) {
@@ -17,8 +17,8 @@ public final class RecordBlockHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         Record record2 = (Record) o;
-        rh.j_2.f(record2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record2, "it");
         this.view.i(new SubscriptionListingStore.Action.RecordClick(record2));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

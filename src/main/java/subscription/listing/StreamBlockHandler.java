@@ -6,7 +6,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 /**
  * Turns a tapped stream block into a StreamClick action carrying its blog.
  */
-public final class StreamBlockHandler extends rh.l_2 implements qh.l_2 {
+public final class StreamBlockHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionListingView view;
 
     public StreamBlockHandler(SubscriptionListingView subscriptionListingView) {
@@ -17,8 +17,8 @@ public final class StreamBlockHandler extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         ListingBlock.Stream stream2 = (ListingBlock.Stream) o;
-        rh.j_2.f(stream2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream2, "it");
         this.view.i(new SubscriptionListingStore.Action.StreamClick(stream2.blog));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

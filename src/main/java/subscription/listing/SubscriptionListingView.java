@@ -38,14 +38,14 @@ public final class SubscriptionListingView extends o6.b_2 implements m6.j_2 {
     @Override
     public final void l(j5.a_2 binding, Object o) {
         SubscriptionListingStore.State state2 = (SubscriptionListingStore.State) o;
-        rh.j_2.f(state2, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "model");
         j5.a_2 currentBinding = this.a_6.e();
         // The title is set only while a binding exists, but the state reaches the consumers either
         // way.
         if (currentBinding != null) {
             v6.g_2 refreshListBinding3 = (v6.g_2) currentBinding;
             String string = k().getString(state2.toolbarTitleRes);
-            rh.j_2.e(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             refreshListBinding3.f.setTitle(string);
         }
         this.stateConsumer.e(state2);

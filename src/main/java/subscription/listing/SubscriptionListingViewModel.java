@@ -13,9 +13,9 @@ public final class SubscriptionListingViewModel extends m6.r_2 {
 
     public SubscriptionListingViewModel(SubscriptionListingStore subscriptionListingStore, e6.a_2 dispatchersProvider, b9.g_2 router) {
         super(subscriptionListingStore, dispatchersProvider);
-        rh.j_2.f(subscriptionListingStore, "store");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(router, "modo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionListingStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "modo");
         this.router = router;
         this.labels = new s6.b_2<>(0);
     }
@@ -23,7 +23,7 @@ public final class SubscriptionListingViewModel extends m6.r_2 {
     @Override
     public final void d(Object o) {
         SubscriptionListingStore.Label label = (SubscriptionListingStore.Label) o;
-        rh.j_2.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         // Streams and recordings both become OpenStream labels and differ only in the uw.a_2
         // value, STREAM or RECORD.
         boolean z = label instanceof SubscriptionListingStore.Label.StreamNavigation;

@@ -3,8 +3,8 @@ package subscriptions.binding
 import changeaccess.ChangeAccessViewModel
 
 /**
- * Implementations supply the ChangeAccessViewModel wrapped in ch.a_2 for injection.
+ * Implementations supply the ChangeAccessViewModel wrapped in javax.inject.Provider for injection.
  */
 interface BinderProvider {
-    fun provide(): ch.a_2<ChangeAccessViewModel>
+    fun provide(): javax.inject.Provider<ChangeAccessViewModel>
 }

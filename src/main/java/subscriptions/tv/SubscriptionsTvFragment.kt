@@ -21,7 +21,7 @@ import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
 
-    lateinit var binderProvider: ch.a_2<TvSubscriptionsViewModel>
+    lateinit var binderProvider: javax.inject.Provider<TvSubscriptionsViewModel>
 
     /**
      * The factory reads binderProvider, so it must be assigned before viewModel is first touched,

@@ -25,7 +25,7 @@ public final class CapturedTypeConstructor implements CapturedType {
     public j_2 newConstructor;
 
     public CapturedTypeConstructor(h1_2 typeProjection) {
-        rh.j_2.f(typeProjection, "projection");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeProjection, "projection");
         this.projection = typeProjection;
         typeProjection.b();
         t1_2 variance = t1_2.INVARIANT;
@@ -55,7 +55,7 @@ public final class CapturedTypeConstructor implements CapturedType {
     public final k_2 u() {
         // Built-ins are taken from the constructor of the projected type.
         k_2 u = this.projection.a().X0().u();
-        rh.j_2.e(u, "getBuiltIns(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(u, "getBuiltIns(...)");
         return u;
     }
 
@@ -66,7 +66,7 @@ public final class CapturedTypeConstructor implements CapturedType {
         // The single supertype is the projected type for an OUT_VARIANCE projection. Any other
         // variance falls back to u().o().
         d0_2 type = typeProjection.b() == variance ? typeProjection.a() : u().o();
-        rh.j_2.c(type);
+        kotlin.jvm.internal.Intrinsics.c(type);
         return (Collection) ra.a_2.M(type);
     }
 

@@ -42,7 +42,7 @@ public final class TypeCapturing {
                 Intrinsics.checkNotNullExpressionValue(storageManager, "NO_LOCKS");
 
                 // Resolves the projected type lazily.
-                final class ProjectionTypeLoader extends Lambda implements qh.a_2 {
+                final class ProjectionTypeLoader extends Lambda implements kotlin.jvm.functions.Function0 {
                     public ProjectionTypeLoader() {
                         super(0);
                     }

@@ -38,7 +38,7 @@ public final class AuthorMessageFormatter {
     public static final List<ReactionCount.ReactionType> DEFAULT_REACTIONS = ListFactory.listOf(new ReactionCount.ReactionType[]{ReactionCount.ReactionType.LIKE, ReactionCount.ReactionType.DISLIKE, ReactionCount.ReactionType.HEART, ReactionCount.ReactionType.FIRE, ReactionCount.ReactionType.LAUGHT, ReactionCount.ReactionType.POO, ReactionCount.ReactionType.CLOWN});
 
     /** Loads a badge bitmap into the target of its placeholder span. */
-    public static final class BadgeImageLambda extends Lambda implements Function1<ImageTarget<Bitmap>, ImageTarget<Bitmap>> {
+    public static final class BadgeImageLambda extends Lambda<ImageTarget<Bitmap>> implements Function1<ImageTarget<Bitmap>, ImageTarget<Bitmap>> {
 
         public final TextView textView;
 

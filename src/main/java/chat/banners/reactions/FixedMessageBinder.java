@@ -38,7 +38,7 @@ import live.sollevel.models.data.ChatStream$ChatMessage;
  * Rebinds the pinned-message banner from the holder's current item. It is registered through bind,
  * so it runs on every full or payload-only bind.
  */
-public final class FixedMessageBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class FixedMessageBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
     public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hides the pinned message
  */
-public final class FixedMessageCloseClick extends Lambda implements Function1<ImageButton, Unit> {
+public final class FixedMessageCloseClick extends Lambda<Unit> implements Function1<ImageButton, Unit> {
 
     /**
      * FixedMessageParams store

@@ -30,7 +30,7 @@ import live.sollevel.commonui.ErrorHandleFlexboxLayoutManager;
  * Sets up a fixed-message view holder: builds both reaction adapters, wires the listeners and
  * registers FixedMessageBinder for later binds.
  */
-public final class FixedMessageDelegateBinder extends Lambda implements Function1<AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding>, Unit> {
+public final class FixedMessageDelegateBinder extends Lambda<Unit> implements Function1<AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding>, Unit> {
 
     public final FixedMessageParams params;
 

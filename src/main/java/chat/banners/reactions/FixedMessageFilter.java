@@ -12,7 +12,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
 /**
  * Matches FixedMessageState items
  */
-public final class FixedMessageFilter extends Lambda implements Function3<Object, List<?>, Number, Boolean> {
+public final class FixedMessageFilter extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
 
     /**
      * Constructor of FixedMessageFilter class

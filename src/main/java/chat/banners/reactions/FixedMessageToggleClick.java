@@ -14,7 +14,7 @@ import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 /**
  * Toggles the expanded state of the fixed message
  */
-public final class FixedMessageToggleClick extends Lambda implements Function1<ImageButton, Unit> {
+public final class FixedMessageToggleClick extends Lambda<Unit> implements Function1<ImageButton, Unit> {
 
     /**
      * FixedMessageParams store

@@ -20,7 +20,7 @@ import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 /**
  * FixedMessageViewFactory Lambda
  */
-public final class FixedMessageViewFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, FixedMessageFrameBinding> {
+public final class FixedMessageViewFactory extends Lambda<FixedMessageFrameBinding> implements Function2<LayoutInflater, ViewGroup, FixedMessageFrameBinding> {
 
     /**
      * Static instance of FixedMessageViewFactory

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * MessageAuthorSelected Function2
  */
-public final class MessageAuthorSelected extends Lambda implements Function2<String, String, Unit> {
+public final class MessageAuthorSelected extends Lambda<Unit> implements Function2<String, String, Unit> {
 
     /**
      * FixedMessageParams store

@@ -11,7 +11,7 @@ import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 /**
  * MessageInvalidateStarter Lambda
  */
-public final class MessageInvalidateStarter extends Lambda implements Function0<Unit> {
+public final class MessageInvalidateStarter extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * FixedMessageParams store

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ParentBindingFactory Lambda
  */
-public final class ParentBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentBindingFactory extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     /**
      * Static instance of ParentBindingFactory

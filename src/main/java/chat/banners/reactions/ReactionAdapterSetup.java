@@ -19,7 +19,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
 /**
  * Resets the items of the reaction adapter
  */
-public final class ReactionAdapterSetup extends Lambda implements Function0<Unit> {
+public final class ReactionAdapterSetup extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * ReactionAdapter class

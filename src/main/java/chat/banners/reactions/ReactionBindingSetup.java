@@ -18,7 +18,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * Sets up a reaction item view holder
  */
-public final class ReactionBindingSetup extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding>, Unit> {
+public final class ReactionBindingSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ReactionCount, LinearTextImageBinding>, Unit> {
 
     /**
      * Function1 responsible for onClick event

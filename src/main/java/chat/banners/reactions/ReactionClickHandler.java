@@ -12,7 +12,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * ReactionClickHandler Lambda
  */
-public final class ReactionClickHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ReactionClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     /**
      * Function1 responsible for onReactionSelected event

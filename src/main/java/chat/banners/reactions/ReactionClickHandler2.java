@@ -13,7 +13,7 @@ import live.sollevel.chatapi.pinnedmessage.ReactionCount;
 /**
  * Handles a tap on an entry of the message's reaction list.
  */
-public final class ReactionClickHandler2 extends Lambda implements Function1<ReactionCount, Unit> {
+public final class ReactionClickHandler2 extends Lambda<Unit> implements Function1<ReactionCount, Unit> {
 
     public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
 

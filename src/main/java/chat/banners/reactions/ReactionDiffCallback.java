@@ -10,7 +10,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * ReactionDiffCallback Lambda
  */
-public final class ReactionDiffCallback extends Lambda implements Function2<ReactionCount, ReactionCount, Boolean> {
+public final class ReactionDiffCallback extends Lambda<Boolean> implements Function2<ReactionCount, ReactionCount, Boolean> {
 
     /**
      * Static instance of ReactionDiffCallback

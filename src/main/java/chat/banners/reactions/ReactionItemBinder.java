@@ -25,7 +25,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * Binds a reaction item
  */
-public final class ReactionItemBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class ReactionItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     /**
      * AdapterDelegateViewBindingViewHolder class

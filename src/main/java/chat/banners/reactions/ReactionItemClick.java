@@ -20,7 +20,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * Click on a reaction item
  */
-public final class ReactionItemClick extends Lambda implements Function1<LinearLayout, Unit> {
+public final class ReactionItemClick extends Lambda<Unit> implements Function1<LinearLayout, Unit> {
 
     /**
      * AdapterDelegateViewBindingViewHolder class

@@ -12,7 +12,7 @@ import live.vkplay.chatapi.pinnedmessage.ReactionCount;
 /**
  * Matches ReactionCount items
  */
-public final class ReactionItemFilter extends Lambda implements Function3<Object, List<?>, Number, Boolean> {
+public final class ReactionItemFilter extends Lambda<Boolean> implements Function3<Object, List<?>, Number, Boolean> {
 
     /**
      * Constructor of ReactionItemFilter class

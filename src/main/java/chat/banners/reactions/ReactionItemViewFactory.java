@@ -21,7 +21,7 @@ import live.vkplay.app.R;
 /**
  * ReactionItemViewFactory Lambda
  */
-public final class ReactionItemViewFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, LinearTextImageBinding> {
+public final class ReactionItemViewFactory extends Lambda<LinearTextImageBinding> implements Function2<LayoutInflater, ViewGroup, LinearTextImageBinding> {
 
     /**
      * Static instance of ReactionItemViewFactory

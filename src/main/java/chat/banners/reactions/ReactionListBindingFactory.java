@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * ReactionListBindingFactory Lambda
  */
-public final class ReactionListBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+public final class ReactionListBindingFactory extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     /**
      * Static instance of ReactionListBindingFactory

@@ -10,7 +10,7 @@ import live.sollevel.chatapi.pinnedmessage.ReactionCount;
  * Handles a pick from the reaction picker. Picker entries come from DEFAULT_REACTIONS, which
  * contains no NEW, so every pick is sent unchanged.
  */
-public final class ReactionSelectHandler extends Lambda implements Function1<ReactionCount.ReactionType, Unit> {
+public final class ReactionSelectHandler extends Lambda<Unit> implements Function1<ReactionCount.ReactionType, Unit> {
 
     public final FixedMessageParams params;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Requests a flip of the reaction picker: it reports false when the picker is visible and true
  * otherwise. The view changes only when the next bind reads reactionsSetVisible.
  */
-public final class ReactionsVisibilityUpdater extends Lambda implements Function1<FixedMessageFrameBinding, Unit> {
+public final class ReactionsVisibilityUpdater extends Lambda<Unit> implements Function1<FixedMessageFrameBinding, Unit> {
 
     public final FixedMessageParams params;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TouchInterceptHandler extends Lambda implements Function1<MotionEvent, Unit> {
+public final class TouchInterceptHandler extends Lambda<Unit> implements Function1<MotionEvent, Unit> {
 
     public final FixedMessageParams params;
 

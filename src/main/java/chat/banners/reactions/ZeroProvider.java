@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provides zero Lambda
  */
-public final class ZeroProvider extends Lambda implements Function0<Integer> {
+public final class ZeroProvider extends Lambda<Integer> implements Function0<Integer> {
 
     /**
      * Instance of ZeroProvider

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 
-public final class EmptyRewardsInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, FrameOnlyBinding> {
+public final class EmptyRewardsInflater extends Lambda<FrameOnlyBinding> implements Function2<LayoutInflater, ViewGroup, FrameOnlyBinding> {
     public static final EmptyRewardsInflater INSTANCE = new EmptyRewardsInflater(2);
 
     public EmptyRewardsInflater(int i10) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
-public final class HowGetPointsFilter extends Lambda implements Function3<RewardsItem, List<? extends RewardsItem>, Integer, Boolean> {
+public final class HowGetPointsFilter extends Lambda<Boolean> implements Function3<RewardsItem, List<? extends RewardsItem>, Integer, Boolean> {
 
     public HowGetPointsFilter(int i10) {
         super(i10);

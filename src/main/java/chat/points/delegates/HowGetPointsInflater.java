@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 
-public final class HowGetPointsInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, FrameButtonBinding> {
+public final class HowGetPointsInflater extends Lambda<FrameButtonBinding> implements Function2<LayoutInflater, ViewGroup, FrameButtonBinding> {
     public static final HowGetPointsInflater INSTANCE = new HowGetPointsInflater(2);
 
     public HowGetPointsInflater(int i10) {

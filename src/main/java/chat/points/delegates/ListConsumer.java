@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ListConsumer extends Lambda implements Function1<List<?>, Unit> {
+public final class ListConsumer extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public static final ListConsumer INSTANCE = new ListConsumer(1);
 
     public ListConsumer(int i10) {

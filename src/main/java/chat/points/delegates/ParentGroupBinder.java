@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParentGroupBinder extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentGroupBinder extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ParentGroupBinder INSTANCE = new ParentGroupBinder(1);
 
     public ParentGroupBinder(int i10) {

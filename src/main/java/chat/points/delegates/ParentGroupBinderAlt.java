@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParentGroupBinderAlt extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentGroupBinderAlt extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ParentGroupBinderAlt INSTANCE = new ParentGroupBinderAlt(1);
 
     public ParentGroupBinderAlt(int i10) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RewardsBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemRewardBinding> {
+public final class RewardsBinder extends Lambda<ItemRewardBinding> implements Function2<LayoutInflater, ViewGroup, ItemRewardBinding> {
     public static final RewardsBinder INSTANCE = new RewardsBinder(2);
 
     public RewardsBinder(int i10) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the reward item binding. Arity 2 matches the two inputs, inflater and parent.
  */
-public final class RewardsLayoutInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemRewardBinding> {
+public final class RewardsLayoutInflater extends Lambda<ItemRewardBinding> implements Function2<LayoutInflater, ViewGroup, ItemRewardBinding> {
     public static final RewardsLayoutInflater INSTANCE = new RewardsLayoutInflater(2);
 
     public RewardsLayoutInflater(int i10) {

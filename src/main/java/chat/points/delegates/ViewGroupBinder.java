@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewGroupBinder extends Lambda implements Function1<ViewGroup, Object> {
+public final class ViewGroupBinder extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ViewGroupBinder INSTANCE = new ViewGroupBinder(1);
 
     public ViewGroupBinder(int i10) {

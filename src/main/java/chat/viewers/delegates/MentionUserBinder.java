@@ -15,7 +15,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 /**
  * Биндер пользователей чата
  */
-public final class MentionUserBinder extends rh.l_2 implements qh.p_2<LayoutInflater, ViewGroup, CardViewHolder> {
+public final class MentionUserBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, CardViewHolder> {
 
     /**
      * Синглтон
@@ -35,8 +35,8 @@ public final class MentionUserBinder extends rh.l_2 implements qh.p_2<LayoutInfl
      */
     @Override
     public CardViewHolder D(LayoutInflater layoutInflater, ViewGroup parent) {
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_mention_users_popup, parent, false);
         // i always holds the id looked up last, so the exception names the first view missing from
         // the layout.

@@ -7,22 +7,22 @@ import app.ui.holders.CardViewHolder;
 /**
  * Перенаправитель нажатия просмотра
  */
-public final class ViewerClickForwarder extends rh.l_2 implements qh.l_2<Integer, dh.q_2> {
+public final class ViewerClickForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     /**
      * Слушатель нажатия на просмотр
      */
-    public final qh.l_2<ViewersItem.Viewer, dh.q_2> onViewerClick;
+    public final kotlin.jvm.functions.Function1<ViewersItem.Viewer, kotlin.Unit> onViewerClick;
 
     /**
      * Холдер просмотра
      */
-    public final sf.a_2<ViewersItem.Viewer, CardViewHolder> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> viewHolder;
 
     /**
      * Конструктор
      */
-    public ViewerClickForwarder(sf.a_2 viewHolder, qh.l_2 onViewerClick) {
+    public ViewerClickForwarder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder, kotlin.jvm.functions.Function1 onViewerClick) {
         super(1);
         this.onViewerClick = onViewerClick;
         this.viewHolder = viewHolder;
@@ -33,9 +33,9 @@ public final class ViewerClickForwarder extends rh.l_2 implements qh.l_2<Integer
      * at click time, not at construction.
      */
     @Override
-    public dh.q_2 f(Integer invoke) {
+    public kotlin.Unit f(Integer invoke) {
         invoke.intValue();
         onViewerClick.f(viewHolder.v());
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

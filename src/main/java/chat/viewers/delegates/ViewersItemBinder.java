@@ -11,25 +11,25 @@ import app.sollevel.support.PlayerUtils;
 /**
  * Биндер элемента зрителей
  */
-public final class ViewersItemBinder extends rh.l_2 implements qh.l_2<LinearLayout, dh.q_2> {
+public final class ViewersItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit> {
 
     /**
      * Холдер зрителя
      */
-    public final sf.a_2<ViewersItem.Viewer, CardViewHolder> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> viewHolder;
 
     /**
      * Слушатель нажатия на просмотр
      */
-    public final qh.l_2<ViewersItem.Viewer, dh.q_2> onViewerClick;
+    public final kotlin.jvm.functions.Function1<ViewersItem.Viewer, kotlin.Unit> onViewerClick;
 
     /**
      * Конструктор
      */
-    public ViewersItemBinder(sf.a_2<ViewersItem.Viewer, CardViewHolder> viewHolder, qh.l_2<? super ViewersItem.Viewer, dh.q_2> onViewerClick) {
+    public ViewersItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> viewHolder, kotlin.jvm.functions.Function1<? super ViewersItem.Viewer, kotlin.Unit> onViewerClick) {
         super(1);
         this.viewHolder = viewHolder;
-        this.onViewerClick = (qh.l_2<ViewersItem.Viewer, dh.q_2>) onViewerClick;
+        this.onViewerClick = (kotlin.jvm.functions.Function1<ViewersItem.Viewer, kotlin.Unit>) onViewerClick;
     }
 
     /**
@@ -37,9 +37,9 @@ public final class ViewersItemBinder extends rh.l_2 implements qh.l_2<LinearLayo
      * handed with viewHolder to acceptIfPresent.
      */
     @Override
-    public final dh.q_2 f(LinearLayout linearLayout) {
-        rh.j_2.f(linearLayout, "it");
+    public final kotlin.Unit f(LinearLayout linearLayout) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "it");
         PlayerUtils.acceptIfPresent(viewHolder, new ViewerClickForwarder(viewHolder, onViewerClick));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,18 +27,18 @@ class BehaviorJsonAdapter(
   override fun fromJson(reader: JsonReader): Behavior? {
     var chat: Behavior.Chat? = null
     var timeCode: Behavior.TimeCode? = null
-    reader.b()
-    while (reader.j()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> chat = chatAdapter.fromJson(reader)
         1 -> timeCode = timeCodeAdapter.fromJson(reader)
         -1 -> {
-          reader.j0()
-          reader.n0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     return Behavior(
         chat = chat,
         timeCode = timeCode
@@ -52,13 +52,13 @@ class BehaviorJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // Both keys are always written, even when their values are null.
-    writer.F("chat")
+    writer.name("chat")
     chatAdapter.toJson(writer, value.chat)
-    writer.F("timeCode")
+    writer.name("timeCode")
     timeCodeAdapter.toJson(writer, value.timeCode)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(30) {

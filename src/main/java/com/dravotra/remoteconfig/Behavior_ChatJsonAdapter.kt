@@ -21,17 +21,17 @@ class Behavior_ChatJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): Behavior.Chat? {
     var bufferSize: Int? = null
-    reader.b()
-    while (reader.j()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> bufferSize = integerAdapter.fromJson(reader)
         -1 -> {
-          reader.j0()
-          reader.n0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     return Behavior.Chat(
         bufferSize = bufferSize
     )
@@ -44,11 +44,11 @@ class Behavior_ChatJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // The key is written even when bufferSize is null.
-    writer.F("bufferSize")
+    writer.name("bufferSize")
     integerAdapter.toJson(writer, value.bufferSize)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(35) {

@@ -21,17 +21,17 @@ class Behavior_TimeCodeJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): Behavior.TimeCode? {
     var skipEndPartRecord: Int? = null
-    reader.b()
-    while (reader.j()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> skipEndPartRecord = integerAdapter.fromJson(reader)
         -1 -> {
-          reader.j0()
-          reader.n0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     return Behavior.TimeCode(
         skipEndPartRecord = skipEndPartRecord
     )
@@ -44,11 +44,11 @@ class Behavior_TimeCodeJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // The key is written even when skipEndPartRecord is null.
-    writer.F("skipEndPartRecord")
+    writer.name("skipEndPartRecord")
     integerAdapter.toJson(writer, value.skipEndPartRecord)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(39) {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemValueGetter extends Lambda implements Function0 {
     
-    public final sf.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     
-    public ItemValueGetter(final sf.a_2 holder) {
+    public ItemValueGetter(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         super(0);
         this.holder = holder;
     }

@@ -42,9 +42,9 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final sf.a_2 adapterViewHolder = (sf.a_2)o;
+        final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder)o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        final ItemReference itemReference = new ItemReference(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        final ItemReference itemReference = new ItemReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         final ItemValueGetter itemValueGetter = new ItemValueGetter(adapterViewHolder);
         final j5.a_2 binding = adapterViewHolder.u;
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, binding, itemValueGetter);

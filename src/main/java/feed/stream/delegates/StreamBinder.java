@@ -29,12 +29,12 @@ import live.sollevel.models.domain.dashboard.Blog;
  */
 public final class StreamBinder extends Lambda implements Function1 {
     
-    public final sf.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemBinding viewsHolder;
     public final s7.e_2 imageLoadOptions;
     public final CommonItemViewHolder binding;
 
-    public StreamBinder(final sf.a_2 holder, final CommonItemBinding viewsHolder, final s7.e_2 imageLoadOptions, final CommonItemViewHolder binding) {
+    public StreamBinder(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, final CommonItemBinding viewsHolder, final s7.e_2 imageLoadOptions, final CommonItemViewHolder binding) {
         super(1);
         this.holder = holder;
         this.viewsHolder = viewsHolder;

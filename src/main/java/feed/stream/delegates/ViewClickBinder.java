@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ViewClickBinder extends Lambda implements Function1 {
     
-    public final sf.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemViewHolder binding;
-    public ViewClickBinder(final sf.a_2 holder, final CommonItemViewHolder binding) {
+    public ViewClickBinder(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, final CommonItemViewHolder binding) {
         super(1);
         this.holder = holder;
         this.binding = binding;

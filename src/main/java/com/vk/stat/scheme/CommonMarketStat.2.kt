@@ -7,65 +7,65 @@ package com.vk.stat.scheme
 class CommonMarketStat {
 
     data class TypeMarketPinCommunityReviewPopupEnsureCancelViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorLoadingPinnedViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorPinTryAgainClickItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorPinViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorUnpinTryAgainClickItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorUnpinViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupManagePinnedCancelClickItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupManagePinnedResumeClickItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupManagePinnedViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 
@@ -74,27 +74,27 @@ class CommonMarketStat {
      * pair. No range is checked on it.
      */
     data class TypeMarketPinCommunityReviewPopupPinForMoneyClickItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
-        @field:t9.b("price")
+        @field:com.squareup.moshi.Json("price")
         private val price: Int,
     )
 
     data class TypeMarketPinCommunityReviewPopupPinForMoneyViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
-        @field:t9.b("price")
+        @field:com.squareup.moshi.Json("price")
         private val price: Int,
     )
 
     data class TypeMarketPinCommunityReviewPopupRepinViewItem(
-        @field:t9.b("owner_id")
+        @field:com.squareup.moshi.Json("owner_id")
         private val ownerId: Long,
-        @field:t9.b("review_id")
+        @field:com.squareup.moshi.Json("review_id")
         private val reviewId: String,
     )
 }

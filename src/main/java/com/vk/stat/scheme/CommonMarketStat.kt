@@ -13,22 +13,22 @@ import kotlin.jvm.Transient
 
 public class CommonMarketStat {
   public data class MarketEndEditItemChangedParameters(
-    @t9.b("category_1") public val category1: Int? = null,
-    @t9.b("category_2") public val category2: Int? = null,
-    @t9.b("item_name") public val itemName: Int? = null,
-    @t9.b("sku") public val sku: Int? = null,
-    @t9.b("description") public val description: Int? = null,
-    @t9.b("photo") public val photo: Int? = null,
-    @t9.b("video") public val video: Int? = null,
-    @t9.b("price") public val price: Int? = null,
-    @t9.b("old_price") public val oldPrice: Int? = null,
-    @t9.b("item_weight") public val itemWeight: Int? = null,
-    @t9.b("item_height") public val itemHeight: Int? = null,
-    @t9.b("item_width") public val itemWidth: Int? = null,
-    @t9.b("item_length") public val itemLength: Int? = null,
-    @t9.b("in_stock_cnt") public val inStockCnt: Int? = null,
-    @t9.b("album") public val album: Int? = null,
-    @t9.b("has_attendant_items") public val hasAttendantItems: Int? = null,
+    @com.squareup.moshi.Json("category_1") public val category1: Int? = null,
+    @com.squareup.moshi.Json("category_2") public val category2: Int? = null,
+    @com.squareup.moshi.Json("item_name") public val itemName: Int? = null,
+    @com.squareup.moshi.Json("sku") public val sku: Int? = null,
+    @com.squareup.moshi.Json("description") public val description: Int? = null,
+    @com.squareup.moshi.Json("photo") public val photo: Int? = null,
+    @com.squareup.moshi.Json("video") public val video: Int? = null,
+    @com.squareup.moshi.Json("price") public val price: Int? = null,
+    @com.squareup.moshi.Json("old_price") public val oldPrice: Int? = null,
+    @com.squareup.moshi.Json("item_weight") public val itemWeight: Int? = null,
+    @com.squareup.moshi.Json("item_height") public val itemHeight: Int? = null,
+    @com.squareup.moshi.Json("item_width") public val itemWidth: Int? = null,
+    @com.squareup.moshi.Json("item_length") public val itemLength: Int? = null,
+    @com.squareup.moshi.Json("in_stock_cnt") public val inStockCnt: Int? = null,
+    @com.squareup.moshi.Json("album") public val album: Int? = null,
+    @com.squareup.moshi.Json("has_attendant_items") public val hasAttendantItems: Int? = null,
   )
 
   /**
@@ -37,11 +37,11 @@ public class CommonMarketStat {
    *
    */
   public data class MarketOrderColorTag(
-    @t9.b("id") public val id: Int,
+    @com.squareup.moshi.Json("id") public val id: Int,
     @Transient public val name: String,
   ) {
     // Serialized form of the name, limited to 128 characters
-    @t9.b("name")
+    @com.squareup.moshi.Json("name")
     private val filteredName: FilteredString = FilteredString(StringFilters.maxLength(128))
 
     /**
@@ -94,9 +94,9 @@ public class CommonMarketStat {
    *
    */
   public enum class RatingType {
-    @t9.b("item")
+    @com.squareup.moshi.Json("item")
     ITEM,
-    @t9.b("community")
+    @com.squareup.moshi.Json("community")
     COMMUNITY,
   }
 
@@ -106,12 +106,12 @@ public class CommonMarketStat {
    *
    */
   public data class TypeAdCampaign(
-    @t9.b("id") public val id: Int? = null,
-    @t9.b("name") public val name: String? = null,
-    @t9.b("source") public val source: String? = null,
-    @t9.b("medium") public val medium: String? = null,
-    @t9.b("term") public val term: String? = null,
-    @t9.b("content") public val content: String? = null,
+    @com.squareup.moshi.Json("id") public val id: Int? = null,
+    @com.squareup.moshi.Json("name") public val name: String? = null,
+    @com.squareup.moshi.Json("source") public val source: String? = null,
+    @com.squareup.moshi.Json("medium") public val medium: String? = null,
+    @com.squareup.moshi.Json("term") public val term: String? = null,
+    @com.squareup.moshi.Json("content") public val content: String? = null,
   )
 
   /**
@@ -119,19 +119,19 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeAutofillInfo {
-    @t9.b("name")
+    @com.squareup.moshi.Json("name")
     NAME,
-    @t9.b("surname")
+    @com.squareup.moshi.Json("surname")
     SURNAME,
-    @t9.b("user_phone")
+    @com.squareup.moshi.Json("user_phone")
     USER_PHONE,
-    @t9.b("delivery_type")
+    @com.squareup.moshi.Json("delivery_type")
     DELIVERY_TYPE,
-    @t9.b("delivery_point")
+    @com.squareup.moshi.Json("delivery_point")
     DELIVERY_POINT,
-    @t9.b("city")
+    @com.squareup.moshi.Json("city")
     CITY,
-    @t9.b("address")
+    @com.squareup.moshi.Json("address")
     ADDRESS,
   }
 
@@ -140,9 +140,9 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeCtaButtonPositionType {
-    @t9.b("default")
+    @com.squareup.moshi.Json("default")
     DEFAULT,
-    @t9.b("floating")
+    @com.squareup.moshi.Json("floating")
     FLOATING,
   }
 
@@ -151,9 +151,9 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeEventTypeAddItem {
-    @t9.b("add_item")
+    @com.squareup.moshi.Json("add_item")
     ADD_ITEM,
-    @t9.b("set_item_amount")
+    @com.squareup.moshi.Json("set_item_amount")
     SET_ITEM_AMOUNT,
   }
 
@@ -162,9 +162,9 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeEventTypeRemoveItem {
-    @t9.b("set_item_amount")
+    @com.squareup.moshi.Json("set_item_amount")
     SET_ITEM_AMOUNT,
-    @t9.b("all")
+    @com.squareup.moshi.Json("all")
     ALL,
   }
 }

@@ -4,8 +4,8 @@ package com.vk.stat.scheme
  * Type of the "source" field in the booking event items.
  */
 public enum class TypeSmbNativeBookingSource {
-  @t9.b("record")
+  @com.squareup.moshi.Json("record")
   RECORD,
-  @t9.b("repeat_record")
+  @com.squareup.moshi.Json("repeat_record")
   REPEAT_RECORD,
 }

@@ -6,14 +6,14 @@ package com.vk.stat.scheme
  * @param [url] - Url
  */
 public data class TypeSmbNativeBookingStartViewItem(
-  @t9.b("owner_id")
+  @com.squareup.moshi.Json("owner_id")
   private val ownerId: Long? = null,
-  @t9.b("salon_id")
+  @com.squareup.moshi.Json("salon_id")
   private val salonId: Long? = null,
-  @t9.b("booking_id")
+  @com.squareup.moshi.Json("booking_id")
   private val bookingId: Long? = null,
-  @t9.b("url")
+  @com.squareup.moshi.Json("url")
   private val url: String? = null,
-  @t9.b("source")
+  @com.squareup.moshi.Json("source")
   private val source: TypeSmbNativeBookingSource? = null,
 )

@@ -13,7 +13,7 @@ import retrofit2.http.Path
 interface Blog {
 
     /**
-     * Unit here is core.Unit from the import, not kotlin.Unit. Blocking and unblocking share the
+     * Unit here is kotlin.Unit from the import, not kotlin.Unit. Blocking and unblocking share the
      * same path; only PUT versus DELETE tells them apart.
      */
     @PUT("blacklist/{user_id}")

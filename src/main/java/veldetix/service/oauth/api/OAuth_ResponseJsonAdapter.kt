@@ -27,14 +27,14 @@ class OAuth_ResponseJsonAdapter(
         "expiresIn")
 
     override fun fromJson(reader: JsonReader): OAuth.Response {
-        reader.b()
+        reader.beginObject()
         // Nullable locals record which keys were seen; a repeated key overwrites, so the last
         // value wins.
         var accessToken: String? = null
         var expiresIn: Long? = null
         var refreshToken: String? = null
-        while (reader.j()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     accessToken = stringAdapter.fromJson(reader)
                     // An explicit null is rejected here; an absent key is reported separately
@@ -60,12 +60,12 @@ class OAuth_ResponseJsonAdapter(
                 }
                 // Unknown field: skip its name and value.
                 -1 -> {
-                    reader.j0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Required checks run only after the whole object is read, so key order in the input
         // doesn't matter.
         if (accessToken == null) {
@@ -88,14 +88,14 @@ class OAuth_ResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.F("access_token")
+        writer.beginObject()
+        writer.name("access_token")
         stringAdapter.toJson(writer, value.accessToken)
-        writer.F("expires_in")
+        writer.name("expires_in")
         longAdapter.toJson(writer, value.expiresIn)
-        writer.F("refresh_token")
+        writer.name("refresh_token")
         stringAdapter.toJson(writer, value.refreshToken)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(capacity = 36) {

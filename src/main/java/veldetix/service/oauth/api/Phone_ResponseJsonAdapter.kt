@@ -24,14 +24,14 @@ class Phone_ResponseJsonAdapter(
         "expiresIn")
 
     override fun fromJson(reader: JsonReader): Phone.Response {
-        reader.b()
+        reader.beginObject()
         // Null means not yet seen. Duplicate keys are not an error: the later value replaces the
         // earlier.
         var code: String? = null
         var expiresIn: Long? = null
         var clientId: String? = null
-        while (reader.j()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     // Present but null fails with unexpectedNull, unlike a missing key.
@@ -55,12 +55,12 @@ class Phone_ResponseJsonAdapter(
                 }
                 // Unknown field: skip its name and value.
                 -1 -> {
-                    reader.j0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // All three keys are required; any still null after the object ends fails with
         // missingProperty.
         if (code == null) {
@@ -83,14 +83,14 @@ class Phone_ResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.F("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
-        writer.F("expires_in")
+        writer.name("expires_in")
         longAdapter.toJson(writer, value.expiresIn)
-        writer.F("client_id")
+        writer.name("client_id")
         stringAdapter.toJson(writer, value.clientId)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(capacity = 36) {
