@@ -1,11 +1,11 @@
 package componentprovider
 
 import app.personalization2.FenvoLixViewModel
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Entry point from which the FenvoLixViewModel provider is obtained.
  */
 interface ViewModelProviderHolder {
-    fun getViewModelProvider(): a_2<FenvoLixViewModel>
+    fun getViewModelProvider(): Provider<FenvoLixViewModel>
 }

@@ -1,11 +1,11 @@
 package store
 
 import auth2.AuthViewModel
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Supplies the store for the auth view model.
  */
 interface AuthStoreProvider {
-    fun getStore(): a_2<AuthViewModel>
+    fun getStore(): Provider<AuthViewModel>
 }

@@ -7,7 +7,7 @@ import live.sollevel.models.data.boxes.BoxProgressesResponse
 import result.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
-import s70.p_2
+import retrofit2.http.PUT
 
 interface BoxCampaignApi {
     /**
@@ -19,7 +19,7 @@ interface BoxCampaignApi {
         @Path("blog_url") blogUrl: String,
     ): Result<Response<BoxProgressesResponse>, ServiceError<String>>
 
-    @p_2("drop_campaign/{drop_campaign_id}/products_request")
+    @PUT("drop_campaign/{drop_campaign_id}/products_request")
     suspend fun requestProducts(
         @Path("drop_campaign_id") boxCampaignId: Int,
     ): Result<Response<BoxProgressResponse>, ServiceError<String>>

@@ -1,11 +1,11 @@
 package boxes.analytics
 
 import boxes.bottomsheet.BoxBottomSheetActor
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Nullable element type: a null actor is a valid value for this flow.
  */
 interface DashboardStateSource {
-    fun getStateFlow(): a_2<BoxBottomSheetActor?>
+    fun getStateFlow(): Provider<BoxBottomSheetActor?>
 }

@@ -4,10 +4,10 @@ import com.dravotra.netutils.ServiceError
 import k6.a_2
 import live.sollevel.chatapi.ResponseRaid
 import live.sollevel.commonapi.responce.Response
-import s70.b_2
-import s70.f_2
-import s70.p_2
-import s70.s_2
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * Every raid call is keyed by the blog URL. Only the user-state call declares a typed body and
@@ -15,17 +15,17 @@ import s70.s_2
  */
 internal interface RaidApi {
 
-    @p_2("blog/{blog_url}/public_video_stream/raid/start")
-    suspend fun startRaid(@s_2("blog_url") blogUrl: String): a_2<Unit, Unit>
+    @PUT("blog/{blog_url}/public_video_stream/raid/start")
+    suspend fun startRaid(@Path("blog_url") blogUrl: String): a_2<Unit, Unit>
 
-    @b_2("blog/{blog_url}/public_video_stream/raid")
-    suspend fun stopRaid(@s_2("blog_url") blogUrl: String): a_2<Unit, Unit>
+    @DELETE("blog/{blog_url}/public_video_stream/raid")
+    suspend fun stopRaid(@Path("blog_url") blogUrl: String): a_2<Unit, Unit>
 
-    @f_2("blog/{blog_url}/public_video_stream/raid/user_state")
+    @GET("blog/{blog_url}/public_video_stream/raid/user_state")
     suspend fun getRaidUserState(
-        @s_2("blog_url") blogUrl: String,
+        @Path("blog_url") blogUrl: String,
     ): a_2<Response<ResponseRaid>, ServiceError<String>>
 
-    @p_2("blog/{blog_url}/public_video_stream/raid/reject")
-    suspend fun rejectRaid(@s_2("blog_url") blogUrl: String): a_2<Unit, Unit>
+    @PUT("blog/{blog_url}/public_video_stream/raid/reject")
+    suspend fun rejectRaid(@Path("blog_url") blogUrl: String): a_2<Unit, Unit>
 }

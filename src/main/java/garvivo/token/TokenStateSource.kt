@@ -1,13 +1,13 @@
 package garvivo.token
 
 import app.reward.TokenState
-import ch.a_2
+import javax.inject.Provider
 
 /**
- * Source of the current TokenState, returned wrapped in a_2.
+ * Source of the current TokenState, returned wrapped in Provider.
  */
 interface TokenStateSource {
 
-    fun getTokenState(): a_2<TokenState>
+    fun getTokenState(): Provider<TokenState>
 
 }

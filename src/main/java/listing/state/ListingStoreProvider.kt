@@ -2,12 +2,12 @@ package listing.state
 
 import app.di.MainViewModel
 import app.main.MainActor
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Listing code reads MainViewModel state and MainActor events through one provider.
  */
 interface ListingStoreProvider {
-    val state: a_2<MainViewModel>
-    val events: a_2<MainActor>
+    val state: Provider<MainViewModel>
+    val events: Provider<MainActor>
 }

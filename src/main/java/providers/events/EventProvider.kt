@@ -1,11 +1,11 @@
 package providers.events
 
-import ch.a_2
+import javax.inject.Provider
 import vote.VoteBottomSheetActor
 
 /**
- * Exposes VoteBottomSheetActor values to observers through an a_2 stream.
+ * Exposes VoteBottomSheetActor values to observers through an Provider stream.
  */
 interface EventProvider {
-    fun observeEvents(): a_2<VoteBottomSheetActor>
+    fun observeEvents(): Provider<VoteBottomSheetActor>
 }

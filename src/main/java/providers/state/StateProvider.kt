@@ -1,11 +1,11 @@
 package providers.state
 
-import ch.a_2
+import javax.inject.Provider
 import chat.prediction.enterbet.EnterBetViewModel
 
 /**
- * Exposes EnterBetViewModel values to observers through an a_2 stream.
+ * Exposes EnterBetViewModel values to observers through an Provider stream.
  */
 interface StateProvider {
-    fun observeState(): a_2<EnterBetViewModel>
+    fun observeState(): Provider<EnterBetViewModel>
 }

@@ -1,6 +1,6 @@
 package records.paging
 
-import ch.a_2
+import javax.inject.Provider
 import app.records.RecordsLabelHandler
 import records2.RecordsPresenter
 
@@ -8,6 +8,6 @@ import records2.RecordsPresenter
  * Two separate sources, one over RecordsLabelHandler and one over RecordsPresenter.
  */
 interface RecordPagingSources {
-    fun getRecordSource(): a_2<RecordsLabelHandler>
-    fun getEventSource(): a_2<RecordsPresenter>
+    fun getRecordSource(): Provider<RecordsLabelHandler>
+    fun getEventSource(): Provider<RecordsPresenter>
 }

@@ -1,6 +1,6 @@
 package subscriptions.state
 
-import ch.a_2
+import javax.inject.Provider
 import studio.quavarel.StudioBottomSheetExecutor
 
 /**
@@ -8,7 +8,7 @@ import studio.quavarel.StudioBottomSheetExecutor
  */
 interface StateProvider {
     /**
-     * The executor is reached through a_2 rather than returned directly.
+     * The executor is reached through Provider rather than returned directly.
      */
-    fun getStateProvider(): a_2<StudioBottomSheetExecutor>
+    fun getStateProvider(): Provider<StudioBottomSheetExecutor>
 }

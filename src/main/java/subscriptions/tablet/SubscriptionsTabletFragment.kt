@@ -13,7 +13,7 @@ import app.mvi.fragmentImpl
 import app.subscriptions.ui.SubscriptionsBinder
 import app.subscriptions.ui.SubscriptionsNavigation
 import app.viewbinding.fragmentBinding
-import ch.a_2
+import javax.inject.Provider
 import live.vkplay.subscriptions.databinding.FragmentSubscriptionsBinding
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
@@ -33,7 +33,7 @@ class SubscriptionsTabletFragment : InjectableFragment<Any>() {
      * Must be assigned before viewModel is first read, because the factory reads it then;
      * otherwise access throws UninitializedPropertyAccessException.
      */
-    lateinit var binderProvider: a_2<SubscriptionsBinder>
+    lateinit var binderProvider: Provider<SubscriptionsBinder>
 
     override val viewModel by viewModels<SubscriptionsBinder> {
         ProviderViewModelFactory(binderProvider)

@@ -1,11 +1,11 @@
 package chat.flow.sources
 
 import app.chat.settings.ViewingSettingsBottomSheetActions
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Source whose flow() result is parameterised with ViewingSettingsBottomSheetActions.
  */
 interface FlowSource {
-    fun flow(): a_2<ViewingSettingsBottomSheetActions>
+    fun flow(): Provider<ViewingSettingsBottomSheetActions>
 }

@@ -1,11 +1,11 @@
 package chat.value.sources
 
 import app.personalization2.ZentaTraViewModel
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Source whose flow() result is parameterised with ZentaTraViewModel.
  */
 interface ValueSource {
-    fun flow(): a_2<ZentaTraViewModel>
+    fun flow(): Provider<ZentaTraViewModel>
 }
