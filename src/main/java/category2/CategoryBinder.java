@@ -30,11 +30,11 @@ public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // The payload list is only null-checked, so every bind redraws the whole item.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         // Throws ClassCastException if the bound item is not a ListingBlock.Category.
-        ListingBlock.Category category = (ListingBlock.Category) item.v();
+        ListingBlock.Category category = (ListingBlock.Category) item.getItem();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
         CommonItemBinding commonItemBinding = binding;
@@ -59,7 +59,7 @@ public final class CategoryBinder extends kotlin.jvm.internal.Lambda implements 
         // handling refresh after every bind.
         kotlin.jvm.functions.Function0 function0 = state.onRetry;
         if (function0 != null) {
-            function0.e();
+            function0.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

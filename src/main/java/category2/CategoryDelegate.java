@@ -23,19 +23,19 @@ public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The getter and provider read the adapter holder on each call, so they track whichever
         // item is currently bound.
-        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemValueGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.u, new ItemProvider(adapterViewHolder));
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemValueGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder.getBinding(), new ItemProvider(adapterViewHolder));
         // The corner radius is resolved in pixels for the current screen density.
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
         s7.e_2 viewersAction = new s7.e_2(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         Context context = commonItemViewHolder.getContext2();
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, live.vkplay.app.R.drawable.ic_category_placeholder);
         // The cast holds only because LayoutBinder inflates a TvCategoryBinding for this delegate.
-        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder.u;
+        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder.getBinding();
         FocusListener focusListener = new FocusListener(commonItemViewHolder);
         View root = tvCategoryBinding.rootView;
         root.setOnFocusChangeListener(focusListener);
@@ -52,7 +52,7 @@ public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implement
         ViewExtensionsKt.setDebouncedClickListener(root, true, new ClickAction(adapterViewHolder, commonItemViewHolder), 1);
         // The bind callback is registered last, once the placeholder, callbacks and
         // transformations exist.
-        adapterViewHolder.u(new CategoryBinder(adapterViewHolder, commonItemBinding, viewersAction, commonItemViewHolder));
+        adapterViewHolder.bind(new CategoryBinder(adapterViewHolder, commonItemBinding, viewersAction, commonItemViewHolder));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class CategoryRenderer extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Every call replaces the key listener, so an item rebound at position 7 or higher stops
         // forwarding up presses.
         TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) this.holder.binding;

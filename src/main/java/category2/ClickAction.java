@@ -16,7 +16,7 @@ public final class ClickAction extends kotlin.jvm.internal.Lambda implements kot
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         View view2 = (View) obj;
         // The clicked view is only null-checked, never used.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "it");

@@ -9,7 +9,7 @@ public final class ItemProvider extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Each call reads d() from the holder again, so nothing is cached.
         return this.holder.d();
     }

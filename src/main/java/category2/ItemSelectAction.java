@@ -11,13 +11,13 @@ public final class ItemSelectAction extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // onPositionSelected is read at call time; when it is unset, the position is dropped and
         // nothing runs.
         kotlin.jvm.functions.Function1 function1 = this.state.onPositionSelected;
         if (function1 != null) {
-            function1.f(Integer.valueOf(intValue));
+            function1.invoke(Integer.valueOf(intValue));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class KeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() != 0 || (i != 19 && i != 268 && i != 270)) {
             return false;
         }
-        this.callback.e();
+        this.callback.invoke();
         return true;
     }
 }

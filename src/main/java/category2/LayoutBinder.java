@@ -9,7 +9,7 @@ public final class LayoutBinder extends kotlin.jvm.internal.Lambda implements ko
     public static final LayoutBinder instance = new LayoutBinder(2);
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater2 = (LayoutInflater) obj;
         ViewGroup viewGroup2 = (ViewGroup) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");

@@ -27,7 +27,7 @@ public final class ChatMessageCopyTask extends Lambda<Object> implements Functio
     @Override
     public Object invoke() {
         // Text must be non-null for animated items; checkNotNull throws otherwise.
-        CharSequence messageText = this.holder.binding.message.getText();
+        CharSequence messageText = this.holder.getBinding().message.getText();
         if (this.holder.getItem().animated) {
             Intrinsics.checkNotNull(messageText);
             h5_2.a(messageText, this.onCopied);

@@ -67,7 +67,7 @@ public final class ChatMessageDelegate extends Lambda implements Function1 {
         ChatMessageInvalidateScheduler scheduler = new ChatMessageInvalidateScheduler(handler, invalidator);
         ChatMessageInvalidator boundInvalidator;
         ChatMessageBinder binder;
-        holder.u(binder = new ChatMessageBinder(holder, chatScope, emoteProvider, reactions, bitmapRequests, fileRequests,
+        holder.bind(binder = new ChatMessageBinder(holder, chatScope, emoteProvider, reactions, bitmapRequests, fileRequests,
                 callbacks, scheduler, showAvatars, onReplyClick, onModerateClick, onAvatarClick, handler,
                 boundInvalidator = invalidator));
         holder.y(new ChatMessageCopyTask(holder, scheduler));

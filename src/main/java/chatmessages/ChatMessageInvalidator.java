@@ -21,7 +21,7 @@ public final class ChatMessageInvalidator implements Runnable {
     // Redraws the message every 50 ms until the callbacks are removed
     @Override
     public void run() {
-        this.holder.binding.rootView.invalidate();
+        this.holder.getBinding().rootView.invalidate();
         // Posting this same object lets one removeCallbacks call stop every chain.
         this.handler.postDelayed(this, 50L);
     }

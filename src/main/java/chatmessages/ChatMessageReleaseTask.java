@@ -55,12 +55,12 @@ public final class ChatMessageReleaseTask extends Lambda<Object> implements Func
             Glide.with(this.context).clear(iterator2.next());
         }
         this.fileRequests.clear();
-        CharSequence messageText = this.holder.binding.message.getText();
+        CharSequence messageText = this.holder.getBinding().message.getText();
         Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
         h5_2.b(messageText);
         // Jobs are looked up by the root view's hashCode. A row with no entry has nothing to
         // cancel.
-        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.binding.rootView.hashCode()));
+        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.getBinding().rootView.hashCode()));
         if (removed != null) {
             Iterator<ImageLoadJob> iterator3 = removed.iterator();
             while (iterator3.hasNext()) {

@@ -30,7 +30,7 @@ public final class ChatMessageTextUpdateTask extends Lambda<Object> implements F
         // This removes every pending post of the invalidator, so the loop ends however many times
         // it was scheduled.
         this.handler.removeCallbacks(this.invalidator);
-        CharSequence messageText = this.holder.binding.message.getText();
+        CharSequence messageText = this.holder.getBinding().message.getText();
         Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
         h5_2.b(messageText);
         return Unit.INSTANCE;

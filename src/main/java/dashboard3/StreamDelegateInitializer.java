@@ -35,10 +35,10 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ItemPropertyReference itemReference = new ItemPropertyReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         ItemValueSupplier itemValueSupplier = new ItemValueSupplier(adapterViewHolder);
-        j5.a_2 viewBinding = adapterViewHolder.u;
+        j5.a_2 viewBinding = adapterViewHolder.getBinding();
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, viewBinding, itemValueSupplier);
         // The corner radius from resources feeds the image transformation used on every bind.
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
         SourceItemReference sourceReference = new SourceItemReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BlogDelegate blogDelegate = new BlogDelegate<>(sourceReference, viewBinding, itemValueSupplier);
@@ -58,7 +58,7 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         // Debounced click on the card root, which resolves the position through ViewClickListener.
         ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewClickListener(adapterViewHolder, commonItemViewHolder), 1);
         // Registers the binder that runs with the list argument each time the holder is bound.
-        adapterViewHolder.u(new StreamListBinder(adapterViewHolder, binding, imageTransformations, commonItemViewHolder));
+        adapterViewHolder.bind(new StreamListBinder(adapterViewHolder, binding, imageTransformations, commonItemViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -32,12 +32,12 @@ public final class StreamListBinder extends Lambda implements Function1 {
     }
 
     /**
-     * The list argument is only null-checked. The card is rebound from source.v() on every call.
+     * The list argument is only null-checked. The card is rebound from source.getItem() on every call.
      */
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        PlaybackInfo playback = (PlaybackInfo) this.source.v();
+        PlaybackInfo playback = (PlaybackInfo) this.source.getItem();
         Intrinsics.checkNotNullParameter(playback, "$this$commonItemDelegate");
         CommonItemBinding binding = this.holder;
         ImageView imageView = binding.cover;

@@ -45,21 +45,21 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
     public final Unit invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> holder = this.adapter;
-        SideBarTabsBinding binding = holder.u;
+        SideBarTabsBinding binding = holder.getBinding();
         // With zero or one block the tab strip is GONE (8); with two or more it is VISIBLE (0).
-        int visible = holder.v().blocks.size() > 1 ? 1 : 0;
+        int visible = holder.getItem().blocks.size() > 1 ? 1 : 0;
         View tabLayoutView = binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayoutView, "tabLayout");
         tabLayoutView.setVisibility(visible != 0 ? 0 : 8);
         TabLayout tabLayout = binding.tabLayout;
         int tabCount = tabLayout.getTabCount();
-        int size = holder.v().blocks.size();
+        int size = holder.getItem().blocks.size();
         List<DashboardCategory> categoryList = null;
         // Tabs are rebuilt only when their count no longer matches the blocks.
         if (tabCount != size) {
             tabLayout.j();
             int index = 0;
-            for (Object item : holder.v().blocks) {
+            for (Object item : holder.getItem().blocks) {
                 int next = index + 1;
                 // The index goes negative only on int overflow, and that path ends in an
                 // exception.
@@ -74,13 +74,13 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
                 tabLayout.b(tab, index, tabLayout.b.isEmpty());
                 // Only the tab at selectedIndex is selected. If no block has that index, no tab is
                 // selected.
-                if (index == holder.v().selectedIndex) {
+                if (index == holder.getItem().selectedIndex) {
                     tabLayout.k(tab, true);
                 }
                 index = next;
             }
         }
-        Iterable<DashboardBlock> blocks = (Iterable) holder.v().blocks;
+        Iterable<DashboardBlock> blocks = (Iterable) holder.getItem().blocks;
         ArrayList categoriesBlocks = new ArrayList<>();
         for (Object item : blocks) {
             if (item instanceof DashboardBlock.Categories) {
@@ -89,7 +89,7 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
         }
         // selectedIndex is applied to the filtered list of Categories blocks. When nothing is
         // found, categoryList stays null.
-        DashboardBlock.Categories categoriesBlock = (DashboardBlock.Categories) v_2.L0(holder.v().selectedIndex, categoriesBlocks);
+        DashboardBlock.Categories categoriesBlock = (DashboardBlock.Categories) v_2.L0(holder.getItem().selectedIndex, categoriesBlocks);
         if (categoriesBlock != null) {
             categoryList = categoriesBlock.categories;
         }
@@ -107,8 +107,8 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
             items = ra.a_2.M(CategoryDashboardItem.Placeholder.INSTANCE);
         }
         ArrayList dashboardItems = v_2.j1((Collection) items);
-        List<DashboardBlock> groupBlocks = holder.v().blocks;
-        DashboardBlock selectedBlock = (DashboardBlock) v_2.L0(holder.v().selectedIndex, groupBlocks);
+        List<DashboardBlock> groupBlocks = holder.getItem().blocks;
+        DashboardBlock selectedBlock = (DashboardBlock) v_2.L0(holder.getItem().selectedIndex, groupBlocks);
         // ShowAll is added only when the selected block offers it and has at least one category,
         // so it never follows the Placeholder.
         if (selectedBlock != null && selectedBlock.hasShowAll() && categoryList != null && categoryList.size() > 0) {

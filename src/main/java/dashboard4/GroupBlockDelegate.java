@@ -53,8 +53,8 @@ public final class GroupBlockDelegate extends Lambda<Unit> implements Function1<
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(groupTitleAction, categoryClickReference);
         // The same offset pads the left and right of the grid. Top and bottom keep their current
         // padding.
-        int dimensionPixelOffset = adapterViewHolder2.w.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
-        SideBarTabsBinding sideBarTabsBinding = (SideBarTabsBinding) adapterViewHolder2.u;
+        int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
+        SideBarTabsBinding sideBarTabsBinding = (SideBarTabsBinding) adapterViewHolder2.getBinding();
         // The listener is added here once per holder, not on each bind, so rebinding does not
         // stack listeners.
         sideBarTabsBinding.tabLayout.a(new TabSelectedListener(adapterViewHolder2, this.onTabSelectedCallback));
@@ -64,7 +64,7 @@ public final class GroupBlockDelegate extends Lambda<Unit> implements Function1<
         sideBarHorizontalGridView.setAdapter(categoryDashboardAdapter);
         // The bind action gets the same adapter instance set on the grid, so the items it supplies
         // show in this grid.
-        adapterViewHolder2.u(new GroupBlockBindAction(adapterViewHolder2, categoryDashboardAdapter));
+        adapterViewHolder2.bind(new GroupBlockBindAction(adapterViewHolder2, categoryDashboardAdapter));
         return Unit.INSTANCE;
     }
 }

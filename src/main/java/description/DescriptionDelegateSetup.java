@@ -31,14 +31,14 @@ public final class DescriptionDelegateSetup extends Lambda<Unit> implements Func
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.binding;
+        ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.getBinding();
         // Only the image gets a click listener. Links inside the text are handled separately.
         binding.image.setOnClickListener(new ClickHandler(adapterDelegateViewBinding, 1, this.onItemClick));
         // Without a LinkMovementMethod, links in the rendered description would not react to taps.
         binding.description.setMovementMethod(LinkMovementMethod.getInstance());
         // One renderer is built per view holder, with plugins registered in this order before a()
         // is called.
-        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.context);
+        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.getContext());
         builder.b(new pg.p_2());
         builder.b(new sg.e_2());
         builder.b(new og.r_2());

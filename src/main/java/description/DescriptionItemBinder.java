@@ -40,7 +40,7 @@ public final class DescriptionItemBinder extends Lambda<Unit> implements Functio
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
         AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> viewHolder = this.holder;
-        ItemDescriptionBinding binding = viewHolder.binding;
+        ItemDescriptionBinding binding = viewHolder.getBinding();
         // Resets the image view's bounds to zero before the new image is loaded.
         binding.image.layout(0, 0, 0, 0);
         TextView title = binding.title;

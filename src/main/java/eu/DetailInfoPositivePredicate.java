@@ -6,7 +6,7 @@ import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReview
 
 public final class DetailInfoPositivePredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     @Override
-    public final Object v(Object item, Object items, Object index) {
+    public final Object invoke(Object item, Object items, Object index) {
         List list = (List) items;
         ((Number) index).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");

@@ -6,7 +6,7 @@ public final class DetailReviewItemTypeComparator extends kotlin.jvm.internal.La
     public static final DetailReviewItemTypeComparator INSTANCE = new DetailReviewItemTypeComparator(2);
 
     @Override
-    public final Object D(Object oldItem, Object newItem) {
+    public final Object invoke(Object oldItem, Object newItem) {
         DetailReviewItem oldDetailItem = (DetailReviewItem) oldItem;
         DetailReviewItem newDetailItem = (DetailReviewItem) newItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldDetailItem, "oldItem");

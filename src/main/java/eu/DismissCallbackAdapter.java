@@ -9,10 +9,10 @@ public final class DismissCallbackAdapter extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object f(Object index) {
+    public final Object invoke(Object index) {
         ((Number) index).intValue();
         // The index argument is ignored; every invocation fires the same callback.
-        callback.e();
+        callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class NegativeButtonsBindingFactory extends kotlin.jvm.internal.Lam
     public static final NegativeButtonsBindingFactory INSTANCE = new NegativeButtonsBindingFactory(2);
 
     @Override
-    public final Object D(Object layoutInflater, Object parentGroup) {
+    public final Object invoke(Object layoutInflater, Object parentGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) parentGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");

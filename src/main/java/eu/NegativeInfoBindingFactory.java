@@ -16,7 +16,7 @@ public final class NegativeInfoBindingFactory extends kotlin.jvm.internal.Lambda
     public static final NegativeInfoBindingFactory INSTANCE = new NegativeInfoBindingFactory(2);
 
     @Override
-    public final Object D(Object layoutInflater, Object parentGroup) {
+    public final Object invoke(Object layoutInflater, Object parentGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) parentGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");

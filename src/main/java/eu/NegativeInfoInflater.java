@@ -6,7 +6,7 @@ public final class NegativeInfoInflater extends kotlin.jvm.internal.Lambda imple
     public static final NegativeInfoInflater INSTANCE = new NegativeInfoInflater(1);
 
     @Override
-    public final Object f(Object parent) {
+    public final Object invoke(Object parent) {
         // Parent is cast to ViewGroup; any other argument type throws ClassCastException.
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
     }

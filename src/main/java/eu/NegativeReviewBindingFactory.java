@@ -14,7 +14,7 @@ public final class NegativeReviewBindingFactory extends kotlin.jvm.internal.Lamb
     public static final NegativeReviewBindingFactory INSTANCE = new NegativeReviewBindingFactory(2);
 
     @Override
-    public final Object D(Object layoutInflater, Object parentGroup) {
+    public final Object invoke(Object layoutInflater, Object parentGroup) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) parentGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "layoutInflater");

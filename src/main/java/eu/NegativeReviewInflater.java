@@ -6,7 +6,7 @@ public final class NegativeReviewInflater extends kotlin.jvm.internal.Lambda imp
     public static final NegativeReviewInflater INSTANCE = new NegativeReviewInflater(1);
 
     @Override
-    public final Object f(Object parent) {
+    public final Object invoke(Object parent) {
         // Parent is cast to ViewGroup, so any other argument type throws ClassCastException.
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
     }

@@ -15,6 +15,6 @@ public final class ReviewTextChangeListener extends BaseTextWatcher {
     public final void afterTextChanged(Editable s) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         // Forwards the whole current text after each edit, not just the changed range.
-        callback.f(s.toString());
+        callback.invoke(s.toString());
     }
 }

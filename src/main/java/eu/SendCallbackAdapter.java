@@ -9,10 +9,10 @@ public final class SendCallbackAdapter extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(Object index) {
+    public final Object invoke(Object index) {
         ((Number) index).intValue();
         // The index argument is ignored; each call fires the same callback.
-        callback.e();
+        callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,18 +36,18 @@ public final class BlogAndRecordDelegate extends Lambda implements Function1 {
 
     public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 transformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
-        RoundedCornerDrawable placeholder = new RoundedCornerDrawable(holder.w, R.drawable.ic_stream_placeholder);
-        Context context = holder.w;
+        RoundedCornerDrawable placeholder = new RoundedCornerDrawable(holder.getContext(), R.drawable.ic_stream_placeholder);
+        Context context = holder.getContext();
         Object lock = g0.a_2.a;
         Drawable backgroundDrawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
         // Both listeners are debounced, so a quick double tap does not fire two record or blog
         // actions.
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.u).root, true, new RecordItemBinder(holder, onRecordClick), 1);
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.u).moreButton, true, new RecordBlogBinder(holder, onBlogClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).root, true, new RecordItemBinder(holder, onRecordClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).moreButton, true, new RecordBlogBinder(holder, onBlogClick), 1);
         // The card binder gets the placeholder, transformations and background made above, so they
         // are created once per setup call rather than on each bind.
-        holder.u(new RecordCardBinder(backgroundDrawable, transformations, holder, placeholder));
+        holder.bind(new RecordCardBinder(backgroundDrawable, transformations, holder, placeholder));
     }
 }

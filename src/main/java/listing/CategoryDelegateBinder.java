@@ -39,9 +39,9 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         // The item goes through a property reference, so the state reads whatever item the holder
         // has now, not the item present at setup.
         CategoryItemRef itemRef = new CategoryItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
-        j5.a_2 binding = holder.u;
+        j5.a_2 binding = holder.getBinding();
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new CategoryDataGetter(holder));
-        int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_category_placeholder);
         Context context = state.getContext();
@@ -51,7 +51,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         // when a click happens.
         state.onSelect = new CategoryClickListener(onCategoryTap, state);
         state.onBind = new CategoryBinder(state, backgroundDrawable);
-        TabletCategoryBinding categoryBinding = (TabletCategoryBinding) holder.u;
+        TabletCategoryBinding categoryBinding = (TabletCategoryBinding) holder.getBinding();
         Intrinsics.checkNotNullParameter(categoryBinding, "$this$commonItemDelegate");
         ConstraintLayout root = categoryBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -62,6 +62,6 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
 
 
         ViewExtensionsKt.setDebouncedClickListener(root, true, new CategoryViewClick(holder, state), 1);
-        holder.u(new CategoryItemBinder(holder, viewHolder, imageTransformations, state));
+        holder.bind(new CategoryItemBinder(holder, viewHolder, imageTransformations, state));
     }
 }

@@ -53,7 +53,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
      */
     public final void invoke(List<Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        ListingBlock.Category category = (ListingBlock.Category) delegate.v();
+        ListingBlock.Category category = (ListingBlock.Category) delegate.getItem();
         Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         // The category is converted first, because the cover URL, viewer count and paid flag are
         // read from the converted value.

@@ -39,7 +39,7 @@ public final class OfflineBinder extends Lambda<Unit> implements Function1<List<
     @Override
     public final Unit invoke(List<? extends Object> list) {
         AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder = this.holder;
-        TabletOfflineBlogBinding binding = adapterViewHolder.binding;
+        TabletOfflineBlogBinding binding = adapterViewHolder.getBinding();
         ConstraintLayout root = binding.root;
         // The click listener is set again on each bind. It reads the item and position only when
         // clicked.

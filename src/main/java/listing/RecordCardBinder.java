@@ -53,7 +53,7 @@ public final class RecordCardBinder extends kotlin.jvm.internal.Lambda implement
     public final Object invoke(Object items) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) items, "it");
         AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder = this.onMoreClick;
-        TabletStreamBinding binding = holder.binding;
+        TabletStreamBinding binding = holder.getBinding();
         View moreButton = binding.moreButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
         // While the item is loading, the more button is gone, the card cannot be clicked, it has

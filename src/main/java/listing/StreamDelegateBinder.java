@@ -41,9 +41,9 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
         // The item goes through a property reference, so the state reads whatever item the holder
         // has now, not the item present at setup.
         StreamItemRef itemRef = new StreamItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
-        j5.a_2 binding = holder.u;
+        j5.a_2 binding = holder.getBinding();
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
-        int cornerRadius = holder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
         state.placeholder = new RoundedCornerDrawable(state.getContext(), R.drawable.ic_stream_placeholder);
         Context context = state.getContext();
@@ -55,7 +55,7 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
         // The more button sends the blog tap, while the root click below sends the stream tap.
         ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) binding).moreButton, true, new StreamBlogClickHandler(onBlogTap, state), 1);
         state.onBind = new StreamBinder(state, backgroundDrawable);
-        TabletStreamBinding streamBinding = (TabletStreamBinding) holder.u;
+        TabletStreamBinding streamBinding = (TabletStreamBinding) holder.getBinding();
         Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");
         ConstraintLayout root = streamBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -65,6 +65,6 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
 
 
         ViewExtensionsKt.setDebouncedClickListener(root, true, new StreamViewClick(holder, state), 1);
-        holder.u(new StreamItemBinder(holder, viewHolder, imageTransformations, state));
+        holder.bind(new StreamItemBinder(holder, viewHolder, imageTransformations, state));
     }
 }

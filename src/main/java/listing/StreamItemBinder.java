@@ -51,7 +51,7 @@ public final class StreamItemBinder extends Lambda implements Function1 {
      */
     public final void invoke(List<Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        ListingBlock.Stream stream = (ListingBlock.Stream) delegate.v();
+        ListingBlock.Stream stream = (ListingBlock.Stream) delegate.getItem();
         Intrinsics.checkNotNullParameter(stream, "$this$commonItemDelegate");
         CommonItemBinding binding = viewHolder;
         RequestManager requestManager = Glide.with(binding.cover);

@@ -35,8 +35,8 @@ public final class MomentDelegateConfigurator extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One transformation per holder: center crop, then corners rounded by common_corner_radius
         // in pixels.
-        ImageTransformations imageTransformations = new ImageTransformations(new CenterCropTransformation(), new RoundedCornersTransformation(adapterDelegateViewBinding.context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius)));
-        final StreamMomentBinding streamMomentBinding = (StreamMomentBinding) adapterDelegateViewBinding.binding;
+        ImageTransformations imageTransformations = new ImageTransformations(new CenterCropTransformation(), new RoundedCornersTransformation(adapterDelegateViewBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius)));
+        final StreamMomentBinding streamMomentBinding = (StreamMomentBinding) adapterDelegateViewBinding.getBinding();
         // The click listener is set once per holder. The listener reads the current item when
         // tapped, not the item at setup.
         ViewExtensionsKt.setDebouncedClickListener(streamMomentBinding.rootView, true, new MomentItemClickBinder(adapterDelegateViewBinding, this.onMomentClick), 1);

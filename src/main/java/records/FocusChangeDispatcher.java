@@ -34,7 +34,7 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
             case 0:
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                ViewBinding viewBinding = adapterViewHolder.u;
+                ViewBinding viewBinding = adapterViewHolder.getBinding();
                 // Gaining focus sets the TV focus background on the preview. Resource 0 clears it
                 // when focus leaves.
                 if (z) {

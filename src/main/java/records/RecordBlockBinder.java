@@ -56,28 +56,28 @@ public final class RecordBlockBinder extends Lambda<Unit> implements Function1<L
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder = this.holder;
-        ItemTvStreamBinding viewBinding = adapterViewHolder.u;
+        ItemTvStreamBinding viewBinding = adapterViewHolder.getBinding();
         // Same image path as the TV record block. The placeholder and transform come from the
         // delegate and are built once per holder.
         RequestManager previewRequests = Glide.with(viewBinding.preview);
         Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.v().previewUrl).s(this.placeholder)).F(this.bitmapTransform, true)).into(viewBinding.preview);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.getItem().previewUrl).s(this.placeholder)).F(this.bitmapTransform, true)).into(viewBinding.preview);
         Context context = viewBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.v().blog.owner.id, adapterViewHolder.v().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.id, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView imageView = viewBinding.avatar;
         RequestManager avatarRequests = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(avatarRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.v().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
-        String str = adapterViewHolder.v().blog.owner.name;
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        String str = adapterViewHolder.getItem().blog.owner.name;
         TextView textView = viewBinding.ownerName;
         textView.setText(str);
-        Category category = adapterViewHolder.v().category;
+        Category category = adapterViewHolder.getItem().category;
         String categoryTitle = category != null ? category.title : null;
         // A missing category or title clears the text, so a recycled row does not keep its old
         // value.
         viewBinding.categoryTitle.setText(categoryTitle == null ? "" : categoryTitle);
-        Record item = adapterViewHolder.v();
+        Record item = adapterViewHolder.getItem();
         String str2 = item.title;
         List<TextBlock> list2 = item.titleData;
         TextView textView2 = viewBinding.title;
@@ -95,12 +95,12 @@ public final class RecordBlockBinder extends Lambda<Unit> implements Function1<L
         Intrinsics.checkNotNullExpressionValue(view3, "paidRecord");
         // The paid icon shows only when subscriptionLevelRecord is non-null. It is set in both
         // branches for recycled rows.
-        view3.setVisibility(adapterViewHolder.v().subscriptionLevelRecord != null ? 0 : 8);
+        view3.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
         VideoLabel videoLabel = viewBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoLabel, "videoAge");
         // The age label is made visible on every bind.
         videoLabel.setVisibility(0);
-        videoLabel.setLabel(ViewFinder.formatStartTime(adapterViewHolder.v().startTime, BindingExtensions.getContext(viewBinding)));
+        videoLabel.setLabel(ViewFinder.formatStartTime(adapterViewHolder.getItem().startTime, BindingExtensions.getContext(viewBinding)));
         return Unit.INSTANCE;
     }
 }

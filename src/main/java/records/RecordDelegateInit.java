@@ -35,18 +35,18 @@ public final class RecordDelegateInit extends Lambda<Unit> implements Function1<
     public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvStreamBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        Context context = adapterViewHolder2.w;
+        Context context = adapterViewHolder2.getContext();
         // Corner radius in whole pixels. The placeholder and transform built here are shared by
         // every later bind of this holder.
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
         final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        ConstraintLayout root = adapterViewHolder2.u.root;
+        ConstraintLayout root = adapterViewHolder2.getBinding().root;
         ViewExtensionsKt.setDebouncedClickListener(root, true, new RecordClickHandler(adapterViewHolder2, this.onClick), 1);
         // Kind 0 makes the dispatcher treat its owner as this holder and highlight the stream
         // preview on focus.
         root.setOnFocusChangeListener(new FocusChangeDispatcher(0, adapterViewHolder2));
-        adapterViewHolder2.u(new RecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
+        adapterViewHolder2.bind(new RecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
         return Unit.INSTANCE;
     }
 }

@@ -57,30 +57,30 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder = this.holder;
-        ItemTvRecordBlockBinding viewBinding = adapterViewHolder.u;
+        ItemTvRecordBlockBinding viewBinding = adapterViewHolder.getBinding();
         // The preview request is tied to the preview view and uses the placeholder and transform
         // passed in at construction. Those are built once per holder.
         RequestManager previewRequests = Glide.with(viewBinding.preview);
         Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.v().previewUrl).s(this.placeholder)).F(this.bitmapTransform, true)).into(viewBinding.preview);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(previewRequests, adapterViewHolder.getItem().previewUrl).s(this.placeholder)).F(this.bitmapTransform, true)).into(viewBinding.preview);
         Context context = viewBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The generated avatar is built from the owner's id and name and passed to the avatar
         // request together with the URL.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.v().blog.owner.id, adapterViewHolder.v().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.id, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView imageView = viewBinding.avatar;
         RequestManager avatarRequests = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(avatarRequests, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.v().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
-        String str = adapterViewHolder.v().blog.owner.name;
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequests, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        String str = adapterViewHolder.getItem().blog.owner.name;
         TextView textView = viewBinding.ownerName;
         textView.setText(str);
-        Category category = adapterViewHolder.v().category;
+        Category category = adapterViewHolder.getItem().category;
         String categoryTitle = category != null ? category.title : null;
         // A missing category or title clears the text, so a recycled row does not keep its old
         // value.
         viewBinding.categoryTitle.setText(categoryTitle == null ? "" : categoryTitle);
-        Record item = adapterViewHolder.v();
+        Record item = adapterViewHolder.getItem();
         String str2 = item.title;
         List<TextBlock> list2 = item.titleData;
         TextView textView2 = viewBinding.title;
@@ -90,18 +90,18 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullExpressionValue(imageView2, "paidRecord");
         // Visibility is set in both branches because rows are reused. The paid icon shows only
         // when subscriptionLevelRecord is non-null.
-        imageView2.setVisibility(adapterViewHolder.v().subscriptionLevelRecord != null ? 0 : 8);
+        imageView2.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
         VideoLabel videoLabel = viewBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoLabel, "videoAge");
         // All three labels are made visible on every bind, whatever their values.
         videoLabel.setVisibility(0);
-        videoLabel.setLabel(ViewFinder.formatStartTime(adapterViewHolder.v().startTime, BindingExtensions.getContext(viewBinding)));
+        videoLabel.setLabel(ViewFinder.formatStartTime(adapterViewHolder.getItem().startTime, BindingExtensions.getContext(viewBinding)));
         LinearProgressIndicator linearProgressIndicator = viewBinding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         // Shown only when a watch position exists and is not at zero
         int progressVisibility = 8;
-        if (adapterViewHolder.v().timeCode != null) {
-            TimeCode currentCode = adapterViewHolder.v().timeCode;
+        if (adapterViewHolder.getItem().timeCode != null) {
+            TimeCode currentCode = adapterViewHolder.getItem().timeCode;
             if (currentCode == null || currentCode.time != 0L) {
                 progressVisibility = 0;
             }
@@ -109,8 +109,8 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
         linearProgressIndicator.setVisibility(progressVisibility);
         // Progress is read against this max. For example, duration 600 with time 150 fills a
         // quarter of the bar. Both long values are narrowed to int.
-        linearProgressIndicator.setMax((int) adapterViewHolder.v().duration);
-        TimeCode timeCode = adapterViewHolder.v().timeCode;
+        linearProgressIndicator.setMax((int) adapterViewHolder.getItem().duration);
+        TimeCode timeCode = adapterViewHolder.getItem().timeCode;
         // Without a time code the progress keeps its previous value, but the bar is already hidden
         // by the visibility set above.
         if (timeCode != null) {
@@ -119,11 +119,11 @@ public final class TvRecordBlockBinder extends Lambda<Unit> implements Function1
         VideoLabel videoLabel2 = viewBinding.videoCount;
         Intrinsics.checkNotNullExpressionValue(videoLabel2, "videoCount");
         videoLabel2.setVisibility(0);
-        videoLabel2.setLabel(ViewFinder.formatCount(adapterViewHolder.v().count.total, BindingExtensions.getContext(viewBinding)));
+        videoLabel2.setLabel(ViewFinder.formatCount(adapterViewHolder.getItem().count.total, BindingExtensions.getContext(viewBinding)));
         VideoLabel videoLabel3 = viewBinding.videoLength;
         Intrinsics.checkNotNullExpressionValue(videoLabel3, "videoLength");
         videoLabel3.setVisibility(0);
-        videoLabel3.setLabel(ViewFinder.formatDuration(adapterViewHolder.v().duration, BindingExtensions.getContext(viewBinding)));
+        videoLabel3.setLabel(ViewFinder.formatDuration(adapterViewHolder.getItem().duration, BindingExtensions.getContext(viewBinding)));
         return Unit.INSTANCE;
     }
 }

@@ -37,17 +37,17 @@ public final class TvRecordDelegateInit extends Lambda<Unit> implements Function
     public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder) {
         final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, ItemTvRecordBlockBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        Context context = adapterViewHolder2.w;
+        Context context = adapterViewHolder2.getContext();
         // Corner radius in whole pixels. The placeholder and transform built here are shared by
         // every later bind of this holder.
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
         final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        ConstraintLayout root = adapterViewHolder2.u.root;
+        ConstraintLayout root = adapterViewHolder2.getBinding().root;
         // Clicks go through the debounced listener, which reaches the supplied index callback.
         ViewExtensionsKt.setDebouncedClickListener(root, true, new TvRecordClickHandler(adapterViewHolder2, this.onClick), 1);
         root.setOnFocusChangeListener(new FocusListener(1, adapterViewHolder2));
-        adapterViewHolder2.u(new TvRecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
+        adapterViewHolder2.bind(new TvRecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ViewAllClickBinder extends Lambda<Unit> implements Function1<
     public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordBlock.ViewAll, ItemTvViewAllBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The same action runs for every view-all tile, whatever item it shows.
-        adapterViewHolder.u.root.setOnClickListener(new ButtonClickListener(this.onClick, 1));
+        adapterViewHolder.getBinding().root.setOnClickListener(new ButtonClickListener(this.onClick, 1));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class RecordBindingInflater extends kotlin.jvm.internal.Lambda impl
      * second, or the casts throw.
      */
     @Override
-    public final Object D(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");

@@ -17,11 +17,11 @@ public final class RecordIdDispatcher extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object num) {
+    public final Object invoke(Object num) {
         ((Number) num).intValue();
         // Sends only recordId, passed as the Long it holds; the position argument plays no part.
-        Long recordId = this.holder.v().recordId;
-        this.callback.f(recordId);
+        Long recordId = this.holder.getItem().recordId;
+        this.callback.invoke(recordId);
         return kotlin.Unit.INSTANCE;
     }
 }

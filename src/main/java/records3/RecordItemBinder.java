@@ -50,10 +50,10 @@ public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object f(Object list) {
+    public final Object invoke(Object list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> adapterViewHolder = this.holder;
-        String processState = adapterViewHolder.v().processState;
+        String processState = adapterViewHolder.getItem().processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // For processState "wait" the hint is shown and a fixed background is loaded; previewUrl
         // is never requested.
@@ -75,11 +75,11 @@ public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implement
             ImageView preview2 = binding2.preview;
             RequestManager requestManager = Glide.with(preview2);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, adapterViewHolder.v().previewUrl);
+            k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().previewUrl);
             Context bindingContext = ViewBindingExtensions.getContext(binding2);
             ((RequestBuilder) ((RequestBuilder) loadDrawable.s(new RoundedCornerDrawable(bindingContext, R.drawable.ic_stream_placeholder))).F(this.transformations, true)).N(preview2);
         }
-        Record record = adapterViewHolder.v();
+        Record record = adapterViewHolder.getItem();
         Context context = this.binding.rootView.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser owner = record.blog.owner;
@@ -98,30 +98,30 @@ public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implement
         }
         k8.a_2 loadDrawable2 = StartupUtils.loadDrawable(requestManager2, avatarUrl);
         ((RequestBuilder) ((RequestBuilder) loadDrawable2.s(avatarDrawable)).e()).N(avatar);
-        String displayName2 = adapterViewHolder.v().blog.owner.displayName;
+        String displayName2 = adapterViewHolder.getItem().blog.owner.displayName;
         TextView ownerName = this.binding.ownerName;
         ownerName.setText(displayName2);
         VideoLabel videoLength = this.binding.videoLength;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoLength, "videoLength");
         videoLength.setVisibility(0);
-        videoLength.setLabel(ViewFinder.formatDuration(adapterViewHolder.v().duration, ViewBindingExtensions.getContext(this.binding)));
+        videoLength.setLabel(ViewFinder.formatDuration(adapterViewHolder.getItem().duration, ViewBindingExtensions.getContext(this.binding)));
         // categoryTitle combines the start age and the count value through complex_record_info.
-        String categoryTitle = ViewBindingExtensions.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.v().startTime, ViewBindingExtensions.getContext(this.binding)), ViewFinder.formatCount(adapterViewHolder.v().count.value, ViewBindingExtensions.getContext(this.binding)));
+        String categoryTitle = ViewBindingExtensions.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.getItem().startTime, ViewBindingExtensions.getContext(this.binding)), ViewFinder.formatCount(adapterViewHolder.getItem().count.value, ViewBindingExtensions.getContext(this.binding)));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryTitle, "getString(...)");
         TextView categoryTitle2 = this.binding.categoryTitle;
         categoryTitle2.setText(categoryTitle);
         TextView title = this.binding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "title");
-        TextBlockRenderer.bindTextBlocks(title, adapterViewHolder.v().titleData, adapterViewHolder.v().title, null);
+        TextBlockRenderer.bindTextBlocks(title, adapterViewHolder.getItem().titleData, adapterViewHolder.getItem().title, null);
         LinearProgressIndicator linearProgressIndicator = this.binding.progressIndicator;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         // Visible only when timeCode exists and its time is not 0; a null timeCode or a time of 0
         // hides the bar.
-        linearProgressIndicator.setVisibility((adapterViewHolder.v().timeCode == null || !(adapterViewHolder.v().timeCode == null || adapterViewHolder.v().timeCode.time != 0)) ? 8 : 0);
+        linearProgressIndicator.setVisibility((adapterViewHolder.getItem().timeCode == null || !(adapterViewHolder.getItem().timeCode == null || adapterViewHolder.getItem().timeCode.time != 0)) ? 8 : 0);
         // Both values are cast to int. For example, time 30 with duration 120 fills a quarter of
         // the bar.
-        linearProgressIndicator.setMax((int) adapterViewHolder.v().duration);
-        TimeCode timeCode = adapterViewHolder.v().timeCode;
+        linearProgressIndicator.setMax((int) adapterViewHolder.getItem().duration);
+        TimeCode timeCode = adapterViewHolder.getItem().timeCode;
         // Without a timeCode the previous progress value stays as it was, but the bar is hidden.
         if (timeCode != null) {
             linearProgressIndicator.setProgress((int) timeCode.time);
@@ -136,11 +136,11 @@ public final class RecordItemBinder extends kotlin.jvm.internal.Lambda implement
         View paidRecord = this.binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows only when subscriptionLevelRecord is non-null.
-        paidRecord.setVisibility(adapterViewHolder.v().subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(adapterViewHolder.getItem().subscriptionLevelRecord != null ? 0 : 8);
         VideoLabel videoAge = this.binding.videoAge;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
-        videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.v().startTime, ViewBindingExtensions.getContext(this.binding)));
+        videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.getItem().startTime, ViewBindingExtensions.getContext(this.binding)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class RecordItemClickListener extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object f(Object constraintLayout) {
+    public final Object invoke(Object constraintLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ConstraintLayout) constraintLayout, "it");
         // A new notifier is made on each click, so it reads the record the holder shows at that
         // moment, not at bind time.

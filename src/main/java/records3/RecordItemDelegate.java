@@ -25,14 +25,14 @@ public final class RecordItemDelegate extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object adapterViewHolder) {
+    public final Object invoke(Object adapterViewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The corner radius and transformations are made once per holder and reused by every bind
         // through RecordItemBinder.
-        int dimensionPixelOffset = adapterViewHolder2.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2(new s7.k_2[]{new b8.k_2(), new b8.h0_2(dimensionPixelOffset)});
-        TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder2.u;
+        TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder2.getBinding();
         final ConstraintLayout root = tabletStreamBinding.rootView;
         final kotlin.jvm.functions.Function1<Record, kotlin.Unit> function1 = this.onRecordClick;
         // Root clicks always report the full Record through RecordItemClickListener.
@@ -46,7 +46,7 @@ public final class RecordItemDelegate extends kotlin.jvm.internal.Lambda impleme
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
         moreButton.setVisibility(function12 == null ? 8 : 0);
-        adapterViewHolder2.u(new RecordItemBinder(imageTransformations, adapterViewHolder2, tabletStreamBinding));
+        adapterViewHolder2.bind(new RecordItemBinder(imageTransformations, adapterViewHolder2, tabletStreamBinding));
         return kotlin.Unit.INSTANCE;
     }
 }

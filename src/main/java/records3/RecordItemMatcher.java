@@ -7,7 +7,7 @@ import live.sollevel.models.domain.record.Record;
 public final class RecordItemMatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     @Override
-    public final Object v(Object obj, Object list, Object num) {
+    public final Object invoke(Object obj, Object list, Object num) {
         List list2 = (List) list;
         ((Number) num).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "$noName_1");

@@ -12,7 +12,7 @@ public final class RecordParentInflater extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object f(Object viewGroup) {
+    public final Object invoke(Object viewGroup) {
         ViewGroup parent = (ViewGroup) viewGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating from the parent's context keeps the parent's theme and configuration for the

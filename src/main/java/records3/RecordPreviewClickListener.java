@@ -24,7 +24,7 @@ public final class RecordPreviewClickListener extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object f(Object imageView) {
+    public final Object invoke(Object imageView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) imageView, "it");
         PlayerUtils.acceptIfPresent(this.holder, new RecordIdDispatcher(this.holder, this.callback));
         return kotlin.Unit.INSTANCE;

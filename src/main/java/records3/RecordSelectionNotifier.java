@@ -17,11 +17,11 @@ public final class RecordSelectionNotifier extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object f(Object num) {
+    public final Object invoke(Object num) {
         ((Number) num).intValue();
         // The position argument is ignored and the record is read from the holder. The callback
         // must be non-null here.
-        Object item = this.holder.v();
+        Object item = this.holder.getItem();
         ((kotlin.jvm.functions.Function1) this.callback).f(item);
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class BindingSetupAction extends kotlin.jvm.internal.Lambda impleme
      * through it.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         ImageClickAction imageClickAction = new ImageClickAction(this.$viewHolder);

@@ -16,7 +16,7 @@ public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implemen
      * Dispatches Activate each time it runs. The button is only checked, never used.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
         this.$viewHolder.dispatch(RewardStore.Intent.Activate.INSTANCE);
         return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ImageClickAction extends kotlin.jvm.internal.Lambda implement
      * Dispatches Dismiss each time it runs. The view is only checked, never used.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.$viewHolder.dispatch(RewardStore.Intent.Dismiss.INSTANCE);
         return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class LoadingStateAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         // access and time are only ever hidden here, never shown. bind brings them back when a

@@ -19,7 +19,7 @@ public final class RewardAccessTextAction extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         FragmentBottomSheetRewardBinding binding = (FragmentBottomSheetRewardBinding) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this$notNullApply");
         TextView access = binding.access;

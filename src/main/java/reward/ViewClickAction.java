@@ -14,7 +14,7 @@ public final class ViewClickAction extends kotlin.jvm.internal.Lambda implements
      * Takes no argument and dispatches Retry each time it runs.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         this.$viewHolder.dispatch(RewardStore.Intent.Retry.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }

@@ -27,16 +27,16 @@ public final class CategoryAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ItemCategorySearchBinding itemCategorySearchBinding = (ItemCategorySearchBinding) adapterViewHolder.u;
+        ItemCategorySearchBinding itemCategorySearchBinding = (ItemCategorySearchBinding) adapterViewHolder.getBinding();
         // The placeholder is set at creation, so the cover is never blank before the first load.
         itemCategorySearchBinding.cover.setImageResource(R.drawable.ic_category_placeholder);
         CategoryItemBinder itemBinder = new CategoryItemBinder(adapterViewHolder, this.onCategoryClick);
         ViewExtensionsKt.setDebouncedClickListener$default(itemCategorySearchBinding.root, false, itemBinder, 3);
         // getDimensionPixelOffset truncates to whole pixels.
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius_half);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius_half);
         // Built once per holder and reused by every bind of that holder.
         s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        adapterViewHolder.u(new CategoryImageLoader(adapterViewHolder, transformation, itemCategorySearchBinding));
+        adapterViewHolder.bind(new CategoryImageLoader(adapterViewHolder, transformation, itemCategorySearchBinding));
         return Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class CategoryImageLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, ItemCategorySearchBinding> adapterViewHolder = this.holder;
         // Glide.with(view) ties the request to that view's lifecycle.
-        RequestManager requestManager = Glide.with(adapterViewHolder.u.cover);
+        RequestManager requestManager = Glide.with(adapterViewHolder.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.v().category.coverUrl).F(this.transformation, true))
-                .r(R.drawable.ic_category_placeholder)).N(adapterViewHolder.u.cover);
-        this.binding.name.setText(adapterViewHolder.v().category.title);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().category.coverUrl).F(this.transformation, true))
+                .r(R.drawable.ic_category_placeholder)).N(adapterViewHolder.getBinding().cover);
+        this.binding.name.setText(adapterViewHolder.getItem().category.title);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class AttachFragmentAction extends Lambda implements kotlin.jvm.fun
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a Number, or the cast throws ClassCastException.
         int intValue = ((Number) obj).intValue();
         SideBarStore sideBarStore = store;

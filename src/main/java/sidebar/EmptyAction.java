@@ -17,7 +17,7 @@ public final class EmptyAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

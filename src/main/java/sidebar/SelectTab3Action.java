@@ -21,7 +21,7 @@ public final class SelectTab3Action extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         kotlin.reflect.KProperty<Object>[] kPropertyArr = SideBarFragment.PROPERTIES;
         SideBarTab tab = SideBarTab.SEARCH;
         this.fragment.getSideBarView().dispatchEvent(new TabStore.Intent.TabClickIntent(3));

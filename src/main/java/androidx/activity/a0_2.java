@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class a0_2 extends rh.i_2 implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object e() {
+    public final Object invoke() {
         ((OnBackPressedDispatcher) b).d();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class f_2 implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return l_2.h(this.owner);
     }
 }

@@ -122,7 +122,7 @@ public final class q_2 implements Runnable {
             case 17:
                 Function0 function = (Function0) this.b;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                function.e();
+                function.invoke();
                 return;
             case 18:
                 SurfaceHolder.Listener surfaceListener = (SurfaceHolder.Listener) this.b;

@@ -21,7 +21,7 @@ public final class t_2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         c_2 backEvent = (c_2) obj;
         Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         DequeList<s_2> callbacks = this.b.c;

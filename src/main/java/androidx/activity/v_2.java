@@ -15,7 +15,7 @@ public final class v_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Each call runs the dispatcher's b; no state is kept here.
         b.b();
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class w_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         DequeList<s_2> callbacks = b.c;
         ListIterator<s_2> iterator = callbacks.listIterator(callbacks.size());
         s_2 found = null;

@@ -15,7 +15,7 @@ public final class x_2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Each call runs the dispatcher's b; this holds no state of its own.
         b.b();
         return Unit.INSTANCE;

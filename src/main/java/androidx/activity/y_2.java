@@ -19,6 +19,6 @@ public final class y_2 implements OnBackInvokedCallback {
         Function0 callback = a;
         Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
         // The platform calls this on every back invocation; no enabled check happens here.
-        callback.e();
+        callback.invoke();
     }
 }

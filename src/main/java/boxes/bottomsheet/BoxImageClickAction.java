@@ -22,7 +22,7 @@ public final class BoxImageClickAction extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         store.dispatchEvent(BoxBottomSheetStore.BoxBottomSheetEvent.BackEvent.INSTANCE);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class BoxTintButtonClickAction extends Lambda implements kotlin.jvm
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
         store.dispatchEvent(BoxBottomSheetStore.BoxBottomSheetEvent.RetryEvent.INSTANCE);
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class BoxUpdateEffect extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         BoxBottomSheetLabel boxBottomSheetLabel = (BoxBottomSheetLabel) obj;
         Intrinsics.checkNotNullParameter(boxBottomSheetLabel, "label");
         // Only DismissLabel acts: it posts an empty Bundle under "update_boxes_list". Every other

@@ -21,7 +21,7 @@ public final class UiButtonClickAction extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((UiButton) obj, "it");
         store.dispatchEvent(BoxBottomSheetStore.BoxBottomSheetEvent.GoToShopEvent.INSTANCE);
         return Unit.INSTANCE;

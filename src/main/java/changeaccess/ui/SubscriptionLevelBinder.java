@@ -34,7 +34,7 @@ public final class SubscriptionLevelBinder extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> adapterViewHolder = this.holder;
         Function1<SubscriptionLevelForContent, Unit> function1 = this.onLevelSelected;
-        ItemRadioButtonBinding itemRadioButtonBinding = adapterViewHolder.binding;
+        ItemRadioButtonBinding itemRadioButtonBinding = adapterViewHolder.getBinding();
         // A new listener is created on each bind. It captures the holder, not the current item, so
         // clicks resolve the level when they happen.
         ViewExtensionsKt.setDebouncedClickListener(itemRadioButtonBinding.button, false, new SubscriptionLevelClickListener(adapterViewHolder, function1), 3);

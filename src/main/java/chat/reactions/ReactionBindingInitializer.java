@@ -25,7 +25,7 @@ public final class ReactionBindingInitializer extends Lambda implements Function
     public Object invoke(Object viewHolder) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ((ImagePairBinding) adapterViewHolder.binding).first.setOnClickListener(new ReactionClickListener(adapterViewHolder, 0, this.onClick));
+        ((ImagePairBinding) adapterViewHolder.getBinding()).first.setOnClickListener(new ReactionClickListener(adapterViewHolder, 0, this.onClick));
         adapterViewHolder.onBind(new ReactionIconBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }

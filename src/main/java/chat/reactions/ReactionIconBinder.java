@@ -27,7 +27,7 @@ public final class ReactionIconBinder extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder = this.binding;
-        adapterViewHolder.binding.second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.ReactionType) adapterViewHolder.getItem()));
+        adapterViewHolder.getBinding().second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.ReactionType) adapterViewHolder.getItem()));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class SmileDelegateInitializer extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
         // Registers the bind step built with this same scope, so it reads the views and item of
         // the holder being bound.
-        adapterScope.u(new SmileItemBinding(adapterScope, this.onSmileClick));
+        adapterScope.bind(new SmileItemBinding(adapterScope, this.onSmileClick));
         return Unit.INSTANCE;
     }
 }

@@ -29,17 +29,17 @@ public final class SwitchToggleBinder extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter((List) p0, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder = this.viewHolder;
-        SwitchRowBinding binding = viewHolder.u;
+        SwitchRowBinding binding = viewHolder.getBinding();
         SwitchCheckedListener switchCheckedListener = this.checkedListener;
         // Listening is turned off before setChecked, so a state change made during binding is not
         // reported as a user toggle.
         switchCheckedListener.listening = false;
-        binding.switchToggle.setChecked(viewHolder.v().isChecked);
-        boolean z = viewHolder.v().isEditEnabled;
+        binding.switchToggle.setChecked(viewHolder.getItem().isChecked);
+        boolean z = viewHolder.getItem().isEditEnabled;
         binding.switchToggle.setEnabled(z);
         // Listening comes back on only for editable rows, so a disabled row never reports.
-        switchCheckedListener.listening = viewHolder.v().isEditEnabled;
-        String string = viewHolder.w(viewHolder.v().titleId);
+        switchCheckedListener.listening = viewHolder.getItem().isEditEnabled;
+        String string = viewHolder.w(viewHolder.getItem().titleId);
         TextView textView = binding.text;
         textView.setText(string);
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class SwitchToggledCallback extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         ((Number) p0).intValue();
         // The item is read at call time, so the callback gets the row's current item.
-        SwitchToggleItem item = this.viewHolder.v();
+        SwitchToggleItem item = this.viewHolder.getItem();
         Boolean isChecked = this.checked;
         this.onToggled.invoke(item, isChecked);
         return Unit.INSTANCE;

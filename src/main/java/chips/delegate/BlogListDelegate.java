@@ -44,12 +44,12 @@ public final class BlogListDelegate extends Lambda implements Function1 {
         blogAdapter.d.a(previewDelegate);
         // Starts with one column, and the observer resets it from each bound block.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
-        RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.u).rootView;
+        RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.getBinding()).rootView;
         recyclerView.setAdapter(blogAdapter);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off so the inner grid moves with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
-        adapterViewHolder2.u(new RecommendedStreamsObserver(gridLayoutManager, adapterViewHolder2, blogAdapter));
+        adapterViewHolder2.bind(new RecommendedStreamsObserver(gridLayoutManager, adapterViewHolder2, blogAdapter));
         return Unit.INSTANCE;
     }
 }

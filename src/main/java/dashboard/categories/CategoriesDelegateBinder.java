@@ -31,8 +31,8 @@ public final class CategoriesDelegateBinder extends Lambda<Unit> implements Func
         // Each holder gets its own adapter, so rows never share item lists. Clicks reach
         // onCategoryClick through CategoryClickForwarder.
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoryClickForwarder(this.$onCategoryClick));
-        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(adapterDelegateViewBinding.context);
-        ItemListBinding itemListBinding = (ItemListBinding) adapterDelegateViewBinding.binding;
+        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(adapterDelegateViewBinding.getContext());
+        ItemListBinding itemListBinding = (ItemListBinding) adapterDelegateViewBinding.getBinding();
         itemListBinding.root.setAdapter(categoryDashboardAdapter);
         itemListBinding.root.setLayoutManager(wrappingHorizontalLayoutManager);
         // Only the item list is refreshed per bind. The adapter and layout manager set above stay

@@ -43,7 +43,7 @@ public final class ContentBinder extends Lambda implements Function1 {
     public final Object invoke(Object list) {
         // The payload list is only null-checked; every bind redraws the whole card.
         Intrinsics.checkNotNullParameter((List) list, "it");
-        Object item = this.$holder.v();
+        Object item = this.$holder.getItem();
         // $listener maps the holder's item to the info shown; CategoryDelegateBinding passes
         // CategoryContentIdentity.
         PlaybackInfo info = (PlaybackInfo) this.$listener.invoke(item);

@@ -30,7 +30,7 @@ public final class LoadingLinesDelegate extends Lambda<Unit> implements Function
         Paint paint = new Paint();
         // getDimension returns pixels for the current density, so the short line scales with the
         // screen.
-        paint.setTextSize(adapterDelegateViewBinding.context.getResources().getDimension(R.dimen.x_small_text_size));
+        paint.setTextSize(adapterDelegateViewBinding.getContext().getResources().getDimension(R.dimen.x_small_text_size));
         adapterDelegateViewBinding.bind(new LoadingLinesBinder(adapterDelegateViewBinding, paint));
         return Unit.INSTANCE;
     }

@@ -17,13 +17,13 @@ public final class BlogClickListener extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final kotlin.Unit f(ImageView imageView) {
+    public final kotlin.Unit invoke(ImageView imageView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
         // -1 means the holder currently has no adapter position
         if (this.$this_adapterDelegateViewBinding.d() != -1) {
             // The blog is read when the click happens. The callback therefore receives the record
             // bound at that moment, not the one present when the listener was attached.
-            this.$onBlogClick.f(this.$this_adapterDelegateViewBinding.v().blog);
+            this.$onBlogClick.f(this.$this_adapterDelegateViewBinding.getItem().blog);
         }
         return kotlin.Unit.INSTANCE;
     }

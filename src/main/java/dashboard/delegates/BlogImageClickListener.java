@@ -17,13 +17,13 @@ public final class BlogImageClickListener extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final kotlin.Unit f(ImageView imageView) {
+    public final kotlin.Unit invoke(ImageView imageView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
         kotlin.jvm.functions.Function1<Blog, kotlin.Unit> function1 = this.$onBlogClick;
         // A null callback makes the click do nothing. The holder's blog is read only when a
         // callback exists.
         if (function1 != null) {
-            function1.f(this.$holder.v().blog);
+            function1.invoke(this.$holder.getItem().blog);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class CategoryBindingInflater extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final TabletCategoryBinding D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final TabletCategoryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return TabletCategoryBinding.inflate(layoutInflater, viewGroup);

@@ -16,7 +16,7 @@ public final class CategoryClickHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final kotlin.Unit f(Integer num) {
+    public final kotlin.Unit invoke(Integer num) {
         int intValue = num.intValue();
         // The category is read through provider when the click happens, not captured at bind. The
         // callback therefore gets the item the holder shows now, together with the clicked index.

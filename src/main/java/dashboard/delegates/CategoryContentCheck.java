@@ -10,7 +10,7 @@ public final class CategoryContentCheck extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Boolean v(Object obj, List<? extends Object> list, Integer num) {
+    public Boolean invoke(Object obj, List<? extends Object> list, Integer num) {
         return v(obj, list, num.intValue());
     }
 

@@ -16,17 +16,17 @@ public final class CategoryTitleBinder extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final kotlin.Unit e() {
+    public final kotlin.Unit invoke() {
         BindingHolder holder = this.$this_make;
         TextView textView = ((TabletCategoryBinding) holder.binding).title;
         kotlin.jvm.internal.Intrinsics.c(textView);
         kotlin.jvm.functions.Function0 provider = holder.provider;
         // An empty title hides the view with GONE. Any non-empty title, even one made only of
         // spaces, shows it.
-        textView.setVisibility(((CategoryDashboardItem.Content) provider.e()).category.title.length() > 0 ? 0 : 8);
-        // provider.e() is read a second time instead of being reused, so both reads must yield the
+        textView.setVisibility(((CategoryDashboardItem.Content) provider.invoke()).category.title.length() > 0 ? 0 : 8);
+        // provider.invoke() is read a second time instead of being reused, so both reads must yield the
         // same item.
-        textView.setText(((CategoryDashboardItem.Content) provider.e()).category.title);
+        textView.setText(((CategoryDashboardItem.Content) provider.invoke()).category.title);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class CategoryViewHolderFactory extends rh.i_2 implements kotlin.jv
     }
 
     @Override
-    public final CommonItemBinding f(TabletCategoryBinding tabletCategoryBinding) {
+    public final CommonItemBinding invoke(TabletCategoryBinding tabletCategoryBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabletCategoryBinding, "p0");
         ConstraintLayout root = tabletCategoryBinding.root;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -10,7 +10,7 @@ public final class ContentIdentity extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object f(CategoryDashboardItem.Content content) {
+    public final Object invoke(CategoryDashboardItem.Content content) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$this$commonItemDelegate");
         // The item is returned unchanged, so the item itself is what the common delegate receives.
         return content;

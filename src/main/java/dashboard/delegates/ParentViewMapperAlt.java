@@ -13,7 +13,7 @@ public final class ParentViewMapperAlt extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(ViewGroup viewGroup) {
+    public final Object invoke(ViewGroup viewGroup) {
         return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
     }
 }

@@ -11,13 +11,13 @@ public final class PositionClickListener extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final kotlin.Unit f(Integer num) {
+    public final kotlin.Unit invoke(Integer num) {
         int intValue = num.intValue();
         kotlin.jvm.functions.Function1 onPositionSelected = this.$this_apply.onPositionSelected;
         // The callback may be unset. The click is then dropped without effect, and the unit value
         // is still returned.
         if (onPositionSelected != null) {
-            onPositionSelected.f(Integer.valueOf(intValue));
+            onPositionSelected.invoke(Integer.valueOf(intValue));
         }
         return kotlin.Unit.INSTANCE;
     }

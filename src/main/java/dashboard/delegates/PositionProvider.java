@@ -9,7 +9,7 @@ public final class PositionProvider extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Integer e() {
+    public final Integer invoke() {
         // Reads source.d() again on every call and never caches the result.
         return Integer.valueOf(this.source.d());
     }

@@ -28,16 +28,16 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public kotlin.Unit f(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> aVar) {
+    public kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> aVar) {
         bind(aVar);
         return kotlin.Unit.INSTANCE;
     }
 
     public final void bind(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, TabletStreamBinding> aVar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aVar, "$this$adapterDelegateViewBinding");
-        TabletStreamBinding tabletStreamBinding = aVar.u;
+        TabletStreamBinding tabletStreamBinding = aVar.getBinding();
         StreamPreviewLayoutKt.applyPreviewLayout(tabletStreamBinding, this.$compact);
-        Context context = aVar.w;
+        Context context = aVar.getContext();
         // The corner radius is a pixel offset resolved once per holder from the holder's context
         // resources.
         int cornerRadius = context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
@@ -54,6 +54,6 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, true, recordPositionClickListener, 1);
         // The binder is registered last, so it captures the drawable and transformation built
         // above.
-        aVar.u(new RecordBinder(transformation, aVar, onBlogClick, roundedCornerDrawable));
+        aVar.bind(new RecordBinder(transformation, aVar, onBlogClick, roundedCornerDrawable));
     }
 }

@@ -44,14 +44,14 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public kotlin.Unit f(List<? extends Object> list) {
+    public kotlin.Unit invoke(List<? extends Object> list) {
         bind(list);
         return kotlin.Unit.INSTANCE;
     }
 
     public final void bind(List<? extends Object> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        TabletStreamBinding tabletStreamBinding = this.$this_adapterDelegateViewBinding.u;
+        TabletStreamBinding tabletStreamBinding = this.$this_adapterDelegateViewBinding.getBinding();
         View view = tabletStreamBinding.moreButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "moreButton");
         // (x != null) ^ true is just x == null. The more button is GONE whenever no blog callback
@@ -62,16 +62,16 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         // RecordAdapterDelegate, not drawables built per bind.
         com.bumptech.glide.m_2 previewRequestManager = com.bumptech.glide.b_2.f(preview);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequestManager, "with(...)");
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(previewRequestManager, this.$this_adapterDelegateViewBinding.v().previewUrl).s(this.$this_ph)).F(this.$this_multi, true)).N(preview);
+        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(previewRequestManager, this.$this_adapterDelegateViewBinding.getItem().previewUrl).s(this.$this_ph)).F(this.$this_multi, true)).N(preview);
         Context context = tabletStreamBinding.root.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A new fallback avatar is built on each bind from the owner's id and name, at SMALL size.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, this.$this_adapterDelegateViewBinding.v().blog.owner.id, this.$this_adapterDelegateViewBinding.v().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, this.$this_adapterDelegateViewBinding.getItem().blog.owner.id, this.$this_adapterDelegateViewBinding.getItem().blog.owner.name, AvatarDrawable.AvatarSize.SMALL);
         ImageView avatar = tabletStreamBinding.avatar;
         com.bumptech.glide.m_2 avatarRequestManager = com.bumptech.glide.b_2.f(avatar);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarRequestManager, "with(...)");
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(avatarRequestManager, this.$this_adapterDelegateViewBinding.v().blog.owner.avatarUrl).s(avatarDrawable)).e()).N(avatar);
-        Record record = this.$this_adapterDelegateViewBinding.v();
+        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadDrawable(avatarRequestManager, this.$this_adapterDelegateViewBinding.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).N(avatar);
+        Record record = this.$this_adapterDelegateViewBinding.getItem();
         LinearProgressIndicator linearProgressIndicator = tabletStreamBinding.progressIndicator;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         TimeCode timeCode = record.timeCode;
@@ -87,14 +87,14 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         if (timeCode2 != null) {
             linearProgressIndicator.setProgress((int) timeCode2.position);
         }
-        tabletStreamBinding.ownerName.setText(this.$this_adapterDelegateViewBinding.v().blog.owner.name);
-        Category category = this.$this_adapterDelegateViewBinding.v().category;
+        tabletStreamBinding.ownerName.setText(this.$this_adapterDelegateViewBinding.getItem().blog.owner.name);
+        Category category = this.$this_adapterDelegateViewBinding.getItem().category;
         String categoryTitle = category != null ? category.title : null;
         // A missing category or category title sets an empty string, which clears text left over
         // from an earlier row.
         tabletStreamBinding.categoryTitle.setText(categoryTitle == null ? "" : categoryTitle);
-        String title = this.$this_adapterDelegateViewBinding.v().title;
-        List<TextBlock> titleData = this.$this_adapterDelegateViewBinding.v().titleData;
+        String title = this.$this_adapterDelegateViewBinding.getItem().title;
+        List<TextBlock> titleData = this.$this_adapterDelegateViewBinding.getItem().titleData;
         TextView textView = tabletStreamBinding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "title");
         // Text comes from the titleData blocks, with the plain title passed alongside. The last
@@ -107,8 +107,8 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         View view3 = tabletStreamBinding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "paidRecord");
         // The paid marker shows whenever subscriptionLevelRecord is non-null, whatever its value.
-        view3.setVisibility(this.$this_adapterDelegateViewBinding.v().subscriptionLevelRecord != null ? 0 : 8);
-        Record record2 = this.$this_adapterDelegateViewBinding.v();
+        view3.setVisibility(this.$this_adapterDelegateViewBinding.getItem().subscriptionLevelRecord != null ? 0 : 8);
+        Record record2 = this.$this_adapterDelegateViewBinding.getItem();
         View view4 = tabletStreamBinding.viewers;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "viewers");
         view4.setVisibility(8);
@@ -127,7 +127,7 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         videoLabel3.setVisibility(0);
         Context labelContext = BindingExtensionsKt.getContext(tabletStreamBinding);
         videoLabel3.setLabel(ViewFinder.lengthLabel(record2.duration, labelContext));
-        TabletStreamBinding tabletStreamBinding2 = this.$this_adapterDelegateViewBinding.u;
+        TabletStreamBinding tabletStreamBinding2 = this.$this_adapterDelegateViewBinding.getBinding();
         View view5 = tabletStreamBinding2.moreButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "moreButton");
         view5.setVisibility(this.$onBlogClick != null ? 0 : 8);

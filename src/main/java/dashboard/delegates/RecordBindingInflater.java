@@ -17,7 +17,7 @@ public final class RecordBindingInflater extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final TabletStreamBinding D(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final TabletStreamBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return TabletStreamBinding.inflate(layoutInflater, viewGroup);

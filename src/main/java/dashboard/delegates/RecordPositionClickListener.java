@@ -17,7 +17,7 @@ public final class RecordPositionClickListener extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public final kotlin.Unit f(ConstraintLayout constraintLayout) {
+    public final kotlin.Unit invoke(ConstraintLayout constraintLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintLayout, "it");
         // The callback is handed over directly, so it is fixed when the delegate is built.
         // ViewClickBinder, in contrast, looks its callback up again on each click.

@@ -16,7 +16,7 @@ public final class ViewClickBinder extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final kotlin.Unit f(View view) {
+    public final kotlin.Unit invoke(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
         // A new listener is built on each click. It reads onPositionSelected when it fires, so it
         // uses whatever callback is set then, not the one present at bind time.

@@ -31,7 +31,7 @@ public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements k
     }
 
     @Override
-    public kotlin.Unit f(List<? extends Object> list) {
+    public kotlin.Unit invoke(List<? extends Object> list) {
         bind(list);
         return kotlin.Unit.INSTANCE;
     }
@@ -39,7 +39,7 @@ public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements k
     public final void bind(List<? extends Object> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The cast fails if $this_props returns anything other than a PlaybackInfo.
-        PlaybackInfo invoke = (PlaybackInfo) this.$this_props.f(this.$this_kitchen.v());
+        PlaybackInfo invoke = (PlaybackInfo) this.$this_props.f(this.$this_kitchen.getItem());
         CommonItemBinding commonItemBinding = this.$this_apply;
         com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(commonItemBinding.cover);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
@@ -60,7 +60,7 @@ public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements k
         // unset.
         kotlin.jvm.functions.Function0 function0 = this.$this_pending.onRetry;
         if (function0 != null) {
-            function0.e();
+            function0.invoke();
         }
     }
 }

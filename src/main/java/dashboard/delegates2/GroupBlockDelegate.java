@@ -57,7 +57,7 @@ public final class GroupBlockDelegate extends Lambda implements Function1 {
                 Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
         int dimensionPixelOffset = adapterDelegateViewBinding.itemView.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
-        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterDelegateViewBinding.binding;
+        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterDelegateViewBinding.getBinding();
         tabbedListBinding.showAll.setOnClickListener(new ActionClickListener(adapterDelegateViewBinding, onTitleClick));
         // Tab events reach onTabClick with this holder's adapter position minus one.
         tabbedListBinding.tabLayout.a(new TabSelectedListener(adapterDelegateViewBinding, onTabClick));

@@ -48,7 +48,7 @@ public final class TabsUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        TabbedListBinding tabbedListBinding = holder.binding;
+        TabbedListBinding tabbedListBinding = holder.getBinding();
         // Tabs are rebuilt only when the count differs. A list of the same length with changed
         // titles keeps the old tab labels.
         if (tabbedListBinding.tabLayout.getTabCount() != holder.getItem().blocks.size()) {

@@ -22,7 +22,7 @@ public final class DashboardHeadingInitializer extends Lambda implements Functio
     public Object invoke(Object viewHolder) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        TvHeadingBinding tvHeadingBinding = (TvHeadingBinding) adapterViewHolder.binding;
+        TvHeadingBinding tvHeadingBinding = (TvHeadingBinding) adapterViewHolder.getBinding();
         adapterViewHolder.onBind(new DashboardHeadingBinder(tvHeadingBinding, adapterViewHolder));
         return Unit.INSTANCE;
     }

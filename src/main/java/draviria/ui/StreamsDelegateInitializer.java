@@ -54,7 +54,7 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
         // One adapter instance is shared by the view and by the bind updater below. Replacing
         // either one alone would leave the view showing stale items.
         DashboardBlogList dashboardBlogList = new DashboardBlogList(titleClickHandler, blogClickForwarder);
-        TvListBinding tvListBinding = adapterDelegateViewBinding.binding;
+        TvListBinding tvListBinding = adapterDelegateViewBinding.getBinding();
         tvListBinding.root.setOpenSideBarCallback(this.$onSidebarOpen);
         tvListBinding.root.setAdapter(dashboardBlogList);
         androidx.leanback.widget.a_2 listView = tvListBinding.root;

@@ -47,7 +47,7 @@ public final class CategoryItemBinder extends Lambda<Unit> implements Function1<
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder = this.adapter;
-        ItemCategoryBinding itemCategoryBinding = adapterViewHolder.binding;
+        ItemCategoryBinding itemCategoryBinding = adapterViewHolder.getBinding();
         // While loading, the row is not clickable and its background is null. Otherwise the
         // selectable background is restored.
         itemCategoryBinding.root.setClickable(!adapterViewHolder.getItem().isLoading);

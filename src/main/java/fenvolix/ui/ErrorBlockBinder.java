@@ -31,8 +31,8 @@ public final class ErrorBlockBinder extends Lambda<Unit> implements Function1<Ad
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The retry goes through RetryClickHandler, so onRetry runs only by way of
         // PlayerUtils.acceptIfPresent.
-        adapterViewHolder2.u.root.setOnRetryListener(new RetryClickHandler(adapterViewHolder2, this.onRetry));
-        adapterViewHolder2.u(new ErrorItemBinder(adapterViewHolder2));
+        adapterViewHolder2.getBinding().root.setOnRetryListener(new RetryClickHandler(adapterViewHolder2, this.onRetry));
+        adapterViewHolder2.bind(new ErrorItemBinder(adapterViewHolder2));
         return Unit.INSTANCE;
     }
 }

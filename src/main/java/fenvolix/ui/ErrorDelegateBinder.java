@@ -26,7 +26,7 @@ public final class ErrorDelegateBinder extends Lambda<Unit> implements Function1
         AdapterDelegateViewBindingViewHolder<?, ItemFullscreenErrorBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The listener keeps the holder itself, so retry uses the holder's state when it fires.
-        adapterViewHolder2.binding.root.setOnRetryListener(new RetryListenerBinder(adapterViewHolder2, this.onRetry));
+        adapterViewHolder2.getBinding().root.setOnRetryListener(new RetryListenerBinder(adapterViewHolder2, this.onRetry));
         adapterViewHolder2.bind(new ErrorStateUpdater(adapterViewHolder2));
         return Unit.INSTANCE;
     }

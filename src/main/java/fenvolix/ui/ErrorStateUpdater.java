@@ -25,7 +25,7 @@ public final class ErrorStateUpdater extends Lambda<Unit> implements Function1<L
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder adapterViewHolder = this.adapter;
-        ((ItemFullscreenErrorBinding) adapterViewHolder.binding).root.setError(((ErrorScreenProvider) adapterViewHolder.getItem()).errorScreen());
+        ((ItemFullscreenErrorBinding) adapterViewHolder.getBinding()).root.setError(((ErrorScreenProvider) adapterViewHolder.getItem()).errorScreen());
         return Unit.INSTANCE;
     }
 }

@@ -35,14 +35,14 @@ public final class HiddenCategoryDelegate extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Close taps go through setDebouncedClickListener with a CategoryClickBinder, which reads
         // the bound item at click time.
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, false, new CategoryClickBinder(adapterViewHolder2, this.onUnhide), 3);
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().close, false, new CategoryClickBinder(adapterViewHolder2, this.onUnhide), 3);
         // The corner radius is a whole pixel offset from common_corner_radius and is fed to the
         // cover transformation.
-        int dimensionPixelOffset = adapterViewHolder2.context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         int i = R.drawable.ic_category_placeholder;
-        RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(adapterViewHolder2.context, i);
+        RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(adapterViewHolder2.getContext(), i);
         s7.e_2<Bitmap> imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        Context context = adapterViewHolder2.context;
+        Context context = adapterViewHolder2.getContext();
         Object sharedState = g0.a_2.a;
         // Resolved once per holder and reused. CategoryItemBinder sets null instead while the item
         // is loading.

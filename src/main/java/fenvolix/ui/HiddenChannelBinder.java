@@ -41,19 +41,19 @@ public final class HiddenChannelBinder extends Lambda<Unit> implements Function1
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder = this.holder;
-        ChannelItemBinding channelItemBinding = holder.u;
+        ChannelItemBinding channelItemBinding = holder.getBinding();
         Context context = channelItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The placeholder avatar is built from the item's garviVo and displayName before the
         // image request starts.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.v().garviVo, holder.v().displayName);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().garviVo, holder.getItem().displayName);
         ImageView imageView = channelItemBinding.avatar;
         // Glide.with(imageView) ties the request to the view, so a later bind on the same
         // ImageView replaces this load.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.v().avatarUrl).s(avatarDrawable)).e()).into(imageView);
-        channelItemBinding.displayName.setText(holder.v().displayName);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        channelItemBinding.displayName.setText(holder.getItem().displayName);
         return Unit.INSTANCE;
     }
 }

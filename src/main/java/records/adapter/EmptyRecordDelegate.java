@@ -10,7 +10,7 @@ public final class EmptyRecordDelegate extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(Object viewHolder) {
+    public final Object invoke(Object viewHolder) {
         // Nothing is configured on this holder; the row stays as inflated.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) viewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ParentContextInflater extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object f(Object viewGroup) {
+    public final Object invoke(Object viewGroup) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
     }
 }

@@ -25,15 +25,15 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object f(Object viewHolder) {
+    public final Object invoke(Object viewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) viewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The corner radius is read once per view holder. It goes into a transformation that every
         // bind of that holder shares.
-        int dimensionPixelOffset = holder.w.getResources()
+        int dimensionPixelOffset = holder.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         s7.e_2 imageTransformation = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
-        ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.u;
+        ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
         // Clicks are debounced, and the record is resolved from the holder at click time.
         ViewExtensionsKt.setDebouncedClickListener$default(binding.root, true, new RecordViewHolderSetup(holder, this.onRecordClick), 1);
         SmileFocusChangeHandler focusChangeHandler = new SmileFocusChangeHandler(2, binding);
@@ -47,7 +47,7 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         viewers.setVisibility(8);
         // The live widgets above are hidden only once, here. RecordContentBinder never touches
         // liveTag or viewers, so they stay hidden across binds.
-        holder.u(new RecordContentBinder(binding, holder, imageTransformation));
+        holder.bind(new RecordContentBinder(binding, holder, imageTransformation));
         return Unit.INSTANCE;
     }
 }

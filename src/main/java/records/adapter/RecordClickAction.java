@@ -18,10 +18,10 @@ public final class RecordClickAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object f(Object position) {
+    public final Object invoke(Object position) {
         ((Number) position).intValue();
-        Record record = this.holder.v().record;
-        this.onRecordClick.f(record);
+        Record record = this.holder.getItem().record;
+        this.onRecordClick.invoke(record);
         return Unit.INSTANCE;
     }
 }

@@ -47,15 +47,15 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(Object payloads) {
+    public final Object invoke(Object payloads) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) payloads, "it");
         ItemTvStreamBinding binding = this.binding;
         View root = binding.root;
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder = this.holder;
         // Selected items stop taking clicks, and unselected ones take them again. Recycled rows
         // therefore never keep a stale state.
-        root.setClickable(!holder.v().isSelected);
-        String processState = holder.v().record.processState;
+        root.setClickable(!holder.getItem().isSelected);
+        String processState = holder.getItem().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // Compared against the literal "wait". Every other state takes the preview-loading branch.
         boolean waiting = kotlin.jvm.internal.Intrinsics.areEqual(processState, "wait");
@@ -79,12 +79,12 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
             previewHint.setVisibility(8);
             RequestManager previewRequests = Glide.with(preview);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
-            k8.a_2 previewRequest = GlideExtensions.loadImage(previewRequests, holder.v().record.previewUrl);
+            k8.a_2 previewRequest = GlideExtensions.loadImage(previewRequests, holder.getItem().record.previewUrl);
             Context context = ViewBindingExtensions.getContext(binding);
             ((RequestBuilder) ((RequestBuilder) previewRequest.s(new PlaceholderDrawable(context,
                     live.sollevel.app.R.drawable.ic_stream_placeholder))).F(transformation, true)).into(preview);
         }
-        RecordItem.RecordContent content = holder.v();
+        RecordItem.RecordContent content = holder.getItem();
         Context context = binding.root.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser owner = content.record.blog.owner;
@@ -101,15 +101,15 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
         // A null avatarUrl is passed to loadImage as "" rather than null.
         String empty = "";
         ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadImage(avatarRequests, avatarUrl == null ? "" : avatarUrl).s(avatarPlaceholder)).e()).into(avatar);
-        String age = ViewFinder.formatAge(holder.v().record.startTime, ViewBindingExtensions.getContext(binding));
+        String age = ViewFinder.formatAge(holder.getItem().record.startTime, ViewBindingExtensions.getContext(binding));
         binding.videoAge.setLabel(age);
         View paidRecord = binding.paidRecord;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge is visible only when subscriptionLevelRecord is non-null.
-        paidRecord.setVisibility(holder.v().record.subscriptionLevelRecord != null ? 0 : gone);
-        String displayName = holder.v().record.blog.owner.displayName;
+        paidRecord.setVisibility(holder.getItem().record.subscriptionLevelRecord != null ? 0 : gone);
+        String displayName = holder.getItem().record.blog.owner.displayName;
         binding.ownerName.setText(displayName);
-        Category category = holder.v().record.category;
+        Category category = holder.getItem().record.category;
         String categoryTitle;
         if (category != null) {
             categoryTitle = category.title;
@@ -120,8 +120,8 @@ public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implem
         // keeps the previous category.
         String categoryText = categoryTitle != null ? categoryTitle : empty;
         binding.categoryTitle.setText(categoryText);
-        String title = holder.v().record.title;
-        List<TextBlock> titleBlocks = holder.v().record.titleBlocks;
+        String title = holder.getItem().record.title;
+        List<TextBlock> titleBlocks = holder.getItem().record.titleBlocks;
         TextView titleView = binding.title;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
         // The title is rendered from titleBlocks with the plain title alongside; the last argument

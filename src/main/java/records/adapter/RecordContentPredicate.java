@@ -13,7 +13,7 @@ public final class RecordContentPredicate extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Object v(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");

@@ -19,7 +19,7 @@ public final class RecordItemInflater extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object D(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");

@@ -24,7 +24,7 @@ public final class RecordViewHolderSetup extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object f(Object constraintLayout) {
+    public final Object invoke(Object constraintLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ConstraintLayout) constraintLayout, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder = this.holder;
         kotlin.jvm.functions.Function1<Record, Unit> onRecordClick = this.onRecordClick;

@@ -53,7 +53,7 @@ public final class RecordDelegateInitializer extends Lambda<Unit> implements Fun
         transformations[0] = new CenterCrop();
         transformations[1] = new RoundedCorners(cornerRadius);
         MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(transformations);
-        ItemRecordStreamBinding itemRecordStreamBinding = adapterViewHolder2.binding;
+        ItemRecordStreamBinding itemRecordStreamBinding = adapterViewHolder2.getBinding();
         ConstraintLayout root = itemRecordStreamBinding.root;
         // A click on the root delivers the whole Record.
         ViewExtensionsKt.setDebouncedClickListener$default(root, true, new RecordContainerClickHandler(adapterViewHolder2, this.onRecordClick), 1);

@@ -33,12 +33,12 @@ public final class CallbackRunner implements Runnable {
             case 0:
                 kotlin.jvm.functions.Function0<kotlin.Unit> commitCallback = callback;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commitCallback, "$commitCallback");
-                commitCallback.e();
+                commitCallback.invoke();
                 return;
             default:
                 kotlin.jvm.functions.Function0<kotlin.Unit> tmp0 = callback;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                tmp0.e();
+                tmp0.invoke();
                 return;
         }
     }

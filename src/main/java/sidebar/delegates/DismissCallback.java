@@ -21,7 +21,7 @@ public final class DismissCallback extends kotlin.jvm.internal.Lambda implements
      * Does nothing and holds no state, so the shared INSTANCE can be reused anywhere.
      */
     @Override
-    public kotlin.Unit e() {
+    public kotlin.Unit invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

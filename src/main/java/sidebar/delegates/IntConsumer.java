@@ -21,7 +21,7 @@ public final class IntConsumer extends kotlin.jvm.internal.Lambda implements kot
      * Ignores the value and holds no state, so the shared INSTANCE can be reused anywhere.
      */
     @Override
-    public kotlin.Unit f(Integer num) {
+    public kotlin.Unit invoke(Integer num) {
         num.intValue();
         return kotlin.Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class SideBarFocusAdapter extends kotlin.jvm.internal.Lambda implem
      * Forwards the focus flag; a null argument fails on unboxing before the handler runs.
      */
     @Override
-    public final Object f(Object obj) {
-        onFocusChanged.f(Boolean.valueOf(((Boolean) obj).booleanValue()));
+    public final Object invoke(Object obj) {
+        onFocusChanged.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class SideBarFocusChangeListener implements View.OnFocusChangeListe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "$this_adapterDelegateViewBinding");
         // Notifies the bar before retinting; selected is read when focus changes, not when the
         // listener was built, so it follows later binds.
-        this.onFocusChangeListener.f(Boolean.valueOf(z));
-        StartupUtils.applyTint(this.binding, ((SideBarItem) this.holder.v()).selected, z);
+        this.onFocusChangeListener.invoke(Boolean.valueOf(z));
+        StartupUtils.applyTint(this.binding, ((SideBarItem) this.holder.getItem()).selected, z);
     }
 }

@@ -24,7 +24,7 @@ public final class SideBarFocusHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SideBar sideBar = this.sideBar;
         r1.w_2 stateHolder = sideBar.state;

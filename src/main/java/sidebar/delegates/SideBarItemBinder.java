@@ -35,31 +35,31 @@ public final class SideBarItemBinder extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final kotlin.Unit f(List<? extends Object> list) {
+    public final kotlin.Unit invoke(List<? extends Object> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> viewHolder = this.holder;
-        LinearItemBinding linearItemBinding = viewHolder.u;
+        LinearItemBinding linearItemBinding = viewHolder.getBinding();
         linearItemBinding.root.setOnFocusChangeListener(new SideBarFocusChangeListener(this.onFocusChange, linearItemBinding, viewHolder));
-        boolean z = this.holder.v().selected;
+        boolean z = this.holder.getItem().selected;
         View linearLayout = linearItemBinding.root;
         // Uses the view's current focus, so a rebound item that already has focus keeps its
         // focused tint.
         StartupUtils.applyTint(linearItemBinding, z, linearLayout.isFocused());
-        linearItemBinding.icon.setImageResource(this.holder.v().sideBarItem.iconRes);
-        linearItemBinding.title.setText(this.holder.v().sideBarItem.titleRes);
-        linearLayout.setBackgroundResource(this.holder.v().selected ? R.drawable.side_bar_selected_item_background :
+        linearItemBinding.icon.setImageResource(this.holder.getItem().sideBarItem.iconRes);
+        linearItemBinding.title.setText(this.holder.getItem().sideBarItem.titleRes);
+        linearLayout.setBackgroundResource(this.holder.getItem().selected ? R.drawable.side_bar_selected_item_background :
                 R.drawable.side_bar_item_background);
-        if (this.holder.v().sideBarItem == ItemPropertyReference.SEARCH) {
+        if (this.holder.getItem().sideBarItem == ItemPropertyReference.SEARCH) {
             // -1 is View.NO_ID: the explicit up target is cleared and default focus search
             // applies.
             linearLayout.setNextFocusUpId(-1);
         }
-        if (this.holder.v().sideBarItem == ItemPropertyReference.PROFILE) {
+        if (this.holder.getItem().sideBarItem == ItemPropertyReference.PROFILE) {
             // Same for the down direction on the PROFILE item.
             linearLayout.setNextFocusDownId(-1);
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden name takes no space in the row.
-        linearItemBinding.title.setVisibility(this.holder.v().nameVisible ? 0 : 8);
+        linearItemBinding.title.setVisibility(this.holder.getItem().nameVisible ? 0 : 8);
         return kotlin.Unit.INSTANCE;
     }
 }

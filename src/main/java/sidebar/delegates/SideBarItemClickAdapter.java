@@ -22,10 +22,10 @@ public final class SideBarItemClickAdapter extends kotlin.jvm.internal.Lambda im
      * Passes the item unchanged to the click handler; the selection rule lives there.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         SideBarItem sideBarItem = (SideBarItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem, "item");
-        onItemClick.f(sideBarItem);
+        onItemClick.invoke(sideBarItem);
         return kotlin.Unit.INSTANCE;
     }
 }

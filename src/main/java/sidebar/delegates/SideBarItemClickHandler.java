@@ -21,7 +21,7 @@ public final class SideBarItemClickHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         SideBarItem sideBarItem = (SideBarItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem, "item");
         // selectItem runs only for an unselected item; repeated taps on the selected one are

@@ -22,11 +22,11 @@ public final class SideBarItemDelegate extends kotlin.jvm.internal.Lambda implem
      * reapplies focus handling and content each time it runs.
      */
     @Override
-    public kotlin.Unit f(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder) {
+    public kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SideBarItem, LinearItemBinding> adapterViewHolder2 = adapterViewHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ((LinearItemBinding) adapterViewHolder2.u).root.setOnClickListener(new SmileClickListener(adapterViewHolder2, this.onItemClick));
-        adapterViewHolder2.u(new SideBarItemBinder(adapterViewHolder2, this.onFocusChanged));
+        ((LinearItemBinding) adapterViewHolder2.getBinding()).root.setOnClickListener(new SmileClickListener(adapterViewHolder2, this.onItemClick));
+        adapterViewHolder2.bind(new SideBarItemBinder(adapterViewHolder2, this.onFocusChanged));
         return kotlin.Unit.INSTANCE;
     }
 }

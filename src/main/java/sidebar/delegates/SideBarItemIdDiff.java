@@ -22,7 +22,7 @@ public final class SideBarItemIdDiff extends kotlin.jvm.internal.Lambda implemen
      * callback may differ.
      */
     @Override
-    public Boolean D(SideBarItem sideBarItem, SideBarItem sideBarItem2) {
+    public Boolean invoke(SideBarItem sideBarItem, SideBarItem sideBarItem2) {
         SideBarItem sideBarItem3 = sideBarItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem3, "oldItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem2, "newItem");

@@ -29,7 +29,7 @@ public final class SideBarItemViewCreator extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public LinearItemBinding D(LayoutInflater layoutInflater, ViewGroup parent) {
+    public LinearItemBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent; the adapter adds the row itself.

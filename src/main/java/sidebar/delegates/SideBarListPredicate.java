@@ -18,7 +18,7 @@ public final class SideBarListPredicate extends kotlin.jvm.internal.Lambda imple
      * Claims any SideBarItem; the list and position arguments are ignored.
      */
     @Override
-    public final Object v(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");

@@ -12,7 +12,7 @@ public final class SideBarSelectionDiff extends kotlin.jvm.internal.Lambda imple
      * unchanged.
      */
     @Override
-    public Boolean D(SideBarItem sideBarItem, SideBarItem other) {
+    public Boolean invoke(SideBarItem sideBarItem, SideBarItem other) {
         SideBarItem sideBarItem2 = sideBarItem;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sideBarItem2, "oldItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(other, "newItem");

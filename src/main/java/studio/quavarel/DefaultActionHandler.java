@@ -12,7 +12,7 @@ public final class DefaultActionHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // A no-argument callback. Each call dispatches SaveChangesClick.
         presenter.dispatch(StudioBottomSheetStore.ViewEvent.SaveChangesClick.INSTANCE);
         return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class EditTextFocusHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         EditText editText = (EditText) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         // Dispatches ChangeAccessClick for any non-null view, whatever the view holds.

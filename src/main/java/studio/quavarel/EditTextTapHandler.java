@@ -14,7 +14,7 @@ public final class EditTextTapHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         EditText editText = (EditText) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         // Dispatches ChangeCategoryClick for any non-null view.

@@ -14,7 +14,7 @@ public final class ImageButtonClickHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         // Dispatches CloseClick with true for any non-null button.
         ImageButton imageButton = (ImageButton) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageButton, "it");

@@ -14,7 +14,7 @@ public final class MaterialButtonClickHandler extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         // Any call with a non-null button dispatches RetryClick. The button is otherwise unused.
         MaterialButton materialButton = (MaterialButton) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialButton, "it");

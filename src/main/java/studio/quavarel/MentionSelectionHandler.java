@@ -17,7 +17,7 @@ public final class MentionSelectionHandler extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         MentionAutoCompleteTextView autoCompleteTextView = (MentionAutoCompleteTextView) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoCompleteTextView, "it");
 

@@ -21,7 +21,7 @@ public final class UiLabelConsumer extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         StudioBottomSheetUiLabel uiLabel = (StudioBottomSheetUiLabel) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiLabel, "uiLabel");
 

@@ -15,7 +15,7 @@ public final class BlogBlockHandler extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         Blog blog2 = (Blog) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blog2, "it");
         this.view.i(new SubscriptionListingStore.Action.MoreBottomSheetClick(blog2));

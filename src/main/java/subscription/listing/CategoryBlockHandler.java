@@ -15,7 +15,7 @@ public final class CategoryBlockHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ListingBlock.Category category2 = (ListingBlock.Category) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category2, "it");
         this.view.i(new SubscriptionListingStore.Action.CategoryClick(category2.category));

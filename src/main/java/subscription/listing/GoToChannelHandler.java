@@ -15,7 +15,7 @@ public final class GoToChannelHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ListingLabel label = (ListingLabel) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         if (label instanceof ListingLabel.OpenStream) {

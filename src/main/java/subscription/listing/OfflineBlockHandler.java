@@ -15,7 +15,7 @@ public final class OfflineBlockHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ListingBlock.Offline offline2 = (ListingBlock.Offline) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offline2, "it");
         this.view.i(new SubscriptionListingStore.Action.StreamClick(offline2.blog));

@@ -15,7 +15,7 @@ public final class RecordBlockHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         Record record2 = (Record) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record2, "it");
         this.view.i(new SubscriptionListingStore.Action.RecordClick(record2));

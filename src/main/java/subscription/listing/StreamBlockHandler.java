@@ -15,7 +15,7 @@ public final class StreamBlockHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ListingBlock.Stream stream2 = (ListingBlock.Stream) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream2, "it");
         this.view.i(new SubscriptionListingStore.Action.StreamClick(stream2.blog));

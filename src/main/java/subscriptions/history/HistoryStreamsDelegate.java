@@ -50,7 +50,7 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
         // Each call creates its own adapter, so rows of different holders never share a record
         // list.
         RecordAdapter recordAdapter = new RecordAdapter(this.onRecordClick, new HistoryClickAction(this.onHistoryClick), RecordViewType.BLOCK);
-        SideBarHorizontalGridView sideBarHorizontalGridView = ((TvListBinding) adapterViewHolder.u).root;
+        SideBarHorizontalGridView sideBarHorizontalGridView = ((TvListBinding) adapterViewHolder.getBinding()).root;
         sideBarHorizontalGridView.setOpenSideBarCallback(this.onSideBarOpen);
         sideBarHorizontalGridView.setAdapter(recordAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
@@ -62,7 +62,7 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
         sideBarHorizontalGridView.setNestedScrollingEnabled(false);
         // The updater gets the same adapter attached to the grid above, so its items reach this
         // row.
-        adapterViewHolder.u(new HistoryStreamsUpdater(adapterViewHolder, recordAdapter));
+        adapterViewHolder.bind(new HistoryStreamsUpdater(adapterViewHolder, recordAdapter));
         return Unit.INSTANCE;
     }
 }

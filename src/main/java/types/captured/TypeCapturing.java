@@ -48,7 +48,7 @@ public final class TypeCapturing {
                     }
 
                     @Override
-                    public final Object e() {
+                    public final Object invoke() {
                         d0_2 type = projection.a();
                         Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
                         return type;

@@ -39,7 +39,7 @@ public final class ReactionBindingSetup extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The listener is set on the whole item root, so a tap anywhere on the icon or the count
         // counts as a click on the reaction.
-        ViewExtensionsKt.setDebouncedClickListener$default(((LinearTextImageBinding) adapterDelegateViewBinding.binding).root, false, (Function1) new ReactionItemClick(adapterDelegateViewBinding, this.onClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener$default(((LinearTextImageBinding) adapterDelegateViewBinding.getBinding()).root, false, (Function1) new ReactionItemClick(adapterDelegateViewBinding, this.onClick), 3);
         // The binder reads the holder's item each time it runs, so it always shows the currently
         // bound reaction.
         adapterDelegateViewBinding.bind(new ReactionItemBinder(adapterDelegateViewBinding));

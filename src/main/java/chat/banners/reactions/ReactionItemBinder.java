@@ -43,7 +43,7 @@ public final class ReactionItemBinder extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(List<?> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        LinearTextImageBinding $this$f = this.delegate.binding;
+        LinearTextImageBinding $this$f = this.delegate.getBinding();
         $this$f.image.setImageResource(ReactionIcons.getReactionIcon(this.delegate.getItem().type));
 
         String count;
@@ -62,7 +62,7 @@ public final class ReactionItemBinder extends Lambda<Unit> implements Function1<
         countView.setText(count);
         // The colour is set on every bind, both for selected and for unselected items. A reused
         // view therefore never keeps the colour of a previous item.
-        countView.setTextColor(this.delegate.getItem().selected ? this.delegate.context.getColor(R.color.bright) : this.delegate.context.getColor(R.color.additional));
+        countView.setTextColor(this.delegate.getItem().selected ? this.delegate.getContext().getColor(R.color.bright) : this.delegate.getContext().getColor(R.color.additional));
         return Unit.INSTANCE;
     }
 }

@@ -82,10 +82,10 @@ public final class DashboardBlockDelegate extends Lambda implements Function1 {
                 ParentViewMapperAlt.INSTANCE
         );
         recordsAdapter.delegatesManager.addDelegate(delegate2);
-        Context context = adapterViewHolder.context;
+        Context context = adapterViewHolder.getContext();
         // Each row gets its own layout manager; one instance cannot serve several lists.
         WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(context);
-        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.binding;
+        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.getBinding();
         itemListBinding.root.setAdapter(recordsAdapter);
         itemListBinding.root.setLayoutManager(wrappingHorizontalLayoutManager);
 

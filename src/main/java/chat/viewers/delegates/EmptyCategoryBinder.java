@@ -32,7 +32,7 @@ public final class EmptyCategoryBinder extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       Intrinsics.checkNotNullParameter((List) o, "it");
       AdapterDelegateViewBindingViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder = this.holder;
-      TextView text = holder.binding.text;
+      TextView text = holder.getBinding().text;
       int resId;
       // Ordinals 0 to 3 map to moderators, viewers, timeouts and bans; reordering the category
       // enum changes these messages.

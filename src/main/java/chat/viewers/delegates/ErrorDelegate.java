@@ -31,7 +31,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
    public final Object invoke(Object o) {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      ErrorViewBinding binding = (ErrorViewBinding) holder.binding;
+      ErrorViewBinding binding = (ErrorViewBinding) holder.getBinding();
       LinearLayout root = binding.root;
       // -1 is MATCH_PARENT in both directions, so the error view fills the list area.
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);

@@ -58,14 +58,14 @@ public final class HeaderBinder extends Lambda implements Function1 {
       // A partial bind skips the title and the icon reload, so toggling expansion does not start a
       // new Glide load.
       if (expandedOnly) {
-         ViewersHeaderBinding binding = header.binding;
+         ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          int arrowId = item.isExpanded ? R.drawable.ic_arrow_up : arrowDown;
          Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       } else {
-         ViewersHeaderBinding binding = header.binding;
+         ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          TextView text = binding.text;

@@ -34,7 +34,7 @@ public final class MentionUserBinder extends kotlin.jvm.internal.Lambda implemen
      * joins the list.
      */
     @Override
-    public CardViewHolder D(LayoutInflater layoutInflater, ViewGroup parent) {
+    public CardViewHolder invoke(LayoutInflater layoutInflater, ViewGroup parent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = layoutInflater.inflate(R.layout.item_mention_users_popup, parent, false);

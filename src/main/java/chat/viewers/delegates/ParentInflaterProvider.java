@@ -25,7 +25,7 @@ public final class ParentInflaterProvider extends kotlin.jvm.internal.Lambda imp
      * parent passed in.
      */
     @Override
-    public LayoutInflater f(ViewGroup parent) {
+    public LayoutInflater invoke(ViewGroup parent) {
         return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
     }
 }

@@ -46,7 +46,7 @@ public final class ViewerBinder extends Lambda implements Function1 {
       // row.
       Intrinsics.checkNotNullParameter((List) o, "it");
       AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> holder = this.holder;
-      CardViewHolder binding = holder.binding;
+      CardViewHolder binding = holder.getBinding();
       binding.title.setText(holder.getItem().name);
       ImageView icon = binding.icon;
       Context context = icon.getContext();

@@ -33,9 +33,9 @@ public final class ViewerClickForwarder extends kotlin.jvm.internal.Lambda imple
      * at click time, not at construction.
      */
     @Override
-    public kotlin.Unit f(Integer invoke) {
+    public kotlin.Unit invoke(Integer invoke) {
         invoke.intValue();
-        onViewerClick.f(viewHolder.v());
+        onViewerClick.invoke(viewHolder.getItem());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ViewersItemBinder extends kotlin.jvm.internal.Lambda implemen
      * handed with viewHolder to acceptIfPresent.
      */
     @Override
-    public final kotlin.Unit f(LinearLayout linearLayout) {
+    public final kotlin.Unit invoke(LinearLayout linearLayout) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "it");
         PlayerUtils.acceptIfPresent(viewHolder, new ViewerClickForwarder(viewHolder, onViewerClick));
         return kotlin.Unit.INSTANCE;

@@ -46,9 +46,9 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         final ItemReference itemReference = new ItemReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         final ItemValueGetter itemValueGetter = new ItemValueGetter(adapterViewHolder);
-        final j5.a_2 binding = adapterViewHolder.u;
+        final j5.a_2 binding = adapterViewHolder.getBinding();
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, binding, itemValueGetter);
-        final Resources resources = adapterViewHolder.w.getResources();
+        final Resources resources = adapterViewHolder.getContext().getResources();
         // Corner radius in whole pixels, used by the transformations applied to the cover image.
         final int dimensionPixelOffset = resources.getDimensionPixelOffset(R.dimen.common_corner_radius);
         final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
@@ -78,7 +78,7 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
         ViewExtensionsKt.setDebouncedClickListener(root, true, new ViewClickBinder(adapterViewHolder, commonItemViewHolder), 1);
         // The binder reads placeholder and onRetry when it runs, so both must be set before the
         // first bind.
-        adapterViewHolder.u(new StreamBinder(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
+        adapterViewHolder.bind(new StreamBinder(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class StreamBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List)o, "it");
         // The item is read from the holder at bind time, so a rebind of a recycled row sees the
         // current stream.
-        final ListingBlock.Stream stream = (ListingBlock.Stream)holder.v();
+        final ListingBlock.Stream stream = (ListingBlock.Stream)holder.getItem();
         Intrinsics.checkNotNullParameter(stream, "$this$commonItemDelegate");
         final CommonItemBinding viewsHolder = this.viewsHolder;
         // The Glide request is scoped to the cover view, so the load follows that view's
