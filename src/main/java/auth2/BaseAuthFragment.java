@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.mvi2.BaseMviFragment;
 import app.mvi2.MviView;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.component.ComponentManager;
 import hilt.component.HiltContextWrapper;
 import hilt.context.ContextUtils;

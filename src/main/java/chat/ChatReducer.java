@@ -8,7 +8,7 @@ import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reducer.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import app.mvi.MviDialogScreenFragment;
 
 import app.mvi2.MviView;
 
-import jg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 

@@ -1,12 +1,12 @@
 package provider2
 
 import app.searchcategory.SearchCategoryViewModel
-import di.Flow
+import javax.inject.Provider
 
 interface BinderProvider {
 
     /**
      * Source each consumer reads to obtain a SearchCategoryViewModel.
      */
-    val binderFlow: Flow<SearchCategoryViewModel>
+    val binderFlow: Provider<SearchCategoryViewModel>
 }

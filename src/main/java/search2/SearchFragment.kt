@@ -11,7 +11,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.hideIme
 import bindingdelegate.fragmentLazyFactory
-import di.Flow
+import javax.inject.Provider
 import flows.observeFlow
 import insets.ListConfig
 import insets.ListOptions
@@ -20,7 +20,7 @@ import live.sollevel.commonui.snackbars.showErrorSnackbar
 
 class SearchFragment : InjectableFragment<Any>() {
 
-    lateinit var binderProvider: Flow<SearchBinder>
+    lateinit var binderProvider: Provider<SearchBinder>
 
     /**
      * Scoped to this fragment's viewModelStore; binderProvider must be set before the first

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import collections.CollectionsKt;
 
-import reducer.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.List;

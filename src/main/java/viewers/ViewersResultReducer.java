@@ -5,7 +5,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
 import live.sollevel.chat.presentation.viewers.ViewersItem;
 
-import reducer.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.i_2;
 
 import java.util.Map;
 
-import kotlincollections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,8 +2,8 @@ package auth.sezam;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvirx.Disposable;
-import mvirx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import com.arkivanov.mvikotlin.core.store.Store;
 

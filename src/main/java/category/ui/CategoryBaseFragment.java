@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 import checks.ViewFinder;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcontext.ContextUtils;
 import hiltmanagers.ComponentManager;
 import hiltmanagers.HiltContextWrapper;

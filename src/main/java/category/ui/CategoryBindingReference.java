@@ -2,7 +2,7 @@ package category.ui;
 
 import app.binding.CategoryBinding;
 import rh.PropertyReferenceBase;
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference that reads the binding from its receiver each time getBinding is called, not

@@ -2,7 +2,7 @@ package category.ui;
 
 import app.binding.CategoryBinding;
 import contexts.ProfileContexts;
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

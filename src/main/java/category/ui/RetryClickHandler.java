@@ -1,6 +1,6 @@
 package category.ui;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.category.CategoryStore;

@@ -15,7 +15,7 @@ import contextfix.ContextUtils;
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the delete-message sheet. It creates the fragment's component and injects the fragment

@@ -6,7 +6,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryClickFunction extends FunctionReferenceImpl implements Function1 {

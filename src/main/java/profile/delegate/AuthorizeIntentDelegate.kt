@@ -2,7 +2,7 @@ package profile.delegate
 
 import app.auth.UserEventSource
 import app.config.AppConfig
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.profile2.ProfileComponent
 import app.profile2.ProfileContract
 import result.Result

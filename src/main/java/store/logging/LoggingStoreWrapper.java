@@ -7,8 +7,8 @@ import log.Logger2;
 
 import com.arkivanov.mvikotlin.core.store.Store;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 

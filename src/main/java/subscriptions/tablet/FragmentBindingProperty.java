@@ -1,7 +1,7 @@
 package subscriptions.tablet;
 
 import rh.PropertyReferenceBase;
-import kt.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads the view binding through the fragment's delegate. Index 1 must match the binding's slot in

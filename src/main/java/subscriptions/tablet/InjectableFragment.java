@@ -11,7 +11,7 @@ import app.mvi.MviView;
 import check.Precondition;
 
 import hilt.fix.ContextUtils;
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.managers.ComponentManager;
 import hilt.managers.HiltContextWrapper;
 

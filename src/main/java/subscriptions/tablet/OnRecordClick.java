@@ -1,7 +1,7 @@
 package subscriptions.tablet;
 
-import app.dashboard.diff.Unit;
-import kt.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.domain.record.Record;

@@ -1,7 +1,7 @@
 package subscriptions.tablet;
 
-import app.dashboard.diff.Unit;
-import kt.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;

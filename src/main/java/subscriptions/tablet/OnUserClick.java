@@ -2,8 +2,8 @@ package subscriptions.tablet;
 
 import block.BlockType;
 
-import app.dashboard.diff.Unit;
-import kt.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;

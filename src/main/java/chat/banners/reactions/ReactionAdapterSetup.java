@@ -6,7 +6,7 @@ import app.bundle.CommitCallback;
 
 import binding.FixedMessageFrameBinding;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package chat.flow.sources;
 
-import internal.PropertyReference0;
+import kotlin.jvm.internal.PropertyReference0;
 
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
 

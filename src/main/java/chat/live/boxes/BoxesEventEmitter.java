@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import executor.StoreContext;
 
-import flow.operators.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import lists.ListFactory;
 

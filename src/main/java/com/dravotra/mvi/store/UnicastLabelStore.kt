@@ -4,10 +4,10 @@ import com.arkivanov.mvikotlin.utils.internal.assertOnMainThread
 import mvicore.Bootstrapper
 import mvicore.Executor
 import mvicore.MviStore
-import mvicore.Reducer
-import mvirx.Disposable
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.rx.Disposable
 import mvirx.LambdaObserver
-import mvirx.Observer
+import com.arkivanov.mvikotlin.core.rx.Observer
 import mvisubject.BehaviorRelay
 import mvisubject.PublishRelay
 

@@ -7,65 +7,65 @@ package com.vk.stat.scheme
 class CommonMarketStat {
 
     data class TypeMarketPinCommunityReviewPopupEnsureCancelViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorLoadingPinnedViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorPinTryAgainClickItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorPinViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorUnpinTryAgainClickItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupErrorUnpinViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupManagePinnedCancelClickItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupManagePinnedResumeClickItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
     data class TypeMarketPinCommunityReviewPopupManagePinnedViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 
@@ -74,27 +74,27 @@ class CommonMarketStat {
      * pair. No range is checked on it.
      */
     data class TypeMarketPinCommunityReviewPopupPinForMoneyClickItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
-        @field:com.squareup.moshi.Json("price")
+        @field:com.squareup.moshi.Json(name = "price")
         private val price: Int,
     )
 
     data class TypeMarketPinCommunityReviewPopupPinForMoneyViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
-        @field:com.squareup.moshi.Json("price")
+        @field:com.squareup.moshi.Json(name = "price")
         private val price: Int,
     )
 
     data class TypeMarketPinCommunityReviewPopupRepinViewItem(
-        @field:com.squareup.moshi.Json("owner_id")
+        @field:com.squareup.moshi.Json(name = "owner_id")
         private val ownerId: Long,
-        @field:com.squareup.moshi.Json("review_id")
+        @field:com.squareup.moshi.Json(name = "review_id")
         private val reviewId: String,
     )
 }

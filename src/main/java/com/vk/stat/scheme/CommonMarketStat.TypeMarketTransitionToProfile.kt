@@ -7,8 +7,8 @@ import com.squareup.moshi.Json
  * two types.
  */
 data class TypeMarketTransitionToProfile(
-    @field:b("ad_campaign")
+    @field:Json(name = "ad_campaign")
     val adCampaign: TypeAdCampaign? = null,
-    @field:b("traffic_source")
+    @field:Json(name = "traffic_source")
     val trafficSource: String? = null
 )

@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * name.
  */
 data class TypeMarketViewItemMediaItem(
-    @field:b("media")
+    @field:Json(name = "media")
     val media: TypeMedia? = null,
-    @field:b("context_content")
+    @field:Json(name = "context_content")
     val contextContent: TypeMarketContextContent? = null,
-    @field:b("parent_context_content")
+    @field:Json(name = "parent_context_content")
     val parentContextContent: TypeMarketContextContent? = null
 )

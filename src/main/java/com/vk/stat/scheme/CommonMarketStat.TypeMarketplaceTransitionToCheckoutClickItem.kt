@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * ownerId is a non-null Long with no default, so every instance must supply it.
  */
 data class TypeMarketplaceTransitionToCheckoutClickItem(
-    @field:b("owner_id")
+    @field:Json(name = "owner_id")
     val ownerId: Long
 )

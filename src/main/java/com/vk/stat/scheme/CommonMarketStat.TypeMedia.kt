@@ -6,13 +6,13 @@ import com.squareup.moshi.Json
  * Only type lacks a default; id, idx and isBlurred may be omitted and stay null.
  */
 data class TypeMedia(
-    @field:b("type")
+    @field:Json(name = "type")
     val type: Type,
-    @field:b("id")
+    @field:Json(name = "id")
     val id: Int? = null,
-    @field:b("idx")
+    @field:Json(name = "idx")
     val idx: Int? = null,
-    @field:b("is_blurred")
+    @field:Json(name = "is_blurred")
     val isBlurred: Boolean? = null
 ) {
     enum class Type {

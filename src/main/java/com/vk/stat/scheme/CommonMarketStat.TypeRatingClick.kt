@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  * so every call must pass it.
  */
 data class TypeRatingClick private constructor(
-    @field:b("type")
+    @field:Json(name = "type")
     val type: Type?,
-    @field:b("type_rating_click_review")
+    @field:Json(name = "type_rating_click_review")
     val typeRatingClickReview: TypeRatingClickReviewItem? = null,
-    @field:b("type_rating_send_review")
+    @field:Json(name = "type_rating_send_review")
     val typeRatingSendReview: TypeRatingSendReviewItem? = null
 ) {
     enum class Type {

@@ -13,22 +13,22 @@ import kotlin.jvm.Transient
 
 public class CommonMarketStat {
   public data class MarketEndEditItemChangedParameters(
-    @com.squareup.moshi.Json("category_1") public val category1: Int? = null,
-    @com.squareup.moshi.Json("category_2") public val category2: Int? = null,
-    @com.squareup.moshi.Json("item_name") public val itemName: Int? = null,
-    @com.squareup.moshi.Json("sku") public val sku: Int? = null,
-    @com.squareup.moshi.Json("description") public val description: Int? = null,
-    @com.squareup.moshi.Json("photo") public val photo: Int? = null,
-    @com.squareup.moshi.Json("video") public val video: Int? = null,
-    @com.squareup.moshi.Json("price") public val price: Int? = null,
-    @com.squareup.moshi.Json("old_price") public val oldPrice: Int? = null,
-    @com.squareup.moshi.Json("item_weight") public val itemWeight: Int? = null,
-    @com.squareup.moshi.Json("item_height") public val itemHeight: Int? = null,
-    @com.squareup.moshi.Json("item_width") public val itemWidth: Int? = null,
-    @com.squareup.moshi.Json("item_length") public val itemLength: Int? = null,
-    @com.squareup.moshi.Json("in_stock_cnt") public val inStockCnt: Int? = null,
-    @com.squareup.moshi.Json("album") public val album: Int? = null,
-    @com.squareup.moshi.Json("has_attendant_items") public val hasAttendantItems: Int? = null,
+    @com.squareup.moshi.Json(name = "category_1") public val category1: Int? = null,
+    @com.squareup.moshi.Json(name = "category_2") public val category2: Int? = null,
+    @com.squareup.moshi.Json(name = "item_name") public val itemName: Int? = null,
+    @com.squareup.moshi.Json(name = "sku") public val sku: Int? = null,
+    @com.squareup.moshi.Json(name = "description") public val description: Int? = null,
+    @com.squareup.moshi.Json(name = "photo") public val photo: Int? = null,
+    @com.squareup.moshi.Json(name = "video") public val video: Int? = null,
+    @com.squareup.moshi.Json(name = "price") public val price: Int? = null,
+    @com.squareup.moshi.Json(name = "old_price") public val oldPrice: Int? = null,
+    @com.squareup.moshi.Json(name = "item_weight") public val itemWeight: Int? = null,
+    @com.squareup.moshi.Json(name = "item_height") public val itemHeight: Int? = null,
+    @com.squareup.moshi.Json(name = "item_width") public val itemWidth: Int? = null,
+    @com.squareup.moshi.Json(name = "item_length") public val itemLength: Int? = null,
+    @com.squareup.moshi.Json(name = "in_stock_cnt") public val inStockCnt: Int? = null,
+    @com.squareup.moshi.Json(name = "album") public val album: Int? = null,
+    @com.squareup.moshi.Json(name = "has_attendant_items") public val hasAttendantItems: Int? = null,
   )
 
   /**
@@ -37,11 +37,11 @@ public class CommonMarketStat {
    *
    */
   public data class MarketOrderColorTag(
-    @com.squareup.moshi.Json("id") public val id: Int,
+    @com.squareup.moshi.Json(name = "id") public val id: Int,
     @Transient public val name: String,
   ) {
     // Serialized form of the name, limited to 128 characters
-    @com.squareup.moshi.Json("name")
+    @com.squareup.moshi.Json(name = "name")
     private val filteredName: FilteredString = FilteredString(StringFilters.maxLength(128))
 
     /**
@@ -94,9 +94,9 @@ public class CommonMarketStat {
    *
    */
   public enum class RatingType {
-    @com.squareup.moshi.Json("item")
+    @com.squareup.moshi.Json(name = "item")
     ITEM,
-    @com.squareup.moshi.Json("community")
+    @com.squareup.moshi.Json(name = "community")
     COMMUNITY,
   }
 
@@ -106,12 +106,12 @@ public class CommonMarketStat {
    *
    */
   public data class TypeAdCampaign(
-    @com.squareup.moshi.Json("id") public val id: Int? = null,
-    @com.squareup.moshi.Json("name") public val name: String? = null,
-    @com.squareup.moshi.Json("source") public val source: String? = null,
-    @com.squareup.moshi.Json("medium") public val medium: String? = null,
-    @com.squareup.moshi.Json("term") public val term: String? = null,
-    @com.squareup.moshi.Json("content") public val content: String? = null,
+    @com.squareup.moshi.Json(name = "id") public val id: Int? = null,
+    @com.squareup.moshi.Json(name = "name") public val name: String? = null,
+    @com.squareup.moshi.Json(name = "source") public val source: String? = null,
+    @com.squareup.moshi.Json(name = "medium") public val medium: String? = null,
+    @com.squareup.moshi.Json(name = "term") public val term: String? = null,
+    @com.squareup.moshi.Json(name = "content") public val content: String? = null,
   )
 
   /**
@@ -119,19 +119,19 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeAutofillInfo {
-    @com.squareup.moshi.Json("name")
+    @com.squareup.moshi.Json(name = "name")
     NAME,
-    @com.squareup.moshi.Json("surname")
+    @com.squareup.moshi.Json(name = "surname")
     SURNAME,
-    @com.squareup.moshi.Json("user_phone")
+    @com.squareup.moshi.Json(name = "user_phone")
     USER_PHONE,
-    @com.squareup.moshi.Json("delivery_type")
+    @com.squareup.moshi.Json(name = "delivery_type")
     DELIVERY_TYPE,
-    @com.squareup.moshi.Json("delivery_point")
+    @com.squareup.moshi.Json(name = "delivery_point")
     DELIVERY_POINT,
-    @com.squareup.moshi.Json("city")
+    @com.squareup.moshi.Json(name = "city")
     CITY,
-    @com.squareup.moshi.Json("address")
+    @com.squareup.moshi.Json(name = "address")
     ADDRESS,
   }
 
@@ -140,9 +140,9 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeCtaButtonPositionType {
-    @com.squareup.moshi.Json("default")
+    @com.squareup.moshi.Json(name = "default")
     DEFAULT,
-    @com.squareup.moshi.Json("floating")
+    @com.squareup.moshi.Json(name = "floating")
     FLOATING,
   }
 
@@ -151,9 +151,9 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeEventTypeAddItem {
-    @com.squareup.moshi.Json("add_item")
+    @com.squareup.moshi.Json(name = "add_item")
     ADD_ITEM,
-    @com.squareup.moshi.Json("set_item_amount")
+    @com.squareup.moshi.Json(name = "set_item_amount")
     SET_ITEM_AMOUNT,
   }
 
@@ -162,9 +162,9 @@ public class CommonMarketStat {
    *
    */
   public enum class TypeEventTypeRemoveItem {
-    @com.squareup.moshi.Json("set_item_amount")
+    @com.squareup.moshi.Json(name = "set_item_amount")
     SET_ITEM_AMOUNT,
-    @com.squareup.moshi.Json("all")
+    @com.squareup.moshi.Json(name = "all")
     ALL,
   }
 }

@@ -6,18 +6,18 @@ import com.squareup.moshi.Json
  * Same five-field layout; data-class equality compares all five, treating nulls as equal.
  */
 data class TypeSmbNativeBookingNoTimeslotsViewItem(
-    @field:b("owner_id")
+    @field:Json(name = "owner_id")
     private val ownerId: Long? = null,
 
-    @field:b("salon_id")
+    @field:Json(name = "salon_id")
     private val salonId: Long? = null,
 
-    @field:b("booking_id")
+    @field:Json(name = "booking_id")
     private val bookingId: Long? = null,
 
-    @field:b("url")
+    @field:Json(name = "url")
     private val url: String? = null,
 
-    @field:b("source")
+    @field:Json(name = "source")
     private val source: TypeSmbNativeBookingSource? = null
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * статистика при невозможности выбрать мастера в репите записи
  */
 data class TypeSmbNativeBookingRepeatRecordsMasterUnavailableViewItem(
-    @field:b("owner_id")
+    @field:Json(name = "owner_id")
     private val ownerId: Long? = null,
 
-    @field:b("salon_id")
+    @field:Json(name = "salon_id")
     private val salonId: Long? = null
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Carries only owner and salon ids, both nullable with null defaults.
  */
 data class TypeSmbNativeBookingRepeatRecordsWidgetViewItem(
-    @field:b("owner_id")
+    @field:Json(name = "owner_id")
     private val ownerId: Long? = null,
 
-    @field:b("salon_id")
+    @field:Json(name = "salon_id")
     private val salonId: Long? = null
 )

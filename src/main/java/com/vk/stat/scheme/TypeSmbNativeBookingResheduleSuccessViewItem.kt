@@ -6,14 +6,14 @@ package com.vk.stat.scheme
  * @param [url] - Url
  */
 public data class TypeSmbNativeBookingResheduleSuccessViewItem(
-  @com.squareup.moshi.Json("owner_id")
+  @com.squareup.moshi.Json(name = "owner_id")
   private val ownerId: Long? = null,
-  @com.squareup.moshi.Json("salon_id")
+  @com.squareup.moshi.Json(name = "salon_id")
   private val salonId: Long? = null,
-  @com.squareup.moshi.Json("booking_id")
+  @com.squareup.moshi.Json(name = "booking_id")
   private val bookingId: Long? = null,
-  @com.squareup.moshi.Json("url")
+  @com.squareup.moshi.Json(name = "url")
   private val url: String? = null,
-  @com.squareup.moshi.Json("source")
+  @com.squareup.moshi.Json(name = "source")
   private val source: TypeSmbNativeBookingSource? = null,
 )

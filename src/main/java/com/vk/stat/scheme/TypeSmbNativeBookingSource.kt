@@ -4,8 +4,8 @@ package com.vk.stat.scheme
  * Type of the "source" field in the booking event items.
  */
 public enum class TypeSmbNativeBookingSource {
-  @com.squareup.moshi.Json("record")
+  @com.squareup.moshi.Json(name = "record")
   RECORD,
-  @com.squareup.moshi.Json("repeat_record")
+  @com.squareup.moshi.Json(name = "repeat_record")
   REPEAT_RECORD,
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import common.Unit
+import kotlin.Unit
 import founder.service.api.catalog.dto.HostForStreamerDto
 import founder.service.api.catalog.dto.RandomStreamResponse
 import founder.service.api.catalog.dto.RecordDto
