@@ -50,7 +50,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         // One flag object is shared by the consumer and every scroll runnable it creates.
         listingStateObservers.a.add(new ListingStateConsumer(new z_2(), this));
         this.observers = listingStateObservers;
-        j5.a_2 viewBinding = (j5.a_2) bindingProperty.E();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingProperty.E();
         // Without a binding, no listener, adapter, layout manager or text is set up here.
         if (viewBinding != null) {
             RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
@@ -75,7 +75,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
         ListingStore.State state = (ListingStore.State) obj;
         Intrinsics.checkNotNullParameter(state, "model");

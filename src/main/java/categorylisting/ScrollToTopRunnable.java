@@ -20,7 +20,7 @@ public final class ScrollToTopRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.isFirstUpdate.a) {
-            j5.a_2 viewBinding = (j5.a_2) this.view.binding.invoke();
+            androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) this.view.binding.invoke();
             // The binding may be gone by the time this runs, and then nothing happens.
             if (viewBinding != null) {
                 ((RecyclerScreenBinding) viewBinding).list.g0(0);

@@ -37,9 +37,9 @@ public final class CategoriesDelegate extends Lambda<Unit> implements Function1<
         // One nested adapter per holder, kept across binds so a recycled holder reuses it.
         // Category clicks go straight to clickAction.
         CategoriesAdapter categoriesAdapter = new CategoriesAdapter(new CategoryClickReference(1, this.clickAction, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));
-        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager($this$adapterDelegateViewBinding.context);
-        int padding = $this$adapterDelegateViewBinding.context.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
-        RecyclerView recyclerView = $this$adapterDelegateViewBinding.binding.root;
+        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager($this$adapterDelegateViewBinding.getContext());
+        int padding = $this$adapterDelegateViewBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
+        RecyclerView recyclerView = $this$adapterDelegateViewBinding.getBinding().root;
         Intrinsics.checkNotNull(recyclerView);
         // Only the horizontal padding is replaced; the top and bottom padding from the layout are
         // kept.

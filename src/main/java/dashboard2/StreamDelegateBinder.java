@@ -51,9 +51,9 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         // its current item and position.
         BindingItemAccessor itemAccessor = new BindingItemAccessor($this$adapterDelegateViewBinding, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         HolderDataSupplier positionSupplier = new HolderDataSupplier($this$adapterDelegateViewBinding);
-        j5.a_2 binding = $this$adapterDelegateViewBinding.binding;
+        androidx.viewbinding.ViewBinding binding = $this$adapterDelegateViewBinding.getBinding();
         CommonItemViewHolder streamItem = new CommonItemViewHolder(itemAccessor, binding, positionSupplier);
-        int radius = $this$adapterDelegateViewBinding.context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int radius = $this$adapterDelegateViewBinding.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         // Cover transforms are a center crop plus rounded corners. The radius is
         // common_corner_radius converted to whole pixels.
         ImageTransformations imageTransformations = new ImageTransformations(new CenterCropTransformation(), new RoundedCornersTransformation(radius));

@@ -35,7 +35,7 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ItemPropertyReference itemReference = new ItemPropertyReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         ItemValueSupplier itemValueSupplier = new ItemValueSupplier(adapterViewHolder);
-        j5.a_2 viewBinding = adapterViewHolder.getBinding();
+        androidx.viewbinding.ViewBinding viewBinding = adapterViewHolder.getBinding();
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, viewBinding, itemValueSupplier);
         // The corner radius from resources feeds the image transformation used on every bind.
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);

@@ -20,7 +20,7 @@ public final class StreamViewHolderFactory extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        j5.a_2 viewBinding = (j5.a_2) obj;
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) obj;
         Intrinsics.checkNotNullParameter(viewBinding, "$this$commonItemDelegate");
         EvlaRioBinding streamBinding = (EvlaRioBinding) StreamBindingMapper.STREAM_BINDING.invoke(viewBinding);
         ImageView cover = streamBinding.preview;

@@ -108,7 +108,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         this.modelHolder = modelListenerList;
         // When the view binding is null, the adapter, search click, retry and refresh listeners
         // are not attached in this constructor.
-        j5.a_2 viewBinding = (j5.a_2) properties.get();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) properties.get();
         if (viewBinding != null) {
             RefreshableListBinding refreshableListBinding = (RefreshableListBinding) viewBinding;
             refreshableListBinding.list.setAdapter(this.adapter);
@@ -122,7 +122,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         RefreshableListBinding binding = (RefreshableListBinding) viewBinding;
         DashboardModel model = (DashboardModel) obj;
         Intrinsics.checkNotNullParameter(model, "model");

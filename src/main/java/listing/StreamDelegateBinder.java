@@ -41,7 +41,7 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
         // The item goes through a property reference, so the state reads whatever item the holder
         // has now, not the item present at setup.
         StreamItemRef itemRef = new StreamItemRef(holder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
-        j5.a_2 binding = holder.getBinding();
+        androidx.viewbinding.ViewBinding binding = holder.getBinding();
         CommonItemViewHolder state = new CommonItemViewHolder<>(itemRef, binding, new StreamDataGetter(holder));
         int cornerRadius = holder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));

@@ -6,7 +6,7 @@ public final class StreamItemRef extends PropertyReference0Impl {
     @Override
     public final Object get() {
         // Reads the current value on every get, so nothing is cached between reads.
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).v();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public StreamItemRef(Object receiver, Class owner, String name, String signature, int flags) {

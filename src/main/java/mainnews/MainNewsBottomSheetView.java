@@ -28,7 +28,7 @@ public final class MainNewsBottomSheetView extends BaseBinder implements MviView
         textFormatterBuilder.b(new zg.a_2(2));
         // Built once per view and reused on every bind.
         this.textFormatter = textFormatterBuilder.a();
-        j5.a_2 viewBinding = (j5.a_2) mainNewsBindingProperty.get();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) mainNewsBindingProperty.get();
         // With no binding yet, no click listeners or link handling are set for this instance.
         if (viewBinding != null) {
             cardBinding = (CardBinding) viewBinding;
@@ -45,13 +45,13 @@ public final class MainNewsBottomSheetView extends BaseBinder implements MviView
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object model) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object model) {
         CardBinding cardBinding = (CardBinding) viewBinding;
         MainNewsBottomSheetStore.State state = (MainNewsBottomSheetStore.State) model;
         CardBinding cardBinding2;
         Intrinsics.checkNotNullParameter(state, "model");
         // Reads the current binding rather than the argument; a null binding skips rendering.
-        j5.a_2 value = this.binding.getValue();
+        androidx.viewbinding.ViewBinding value = this.binding.getValue();
         if (value != null) {
             cardBinding2 = (CardBinding) value;
         } else {

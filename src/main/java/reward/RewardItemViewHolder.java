@@ -39,7 +39,7 @@ public final class RewardItemViewHolder extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         Integer num;
         int intValue;
         FragmentBottomSheetRewardBinding rewardBinding = (FragmentBottomSheetRewardBinding) viewBinding;

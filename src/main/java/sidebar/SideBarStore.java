@@ -2,7 +2,7 @@ package sidebar;
 
 import app.ui2.BaseBinder;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import live.boosty.domain.tab.store.TabStore;
 
@@ -12,7 +12,7 @@ import app.binding.SideBarBinding;
 
 public final class SideBarStore extends BaseBinder implements MviView {
     @Override
-    public final void bind(a_2 viewBinding, Object state) {
+    public final void bind(ViewBinding viewBinding, Object state) {
         SideBarBinding sideBarBinding = (SideBarBinding) viewBinding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TabStore.State) state, "model");
     }

@@ -22,7 +22,7 @@ import app.stickyheader.SpacingItemDecoration;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 import live.sollevel.boxes.domain.BoxBottomSheetStore;
@@ -64,7 +64,7 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
      */
     public BoxBottomSheetView(BoxBottomSheetViewModelProperty boxBottomSheetViewModelProperty) {
         super(boxBottomSheetViewModelProperty);
-        a_2 viewBinding = (a_2) boxBottomSheetViewModelProperty.E();
+        ViewBinding viewBinding = (ViewBinding) boxBottomSheetViewModelProperty.E();
         if (viewBinding != null) {
             ShimmerListBinding shimmerListBinding = (ShimmerListBinding) viewBinding;
             ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.headerBinding.tintButton, false, new BoxTintButtonClickAction(this), 3);
@@ -88,7 +88,7 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
      * MainContextHolder, so work touching views stays on the main thread.
      */
     @Override
-    public final void bind(a_2 viewBinding, Object model) {
+    public final void bind(ViewBinding viewBinding, Object model) {
         ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) viewBinding;
         BoxBottomSheetStore.State state2 = (BoxBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state2, "model");

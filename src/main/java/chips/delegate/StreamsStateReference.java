@@ -10,7 +10,7 @@ public final class StreamsStateReference extends PropertyReference0Impl {
      */
     @Override
     public final Object get() {
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).v();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public StreamsStateReference(Object obj, Class cls, String str, String str2, int i) {

@@ -12,6 +12,6 @@ public final class ItemPropertyReference extends PropertyReference0Impl {
 
     @Override
     public final Object get() {
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).v();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

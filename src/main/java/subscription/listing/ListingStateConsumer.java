@@ -25,7 +25,7 @@ public final class ListingStateConsumer implements k7.c_2 {
         // Without a binding the update is skipped, but lastBlocks still advances.
         if (list == null || !kotlin.jvm.internal.Intrinsics.areEqual(list2, list)) {
             SubscriptionListingView subscriptionListingView = this.view;
-            j5.a_2 binding = subscriptionListingView.a_6.e();
+            androidx.viewbinding.ViewBinding binding = subscriptionListingView.a_6.e();
             if (binding != null) {
                 subscriptionListingView.listAdapter.r(list2, new ScrollToTopRunnable((v6.g_2) binding));
             }

@@ -22,7 +22,7 @@ public final class SubscriptionListingView extends o6.b_2 implements m6.j_2 {
         CompositeStateConsumer compositeStateConsumer = new CompositeStateConsumer();
         compositeStateConsumer.a.add(new ListingStateConsumer(this));
         this.stateConsumer = compositeStateConsumer;
-        j5.a_2 binding = (j5.a_2) bindingProperty.E();
+        androidx.viewbinding.ViewBinding binding = (androidx.viewbinding.ViewBinding) bindingProperty.E();
         // Without a binding, the list gets no adapter or layout manager.
         if (binding != null) {
             v6.g_2 refreshListBinding = (v6.g_2) binding;
@@ -36,10 +36,10 @@ public final class SubscriptionListingView extends o6.b_2 implements m6.j_2 {
     }
 
     @Override
-    public final void l(j5.a_2 binding, Object o) {
+    public final void l(androidx.viewbinding.ViewBinding binding, Object o) {
         SubscriptionListingStore.State state2 = (SubscriptionListingStore.State) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "model");
-        j5.a_2 currentBinding = this.a_6.e();
+        androidx.viewbinding.ViewBinding currentBinding = this.a_6.e();
         // The title is set only while a binding exists, but the state reaches the consumers either
         // way.
         if (currentBinding != null) {

@@ -13,6 +13,6 @@ public final class HistoryStreamsReference extends PropertyReference0Impl {
     @Override
     public final Object get() {
         // Evaluated on each get, not captured at construction.
-        return ((AdapterDelegateViewBindingViewHolder) this.receiver).v();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

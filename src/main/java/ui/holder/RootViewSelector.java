@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class RootViewSelector implements j5.a_2 {
+public final class RootViewSelector implements androidx.viewbinding.ViewBinding {
     public final View container;
 
     public final View divider;
@@ -28,7 +28,7 @@ public final class RootViewSelector implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         // For viewType 0 the container is cast to LinearLayout, so any other class throws
         // ClassCastException. Other types return it uncast.
         switch (this.viewType) {

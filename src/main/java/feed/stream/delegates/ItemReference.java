@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 public final class ItemReference extends PropertyReference0Impl {
     @Override
     public final Object get() {
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).v();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public ItemReference(Object receiver, Class owner, String name, String signature, int flags) {

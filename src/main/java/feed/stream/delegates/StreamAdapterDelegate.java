@@ -46,7 +46,7 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         final ItemReference itemReference = new ItemReference(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         final ItemValueGetter itemValueGetter = new ItemValueGetter(adapterViewHolder);
-        final j5.a_2 binding = adapterViewHolder.getBinding();
+        final androidx.viewbinding.ViewBinding binding = adapterViewHolder.getBinding();
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<>(itemReference, binding, itemValueGetter);
         final Resources resources = adapterViewHolder.getContext().getResources();
         // Corner radius in whole pixels, used by the transformations applied to the cover image.
