@@ -12,10 +12,10 @@ import app.mvi.MviView;
  * Base fragment that creates its component lazily and injects the concrete CategoryListingFragment
  * at most once.
  */
-public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentManager;
+public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile gg.f_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,37 +24,37 @@ public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> exten
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper around itself and this fragment.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentHolder is volatile, so other threads see the holder
         // fully built.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new gg.f_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.a();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new gg.i_2(super.h(), this);
-            this.contextInjected = dg.a_2.a(super.h());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // With no base context, null is returned instead of building a wrapper.
-        if (super.h() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentManager();
@@ -62,11 +62,11 @@ public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> exten
     }
 
     @Override
-    public final void w(Activity activity) {
-        V = true;
-        gg.i_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails with this message when a wrapper already exists for a different activity.
-        c9.e_2.j(contextWrapper == null || gg.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach paths share this flag, so injection runs at most once.
         if (this.injected) {
@@ -75,18 +75,18 @@ public abstract class BaseCategoryListingFragment<V extends MviView<?, ?>> exten
         // The cast limits this base to CategoryListingFragment, and its component must implement
         // FragmentInjector.
         this.injected = true;
-        ((FragmentInjector) a()).inject((CategoryListingFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((CategoryListingFragment) this);
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         // Shares the injected flag with the other attach path.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((FragmentInjector) a()).inject((CategoryListingFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((CategoryListingFragment) this);
     }
 }

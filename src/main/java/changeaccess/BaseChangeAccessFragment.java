@@ -12,9 +12,9 @@ import live.vkplay.app.R;
 /**
  * Base for ChangeAccessFragment. It supplies a component-backed context and runs injection once.
  */
-public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
-    public gg.i_2 componentContext;
-    public volatile gg.f_2 componentManager;
+public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasParentContext;
     public boolean injected = false;
@@ -28,22 +28,22 @@ public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapped context, so inflated views see the component
         // context.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // componentManager is volatile, so the unlocked first check never sees a partly built
         // instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,28 +60,28 @@ public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends 
     public final void ensureComponentContext() {
         // The wrapper and hasParentContext are set together, and only once.
         if (this.componentContext == null) {
-            this.componentContext = new gg.i_2(super.getContext(), this);
-            this.hasParentContext = dg.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.i_2 contextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         boolean z = false;
         // A repeat attach must come from the same activity the wrapper was built on. A different
         // activity fails the check.
-        if (contextWrapper == null || gg.f_2.c(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
-        c9.e_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag makes injection happen once, even if both onAttach overloads run. Only a
         // ChangeAccessFragment passes the cast.
         if (!this.injected) {
             this.injected = true;
-            ((ChangeAccessFragmentInjector) a()).inject((ChangeAccessFragment) this);
+            ((ChangeAccessFragmentInjector) generatedComponent()).inject((ChangeAccessFragment) this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseChangeAccessFragment<V extends MviView<?, ?>> extends 
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ChangeAccessFragmentInjector) a()).inject((ChangeAccessFragment) this);
+            ((ChangeAccessFragmentInjector) generatedComponent()).inject((ChangeAccessFragment) this);
         }
     }
 }

@@ -13,10 +13,10 @@ import live.vkplay.app.R;
  * Hilt-style fragment base. It wraps the context in a component manager and injects the fragment
  * once, whichever attach callback runs.
  */
-public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentManager;
+public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextReady;
-    public volatile gg.f_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -25,21 +25,21 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapped context instead of the bare one.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking builds the component at most once. The field is volatile, so a
         // reader outside the lock sees a fully built instance.
         if (this.generatedComponent == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new gg.f_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -48,18 +48,18 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            // The wrapper is built only once. contextReady records the dg.a_2 check on the parent
+            // The wrapper is built only once. contextReady records the dagger.hilt.android.flags.FragmentGetContextFix check on the parent
             // context.
-            Context parentContext = super.h();
-            this.componentManager = new gg.i_2(parentContext, this);
-            this.contextReady = dg.a_2.a(super.h());
+            Context parentContext = super.getContext();
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null only while the superclass has no context and contextReady is false.
-        if (super.h() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initComponentManager();
@@ -67,14 +67,14 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach callback as run
         V = true;
-        gg.i_2 componentManager = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails if the fragment is attached again to a different activity than the one already
         // wrapped.
-        c9.e_2.j(
-            (componentManager == null || gg.f_2.c(componentManager) == activity),
+        dagger.hilt.internal.Preconditions.checkState(
+            (componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity),
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both w and x can run. The injectionDone guard keeps inject from running twice.
@@ -86,8 +86,8 @@ public abstract class InjectableDashboardFragment<V extends MviView<?, ?>> exten
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -15,10 +15,10 @@ import views.ViewFinder;
 /**
  * Base fragment that builds its injection component lazily and injects itself once during attach.
  */
-public abstract class AbstractDescriptionFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentContext;
+public abstract class AbstractDescriptionFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -30,31 +30,31 @@ public abstract class AbstractDescriptionFragment<V extends MviView<?, ?>> exten
     public final void initializeComponentContext() {
         // The wrapper context is created once, and later calls keep the first one.
         if (this.componentContext == null) {
-            Context context = super.h();
-            this.componentContext = new gg.i_2(context, this);
-            this.contextInjected = dg.a_2.a(super.h());
+            Context context = super.getContext();
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes a fully built manager visible to other
         // threads, and the lock ensures only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Before attach the base context is null. null is returned then, unless contextInjected is
         // already set.
-        if (super.h() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initializeComponentContext();
@@ -62,37 +62,37 @@ public abstract class AbstractDescriptionFragment<V extends MviView<?, ?>> exten
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters are cloned over a wrapper context, so views inflated here see the fragment's
         // wrapper.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the fragment's attach callback as handled
         V = true;
-        gg.i_2 wrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when an existing wrapper's context differs from the activity being attached.
-        ViewFinder.checkState(wrapper == null || gg.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ViewFinder.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks can run. The injected flag keeps injection to a single call.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((DescriptionFragmentInjector) a()).inject((DescriptionFragment) this);
+        ((DescriptionFragmentInjector) generatedComponent()).inject((DescriptionFragment) this);
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((DescriptionFragmentInjector) a()).inject((DescriptionFragment) this);
+        ((DescriptionFragmentInjector) generatedComponent()).inject((DescriptionFragment) this);
     }
 }

@@ -14,27 +14,27 @@ import live.vkplay.app.R;
  * Base for the profile fragment. It creates its component lazily and injects the fragment exactly
  * once, on the first attach.
  */
-public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean componentInjected;
     public final Object componentLock;
     /**
      * volatile lets other threads see the fully built manager once the double-checked creation in
      * a() publishes it.
      */
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The second null check inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public ProfileFragmentBase() {
@@ -49,16 +49,16 @@ public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseM
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater cloned with the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
-    public gg.i_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public final void initComponentContext() {
         // The context wrapper is built only once. After that, later calls reuse the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new gg.i_2(super.getContext(), this);
-            this.injected = dg.a_2.a(super.getContext());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseM
         boolean sameContext = true;
         // On the first attach there is no wrapper yet, so the check passes. A later attach to a
         // different activity fails the state check.
-        if (this.componentContext != null && gg.f_2.c(this.componentContext) != activity) {
+        if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameContext = false;
         }
         ViewFinder.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -88,7 +88,7 @@ public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseM
         // injection must happen once.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            ((ProfileFragmentInjector) a()).injectFragment((ProfileFragment) this);
+            ((ProfileFragmentInjector) generatedComponent()).injectFragment((ProfileFragment) this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseM
         // the injection.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            ((ProfileFragmentInjector) a()).injectFragment((ProfileFragment) this);
+            ((ProfileFragmentInjector) generatedComponent()).injectFragment((ProfileFragment) this);
         }
     }
 }

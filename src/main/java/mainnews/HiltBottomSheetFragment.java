@@ -10,15 +10,15 @@ import app.mvi2.MviView;
 
 import live.vkplay.app.R;
 
-public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
+public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile so the double-checked creation in a() publishes a fully built manager.
      */
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextInjected;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public gg.i_2 hiltContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContext;
 
     public HiltBottomSheetFragment() {
         super(R.layout.fragment_bottom_sheet_main_news);
@@ -27,38 +27,38 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.i_2 contextWrapper = this.hiltContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.hiltContext;
         // Fails when a retained fragment is reattached to an activity other than the one
         // hiltContext wraps.
-        c9.e_2.j(contextWrapper == null || gg.f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Both onAttach overloads may run; the flag makes injection happen only once per instance.
         // The cast means only MainNewsBottomSheetFragment subclasses can be injected.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).inject((MainNewsBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainNewsBottomSheetFragment) this);
         }
     }
 
     public final void ensureComponent() {
         if (this.hiltContext == null) {
             // Created once, on first attach or first getContext() call.
-            this.hiltContext = new gg.i_2(super.getContext(), this);
-            this.contextInjected = dg.a_2.a(super.getContext());
+            this.hiltContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).inject((MainNewsBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainNewsBottomSheetFragment) this);
         }
     }
 
@@ -85,6 +85,6 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call wraps a fresh clone of the base inflater.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -12,13 +12,13 @@ import app.mvi.MviView;
  * Base fragment that builds its component lazily and injects on first attach. It casts itself to
  * TvRecordsFragment, so only that subclass can attach.
  */
-public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentContextWrapper;
+public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean contextInjected;
     /**
      * Volatile, so the double-checked read in a() sees a fully built manager.
      */
-    public volatile gg.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,16 +29,16 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation of the component manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new gg.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +51,8 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
      */
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new gg.i_2(super.getContext(), this);
-            this.contextInjected = dg.a_2.a(super.getContext());
+            this.componentContextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,17 +70,17 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.i_2 componentContextWrapper = this.componentContextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Fails when an existing wrapper belongs to a different activity. That is the case of a
         // retained fragment being reattached.
-        c9.e_2.j(componentContextWrapper == null || gg.f_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs at most once, even if both onAttach overloads are called.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((RecordsInjector) a()).inject((TvRecordsFragment) this);
+        ((RecordsInjector) generatedComponent()).inject((TvRecordsFragment) this);
     }
 
     @Override
@@ -91,6 +91,6 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
             return;
         }
         this.injected = true;
-        ((RecordsInjector) a()).inject((TvRecordsFragment) this);
+        ((RecordsInjector) generatedComponent()).inject((TvRecordsFragment) this);
     }
 }

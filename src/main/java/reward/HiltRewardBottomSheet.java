@@ -16,8 +16,8 @@ import mviview.MviView;
  * and injects the fragment once. Only RewardBottomSheetFragment can be injected; any other
  * subclass fails the cast.
  */
-public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
-    public volatile gg.f_2 componentManager;
+public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public HiltRewardBottomSheet() {
@@ -27,35 +27,35 @@ public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends Mvi
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater instantiate = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater instantiate = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps both the inflater and this fragment, not the
         // plain activity context.
-        return instantiate.cloneInContext(new gg.i_2(instantiate, this));
+        return instantiate.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(instantiate, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps a second one from being made.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
-    public gg.i_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected;
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Before attach this gives null, unless a wrapper was already injected.
-        if (super.h() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         } else {
             injectContext();
@@ -67,37 +67,37 @@ public abstract class HiltRewardBottomSheet<V extends MviView<?, ?>> extends Mvi
         // The wrapper is built once, and later calls keep the first one. The fragment therefore
         // must not be re-attached to a different activity.
         if (this.componentContext == null) {
-            this.componentContext = new gg.i_2(super.h(), this);
-            this.contextInjected = dg.a_2.a(super.h());
+            this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.V = true;
-        gg.i_2 hiltContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentContext;
         boolean sameContext = true;
         // A wrapper left from an earlier attach must wrap this same activity, or the check below
         // fails.
-        if (!(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity)) {
+        if (!(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity)) {
             sameContext = false;
         }
-        c9.e_2.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         // Both attach callbacks can run, so the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).inject((RewardBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((RewardBottomSheetFragment) this);
         }
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).inject((RewardBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((RewardBottomSheetFragment) this);
         }
     }
 }

@@ -11,11 +11,11 @@ import app.mvi.MviView;
 /**
  * Base for SearchFragment. It builds its component lazily and injects the fragment once on attach.
  */
-public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public gg.i_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,23 +26,23 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone uses a new gg.i_2, built from the parent inflater and this fragment, as its
+        // The clone uses a new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper, built from the parent inflater and this fragment, as its
         // context.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a reader that sees it non-null
         // sees a fully built object, and the lock lets only one be created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponent() {
@@ -51,8 +51,8 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
             return;
         }
         Context context = super.getContext();
-        this.componentContext = new gg.i_2(context, this);
-        this.contextInjected = dg.a_2.a(super.getContext());
+        this.componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+        this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
@@ -68,19 +68,19 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.i_2 hiltContextWrapper = this.componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentContext;
         boolean z = true;
         // Attaching to an activity other than the one the existing wrapper resolves to fails the
         // check below.
-        if (hiltContextWrapper != null && gg.f_2.c(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
-        c9.e_2.j(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponent();
         // injected keeps inject to a single call, even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) a()).inject((SearchFragment) this);
+            ((Injector) generatedComponent()).inject((SearchFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         initializeComponent();
         if (!this.injected) {
             this.injected = true;
-            ((Injector) a()).inject((SearchFragment) this);
+            ((Injector) generatedComponent()).inject((SearchFragment) this);
         }
     }
 }

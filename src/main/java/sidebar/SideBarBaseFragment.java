@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c9.e_2;
+import dagger.hilt.internal.Preconditions;
 
-import dg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.tab.ui.TabFragmentBase;
 
-import gg.f_2;
-import gg.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import jg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 
@@ -22,8 +22,8 @@ import live.vkplay.app.R;
  * Base for SideBarFragment only: both attach paths cast this to SideBarFragment, so any other
  * subclass fails with ClassCastException at injection.
  */
-public abstract class SideBarBaseFragment extends TabFragmentBase implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class SideBarBaseFragment extends TabFragmentBase implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,52 +34,52 @@ public abstract class SideBarBaseFragment extends TabFragmentBase implements b_2
     public boolean injected = false;
 
     /**
-     * Views are inflated through a clone of the inflater whose context is a new i_2 of the
+     * Views are inflated through a clone of the inflater whose context is a new FragmentContextWrapper of the
      * inflater and this fragment.
      */
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
-        Context hiltContext = new i_2(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        Context hiltContext = new FragmentContextWrapper(inflater, this);
         return inflater.cloneInContext(hiltContext);
     }
     public final void ensureHiltContext() {
         if (hiltContext == null) {
-            Context context = super.h();
+            Context context = super.getContext();
             hiltContext =
-                    new i_2(context, this);
-            contextUsesHilt = a_2.a(super.h());
+                    new FragmentContextWrapper(context, this);
+            contextUsesHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean contextUsesHilt;
 
     /**
-     * Double-checked locking: volatile plus componentLock give one f_2 per fragment, seen fully
+     * Double-checked locking: volatile plus componentLock give one FragmentComponentManager per fragment, seen fully
      * built by every thread.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager =
-                            new f_2(this);
+                            new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
-    public i_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
 
     /**
      * Null only when the base context is null and contextUsesHilt is false; otherwise always the
      * cached hiltContext.
      */
     @Override
-    public final Context h() {
-        if (super.h() == null && !contextUsesHilt) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextUsesHilt) {
             return null;
         }
         ensureHiltContext();
@@ -88,28 +88,28 @@ public abstract class SideBarBaseFragment extends TabFragmentBase implements b_2
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.V = true;
-        e_2.j(
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(
                 hiltContext == null
-                        || f_2.c(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureHiltContext();
         // The injected flag is shared with x, so inject runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((SideBarInjector) a()).inject((SideBarFragment) this);
+            ((SideBarInjector) generatedComponent()).inject((SideBarFragment) this);
         }
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureHiltContext();
         if (!injected) {
             injected = true;
-            ((SideBarInjector) a()).inject((SideBarFragment) this);
+            ((SideBarInjector) generatedComponent()).inject((SideBarFragment) this);
         }
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import c9.e_2;
+import dagger.hilt.internal.Preconditions;
 
-import dg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gg.f_2;
-import gg.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import jg.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 
@@ -24,8 +24,8 @@ import mviscreen.MviScreenView;
  * Hilt base for BoxBottomSheetFragment only: injection casts this to that class, so other
  * subclasses throw ClassCastException.
  */
-public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> extends MviDialogScreenFragment<V> implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,13 +36,13 @@ public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> 
     public boolean injected = false;
 
     /**
-     * Inflation uses a clone of the inflater whose context is a new i_2 of the inflater and this
+     * Inflation uses a clone of the inflater whose context is a new FragmentContextWrapper of the inflater and this
      * fragment.
      */
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
-        Context hiltContext = new i_2(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        Context hiltContext = new FragmentContextWrapper(inflater, this);
         return inflater.cloneInContext(hiltContext);
     }
     /**
@@ -51,40 +51,40 @@ public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> 
      */
     public final void ensureHiltContext() {
         if (hiltContext == null) {
-            Context context = super.h();
+            Context context = super.getContext();
             hiltContext =
-                    new i_2(context, this);
-            contextUsesHilt = a_2.a(super.h());
+                    new FragmentContextWrapper(context, this);
+            contextUsesHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean contextUsesHilt;
 
     /**
-     * volatile plus componentLock make exactly one f_2, visible fully built to every thread.
+     * volatile plus componentLock make exactly one FragmentComponentManager, visible fully built to every thread.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager =
-                            new f_2(this);
+                            new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
-    public i_2 hiltContext;
+    public FragmentContextWrapper hiltContext;
 
     /**
      * A cached hiltContext is still returned after the base context goes null, provided
      * contextUsesHilt was true.
      */
     @Override
-    public final Context h() {
-        if (super.h() == null && !contextUsesHilt) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextUsesHilt) {
             return null;
         }
         ensureHiltContext();
@@ -93,29 +93,29 @@ public abstract class BoxBottomSheetBaseFragment<V extends MviScreenView<?, ?>> 
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.V = true;
-        e_2.j(
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(
                 hiltContext == null
-                        || f_2.c(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureHiltContext();
         if (!injected) {
             injected = true;
-            ((BoxBottomSheetInjector) a()).inject((BoxBottomSheetFragment) this);
+            ((BoxBottomSheetInjector) generatedComponent()).inject((BoxBottomSheetFragment) this);
         }
     }
 
     @Override
-    public final void x(Context context) {
-        // The base attach runs first, so ensureHiltContext then reads super.h().
-        super.x(context);
+    public final void onAttach(Context context) {
+        // The base attach runs first, so ensureHiltContext then reads super.getContext().
+        super.onAttach(context);
         ensureHiltContext();
         // Shared with w, so inject runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((BoxBottomSheetInjector) a()).inject((BoxBottomSheetFragment) this);
+            ((BoxBottomSheetInjector) generatedComponent()).inject((BoxBottomSheetFragment) this);
         }
     }
 }

@@ -29,8 +29,8 @@ public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends Base
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapping context, so views inflated here see the
         // component context.
         return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
@@ -52,16 +52,16 @@ public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends Base
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.h(), this);
-            this.componentContextInjected = ContextUtils.isHiltContext(super.h());
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContextInjected = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null before attach, unless the component context was already created over a Hilt
         // context.
-        if (super.h() == null && !this.componentContextInjected) {
+        if (super.getContext() == null && !this.componentContextInjected) {
             return null;
         }
         initComponentContext();
@@ -70,7 +70,7 @@ public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends Base
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
+        super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, since the existing wrapper still holds
         // the old one.

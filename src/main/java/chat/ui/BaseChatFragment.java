@@ -14,10 +14,10 @@ import live.vkplay.app.R;
  * Fragment base that builds its component manager lazily and runs the attach listener once,
  * whichever onAttach overload fires first.
  */
-public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentContext;
+public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,28 +30,28 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get an inflater cloned into a context built from the
         // parent inflater and this fragment.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the second null check see an instance
         // that is fully built.
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new gg.i_2(context, this);
-            contextReady = dg.a_2.a(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,17 +68,17 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
-        gg.i_2 hiltContextWrapper = componentContext;
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = componentContext;
         // Fails when onAttach runs again with an activity other than the one the existing wrapper
         // holds.
-        c9.e_2.j(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag stops the attach listener from running twice when both onAttach overloads are
         // called.
         if (!injected) {
             injected = true;
-            ((ChatAttachListener) a()).attach((ChatFragment) this);
+            ((ChatAttachListener) generatedComponent()).attach((ChatFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChatAttachListener) a()).attach((ChatFragment) this);
+            ((ChatAttachListener) generatedComponent()).attach((ChatFragment) this);
         }
     }
 }

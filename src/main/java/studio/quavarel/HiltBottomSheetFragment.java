@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import app.mvi.MviDialogScreenFragment;
 import mvi2.MviView;
 
-public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2  {
+public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager  {
 
-    public gg.i_2 componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean useParentContext;
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -21,32 +21,32 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapping context, built from the parent inflater and this
         // fragment.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make sure only one component
         // manager is created, even when a() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // With no host context, and unless the parent context is used, this returns null instead
         // of building a wrapper.
-        if (super.h() == null && !useParentContext) {
+        if (super.getContext() == null && !useParentContext) {
             return null;
         }
         initializeComponentContext();
@@ -56,19 +56,19 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     public final void initializeComponentContext() {
         // Runs once. useParentContext is computed from the same host context as the wrapper.
         if (componentContext == null) {
-            componentContext = new gg.i_2(super.h(), this);
-            useParentContext = dg.a_2.a(super.h());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            useParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Mark the attach callback as handled.
         V = true;
         // The context wrapper must not belong to another activity.
-        gg.i_2 wrapper = componentContext;
-        c9.e_2.j(
-                wrapper == null || gg.f_2.c(wrapper) == activity,
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -76,18 +76,18 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // fails for any class other than StudioBottomSheetFragment.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) a()).injectFragment((StudioBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((StudioBottomSheetFragment) this);
         }
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // This is the same once-only injection guard as in w.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) a()).injectFragment((StudioBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((StudioBottomSheetFragment) this);
         }
     }
 }

@@ -13,15 +13,15 @@ import app.mvi.MviView;
  * Injection happens once per instance, on the first onAttach; both overloads cast this to
  * SubscriptionsTvFragment, so any other subclass fails at attach.
  */
-public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentManager;
+public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
     /**
      * Volatile is required by the double-checked locking in a(); without it another thread could
      * see a partly built instance.
      */
-    public volatile gg.f_2 generatedComponentInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentInstance;
     public final Object componentLock = new Object();
 
     public BaseTvSubscriptionsFragment() {
@@ -33,16 +33,16 @@ public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated for this fragment get a context built from the
         // original inflater and this fragment.
-        return layoutInflater.cloneInContext(new gg.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component holder, guarded by double-checked locking.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (generatedComponentInstance == null) {
             synchronized (componentLock) {
                 if (generatedComponentInstance == null) {
-                    generatedComponentInstance = new gg.f_2(this);
+                    generatedComponentInstance = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -57,8 +57,8 @@ public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> exten
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new gg.i_2(super.getContext(), this);
-            disableGetContext = dg.a_2.a(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class BaseTvSubscriptionsFragment<V extends MviView<?, ?>> exten
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        gg.i_2 hiltContextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentManager;
         // On the first attach there is no wrapper yet, so the condition holds. Later attaches must
         // use the same activity the wrapper was built with.
-        c9.e_2.j(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
         // The flag is set before inject runs, so a second attach never injects again.
