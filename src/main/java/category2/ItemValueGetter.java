@@ -1,12 +1,12 @@
 package category2;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class ItemValueGetter extends t_2 {
+public final class ItemValueGetter extends PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // The cast throws ClassCastException unless b holds an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.b).getItem();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public ItemValueGetter(Object obj, Class cls, String str, String str2, int i) {

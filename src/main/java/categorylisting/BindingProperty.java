@@ -2,7 +2,7 @@ package categorylisting;
 
 import app.binding.RecyclerScreenBinding;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -10,9 +10,9 @@ import kotlin.reflect.KProperty;
  * Getter for the fragment's view binding. Index 1 must stay in step with the binding's place in
  * CategoryListingFragment.PROPERTIES.
  */
-public final class BindingProperty extends t_2 {
+public final class BindingProperty extends PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // The receiver must be a CategoryListingFragment or this cast fails.
         CategoryListingFragment fragment = (CategoryListingFragment) b;
         fragment.getClass();

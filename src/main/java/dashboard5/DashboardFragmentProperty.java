@@ -11,12 +11,12 @@ public final class DashboardFragmentProperty extends PropertyReference0Impl {
     }
 
     /**
-     * Casts this.b to DashboardFragment and reads the binding through propertyDelegates[1]. That
+     * Casts this.receiver to DashboardFragment and reads the binding through propertyDelegates[1]. That
      * index must match the binding property's slot.
      */
     @Override
     public final Object get() {
-        DashboardFragment dashboardFragment = (DashboardFragment) this.b;
+        DashboardFragment dashboardFragment = (DashboardFragment) this.receiver;
         KProperty<Object>[] kPropertyArr = DashboardFragment.propertyDelegates;
         return (RefreshableListBinding) dashboardFragment.bindingDelegate.getValue(dashboardFragment, DashboardFragment.propertyDelegates[1]);
     }

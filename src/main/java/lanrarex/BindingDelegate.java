@@ -1,6 +1,6 @@
 package lanrarex;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import ui.holder.OptionSwitchBinding;
 
@@ -10,10 +10,10 @@ import kotlin.reflect.KProperty;
  * Reads the receiver fragment's binding through properties[0]; the view uses it to reach the
  * sheet's views.
  */
-public final class BindingDelegate extends t_2 {
+public final class BindingDelegate extends PropertyReference0Impl {
     @Override
-    public final Object E() {
-        FollowingBottomSheetFragment followingBottomSheetFragment = (FollowingBottomSheetFragment) this.b;
+    public final Object get() {
+        FollowingBottomSheetFragment followingBottomSheetFragment = (FollowingBottomSheetFragment) this.receiver;
         FollowingBottomSheetFragment.Companion companion = FollowingBottomSheetFragment.COMPANION;
         followingBottomSheetFragment.getClass();
         KProperty<Object> kProperty = FollowingBottomSheetFragment.properties[0];

@@ -6,10 +6,10 @@ import kotlin.reflect.KProperty;
 /**
  * Property accessor that yields the fragment's ProfileBinding from its binding delegate.
  */
-public final class ProfileStoreProperty extends rh.t_2 {
+public final class ProfileStoreProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
-    public final Object E() {
-        ProfileFragment profileFragment = (ProfileFragment) this.b;
+    public final Object get() {
+        ProfileFragment profileFragment = (ProfileFragment) this.receiver;
         KProperty<Object>[] properties = ProfileFragment.bindingProperties;
         profileFragment.getClass();
         // Index 1 must stay aligned with the binding property's position in bindingProperties.

@@ -1,11 +1,11 @@
 package auth.sezam;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * AuthStoreHolder class
  */
-public final class AuthStoreHolder extends PropertyReferenceBase {
+public final class AuthStoreHolder extends PropertyReference0Impl {
 
     /**
      * Constructor of AuthStoreHolder class

@@ -2,9 +2,9 @@ package boxes.bottomsheet;
 
 import ui.binding3.ShimmerListBinding;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class BoxBottomSheetViewModelProperty extends t_2 {
+public final class BoxBottomSheetViewModelProperty extends PropertyReference0Impl {
     public BoxBottomSheetViewModelProperty(Object obj, Class cls, String str, String str2, int i8) {
         super(obj, cls, str, str2, i8);
     }
@@ -14,8 +14,8 @@ public final class BoxBottomSheetViewModelProperty extends t_2 {
      * PROPERTIES[0] reads the binding.
      */
     @Override
-    public final Object E() {
-        BoxBottomSheetFragment boxBottomSheetFragment = (BoxBottomSheetFragment) this.b;
+    public final Object get() {
+        BoxBottomSheetFragment boxBottomSheetFragment = (BoxBottomSheetFragment) this.receiver;
         BoxBottomSheetFragment.Companion companion = BoxBottomSheetFragment.Companion;
         boxBottomSheetFragment.getClass();
         return (ShimmerListBinding) boxBottomSheetFragment.binding.a(boxBottomSheetFragment, BoxBottomSheetFragment.PROPERTIES[0]);

@@ -2,14 +2,14 @@ package chat.deletemessage;
 
 import binding.ConstraintButtonsBinding;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import kotlin.reflect.KProperty;
 
-public final class DeleteMessageBindingProvider extends PropertyReferenceBase {
+public final class DeleteMessageBindingProvider extends PropertyReference0Impl {
 
     @Override
-    public final Object provideBinding() {
+    public final Object get() {
         DeleteMessageBottomSheetFragment fragment = (DeleteMessageBottomSheetFragment) this.receiver;
         DeleteMessageBottomSheetFragment.Companion companion = DeleteMessageBottomSheetFragment.Companion;
         // getClass() here only forces a null check on the receiver before it is used.

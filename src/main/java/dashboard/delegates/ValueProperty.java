@@ -1,10 +1,10 @@
 package dashboard.delegates;
 
-public final class ValueProperty extends rh.t_2 {
+public final class ValueProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // Any receiver that is not an com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder makes this cast throw ClassCastException.
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.b).getItem();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public ValueProperty(Object obj, Class cls, String str, String str2, int i11) {

@@ -2,10 +2,10 @@ package studio.quavarel;
 
 import databinding.StudioBottomSheetBinding;
 
-public final class StudioBottomSheetBindingProperty extends rh.t_2 {
+public final class StudioBottomSheetBindingProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
-    public final Object E() {
-        StudioBottomSheetFragment fragment = (StudioBottomSheetFragment) this.b;
+    public final Object get() {
+        StudioBottomSheetFragment fragment = (StudioBottomSheetFragment) this.receiver;
         kotlin.reflect.KProperty<Object> property = StudioBottomSheetFragment.delegatedProperties[0];
         // Delegates to bindingDelegate with delegatedProperties[0]. That index must stay the
         // binding property.

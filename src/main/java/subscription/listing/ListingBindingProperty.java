@@ -1,11 +1,11 @@
 package subscription.listing;
 
-public final class ListingBindingProperty extends rh.t_2 {
+public final class ListingBindingProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // Reads the fragment binding through its second delegated property, index 1 of
         // delegatedProperties.
-        SubscriptionListingFragment subscriptionListingFragment = (SubscriptionListingFragment) this.b;
+        SubscriptionListingFragment subscriptionListingFragment = (SubscriptionListingFragment) this.receiver;
         SubscriptionListingFragment.Companion companion = SubscriptionListingFragment.Companion;
         subscriptionListingFragment.getClass();
         kotlin.reflect.KProperty<Object> property = SubscriptionListingFragment.delegatedProperties[1];

@@ -17,23 +17,17 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
 
     enum class Direction {
         TOP {
-            override fun isAtEdge(manager: LinearLayoutManager) = manager.s1() == 0
+            override fun isAtEdge(manager: LinearLayoutManager) = manager.findFirstVisibleItemPosition() == 0
             override fun resetToEdge(manager: LinearLayoutManager) {
-                manager.X = 0
-                manager.Y = 0
-                manager.Z?.a = RecyclerView.NO_POSITION
-                manager.U0()
+                manager.scrollToPositionWithOffset(0, 0)
             }
         },
         BOTTOM {
             override fun isAtEdge(manager: LinearLayoutManager) =
-                manager.w1() == manager.W() - 1
+                manager.findLastVisibleItemPosition() == manager.itemCount - 1
 
             override fun resetToEdge(manager: LinearLayoutManager) {
-                manager.X = manager.W() -1
-                manager.Y = 0
-                manager.Z?.a = RecyclerView.NO_POSITION
-                manager.U0()
+                manager.scrollToPositionWithOffset(manager.itemCount - 1, 0)
             }
         };
 
@@ -54,25 +48,25 @@ class StickyLinearLayoutManager(context: Context?, private val direction: Direct
         }
     }
 
-    override fun Y0(dy: Int, recycler: androidx.recyclerview.widget.RecyclerView.s_2, state: androidx.recyclerview.widget.RecyclerView.x_2): Int {
-        // When P is HORIZONTAL this returns 0. Either way, the sticky state is rechecked after the
-        // call.
-        return (if (P == LinearLayoutManager.HORIZONTAL) 0 else L1(dy, recycler, state))
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+        // When the orientation is HORIZONTAL this returns 0. Either way, the sticky state is
+        // rechecked after the call.
+        return super.scrollVerticallyBy(dy, recycler, state)
             .also { _ ->
                 updateStickyState()
             }
     }
 
-    override fun F0(recycler: androidx.recyclerview.widget.RecyclerView.s_2, state: androidx.recyclerview.widget.RecyclerView.x_2) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // The reset runs before the base layout so that the layout starts from the edge values.
         if (stuck)
             direction.resetToEdge(this)
-        super.F0(recycler, state)
+        super.onLayoutChildren(recycler, state)
     }
 
-    override fun G0(state: androidx.recyclerview.widget.RecyclerView.x_2) {
+    override fun onLayoutCompleted(state: RecyclerView.State) {
         // The edge is rechecked only after the base call has finished.
-        super.G0(state)
+        super.onLayoutCompleted(state)
         updateStickyState()
     }
 }
