@@ -3,7 +3,6 @@ package chatmessages;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +17,6 @@ public final class ChatMessageParentFactory extends Lambda<LayoutInflater> imple
     }
     @Override
     public LayoutInflater invoke(ViewGroup parent) {
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

@@ -1,6 +1,7 @@
 package dashboard3;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +11,7 @@ public final class ViewGroupFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Same body as ParentViewBinder; the argument must be a ViewGroup.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public ViewGroupFactory(int i) {

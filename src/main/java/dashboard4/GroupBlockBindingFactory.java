@@ -19,6 +19,6 @@ public final class GroupBlockBindingFactory extends Lambda<LayoutInflater> imple
 
     @Override // kotlin.jvm.functions.Function1
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

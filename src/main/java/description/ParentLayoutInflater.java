@@ -1,6 +1,7 @@
 package description;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class ParentLayoutInflater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument other than a ViewGroup throws ClassCastException.
         ViewGroup parent = (ViewGroup) obj;
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 
     public ParentLayoutInflater(int arity) {

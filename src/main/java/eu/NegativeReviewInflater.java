@@ -1,6 +1,7 @@
 package eu;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 public final class NegativeReviewInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NegativeReviewInflater INSTANCE = new NegativeReviewInflater(1);
@@ -8,7 +9,7 @@ public final class NegativeReviewInflater extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object parent) {
         // Parent is cast to ViewGroup, so any other argument type throws ClassCastException.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public NegativeReviewInflater(int arity) {

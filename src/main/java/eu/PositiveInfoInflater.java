@@ -1,6 +1,7 @@
 package eu;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 public final class PositiveInfoInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PositiveInfoInflater INSTANCE = new PositiveInfoInflater(1);
@@ -8,7 +9,7 @@ public final class PositiveInfoInflater extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke(Object parent) {
         // Parent is cast to ViewGroup; any other argument type throws ClassCastException.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public PositiveInfoInflater(int arity) {

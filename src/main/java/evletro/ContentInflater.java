@@ -1,6 +1,7 @@
 package evletro;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class ContentInflater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public ContentInflater(int i) {

@@ -1,8 +1,8 @@
 package listing;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.f_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class StreamInflater extends Lambda implements Function1 {
      * ClassCastException.
      */
     public Object invoke(Object parent) {
-        return f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

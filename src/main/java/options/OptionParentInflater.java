@@ -1,6 +1,7 @@
 package options;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ public final class OptionParentInflater extends Lambda implements Function1 {
     public final Object invoke(final Object receiver$0) {
         // Throws ClassCastException if the receiver is not a ViewGroup.
         ViewGroup parent = (ViewGroup) receiver$0;
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 
     public OptionParentInflater(int arity) {

@@ -1,6 +1,7 @@
 package prediction;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +22,6 @@ public final class PredictionItemInflater extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         // Layout inflater for the parent's context
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

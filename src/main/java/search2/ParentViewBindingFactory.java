@@ -1,6 +1,7 @@
 package search2;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +19,6 @@ public final class ParentViewBindingFactory extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         final ViewGroup parent = (ViewGroup) obj;
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

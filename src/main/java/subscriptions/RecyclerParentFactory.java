@@ -3,7 +3,6 @@ package subscriptions;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +20,6 @@ public final class RecyclerParentFactory extends Lambda<LayoutInflater> implemen
 
     @Override
     public LayoutInflater invoke(ViewGroup parent) {
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

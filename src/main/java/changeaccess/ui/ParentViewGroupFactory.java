@@ -3,7 +3,6 @@ package changeaccess.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +21,7 @@ public final class ParentViewGroupFactory extends Lambda<LayoutInflater> impleme
 
     @Override
     public LayoutInflater invoke(ViewGroup parent) {
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 
 }

@@ -1,7 +1,7 @@
 package chat.reactions;
 
 import android.view.ViewGroup;
-import androidx.datastore.preferences.protobuf.f_2;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class ReactionParentFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object parent) {
-        return f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
 }

@@ -1,6 +1,7 @@
 package chat.smiles;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +18,6 @@ public final class SuggestBindingFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

@@ -1,6 +1,7 @@
 package chat.viewingsettings;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class SwitchToggleViewBindingFactory extends Lambda implements Func
     @Override
     public final Object invoke(Object p0) {
         // The argument is cast to ViewGroup, so any other type throws ClassCastException.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) p0, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) p0).getContext());
     }
 
     public SwitchToggleViewBindingFactory(int i) {

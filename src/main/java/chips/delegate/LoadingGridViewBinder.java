@@ -1,6 +1,7 @@
 package chips.delegate;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ public final class LoadingGridViewBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) viewGroup).getContext());
     }
 
     public LoadingGridViewBinder(int arity) {

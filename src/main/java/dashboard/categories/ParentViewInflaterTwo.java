@@ -1,6 +1,7 @@
 package dashboard.categories;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +17,6 @@ public final class ParentViewInflaterTwo extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

@@ -1,6 +1,7 @@
 package dashboard.categories;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +19,6 @@ public final class ViewBindingInflater extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) viewGroup).getContext());
     }
 }

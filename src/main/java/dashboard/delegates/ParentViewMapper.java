@@ -1,6 +1,7 @@
 package dashboard.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 public final class ParentViewMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
     /**
@@ -14,6 +15,6 @@ public final class ParentViewMapper extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

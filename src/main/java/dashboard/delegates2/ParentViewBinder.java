@@ -1,6 +1,7 @@
 package dashboard.delegates2;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +20,6 @@ public final class ParentViewBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

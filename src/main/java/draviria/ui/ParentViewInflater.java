@@ -1,6 +1,7 @@
 package draviria.ui;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +21,6 @@ public final class ParentViewInflater extends Lambda implements Function1 {
         // The parent is also the source of the context.
         ViewGroup parent = (ViewGroup) viewGroup;
         // Layout inflater taken from the parent's context
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

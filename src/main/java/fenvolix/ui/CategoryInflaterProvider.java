@@ -19,6 +19,6 @@ public final class CategoryInflaterProvider extends Lambda<LayoutInflater> imple
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

@@ -3,7 +3,6 @@ package fenvolix.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +19,6 @@ public final class CategoryParentInflater extends Lambda<LayoutInflater> impleme
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

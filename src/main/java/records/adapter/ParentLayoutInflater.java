@@ -1,6 +1,7 @@
 package records.adapter;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 // Layout inflater taken from the parent's context.
 public final class ParentLayoutInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -15,6 +16,6 @@ public final class ParentLayoutInflater extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) viewGroup).getContext());
     }
 }

@@ -1,6 +1,7 @@
 package subscriptions.history;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +20,6 @@ public final class ParentViewInflater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

@@ -1,6 +1,7 @@
 package subscriptions.history;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,6 +18,6 @@ public final class ViewGroupInflater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object parent) {
         // The argument must be a ViewGroup, or a ClassCastException is thrown before the call.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

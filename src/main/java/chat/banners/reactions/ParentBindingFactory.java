@@ -1,8 +1,8 @@
 package chat.banners.reactions;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +28,6 @@ public final class ParentBindingFactory extends Lambda<Object> implements Functi
     @Override
     public final Object invoke(ViewGroup parent) {
         // The result is typed as Object, so callers must cast it to the binding they expect.
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

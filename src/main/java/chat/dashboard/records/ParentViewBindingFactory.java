@@ -1,6 +1,7 @@
 package chat.dashboard.records;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,6 +20,6 @@ public final class ParentViewBindingFactory extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         ViewGroup parent = (ViewGroup) obj;
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

@@ -1,6 +1,7 @@
 package chat.points.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +18,6 @@ public final class ParentGroupBinder extends Lambda<Object> implements Function1
         ViewGroup viewGroup2 = viewGroup;
         // Returns the result of f_2.k as is. The group is passed through with no null check of its
         // own here.
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

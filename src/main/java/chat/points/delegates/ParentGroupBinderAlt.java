@@ -1,6 +1,7 @@
 package chat.points.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +18,6 @@ public final class ParentGroupBinderAlt extends Lambda<Object> implements Functi
         ViewGroup viewGroup2 = viewGroup;
         // Identical to ParentGroupBinder and ViewGroupBinder. A change to one of them does not
         // reach the others.
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

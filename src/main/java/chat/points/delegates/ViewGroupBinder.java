@@ -1,6 +1,7 @@
 package chat.points.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,6 +17,6 @@ public final class ViewGroupBinder extends Lambda<Object> implements Function1<V
     public final Object invoke(ViewGroup viewGroup) {
         ViewGroup viewGroup2 = viewGroup;
         // Same call as ParentGroupBinder. The result type depends entirely on f_2.k.
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

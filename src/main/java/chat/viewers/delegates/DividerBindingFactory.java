@@ -1,6 +1,7 @@
 package chat.viewers.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +21,6 @@ public final class DividerBindingFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       // The argument must be a ViewGroup; any other type fails on this cast.
-      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+      return LayoutInflater.from(((ViewGroup) o).getContext());
    }
 }

@@ -1,6 +1,7 @@
 package chat.viewers.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,6 +18,6 @@ public final class EmptyCategoryBindingFactory extends Lambda implements Functio
    @Override
    public final Object invoke(Object o) {
       // The argument must be a ViewGroup; any other type fails on this cast.
-      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+      return LayoutInflater.from(((ViewGroup) o).getContext());
    }
 }

@@ -26,6 +26,6 @@ public final class ParentInflaterProvider extends kotlin.jvm.internal.Lambda imp
      */
     @Override
     public LayoutInflater invoke(ViewGroup parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

@@ -1,6 +1,7 @@
 package reward.howgetpoints.delegate;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,6 +16,6 @@ public final class ItemBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object parent) {
         // The argument must be a ViewGroup. Anything else throws ClassCastException on the cast.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }
