@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import founder.service.api.catalog.dto.RecordDto
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 class PublicVideoStream_RecordsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PublicVideoStream.RecordsDto>() {
     /**
@@ -49,7 +49,7 @@ class PublicVideoStream_RecordsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Public
                     // An explicit JSON null for records fails at once. An absent records key fails
                     // only after the object is read.
                     if (records == null) {
-                        throw AdapterSupport.unexpectedNull("records", "records", reader)
+                        throw Util.unexpectedNull("records", "records", reader)
                     }
                 }
                 1 -> {
@@ -62,7 +62,7 @@ class PublicVideoStream_RecordsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Public
         // -3 means category was present, so the plain constructor is used without reflection.
         if (mask0 == -3) {
             if (records == null) {
-                throw AdapterSupport.missingProperty("records", "records", reader)
+                throw Util.missingProperty("records", "records", reader)
             }
             return PublicVideoStream.RecordsDto(records, category)
         }
@@ -70,11 +70,11 @@ class PublicVideoStream_RecordsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Public
         // Absent properties with defaults go through the synthetic defaults constructor
         val constructor = this.cachedConstructor ?: PublicVideoStream.RecordsDto::class.java.getDeclaredConstructor(List::class.java,
                 PublicVideoStream.Category::class.java, Int::class.javaPrimitiveType,
-                AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
         // Bit 1 still set tells the constructor to use category's default. The trailing null fills
         // the marker parameter.
         return constructor.newInstance(
-            records ?: throw AdapterSupport.missingProperty("records", "records", reader),
+            records ?: throw Util.missingProperty("records", "records", reader),
             category,
             mask0,
             null)

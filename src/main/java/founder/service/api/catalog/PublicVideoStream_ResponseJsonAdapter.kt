@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 class PublicVideoStream_ResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : JsonAdapter<PublicVideoStream.Response<T>>() {
     init {
@@ -55,7 +55,7 @@ class PublicVideoStream_ResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Ty
                     data = this.dataAdapter.fromJson(reader)
                     if (data == null) {
                         // Errors name the property data_ and the JSON key data.
-                        throw AdapterSupport.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
@@ -70,7 +70,7 @@ class PublicVideoStream_ResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Ty
         // -3 means extra was present, so no reflection is needed.
         if (mask0 == -3) {
             if (data == null) {
-                throw AdapterSupport.missingProperty("data_", "data", reader)
+                throw Util.missingProperty("data_", "data", reader)
             }
             return PublicVideoStream.Response<T>(
                 data = data,
@@ -82,11 +82,11 @@ class PublicVideoStream_ResponseJsonAdapter<T>(moshi: Moshi, types: Array<out Ty
         @Suppress("UNCHECKED_CAST")
         val constructor = this.cachedConstructor ?: (PublicVideoStream.Response::class.java.getDeclaredConstructor(Any::class.java,
                 PublicVideoStream.Extra::class.java, Int::class.javaPrimitiveType,
-                AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<PublicVideoStream.Response<T>>).also { this.cachedConstructor = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<PublicVideoStream.Response<T>>).also { this.cachedConstructor = it }
         // T is erased, so the lookup uses Any for data and the cast is unchecked. Bit 1 still set
         // makes the constructor default extra.
         return constructor.newInstance(
-            data ?: throw AdapterSupport.missingProperty("data_", "data", reader),
+            data ?: throw Util.missingProperty("data_", "data", reader),
             extra,
             mask0,
             null)

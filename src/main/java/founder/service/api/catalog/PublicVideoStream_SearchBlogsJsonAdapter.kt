@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 /**
  * searchBlogs is required. An absent key and a JSON null both throw, while an empty array is
@@ -36,7 +36,7 @@ class PublicVideoStream_SearchBlogsJsonAdapter(moshi: Moshi) : JsonAdapter<Publi
                 0 -> {
                     searchBlogs = this.searchBlogsAdapter.fromJson(reader)
                     if (searchBlogs == null) {
-                        throw AdapterSupport.unexpectedNull("searchBlogs", "searchBlogs", reader)
+                        throw Util.unexpectedNull("searchBlogs", "searchBlogs", reader)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class PublicVideoStream_SearchBlogsJsonAdapter(moshi: Moshi) : JsonAdapter<Publi
         // This check runs after endObject, so a missing key is reported only once the whole object
         // has been consumed.
         if (searchBlogs == null) {
-            throw AdapterSupport.missingProperty("searchBlogs", "searchBlogs", reader)
+            throw Util.missingProperty("searchBlogs", "searchBlogs", reader)
         }
         return PublicVideoStream.SearchBlogs(searchBlogs)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 class PublicVideoStream_SearchExtraJsonAdapter(moshi: Moshi) : JsonAdapter<PublicVideoStream.SearchExtra>() {
     val options: JsonReader.Options = JsonReader.Options.of("isLast",
@@ -59,7 +59,7 @@ class PublicVideoStream_SearchExtraJsonAdapter(moshi: Moshi) : JsonAdapter<Publi
         // Absent properties with defaults go through the synthetic defaults constructor
         val constructor = this.cachedConstructor ?: PublicVideoStream.SearchExtra::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                 String::class.java, Int::class.javaPrimitiveType,
-                AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
         // Bits still set in mask0 tell the constructor which of isLast and offset to default.
         return constructor.newInstance(
             isLast,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 class PublicVideoStream_SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PublicVideoStream.SearchResponse>() {
     /**
@@ -50,7 +50,7 @@ class PublicVideoStream_SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pu
                     // data is required. An explicit null throws here, and an absent key throws
                     // after the object ends.
                     if (data == null) {
-                        throw AdapterSupport.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
@@ -63,7 +63,7 @@ class PublicVideoStream_SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pu
         // -3 means extra was present, so the plain constructor is used without reflection.
         if (mask0 == -3) {
             if (data == null) {
-                throw AdapterSupport.missingProperty("data_", "data", reader)
+                throw Util.missingProperty("data_", "data", reader)
             }
             return PublicVideoStream.SearchResponse(
                 data = data,
@@ -74,11 +74,11 @@ class PublicVideoStream_SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pu
         // Absent properties with defaults go through the synthetic defaults constructor
         val constructor = this.cachedConstructor ?: PublicVideoStream.SearchResponse::class.java.getDeclaredConstructor(PublicVideoStream.SearchBlogs::class.java,
                 PublicVideoStream.SearchExtra::class.java, Int::class.javaPrimitiveType,
-                AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
         // With bit 1 still set, the constructor supplies extra's default. The final null fills the
         // marker parameter.
         return constructor.newInstance(
-            data ?: throw AdapterSupport.missingProperty("data_", "data", reader),
+            data ?: throw Util.missingProperty("data_", "data", reader),
             extra,
             mask0,
             null)

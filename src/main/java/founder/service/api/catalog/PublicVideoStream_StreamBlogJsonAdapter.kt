@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 
 class PublicVideoStream_StreamBlogJsonAdapter(moshi: Moshi) : JsonAdapter<PublicVideoStream.StreamBlog>() {
     /**
@@ -50,7 +50,7 @@ class PublicVideoStream_StreamBlogJsonAdapter(moshi: Moshi) : JsonAdapter<Public
                     // An explicit JSON null for blog fails at once. An absent blog key fails after
                     // the object is read.
                     if (blog == null) {
-                        throw AdapterSupport.unexpectedNull("blog", "blog", reader)
+                        throw Util.unexpectedNull("blog", "blog", reader)
                     }
                 }
                 1 -> {
@@ -65,7 +65,7 @@ class PublicVideoStream_StreamBlogJsonAdapter(moshi: Moshi) : JsonAdapter<Public
         // -3 means stream was present. blog is still checked because it has no default.
         if (mask0 == -3) {
             if (blog == null) {
-                throw AdapterSupport.missingProperty("blog", "blog", reader)
+                throw Util.missingProperty("blog", "blog", reader)
             }
             return PublicVideoStream.StreamBlog(
                 blog = blog,
@@ -77,11 +77,11 @@ class PublicVideoStream_StreamBlogJsonAdapter(moshi: Moshi) : JsonAdapter<Public
         // Absent properties with defaults go through the synthetic defaults constructor
         val constructor = this.cachedConstructor ?: PublicVideoStream.StreamBlog::class.java.getDeclaredConstructor(PublicVideoStream.Blog::class.java,
                 PublicVideoStream.Stream::class.java, String::class.java,
-                Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
         // Bit 1 set in mask0 makes the constructor apply stream's default, while blog and coverUrl
         // are passed as read.
         return constructor.newInstance(
-            blog ?: throw AdapterSupport.missingProperty("blog", "blog", reader),
+            blog ?: throw Util.missingProperty("blog", "blog", reader),
             stream,
             coverUrl,
             mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Every ChatSettingsDto parameter is passed explicitly, so no default mask or reflective
@@ -59,15 +59,15 @@ internal class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> allowed = allowedAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("allowed",
+                0 -> allowed = allowedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
                         "allowed", reader)
                 1 -> allowAccess = allowAccessAdapter.fromJson(reader) ?:
-                        throw AdapterUtil.unexpectedNull("allowAccess", "allowAccess", reader)
+                        throw Util.unexpectedNull("allowAccess", "allowAccess", reader)
                 2 -> allowAccessAfter = nullableLongAdapter.fromJson(reader)
                 3 -> remainingTime = nullableLongAdapter.fromJson(reader)
-                4 -> anyMessageTimeout = longAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
+                4 -> anyMessageTimeout = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "anyMessageTimeout", "anyMessageTimeout", reader)
-                5 -> sameMessageTimeout = longAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
+                5 -> sameMessageTimeout = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sameMessageTimeout", "sameMessageTimeout", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -80,13 +80,13 @@ internal class StreamInfoDto_ChatSettingsDtoJsonAdapter(moshi: Moshi) :
         // Any property not listed in options is skipped, so extra server fields do not break
         // parsing.
         return StreamInfoDto.ChatSettingsDto(
-                allowed = allowed ?: throw AdapterUtil.missingProperty("allowed", "allowed", reader),
-                allowAccess = allowAccess ?: throw AdapterUtil.missingProperty("allowAccess",
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
+                allowAccess = allowAccess ?: throw Util.missingProperty("allowAccess",
                         "allowAccess", reader),
                 anyMessageTimeout = anyMessageTimeout ?: throw
-                        AdapterUtil.missingProperty("anyMessageTimeout", "anyMessageTimeout", reader),
+                        Util.missingProperty("anyMessageTimeout", "anyMessageTimeout", reader),
                 sameMessageTimeout = sameMessageTimeout ?: throw
-                        AdapterUtil.missingProperty("sameMessageTimeout", "sameMessageTimeout", reader),
+                        Util.missingProperty("sameMessageTimeout", "sameMessageTimeout", reader),
                 allowAccessAfter = allowAccessAfter,
                 remainingTime = remainingTime
         )

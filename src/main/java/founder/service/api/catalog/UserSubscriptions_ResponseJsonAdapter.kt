@@ -1,6 +1,6 @@
 package founder.service.api.catalog
 
-import adapterutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -50,7 +50,7 @@ internal class UserSubscriptions_ResponseJsonAdapter<T>(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> data_ = dataAdapter.fromJson(reader) ?:
-            throw AdapterUtil.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
         // An explicit JSON null still clears the bit, so extra stays null rather than taking its
         // default.
         1 ->
@@ -71,7 +71,7 @@ internal class UserSubscriptions_ResponseJsonAdapter<T>(
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return UserSubscriptions.Response<T>(
-        data = data_ ?: throw AdapterUtil.missingProperty("data_", "data", reader),
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader),
         extra = extra
       )
     }
@@ -79,12 +79,12 @@ internal class UserSubscriptions_ResponseJsonAdapter<T>(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<UserSubscriptions.Response<T>> = this.constructorRef ?:
         (UserSubscriptions.Response::class.java.getDeclaredConstructor(Any::class.java, PublicVideoStream.Extra::class.java,
-        Int::class.javaPrimitiveType, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<UserSubscriptions.Response<T>>)
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<UserSubscriptions.Response<T>>)
         .also { this.constructorRef = it }
     // Argument order follows the synthetic signature: data, extra, the mask, then null for the
     // constructor marker.
     return localConstructor.newInstance(
-        data_ ?: throw AdapterUtil.missingProperty("data_", "data", reader),
+        data_ ?: throw Util.missingProperty("data_", "data", reader),
         extra,
         mask0,
         null

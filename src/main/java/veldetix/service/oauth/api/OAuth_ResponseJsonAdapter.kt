@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class OAuth_ResponseJsonAdapter(
     moshi: Moshi
@@ -40,21 +40,21 @@ class OAuth_ResponseJsonAdapter(
                     // An explicit null is rejected here; an absent key is reported separately
                     // after the loop.
                     if (accessToken == null) {
-                        throw JsonErrors.unexpectedNull("accessToken", "access_token",
+                        throw Util.unexpectedNull("accessToken", "access_token",
                             reader)
                     }
                 }
                 1 -> {
                     expiresIn = longAdapter.fromJson(reader)
                     if (expiresIn == null) {
-                        throw JsonErrors.unexpectedNull("expiresIn", "expires_in",
+                        throw Util.unexpectedNull("expiresIn", "expires_in",
                             reader)
                     }
                 }
                 2 -> {
                     refreshToken = stringAdapter.fromJson(reader)
                     if (refreshToken == null) {
-                        throw JsonErrors.unexpectedNull("refreshToken",
+                        throw Util.unexpectedNull("refreshToken",
                             "refresh_token", reader)
                     }
                 }
@@ -69,13 +69,13 @@ class OAuth_ResponseJsonAdapter(
         // Required checks run only after the whole object is read, so key order in the input
         // doesn't matter.
         if (accessToken == null) {
-            throw JsonErrors.missingProperty("accessToken", "access_token", reader)
+            throw Util.missingProperty("accessToken", "access_token", reader)
         }
         if (expiresIn == null) {
-            throw JsonErrors.missingProperty("expiresIn", "expires_in", reader)
+            throw Util.missingProperty("expiresIn", "expires_in", reader)
         }
         if (refreshToken == null) {
-            throw JsonErrors.missingProperty("refreshToken", "refresh_token", reader)
+            throw Util.missingProperty("refreshToken", "refresh_token", reader)
         }
         return OAuth.Response(
             accessToken = accessToken,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Phone_ResponseJsonAdapter(
     moshi: Moshi
@@ -36,20 +36,20 @@ class Phone_ResponseJsonAdapter(
                     code = stringAdapter.fromJson(reader)
                     // Present but null fails with unexpectedNull, unlike a missing key.
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     expiresIn = longAdapter.fromJson(reader)
                     if (expiresIn == null) {
-                        throw JsonErrors.unexpectedNull("expiresIn", "expires_in",
+                        throw Util.unexpectedNull("expiresIn", "expires_in",
                             reader)
                     }
                 }
                 2 -> {
                     clientId = stringAdapter.fromJson(reader)
                     if (clientId == null) {
-                        throw JsonErrors.unexpectedNull("clientId", "client_id",
+                        throw Util.unexpectedNull("clientId", "client_id",
                             reader)
                     }
                 }
@@ -64,13 +64,13 @@ class Phone_ResponseJsonAdapter(
         // All three keys are required; any still null after the object ends fails with
         // missingProperty.
         if (code == null) {
-            throw JsonErrors.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (expiresIn == null) {
-            throw JsonErrors.missingProperty("expiresIn", "expires_in", reader)
+            throw Util.missingProperty("expiresIn", "expires_in", reader)
         }
         if (clientId == null) {
-            throw JsonErrors.missingProperty("clientId", "client_id", reader)
+            throw Util.missingProperty("clientId", "client_id", reader)
         }
         return Phone.Response(
             code = code,

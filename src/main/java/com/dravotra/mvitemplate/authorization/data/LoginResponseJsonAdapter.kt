@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.time.LocalDateTime
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class LoginResponseJsonAdapter(
     moshi: Moshi,
@@ -44,7 +44,7 @@ class LoginResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected here. A key that never appears is reported
                     // as a missing property only after the object ends.
-                    accessToken = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
+                    accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accessToken",
                         "access_token",
                         reader
@@ -52,7 +52,7 @@ class LoginResponseJsonAdapter(
                 }
 
                 1 -> {
-                    refreshToken = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
+                    refreshToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "refreshToken",
                         "refresh_token",
                         reader
@@ -60,7 +60,7 @@ class LoginResponseJsonAdapter(
                 }
 
                 2 -> {
-                    validUntil = localDateTimeAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull(
+                    validUntil = localDateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "validUntil", "valid_until", reader
                     )
                     mask0 = mask0 and 0x00000004.inv()
@@ -73,9 +73,9 @@ class LoginResponseJsonAdapter(
         // primary constructor can be called directly.
         return if (mask0 == -5) {
             LoginResponse(
-                accessToken = accessToken ?: throw AdapterUtil.missingProperty("accessToken", "access_token", reader),
+                accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
                 refreshToken = refreshToken
-                    ?: throw AdapterUtil.missingProperty("refreshToken", "refresh_token", reader),
+                    ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
                 validUntil = validUntil as LocalDateTime,
             )
         } else {
@@ -87,11 +87,11 @@ class LoginResponseJsonAdapter(
                 String::class.java,
                 LocalDateTime::class.java,
                 Integer.TYPE,
-                AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                accessToken ?: throw AdapterUtil.missingProperty("accessToken", "access_token", reader),
-                refreshToken ?: throw AdapterUtil.missingProperty("refreshToken", "refresh_token", reader),
+                accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+                refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
                 validUntil,
                 mask0,
                 null

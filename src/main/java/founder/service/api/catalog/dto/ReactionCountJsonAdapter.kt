@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.ActionDelegate.DEFAULT_CONSTRUCTOR_MARKER
-import jsonutil.ActionDelegate.missingProperty
-import jsonutil.ActionDelegate.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ReactionCountJsonAdapter(
     moshi: Moshi,
