@@ -1,6 +1,6 @@
 package com.dravotra.mvi.store
 
-import com.arkivanov.mvikotlin.utils.internal.assertOnMainThread
+import com.arkivanov.mvikotlin.core.utils.assertOnMainThread
 import mvicore.Bootstrapper
 import mvicore.Executor
 import mvicore.MviStore
