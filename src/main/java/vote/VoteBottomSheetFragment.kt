@@ -1,6 +1,7 @@
 package vote
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.di.ServiceLocator
 import app.di4.ComponentBundle
@@ -16,9 +17,9 @@ import providers.events.EventProvider
 
 class VoteBottomSheetFragment : BaseVoteBottomSheetFragment<Any>() {
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        Z(R.style.DarkBottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DarkBottomSheetDialogTheme)
     }
 
     private val viewModel by viewModels<VoteBottomSheetActor> {

@@ -39,10 +39,10 @@ public final class SezamAuthStoreWrapper implements SezamAuthStore, Store<SezamA
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
 
-        return this.store.a(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -53,18 +53,18 @@ public final class SezamAuthStoreWrapper implements SezamAuthStore, Store<SezamA
     }
 
     @Override
-    public final void c() {
-        // The delegate's c() runs before the state keeper is released. If c() throws, the release
+    public final void dispose() {
+        // The delegate's dispose() runs before the state keeper is released. If dispose() throws, the release
         // is skipped.
-        this.storeDelegate.c();
+        this.storeDelegate.dispose();
         this.holder.stateKeeper.release();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
 
-        return this.store.d(observer);
+        return this.store.states(observer);
     }
 
     @Override
@@ -76,5 +76,10 @@ public final class SezamAuthStoreWrapper implements SezamAuthStore, Store<SezamA
     public final SezamAuthStore.State getState() {
         // The cast repeats the declared type of store and adds no runtime check.
         return (SezamAuthStore.State) this.store.getState();
+    }
+
+    @Override
+    public final void init() {
+        this.storeDelegate.init();
     }
 }

@@ -3,14 +3,14 @@ package deleteaccount.store;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a built store and forwards every call to it. c() additionally reaches into the factory's
+ * Wraps a built store and forwards every call to it. dispose() additionally reaches into the factory's
  * stateKeeper.
  */
-public final class DelegatingDeleteAccountStore implements DeleteAccountStore, i7.e_2<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> {
+public final class DelegatingDeleteAccountStore implements DeleteAccountStore, com.arkivanov.mvikotlin.core.store.Store<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> {
 
-    public final i7.e_2<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> delegate;
+    public final com.arkivanov.mvikotlin.core.store.Store<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> delegate;
 
-    public final i7.e_2<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> store;
+    public final com.arkivanov.mvikotlin.core.store.Store<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> store;
 
     public final DeleteAccountStoreFactory factory;
 
@@ -18,16 +18,16 @@ public final class DelegatingDeleteAccountStore implements DeleteAccountStore, i
      * The wildcard-typed store is cast to exact type arguments. Both fields refer to the same
      * object.
      */
-    public DelegatingDeleteAccountStore(i7.e_2<? super DeleteAccountStore.Intent, DeleteAccountStore.State, ? extends DeleteAccountStore.Label> store, DeleteAccountStoreFactory deleteAccountStoreFactory) {
-        this.store = (i7.e_2<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label>) store;
+    public DelegatingDeleteAccountStore(com.arkivanov.mvikotlin.core.store.Store<? super DeleteAccountStore.Intent, DeleteAccountStore.State, ? extends DeleteAccountStore.Label> store, DeleteAccountStoreFactory deleteAccountStoreFactory) {
+        this.store = (com.arkivanov.mvikotlin.core.store.Store<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label>) store;
         this.factory = deleteAccountStoreFactory;
-        this.delegate = (i7.e_2<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label>) store;
+        this.delegate = (com.arkivanov.mvikotlin.core.store.Store<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final com.arkivanov.mvikotlin.core.rx.Disposable labels(com.arkivanov.mvikotlin.core.rx.Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
@@ -38,30 +38,35 @@ public final class DelegatingDeleteAccountStore implements DeleteAccountStore, i
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         DeleteAccountStore.Intent intent = (DeleteAccountStore.Intent) obj;
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.delegate.b(intent);
+        this.delegate.accept(intent);
     }
 
     /**
-     * Runs the wrapped store's c() first and only then touches the factory's stateKeeper. Keep the
+     * Runs the wrapped store's dispose() first and only then touches the factory's stateKeeper. Keep the
      * factory passed in tied to this store.
      */
     @Override
-    public final void c() {
-        this.store.c();
+    public final void dispose() {
+        this.store.dispose();
         this.factory.stateKeeper.a();
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final com.arkivanov.mvikotlin.core.rx.Disposable states(com.arkivanov.mvikotlin.core.rx.Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.delegate.init();
     }
 }

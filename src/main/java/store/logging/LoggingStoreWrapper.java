@@ -32,14 +32,14 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
     }
 
     @Override
-    public final boolean e() {
-        return store.e();
+    public final boolean isDisposed() {
+        return store.isDisposed();
     }
 
     @Override
-    public final void b(Intent intent) {
+    public final void accept(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        store.b(intent);
+        store.accept(intent);
     }
 
     @Override
@@ -48,23 +48,28 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
     }
 
     @Override
-    public final void c() {
-        // The wrapped store's c runs first, so if it throws, nothing is logged.
-        store.c();
+    public final void dispose() {
+        // The wrapped store's dispose runs first, so if it throws, nothing is logged.
+        store.dispose();
         // The message is built from this store's name followed by ".Disposed".
         String message = i_2.g(new StringBuilder(), name, ".Disposed");
         LogWriter.logMessage(logger, message);
     }
 
     @Override
-    public final Disposable a(Observer<? super Label> observer) {
+    public final Disposable labels(Observer<? super Label> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.a(observer);
+        return store.labels(observer);
     }
 
     @Override
-    public final Disposable d(Observer<? super State> observer) {
+    public final Disposable states(Observer<? super State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.d(observer);
+        return store.states(observer);
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 }
