@@ -9,10 +9,10 @@ import live.sollevel.reward.domain.reward.RewardStoreProvider;
  * Builds the next state from each action. Each branch passes new values, but the mask decides
  * which of them are used. Editing an argument without the matching mask bit has no effect.
  */
-public final class RewardStateReducer implements i7.c_2 {
+public final class RewardStateReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     // The last argument of copy$default marks the fields that keep their current value.
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         RewardStore.State state = (RewardStore.State) obj;
         RewardStoreProvider.Action action = (RewardStoreProvider.Action) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");

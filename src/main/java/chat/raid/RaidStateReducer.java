@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import errors.ErrorSink;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,7 +25,7 @@ import app.reducers.StreamerFollowReducer;
 
 import app.chat.support.BannerItemReplacer;
 
-public final class RaidStateReducer implements c_2 {
+public final class RaidStateReducer implements Reducer {
     /**
      * Returns a new State for each raid action; every branch copies banners with toMutableList
      * before editing, so the incoming State's list is never changed.
@@ -134,7 +134,7 @@ public final class RaidStateReducer implements c_2 {
     }
 
     @Override
-    public final Object a(Object receiver, Object action) {
+    public final Object reduce(Object receiver, Object action) {
         return reduce((ChatStore.State) receiver, (ChatStore2.ChatAction.RaidAction) action);
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Folds each Result into a new State. Every Result sets exactly one field and copies the other
  * from the current state. Any Result subtype not handled below throws.
  */
-public final class DeleteAccountReducer implements i7.c_2 {
+public final class DeleteAccountReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         DeleteAccountStore.State state = (DeleteAccountStore.State) obj;
         DeleteAccountStoreFactory.Result result = (DeleteAccountStoreFactory.Result) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");

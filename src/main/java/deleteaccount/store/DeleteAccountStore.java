@@ -18,7 +18,7 @@ import app.provider.PredictionUtils;
 /**
  * Contract of the delete-account screen store: Intent goes in, while State and Label come out.
  */
-public interface DeleteAccountStore extends i7.e_2<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> {
+public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.Store<DeleteAccountStore.Intent, DeleteAccountStore.State, DeleteAccountStore.Label> {
 
     public static abstract class Intent {
         /**

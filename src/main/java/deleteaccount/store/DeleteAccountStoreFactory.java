@@ -14,7 +14,7 @@ import usecases.UseCaseFactory;
  */
 public final class DeleteAccountStoreFactory {
 
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
 
     public final q6.a_2 stateKeeper;
 
@@ -25,7 +25,7 @@ public final class DeleteAccountStoreFactory {
     /**
      * useCaseFactory is handed on to the executor and is not kept as a field.
      */
-    public DeleteAccountStoreFactory(i7.f_2 storeFactory, q6.a_2 stateKeeper, ConfigProvider dispatchersProvider, UseCaseFactory useCaseFactory) {
+    public DeleteAccountStoreFactory(com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, q6.a_2 stateKeeper, ConfigProvider dispatchersProvider, UseCaseFactory useCaseFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

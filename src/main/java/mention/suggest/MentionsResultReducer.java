@@ -14,7 +14,7 @@ import live.sollevel.models.domain.smile.SmileItem;
 
 import chat.smiles.SmileAccessMapperKt;
 
-public final class MentionsResultReducer implements i7.c_2 {
+public final class MentionsResultReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     /**
      * Turns an UpdateSuggest result into suggestion items on the state. Any other SuggestAction
      * subtype throws.
@@ -42,7 +42,7 @@ public final class MentionsResultReducer implements i7.c_2 {
     }
 
     @Override
-    public final Object a(Object state, Object result) {
+    public final Object reduce(Object state, Object result) {
         // Casts both arguments, so a state or result of another type fails with ClassCastException
         // before reducing.
         return reduceMentions((ChatStore.State) state, (ChatStore2.ChatAction.SuggestAction) result);
