@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.floatOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreFactory.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.dashboard.Stream
 

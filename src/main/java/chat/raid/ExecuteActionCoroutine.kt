@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chatapi.ResponseRaid
 import live.sollevel.commonapi.responce.Response
 import logging.Logger

@@ -4,7 +4,7 @@ import app.store.StoreContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 
 private suspend fun DTimerHost.startPrepareTimer(
     store: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,

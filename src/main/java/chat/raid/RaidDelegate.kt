@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import logging.ErrorLogger
 import mvi.StoreContext
 import chatapi.di.RaidApi

@@ -3,7 +3,7 @@ package chat.raid
 import app.store.StoreContext
 import kotlinx.coroutines.delay
 import live.vkplay.chat.domain.chat.ChatStore
-import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
+import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 
 private suspend fun DTimerHost.startStartedTimer(
     store: StoreContext<*, *, ChatStore.State, ChatAction, ChatStore.Effect>,

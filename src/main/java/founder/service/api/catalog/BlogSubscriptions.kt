@@ -5,7 +5,7 @@ import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.stream.chat.ChatStream.Modificator
+import live.boosty.domain.stream.chat.Modificator
 import network.Result
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import founder.service.api.catalog.BlogSubscriptions.SubscriptionLevelContent
 import founder.service.api.catalog.BlogSubscriptions.TypeBlock
 import com.squareup.moshi.internal.Util
-import live.boosty.domain.stream.chat.ChatStream.Modificator
+import live.boosty.domain.stream.chat.Modificator
 
 /**
  * Only "type" is required. content, modificator and url may each be absent or null.

@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import founder.service.api.catalog.dto.ChatResponseDto
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.stream.chat.ChatStream.IAuthor
-import live.boosty.domain.stream.chat.ChatStream.Modificator
-import live.boosty.domain.stream.chat.ChatStream.Token
+import live.boosty.domain.stream.chat.IAuthor
+import live.boosty.domain.stream.chat.Modificator
+import live.boosty.domain.stream.chat.Token
 import network.Result
 import retrofit2.http.GET
 import retrofit2.http.Path

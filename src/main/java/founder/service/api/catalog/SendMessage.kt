@@ -2,8 +2,8 @@ package founder.service.api.catalog
 
 import com.dravotra.mvitemplate.authorization.data.ServiceError
 import com.squareup.moshi.JsonClass
-import live.boosty.domain.stream.chat.ChatStream.Modificator
-import live.boosty.domain.stream.chat.ChatStream.TypeBlock
+import live.boosty.domain.stream.chat.Modificator
+import live.boosty.domain.stream.chat.TypeBlock
 import result.Result
 import xj.c_2
 import xj.e_2
