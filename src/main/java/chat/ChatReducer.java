@@ -1,6 +1,6 @@
 package chat;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.chat.support.BannerItemReplacer;
 
@@ -115,7 +115,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             return state;
         } else if (!(result instanceof ChatStore2.ChatAction.PredictionAction.ClearPrediction)) {
             // Any other PredictionAction subtype is unexpected and throws.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Clearing ignores display restrictions and always removes every prediction banner,

@@ -3,7 +3,7 @@ package dalvafen;
 import app.binding.items.ItemRadioButtonBinding;
 import app.filter.StreamFilterItem;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class FilterTextBinder extends Lambda<Unit> implements Function1<Li
         AdapterDelegateViewBindingViewHolder<StreamFilterItem, ItemRadioButtonBinding> adapterViewHolder = this.$this_onBind;
         ItemRadioButtonBinding itemRadioButtonBinding = adapterViewHolder.getBinding();
         // Ordinal 0 reads as all streams, 1 as video games, 2 as lifestyle. Any other type throws
-        // k9_2.
+        // NoWhenBranchMatchedException.
         int i = adapterViewHolder.getItem().type.ordinal();
         String text;
         if (i == 0) {
@@ -40,7 +40,7 @@ public final class FilterTextBinder extends Lambda<Unit> implements Function1<Li
             if (i == 2) {
                 text = adapterViewHolder.getString(R.string.lifestyle);
             } else {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             text = adapterViewHolder.getString(R.string.video_games);

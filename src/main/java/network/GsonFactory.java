@@ -16,10 +16,10 @@ public final class GsonFactory implements kg.c_2 {
         Intrinsics.checkNotNullParameter(bigDecimalAdapter, "bigDecimalAdapter");
         // A null adapter throws before the builder exists. Both type adapters are registered
         // before StandardAdapterFactory.
-        Moshi.a_2 builder = new Moshi.a_2();
-        builder.a(LocalDateTime.class, localDateTimeAdapter);
-        builder.a(BigDecimal.class, bigDecimalAdapter);
-        builder.b(new StandardAdapterFactory());
-        return new Moshi(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(LocalDateTime.class, localDateTimeAdapter);
+        builder.add(BigDecimal.class, bigDecimalAdapter);
+        builder.add(new StandardAdapterFactory());
+        return builder.build();
     }
 }

@@ -25,7 +25,7 @@ import app.garvozo.util.DecisionType;
 
 import binding.PredictionPanelBinding;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.Iterator;
@@ -436,7 +436,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         } else if (ordinal == 2 || ordinal == 5 || ordinal == 6) {
             textRes = R.string.prediction_result;
         } else {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         panelBinding.footerText.setText(textRes);
     }

@@ -1,6 +1,6 @@
 package reward;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.reward.domain.reward.RewardStore;
 import live.sollevel.reward.domain.reward.RewardStoreProvider;
@@ -28,7 +28,7 @@ public final class RewardStateReducer implements com.arkivanov.mvikotlin.core.st
             return RewardStore.State.copy$default(state, false, null, false, ((RewardStoreProvider.Action.UpdateTimerReward) action).time, 15);
         } else {
             // Any other Action subtype throws, so a new action needs its own branch here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

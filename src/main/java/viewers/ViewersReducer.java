@@ -1,7 +1,7 @@
 package viewers;
 
 import com.dravotra.core.auth.User;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionsKt;
 
@@ -123,7 +123,7 @@ public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.Sta
             return this.resultReducer.reduce(state, (ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader) result);
         } else {
             // Any other action type is unexpected and throws.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

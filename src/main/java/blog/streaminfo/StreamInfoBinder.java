@@ -3,7 +3,7 @@ package blog.streaminfo;
 import android.net.Uri;
 
 import com.dravotra.core.strings.ResourceString;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -372,7 +372,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
                     break;
                 }
                 default:
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // Only a live stream that is not online counts as offline. An ended stream is offline;
             // a record or moment never is.

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.mentions.MentionLoadingItems;
 import app.mentions.mapping.MentionMapper;
@@ -90,7 +90,7 @@ public final class ChatStateReducer implements Reducer<ChatStore.State, ChatStor
         }
         // Any MentionsAction subtype not matched above ends here with a throw, so a new subtype
         // needs its own branch.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package chat.raid;
 
 import com.dravotra.core.auth.User;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import errors.ErrorSink;
 
@@ -119,7 +119,7 @@ public final class RaidStateReducer implements Reducer {
         if (!(action2 instanceof ChatStore2.ChatAction.RaidAction.UpdateViewerCancelRaid)) {
             // Any RaidAction not handled above throws, so a new action type fails at once instead
             // of leaving the state unchanged.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         ChatStore.State.BannerItem.RaidState viewerCancelState = receiver2.raidState;
         ChatStore.State.BannerItem.RaidState cancelUpdateState = ChatStore.State.BannerItem.RaidState.copy(

@@ -11,7 +11,7 @@ import app.ui.util.ButtonLevel;
 
 import binding.FrameDetailBinding;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import extensions.ViewHelper;
 
@@ -103,7 +103,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
                 titleRes = R.string.empty_string;
                 break;
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
         frameDetailBinding2.footerView.setText(context.getString(titleRes));
         String description;
@@ -129,7 +129,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
                 description = "";
                 break;
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
         Intrinsics.checkNotNull(description);
         frameDetailBinding2.titleView.setText(description);
@@ -152,7 +152,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
                 buttonLevel = ButtonLevel.NOT_LEVEL;
                 break;
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
         TextView textView3 = frameDetailBinding2.quaviLiaTimer;
         Intrinsics.checkNotNullExpressionValue(textView3, "quaviLiaTimer");
@@ -186,7 +186,7 @@ public final class QuaviLiaBottomSheetRenderer implements QuaviLiaView {
                 visibility = 8;
                 break;
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
         infoButton.setVisibility(visibility);
         infoButton.setLevel(buttonLevel);

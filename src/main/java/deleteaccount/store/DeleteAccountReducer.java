@@ -1,6 +1,6 @@
 package deleteaccount.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +23,6 @@ public final class DeleteAccountReducer implements com.arkivanov.mvikotlin.core.
         }
         // Reached only for a Result subtype added without a branch here, so new subtypes must get
         // their own case.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,6 @@
 package mention.suggest;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class MentionsResultReducer implements com.arkivanov.mvikotlin.core
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(suggestAction, "result");
         if (!(suggestAction instanceof ChatStore2.ChatAction.SuggestAction.UpdateSuggest)) {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         Iterable iterable = ((ChatStore2.ChatAction.SuggestAction.UpdateSuggest) suggestAction).smiles;
         ArrayList suggests = new ArrayList(eh.p_2.u0(iterable));

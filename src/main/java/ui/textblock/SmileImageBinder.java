@@ -3,7 +3,7 @@ package ui.textblock;
 import android.widget.ImageView;
 
 import com.bumptech.glide.l_2;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.app.R;
 import live.vkplay.models.domain.smile.SmileItem;
@@ -27,7 +27,7 @@ public final class SmileImageBinder {
             iconRes = R.drawable.ic_smile_lock;
         } else {
             // Any ordinal past 2 throws rather than showing a wrong icon.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         com.bumptech.glide.b_2.f(imageView).p(iconRes).N(imageView);
     }

@@ -1,6 +1,6 @@
 package chat.banners.reactions;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ReactionIcons {
     public static final int getReactionIcon(ReactionCount.ReactionType reactionType) {
         Intrinsics.checkNotNullParameter(reactionType, "<this>");
         // Each type maps to its own drawable, and NEW maps to the add-reaction icon. Any type
-        // without a case reaches default and throws k9_2, so new enum values need a case here.
+        // without a case reaches default and throws NoWhenBranchMatchedException, so new enum values need a case here.
         switch (reactionType) {
             case LIKE:
                 return R.drawable.ic_thumps_up;
@@ -37,7 +37,7 @@ public final class ReactionIcons {
             case NEW:
                 return R.drawable.ic_add_reaction;
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,7 +4,7 @@ import app.reducers.ViewingSettingsReducer;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,7 +70,7 @@ public final class StateReducer implements Reducer {
         } else {
             // An unknown action subtype throws instead of leaving the state unchanged.
             if (!(result instanceof ChatStore2.ChatAction.BoxAction.ChangeBoxReceived)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             copy = ChatStore.State.copy(
                     state, null, null, null, null, null, null, null,

@@ -2,7 +2,7 @@ package chat.viewers.delegates;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class EmptyCategoryBinder extends Lambda implements Function1 {
          break;
       default:
          // Any other ordinal throws, so a new category needs a message case here.
-         throw new k9_2();
+         throw new NoWhenBranchMatchedException();
       }
 
       text.setText(holder.getString(resId));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import binding.ViewersHeaderBinding;
 
@@ -91,7 +91,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             break;
          default:
             // Reached only for an ordinal above 4, so a new Category constant needs a case here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          text.setText(context.getString(resId));
@@ -117,7 +117,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             iconId = R.drawable.ic_ban;
             break;
          default:
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          // Only the ban category is tinted; the others get null, which clears any tint left on a
@@ -136,7 +136,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             colorStateList = ColorStateList.valueOf(ColorCompat.Impl.getColor(tintContext, R.color.bright));
             break;
          default:
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          ImageView image = binding.image;
