@@ -1,6 +1,6 @@
 package sync;
 
-import eh.y_2;
+import kotlin.collections.EmptyMap;
 
 import java.util.Map;
 
@@ -14,10 +14,10 @@ public final class UpdateOrInsertRecordsResult {
     public final Map<String, Long> recordsIds;
 
     /**
-     * Both fields refer to the single y_2.a instance, so any two results built this way are equal.
+     * Both fields refer to the single EmptyMap.INSTANCE instance, so any two results built this way are equal.
      */
     public UpdateOrInsertRecordsResult() {
-        y_2 defaults = y_2.a;
+        EmptyMap defaults = EmptyMap.INSTANCE;
         this.recordsIds = defaults;
         this.categoriesIds = this.recordsIds;
     }

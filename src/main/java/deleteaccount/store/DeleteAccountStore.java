@@ -32,7 +32,7 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
              * Built once with the single instance, so every BackIntent reports the identical event
              * object.
              */
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("DeleteAccountScreen.Back", eh.y_2.a);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("DeleteAccountScreen.Back", kotlin.collections.EmptyMap.INSTANCE);
 
             @Override
             public final Map<String, Object> getParams() {
