@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.chat.banner.FixedChangePayload;
 import app.chat.image.ChatTextFormatter;
 import app.common.ListFactory;
@@ -40,13 +40,13 @@ import live.sollevel.models.data.ChatStream$ChatMessage;
  */
 public final class FixedMessageBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
-    public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
 
     public final ReactionAdapter reactionAdapter;
 
     public final FixedMessageParams params;
 
-    public FixedMessageBinder(AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder, ReactionAdapter reactionAdapter, FixedMessageParams fixedMessageParams) {
+    public FixedMessageBinder(AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder, ReactionAdapter reactionAdapter, FixedMessageParams fixedMessageParams) {
         super(1);
         this.holder = adapterViewHolder;
         this.reactionAdapter = reactionAdapter;
@@ -57,8 +57,8 @@ public final class FixedMessageBinder extends Lambda<Unit> implements Function1<
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "it");
-        AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder = this.holder;
-        FixedMessageView fixedMessageView = adapterViewHolder.binding.fixedMessageView;
+        AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder = this.holder;
+        FixedMessageView fixedMessageView = adapterViewHolder.getBinding().fixedMessageView;
         // Expanded and fullscreen state are applied on every call, including payload-only updates
         // that skip the block below.
         fixedMessageView.setExpanded(adapterViewHolder.getItem().expanded);

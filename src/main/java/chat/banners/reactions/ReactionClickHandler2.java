@@ -1,6 +1,6 @@
 package chat.banners.reactions;
 
-import app.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.util.AppUtils;
 import binding.FixedMessageFrameBinding;
 import kotlin.Unit;
@@ -15,11 +15,11 @@ import live.sollevel.chatapi.pinnedmessage.ReactionCount;
  */
 public final class ReactionClickHandler2 extends Lambda<Unit> implements Function1<ReactionCount, Unit> {
 
-    public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
 
     public final FixedMessageParams params;
 
-    public ReactionClickHandler2(AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder, FixedMessageParams fixedMessageParams) {
+    public ReactionClickHandler2(AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder, FixedMessageParams fixedMessageParams) {
         super(1);
         this.holder = adapterViewHolder;
         this.params = fixedMessageParams;
@@ -34,7 +34,7 @@ public final class ReactionClickHandler2 extends Lambda<Unit> implements Functio
         FixedMessageParams fixedMessageParams = this.params;
         // The NEW item toggles the reaction picker instead of sending a reaction.
         if (reactionType2 == reactionType) {
-            AppUtils.consumeIfPresent(this.holder.binding, new ReactionsVisibilityUpdater(fixedMessageParams));
+            AppUtils.consumeIfPresent(this.holder.getBinding(), new ReactionsVisibilityUpdater(fixedMessageParams));
         } else {
             // Any entry other than NEW sends its own type, so tapping an existing count reacts
             // with that same type.
