@@ -1,14 +1,14 @@
 package dashboard.categories
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.adapter.AdapterViewHolder
 import app.dashboard.ui3.DashboardSharedHolder
 import app.list.ListFactory
 import kotlin.jvm.internal.Lambda
 import live.sollevel.commonui.shimmer.ShimmerLayout
 import ui.widgets.BindingHolder
 
-internal class ShimmerDelegate(arity: Int) : Lambda<Unit>(arity), Function1<AdapterDelegateViewBindingViewHolder, Unit> {
-    override fun invoke(holder: AdapterDelegateViewBindingViewHolder) {
+internal class ShimmerDelegate(arity: Int) : Lambda<Unit>(arity), Function1<AdapterViewHolder, Unit> {
+    override fun invoke(holder: AdapterViewHolder) {
         val bindingHolder = BindingHolder(
             getDelegateItem = holder::item,
             binding = holder.binding,
