@@ -1,16 +1,16 @@
 package ru.sollevel.user.models.domain
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FrontendFlags(
-    @j_2(name = "canViewAdultContent") val canViewAdultContent: Boolean = false,
-    @j_2(name = "isVKLinkPopupShowed") val isVKLinkPopupShowed: Boolean? = null,
-    @j_2(name = "hideAdditionalVotePaidWarning") val hideAdditionalVotePaidWarning: Boolean = false,
+    @Json(name = "canViewAdultContent") val canViewAdultContent: Boolean = false,
+    @Json(name = "isVKLinkPopupShowed") val isVKLinkPopupShowed: Boolean? = null,
+    @Json(name = "hideAdditionalVotePaidWarning") val hideAdditionalVotePaidWarning: Boolean = false,
 ) : Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes. Any nonzero int reads as true.

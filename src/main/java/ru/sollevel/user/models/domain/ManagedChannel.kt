@@ -2,17 +2,17 @@ package ru.sollevel.user.models.domain
 
 import access.AccessRole
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ManagedChannel(
-    @j_2(name = "accessRole") val accessRole: AccessRole,
-    @j_2(name = "channelUrl") val channelUrl: String,
-    @j_2(name = "owner") val owner: ShortOwnerInfo,
+    @Json(name = "accessRole") val accessRole: AccessRole,
+    @Json(name = "channelUrl") val channelUrl: String,
+    @Json(name = "owner") val owner: ShortOwnerInfo,
 ): Parcelable {
     /**
      * Reads in writeToParcel's order: role name, URL, then the owner's fields inline. A null

@@ -2,8 +2,8 @@ package ru.sollevel.user.models.domain
 
 import markers.LegacyModel
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 
@@ -15,13 +15,13 @@ import java.time.LocalDateTime
  * The Parcelize plugin generates the Parcel code, covering all three constructor properties.
  */
 @Parcelize
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @LegacyModel
 data class OldToken(
-    @j_2(name = "accessToken")
+    @Json(name = "accessToken")
     val accessToken: String,
-    @j_2(name = "refreshToken")
+    @Json(name = "refreshToken")
     val refreshToken: String,
-    @j_2(name = "validUntil")
+    @Json(name = "validUntil")
     val validUntil: LocalDateTime
 ) : Parcelable

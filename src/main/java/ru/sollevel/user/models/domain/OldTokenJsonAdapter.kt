@@ -2,21 +2,20 @@ package ru.sollevel.user.models.domain
 
 import helpers.StringBuilders
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import dn.x_2
 
 import java.time.LocalDateTime
 
 class OldTokenJsonAdapter(
-    moshi: z_2
-) : l_2<OldToken>() {
-    private val options: q_2.b = q_2.b.a(
+    moshi: Moshi
+) : JsonAdapter<OldToken>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
         *arrayOf(
             "accessToken",
             "refreshToken",
@@ -26,14 +25,14 @@ class OldTokenJsonAdapter(
     /**
      * One adapter serves both accessToken and refreshToken.
      */
-    private val stringAdapter: l_2<String> =
-        moshi.b(String::class.java, x_2.a, "accessToken")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "accessToken")
     /**
      * Typed as nullable, so the result is checked by hand below.
      */
-    private val localDateTimeAdapter: l_2<LocalDateTime?> =
-        moshi.b(
-            LocalDateTime::class.java, x_2.a,
+    private val localDateTimeAdapter: JsonAdapter<LocalDateTime?> =
+        moshi.adapter(
+            LocalDateTime::class.java, emptySet(),
             "validUntil"
         )
 
@@ -41,23 +40,23 @@ class OldTokenJsonAdapter(
      * No property has a default: a null value throws inside the loop and an absent name throws
      * after it, so a partial token is never built.
      */
-    override fun a(reader: q_2): OldToken {
+    override fun fromJson(reader: JsonReader): OldToken {
         var accessToken: String? = null
         var refreshToken: String? = null
         var validUntil: LocalDateTime? = null
 
         with (reader) {
-            n()
-            while (J()) {
+            beginObject()
+            while (hasNext()) {
                 // Cases 0 to 2 follow the order of names in options; reordering that array changes
                 // the mapping.
-                when (y0(options)) {
+                when (selectName(options)) {
                     -1 -> {
-                        F0()
-                        H0()
+                        skipName()
+                        skipValue()
                     }
                     0 -> {
-                        accessToken = stringAdapter.a(reader)
+                        accessToken = stringAdapter.fromJson(reader)
                         if (accessToken == null) {
                             throw Util.unexpectedNull(
                                 "accessToken",
@@ -67,7 +66,7 @@ class OldTokenJsonAdapter(
                         }
                     }
                     1 -> {
-                        refreshToken = stringAdapter.a(reader)
+                        refreshToken = stringAdapter.fromJson(reader)
                         if (refreshToken == null) {
                             throw Util.unexpectedNull(
                                 "refreshToken",
@@ -77,7 +76,7 @@ class OldTokenJsonAdapter(
                         }
                     }
                     2 -> {
-                        validUntil = localDateTimeAdapter.a(reader)
+                        validUntil = localDateTimeAdapter.fromJson(reader)
                         if (validUntil == null) {
                             throw Util.unexpectedNull(
                                 "validUntil",
@@ -88,7 +87,7 @@ class OldTokenJsonAdapter(
                     }
                 }
             }
-            p()
+            endObject()
         }
         // Any property still null here never appeared in the input.
         return OldToken(
@@ -105,19 +104,19 @@ class OldTokenJsonAdapter(
      * A null value always throws; wrapping with nullSafe, as the message says, is needed to write
      * one.
      */
-    override fun e(writer: v_2, value_: OldToken?) {
+    override fun toJson(writer: JsonWriter, value_: OldToken?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            n()
-            M("accessToken")
-            stringAdapter.e(writer, value_.accessToken)
-            M("refreshToken")
-            stringAdapter.e(writer, value_.refreshToken)
-            M("validUntil")
-            localDateTimeAdapter.e(writer, value_.validUntil)
-            F()
+            beginObject()
+            name("accessToken")
+            stringAdapter.toJson(writer, value_.accessToken)
+            name("refreshToken")
+            stringAdapter.toJson(writer, value_.refreshToken)
+            name("validUntil")
+            localDateTimeAdapter.toJson(writer, value_.validUntil)
+            endObject()
         }
     }
 

@@ -1,15 +1,15 @@
 package ru.sollevel.user.models.domain
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ShortOwnerInfo(
-    @j_2(name = "nick") val nick: String,
-    @j_2(name = "avatarUrl") val avatarUrl: String,
+    @Json(name = "nick") val nick: String,
+    @Json(name = "avatarUrl") val avatarUrl: String,
 ) : Parcelable {
     /**
      * Reads nick then avatarUrl, matching writeToParcel; a null string throws. ManagedChannel's

@@ -2,46 +2,45 @@ package ru.sollevel.user.models.domain
 
 import helpers.StringBuilders
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import dn.x_2
 
-class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
+class ShortOwnerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShortOwnerInfo>() {
 
-    private val options: q_2.b = q_2.b.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         *arrayOf("nick", "avatarUrl")
     )
 
     /**
      * One adapter serves both nick and avatarUrl.
      */
-    private val stringAdapter: l_2<String> =
-        moshi.b(String::class.java, x_2.a, "nick")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "nick")
 
     /**
      * Both properties are required: a null value throws as it is read, and an absent name throws
      * once the loop ends.
      */
-    override fun a(reader: q_2): ShortOwnerInfo {
+    override fun fromJson(reader: JsonReader): ShortOwnerInfo {
         var nick: String? = null
         var avatarUrl: String? = null
 
         with(reader) {
-            n()
-            while (J()) {
+            beginObject()
+            while (hasNext()) {
                 // Cases 0 and 1 follow the order of names in options.
-                when (y0(options)) {
+                when (selectName(options)) {
                     -1 -> {
-                        F0(); H0()
+                        skipName(); skipValue()
                     }
 
                     0 -> {
-                        nick = stringAdapter.a(reader) ?: throw Util.unexpectedNull(
+                        nick = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "nick",
                             "nick",
                             reader
@@ -49,7 +48,7 @@ class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
                     }
 
                     1 -> {
-                        avatarUrl = stringAdapter.a(reader)
+                        avatarUrl = stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
                                 "avatarUrl", "avatarUrl",
                                 reader
@@ -58,7 +57,7 @@ class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
 
                 }
             }
-            p()
+            endObject()
         }
 
         return ShortOwnerInfo(
@@ -72,17 +71,17 @@ class ShortOwnerInfoJsonAdapter(moshi: z_2) : l_2<ShortOwnerInfo>() {
     /**
      * A null value always throws; nullSafe is needed to write one.
      */
-    override fun e(writer: v_2, value_: ShortOwnerInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ShortOwnerInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         with(writer) {
-            n()
-            M("nick")
-            stringAdapter.e(this, value_.nick)
-            M("avatarUrl")
-            stringAdapter.e(this, value_.avatarUrl)
-            F()
+            beginObject()
+            name("nick")
+            stringAdapter.toJson(this, value_.nick)
+            name("avatarUrl")
+            stringAdapter.toJson(this, value_.avatarUrl)
+            endObject()
         }
     }
 
