@@ -19,7 +19,7 @@ import live.sollevel.moments.domain.moments.store.MomentsStoreFactory;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 import live.sollevel.moments.presentation.moments.delegate.MomentItemDiffer;
 
-import ok.g0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import mvi.Bootstrapper;
 import mvi.Executor2;
@@ -60,7 +60,7 @@ public final class MomentsEffectHandler implements Bootstrapper<MomentsStore.Scr
         if (Intrinsics.areEqual(action, MomentsStore.Action.LoadMoments.INSTANCE)) {
             // A suspended result is returned as-is so the caller suspends until the work resumes
             // it. Any other result falls through to Unit.
-            Object result = g0_2.c(new LoadMomentsPagingExecuteAction(this, storeContext, null), continuation);
+            Object result = CoroutineScopeKt.coroutineScope(new LoadMomentsPagingExecuteAction(this, storeContext, null), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
