@@ -19,8 +19,8 @@ public final class DecisionChangePayloadFactory extends Lambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         PredictionStore.DecisionState decisionState = (PredictionStore.DecisionState) obj;
         PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
-        Intrinsics.f(decisionState, "oldItem");
-        Intrinsics.f(decisionState2, "newItem");
+        Intrinsics.checkNotNullParameter(decisionState, "oldItem");
+        Intrinsics.checkNotNullParameter(decisionState2, "newItem");
         PredictionStore.Decision decision = decisionState.decision;
         PredictionStore.Decision decision2 = decisionState2.decision;
         boolean decisionsEqual = Intrinsics.areEqual(decision, decision2);

@@ -20,8 +20,8 @@ public final class DecisionIdComparator extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         PredictionStore.DecisionState decisionState = (PredictionStore.DecisionState) obj;
         PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
-        Intrinsics.f(decisionState, "oldItem");
-        Intrinsics.f(decisionState2, "newItem");
+        Intrinsics.checkNotNullParameter(decisionState, "oldItem");
+        Intrinsics.checkNotNullParameter(decisionState2, "newItem");
         return Boolean.valueOf(decisionState.decision.id == decisionState2.decision.id);
     }
 }

@@ -20,7 +20,7 @@ public final class DecisionSelectHandler extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         PredictionStore.Decision decision = (PredictionStore.Decision) obj;
-        Intrinsics.f(decision, "it");
+        Intrinsics.checkNotNullParameter(decision, "it");
         this.holder.dispatchEvent(new PredictionStore.Action.OpenBottomSheetBetAction(decision));
         return Unit.INSTANCE;
     }

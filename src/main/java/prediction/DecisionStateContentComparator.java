@@ -20,8 +20,8 @@ public final class DecisionStateContentComparator extends Lambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         PredictionStore.DecisionState decisionState = (PredictionStore.DecisionState) obj;
         PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
-        Intrinsics.f(decisionState, "oldItem");
-        Intrinsics.f(decisionState2, "newItem");
+        Intrinsics.checkNotNullParameter(decisionState, "oldItem");
+        Intrinsics.checkNotNullParameter(decisionState2, "newItem");
         // The payload factory ignores pointsIconUrl. A change in the URL alone therefore rebinds
         // with a null payload.
         return Boolean.valueOf(Intrinsics.areEqual(decisionState.decision, decisionState2.decision) && decisionState.isExpanded == decisionState2.isExpanded && decisionState.canVote == decisionState2.canVote && Intrinsics.areEqual(decisionState.pointsIconUrl, decisionState2.pointsIconUrl));

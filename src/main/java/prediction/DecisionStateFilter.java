@@ -16,7 +16,7 @@ public final class DecisionStateFilter extends Lambda implements Function3 {
             Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof PredictionStore.DecisionState);
     }
 

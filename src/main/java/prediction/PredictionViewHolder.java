@@ -103,18 +103,18 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
     public final void bindItem(ViewBinding viewBinding, Object obj) {
         PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) viewBinding;
         PredictionStore.State state = (PredictionStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         PredictionPanelBinding panelBinding = (PredictionPanelBinding) this.binding.invoke();
         if (panelBinding != null) {
             View moreDetailsBack = panelBinding.moreDetailsBack;
-            Intrinsics.e(moreDetailsBack, "moreDetailsBack");
+            Intrinsics.checkNotNullExpressionValue(moreDetailsBack, "moreDetailsBack");
             PredictionStatus twoDecisionsResult = PredictionStatus.TWO_DECISIONS_RESULT;
             PredictionStatus status = state.status;
             // The back control shows only for the two result statuses. Visibility 0 is VISIBLE and
             // 8 is GONE.
             moreDetailsBack.setVisibility(status == twoDecisionsResult || status == PredictionStatus.MORE_DECISIONS_RESULT ? 0 : 8);
             LinearProgressIndicator linearProgressIndicator = panelBinding.progressIndicator;
-            Intrinsics.e(linearProgressIndicator, "progressIndicator");
+            Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
             // The progress bar shows only while TWO_DECISIONS or MORE_DECISIONS is active.
             linearProgressIndicator.setVisibility(status == PredictionStatus.MORE_DECISIONS
                     || status == PredictionStatus.TWO_DECISIONS ? 0 : 8);
@@ -133,22 +133,22 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                 case 0:
                 case 1:
                 case 2: {
-                    Intrinsics.e(recyclerView, "moreDecisionRecycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "moreDecisionRecycler");
                     recyclerView.setVisibility(8);
-                    Intrinsics.e(twoDecisionLayout, "twoDecisionLayout");
+                    Intrinsics.checkNotNullExpressionValue(twoDecisionLayout, "twoDecisionLayout");
                     twoDecisionLayout.setVisibility(0);
-                    Intrinsics.e(predictionResult, "predictionResultsLayout");
+                    Intrinsics.checkNotNullExpressionValue(predictionResult, "predictionResultsLayout");
                     predictionResult.setVisibility(8);
                     textView.setVisibility(0);
                     bindHeaderText(panelBinding, status);
                     bindAwaitResults(panelBinding, state);
                     DecisionView firstDecision = panelBinding.firstDecision;
-                    Intrinsics.e(firstDecision, "firstDecision");
+                    Intrinsics.checkNotNullExpressionValue(firstDecision, "firstDecision");
                     // The two-decision layout reads only two entries from the list, so a longer
                     // list is shown only partly here.
                     bindDecision(firstDecision, DecisionType.GREEN, (PredictionStore.DecisionState) eh.v_2.I0(list));
                     DecisionView secondDecision = panelBinding.secondDecision;
-                    Intrinsics.e(secondDecision, "secondDecision");
+                    Intrinsics.checkNotNullExpressionValue(secondDecision, "secondDecision");
                     bindDecision(secondDecision, DecisionType.RED, (PredictionStore.DecisionState) eh.v_2.Q0(list));
                     PredictionStore.DecisionState firstState = (PredictionStore.DecisionState) eh.v_2.I0(list);
                     PredictionStore.DecisionState secondState = (PredictionStore.DecisionState) eh.v_2.Q0(list);
@@ -176,11 +176,11 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                 case 4:
                 case 5: {
                     textView.setVisibility(0);
-                    Intrinsics.e(recyclerView, "moreDecisionRecycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "moreDecisionRecycler");
                     recyclerView.setVisibility(0);
-                    Intrinsics.e(twoDecisionLayout, "twoDecisionLayout");
+                    Intrinsics.checkNotNullExpressionValue(twoDecisionLayout, "twoDecisionLayout");
                     twoDecisionLayout.setVisibility(8);
-                    Intrinsics.e(predictionResult, "predictionResultsLayout");
+                    Intrinsics.checkNotNullExpressionValue(predictionResult, "predictionResultsLayout");
                     predictionResult.setVisibility(8);
                     bindHeaderText(panelBinding, status);
                     bindAwaitResults(panelBinding, state);
@@ -200,16 +200,16 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                     break;
                 }
                 case 6: {
-                    Intrinsics.e(recyclerView, "moreDecisionRecycler");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "moreDecisionRecycler");
                     recyclerView.setVisibility(8);
-                    Intrinsics.e(twoDecisionLayout, "twoDecisionLayout");
+                    Intrinsics.checkNotNullExpressionValue(twoDecisionLayout, "twoDecisionLayout");
                     twoDecisionLayout.setVisibility(8);
                     textView.setVisibility(8);
                     linearProgressIndicator.setVisibility(8);
-                    Intrinsics.e(predictionResult, "predictionResultsLayout");
+                    Intrinsics.checkNotNullExpressionValue(predictionResult, "predictionResultsLayout");
                     predictionResult.setVisibility(0);
                     TextView awaitResults = panelBinding.awaitResults;
-                    Intrinsics.e(awaitResults, "awaitResults");
+                    Intrinsics.checkNotNullExpressionValue(awaitResults, "awaitResults");
                     awaitResults.setVisibility(8);
                     // A finished prediction shows a full bar, even though the bar is hidden just
                     // above.
@@ -280,7 +280,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                         @Override
                         public final Object invoke(Object obj) {
                             Drawable drawable = (Drawable) obj;
-                            Intrinsics.f(drawable, "drawable");
+                            Intrinsics.checkNotNullParameter(drawable, "drawable");
                             // The icon is cached so later binds skip the network load.
                             PredictionViewHolder.this.pointsDrawable = drawable;
                             panelBinding.firstDecision.setPointsDrawable(drawable);
@@ -311,7 +311,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                         @Override
                         public final Object invoke(Object obj) {
                             Drawable drawable = (Drawable) obj;
-                            Intrinsics.f(drawable, "drawable");
+                            Intrinsics.checkNotNullParameter(drawable, "drawable");
                             PredictionStore.Decision votedDecision = findVotedDecision(state);
                             if (votedDecision != null) {
                                 SpannableString pointsText = buildPointsText(drawable, votedDecision);
@@ -338,7 +338,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                     @Override
                     public final Object invoke(Object obj) {
                         Drawable drawable = (Drawable) obj;
-                        Intrinsics.f(drawable, "drawable");
+                        Intrinsics.checkNotNullParameter(drawable, "drawable");
                         // The icon is cached for later result binds, which then set it directly.
                         PredictionViewHolder.this.pointsDrawable = drawable;
                         panelBinding.predictionResultsLayout.setPointsDrawable(drawable);
@@ -359,7 +359,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         Context context = getContext3();
         com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.b(context).c(context).e(Drawable.class).P(url)
                 .J(new k8.h_2().q(dimensionPixelSize, dimensionPixelSize));
-        Intrinsics.e(requestBuilder, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(requestBuilder, "apply(...)");
         class DrawableCallback extends Lambda implements Function1 {
             DrawableCallback() {
                 super(1);
@@ -368,7 +368,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
             @Override
             public final Object invoke(Object obj) {
                 Drawable drawable = (Drawable) obj;
-                Intrinsics.f(drawable, "it");
+                Intrinsics.checkNotNullParameter(drawable, "it");
                 callback.invoke(drawable);
                 return Boolean.TRUE;
             }
@@ -386,7 +386,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         PredictionStore.Decision votedDecision = findVotedDecision(state);
         final TextView textView = panelBinding.awaitResults;
         int visibility = 0;
-        Intrinsics.e(textView, "awaitResults");
+        Intrinsics.checkNotNullExpressionValue(textView, "awaitResults");
         PredictionStatus status = state.status;
         if (votedDecision == null || status == PredictionStatus.TWO_DECISIONS_RESULT
                 || status == PredictionStatus.MORE_DECISIONS_RESULT) {

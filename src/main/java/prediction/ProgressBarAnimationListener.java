@@ -42,7 +42,7 @@ public final class ProgressBarAnimationListener implements Animation.AnimationLi
         long remainingSeconds = totalSeconds - elapsedSeconds;
         PredictionPanelBinding predictionPanelBinding = this.binding;
         LinearProgressIndicator linearProgressIndicator = predictionPanelBinding.progressIndicator;
-        Intrinsics.e(linearProgressIndicator, "progressIndicator");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "progressIndicator");
         // The animation is built with the remaining time before the fallback below, so it may
         // receive zero or a negative value.
         ProgressAnimation progressAnimation = new ProgressAnimation(linearProgressIndicator, remainingSeconds, 0.0f);

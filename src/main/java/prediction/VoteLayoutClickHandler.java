@@ -23,7 +23,7 @@ public final class VoteLayoutClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LinearLayout linearLayout = (LinearLayout) obj;
         // The tapped view is only null-checked. The dispatched action does not depend on it.
-        Intrinsics.f(linearLayout, "it");
+        Intrinsics.checkNotNullParameter(linearLayout, "it");
         this.holder.dispatchEvent(PredictionStore.Action.OpenBetSheetAltAction.INSTANCE);
         return Unit.INSTANCE;
     }

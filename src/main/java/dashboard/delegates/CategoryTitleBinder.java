@@ -19,7 +19,7 @@ public final class CategoryTitleBinder extends kotlin.jvm.internal.Lambda implem
     public final kotlin.Unit invoke() {
         BindingHolder holder = this.$this_make;
         TextView textView = ((TabletCategoryBinding) holder.binding).title;
-        kotlin.jvm.internal.Intrinsics.c(textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
         kotlin.jvm.functions.Function0 provider = holder.provider;
         // An empty title hides the view with GONE. Any non-empty title, even one made only of
         // spaces, shows it.

@@ -43,7 +43,7 @@ public final class SideBarStateObserver implements r1.x_2 {
             List<SideBarItem> list = items;
             ArrayList arrayList = new ArrayList(eh.p_2.u0(list));
             for (SideBarItem sideBarItem : list) {
-                kotlin.jvm.internal.Intrinsics.c(sideBarItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sideBarItem);
                 // Mask 13 (1|4|8) keeps sideBarItem, selected and openFragment and replaces only
                 // nameVisible, here with false.
                 arrayList.add(SideBarItem.copy$default(sideBarItem, false, false, 13));
@@ -58,7 +58,7 @@ public final class SideBarStateObserver implements r1.x_2 {
                 Iterable<SideBarItem> iterable = (Iterable) items2;
                 arrayList2 = new ArrayList(eh.p_2.u0(iterable));
                 for (SideBarItem sideBarItem2 : iterable) {
-                    kotlin.jvm.internal.Intrinsics.c(sideBarItem2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(sideBarItem2);
                     // Same mask 13, but nameVisible becomes true.
                     arrayList2.add(SideBarItem.copy$default(sideBarItem2, true, false, 13));
                 }

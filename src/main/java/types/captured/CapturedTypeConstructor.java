@@ -66,7 +66,7 @@ public final class CapturedTypeConstructor implements CapturedType {
         // The single supertype is the projected type for an OUT_VARIANCE projection. Any other
         // variance falls back to u().o().
         d0_2 type = typeProjection.b() == variance ? typeProjection.a() : u().o();
-        kotlin.jvm.internal.Intrinsics.c(type);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type);
         return (Collection) ra.a_2.M(type);
     }
 
