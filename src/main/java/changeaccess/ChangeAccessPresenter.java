@@ -42,8 +42,8 @@ public final class ChangeAccessPresenter extends BaseBinder implements MviView {
         SubscriptionLevelDelegate subscriptionLevelDelegate = new SubscriptionLevelDelegate(subscriptionLevelClickHandler);
         // The row delegate sends clicks to SubscriptionLevelClickHandler, and from there into the
         // store as intents.
-        sf.b_2 adapterDelegate = new sf.b_2<>(subscriptionLevelInflater, new SubscriptionLevelPredicate(3), subscriptionLevelDelegate, ParentViewGroupFactory.INSTANCE);
-        subscriptionLevelViewHolder.d.a(adapterDelegate);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate adapterDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(subscriptionLevelInflater, new SubscriptionLevelPredicate(3), subscriptionLevelDelegate, ParentViewGroupFactory.INSTANCE);
+        subscriptionLevelViewHolder.delegatesManager.addDelegate(adapterDelegate);
         this.adapter = subscriptionLevelViewHolder;
         // If there is no binding yet, nothing is wired. The back click, title and recycler view
         // all stay unset for this presenter.

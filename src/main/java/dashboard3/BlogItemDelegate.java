@@ -6,7 +6,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 /**
  * Blog item delegate built from the given diff callback; it adds no behaviour of its own.
  */
-public final class BlogItemDelegate extends rf.e_2<Blog> {
+public final class BlogItemDelegate extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
     public BlogItemDelegate(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

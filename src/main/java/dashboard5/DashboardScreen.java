@@ -86,20 +86,20 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
         // Each entry pairs an inflater, a predicate, a binder and a parent inflater. Several block
         // types register a separate loading entry next to their content entry.
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.d;
-        delegates.a(new sf.b_2<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
-        delegates.a(new sf.b_2<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
-        delegates.a(new sf.b_2<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentFromInflater.INSTANCE));
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentFromInflater.INSTANCE));
         // The error block reuses retryAction, so retrying from inside the list goes through the
         // same action object.
-        delegates.a(RefreshErrorDelegate.createDelegate(retryAction));
+        delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));
         this.adapter = dashboardBlockDelegate;
         // BlocksObserver is the only listener added here, so every model pushed through
         // modelHolder reaches it.

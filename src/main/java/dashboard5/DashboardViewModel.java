@@ -9,14 +9,14 @@ import kotlin.Unit;
 import java.util.List;
 import stream.loading.AlwaysTrueComparator;
 
-public final class DashboardViewModel extends rf.e_2<Unit> {
+public final class DashboardViewModel extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Unit> {
     /**
      * The item type is Unit, so every list item is a placeholder, and one delegate is registered
      * to handle all of them.
      */
     public DashboardViewModel() {
         super(DiffItemCallbackKt.createItemCallback(AlwaysTrueComparator.INSTANCE, null, null, 6));
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegates = this.d;
-        delegates.a(new sf.b_2<>(LoadingItemInflater.INSTANCE, new NotLoadingPredicate(3), EmptyBindingInitializer.INSTANCE, ViewGroupInflater.INSTANCE));
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<Unit>> delegates = this.delegatesManager;
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingItemInflater.INSTANCE, new NotLoadingPredicate(3), EmptyBindingInitializer.INSTANCE, ViewGroupInflater.INSTANCE));
     }
 }

@@ -13,7 +13,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 /**
  * Список для показа лент
  */
-public final class ListingAdapter extends rf.e_2<ListingBlock> {
+public final class ListingAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<ListingBlock> {
 
     public ListingAdapter(
             ListingLoadingSource source,
@@ -25,33 +25,33 @@ public final class ListingAdapter extends rf.e_2<ListingBlock> {
     ) {
         // Item changes are diffed with the shared listing block callback.
         super(DiffItemCallbackKt.createDiffItemCallback(ListingBlockDiffCallback.instance, null, null, 6));
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ListingBlock>> delegates = d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<ListingBlock>> delegates = delegatesManager;
 
         // The factory's common delegates are added first. The delegates below each pick their own
         // block type through a type check.
-        delegates.a(ListingDelegatesFactory.createDelegates());
+        delegates.addDelegate(ListingDelegatesFactory.createDelegates());
         // Stream cards get two actions: tapping the card and tapping the blog. Both are tracked
         // against the same loading source.
-        delegates.a(new sf.b_2<>(
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 StreamCardInflater.instance,
                 new StreamTypeCheck(3),
                 new StreamDelegateBinder(new StreamClickAction(source, onStreamClick), new BlogTapAction(source, onBlogClick)),
                 StreamInflater.instance
         ));
-        delegates.a(new sf.b_2<>(
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 OfflineCardInflater.instance,
                 new OfflinePredicate(3),
                 new OfflineDelegateInitializer(new OfflineClickAction(source, onOfflineClick)),
                 ParentContextInflater.instance
         ));
-        delegates.a(new sf.b_2<>(
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 StreamItemInflater.instance,
                 new RecordItemPredicate(3),
                 new BlogAndRecordDelegate(new RecordClickAction(source, onRecordClick), new BlogOpenAction(source, onBlogClick)),
                 ParentContextInflaterAlt.instance
         ));
         // The category action takes no loading source, so category taps are tracked without one.
-        delegates.a(new sf.b_2<>(
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 CategoryCardInflater.instance,
                 new CategoryTypeCheck(3),
                 new CategoryDelegateBinder(new CategoryClickAction(onCategoryClick)),

@@ -71,7 +71,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         PredictionItemInflater itemInflater = PredictionItemInflater.INSTANCE;
         // Registers the only delegate. It accepts any DecisionState, so every list item goes
         // through it.
-        delegatesManager.a(new sf.b_2<>(viewHolderCreator, decisionStateFilter, delegateBuilder, itemInflater));
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(viewHolderCreator, decisionStateFilter, delegateBuilder, itemInflater));
         this.adapter = decisionListAdapter;
         this.pointsIcon = AppCompatDrawables.getDrawable(getContext3(), R.drawable.ic_decision_points);
         PredictionPanelBinding predictionPanelBinding = (PredictionPanelBinding) viewModelHolder.E();

@@ -51,18 +51,18 @@ public final class RecordsListPresenter extends BaseBinder implements MviView {
         RecordAdapterDelegate recordAdapterDelegate = new RecordAdapterDelegate(openRecordClick);
         RecordContentPredicate recordContentPredicate = new RecordContentPredicate(3);
         ParentLayoutInflater parentLayoutInflater = ParentLayoutInflater.INSTANCE;
-        sf.b_2 recordDelegate = new sf.b_2<>(recordBannerInflater, recordContentPredicate, recordAdapterDelegate, parentLayoutInflater);
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<RecordItem>> delegates = recordItemAdapter.d;
-        delegates.a(recordDelegate);
-        delegates.a(SkeletonDelegates.createSkeletonDelegate());
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate recordDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(recordBannerInflater, recordContentPredicate, recordAdapterDelegate, parentLayoutInflater);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<RecordItem>> delegates = recordItemAdapter.delegatesManager;
+        delegates.addDelegate(recordDelegate);
+        delegates.addDelegate(SkeletonDelegates.createSkeletonDelegate());
         RecordItemInflater recordItemInflater = RecordItemInflater.INSTANCE;
         EmptyRecordDelegate emptyRecordDelegate = EmptyRecordDelegate.INSTANCE;
         PagingLoadingPredicate pagingLoadingPredicate = new PagingLoadingPredicate(3);
         ParentContextInflater parentContextInflater = ParentContextInflater.INSTANCE;
-        delegates.a(new sf.b_2<>(recordItemInflater, pagingLoadingPredicate, emptyRecordDelegate, parentContextInflater));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(recordItemInflater, pagingLoadingPredicate, emptyRecordDelegate, parentContextInflater));
         // Retry clicks on the error-state item go through the retry handler to the store.
-        delegates.a(ErrorStateDelegates.createErrorStateDelegate(retry));
-        delegates.a(ErrorDelegates.createErrorDelegate());
+        delegates.addDelegate(ErrorStateDelegates.createErrorStateDelegate(retry));
+        delegates.addDelegate(ErrorDelegates.createErrorDelegate());
         this.adapter = recordItemAdapter;
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         RecordsColumnChangeHandler onColumnChange = new RecordsColumnChangeHandler(this);

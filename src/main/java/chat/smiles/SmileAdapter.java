@@ -4,7 +4,7 @@ import live.sollevel.models.domain.smile.SmileItem;
 
 import app.ui.DiffItemCallback;
 
-public final class SmileAdapter extends rf.e_2<SmileItem.SmileImage> {
+public final class SmileAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<SmileItem.SmileImage> {
     // Not usable: always fails with a NullPointerException
     public SmileAdapter() {
         super((DiffItemCallback) null);

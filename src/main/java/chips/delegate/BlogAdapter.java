@@ -7,7 +7,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 /**
  * Adapter of Blog items, with diffing taken from the supplied callback.
  */
-public final class BlogAdapter extends rf.e_2<Blog> {
+public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
 
     public BlogAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);

@@ -40,8 +40,8 @@ public final class BlogListDelegate extends Lambda implements Function1 {
         BlogAdapter blogAdapter = new BlogAdapter(diffItemCallback);
         // The click handler reads from this same adapter, so a clicked position maps to the blog
         // the grid shows.
-        sf.b_2 previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
-        blogAdapter.d.a(previewDelegate);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
+        blogAdapter.delegatesManager.addDelegate(previewDelegate);
         // Starts with one column, and the observer resets it from each bound block.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
         RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.getBinding()).rootView;

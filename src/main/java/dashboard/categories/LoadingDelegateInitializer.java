@@ -35,7 +35,7 @@ public final class LoadingDelegateInitializer extends Lambda implements Function
         Intrinsics.checkNotNull(list);
         // Only left and right padding change; top and bottom keep the values from the layout.
         list.setPadding(dimensionPixelOffset, list.getPaddingTop(), dimensionPixelOffset, list.getPaddingBottom());
-        rf.e_2<CategoriesLoadingAdapter.CategoryItemKind> categoriesLoadingAdapter = new CategoriesLoadingAdapter();
+        com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<CategoriesLoadingAdapter.CategoryItemKind> categoriesLoadingAdapter = new CategoriesLoadingAdapter();
         // The shimmer always shows these five rows, in this order.
         CategoriesLoadingAdapter.CategoryItemKind[] kinds = {
                 CategoriesLoadingAdapter.CategoryItemKind.ONE_FULL_LINE,

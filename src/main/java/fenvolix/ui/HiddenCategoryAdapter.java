@@ -4,12 +4,12 @@ import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryI
 
 import app.ui.DiffItemCallback;
 
-import rf.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * All item diffing is decided by the DiffItemCallback passed in.
  */
-public final class HiddenCategoryAdapter extends e_2<HiddenCategoryItem> {
+public final class HiddenCategoryAdapter extends AsyncListDifferDelegationAdapter<HiddenCategoryItem> {
     public HiddenCategoryAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -7,7 +7,7 @@ import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannel
  * Adapter over HiddenChannelItem rows. Its behaviour comes from the superclass and the
  * DiffItemCallback it is given.
  */
-public final class HiddenChannelAdapter extends rf.e_2<HiddenChannelItem> {
+public final class HiddenChannelAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<HiddenChannelItem> {
     public HiddenChannelAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -7,7 +7,7 @@ import app.ui.DiffItemCallback;
 /**
  * Adapter over RecordItem values; the diff callback goes straight to the base.
  */
-public final class RecordItemAdapter extends rf.e_2<RecordItem> {
+public final class RecordItemAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<RecordItem> {
 
     public RecordItemAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);

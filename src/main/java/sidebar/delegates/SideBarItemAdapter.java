@@ -5,7 +5,7 @@ import app.ui.DiffItemCallback;
 /**
  * Адаптер элемента боковой панели
  */
-public final class SideBarItemAdapter extends rf.e_2<SideBarItem> {
+public final class SideBarItemAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<SideBarItem> {
 
     /**
      * All diffing behaviour comes from the diffItemCallback passed through here.

@@ -35,7 +35,7 @@ public final class SideBarStateObserver implements r1.x_2 {
         // Branches by ordinal, so reordering SideBar.State changes which state hides or shows
         // names; any other ordinal is ignored.
         int ordinal = state.ordinal();
-        rf.e_2 delegatesAdapter = sideBar.adapter;
+        com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter delegatesAdapter = sideBar.adapter;
         SideBarBinding sideBarBinding = sideBar.binding;
         if (ordinal == 0) {
             List items = delegatesAdapter.e.f;

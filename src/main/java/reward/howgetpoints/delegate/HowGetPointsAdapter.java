@@ -7,7 +7,7 @@ import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 /**
  * Adapter for HowGetPointsItem rows, diffed by the given callback.
  */
-public final class HowGetPointsAdapter extends rf.e_2<HowGetPointsItem> {
+public final class HowGetPointsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<HowGetPointsItem> {
     public HowGetPointsAdapter(DiffItemCallback callback) {
         super(callback);
     }
