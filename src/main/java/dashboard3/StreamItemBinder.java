@@ -25,22 +25,22 @@ public final class StreamItemBinder extends Lambda implements Function2 {
         View inflate = layoutInflater.inflate(R.layout.item_live_stream, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.avatar;
-        ImageView avatar = (ImageView) c9.e_2.u(inflate, R.id.avatar);
+        ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (avatar != null) {
             i = R.id.category_title;
-            TextView category = (TextView) c9.e_2.u(inflate, R.id.category_title);
+            TextView category = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.category_title);
             if (category != null) {
                 i = R.id.owner_name;
-                TextView ownerName = (TextView) c9.e_2.u(inflate, R.id.owner_name);
+                TextView ownerName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.owner_name);
                 if (ownerName != null) {
                     i = R.id.preview;
-                    ImageView preview = (ImageView) c9.e_2.u(inflate, R.id.preview);
+                    ImageView preview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.preview);
                     if (preview != null) {
                         i = R.id.title;
-                        TextView title = (TextView) c9.e_2.u(inflate, R.id.title);
+                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title);
                         if (title != null) {
                             i = R.id.viewers;
-                            ViewersCounter viewers = (ViewersCounter) c9.e_2.u(inflate, R.id.viewers);
+                            ViewersCounter viewers = (ViewersCounter) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewers);
                             if (viewers != null) {
                                 return new ItemLiveStreamBinding((ConstraintLayout) inflate, avatar, category, ownerName, preview, title, viewers);
                             }

@@ -37,10 +37,10 @@ public final class GroupBlockInflater extends Lambda<SideBarTabsBinding> impleme
         final View inflate = layoutInflater2.inflate(R.layout.item_tv_group_block, viewGroup2, false);
         // i holds the id being looked up, so the exception names the first child that is missing.
         int i = R.id.list;
-        SideBarHorizontalGridView sideBarHorizontalGridView = (SideBarHorizontalGridView) c9.e_2.u(inflate, R.id.list);
+        SideBarHorizontalGridView sideBarHorizontalGridView = (SideBarHorizontalGridView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.list);
         if (sideBarHorizontalGridView != null) {
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) c9.e_2.u(inflate, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return new SideBarTabsBinding((ConstraintLayout) inflate, sideBarHorizontalGridView, tabLayout);

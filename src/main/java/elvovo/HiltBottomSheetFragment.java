@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // Captured before ensureComponentContext, because that call makes hiltContext non-null. A
         // null value here means this is the first attach.
         final Context oldContext = this.hiltContext;
-        c9.e_2.j(oldContext == null || FragmentComponentManager.findActivity(oldContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(oldContext == null || FragmentComponentManager.findActivity(oldContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
 
         // Both onAttach overloads can run for one attach, so the flag keeps injection to a single

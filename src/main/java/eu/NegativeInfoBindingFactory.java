@@ -25,16 +25,16 @@ public final class NegativeInfoBindingFactory extends kotlin.jvm.internal.Lambda
         View view = inflater.inflate(R.layout.item_detail_negative_info, parent, false);
         // viewId is advanced before each lookup, so the exception names the first absent child.
         int viewId = R.id.close;
-        IconButton closeButton = (IconButton) c9.e_2.u(view, R.id.close);
+        IconButton closeButton = (IconButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close);
         if (closeButton != null) {
             viewId = R.id.emotion_icon;
             // Icon and both text views are checked for presence only; the binding keeps just the
             // root and close button.
-            if (((ImageView) c9.e_2.u(view, R.id.emotion_icon)) != null) {
+            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emotion_icon)) != null) {
                 viewId = R.id.emotion_subtitle_text_view;
-                if (((TextView) c9.e_2.u(view, R.id.emotion_subtitle_text_view)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emotion_subtitle_text_view)) != null) {
                     viewId = R.id.emotion_title_text_view;
-                    if (((TextView) c9.e_2.u(view, R.id.emotion_title_text_view)) != null) {
+                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emotion_title_text_view)) != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here.
                         return new IconButtonBinding((ConstraintLayout) view, closeButton);
                     }

@@ -21,7 +21,7 @@ public final class NegativeReviewBindingFactory extends kotlin.jvm.internal.Lamb
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated unattached; parent only provides layout params for the returned root.
         View view = inflater.inflate(R.layout.item_detail_negative_review, parent, false);
-        EditText reviewEditText = (EditText) c9.e_2.u(view, R.id.user_review_edit_text);
+        EditText reviewEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.user_review_edit_text);
         // The edit text is the only required child; its absence throws with its resource name.
         if (reviewEditText == null) {
             String resourceName = view.getResources().getResourceName(R.id.user_review_edit_text);

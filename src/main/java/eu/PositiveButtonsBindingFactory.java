@@ -25,10 +25,10 @@ public final class PositiveButtonsBindingFactory extends kotlin.jvm.internal.Lam
         // viewId always holds the id last looked up, so the thrown message names the first child
         // that came back null.
         int viewId = R.id.not_now_button;
-        UiButton notNowButton = (UiButton) c9.e_2.u(view, R.id.not_now_button);
+        UiButton notNowButton = (UiButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.not_now_button);
         if (notNowButton != null) {
             viewId = R.id.send_grade_button;
-            ActionButton sendGradeButton = (ActionButton) c9.e_2.u(view, R.id.send_grade_button);
+            ActionButton sendGradeButton = (ActionButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.send_grade_button);
             if (sendGradeButton != null) {
                 // Root is cast to ConstraintLayout; a layout with another root type throws
                 // ClassCastException.

@@ -31,10 +31,10 @@ public final class SwitchToggleBindingInflater extends Lambda implements Functio
         View inflate = layoutInflater.inflate(R.layout.options_switch, parent, false);
         // The id last searched for is kept, so the exception names the first view that is missing.
         int i = R.id.switch_toggle;
-        SwitchMaterial switchMaterial = (SwitchMaterial) c9.e_2.u(inflate, R.id.switch_toggle);
+        SwitchMaterial switchMaterial = (SwitchMaterial) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.switch_toggle);
         if (switchMaterial != null) {
             i = R.id.title;
-            TextView textView = (TextView) c9.e_2.u(inflate, R.id.title);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 return new SwitchRowBinding((LinearLayout) inflate, switchMaterial, textView);

@@ -35,14 +35,14 @@ public final class CategoriesLoadingInflater extends Lambda implements Function2
         // i follows the child being checked, so the exception names the first missing id;
         // description and show_all are only checked, not kept.
         int i = R.id.description;
-        if (c9.e_2.u(root, R.id.description) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.description) != null) {
             i = R.id.items;
-            RecyclerView list = (RecyclerView) c9.e_2.u(root, R.id.items);
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.items);
             if (list != null) {
                 i = R.id.show_all;
-                if (c9.e_2.u(root, R.id.show_all) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.show_all) != null) {
                     i = R.id.title;
-                    View title = c9.e_2.u(root, R.id.title);
+                    View title = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title);
                     if (title != null) {
                         return new ShimmerListBinding((ShimmerLayout) root, list, title);
                     }

@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment<V extends MviView<?, ?>> extends BaseMviF
         // Read before initComponentManager. On the first attach it is null and the check passes;
         // any later attach must find the same Activity.
         final FragmentContextWrapper contextWrapper = componentManager;
-        c9.e_2.j(
+        dagger.hilt.internal.Preconditions.checkState(
           contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained."

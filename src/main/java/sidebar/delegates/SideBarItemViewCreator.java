@@ -36,10 +36,10 @@ public final class SideBarItemViewCreator extends kotlin.jvm.internal.Lambda imp
         View inflate = layoutInflater.inflate(R.layout.item_side_bar, parent, false);
         // i tracks the id checked last, so the exception names the first missing view.
         int i = R.id.icon;
-        ImageView iconSideBar = (ImageView) c9.e_2.u(inflate, R.id.icon);
+        ImageView iconSideBar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.icon);
         if (iconSideBar != null) {
             i = R.id.name;
-            TextView nameSideBar = (TextView) c9.e_2.u(inflate, R.id.name);
+            TextView nameSideBar = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.name);
             if (nameSideBar != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 return new LinearItemBinding(iconSideBar, (LinearLayout) inflate, nameSideBar);

@@ -41,20 +41,20 @@ public final class MentionUserBinder extends kotlin.jvm.internal.Lambda implemen
         // i always holds the id looked up last, so the exception names the first view missing from
         // the layout.
         int i = R.id.mention_author_chat_image;
-        ImageView mentionAuthorChatImage = (ImageView) c9.e_2.u(inflate, R.id.mention_author_chat_image);
+        ImageView mentionAuthorChatImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.mention_author_chat_image);
         if (mentionAuthorChatImage != null) {
             i = R.id.mention_author_chat_text;
-            TextView mentionAuthorChatText = (TextView) c9.e_2.u(inflate, R.id.mention_author_chat_text);
+            TextView mentionAuthorChatText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.mention_author_chat_text);
             if (mentionAuthorChatText != null) {
                 i = R.id.shimmer;
-                ShimmerLayout shimmer = (ShimmerLayout) c9.e_2.u(inflate, R.id.shimmer);
+                ShimmerLayout shimmer = (ShimmerLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.shimmer);
                 if (shimmer != null) {
                     // Both shimmer placeholders must exist even though the holder keeps neither of
                     // them.
                     i = R.id.shimmer_view_image;
-                    if (c9.e_2.u(inflate, i) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, i) != null) {
                         i = R.id.shimmer_view_text;
-                        if (c9.e_2.u(inflate, i) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, i) != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             return new CardViewHolder((LinearLayout) inflate, mentionAuthorChatImage, mentionAuthorChatText);
                         }

@@ -36,13 +36,13 @@ public final class BonusItemBinder extends Lambda implements Function2 {
         int missingId = live.sollevel.app.R.id.bonus_amount;
         // Lookups run in the order amount, icon, name. The first one missing stops the chain, so
         // the exception names only that id.
-        TextView amount = (TextView) c9.e_2.u(view, live.sollevel.app.R.id.bonus_amount);
+        TextView amount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, live.sollevel.app.R.id.bonus_amount);
         if (amount != null) {
             missingId = live.sollevel.app.R.id.bonus_icon;
-            ImageView icon = (ImageView) c9.e_2.u(view, live.sollevel.app.R.id.bonus_icon);
+            ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, live.sollevel.app.R.id.bonus_icon);
             if (icon != null) {
                 missingId = live.sollevel.app.R.id.bonus_name;
-                TextView name = (TextView) c9.e_2.u(view, live.sollevel.app.R.id.bonus_name);
+                TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, live.sollevel.app.R.id.bonus_name);
                 if (name != null) {
                     // The layout root must be a ConstraintLayout, otherwise the cast throws.
                     return new ItemHowGetPointsBonusBinding(icon, amount, name, (ConstraintLayout) view);
