@@ -9,7 +9,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
 import kotlin.jvm.functions.Function1;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
-import sf.ViewBindingListAdapterDelegateDsl;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 /**
  * Adapter for the categories block. It has one delegate for Content items and one for
@@ -29,7 +29,7 @@ public final class CategoryDashboardAdapter extends AsyncListDifferDelegationAda
         PopularCategoryInflater popularCategoryInflater = PopularCategoryInflater.INSTANCE;
         IsContentItem isContentItem = new IsContentItem(3);
         ViewBindingInflater viewBindingInflater = ViewBindingInflater.instance;
-        itemsList.addDelegate(new ViewBindingListAdapterDelegateDsl<>(popularCategoryInflater, isContentItem, categoryDelegateBinding, viewBindingInflater));
+        itemsList.addDelegate(new DslViewBindingListAdapterDelegate<>(popularCategoryInflater, isContentItem, categoryDelegateBinding, viewBindingInflater));
         itemsList.addDelegate(PlaceholderDelegateFactoryKt.create());
     }
 }

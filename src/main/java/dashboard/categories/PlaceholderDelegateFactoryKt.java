@@ -1,17 +1,17 @@
 package dashboard.categories;
 
-import sf.ViewBindingListAdapterDelegateDsl;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 public final class PlaceholderDelegateFactoryKt {
     /**
      * The arguments follow the order of the Content delegate in CategoryDashboardAdapter:
      * inflater, type check, holder setup, then the parent function.
      */
-    public static final ViewBindingListAdapterDelegateDsl create() {
+    public static final DslViewBindingListAdapterDelegate create() {
         PlaceholderViewInflater placeholderViewInflater = PlaceholderViewInflater.INSTANCE;
         EmptyBindingInit emptyBindingInit = EmptyBindingInit.INSTANCE;
         PlaceholderPredicate placeholderPredicate = new PlaceholderPredicate(3);
         PlaceholderInflaterTwo placeholderInflaterTwo = PlaceholderInflaterTwo.INSTANCE;
-        return new ViewBindingListAdapterDelegateDsl(placeholderViewInflater, placeholderPredicate, emptyBindingInit, placeholderInflaterTwo);
+        return new DslViewBindingListAdapterDelegate(placeholderViewInflater, placeholderPredicate, emptyBindingInit, placeholderInflaterTwo);
     }
 }
