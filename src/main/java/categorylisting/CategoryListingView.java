@@ -21,7 +21,7 @@ import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.commonui.shimmer.ShimmerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import rh.z_2;
+import kotlin.jvm.internal.Ref;
 
 import ui.widgets.ScrollPositionListener;
 
@@ -48,7 +48,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageChangedHandler(this));
         ListingStateObservers listingStateObservers = new ListingStateObservers();
         // One flag object is shared by the consumer and every scroll runnable it creates.
-        listingStateObservers.a.add(new ListingStateConsumer(new z_2(), this));
+        listingStateObservers.a.add(new ListingStateConsumer(new Ref.BooleanRef(), this));
         this.observers = listingStateObservers;
         androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingProperty.E();
         // Without a binding, no listener, adapter, layout manager or text is set up here.

@@ -7,7 +7,7 @@ import kotlin.Pair;
 import live.boosty.domain.listing.store.ListingStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import rh.z_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends state blocks to the adapter. A state is skipped when its blocks and refreshing flag equal
@@ -15,10 +15,10 @@ import rh.z_2;
  */
 public final class ListingStateConsumer implements k7.c_2 {
     public Pair lastState;
-    public final z_2 isFirstUpdate;
+    public final Ref.BooleanRef isFirstUpdate;
     public final CategoryListingView view;
 
-    public ListingStateConsumer(z_2 booleanRef, CategoryListingView categoryListingView) {
+    public ListingStateConsumer(Ref.BooleanRef booleanRef, CategoryListingView categoryListingView) {
         this.isFirstUpdate = booleanRef;
         this.view = categoryListingView;
     }
@@ -36,11 +36,11 @@ public final class ListingStateConsumer implements k7.c_2 {
         if (previous == null || !Intrinsics.areEqual(pair, previous)) {
             // Unboxing: a null isRefreshing throws here.
             boolean refreshing = isRefreshing;
-            z_2 firstUpdate = this.isFirstUpdate;
+            Ref.BooleanRef firstUpdate = this.isFirstUpdate;
             CategoryListingView view = this.view;
             boolean scrollToTop;
             // Scroll to top after the update only while the shown list holds at most one item.
-            if (firstUpdate.a || refreshing) {
+            if (firstUpdate.element || refreshing) {
                 int size = view.adapter.e.f.size();
                 scrollToTop = true;
                 if (size > 1) {
@@ -51,7 +51,7 @@ public final class ListingStateConsumer implements k7.c_2 {
             }
             // The flag stays set only while the list is first filled or refreshed with at most one
             // item. A size of 0 or 1 keeps it, and a size of 2 clears it for good.
-            firstUpdate.a = scrollToTop;
+            firstUpdate.element = scrollToTop;
             view.adapter.r(blocks, new ScrollToTopRunnable(firstUpdate, view));
         }
     }

@@ -3,7 +3,8 @@ package device;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dh.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.UUID;
 
@@ -30,7 +31,7 @@ public final class DeviceIdentity {
    * The id is generated only when nothing is stored under KEY_UID, and it is saved right away, so
    * later reads return the same value.
    */
-  public final m_2 uid = new m_2<>(new Function0() {
+  public final Lazy uid = LazyKt.lazy(new Function0() {
     @Override public final Object invoke() {
       String uid = preferences.getString("KEY_UID", null);
       if (uid == null) {
@@ -56,7 +57,7 @@ public final class DeviceIdentity {
    * Works like uid but stores a random UUID. The value stays the same for as long as KEY_UUID
    * stays in these preferences.
    */
-  public final m_2 uuid = new m_2<>(new Function0() {
+  public final Lazy uuid = LazyKt.lazy(new Function0() {
     @Override public final Object invoke() {
       String uuid = preferences.getString("KEY_UUID", null);
       if (uuid == null) {

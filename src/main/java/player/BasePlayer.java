@@ -17,7 +17,8 @@ import collections.persistent.ListView2;
 import compare.TrackComparator;
 
 import kotlin.Unit;
-import dh.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import error.PlaybackException;
 
@@ -111,7 +112,7 @@ public abstract class BasePlayer implements Player {
    * it out.
    */
   @Deprecated
-  public static final m_2 rendererThread = new m_2<>(RendererThreadFactory.instance);
+  public static final Lazy rendererThread = LazyKt.lazy(RendererThreadFactory.instance);
 
   public static final class RendererThreadFactory extends Lambda implements Function0 {
     public static final RendererThreadFactory instance = new RendererThreadFactory(0);
