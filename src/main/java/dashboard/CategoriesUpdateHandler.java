@@ -3,7 +3,7 @@ package dashboard;
 import app.binding.items.ItemListBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class CategoriesUpdateHandler extends Lambda<Unit> implements Funct
         Iterable<DashboardCategory> iterable = (Iterable<DashboardCategory>) this.holder.getItem().categories;
         // Each category becomes one Content item, in the same order. An empty block yields an
         // empty list with no placeholder items.
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<DashboardCategory> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(new CategoryDashboardItem.Content(iterator.next()));

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.dashboard.delegates.CategoryDashboardAdapter;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 import eh.v_2;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public final class GroupBlockBindAction extends Lambda<Unit> implements Function
         // Null or empty categories give a single Placeholder item, so the grid is never empty.
         if (collection != null && !collection.isEmpty()) {
             Iterable<DashboardCategory> iterable = (Iterable) categoryList;
-            ArrayList contents = new ArrayList<>(p_2.u0(iterable));
+            ArrayList contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             items = contents;
             for (DashboardCategory category : iterable) {
                 contents.add(new CategoryDashboardItem.Content(category));

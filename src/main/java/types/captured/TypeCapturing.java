@@ -2,7 +2,7 @@ package types.captured;
 
 import kotlin.Pair;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import gi.x0_2;
 
@@ -86,7 +86,7 @@ public final class TypeCapturing {
         for (int i = 0; i < min; i++) {
             arrayList.add(new Pair(typeProjectionArr[i], typeParameterArr[i]));
         }
-        ArrayList arrayList2 = new ArrayList(p_2.u0(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
