@@ -20,7 +20,7 @@ public final class ChatMessageNoOp extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object accept(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) obj, "it");
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package ui.widgets;
 
-import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ extends OnChildViewHolderSelectedListener {
     }
 
     @Override
-    public final void onChildViewHolderSelected(BaseGridView parent, RecyclerView.ViewHolder child, int position) {
+    public final void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // -1 means no child is selected.
         if (position == -1) {
