@@ -22,7 +22,7 @@ public final class RecordSelectionNotifier extends kotlin.jvm.internal.Lambda im
         // The position argument is ignored and the record is read from the holder. The callback
         // must be non-null here.
         Object item = this.holder.getItem();
-        ((kotlin.jvm.functions.Function1) this.callback).f(item);
+        ((kotlin.jvm.functions.Function1) this.callback).invoke(item);
         return kotlin.Unit.INSTANCE;
     }
 }
