@@ -1,14 +1,14 @@
 package auth;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import live.vkplay.authorization.domain.sezam.AuthUrlParams;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package category2;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-public final class ItemSelectAction extends rh.l_2 implements qh.l_2 {
+public final class ItemSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CommonItemViewHolder state;
 
     public ItemSelectAction(CommonItemViewHolder commonItemViewHolder) {
@@ -11,14 +11,14 @@ public final class ItemSelectAction extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // onPositionSelected is read at call time; when it is unset, the position is dropped and
         // nothing runs.
-        qh.l_2 function1 = this.state.onPositionSelected;
+        kotlin.jvm.functions.Function1 function1 = this.state.onPositionSelected;
         if (function1 != null) {
-            function1.f(Integer.valueOf(intValue));
+            function1.invoke(Integer.valueOf(intValue));
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package category2;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-public final class ParentInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentInflater instance = new ParentInflater(1);
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // A non-ViewGroup argument throws ClassCastException before f_2.k runs.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public ParentInflater(int i) {

@@ -16,12 +16,12 @@ import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.category.categorylisting.CategoryListingViewImpl$layoutManager$1;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.commonui.shimmer.ShimmerLayout;
 
-import rh.Intrinsics;
-import rh.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import ui.widgets.ScrollPositionListener;
 
@@ -48,14 +48,14 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         ScrollPositionListener scrollPositionListener = new ScrollPositionListener(this.layoutManager, new PageChangedHandler(this));
         ListingStateObservers listingStateObservers = new ListingStateObservers();
         // One flag object is shared by the consumer and every scroll runnable it creates.
-        listingStateObservers.a.add(new ListingStateConsumer(new z_2(), this));
+        listingStateObservers.a.add(new ListingStateConsumer(new Ref.BooleanRef(), this));
         this.observers = listingStateObservers;
-        j5.a_2 viewBinding = (j5.a_2) bindingProperty.E();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) bindingProperty.E();
         // Without a binding, no listener, adapter, layout manager or text is set up here.
         if (viewBinding != null) {
             RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
             ShimmerLayout shimmerLayout = recyclerScreenBinding.shimmer;
-            Intrinsics.e(shimmerLayout, "shimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             ListFactory.setUp(shimmerLayout);
             RecyclerView recyclerView = recyclerScreenBinding.list;
             recyclerView.h(scrollPositionListener);
@@ -75,16 +75,16 @@ public final class CategoryListingView extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         RecyclerScreenBinding recyclerScreenBinding = (RecyclerScreenBinding) viewBinding;
         ListingStore.State state = (ListingStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         // Observers see every state, even one that changes only loading or error.
         this.observers.e(state);
         boolean isLoading = state.isLoading;
         this.layoutManager.N = !isLoading;
         View emptyPlaceholder = recyclerScreenBinding.emptyPlaceholder;
-        Intrinsics.e(emptyPlaceholder, "emptyPlaceholder");
+        Intrinsics.checkNotNullExpressionValue(emptyPlaceholder, "emptyPlaceholder");
         List<ListingBlock> blocks = state.blocks;
         // 0 and 8 are View.VISIBLE and View.GONE. The placeholder shows whenever blocks are empty,
         // even while loading or on error.
@@ -96,7 +96,7 @@ public final class CategoryListingView extends BaseBinder implements MviView {
         // follows isLoading on its own.
         shimmerLayout.setVisibility((fullScreenError == null && !blocks.isEmpty()) ? 0 : 8);
         FullScreenErrorView fullScreenErrorView = recyclerScreenBinding.error;
-        Intrinsics.e(fullScreenErrorView, "error");
+        Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
         fullScreenErrorView.setVisibility(fullScreenError != null ? 0 : 8);
         // On null the error view is only hidden and keeps its last error.
         if (fullScreenError != null) {

@@ -1,20 +1,20 @@
 package chat;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.chat.support.BannerItemReplacer;
 
 import collections.CollectionUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reducer.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.models.domain.dashboard.Blog;
 
@@ -115,7 +115,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             return state;
         } else if (!(result instanceof ChatStore2.ChatAction.PredictionAction.ClearPrediction)) {
             // Any other PredictionAction subtype is unexpected and throws.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Clearing ignores display restrictions and always removes every prediction banner,

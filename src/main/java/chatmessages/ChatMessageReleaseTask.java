@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import binding.ChatMessageBinding;
-import delegates.binding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import jobs.ImageLoadJob;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,14 +26,14 @@ import targets.ImageTarget;
  * Frees what a row holds: Glide targets, work tied to its text, and download jobs keyed by its
  * root view.
  */
-public final class ChatMessageReleaseTask extends Lambda implements Function0<Object> {
+public final class ChatMessageReleaseTask extends Lambda<Object> implements Function0<Object> {
     public final Context context;
     public final List<ImageTarget<Bitmap>> bitmapRequests;
     public final List<ImageTarget<File>> fileRequests;
-    public final AdapterViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
     public final Map<Integer, List<ImageLoadJob>> downloadRequests;
 
-    public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterViewHolder holder, Map downloadRequests, Context context) {
+    public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterDelegateViewBindingViewHolder holder, Map downloadRequests, Context context) {
         super(0);
         this.bitmapRequests = bitmapRequests;
         this.fileRequests = fileRequests;
@@ -55,12 +55,12 @@ public final class ChatMessageReleaseTask extends Lambda implements Function0<Ob
             Glide.with(this.context).clear(iterator2.next());
         }
         this.fileRequests.clear();
-        CharSequence messageText = this.holder.binding.message.getText();
+        CharSequence messageText = this.holder.getBinding().message.getText();
         Intrinsics.checkNotNullExpressionValue(messageText, "getText(...)");
         h5_2.b(messageText);
         // Jobs are looked up by the root view's hashCode. A row with no entry has nothing to
         // cancel.
-        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.binding.rootView.hashCode()));
+        List<ImageLoadJob> removed = this.downloadRequests.remove(Integer.valueOf(this.holder.getBinding().rootView.hashCode()));
         if (removed != null) {
             Iterator<ImageLoadJob> iterator3 = removed.iterator();
             while (iterator3.hasNext()) {

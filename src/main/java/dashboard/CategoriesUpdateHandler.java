@@ -1,9 +1,9 @@
 package dashboard;
 
 import app.binding.items.ItemListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Runs on every bind and rebuilds the nested adapter's items from the block currently in the
  * holder. Payloads are ignored, so even a partial update rebuilds the whole list.
  */
-public final class CategoriesUpdateHandler extends Lambda implements Function1<List<?>, Unit> {
+public final class CategoriesUpdateHandler extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final CategoriesAdapter adapter;
-    public final AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> holder;
 
-    public CategoriesUpdateHandler(AdapterViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder, CategoriesAdapter categoriesAdapter) {
+    public CategoriesUpdateHandler(AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding> adapterViewHolder, CategoriesAdapter categoriesAdapter) {
         super(1);
         this.adapter = categoriesAdapter;
         this.holder = adapterViewHolder;
@@ -38,7 +38,7 @@ public final class CategoriesUpdateHandler extends Lambda implements Function1<L
         Iterable<DashboardCategory> iterable = (Iterable<DashboardCategory>) this.holder.getItem().categories;
         // Each category becomes one Content item, in the same order. An empty block yields an
         // empty list with no placeholder items.
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<DashboardCategory> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(new CategoryDashboardItem.Content(iterator.next()));

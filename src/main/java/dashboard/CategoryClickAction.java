@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Wraps a plain category listener. It records the click with the item position, then forwards only
  * the category.
  */
-public final class CategoryClickAction extends Lambda implements Function2<DashboardCategory, Integer, Unit> {
+public final class CategoryClickAction extends Lambda<Unit> implements Function2<DashboardCategory, Integer, Unit> {
     public final Function1<DashboardCategory, Unit> onClick;
 
     public CategoryClickAction(Function1<? super DashboardCategory, Unit> listener) {

@@ -3,7 +3,6 @@ package dashboard;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance returning the LayoutInflater for a parent group. The body is the same
  * as the viewer info variant.
  */
-public final class CategoryParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class CategoryParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final CategoryParentInflater instance = new CategoryParentInflater(1);
 
     public CategoryParentInflater(int i) {
@@ -22,6 +21,6 @@ public final class CategoryParentInflater extends Lambda implements Function1<Vi
     @Override // kotlin.jvm.functions.Function1
     public final LayoutInflater invoke(ViewGroup viewGroup) {
         ViewGroup parent = viewGroup;
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

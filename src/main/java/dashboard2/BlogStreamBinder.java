@@ -23,15 +23,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 /**
  * Fills the shared stream views (avatar, owner nick, category title and title) from the current
  * blog. It then runs the delegate's onBound hook, if set.
  */
-public final class BlogStreamBinder extends Lambda implements Function0<Unit> {
+public final class BlogStreamBinder extends Lambda<Unit> implements Function0<Unit> {
     public final CommonItemViewHolder streamItem;
     public final BlogDelegate<?> binding;
 

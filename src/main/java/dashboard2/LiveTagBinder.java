@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 /**
  * Sets up a stream card: hides the more button when no more-click callback is given, shows the
  * live tag only for a live stream, then passes the binding to RestreamBadgeBinder.
  */
-public final class LiveTagBinder extends Lambda implements Function0<Unit> {
+public final class LiveTagBinder extends Lambda<Unit> implements Function0<Unit> {
     public final BlogDelegate<TabletStreamBinding> $this_bindBlog;
     public final Function1<Blog, Unit> $onMoreClick;
 

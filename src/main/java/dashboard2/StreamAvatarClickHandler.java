@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * More button click handler. It passes the current blog to onClick and drops clicks once the
  * holder has lost its position.
  */
-public final class StreamAvatarClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class StreamAvatarClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final BlogDelegate<TabletStreamBinding> binding;
     public final Function1<Blog, Unit> onClick;
 

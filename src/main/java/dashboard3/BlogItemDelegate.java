@@ -1,12 +1,12 @@
 package dashboard3;
 
 import app.ui.DiffItemCallback;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Blog item delegate built from the given diff callback; it adds no behaviour of its own.
  */
-public final class BlogItemDelegate extends rf.e_2<Blog> {
+public final class BlogItemDelegate extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
     public BlogItemDelegate(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a parent view to the LayoutInflater for group block items. The shared INSTANCE holds no
  * state.
  */
-public final class GroupBlockBindingFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class GroupBlockBindingFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final GroupBlockBindingFactory INSTANCE = new GroupBlockBindingFactory(1);
 
     public GroupBlockBindingFactory(int i) {
@@ -19,6 +19,6 @@ public final class GroupBlockBindingFactory extends Lambda implements Function1<
 
     @Override // kotlin.jvm.functions.Function1
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import app.dashboard.tv.CategoryClickHandler;
 import app.dashboard.tv.DismissAction;
@@ -25,7 +25,7 @@ import app.dashboard.tv.SendTextHandler;
  * Runs once per view holder. It creates the holder's category adapter, wires the tab, side bar and
  * click handlers, and hands the bind action that adapter.
  */
-public final class GroupBlockDelegate extends Lambda implements Function1<sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding>, Unit> {
+public final class GroupBlockDelegate extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding>, Unit> {
     public final Function1<Category, Unit> onCategoryClick;
     public final Function0<Unit> onOpenSideBar;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
@@ -45,16 +45,16 @@ public final class GroupBlockDelegate extends Lambda implements Function1<sf.a_2
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder) {
-        sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         CategoryClickReference categoryClickReference = new CategoryClickReference(1, this.onCategoryClick, Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
         GroupTitleAction groupTitleAction = new GroupTitleAction(adapterViewHolder2, this.onTitleClick);
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(groupTitleAction, categoryClickReference);
         // The same offset pads the left and right of the grid. Top and bottom keep their current
         // padding.
-        int dimensionPixelOffset = adapterViewHolder2.w.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
-        SideBarTabsBinding sideBarTabsBinding = (SideBarTabsBinding) adapterViewHolder2.u;
+        int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
+        SideBarTabsBinding sideBarTabsBinding = (SideBarTabsBinding) adapterViewHolder2.getBinding();
         // The listener is added here once per holder, not on each bind, so rebinding does not
         // stack listeners.
         sideBarTabsBinding.tabLayout.a(new TabSelectedListener(adapterViewHolder2, this.onTabSelectedCallback));
@@ -64,7 +64,7 @@ public final class GroupBlockDelegate extends Lambda implements Function1<sf.a_2
         sideBarHorizontalGridView.setAdapter(categoryDashboardAdapter);
         // The bind action gets the same adapter instance set on the grid, so the items it supplies
         // show in this grid.
-        adapterViewHolder2.u(new GroupBlockBindAction(adapterViewHolder2, categoryDashboardAdapter));
+        adapterViewHolder2.bind(new GroupBlockBindAction(adapterViewHolder2, categoryDashboardAdapter));
         return Unit.INSTANCE;
     }
 }

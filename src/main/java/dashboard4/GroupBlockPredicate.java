@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Matches adapter items that are group blocks. The list and position take no part in the decision.
  */
-public final class GroupBlockPredicate extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class GroupBlockPredicate extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public GroupBlockPredicate(int i) {
         super(i);
     }

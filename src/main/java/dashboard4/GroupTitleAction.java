@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Reports a title click with the bound block's id and title. Both are read at click time, so they
  * follow the current item.
  */
-public final class GroupTitleAction extends Lambda implements Function0<Unit> {
-    public final sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
+public final class GroupTitleAction extends Lambda<Unit> implements Function0<Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
     public final Function2<String, String, Unit> onTitleClick;
 
-    public GroupTitleAction(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<String, String, Unit> function2) {
+    public GroupTitleAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<String, String, Unit> function2) {
         super(0);
         this.onTitleClick = function2;
         this.adapter = adapterViewHolder;
@@ -25,9 +25,9 @@ public final class GroupTitleAction extends Lambda implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        String id = this.adapter.v().id;
+        String id = this.adapter.getItem().id;
         // String.valueOf turns a null title into the text "null" instead of throwing.
-        String title = String.valueOf(this.adapter.v().title);
+        String title = String.valueOf(this.adapter.getItem().title);
         this.onTitleClick.invoke(id, title);
         return Unit.INSTANCE;
     }

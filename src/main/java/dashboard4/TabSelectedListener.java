@@ -7,17 +7,17 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Of the three tab callbacks only b forwards anything. It passes adapter.d() and the tab's d
  * field.
  */
 public final class TabSelectedListener implements TabLayout.d_2 {
-    public final sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
 
-    public TabSelectedListener(sf.a_2<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<Integer, Integer, Unit> function2) {
+    public TabSelectedListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapterViewHolder, Function2<Integer, Integer, Unit> function2) {
         this.onTabSelectedCallback = function2;
         this.adapter = adapterViewHolder;
     }

@@ -53,11 +53,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.dashboard.domain.store.DashboardStore;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Binds a RefreshableListBinding to each DashboardModel. One adapter renders every dashboard block
@@ -86,20 +86,20 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         DashboardBlockDelegate dashboardBlockDelegate = new DashboardBlockDelegate(DiffItemCallbackKt.createDiffItemCallback(BlockContentDiff.INSTANCE, BlockIdDiff.INSTANCE, NoChangePayload.INSTANCE));
         // Each entry pairs an inflater, a predicate, a binder and a parent inflater. Several block
         // types register a separate loading entry next to their content entry.
-        rf.d_2<List<DashboardBlock>> delegates = dashboardBlockDelegate.d;
-        delegates.a(new sf.b_2<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
-        delegates.a(new sf.b_2<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
-        delegates.a(new sf.b_2<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentInflater.INSTANCE));
-        delegates.a(new sf.b_2<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentFromInflater.INSTANCE));
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DashboardBlock>> delegates = dashboardBlockDelegate.delegatesManager;
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, new HeadingPredicate(3), new HeadingDelegateBinder(commentSubmitAction), ParentContextInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamsInflater.INSTANCE, new StreamsLoadingPredicate(3), new StreamsLoadingBinder(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlockBindingInflater.instance, new StreamsBlockMatcher(3), new BlogCarouselDelegate(blogClickAction, streamStartAction), DashboardBlockParentInflater.instance));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewCreator.INSTANCE, new RecordsLoadingPredicate(3), new RecordsDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RecordsLayoutInflater.INSTANCE, new DashboardRecordsPredicate(3), new RecordsSectionDelegate(streamStartAction, recordClickAction), ParentLayoutBindingFactory.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryBlockInflater.INSTANCE, new CategoriesBlockPredicate(3), new CategoriesDelegateBinder(categoryClickAction), ParentViewInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoriesLoadingInflater.instance, new CategoriesLoadingPredicate(3), new dashboard.categories.ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(GroupBlockBinder.INSTANCE, new GroupBlockPredicate(3), new GroupBlockDelegate(categoryClickAction, commentSubmitAction, scrollAction), ParentLayoutInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsLoadingInflater.INSTANCE, new TopButtonsLoadingPredicate(3), new ShimmerDelegate(1), ParentInflater.INSTANCE));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(TopButtonsInflater.INSTANCE, new TopButtonsPredicate(3), new TopButtonsDelegateBinder(hideAction, clearAction), ParentFromInflater.INSTANCE));
         // The error block reuses retryAction, so retrying from inside the list goes through the
         // same action object.
-        delegates.a(RefreshErrorDelegate.createDelegate(retryAction));
+        delegates.addDelegate(RefreshErrorDelegate.createDelegate(retryAction));
         this.adapter = dashboardBlockDelegate;
         // BlocksObserver is the only listener added here, so every model pushed through
         // modelHolder reaches it.
@@ -108,7 +108,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
         this.modelHolder = modelListenerList;
         // When the view binding is null, the adapter, search click, retry and refresh listeners
         // are not attached in this constructor.
-        j5.a_2 viewBinding = (j5.a_2) properties.get();
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) properties.get();
         if (viewBinding != null) {
             RefreshableListBinding refreshableListBinding = (RefreshableListBinding) viewBinding;
             refreshableListBinding.list.setAdapter(this.adapter);
@@ -122,7 +122,7 @@ public final class DashboardScreen extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(j5.a_2 viewBinding, Object obj) {
+    public final void bind(androidx.viewbinding.ViewBinding viewBinding, Object obj) {
         RefreshableListBinding binding = (RefreshableListBinding) viewBinding;
         DashboardModel model = (DashboardModel) obj;
         Intrinsics.checkNotNullParameter(model, "model");

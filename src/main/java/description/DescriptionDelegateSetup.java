@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod;
 
 import databinding.ItemDescriptionBinding;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.channel.fragment.ClickHandler;
 
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Runs once per created view holder: wires image clicks, link taps and a renderer, then registers
  * the per-bind callback.
  */
-public final class DescriptionDelegateSetup extends Lambda implements Function1<AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
+public final class DescriptionDelegateSetup extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding>, Unit> {
     public final Function1<Integer, Unit> onItemClick;
 
     public DescriptionDelegateSetup(DescriptionItemClickLambda itemClick) {
@@ -28,17 +28,17 @@ public final class DescriptionDelegateSetup extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
-        AdapterViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<DescriptionCustomBlock, ItemDescriptionBinding> adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.binding;
+        ItemDescriptionBinding binding = (ItemDescriptionBinding) adapterDelegateViewBinding.getBinding();
         // Only the image gets a click listener. Links inside the text are handled separately.
         binding.image.setOnClickListener(new ClickHandler(adapterDelegateViewBinding, 1, this.onItemClick));
         // Without a LinkMovementMethod, links in the rendered description would not react to taps.
         binding.description.setMovementMethod(LinkMovementMethod.getInstance());
         // One renderer is built per view holder, with plugins registered in this order before a()
         // is called.
-        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.context);
+        og.e_2 builder = new og.e_2(adapterDelegateViewBinding.getContext());
         builder.b(new pg.p_2());
         builder.b(new sg.e_2());
         builder.b(new og.r_2());

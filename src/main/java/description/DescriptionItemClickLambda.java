@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Turns a clicked adapter position into the block shown at that position and passes that block to
  * the click callback.
  */
-public final class DescriptionItemClickLambda extends Lambda implements Function1<Integer, Unit> {
+public final class DescriptionItemClickLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<DescriptionCustomBlock, Unit> onItemClick;
     public final DescriptionBlockAdapter adapter;
 

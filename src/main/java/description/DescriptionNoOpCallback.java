@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.description.DescriptionCustomBlock;
+import live.sollevel.models.domain.description.DescriptionCustomBlock;
 
 /**
  * Third callback given to createDiffItemCallback. It only rejects null blocks, ignores both values
  * and always returns Unit.
  */
-public final class DescriptionNoOpCallback extends Lambda implements Function2<DescriptionCustomBlock, DescriptionCustomBlock, Unit> {
+public final class DescriptionNoOpCallback extends Lambda<Unit> implements Function2<DescriptionCustomBlock, DescriptionCustomBlock, Unit> {
 
     public static final DescriptionNoOpCallback INSTANCE = new DescriptionNoOpCallback(2);
 

@@ -18,20 +18,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Bind step for a category card. It loads the cover, sets up the viewer counter, then runs the
  * holder's onBind hook.
  */
 public final class CategoryItemBinder extends Lambda implements Function1 {
-    public final sf.a_2 delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate;
     public final CommonItemViewHolder state;
     public final CommonItemBinding viewHolder;
     public final s7.e_2 sizeProvider;
 
     public CategoryItemBinder(
-            sf.a_2 delegate,
+            com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
             CommonItemBinding viewHolder,
             s7.e_2 sizeProvider,
             CommonItemViewHolder state
@@ -53,7 +53,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
      */
     public final void invoke(List<Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        ListingBlock.Category category = (ListingBlock.Category) delegate.v();
+        ListingBlock.Category category = (ListingBlock.Category) delegate.getItem();
         Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         // The category is converted first, because the cover URL, viewer count and paid flag are
         // read from the converted value.

@@ -2,7 +2,7 @@ package listing;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletOfflineBlogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ import live.boosty.domain.listing.ListingBlock;
  * Click handler for the offline blog card's root. It passes the holder's item and position to
  * onClick, and does not use the clicked layout argument.
  */
-public final class OfflineClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class OfflineClickHandler extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
-    public final AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> holder;
 
-    public OfflineClickHandler(AdapterViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
+    public OfflineClickHandler(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TabletOfflineBlogBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
         super(1);
         this.onClick = (Function2<ListingBlock.Offline, Integer, Unit>) function2;
         this.holder = adapterViewHolder;

@@ -1,6 +1,6 @@
 package listing;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletStreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Sends the blog of the holder's record, read when invoked, together with the received integer to
  * onBlogClick.
  */
-public final class RecordBlogClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class RecordBlogClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<Blog, Integer, Unit> onBlogClick;
-    public final AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> holder;
 
-    public RecordBlogClickListener(AdapterViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super Blog, ? super Integer, Unit> function2) {
+    public RecordBlogClickListener(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, TabletStreamBinding> adapterViewHolder, Function2<? super Blog, ? super Integer, Unit> function2) {
         super(1);
         this.onBlogClick = (Function2<Blog, Integer, Unit>) function2;
         this.holder = adapterViewHolder;

@@ -1,6 +1,6 @@
 package moments2;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
 
@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.moment.Moment;
+import live.sollevel.models.domain.moment.Moment;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 /**
  * Passes the bound item's moment to the click callback. The position is only unboxed, so a null
  * Integer throws.
  */
-public final class MomentClickForwarder extends Lambda implements Function1<Integer, Unit> {
-    public final AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_onClick;
+public final class MomentClickForwarder extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_onClick;
     public final Function1<Moment, Unit> $this_with;
 
-    public MomentClickForwarder(AdapterViewHolder adapterViewHolder, Function1 function1) {
+    public MomentClickForwarder(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
         super(1);
         this.$this_with = function1;
         this.$this_onClick = adapterViewHolder;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
 import app.drawable.AppCompatDrawables;
@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.textblock.TextBlock;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 import ui.widgets.AvatarDrawable;
@@ -42,12 +42,12 @@ import ui.widgets.RoundedCornerDrawable;
  * Binds one MomentContent into the row on every bind. Every field is set each time, so no state is
  * left from a recycled holder. The payload list is ignored.
  */
-public final class MomentContentBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
+public final class MomentContentBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> $this_adapterDelegateViewBinding;
     public final ImageTransformations<Bitmap> $cornerTransform;
     public final StreamMomentBinding $this_binding;
 
-    public MomentContentBinder(StreamMomentBinding streamMomentBinding, AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
+    public MomentContentBinder(StreamMomentBinding streamMomentBinding, AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
         super(1);
         this.$this_binding = streamMomentBinding;
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
@@ -58,7 +58,7 @@ public final class MomentContentBinder extends Lambda implements Function1<List<
     public final Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         StreamMomentBinding streamMomentBinding = this.$this_binding;
-        AdapterViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, StreamMomentBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         ImageTransformations<Bitmap> imageTransformations = this.$cornerTransform;
         View root = streamMomentBinding.rootView;
         Drawable drawable = null;

@@ -16,8 +16,9 @@ import collections.persistent.ListView2;
 
 import compare.TrackComparator;
 
-import dh.Unit;
-import dh.m_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import error.PlaybackException;
 
@@ -38,13 +39,13 @@ import player.tracks.TrackInfo;
 
 import playback.error.RendererPlaybackException;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import render.FadeOutController;
 import render.SurfaceHolder;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import state.LoggerConfig;
 
@@ -111,7 +112,7 @@ public abstract class BasePlayer implements Player {
    * it out.
    */
   @Deprecated
-  public static final m_2 rendererThread = new m_2<>(RendererThreadFactory.instance);
+  public static final Lazy rendererThread = LazyKt.lazy(RendererThreadFactory.instance);
 
   public static final class RendererThreadFactory extends Lambda implements Function0 {
     public static final RendererThreadFactory instance = new RendererThreadFactory(0);

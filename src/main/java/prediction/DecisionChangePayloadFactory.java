@@ -3,7 +3,7 @@ package prediction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 
 /**
  * Picks a partial-rebind payload from what changed.
@@ -19,8 +19,8 @@ public final class DecisionChangePayloadFactory extends Lambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         PredictionStore.DecisionState decisionState = (PredictionStore.DecisionState) obj;
         PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
-        Intrinsics.f(decisionState, "oldItem");
-        Intrinsics.f(decisionState2, "newItem");
+        Intrinsics.checkNotNullParameter(decisionState, "oldItem");
+        Intrinsics.checkNotNullParameter(decisionState2, "newItem");
         PredictionStore.Decision decision = decisionState.decision;
         PredictionStore.Decision decision2 = decisionState2.decision;
         boolean decisionsEqual = Intrinsics.areEqual(decision, decision2);

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 
 /**
  * Matches every DecisionState, whatever the list or position. The list must still be non-null.
@@ -16,7 +16,7 @@ public final class DecisionStateFilter extends Lambda implements Function3 {
             Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof PredictionStore.DecisionState);
     }
 

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.record.RecordBlock;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.record.RecordBlock;
 
 /**
  * Identity check used when diffing record block lists.
  */
-public final class RecordBlockDiffCallback extends Lambda implements Function2<RecordBlock, RecordBlock, Boolean> {
+public final class RecordBlockDiffCallback extends Lambda<Boolean> implements Function2<RecordBlock, RecordBlock, Boolean> {
 
     public static final RecordBlockDiffCallback INSTANCE = new RecordBlockDiffCallback(2);
 

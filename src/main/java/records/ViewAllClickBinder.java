@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.RecordBlock;
+import live.sollevel.models.domain.record.RecordBlock;
 
 import app.dashboard.ui3.ButtonClickListener;
 
@@ -16,7 +16,7 @@ import app.binding.items.ItemTvViewAllBinding;
  * Set-up for the view-all holder. Only a click listener is attached, once at creation, and no
  * per-item data is ever bound.
  */
-public final class ViewAllClickBinder extends Lambda implements Function1<sf.a_2<RecordBlock.ViewAll, ItemTvViewAllBinding>, Unit> {
+public final class ViewAllClickBinder extends Lambda<Unit> implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordBlock.ViewAll, ItemTvViewAllBinding>, Unit> {
 
     public final Function0<Unit> onClick;
 
@@ -26,10 +26,10 @@ public final class ViewAllClickBinder extends Lambda implements Function1<sf.a_2
     }
 
     @Override
-    public final Unit invoke(sf.a_2<RecordBlock.ViewAll, ItemTvViewAllBinding> adapterViewHolder) {
+    public final Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordBlock.ViewAll, ItemTvViewAllBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The same action runs for every view-all tile, whatever item it shows.
-        adapterViewHolder.u.root.setOnClickListener(new ButtonClickListener(this.onClick, 1));
+        adapterViewHolder.getBinding().root.setOnClickListener(new ButtonClickListener(this.onClick, 1));
         return Unit.INSTANCE;
     }
 }

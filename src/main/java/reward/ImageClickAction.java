@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import live.vkplay.reward.domain.reward.RewardStore;
 
-public final class ImageClickAction extends rh.l_2 implements qh.l_2 {
+public final class ImageClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardItemViewHolder $viewHolder;
 
     public ImageClickAction(RewardItemViewHolder rewardItemViewHolder) {
@@ -16,9 +16,9 @@ public final class ImageClickAction extends rh.l_2 implements qh.l_2 {
      * Dispatches Dismiss each time it runs. The view is only checked, never used.
      */
     @Override
-    public final Object f(Object obj) {
-        rh.j_2.f((ImageView) obj, "it");
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.$viewHolder.dispatch(RewardStore.Intent.Dismiss.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

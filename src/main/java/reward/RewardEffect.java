@@ -2,7 +2,7 @@ package reward;
 
 import app.auth.ReportFormatter;
 
-import live.vkplay.chatapi.channelpoints.RewardApi;
+import live.sollevel.chatapi.channelpoints.RewardApi;
 
 /**
  * One-shot effects that RewardViewModel sends to the view.
@@ -20,7 +20,7 @@ public abstract class RewardEffect {
         public final RewardApi.Reward reward;
 
         public GoToWriteMessage(RewardApi.Reward reward2) {
-            rh.j_2.f(reward2, "reward");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reward2, "reward");
             this.reward = reward2;
         }
 
@@ -37,7 +37,7 @@ public abstract class RewardEffect {
                 return false;
             }
             GoToWriteMessage goToWriteMessage = (GoToWriteMessage) obj;
-            if (!rh.j_2.a(this.reward, goToWriteMessage.reward)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reward, goToWriteMessage.reward)) {
                 return false;
             }
             return true;

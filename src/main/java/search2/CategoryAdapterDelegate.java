@@ -1,14 +1,14 @@
 package search2;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import app.binding.items.ItemCategorySearchBinding;
 import app.ui.ViewExtensionsKt;
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Configures each new category item holder: placeholder cover, debounced root click, rounded image
@@ -27,16 +27,16 @@ public final class CategoryAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ItemCategorySearchBinding itemCategorySearchBinding = (ItemCategorySearchBinding) adapterViewHolder.u;
+        ItemCategorySearchBinding itemCategorySearchBinding = (ItemCategorySearchBinding) adapterViewHolder.getBinding();
         // The placeholder is set at creation, so the cover is never blank before the first load.
         itemCategorySearchBinding.cover.setImageResource(R.drawable.ic_category_placeholder);
         CategoryItemBinder itemBinder = new CategoryItemBinder(adapterViewHolder, this.onCategoryClick);
         ViewExtensionsKt.setDebouncedClickListener$default(itemCategorySearchBinding.root, false, itemBinder, 3);
         // getDimensionPixelOffset truncates to whole pixels.
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius_half);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius_half);
         // Built once per holder and reused by every bind of that holder.
         s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        adapterViewHolder.u(new CategoryImageLoader(adapterViewHolder, transformation, itemCategorySearchBinding));
+        adapterViewHolder.bind(new CategoryImageLoader(adapterViewHolder, transformation, itemCategorySearchBinding));
         return Unit.INSTANCE;
     }
 }

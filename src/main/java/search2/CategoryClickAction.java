@@ -1,12 +1,12 @@
 package search2;
 
 import live.boosty.domain.search.SearchBlock;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import app.binding.items.ItemCategorySearchBinding;
-import dh.Unit;
-import qh.Function1;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click action that reports the holder's category to onCategoryClick.
@@ -28,7 +28,7 @@ public final class CategoryClickAction extends Lambda implements Function1 {
         ((Number) obj).intValue();
         // The category is read through the holder when the action is invoked, not captured when it
         // is built.
-        Category category = this.holder.v().category;
+        Category category = this.holder.getItem().category;
         this.onCategoryClick.invoke(category);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package search2;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function. A non-ViewGroup argument throws ClassCastException at the cast.
@@ -18,6 +19,6 @@ public final class ParentViewBindingFactory extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         final ViewGroup parent = (ViewGroup) obj;
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

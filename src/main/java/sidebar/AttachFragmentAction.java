@@ -2,10 +2,10 @@ package sidebar;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.binding.SideBarBinding;
 
@@ -15,7 +15,7 @@ import app.ui.ViewExtensionsKt;
  * Sets the container's start margin only on the first call per store. For example, 48 then 96
  * leaves the margin at 48, since containerAttached stays true.
  */
-public final class AttachFragmentAction extends l_2 implements qh.l_2 {
+public final class AttachFragmentAction extends Lambda implements kotlin.jvm.functions.Function1 {
     public final SideBarBinding binding;
 
     public final SideBarStore store;
@@ -27,16 +27,16 @@ public final class AttachFragmentAction extends l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a Number, or the cast throws ClassCastException.
         int intValue = ((Number) obj).intValue();
         SideBarStore sideBarStore = store;
         if (!sideBarStore.containerAttached) {
             FragmentContainerView container = binding.container;
-            j_2.e(container, "container");
+            Intrinsics.checkNotNullExpressionValue(container, "container");
             ViewExtensionsKt.setStartMargin(container, intValue);
             sideBarStore.containerAttached = true;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package subscriptions
 
-import adapterdsl.AdapterViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import adapterdsl.ViewBindingDelegate
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import app.ui.DiffItemCallback
 import app.binding.items.ItemListBinding
 import diff.diffConfig
 import live.vkplay.app.R
-import live.vkplay.models.domain.record.Record
+import live.sollevel.models.domain.record.Record
 import subscriptions.tablet.OnRecordClick
 import recorddelegate.DelegateInitializer
 import recorddelegate.InflaterProvider
@@ -19,11 +19,11 @@ import records3.RecordBindingInflater
 
 class SubscriptionsGridDelegate(
   onBind: OnRecordClick,
-) : ((AdapterViewHolder<*, *>) -> Unit) {
+) : ((AdapterDelegateViewBindingViewHolder<*, *>) -> Unit) {
 
   val onBind: (Record) -> Unit = onBind
 
-  override fun invoke(holder: AdapterViewHolder<*, *>) {
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, *>) {
     val onClick = onBind
     val listener = RecordSelectionListener(onClick)
     val config = diffConfig(DiffItemCallback.instance)

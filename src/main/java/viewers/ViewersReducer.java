@@ -1,11 +1,11 @@
 package viewers;
 
 import com.dravotra.core.auth.User;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import collections.CollectionsKt;
 
-import reducer.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import velrovo.VelroVo;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces viewers sheet actions. ExpandHeader is handed to resultReducer, which is built from the
@@ -123,7 +123,7 @@ public final class ViewersReducer implements Reducer<ViewersBottomSheetStore.Sta
             return this.resultReducer.reduce(state, (ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader) result);
         } else {
             // Any other action type is unexpected and throws.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

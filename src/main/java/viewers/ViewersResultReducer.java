@@ -5,9 +5,9 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
 import live.sollevel.chat.presentation.viewers.ViewersItem;
 
-import reducer.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles ExpandHeader. It flips the expanded flag of the tapped section only, then rebuilds the

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 
 /**
  * Click handler that sends BackClick through the renderer, the same event navigateBack sends.
  */
-public final class PositiveVoteClickHandler extends Lambda implements Function1<IconButton, Unit> {
+public final class PositiveVoteClickHandler extends Lambda<Unit> implements Function1<IconButton, Unit> {
     public final VoteBottomSheetRenderer $this_renderer;
 
     public PositiveVoteClickHandler(VoteBottomSheetRenderer voteBottomSheetRenderer) {

@@ -3,7 +3,7 @@ package blog.streaminfo;
 import android.net.Uri;
 
 import com.dravotra.core.strings.ResourceString;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -33,24 +33,24 @@ import navigation2.StreamScreenFactory;
 import navigation2.RalvoVikScreenFactory;
 import navigation2.SubscribeScreenFactory;
 import navigation2.LinkIntentScreens;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.models.data.stream.StreamInfoDto;
-import live.vkplay.models.domain.boxes.CampaignData;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.data.stream.StreamInfoDto;
+import live.sollevel.models.domain.boxes.CampaignData;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
-import live.vkplay.models.domain.moment.MomentCount;
-import live.vkplay.models.domain.moment.MomentWithBlog;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.stream.PlaybackData;
-import live.vkplay.models.domain.stream.StreamInfo;
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.moment.MomentCount;
+import live.sollevel.models.domain.moment.MomentWithBlog;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.stream.PlaybackData;
+import live.sollevel.models.domain.stream.StreamInfo;
+import live.sollevel.models.domain.textblock.TextBlock;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.models.presentation.args.blog.BlogArgsMapper;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import live.vkplay.streaminfo.presentation.StreamInfoScreens;
 import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
-import live.vkplay.norvatec.presentation.navigation.NorvaTec;
+import live.sollevel.norvatec.presentation.navigation.NorvaTec;
 import stream.view.StreamDataView;
 
 /**
@@ -372,7 +372,7 @@ public final class StreamInfoBinder extends MviBinder<StreamInfoModel, StreamInf
                     break;
                 }
                 default:
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // Only a live stream that is not online counts as offline. An ended stream is offline;
             // a record or moment never is.

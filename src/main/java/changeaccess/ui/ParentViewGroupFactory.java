@@ -3,7 +3,6 @@ package changeaccess.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that turns the parent ViewGroup into the LayoutInflater used for row
  * bindings.
  */
-public final class ParentViewGroupFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ParentViewGroupFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final ParentViewGroupFactory INSTANCE = new ParentViewGroupFactory(1);
 
@@ -22,7 +21,7 @@ public final class ParentViewGroupFactory extends Lambda implements Function1<Vi
 
     @Override
     public LayoutInflater invoke(ViewGroup parent) {
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 
 }

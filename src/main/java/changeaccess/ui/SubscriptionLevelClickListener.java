@@ -1,6 +1,6 @@
 package changeaccess.ui;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.ItemRadioButtonBinding;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.commonui.views.UiRadioButton;
+import live.vkplay.commonui.views.UiRadioButton;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 
@@ -17,12 +17,12 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
  * Click handler for one radio row. It reads the holder's item when the click happens, not when the
  * row is bound, so a recycled holder reports the level it currently shows.
  */
-public final class SubscriptionLevelClickListener extends Lambda implements Function1<UiRadioButton, Unit> {
+public final class SubscriptionLevelClickListener extends Lambda<Unit> implements Function1<UiRadioButton, Unit> {
 
-    public final AdapterViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChangeAccessStore.SubscriptionLevel, ItemRadioButtonBinding> holder;
     public final Function1<SubscriptionLevelForContent, Unit> onLevelSelected;
 
-    public SubscriptionLevelClickListener(AdapterViewHolder adapterViewHolder, Function1 function1) {
+    public SubscriptionLevelClickListener(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
         super(1);
         this.onLevelSelected = function1;
         this.holder = adapterViewHolder;

@@ -1,13 +1,13 @@
 package chat.deletemessage;
 
-import base.Unit;
+import kotlin.Unit;
 
 import live.sollevel.models.data.ChatStream$ChatMessage;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-1 callback that accepts a chat message and does nothing. It rejects only a null argument.
@@ -19,8 +19,8 @@ public final class ChatMessageNoOp extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // functions.Function1
-    public final Object accept(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) obj, "it");
         return Unit.INSTANCE;
     }

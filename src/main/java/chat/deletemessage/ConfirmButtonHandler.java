@@ -1,14 +1,14 @@
 package chat.deletemessage;
 
-import base.Unit;
+import kotlin.Unit;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the secondary button. It is the only handler here that dispatches Confirm, and
@@ -22,7 +22,7 @@ public final class ConfirmButtonHandler extends Lambda implements Function1 {
         this.renderer = renderer;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object accept(Object obj) {
         Intrinsics.checkNotNullParameter((UiButton) obj, "it");
         this.renderer.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Confirm.INSTANCE);

@@ -2,11 +2,11 @@ package chat.deletemessage;
 
 import binding.ConstraintButtonsBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given to the chat formatter as a callback. Each invoke posts a new self-repeating
@@ -22,7 +22,7 @@ public final class InvalidationScheduler extends Lambda implements Function0 {
         this.binding = constraintButtonsBinding;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DeleteMessageRenderer deleteMessageRenderer = this.renderer;
         PeriodicInvalidator periodicInvalidator = new PeriodicInvalidator(this.binding, deleteMessageRenderer);

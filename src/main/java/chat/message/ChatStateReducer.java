@@ -5,14 +5,14 @@ import java.util.Collection;
 import java.util.List;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.mentions.MentionLoadingItems;
 import app.mentions.mapping.MentionMapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStore2;
+import live.sollevel.chat.domain.chat.ChatStore2;
 import live.vkplay.models.presentation.mentions.MentionItem;
 import velrovo.VelroVo;
 import util.ListFactory;
@@ -90,7 +90,7 @@ public final class ChatStateReducer implements Reducer<ChatStore.State, ChatStor
         }
         // Any MentionsAction subtype not matched above ends here with a throw, so a new subtype
         // needs its own branch.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package chat.raid;
 
 import com.dravotra.core.auth.User;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import errors.ErrorSink;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.models.domain.dashboard.Blog;
 
@@ -25,7 +25,7 @@ import app.reducers.StreamerFollowReducer;
 
 import app.chat.support.BannerItemReplacer;
 
-public final class RaidStateReducer implements c_2 {
+public final class RaidStateReducer implements Reducer {
     /**
      * Returns a new State for each raid action; every branch copies banners with toMutableList
      * before editing, so the incoming State's list is never changed.
@@ -119,7 +119,7 @@ public final class RaidStateReducer implements c_2 {
         if (!(action2 instanceof ChatStore2.ChatAction.RaidAction.UpdateViewerCancelRaid)) {
             // Any RaidAction not handled above throws, so a new action type fails at once instead
             // of leaving the state unchanged.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         ChatStore.State.BannerItem.RaidState viewerCancelState = receiver2.raidState;
         ChatStore.State.BannerItem.RaidState cancelUpdateState = ChatStore.State.BannerItem.RaidState.copy(
@@ -134,7 +134,7 @@ public final class RaidStateReducer implements c_2 {
     }
 
     @Override
-    public final Object a(Object receiver, Object action) {
+    public final Object reduce(Object receiver, Object action) {
         return reduce((ChatStore.State) receiver, (ChatStore2.ChatAction.RaidAction) action);
     }
 }

@@ -17,11 +17,11 @@ public final class SmileDelegateInitializer extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object scope) {
-        sf.a_2 adapterScope = (sf.a_2) scope;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterScope = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(adapterScope, "$this$adapterDelegateViewBinding");
         // Registers the bind step built with this same scope, so it reads the views and item of
         // the holder being bound.
-        adapterScope.u(new SmileItemBinding(adapterScope, this.onSmileClick));
+        adapterScope.bind(new SmileItemBinding(adapterScope, this.onSmileClick));
         return Unit.INSTANCE;
     }
 }

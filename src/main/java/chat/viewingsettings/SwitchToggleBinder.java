@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 import app.binding.items.SwitchRowBinding;
 
 public final class SwitchToggleBinder extends Lambda implements Function1 {
-    public final sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder;
     public final SwitchCheckedListener checkedListener;
 
-    public SwitchToggleBinder(sf.a_2<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, SwitchCheckedListener switchCheckedListener) {
+    public SwitchToggleBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, SwitchCheckedListener switchCheckedListener) {
         super(1);
         this.viewHolder = adapterViewHolder;
         this.checkedListener = switchCheckedListener;
@@ -28,18 +28,18 @@ public final class SwitchToggleBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter((List) p0, "it");
-        sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder = this.viewHolder;
-        SwitchRowBinding binding = viewHolder.u;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder = this.viewHolder;
+        SwitchRowBinding binding = viewHolder.getBinding();
         SwitchCheckedListener switchCheckedListener = this.checkedListener;
         // Listening is turned off before setChecked, so a state change made during binding is not
         // reported as a user toggle.
         switchCheckedListener.listening = false;
-        binding.switchToggle.setChecked(viewHolder.v().isChecked);
-        boolean z = viewHolder.v().isEditEnabled;
+        binding.switchToggle.setChecked(viewHolder.getItem().isChecked);
+        boolean z = viewHolder.getItem().isEditEnabled;
         binding.switchToggle.setEnabled(z);
         // Listening comes back on only for editable rows, so a disabled row never reports.
-        switchCheckedListener.listening = viewHolder.v().isEditEnabled;
-        String string = viewHolder.w(viewHolder.v().titleId);
+        switchCheckedListener.listening = viewHolder.getItem().isEditEnabled;
+        String string = viewHolder.w(viewHolder.getItem().titleId);
         TextView textView = binding.text;
         textView.setText(string);
         return Unit.INSTANCE;

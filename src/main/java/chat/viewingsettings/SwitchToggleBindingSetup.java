@@ -2,7 +2,7 @@ package chat.viewingsettings;
 
 import kotlin.Unit;
 
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import app.chat.settings.SwitchToggleHandler;
 
@@ -24,14 +24,14 @@ public final class SwitchToggleBindingSetup extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object p0) {
-        sf.a_2 viewHolder = (sf.a_2) p0;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) p0;
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         // One listener per view holder, made once here and reused on every bind.
         SwitchCheckedListener switchCheckedListener = new SwitchCheckedListener(viewHolder, this.onToggled);
-        ((SwitchRowBinding) viewHolder.u).switchToggle.setOnCheckedChangeListener(switchCheckedListener);
+        ((SwitchRowBinding) viewHolder.getBinding()).switchToggle.setOnCheckedChangeListener(switchCheckedListener);
         // The binder gets this same listener so it can switch listening off while it sets the
         // switch state.
-        viewHolder.u(new SwitchToggleBinder(viewHolder, switchCheckedListener));
+        viewHolder.bind(new SwitchToggleBinder(viewHolder, switchCheckedListener));
         return Unit.INSTANCE;
     }
 }

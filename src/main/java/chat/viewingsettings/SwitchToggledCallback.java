@@ -2,7 +2,7 @@ package chat.viewingsettings;
 
 import kotlin.Unit;
 
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +13,10 @@ import app.binding.items.SwitchRowBinding;
 
 public final class SwitchToggledCallback extends Lambda implements Function1 {
     public final Function2<SwitchToggleItem, Boolean, Unit> onToggled;
-    public final sf.a_2<SwitchToggleItem, SwitchRowBinding> viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> viewHolder;
     public final boolean checked;
 
-    public SwitchToggledCallback(Function2<? super SwitchToggleItem, ? super Boolean, Unit> function2, sf.a_2<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, boolean isChecked) {
+    public SwitchToggledCallback(Function2<? super SwitchToggleItem, ? super Boolean, Unit> function2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwitchToggleItem, SwitchRowBinding> adapterViewHolder, boolean isChecked) {
         super(1);
         this.onToggled = (Function2<SwitchToggleItem, Boolean, Unit>) function2;
         this.viewHolder = adapterViewHolder;
@@ -27,7 +27,7 @@ public final class SwitchToggledCallback extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         ((Number) p0).intValue();
         // The item is read at call time, so the callback gets the row's current item.
-        SwitchToggleItem item = this.viewHolder.v();
+        SwitchToggleItem item = this.viewHolder.getItem();
         Boolean isChecked = this.checked;
         this.onToggled.invoke(item, isChecked);
         return Unit.INSTANCE;

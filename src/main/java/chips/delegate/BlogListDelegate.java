@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import subscriptions.tablet.OnBlogClick;
 
@@ -33,23 +33,23 @@ public final class BlogListDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object adapterViewHolder) {
-        sf.a_2 adapterViewHolder2 = (sf.a_2) adapterViewHolder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         BlogClickWrapper blogClickWrapper = new BlogClickWrapper(this.onBlogClick);
         DiffItemCallback diffItemCallback = BlogAdapterFactory.createBlogAdapter();
         BlogAdapter blogAdapter = new BlogAdapter(diffItemCallback);
         // The click handler reads from this same adapter, so a clicked position maps to the blog
         // the grid shows.
-        sf.b_2 previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
-        blogAdapter.d.a(previewDelegate);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate previewDelegate = StreamPreviewLayoutKt.createPreviewDelegate(true, new BlogClickHandler(blogAdapter, blogClickWrapper), null);
+        blogAdapter.delegatesManager.addDelegate(previewDelegate);
         // Starts with one column, and the observer resets it from each bound block.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(1);
-        RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.u).rootView;
+        RecyclerView recyclerView = ((ItemListBinding) adapterViewHolder2.getBinding()).rootView;
         recyclerView.setAdapter(blogAdapter);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Nested scrolling is off so the inner grid moves with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
-        adapterViewHolder2.u(new RecommendedStreamsObserver(gridLayoutManager, adapterViewHolder2, blogAdapter));
+        adapterViewHolder2.bind(new RecommendedStreamsObserver(gridLayoutManager, adapterViewHolder2, blogAdapter));
         return Unit.INSTANCE;
     }
 }

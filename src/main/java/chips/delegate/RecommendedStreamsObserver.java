@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Runs when the holder's block is bound. It applies the block's span count to the grid, then
@@ -21,10 +21,10 @@ import live.vkplay.subscriptions.domain.SubscriptionsBlock;
 public final class RecommendedStreamsObserver extends Lambda implements Function1 {
 
     public final GridLayoutManager layoutManager;
-    public final sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterDelegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterDelegate;
     public final BlogAdapter blogAdapter;
 
-    public RecommendedStreamsObserver(GridLayoutManager gridLayoutManager, sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterViewHolder, BlogAdapter blogAdapter) {
+    public RecommendedStreamsObserver(GridLayoutManager gridLayoutManager, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> adapterViewHolder, BlogAdapter blogAdapter) {
         super(1);
         this.layoutManager = gridLayoutManager;
         this.adapterDelegate = adapterViewHolder;
@@ -34,12 +34,12 @@ public final class RecommendedStreamsObserver extends Lambda implements Function
     @Override
     public final Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
-        sf.a_2<SubscriptionsBlock.RecommendedStreams, ItemListBinding> holder = this.adapterDelegate;
-        int spanCount = holder.v().spanCount;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> holder = this.adapterDelegate;
+        int spanCount = holder.getItem().spanCount;
         // The span count is set first, so the grid already has the block's column count when the
         // blogs arrive.
         this.layoutManager.M1(spanCount);
-        List<Blog> blogs = holder.v().blogs;
+        List<Blog> blogs = holder.getItem().blogs;
         this.blogAdapter.q(blogs);
         return Unit.INSTANCE;
     }

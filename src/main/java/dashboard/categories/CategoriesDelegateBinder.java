@@ -2,20 +2,20 @@ package dashboard.categories;
 
 import app.binding.items.ItemListBinding;
 import dashboard5.CategoryClickAction;
-import dh.Unit;
-import live.vkplay.commonui.WrappingHorizontalLayoutManager;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Runs once per created holder. It installs a nested adapter and a horizontal layout manager, then
  * registers the per-bind list update.
  */
-public final class CategoriesDelegateBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
+public final class CategoriesDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, ItemListBinding>, Unit> {
     public final Function1<DashboardCategory, Unit> $onCategoryClick;
 
     // Function1<category>
@@ -31,8 +31,8 @@ public final class CategoriesDelegateBinder extends Lambda implements Function1<
         // Each holder gets its own adapter, so rows never share item lists. Clicks reach
         // onCategoryClick through CategoryClickForwarder.
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoryClickForwarder(this.$onCategoryClick));
-        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(adapterDelegateViewBinding.context);
-        ItemListBinding itemListBinding = (ItemListBinding) adapterDelegateViewBinding.binding;
+        WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(adapterDelegateViewBinding.getContext());
+        ItemListBinding itemListBinding = (ItemListBinding) adapterDelegateViewBinding.getBinding();
         itemListBinding.root.setAdapter(categoryDashboardAdapter);
         itemListBinding.root.setLayoutManager(wrappingHorizontalLayoutManager);
         // Only the item list is refreshed per bind. The adapter and layout manager set above stay

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.items.ItemListBinding;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Function2<LayoutInflater, ViewGroup>
 // kotlin.jvm.functions.Function2
-public final class CategoryBlockInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
+public final class CategoryBlockInflater extends Lambda<ItemListBinding> implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
     /**
      * Shared instance that inflates the list layout hosting the nested categories list.
      */

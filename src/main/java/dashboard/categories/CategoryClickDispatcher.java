@@ -1,18 +1,18 @@
 package dashboard.categories;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import qh.Function2;
-import rh.Lambda;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.PopularCategoryViewBinding;
 
 /**
  * Turns a position-only click into the (category, position) callback by reading the holder's item.
  */
-public final class CategoryClickDispatcher extends Lambda implements Function1<Integer, Unit> {
+public final class CategoryClickDispatcher extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function2<DashboardCategory, Integer, Unit> $onCategoryClick;
     public final CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> $this_adapterDelegateViewBinding;
 

@@ -1,15 +1,15 @@
 package dashboard.categories;
 
-import dh.Unit;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the category on to the outer callback. A null category throws before the callback runs.
  */
-public final class CategoryClickForwarder extends Lambda implements Function1<DashboardCategory, Unit> {
+public final class CategoryClickForwarder extends Lambda<Unit> implements Function1<DashboardCategory, Unit> {
     public final Function1<DashboardCategory, Unit> $onCategoryClick;
 
     public CategoryClickForwarder(Function1<? super DashboardCategory, Unit> function1) {

@@ -1,17 +1,17 @@
 package dashboard.categories;
 
 import app.dashboard.categories.CategoryTracker;
-import dh.Unit;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
-import qh.Function1;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the click with the item position, then forwards only the category to the outer callback.
  */
-public final class CategoryClickListener extends Lambda implements Function2<DashboardCategory, Integer, Unit> {
+public final class CategoryClickListener extends Lambda<Unit> implements Function2<DashboardCategory, Integer, Unit> {
     public final Function1<DashboardCategory, Unit> $onCategoryClick;
 
     public CategoryClickListener(Function1<? super DashboardCategory, Unit> function1) {

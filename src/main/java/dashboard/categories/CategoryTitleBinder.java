@@ -3,17 +3,17 @@ package dashboard.categories;
 import android.widget.TextView;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import qh.Function0;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.PopularCategoryViewBinding;
 
 /**
  * Sets the category title on the holder's title view each time it runs.
  */
-public final class CategoryTitleBinder extends Lambda implements Function0<Unit> {
+public final class CategoryTitleBinder extends Lambda<Unit> implements Function0<Unit> {
     public final CommonItemViewHolder<CategoryDashboardItem.Content, PopularCategoryViewBinding> $this_run;
 
     // viewHolder

@@ -4,18 +4,18 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import dh.Unit;
+import kotlin.Unit;
 import java.util.List;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding2.DividedBinding;
 
 /**
  * Sizes the skeleton lines to match the loading kind of the bound item.
  */
-public final class LoadingLinesBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class LoadingLinesBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final Paint $linePaint;
     public final AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding> $this_adapterDelegateViewBinding;
 
@@ -30,7 +30,7 @@ public final class LoadingLinesBinder extends Lambda implements Function1<List<?
         int i;
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        DividedBinding dividedBinding = (DividedBinding) adapterViewHolder.binding;
+        DividedBinding dividedBinding = (DividedBinding) adapterViewHolder.getBinding();
         View view = dividedBinding.firstDivider;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // For ONE_SHORT_LINE, the first line's width comes from measuring a fixed sample string

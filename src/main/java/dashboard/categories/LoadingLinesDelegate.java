@@ -2,16 +2,16 @@ package dashboard.categories;
 
 import android.graphics.Paint;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.app.R;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.binding2.DividedBinding;
 
 // kotlin.jvm.functions.Function1
-public final class LoadingLinesDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding>, Unit> {
+public final class LoadingLinesDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<LoadingItem.CategoryItemKind, DividedBinding>, Unit> {
     /**
      * Shared setup run once per created holder.
      */
@@ -30,7 +30,7 @@ public final class LoadingLinesDelegate extends Lambda implements Function1<Adap
         Paint paint = new Paint();
         // getDimension returns pixels for the current density, so the short line scales with the
         // screen.
-        paint.setTextSize(adapterDelegateViewBinding.context.getResources().getDimension(R.dimen.x_small_text_size));
+        paint.setTextSize(adapterDelegateViewBinding.getContext().getResources().getDimension(R.dimen.x_small_text_size));
         adapterDelegateViewBinding.bind(new LoadingLinesBinder(adapterDelegateViewBinding, paint));
         return Unit.INSTANCE;
     }

@@ -3,10 +3,10 @@ package dashboard.categories;
 import android.widget.ImageView;
 
 import app.dashboard.items.CommonItemBinding;
-import live.vkplay.commonui.views.ViewersCounter;
-import qh.Function1;
-import rh.FunctionReferenceImpl;
-import rh.Intrinsics;
+import com.dravotra.commonui.views.ViewersCounter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding2.PopularCategoryViewBinding;
 
 /**

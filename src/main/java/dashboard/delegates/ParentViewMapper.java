@@ -1,8 +1,9 @@
 package dashboard.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-public final class ParentViewMapper extends rh.l_2 implements qh.l_2<ViewGroup, Object> {
+public final class ParentViewMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
     /**
      * This mapping keeps no state, so the single INSTANCE serves every parent ViewGroup.
      */
@@ -13,7 +14,7 @@ public final class ParentViewMapper extends rh.l_2 implements qh.l_2<ViewGroup, 
     }
 
     @Override
-    public final Object f(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+    public final Object invoke(ViewGroup viewGroup) {
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

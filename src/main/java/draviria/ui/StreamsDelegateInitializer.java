@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import app.blog.DashboardBlogList;
 import app.binding.items.TvListBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.dashboard.tv.BlogClickHandler;
 import app.dashboard.tv.DismissAction;
 import app.dashboard.tv.SendTextHandler;
@@ -23,7 +23,7 @@ import app.dashboard.tv.SendTextHandler;
  * Wires one Streams row: the inner blog adapter, the click and sidebar callbacks, and the per-bind
  * item refresh.
  */
-public final class StreamsDelegateInitializer extends Lambda<Unit> implements Function1<AdapterViewHolder<DashboardBlock.Streams, TvListBinding>, Unit> {
+public final class StreamsDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding>, Unit> {
     public final Function1<Blog, Unit> $onBlogClick;
     public final Function0<Unit> $onSidebarOpen;
     public final Function2<String, String, Unit> $onTitleClick;
@@ -40,8 +40,8 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder) {
-        AdapterViewHolder<DashboardBlock.Streams, TvListBinding> adapterDelegateViewBinding = adapterViewHolder;
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, TvListBinding> adapterDelegateViewBinding = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> function1 = this.$onBlogClick;
         // This reference forwards blog clicks to onBlogClick. The BlogClickForwarder cast requires
@@ -54,7 +54,7 @@ public final class StreamsDelegateInitializer extends Lambda<Unit> implements Fu
         // One adapter instance is shared by the view and by the bind updater below. Replacing
         // either one alone would leave the view showing stale items.
         DashboardBlogList dashboardBlogList = new DashboardBlogList(titleClickHandler, blogClickForwarder);
-        TvListBinding tvListBinding = adapterDelegateViewBinding.binding;
+        TvListBinding tvListBinding = adapterDelegateViewBinding.getBinding();
         tvListBinding.root.setOpenSideBarCallback(this.$onSidebarOpen);
         tvListBinding.root.setAdapter(dashboardBlogList);
         androidx.leanback.widget.a_2 listView = tvListBinding.root;

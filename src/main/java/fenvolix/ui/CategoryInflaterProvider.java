@@ -3,14 +3,14 @@ package fenvolix.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. It maps a parent ViewGroup to a
  * LayoutInflater.
  */
-public final class CategoryInflaterProvider extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class CategoryInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final CategoryInflaterProvider INSTANCE = new CategoryInflaterProvider(1);
 
     public CategoryInflaterProvider(int i) {
@@ -19,6 +19,6 @@ public final class CategoryInflaterProvider extends Lambda implements Function1<
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

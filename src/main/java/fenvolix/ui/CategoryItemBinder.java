@@ -16,20 +16,20 @@ import app.binding.items.ItemCategoryBinding;
 import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
-import dh.Unit;
-import live.vkplay.commonui.views.ViewersCounter;
+import kotlin.Unit;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import ui.widgets.RoundedCornerDrawable;
 
 /**
  * Binds one category row from the holder's current item. Every view state is set for both
  * isLoading values, so a reused row keeps no state from an earlier item.
  */
-public final class CategoryItemBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class CategoryItemBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final Drawable background;
     public final RoundedCornerDrawable imageLoader;
     public final s7.e_2<Bitmap> transformation;
@@ -47,7 +47,7 @@ public final class CategoryItemBinder extends Lambda implements Function1<List<?
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         AdapterDelegateViewBindingViewHolder<HiddenCategoryItem.HiddenCategory, ItemCategoryBinding> adapterViewHolder = this.adapter;
-        ItemCategoryBinding itemCategoryBinding = adapterViewHolder.binding;
+        ItemCategoryBinding itemCategoryBinding = adapterViewHolder.getBinding();
         // While loading, the row is not clickable and its background is null. Otherwise the
         // selectable background is restored.
         itemCategoryBinding.root.setClickable(!adapterViewHolder.getItem().isLoading);

@@ -1,15 +1,15 @@
 package fenvolix.ui;
 
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Setup for a row with nothing to wire or bind. It only rejects a null holder.
  */
-public final class EmptyDelegateConfig extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
+public final class EmptyDelegateConfig extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<?, ?>, Unit> {
     public static final EmptyDelegateConfig INSTANCE = new EmptyDelegateConfig(1);
 
     public EmptyDelegateConfig(int i) {

@@ -3,14 +3,14 @@ package fenvolix.ui;
 import java.util.List;
 
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only HiddenCategoryItem.EmptyPlaceholder items. A null position throws on unboxing.
  */
-public final class EmptyPlaceholderTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class EmptyPlaceholderTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public EmptyPlaceholderTypeMatcher(int i) {
         super(i);

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.items.ItemCategoryBinding;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE inflates every category row binding into the given parent.
  */
-public final class HiddenCategoryBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemCategoryBinding> {
+public final class HiddenCategoryBindingFactory extends Lambda<ItemCategoryBinding> implements Function2<LayoutInflater, ViewGroup, ItemCategoryBinding> {
     public static final HiddenCategoryBindingFactory INSTANCE = new HiddenCategoryBindingFactory(2);
 
     public HiddenCategoryBindingFactory(int i) {

@@ -3,15 +3,15 @@ package fenvolix.ui;
 import java.util.List;
 
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only HiddenCategoryItem.HiddenCategory items. The list does not affect the result, and a
  * null position throws on unboxing.
  */
-public final class HiddenCategoryMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class HiddenCategoryMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public HiddenCategoryMatcher(int i) {
         super(i);

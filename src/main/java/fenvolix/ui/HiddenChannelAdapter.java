@@ -1,13 +1,13 @@
 package fenvolix.ui;
 
 import app.ui.DiffItemCallback;
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 /**
  * Adapter over HiddenChannelItem rows. Its behaviour comes from the superclass and the
  * DiffItemCallback it is given.
  */
-public final class HiddenChannelAdapter extends rf.e_2<HiddenChannelItem> {
+public final class HiddenChannelAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<HiddenChannelItem> {
     public HiddenChannelAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
 import viewbinding.ChannelItemBinding;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.widgets.AvatarDrawable;
 
@@ -30,9 +30,9 @@ import ui.widgets.AvatarDrawable;
  */
 public final class HiddenChannelBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
-    public final a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder;
 
-    public HiddenChannelBinder(a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder) {
+    public HiddenChannelBinder(AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -40,20 +40,20 @@ public final class HiddenChannelBinder extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        a_2<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder = this.holder;
-        ChannelItemBinding channelItemBinding = holder.u;
+        AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> holder = this.holder;
+        ChannelItemBinding channelItemBinding = holder.getBinding();
         Context context = channelItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The placeholder avatar is built from the item's garviVo and displayName before the
         // image request starts.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.v().garviVo, holder.v().displayName);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, holder.getItem().garviVo, holder.getItem().displayName);
         ImageView imageView = channelItemBinding.avatar;
         // Glide.with(imageView) ties the request to the view, so a later bind on the same
         // ImageView replaces this load.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.v().avatarUrl).s(avatarDrawable)).e()).into(imageView);
-        channelItemBinding.displayName.setText(holder.v().displayName);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        channelItemBinding.displayName.setText(holder.getItem().displayName);
         return Unit.INSTANCE;
     }
 }

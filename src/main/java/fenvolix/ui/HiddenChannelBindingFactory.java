@@ -10,16 +10,16 @@ import android.widget.TextView;
 import app.viewbinding.ItemHiddenChannelBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.IconButton;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import views.ViewFinder;
 
 /**
  * Inflates item_hidden_channel and requires avatar, close and title to exist before it builds the
  * binding.
  */
-public final class HiddenChannelBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemHiddenChannelBinding> {
+public final class HiddenChannelBindingFactory extends Lambda<ItemHiddenChannelBinding> implements Function2<LayoutInflater, ViewGroup, ItemHiddenChannelBinding> {
     public static final HiddenChannelBindingFactory INSTANCE = new HiddenChannelBindingFactory(2);
 
     public HiddenChannelBindingFactory(int i) {

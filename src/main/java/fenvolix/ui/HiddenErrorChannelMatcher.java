@@ -2,16 +2,16 @@ package fenvolix.ui;
 
 import java.util.List;
 
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only HiddenChannelItem.Error items. The list is null-checked and the position unboxed,
  * but neither changes the result.
  */
-public final class HiddenErrorChannelMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class HiddenErrorChannelMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public HiddenErrorChannelMatcher(int i) {
         super(i);

@@ -2,16 +2,16 @@ package fenvolix.ui;
 
 import java.util.List;
 
-import live.vkplay.profile.presentation.personalization.zentatra.HiddenChannelItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only HiddenChannelItem.PagingLoading items. The list is ignored, and a null position
  * throws on unboxing.
  */
-public final class PagingLoadingTypeMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class PagingLoadingTypeMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public PagingLoadingTypeMatcher(int i) {
         super(i);

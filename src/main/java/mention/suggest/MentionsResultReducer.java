@@ -1,20 +1,20 @@
 package mention.suggest;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.models.domain.smile.Smile;
 import live.sollevel.models.domain.smile.SmileItem;
 
 import chat.smiles.SmileAccessMapperKt;
 
-public final class MentionsResultReducer implements i7.c_2 {
+public final class MentionsResultReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     /**
      * Turns an UpdateSuggest result into suggestion items on the state. Any other SuggestAction
      * subtype throws.
@@ -23,7 +23,7 @@ public final class MentionsResultReducer implements i7.c_2 {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(suggestAction, "result");
         if (!(suggestAction instanceof ChatStore2.ChatAction.SuggestAction.UpdateSuggest)) {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         Iterable iterable = ((ChatStore2.ChatAction.SuggestAction.UpdateSuggest) suggestAction).smiles;
         ArrayList suggests = new ArrayList(eh.p_2.u0(iterable));
@@ -42,7 +42,7 @@ public final class MentionsResultReducer implements i7.c_2 {
     }
 
     @Override
-    public final Object a(Object state, Object result) {
+    public final Object reduce(Object state, Object result) {
         // Casts both arguments, so a state or result of another type fails with ClassCastException
         // before reducing.
         return reduceMentions((ChatStore.State) state, (ChatStore2.ChatAction.SuggestAction) result);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.models.data.blog.Blog;
@@ -60,7 +60,7 @@ public final class SearchMentionsEffect implements ChatEventEffect {
             List sorted = eh.v_2.d1((Iterable) eh.v_2.d1(uniqueSmiles, new SmileAccessComparator()), new SmileStatusComparator());
             int size = sorted.size();
             // Suggestions are offered only for one to five matches
-            result = storeContext.e(1 <= size && size < 6 ? new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(eh.v_2.i1((Iterable) sorted)) : new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(eh.x_2.a), continuation);
+            result = storeContext.e(1 <= size && size < 6 ? new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(eh.v_2.i1((Iterable) sorted)) : new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(kotlin.collections.EmptyList.INSTANCE), continuation);
             // If the store call suspends, COROUTINE_SUSPENDED is passed up so the caller is
             // resumed later. Otherwise the handler reports Unit.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

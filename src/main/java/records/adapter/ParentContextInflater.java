@@ -1,9 +1,10 @@
 package records.adapter;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 // Layout inflater taken from the parent's context.
-public final class ParentContextInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentContextInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Single shared instance; the class keeps no state, so one object serves all callers.
      */
@@ -14,7 +15,7 @@ public final class ParentContextInflater extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+    public final Object invoke(Object viewGroup) {
+        return LayoutInflater.from(((ViewGroup) viewGroup).getContext());
     }
 }

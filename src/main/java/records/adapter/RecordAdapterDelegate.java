@@ -6,7 +6,7 @@ import b8.h0_2;
 
 import app.ui.ViewExtensionsKt;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.models.domain.record.Record;
 
@@ -16,8 +16,8 @@ import app.binding.items.ItemTvStreamBinding;
 
 import records2.RecordClickHandler;
 
-public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Record, q_2> onRecordClick;
+public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Record, Unit> onRecordClick;
 
     public RecordAdapterDelegate(RecordClickHandler recordClickHandler) {
         super(1);
@@ -25,29 +25,29 @@ public final class RecordAdapterDelegate extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object viewHolder) {
-        sf.a_2 holder = (sf.a_2) viewHolder;
-        rh.j_2.f(holder, "$this$adapterDelegateViewBinding");
+    public final Object invoke(Object viewHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) viewHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The corner radius is read once per view holder. It goes into a transformation that every
         // bind of that holder shares.
-        int dimensionPixelOffset = holder.w.getResources()
+        int dimensionPixelOffset = holder.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         s7.e_2 imageTransformation = new s7.e_2<>(new b8.k_2(), new h0_2(dimensionPixelOffset));
-        ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.u;
+        ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
         // Clicks are debounced, and the record is resolved from the holder at click time.
         ViewExtensionsKt.setDebouncedClickListener$default(binding.root, true, new RecordViewHolderSetup(holder, this.onRecordClick), 1);
         SmileFocusChangeHandler focusChangeHandler = new SmileFocusChangeHandler(2, binding);
         binding.root.setOnFocusChangeListener(focusChangeHandler);
         // Live-only widgets are hidden for records.
         View liveTag = binding.liveTag;
-        rh.j_2.e(liveTag, "liveTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         liveTag.setVisibility(8);
         View viewers = binding.viewers;
-        rh.j_2.e(viewers, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         viewers.setVisibility(8);
         // The live widgets above are hidden only once, here. RecordContentBinder never touches
         // liveTag or viewers, so they stay hidden across binds.
-        holder.u(new RecordContentBinder(binding, holder, imageTransformation));
-        return q_2.a;
+        holder.bind(new RecordContentBinder(binding, holder, imageTransformation));
+        return Unit.INSTANCE;
     }
 }

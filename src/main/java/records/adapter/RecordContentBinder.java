@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ import ui.widgets.PlaceholderDrawable;
  * Binds a RecordContent item into ItemTvStreamBinding. The payloads list is not otherwise used, so
  * every call rebinds all fields.
  */
-public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
+public final class RecordContentBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemTvStreamBinding binding;
-    public final sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder;
     public final s7.e_2<Bitmap> imageTransformation;
 
-    public RecordContentBinder(ItemTvStreamBinding binding, sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder, s7.e_2<Bitmap> imageTransformation) {
+    public RecordContentBinder(ItemTvStreamBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder, s7.e_2<Bitmap> imageTransformation) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -47,18 +47,18 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object payloads) {
-        rh.j_2.f((List) payloads, "it");
+    public final Object invoke(Object payloads) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) payloads, "it");
         ItemTvStreamBinding binding = this.binding;
         View root = binding.root;
-        sf.a_2<RecordItem.RecordContent, ItemTvStreamBinding> holder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemTvStreamBinding> holder = this.holder;
         // Selected items stop taking clicks, and unselected ones take them again. Recycled rows
         // therefore never keep a stale state.
-        root.setClickable(!holder.v().isSelected);
-        String processState = holder.v().record.processState;
+        root.setClickable(!holder.getItem().isSelected);
+        String processState = holder.getItem().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // Compared against the literal "wait". Every other state takes the preview-loading branch.
-        boolean waiting = rh.j_2.a(processState, "wait");
+        boolean waiting = kotlin.jvm.internal.Intrinsics.areEqual(processState, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
         // 8 is View.GONE, used below to hide the paid badge.
@@ -66,27 +66,27 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         s7.e_2<Bitmap> transformation = this.imageTransformation;
         // A record still being processed shows a hint over the placeholder instead of its preview.
         if (waiting) {
-            rh.j_2.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             // 0 is View.VISIBLE. The preview shows the fixed placeholder background, with the same
             // transformation as loaded previews.
             previewHint.setVisibility(0);
             ((RequestBuilder) Glide.with(preview)
                     .p(live.sollevel.app.R.drawable.player_placeholder_background).F(transformation, true)).into(preview);
         } else {
-            rh.j_2.e(previewHint, "previewHint");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             // The hint is hidden, and the preview is loaded from previewUrl with a
             // PlaceholderDrawable and the same transformation.
             previewHint.setVisibility(8);
             RequestManager previewRequests = Glide.with(preview);
-            rh.j_2.e(previewRequests, "with(...)");
-            k8.a_2 previewRequest = GlideExtensions.loadImage(previewRequests, holder.v().record.previewUrl);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewRequests, "with(...)");
+            k8.a_2 previewRequest = GlideExtensions.loadImage(previewRequests, holder.getItem().record.previewUrl);
             Context context = ViewBindingExtensions.getContext(binding);
             ((RequestBuilder) ((RequestBuilder) previewRequest.s(new PlaceholderDrawable(context,
                     live.sollevel.app.R.drawable.ic_stream_placeholder))).F(transformation, true)).into(preview);
         }
-        RecordItem.RecordContent content = holder.v();
+        RecordItem.RecordContent content = holder.getItem();
         Context context = binding.root.getContext();
-        rh.j_2.e(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser owner = content.record.blog.owner;
         int ownerId = owner.id;
         AvatarDrawable.Size size = AvatarDrawable.Size.TINY;
@@ -96,20 +96,20 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         AvatarDrawable avatarPlaceholder = new AvatarDrawable(context, ownerId, ownerName, size);
         ImageView avatar = binding.avatar;
         RequestManager avatarRequests = Glide.with(avatar);
-        rh.j_2.e(avatarRequests, "with(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatarRequests, "with(...)");
         String avatarUrl = content.record.blog.owner.avatarUrl;
         // A null avatarUrl is passed to loadImage as "" rather than null.
         String empty = "";
         ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadImage(avatarRequests, avatarUrl == null ? "" : avatarUrl).s(avatarPlaceholder)).e()).into(avatar);
-        String age = ViewFinder.formatAge(holder.v().record.startTime, ViewBindingExtensions.getContext(binding));
+        String age = ViewFinder.formatAge(holder.getItem().record.startTime, ViewBindingExtensions.getContext(binding));
         binding.videoAge.setLabel(age);
         View paidRecord = binding.paidRecord;
-        rh.j_2.e(paidRecord, "paidRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge is visible only when subscriptionLevelRecord is non-null.
-        paidRecord.setVisibility(holder.v().record.subscriptionLevelRecord != null ? 0 : gone);
-        String displayName = holder.v().record.blog.owner.displayName;
+        paidRecord.setVisibility(holder.getItem().record.subscriptionLevelRecord != null ? 0 : gone);
+        String displayName = holder.getItem().record.blog.owner.displayName;
         binding.ownerName.setText(displayName);
-        Category category = holder.v().record.category;
+        Category category = holder.getItem().record.category;
         String categoryTitle;
         if (category != null) {
             categoryTitle = category.title;
@@ -120,13 +120,13 @@ public final class RecordContentBinder extends rh.l_2 implements qh.l_2 {
         // keeps the previous category.
         String categoryText = categoryTitle != null ? categoryTitle : empty;
         binding.categoryTitle.setText(categoryText);
-        String title = holder.v().record.title;
-        List<TextBlock> titleBlocks = holder.v().record.titleBlocks;
+        String title = holder.getItem().record.title;
+        List<TextBlock> titleBlocks = holder.getItem().record.titleBlocks;
         TextView titleView = binding.title;
-        rh.j_2.e(titleView, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "title");
         // The title is rendered from titleBlocks with the plain title alongside; the last argument
         // is null.
         TextBlockRenderer.bindTextBlocks(titleView, titleBlocks, title, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

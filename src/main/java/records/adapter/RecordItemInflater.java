@@ -3,7 +3,7 @@ package records.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.items.ItemBlockLoadingBinding;
 
@@ -11,7 +11,7 @@ import app.binding.items.ItemBlockLoadingBinding;
  * Builds an ItemBlockLoadingBinding, not ItemTvStreamBinding, from an inflater and a parent view.
  * The arity 2 matches the two arguments.
  */
-public final class RecordItemInflater extends rh.l_2 implements p_2 {
+public final class RecordItemInflater extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RecordItemInflater INSTANCE = new RecordItemInflater(2);
 
     public RecordItemInflater(int arity) {
@@ -19,11 +19,11 @@ public final class RecordItemInflater extends rh.l_2 implements p_2 {
     }
 
     @Override
-    public final Object D(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(layoutInflater2, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemBlockLoadingBinding.inflate(layoutInflater2, parent);
     }
 }

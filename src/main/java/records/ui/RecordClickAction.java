@@ -4,23 +4,23 @@ import app.binding.items.ItemRecordStreamBinding;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Forwards the holder's current Record to the click callback. The integer is only unboxed, so a
  * null one throws, and its value is otherwise ignored.
  */
-public final class RecordClickAction extends Lambda implements Function1<Integer, Unit> {
+public final class RecordClickAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<Record, Unit> onItemClick;
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
 
-    public RecordClickAction(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1 function1) {
+    public RecordClickAction(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, Function1 function1) {
         super(1);
         this.onItemClick = function1;
         this.recordProvider = adapterViewHolder;

@@ -17,14 +17,14 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import shimmer.RecordClickListener;
 
@@ -32,7 +32,7 @@ import shimmer.RecordClickListener;
  * One-time setup of a record item holder: click listeners, action-button visibility, and the bind
  * callback that fills the views.
  */
-public final class RecordDelegateInitializer extends Lambda implements Function1<AdapterViewHolder<Record, ItemRecordStreamBinding>, Unit> {
+public final class RecordDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding>, Unit> {
     public final Function1<Long, Unit> onIdClick;
     public final Function1<Record, Unit> onRecordClick;
 
@@ -43,8 +43,8 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder) {
-        AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The transformations are built once per holder and reused on every bind. CenterCrop runs
         // before RoundedCorners, so the corners are cut from the cropped image.
@@ -53,7 +53,7 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
         transformations[0] = new CenterCrop();
         transformations[1] = new RoundedCorners(cornerRadius);
         MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(transformations);
-        ItemRecordStreamBinding itemRecordStreamBinding = adapterViewHolder2.binding;
+        ItemRecordStreamBinding itemRecordStreamBinding = adapterViewHolder2.getBinding();
         ConstraintLayout root = itemRecordStreamBinding.root;
         // A click on the root delivers the whole Record.
         ViewExtensionsKt.setDebouncedClickListener$default(root, true, new RecordContainerClickHandler(adapterViewHolder2, this.onRecordClick), 1);

@@ -20,17 +20,17 @@ import kotlin.Unit;
 import java.util.List;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.user.BaseUser;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.domain.video.TimeCode;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.textblock.TextBlockRenderer;
 
@@ -47,13 +47,13 @@ import app.startup2.StartupUtils;
  * Fills every item view from the holder's Record on each bind. The payload list must be non-null
  * but is never read, so every bind redraws all views.
  */
-public final class RecordViewBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class RecordViewBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
 
     public final ItemRecordStreamBinding binding;
-    public final AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider;
+    public final AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider;
     public final MultiTransformation<Bitmap> transformations;
 
-    public RecordViewBinder(MultiTransformation<Bitmap> imageTransformations, AdapterViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, ItemRecordStreamBinding itemRecordStreamBinding) {
+    public RecordViewBinder(MultiTransformation<Bitmap> imageTransformations, AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> adapterViewHolder, ItemRecordStreamBinding itemRecordStreamBinding) {
         super(1);
         this.recordProvider = adapterViewHolder;
         this.binding = itemRecordStreamBinding;
@@ -64,7 +64,7 @@ public final class RecordViewBinder extends Lambda implements Function1<List<? e
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> it = list;
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterViewHolder<Record, ItemRecordStreamBinding> recordProvider = this.recordProvider;
+        AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider = this.recordProvider;
         // While processState equals "wait", previewUrl is not loaded. The hint is shown and a
         // fixed placeholder background goes through the same transformations.
         if (Intrinsics.areEqual(recordProvider.getItem().processState, "wait")) {

@@ -5,12 +5,12 @@ import androidx.datastore.preferences.protobuf.i_2;
 import log.LogWriter;
 import log.Logger2;
 
-import mvi.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mvistore.StoreImpl;
 
@@ -24,22 +24,22 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
     public final Store<Intent, State, Label> store;
 
     public LoggingStoreWrapper(StoreImpl storeImpl, String str, Logger2 logger2) {
-        Intrinsics.f(str, "name");
-        Intrinsics.f(logger2, "logger");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(logger2, "logger");
         this.store = storeImpl;
         this.name = str;
         this.logger = logger2;
     }
 
     @Override
-    public final boolean e() {
-        return store.e();
+    public final boolean isDisposed() {
+        return store.isDisposed();
     }
 
     @Override
-    public final void b(Intent intent) {
-        Intrinsics.f(intent, "intent");
-        store.b(intent);
+    public final void accept(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        store.accept(intent);
     }
 
     @Override
@@ -48,23 +48,28 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
     }
 
     @Override
-    public final void c() {
-        // The wrapped store's c runs first, so if it throws, nothing is logged.
-        store.c();
+    public final void dispose() {
+        // The wrapped store's dispose runs first, so if it throws, nothing is logged.
+        store.dispose();
         // The message is built from this store's name followed by ".Disposed".
         String message = i_2.g(new StringBuilder(), name, ".Disposed");
         LogWriter.logMessage(logger, message);
     }
 
     @Override
-    public final Disposable a(Observer<? super Label> observer) {
-        Intrinsics.f(observer, "observer");
-        return store.a(observer);
+    public final Disposable labels(Observer<? super Label> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return store.labels(observer);
     }
 
     @Override
-    public final Disposable d(Observer<? super State> observer) {
-        Intrinsics.f(observer, "observer");
-        return store.d(observer);
+    public final Disposable states(Observer<? super State> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return store.states(observer);
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 }

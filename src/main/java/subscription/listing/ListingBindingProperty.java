@@ -1,14 +1,14 @@
 package subscription.listing;
 
-public final class ListingBindingProperty extends rh.t_2 {
+public final class ListingBindingProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // Reads the fragment binding through its second delegated property, index 1 of
         // delegatedProperties.
-        SubscriptionListingFragment subscriptionListingFragment = (SubscriptionListingFragment) this.b;
+        SubscriptionListingFragment subscriptionListingFragment = (SubscriptionListingFragment) this.receiver;
         SubscriptionListingFragment.Companion companion = SubscriptionListingFragment.Companion;
         subscriptionListingFragment.getClass();
-        xh.l_2<Object> property = SubscriptionListingFragment.delegatedProperties[1];
+        kotlin.reflect.KProperty<Object> property = SubscriptionListingFragment.delegatedProperties[1];
         return (v6.g_2) subscriptionListingFragment.binding.a(subscriptionListingFragment, property);
     }
 

@@ -1,6 +1,6 @@
 package subscription.listing;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 public abstract class ListingLabel {
 
@@ -18,7 +18,7 @@ public abstract class ListingLabel {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof OpenStream) && rh.j_2.a(this.blogArgs, ((OpenStream) obj).blogArgs);
+            return (obj instanceof OpenStream) && kotlin.jvm.internal.Intrinsics.areEqual(this.blogArgs, ((OpenStream) obj).blogArgs);
         }
 
         public final int hashCode() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import records.RecordAdapter;
 import records.RecordViewType;
 
-import live.sollevel.commonui.sidebar.SideBarHorizontalGridView;
+import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
 import live.sollevel.models.domain.record.Record;
 
 import app.binding.items.TvListBinding;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import tv.BlockClickAction;
 import tv.OpenSideBarAction;
@@ -45,12 +45,12 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object holder) {
-        a_2 adapterViewHolder = (a_2) holder;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each call creates its own adapter, so rows of different holders never share a record
         // list.
         RecordAdapter recordAdapter = new RecordAdapter(this.onRecordClick, new HistoryClickAction(this.onHistoryClick), RecordViewType.BLOCK);
-        SideBarHorizontalGridView sideBarHorizontalGridView = ((TvListBinding) adapterViewHolder.u).root;
+        SideBarHorizontalGridView sideBarHorizontalGridView = ((TvListBinding) adapterViewHolder.getBinding()).root;
         sideBarHorizontalGridView.setOpenSideBarCallback(this.onSideBarOpen);
         sideBarHorizontalGridView.setAdapter(recordAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
@@ -62,7 +62,7 @@ public final class HistoryStreamsDelegate extends Lambda implements Function1 {
         sideBarHorizontalGridView.setNestedScrollingEnabled(false);
         // The updater gets the same adapter attached to the grid above, so its items reach this
         // row.
-        adapterViewHolder.u(new HistoryStreamsUpdater(adapterViewHolder, recordAdapter));
+        adapterViewHolder.bind(new HistoryStreamsUpdater(adapterViewHolder, recordAdapter));
         return Unit.INSTANCE;
     }
 }

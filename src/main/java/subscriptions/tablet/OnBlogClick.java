@@ -1,10 +1,10 @@
 package subscriptions.tablet;
 
-import app.dashboard.diff.Unit;
-import kt.functions.Function1;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 
 /**

@@ -1,8 +1,8 @@
 package subscriptions.tablet;
 
-import app.dashboard.diff.Unit;
-import kt.functions.Function0;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 

@@ -52,8 +52,8 @@ import chips.delegate.RecommendedStreamsMatcher;
 import chips.delegate.ShimmerChipsDelegate;
 
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
 
@@ -75,7 +75,7 @@ import streams.delegate.StreamLoadingInflater;
 import streams.delegate.StreamLoadingParentFactory;
 import streams.delegate.StreamLoadingPredicate;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the subscriptions list screen. One adapter holds a delegate per block kind, and UI events

@@ -15,13 +15,13 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.subscriptions.ui.SubscriptionsNavigation
 import live.vkplay.app.R
-import live.vkplay.commonui.error.FullScreenErrorView
+import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.subscriptions.databinding.FragmentTvSubscriptionsBinding
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsTvFragment : BaseTvSubscriptionsFragment<Any?>() {
 
-    lateinit var binderProvider: ch.a_2<TvSubscriptionsViewModel>
+    lateinit var binderProvider: javax.inject.Provider<TvSubscriptionsViewModel>
 
     /**
      * The factory reads binderProvider, so it must be assigned before viewModel is first touched,

@@ -1,17 +1,17 @@
 package chat.banners.reactions;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 
 /**
  * MessageInvalidateStarter Lambda
  */
-public final class MessageInvalidateStarter extends Lambda implements Function0<Unit> {
+public final class MessageInvalidateStarter extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * FixedMessageParams store

@@ -1,17 +1,17 @@
 package chat.banners.reactions;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
-import androidx.datastore.preferences.protobuf.f_2;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ParentBindingFactory Lambda
  */
-public final class ParentBindingFactory extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentBindingFactory extends Lambda<Object> implements Function1<ViewGroup, Object> {
 
     /**
      * Static instance of ParentBindingFactory
@@ -28,6 +28,6 @@ public final class ParentBindingFactory extends Lambda implements Function1<View
     @Override
     public final Object invoke(ViewGroup parent) {
         // The result is typed as Object, so callers must cast it to the binding they expect.
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

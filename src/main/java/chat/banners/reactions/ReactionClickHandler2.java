@@ -1,25 +1,25 @@
 package chat.banners.reactions;
 
-import app.adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.util.AppUtils;
 import binding.FixedMessageFrameBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chatapi.pinnedmessage.ReactionCount;
 
 /**
  * Handles a tap on an entry of the message's reaction list.
  */
-public final class ReactionClickHandler2 extends Lambda implements Function1<ReactionCount, Unit> {
+public final class ReactionClickHandler2 extends Lambda<Unit> implements Function1<ReactionCount, Unit> {
 
-    public final AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> holder;
 
     public final FixedMessageParams params;
 
-    public ReactionClickHandler2(AdapterViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder, FixedMessageParams fixedMessageParams) {
+    public ReactionClickHandler2(AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.FixedMessageState, FixedMessageFrameBinding> adapterViewHolder, FixedMessageParams fixedMessageParams) {
         super(1);
         this.holder = adapterViewHolder;
         this.params = fixedMessageParams;
@@ -34,7 +34,7 @@ public final class ReactionClickHandler2 extends Lambda implements Function1<Rea
         FixedMessageParams fixedMessageParams = this.params;
         // The NEW item toggles the reaction picker instead of sending a reaction.
         if (reactionType2 == reactionType) {
-            AppUtils.consumeIfPresent(this.holder.binding, new ReactionsVisibilityUpdater(fixedMessageParams));
+            AppUtils.consumeIfPresent(this.holder.getBinding(), new ReactionsVisibilityUpdater(fixedMessageParams));
         } else {
             // Any entry other than NEW sends its own type, so tapping an existing count reacts
             // with that same type.

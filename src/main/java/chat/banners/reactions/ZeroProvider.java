@@ -1,13 +1,13 @@
 package chat.banners.reactions;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides zero Lambda
  */
-public final class ZeroProvider extends Lambda implements Function0<Integer> {
+public final class ZeroProvider extends Lambda<Integer> implements Function0<Integer> {
 
     /**
      * Instance of ZeroProvider

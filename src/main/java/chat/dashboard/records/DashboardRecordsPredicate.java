@@ -1,13 +1,13 @@
 package chat.dashboard.records;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 public final class DashboardRecordsPredicate extends Lambda implements Function3 {
     public DashboardRecordsPredicate(int arity) {

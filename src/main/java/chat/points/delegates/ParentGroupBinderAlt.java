@@ -1,11 +1,12 @@
 package chat.points.delegates;
 
 import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParentGroupBinderAlt extends Lambda implements Function1<ViewGroup, Object> {
+public final class ParentGroupBinderAlt extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ParentGroupBinderAlt INSTANCE = new ParentGroupBinderAlt(1);
 
     public ParentGroupBinderAlt(int i10) {
@@ -17,6 +18,6 @@ public final class ParentGroupBinderAlt extends Lambda implements Function1<View
         ViewGroup viewGroup2 = viewGroup;
         // Identical to ParentGroupBinder and ViewGroupBinder. A change to one of them does not
         // reach the others.
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

@@ -4,19 +4,19 @@ import app.reducers.ViewingSettingsReducer;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStore2;
+import live.sollevel.chat.domain.chat.ChatStore2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Applies a box action to the chat state and returns a new state built with copy; the given state
@@ -70,7 +70,7 @@ public final class StateReducer implements Reducer {
         } else {
             // An unknown action subtype throws instead of leaving the state unchanged.
             if (!(result instanceof ChatStore2.ChatAction.BoxAction.ChangeBoxReceived)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             copy = ChatStore.State.copy(
                     state, null, null, null, null, null, null, null,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import binding.ViewersHeaderBinding;
 
@@ -27,22 +27,22 @@ import viewbinding.ViewBindingUtils;
 
 import transformations.RoundedCornersTransformation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bind callback for a header row: title, category icon, ban tint and expand arrow.
  */
 public final class HeaderBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
+   public final AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> holder;
 
-   public HeaderBinder(AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> adapterViewHolder) {
+   public HeaderBinder(AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> adapterViewHolder) {
       super(1);
       this.holder = adapterViewHolder;
    }
@@ -54,18 +54,18 @@ public final class HeaderBinder extends Lambda implements Function1 {
       // Only the expand state changed: refresh the arrow alone
       boolean expandedOnly = payloads.contains(ViewersPayloads.EXPANDED);
       int arrowDown = R.drawable.ic_arrow_down;
-      AdapterViewHolder<ViewersItem.Header, ViewersHeaderBinding> header = this.holder;
+      AdapterDelegateViewBindingViewHolder<ViewersItem.Header, ViewersHeaderBinding> header = this.holder;
       // A partial bind skips the title and the icon reload, so toggling expansion does not start a
       // new Glide load.
       if (expandedOnly) {
-         ViewersHeaderBinding binding = header.binding;
+         ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          int arrowId = item.isExpanded ? R.drawable.ic_arrow_up : arrowDown;
          Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       } else {
-         ViewersHeaderBinding binding = header.binding;
+         ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
          TextView text = binding.text;
@@ -91,7 +91,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             break;
          default:
             // Reached only for an ordinal above 4, so a new Category constant needs a case here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          text.setText(context.getString(resId));
@@ -117,7 +117,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             iconId = R.drawable.ic_ban;
             break;
          default:
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          // Only the ban category is tinted; the others get null, which clears any tint left on a
@@ -136,7 +136,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             colorStateList = ColorStateList.valueOf(ColorCompat.Impl.getColor(tintContext, R.color.bright));
             break;
          default:
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          ImageView image = binding.image;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Поставщик LayoutInflater для родительского контейнера
  */
-public final class ParentInflaterProvider extends rh.l_2 implements qh.l_2<ViewGroup, LayoutInflater> {
+public final class ParentInflaterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
 
     /**
      * Синглтон
@@ -25,7 +25,7 @@ public final class ParentInflaterProvider extends rh.l_2 implements qh.l_2<ViewG
      * parent passed in.
      */
     @Override
-    public LayoutInflater f(ViewGroup parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k(parent, "parent", "from(parent.context)");
+    public LayoutInflater invoke(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext());
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Bind step for a stream row. It loads the cover, sets the viewer count and type, then runs the
@@ -29,12 +29,12 @@ import live.vkplay.models.domain.dashboard.Blog;
  */
 public final class StreamBinder extends Lambda implements Function1 {
     
-    public final sf.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     public final CommonItemBinding viewsHolder;
     public final s7.e_2 imageLoadOptions;
     public final CommonItemViewHolder binding;
 
-    public StreamBinder(final sf.a_2 holder, final CommonItemBinding viewsHolder, final s7.e_2 imageLoadOptions, final CommonItemViewHolder binding) {
+    public StreamBinder(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, final CommonItemBinding viewsHolder, final s7.e_2 imageLoadOptions, final CommonItemViewHolder binding) {
         super(1);
         this.holder = holder;
         this.viewsHolder = viewsHolder;
@@ -47,7 +47,7 @@ public final class StreamBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List)o, "it");
         // The item is read from the holder at bind time, so a rebind of a recycled row sees the
         // current stream.
-        final ListingBlock.Stream stream = (ListingBlock.Stream)holder.v();
+        final ListingBlock.Stream stream = (ListingBlock.Stream)holder.getItem();
         Intrinsics.checkNotNullParameter(stream, "$this$commonItemDelegate");
         final CommonItemBinding viewsHolder = this.viewsHolder;
         // The Glide request is scoped to the cover view, so the load follows that view's

@@ -1,13 +1,13 @@
 package com.dravotra.mvi.store
 
-import com.arkivanov.mvikotlin.utils.internal.assertOnMainThread
+import com.arkivanov.mvikotlin.core.utils.assertOnMainThread
 import mvicore.Bootstrapper
 import mvicore.Executor
 import mvicore.MviStore
-import mvicore.Reducer
-import mvirx.Disposable
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.rx.Disposable
 import mvirx.LambdaObserver
-import mvirx.Observer
+import com.arkivanov.mvikotlin.core.rx.Observer
 import mvisubject.BehaviorRelay
 import mvisubject.PublishRelay
 

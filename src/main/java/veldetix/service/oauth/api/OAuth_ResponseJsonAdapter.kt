@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class OAuth_ResponseJsonAdapter(
     moshi: Moshi
@@ -27,55 +27,55 @@ class OAuth_ResponseJsonAdapter(
         "expiresIn")
 
     override fun fromJson(reader: JsonReader): OAuth.Response {
-        reader.b()
+        reader.beginObject()
         // Nullable locals record which keys were seen; a repeated key overwrites, so the last
         // value wins.
         var accessToken: String? = null
         var expiresIn: Long? = null
         var refreshToken: String? = null
-        while (reader.j()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     accessToken = stringAdapter.fromJson(reader)
                     // An explicit null is rejected here; an absent key is reported separately
                     // after the loop.
                     if (accessToken == null) {
-                        throw JsonErrors.unexpectedNull("accessToken", "access_token",
+                        throw Util.unexpectedNull("accessToken", "access_token",
                             reader)
                     }
                 }
                 1 -> {
                     expiresIn = longAdapter.fromJson(reader)
                     if (expiresIn == null) {
-                        throw JsonErrors.unexpectedNull("expiresIn", "expires_in",
+                        throw Util.unexpectedNull("expiresIn", "expires_in",
                             reader)
                     }
                 }
                 2 -> {
                     refreshToken = stringAdapter.fromJson(reader)
                     if (refreshToken == null) {
-                        throw JsonErrors.unexpectedNull("refreshToken",
+                        throw Util.unexpectedNull("refreshToken",
                             "refresh_token", reader)
                     }
                 }
                 // Unknown field: skip its name and value.
                 -1 -> {
-                    reader.j0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Required checks run only after the whole object is read, so key order in the input
         // doesn't matter.
         if (accessToken == null) {
-            throw JsonErrors.missingProperty("accessToken", "access_token", reader)
+            throw Util.missingProperty("accessToken", "access_token", reader)
         }
         if (expiresIn == null) {
-            throw JsonErrors.missingProperty("expiresIn", "expires_in", reader)
+            throw Util.missingProperty("expiresIn", "expires_in", reader)
         }
         if (refreshToken == null) {
-            throw JsonErrors.missingProperty("refreshToken", "refresh_token", reader)
+            throw Util.missingProperty("refreshToken", "refresh_token", reader)
         }
         return OAuth.Response(
             accessToken = accessToken,
@@ -88,14 +88,14 @@ class OAuth_ResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.F("access_token")
+        writer.beginObject()
+        writer.name("access_token")
         stringAdapter.toJson(writer, value.accessToken)
-        writer.F("expires_in")
+        writer.name("expires_in")
         longAdapter.toJson(writer, value.expiresIn)
-        writer.F("refresh_token")
+        writer.name("refresh_token")
         stringAdapter.toJson(writer, value.refreshToken)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(capacity = 36) {

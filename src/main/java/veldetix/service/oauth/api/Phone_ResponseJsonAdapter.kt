@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class Phone_ResponseJsonAdapter(
     moshi: Moshi
@@ -24,53 +24,53 @@ class Phone_ResponseJsonAdapter(
         "expiresIn")
 
     override fun fromJson(reader: JsonReader): Phone.Response {
-        reader.b()
+        reader.beginObject()
         // Null means not yet seen. Duplicate keys are not an error: the later value replaces the
         // earlier.
         var code: String? = null
         var expiresIn: Long? = null
         var clientId: String? = null
-        while (reader.j()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     // Present but null fails with unexpectedNull, unlike a missing key.
                     if (code == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     expiresIn = longAdapter.fromJson(reader)
                     if (expiresIn == null) {
-                        throw JsonErrors.unexpectedNull("expiresIn", "expires_in",
+                        throw Util.unexpectedNull("expiresIn", "expires_in",
                             reader)
                     }
                 }
                 2 -> {
                     clientId = stringAdapter.fromJson(reader)
                     if (clientId == null) {
-                        throw JsonErrors.unexpectedNull("clientId", "client_id",
+                        throw Util.unexpectedNull("clientId", "client_id",
                             reader)
                     }
                 }
                 // Unknown field: skip its name and value.
                 -1 -> {
-                    reader.j0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // All three keys are required; any still null after the object ends fails with
         // missingProperty.
         if (code == null) {
-            throw JsonErrors.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (expiresIn == null) {
-            throw JsonErrors.missingProperty("expiresIn", "expires_in", reader)
+            throw Util.missingProperty("expiresIn", "expires_in", reader)
         }
         if (clientId == null) {
-            throw JsonErrors.missingProperty("clientId", "client_id", reader)
+            throw Util.missingProperty("clientId", "client_id", reader)
         }
         return Phone.Response(
             code = code,
@@ -83,14 +83,14 @@ class Phone_ResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.F("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
-        writer.F("expires_in")
+        writer.name("expires_in")
         longAdapter.toJson(writer, value.expiresIn)
-        writer.F("client_id")
+        writer.name("client_id")
         stringAdapter.toJson(writer, value.clientId)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(capacity = 36) {
