@@ -2,9 +2,9 @@ package app.listing2;
 
 import app.binding.RefreshListScreenBinding;
 
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class BindingPropertyReference extends PropertyReference0Impl {
     public BindingPropertyReference(Object obj, Class cls, String str, String str2, int i) {

@@ -1,14 +1,14 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.store.ListingStore;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking a Blog directly, not a ListingBlock. It opens the more bottom sheet for that
@@ -25,9 +25,9 @@ public final class BlogClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Blog blog = (Blog) obj;
-        Intrinsics.f(blog, "it");
+        Intrinsics.checkNotNullParameter(blog, "it");
         ListingStore.Intent.OpenMoreBottomSheetClick openMoreBottomSheetClick = new ListingStore.Intent.OpenMoreBottomSheetClick(blog);
         this.presenter.dispatchEvent(openMoreBottomSheetClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

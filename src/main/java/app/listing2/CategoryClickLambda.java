@@ -1,14 +1,14 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for category items. The argument must be a ListingBlock.Category, and its
@@ -25,9 +25,9 @@ public final class CategoryClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Category category = (ListingBlock.Category) obj;
-        Intrinsics.f(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         ListingStore.Intent.OpenCategoryClick openCategoryClick = new ListingStore.Intent.OpenCategoryClick(category.category);
         this.presenter.dispatchEvent(openCategoryClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.listing2;
 
 import java.util.List;
 
-import dh.Pair;
+import kotlin.Pair;
 
 import live.boosty.domain.listing.store.ListingStore;
 
 import render.ModelRenderer;
 
-import rh.BooleanRef;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes items to the adapter only when the items or the refreshing flag change. Other state
@@ -27,7 +27,7 @@ public final class ListingStateConsumer implements ModelRenderer {
 
     @Override
     public final void onModelChanged(Object obj) {
-        Intrinsics.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         ListingStore.State state = (ListingStore.State) obj;
         boolean isRefreshing = state.isRefreshing;
         List items = state.items;
@@ -35,7 +35,7 @@ public final class ListingStateConsumer implements ModelRenderer {
         Pair previousInput = this.lastInput;
         this.lastInput = pair;
         // Only re-submit the list when the items or the refreshing flag changed
-        if (previousInput == null || !Intrinsics.a(pair, previousInput)) {
+        if (previousInput == null || !Intrinsics.areEqual(pair, previousInput)) {
             BooleanRef booleanRef = this.scrollFlag;
             boolean scrollPending = booleanRef.a;
             final TabletListingPresenter tabletListingPresenter = this.presenter;

@@ -8,12 +8,12 @@ import model.loader.ModelLoaderRegistry;
 
 import render.ModelRenderer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListingStateDispatcher extends ModelLoaderRegistry<ListingStore.State> implements ModelRenderer {
     @Override
     public final void onModelChanged(Object obj) {
-        Intrinsics.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         Iterator it = this.loaders.iterator();
         while (it.hasNext()) {
             ((ModelRenderer) it.next()).onModelChanged(obj);

@@ -1,14 +1,14 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for offline items. It sends the same OpenStreamClick intent as live streams,
@@ -25,9 +25,9 @@ public final class OfflineClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
-        Intrinsics.f(offline, "it");
+        Intrinsics.checkNotNullParameter(offline, "it");
         ListingStore.Intent.OpenStreamClick openStreamClick = new ListingStore.Intent.OpenStreamClick(offline.blog);
         this.presenter.dispatchEvent(openStreamClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paging callback from ScrollPositionListener. A non-integer Number is truncated by intValue
@@ -25,6 +25,6 @@ public final class PageRequestLambda extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         ListingStore.Intent.LoadMore loadMore = new ListingStore.Intent.LoadMore(intValue);
         this.presenter.dispatchEvent(loadMore);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

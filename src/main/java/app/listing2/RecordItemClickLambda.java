@@ -1,14 +1,14 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for record items. The argument must be a ListingBlock.RecordItem, and its record
@@ -25,9 +25,9 @@ public final class RecordItemClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.RecordItem recordItem = (ListingBlock.RecordItem) obj;
-        Intrinsics.f(recordItem, "it");
+        Intrinsics.checkNotNullParameter(recordItem, "it");
         ListingStore.Intent.OpenRecordStreamClick openRecordStreamClick = new ListingStore.Intent.OpenRecordStreamClick(recordItem.record);
         this.presenter.dispatchEvent(openRecordStreamClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback for pull-to-refresh; each call dispatches the Refresh intent and returns
@@ -24,6 +24,6 @@ public final class RefreshLambda extends Lambda implements Function0 {
     public final Object invoke() {
         ListingStore.Intent.Refresh refresh = ListingStore.Intent.Refresh.INSTANCE;
         this.presenter.dispatchEvent(refresh);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

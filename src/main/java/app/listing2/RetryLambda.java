@@ -1,12 +1,12 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback for the error view's retry button; each call dispatches RetryClick and
@@ -24,6 +24,6 @@ public final class RetryLambda extends Lambda implements Function0 {
     public final Object invoke() {
         ListingStore.Intent.RetryClick retryClick = ListingStore.Intent.RetryClick.INSTANCE;
         this.presenter.dispatchEvent(retryClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

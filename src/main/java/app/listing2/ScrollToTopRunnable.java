@@ -2,9 +2,9 @@ package app.listing2;
 
 import app.binding.RefreshListScreenBinding;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rh.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ScrollToTopRunnable implements Runnable {
     public final BooleanRef flag;

@@ -1,14 +1,14 @@
 package app.listing2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for live stream items. The argument must be a ListingBlock.Stream, and its blog
@@ -25,9 +25,9 @@ public final class StreamClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
-        Intrinsics.f(stream, "it");
+        Intrinsics.checkNotNullParameter(stream, "it");
         ListingStore.Intent.OpenStreamClick openStreamClick = new ListingStore.Intent.OpenStreamClick(stream.blog);
         this.presenter.dispatchEvent(openStreamClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.ui2.BaseBinder;
 
 import app.binding.RefreshListScreenBinding;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import listing.ListingAdapter;
 
@@ -21,8 +21,8 @@ import live.sollevel.commonui.shimmer.ShimmerLayout;
 
 import app.mvi.MviView;
 
-import rh.BooleanRef;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.ScrollPositionListener;
 
@@ -79,7 +79,7 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
         if (viewBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
             ShimmerLayout shimmer = refreshListScreenBinding.shimmer;
-            Intrinsics.e(shimmer, "shimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
             ListFactory.setUp(shimmer);
 
             RecyclerView recyclerView = refreshListScreenBinding.list;
@@ -96,7 +96,7 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
     public final void render(ViewBinding viewBinding, Object obj) {
         RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) viewBinding;
         ListingStore.State state = (ListingStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         boolean isLandscape = state.isLandscape;
         TabletListingViewImpl$layoutManager$1 layoutManager1 = this.layoutManager;
         ListingLoadingSource listingLoadingSource = this.loadingSource;
@@ -122,10 +122,10 @@ public final class TabletListingPresenter extends BaseBinder implements MviView 
         // view.
         shimmerLayout.setVisibility(hasError ? 8 : 0);
         FullScreenErrorView fullScreenErrorView = refreshListScreenBinding.errorView;
-        Intrinsics.e(fullScreenErrorView, "error");
+        Intrinsics.checkNotNullExpressionValue(fullScreenErrorView, "error");
         fullScreenErrorView.setVisibility(state.error == null ? 8 : 0);
         Resources resources = this.getContext().getResources();
-        Intrinsics.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         String title = state.title.asString(resources);
         refreshListScreenBinding.toolbar.setTitle(title);
         FullScreenError error = state.error;

@@ -1,11 +1,11 @@
 package app.listing3;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.vkplay.models.domain.dashboard.Blog;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback that receives a Blog directly rather than a block, dispatched as a
@@ -23,7 +23,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A non-Blog argument throws ClassCastException.
         Blog blog = (Blog) obj;
-        Intrinsics.f(blog, "it");
+        Intrinsics.checkNotNullParameter(blog, "it");
         SubscriptionListingStore.Action.MoreBottomSheetClick moreBottomSheetClick = new SubscriptionListingStore.Action.MoreBottomSheetClick(blog);
         this.presenter.dispatch(moreBottomSheetClick);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.listing3;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for category blocks. It sends only the block's category in a CategoryClick
@@ -24,7 +24,7 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
         // Arguments other than ListingBlock.Category throw ClassCastException before anything is
         // dispatched.
         ListingBlock.Category category = (ListingBlock.Category) obj;
-        Intrinsics.f(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         SubscriptionListingStore.Action.CategoryClick categoryClick = new SubscriptionListingStore.Action.CategoryClick(category.category);
         this.presenter.dispatch(categoryClick);
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.listing3;
 
 import androidx.fragment.app.FragmentManager;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.locale.BundleKt;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import subscription.listing.ListingLabel;
 
 /**
@@ -25,7 +25,7 @@ public final class ChannelLabelHandler extends Lambda implements Function1 {
     @Override // qh.Function1
     public final Object invoke(Object obj) {
         ListingLabel listingLabel = (ListingLabel) obj;
-        Intrinsics.f(listingLabel, "label");
+        Intrinsics.checkNotNullParameter(listingLabel, "label");
         if (listingLabel instanceof ListingLabel.OpenStream) {
             FragmentManager fragmentManager = this.fragment.P().i();
             Pair[] pairArr = new Pair[1];

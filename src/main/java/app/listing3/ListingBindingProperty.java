@@ -2,7 +2,7 @@ package app.listing3;
 
 import app.binding.RefreshListScreenBinding;
 import rh.t_2;
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads the fragment's screen binding through its delegate. PROPERTIES[1] must stay the entry for

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import app.state.StateListener;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import model.loader.ModelLoaderRegistry;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans each state out to every listener in loaders. An exception from one stops delivery to the
@@ -13,7 +13,7 @@ import rh.Intrinsics;
 public final class ListingStateDispatcher extends ModelLoaderRegistry<SubscriptionListingStore.State> implements StateListener {
     @Override // app.state.StateListener
     public final void onStateChanged(Object model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Iterator<StateListener<SubscriptionListingStore.State>> it = this.loaders.iterator();
         while (it.hasNext()) {
             ((StateListener) it.next()).onStateChanged(model);

@@ -2,11 +2,11 @@ package app.listing3;
 
 import app.binding.RefreshListScreenBinding;
 import app.state.StateListener;
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import java.util.List;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits blocks to the adapter only when they differ from the last state seen, and always for the
@@ -22,14 +22,14 @@ public final class ListingStateListener implements StateListener {
 
     @Override // app.state.StateListener
     public final void onStateChanged(Object obj) {
-        Intrinsics.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         SubscriptionListingStore.State state = (SubscriptionListingStore.State) obj;
         List list = this.lastBlocks;
         List<ListingBlock> list2 = state.blocks;
         // Recorded before the binding check, so an unchanged state that arrived without a view is
         // not resubmitted later.
         this.lastBlocks = (List) list2;
-        if (list == null || !Intrinsics.a(list2, list)) {
+        if (list == null || !Intrinsics.areEqual(list2, list)) {
             SubscriptionListingPresenter subscriptionListingPresenter = this.presenter;
             ViewBinding viewBinding = subscriptionListingPresenter.binding.invoke();
             if (viewBinding != null) {

@@ -1,11 +1,11 @@
 package app.listing3;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for offline blocks. It dispatches the same StreamClick action as a live block,
@@ -23,7 +23,7 @@ public final class OfflineClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Arguments other than ListingBlock.Offline throw ClassCastException.
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
-        Intrinsics.f(offline, "it");
+        Intrinsics.checkNotNullParameter(offline, "it");
         SubscriptionListingStore.Action.StreamClick streamClick = new SubscriptionListingStore.Action.StreamClick(offline.blog);
         this.presenter.dispatch(streamClick);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.listing3;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for record items. It sends only the record, not the whole block, in a
@@ -23,7 +23,7 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Arguments other than ListingBlock.RecordItem throw ClassCastException here.
         ListingBlock.RecordItem recordItem = (ListingBlock.RecordItem) obj;
-        Intrinsics.f(recordItem, "it");
+        Intrinsics.checkNotNullParameter(recordItem, "it");
         SubscriptionListingStore.Action.RecordClick recordClick = new SubscriptionListingStore.Action.RecordClick(recordItem.record);
         this.presenter.dispatch(recordClick);
         return Unit.INSTANCE;

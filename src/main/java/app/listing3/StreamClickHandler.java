@@ -1,11 +1,11 @@
 package app.listing3;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for live stream blocks. It forwards the block's blog to the presenter as a
@@ -23,7 +23,7 @@ public final class StreamClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument other than ListingBlock.Stream throws ClassCastException.
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
-        Intrinsics.f(stream, "it");
+        Intrinsics.checkNotNullParameter(stream, "it");
         SubscriptionListingStore.Action.StreamClick streamClick = new SubscriptionListingStore.Action.StreamClick(stream.blog);
         this.presenter.dispatch(streamClick);
         return Unit.INSTANCE;

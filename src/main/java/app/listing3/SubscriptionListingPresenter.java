@@ -5,13 +5,13 @@ import app.binding.RefreshListScreenBinding;
 import app.mvi.MviView;
 import app.ui2.BaseBinder;
 import block.BlockType;
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import listing.ListingAdapter;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.boosty.presentation.subscriptionlisting.tablet.TabletSubscriptionListingViewImpl$layoutManager$1;
 import live.vkplay.app.R;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the listing adapter and wires its five click callbacks back to this presenter's dispatch.
@@ -48,14 +48,14 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
     @Override
     public final void bind(ViewBinding viewBinding, Object obj) {
         SubscriptionListingStore.State state = (SubscriptionListingStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         // The toolbar title is set only when a binding exists, but the state is forwarded either
         // way.
         ViewBinding currentBinding = this.binding.invoke();
         if (currentBinding != null) {
             RefreshListScreenBinding refreshListScreenBinding = (RefreshListScreenBinding) currentBinding;
             String string = getContext().getString(state.titleRes);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             refreshListScreenBinding.toolbar.setTitle(string);
         }
         // Block updates go through the dispatcher, which compares them with the previous blocks.

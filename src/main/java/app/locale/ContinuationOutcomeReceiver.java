@@ -2,9 +2,9 @@ package app.locale;
 
 import android.os.OutcomeReceiver;
 
-import dh.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -5,7 +5,7 @@ import android.os.ext.SdkExtensions;
 
 import java.util.Locale;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkVersions {
     /**
@@ -13,13 +13,13 @@ public final class SdkVersions {
      * codenames compare case-insensitively in letter order, so "Tiramisu" is at least "S".
      */
     public static final boolean isCodenameAtLeast(String codenameBase, String codenameString) {
-        if (Intrinsics.a("REL", codenameString)) {
+        if (Intrinsics.areEqual("REL", codenameString)) {
             return false;
         }
         String upperCodename = codenameString.toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String upperBase = codenameBase.toUpperCase(Locale.ROOT);
-        Intrinsics.e(upperBase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperBase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         return upperCodename.compareTo(upperBase) >= 0;
     }
 
@@ -53,7 +53,7 @@ public final class SdkVersions {
             return false;
         }
         String codename = Build.VERSION.CODENAME;
-        Intrinsics.e(codename, "CODENAME");
+        Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
         atLeast = isCodenameAtLeast("S", codename);
         return atLeast;
     }
@@ -69,7 +69,7 @@ public final class SdkVersions {
             return false;
         }
         String codename = Build.VERSION.CODENAME;
-        Intrinsics.e(codename, "CODENAME");
+        Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
         atLeast = isCodenameAtLeast("Tiramisu", codename);
         return atLeast;
     }

@@ -2,7 +2,7 @@ package app.logging;
 
 import platform.PlatformLog;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A logger implementation that logs messages.

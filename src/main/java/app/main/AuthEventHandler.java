@@ -17,8 +17,8 @@ import app.locale.BundleKt;
 
 import app.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns view actions into activity side effects. It always returns Unit, and unmatched actions do

@@ -3,7 +3,7 @@ package app.main;
 import androidx.fragment.app.Fragment;
 
 import app.functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; reuse the shared instance instead of creating new ones.

@@ -41,7 +41,7 @@ import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 import live.sollevel.stream.presentation.StreamScreens$TvStream;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.ChannelEmitter;
 

@@ -6,7 +6,7 @@ import app.mvi.BaseMviBottomSheetFragment;
 import app.mvi2.BaseMviFragment;
 
 import app.functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SupportedFragmentFilter extends Lambda implements Function1 {
     public static final SupportedFragmentFilter instance = new SupportedFragmentFilter(1);

@@ -18,7 +18,7 @@ import live.vkplay.models.domain.category.Category;
 import live.vkplay.models.domain.dashboard.Stream;
 import live.vkplay.models.domain.stream.PlaybackData;
 import live.vkplay.models.domain.stream.PlayerUrls;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamMappersKt {
     public static final AccessRestrictions toAccessRestrictions(AccessRestrictionsDto accessRestrictionsDto) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import renderers.DecodingRenderer;
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import wf.Json;
-import wf.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Serialized names come from the Json annotations, not from the constant names.

@@ -30,7 +30,7 @@ import live.boosty.presentation.Screens$RecentEntries;
 import live.boosty.presentation.Screens$RecentReleases;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns ConfigStore labels into navigation. Most branches reset to the main screens and then emit
@@ -42,10 +42,10 @@ public final class ConfigPresenter extends DefaultStoreBinder {
     public final ChannelEmitter<StreamAction> actionRelay;
 
     public ConfigPresenter(ConfigStore configStore, ConfigProvider configProvider, g_2 router, ProfileScreenFactory profileScreenFactory) {
-        j_2.f(configStore, "store");
-        j_2.f(configProvider, "dispatchersProvider");
-        j_2.f(router, "modo");
-        j_2.f(profileScreenFactory, "profileScreens");
+        Intrinsics.checkNotNullParameter(configStore, "store");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(router, "modo");
+        Intrinsics.checkNotNullParameter(profileScreenFactory, "profileScreens");
         super(configStore, configProvider);
         this.router = router;
         this.profileScreens = profileScreenFactory;
@@ -65,9 +65,9 @@ public final class ConfigPresenter extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object obj) {
         ConfigStore.Label label = (ConfigStore.Label) obj;
-        j_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         // OpenMain only resets the stack and emits no Done.
-        if (j_2.a(label, ConfigStore.Label.OpenMain.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenMain.instance)) {
             g1.b_2.s(this.router, new c9.f_2(MainScreens.SCREENS));
             return;
         }
@@ -82,35 +82,35 @@ public final class ConfigPresenter extends DefaultStoreBinder {
             navigateTo(new Screens$Category(((ConfigStore.Label.OpenCategory) label).categoryArgs));
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenPopularCategories.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenPopularCategories.instance)) {
             navigateTo(Screens$PopularCategories.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenLive.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenLive.instance)) {
             navigateTo(Screens$Live.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenRecentEntries.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenRecentEntries.instance)) {
             navigateTo(Screens$RecentEntries.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenFollowedCategories.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenFollowedCategories.instance)) {
             navigateTo(Screens$FollowedCategories.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenPreviouslyVisited.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenPreviouslyVisited.instance)) {
             navigateTo(Screens$PreviouslyVisited.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenOftenStream.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenOftenStream.instance)) {
             navigateTo(Screens$OftenStream.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenRecentReleases.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenRecentReleases.instance)) {
             navigateTo(Screens$RecentReleases.instance);
             return;
         }
-        if (j_2.a(label, ConfigStore.Label.OpenLampStream.instance)) {
+        if (Intrinsics.areEqual(label, ConfigStore.Label.OpenLampStream.instance)) {
             navigateTo(Screens$LampStream.instance);
             return;
         }

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.boosty.domain.config.store.ConfigStore;
 
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetryAction extends l_2 implements qh.a_2 {
+public final class RetryAction extends Lambda implements qh.a_2 {
     public final ConfigErrorPresenter presenter;
 
     public RetryAction(ConfigErrorPresenter configErrorPresenter) {
@@ -16,11 +16,11 @@ public final class RetryAction extends l_2 implements qh.a_2 {
 
     /**
      * Runs when the error view's retry is tapped. It sends RetryClick to the store and returns
-     * q_2.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object e() {
         this.presenter.dispatchEvent(ConfigStore.Event.RetryClick.instance);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results ConfigPresenter sends on its actionRelay.
@@ -32,7 +32,7 @@ public abstract class StreamAction {
                 return false;
             }
             StartStream startStream = (StartStream) obj;
-            return j_2.a(this.blogArgs, startStream.blogArgs);
+            return Intrinsics.areEqual(this.blogArgs, startStream.blogArgs);
         }
 
         @Override

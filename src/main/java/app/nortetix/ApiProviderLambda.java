@@ -1,8 +1,8 @@
 package app.nortetix;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApiProviderLambda extends Lambda implements Function0<ZentaTraPagingSource> {
 

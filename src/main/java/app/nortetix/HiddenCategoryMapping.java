@@ -1,16 +1,16 @@
 package app.nortetix;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import base.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 
 import continuations.DebugMetadata;
 import continuations.SuspendLambda;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import live.vkplay.models.data.category.Category;
 import live.vkplay.models.data.category.CategoryCount;

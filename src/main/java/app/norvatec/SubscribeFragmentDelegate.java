@@ -2,7 +2,7 @@ package app.norvatec;
 
 import binding.NorvaTecBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import rh.PropertyReferenceBase;
 

@@ -2,12 +2,12 @@ package app.norvatec;
 
 import android.webkit.JavascriptInterface;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import live.vkplay.norvatec.domain.SubscribeResult;
 import live.vkplay.norvatec.domain.store.NorvaTecStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These methods are callable from page JavaScript and run on a WebView background thread, not the

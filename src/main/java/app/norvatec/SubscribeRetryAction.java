@@ -1,12 +1,12 @@
 package app.norvatec;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import live.vkplay.norvatec.domain.store.NorvaTecStore;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that requests a reload by dispatching ReloadWebView. The field named

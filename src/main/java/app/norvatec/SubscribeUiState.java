@@ -2,7 +2,7 @@ package app.norvatec;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actionbar.StringBuilders;
 

@@ -12,7 +12,7 @@ import navigation.Router;
 
 import app.util.AppUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns store effects into one-off UI events for the fragment and handles back navigation.

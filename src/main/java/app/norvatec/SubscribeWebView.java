@@ -5,7 +5,7 @@ import android.view.View;
 
 import binding.NorvaTecBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import live.vkplay.norvatec.domain.store.NorvaTecStore;
 
@@ -13,7 +13,7 @@ import mvi.MviView;
 
 import app.ui2.BaseBinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressLint("SetJavaScriptEnabled")
 

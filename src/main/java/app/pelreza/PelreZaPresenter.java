@@ -26,7 +26,7 @@ import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
 
 import navigation2.ChatScreenFactory;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the tab switcher views to the store and rebuilds the pages through TabStateObserver.
@@ -45,8 +45,8 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
 
     public PelreZaPresenter(FragmentBindingDelegate bindingDelegate, PelreZaFragment pelreZaFragment, ArgsCommon.BlogArgs blogArgs, ChatScreenFactory chatScreenFactory) {
         super(bindingDelegate);
-        j_2.f(pelreZaFragment, "host");
-        j_2.f(chatScreenFactory, "chatScreens");
+        Intrinsics.checkNotNullParameter(pelreZaFragment, "host");
+        Intrinsics.checkNotNullParameter(chatScreenFactory, "chatScreens");
         this.blogArgs = blogArgs;
         this.chatScreens = chatScreenFactory;
         this.pagerAdapter = new TabsPagerAdapter(pelreZaFragment);
@@ -63,7 +63,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
             infoButton.setIconResource(R.drawable.fix);
             ViewExtensionsKt.setDebouncedClickListener(infoButton, false, new InfoButtonClickHandler(this), 3);
             ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
-            j_2.e(shimmerLayout, "shimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             ra.a_2.s(shimmerLayout);
             ViewPager2 viewPager2 = pelreZaBinding.viewPager;
             viewPager2.setAdapter(this.pagerAdapter);
@@ -85,19 +85,19 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
     public final void bind(j5.a_2 viewBinding, Object model) {
         SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
         PelreZaStore.State state = (PelreZaStore.State) model;
-        j_2.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         PelreZaStore.State.TabState tabState = state.tabState;
         this.tabStateDispatcher.e(tabState);
         boolean showFixButton = false;
         // Record arguments never show the shimmer, even while loading.
         boolean showShimmer = state.isLoading && !BlogArgsMapper.isRecordArgs(state.args);
         ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
-        j_2.e(shimmerLayout, "shimmer");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
         boolean isLandscape = state.isLandscape;
         // The shimmer appears only while loading in portrait. In landscape it stays hidden.
         shimmerLayout.setVisibility(!(showShimmer && !isLandscape) ? 8 : 0);
         View tabLayout = pelreZaBinding.tabLayout;
-        j_2.e(tabLayout, "tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
         // Tabs are shown only in portrait once the shimmer is gone, so shimmer and tabs never
         // appear together.
         tabLayout.setVisibility(!showShimmer && !isLandscape ? 0 : 8);
@@ -108,10 +108,10 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
             viewPager.setBackgroundColor(getContext().getColor(R.color.black));
         }
         View toolbar = pelreZaBinding.toolbar;
-        j_2.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         toolbar.setVisibility(isLandscape ? 0 : 8);
         View buttonFix = pelreZaBinding.buttonFix;
-        j_2.e(buttonFix, "buttonFix");
+        Intrinsics.checkNotNullExpressionValue(buttonFix, "buttonFix");
         if (state.showFixButton) {
             showFixButton = true;
         }

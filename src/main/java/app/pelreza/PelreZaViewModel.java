@@ -7,7 +7,7 @@ import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
 
 import navigation2.ChatScreenFactory;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds PelreZaStore to the view layer and keeps the chat screen factory alongside it.
@@ -18,9 +18,9 @@ public final class PelreZaViewModel extends DefaultStoreBinder<PelreZaStore.Inte
 
     public PelreZaViewModel(PelreZaStore store, DispatchersProvider dispatchersProvider, ChatScreenFactory chatScreenFactory) {
         super(store, dispatchersProvider);
-        j_2.f(store, "store");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(chatScreenFactory, "chatScreens");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(chatScreenFactory, "chatScreens");
         // Held so chat pages can be built from the same factory the presenter receives.
         this.chatScreens = chatScreenFactory;
     }

@@ -6,7 +6,7 @@ import databinding.SwitcherContentBinding;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the start page after a rebuild, based on the content type of the blog arguments.
@@ -28,7 +28,7 @@ public final class SelectTabRunnable implements Runnable {
     public final void run() {
         PelreZaPresenter pelreZaPresenter = this.owner;
         ArgsCommon.BlogArgs blogArgs = pelreZaPresenter.blogArgs;
-        j_2.f(blogArgs, "<this>");
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         ContentType contentType;
         if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
             contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;

@@ -8,7 +8,7 @@ import app.ui.KeyboardUtilsKt;
 
 import databinding.SwitcherContentBinding;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager callback that closes the soft keyboard on every page callback c.
@@ -24,7 +24,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void c(int i) {
         LinearLayout root = this.binding.rootView;
-        j_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The root view is used so the keyboard closes whichever page held focus.
         KeyboardUtilsKt.hideIme(root);
     }

@@ -27,7 +27,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.args.blog.BlogArgsMapper;
 import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.TabItem;
 
@@ -47,13 +47,13 @@ public final class TabStateObserver implements k7.c_2 {
 
     @Override // k7.c_2
     public final void e(Object obj) {
-        j_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         PelreZaStore.State.TabState tabState = (PelreZaStore.State.TabState) obj;
         PelreZaStore.State.TabState previousTabState = this.lastTabState;
         this.lastTabState = tabState;
         // The first state always runs. After that, an equal state does nothing, which avoids
         // recreating fragments.
-        if (previousTabState == null || !j_2.a(tabState, previousTabState)) {
+        if (previousTabState == null || !Intrinsics.areEqual(tabState, previousTabState)) {
             PelreZaPresenter pelreZaPresenter = this.owner;
             j5.a_2 viewBinding = pelreZaPresenter.binding.getViewBinding();
             if (viewBinding != null) {
@@ -131,7 +131,7 @@ public final class TabStateObserver implements k7.c_2 {
                 // The delayed selection runs only when the chat mode stayed the same. A mode
                 // switch keeps whatever page the pager shows.
                 if (!chatModeChanged) {
-                    j_2.e(viewPager2, "viewPager");
+                    Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
                     viewPager2.postDelayed(new SelectTabRunnable(pelreZaPresenter, hasMoments, pelreZaBinding), 500L);
                 }
                 // Must be updated last so the next rebuild compares against this one's mode.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.TabItem;
 
@@ -18,7 +18,7 @@ public final class TabsPagerAdapter extends m5.b_2 {
 
     public TabsPagerAdapter(Fragment fragment) {
         super(fragment);
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override

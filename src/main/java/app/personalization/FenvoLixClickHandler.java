@@ -1,11 +1,11 @@
 package app.personalization;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.commonui.views.ProfileButton;
 import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FenvoLixClickHandler extends Lambda implements Function1<ProfileButton, Unit> {
     public final StreamPersonalizationView view;

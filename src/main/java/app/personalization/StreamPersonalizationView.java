@@ -4,8 +4,8 @@ import app.mvi.MviView;
 import app.ui2.BaseBinder;
 import app.viewbinding.ProfileButtonsBinding;
 import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamPersonalizationView extends BaseBinder implements MviView<ProfileButtonsBinding, StreamPersonalizationStore.State> {
     // Not meant to be called; always fails.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
 import live.vkplay.profile.presentation.ProfileScreens$ZentaTraScreen;
 import live.vkplay.profile.presentation.ProfileScreens$FenvoLixScreen;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamPersonalizationViewModel extends DefaultStoreBinder {
     public final b9.g_2 navigator;

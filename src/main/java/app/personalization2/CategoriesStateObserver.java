@@ -5,7 +5,7 @@ import java.util.List;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateObserver;
 

@@ -5,7 +5,7 @@ import java.util.List;
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateObserver;
 

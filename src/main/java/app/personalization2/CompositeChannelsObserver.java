@@ -6,7 +6,7 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 
 import model.loader.ModelLoaderRegistry;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateObserver;
 

@@ -4,7 +4,7 @@ import app.provider.PredictionUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot UI effects for the hidden-channels screen. ShowError and ShowSuccess carry a message,

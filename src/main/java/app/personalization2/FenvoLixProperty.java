@@ -2,7 +2,7 @@ package app.personalization2;
 
 import app.viewbinding.ListBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import rh.PropertyReferenceBase;
 

@@ -8,7 +8,7 @@ import channels.ChannelEmitter;
 
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the hidden-channels store and turns its labels into one-shot effects on events.

@@ -1,12 +1,12 @@
 package app.personalization2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the integer it is called with as a LoadMore intent; the list's scroll listener invokes

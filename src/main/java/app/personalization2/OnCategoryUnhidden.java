@@ -2,14 +2,14 @@ package app.personalization2;
 
 import com.dravotra.core.strings.ResourceString;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a category's numeric id and server id and dispatches a request to remove that category

@@ -2,14 +2,14 @@ package app.personalization2;
 
 import com.dravotra.core.strings.ResourceString;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches removal of a hidden channel identified by the string it receives, with the message to

@@ -1,12 +1,12 @@
 package app.personalization2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches Retry to the hidden-channels store.

@@ -2,7 +2,7 @@ package app.personalization2;
 
 import app.viewbinding.CategoriesBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import rh.PropertyReferenceBase;
 

@@ -38,11 +38,11 @@ import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore
 import live.sollevel.profile.presentation.personalization.zentatra.ZentaTraViewImpl$layoutManager$1;
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.ScrollPositionListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up the hidden-categories grid: adapter delegates, a three-column layout, scroll-driven

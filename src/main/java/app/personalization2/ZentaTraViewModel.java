@@ -8,7 +8,7 @@ import channels.ChannelEmitter;
 
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the hidden-categories store and turns its labels into one-shot effects on events.

@@ -2,7 +2,7 @@ package app.player;
 
 import dispatch.i_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w2.w_2;
 
@@ -29,14 +29,14 @@ public final class SingleMediaSourceFactory implements w_2.a_2 {
 
     @Override
     public final w_2.a_2 e(i_2 drmSessionManagerProvider) {
-        j_2.f(drmSessionManagerProvider, "drmSessionManagerProvider");
+        Intrinsics.checkNotNullParameter(drmSessionManagerProvider, "drmSessionManagerProvider");
 
         return this;
     }
 
     @Override
     public final w_2.a_2 f(b3.j_2 loadErrorHandlingPolicy) {
-        j_2.f(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
+        Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
 
         return this;
     }

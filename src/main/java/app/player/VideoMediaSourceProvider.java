@@ -27,7 +27,7 @@ import d2.f_2;
 
 import app.bundle.s_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import constraint.g_2;
 
@@ -45,8 +45,8 @@ import x1.t_2;
 public final class VideoMediaSourceProvider {
     
     public VideoMediaSourceProvider(Context context, VideoSource videoSource, SourceLoader sourceLoaderProvider) {
-        j_2.f(context, "context");
-        j_2.f(videoSource, "videoSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(videoSource, "videoSource");
         // The loader serves as the data source factory for the network cases.
         this.dataSourceFactory = sourceLoaderProvider;
 
@@ -131,7 +131,7 @@ public final class VideoMediaSourceProvider {
                 if (mediaSource instanceof CachedDashVideoSource) {
                     int cacheValue = CachedSourceDefaults.value;
                     CachedDashVideoSource cachedSource = (CachedDashVideoSource) mediaSource;
-                    j_2.f(null, "cacheId");
+                    Intrinsics.checkNotNullParameter(null, "cacheId");
 
                     throw null;
                 }
@@ -147,7 +147,7 @@ public final class VideoMediaSourceProvider {
                 extractorsFactory.listener = listener;
 
                 f_2.a_2 factory2 = this.dataSourceFactory;
-                j_2.f(factory2, "dataSourceFactory");
+                Intrinsics.checkNotNullParameter(factory2, "dataSourceFactory");
 
                 // The holder's listener is the DRM provider set just above, so that provider alone
                 // picks the factory.
@@ -211,7 +211,7 @@ public final class VideoMediaSourceProvider {
                             ? (new n_2(playerConfig, new f3.j_2())).d(mediaItem)
                             : createMediaSource(null);
 
-                j_2.e(ms, "if (mediaItem != null) {\u2026ackVideoSource)\n        }");
+                Intrinsics.checkNotNullExpressionValue(ms, "if (mediaItem != null) {\u2026ackVideoSource)\n        }");
                 int contentType2 = toContentType(fileMediaSource);
                 // The wrapper returns ms whatever item it is later asked for.
                 factory = new SingleMediaSourceFactory(contentType2, ms);
@@ -234,7 +234,7 @@ public final class VideoMediaSourceProvider {
         // prebuilt source.
         w_2 ms = factory.d(t_2.b(mediaSource.uri));
 
-        j_2.e(ms, "createMediaSourceFactory\u2026Item.fromUri(source.uri))");
+        Intrinsics.checkNotNullExpressionValue(ms, "createMediaSourceFactory\u2026Item.fromUri(source.uri))");
 
         return ms;
     }

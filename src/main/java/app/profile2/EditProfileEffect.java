@@ -2,7 +2,7 @@ package app.profile2;
 
 import com.dravotra.core.auth.User;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the user to edit.

@@ -2,7 +2,7 @@ package app.profile2;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the broadcast blog URL.

@@ -2,7 +2,7 @@ package app.profile2;
 
 import android.net.Uri;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the market link.

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.i_2;
 
 import params.AnalyticsParams;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.logging.NamedIntent;
 

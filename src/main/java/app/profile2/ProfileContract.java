@@ -28,7 +28,7 @@ import java.util.Map;
 
 import live.sollevel.logger.StoreType;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.logging.NamedIntent;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import mvi.Reducer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileReducer implements Reducer {
     @Override

@@ -3,9 +3,9 @@ package app.profile3;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenUriIntentLambda extends Lambda implements Function0<Intent> {
 

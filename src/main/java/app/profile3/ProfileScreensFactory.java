@@ -4,7 +4,7 @@ import live.vkplay.profile.presentation.ProfileScreens$EditProfile;
 
 import navigation2.ProfileScreenFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileScreensFactory implements ProfileScreenFactory {
     @Override

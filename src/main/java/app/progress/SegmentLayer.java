@@ -15,7 +15,7 @@ import java.util.List;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the segments as rounded rectangles.

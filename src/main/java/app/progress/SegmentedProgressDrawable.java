@@ -10,14 +10,14 @@ import app.callback.CallbackAdapter;
 
 import collections.CollectionUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A layer drawable that contains three [SegmentLayer]s:

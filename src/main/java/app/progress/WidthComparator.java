@@ -1,8 +1,8 @@
 package app.progress;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A comparator that compares two segments based on their width.

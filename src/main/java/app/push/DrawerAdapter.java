@@ -1,7 +1,7 @@
 package app.push;
 
 import app.lifecycle.LifecycleCallbacks;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An on start/stop listener that cancels all notifications on stop.
@@ -13,7 +13,7 @@ public final class DrawerAdapter implements LifecycleCallbacks {
   public final NotificationDrawer drawer;
 
   public DrawerAdapter(NotificationDrawer notificationDrawer) {
-    j_2.f(notificationDrawer, "notificationDrawer");
+    Intrinsics.checkNotNullParameter(notificationDrawer, "notificationDrawer");
     drawer = notificationDrawer;
   }
 

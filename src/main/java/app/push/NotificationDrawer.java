@@ -1,7 +1,7 @@
 package app.push;
 
 import android.net.Uri;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A notification drawer interface that is responsible for displaying notifications to the user.
@@ -15,13 +15,13 @@ public interface NotificationDrawer {
   void cancelAll();
 
   /**
-   * These are the arguments for show. title and body go through j_2.f with their names, but data
+   * These are the arguments for show. title and body go through Intrinsics.checkNotNullParameter with their names, but data
    * does not.
    */
   final class DrawerParams {
     public DrawerParams(String title, String body, Uri data) {
-      j_2.f(title, "title");
-      j_2.f(body, "body");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.title = title;
       this.body = body;
       this.data = data;
@@ -37,13 +37,13 @@ public interface NotificationDrawer {
       }
 
       NotificationDrawer.DrawerParams other = (NotificationDrawer.DrawerParams) o;
-      if (!j_2.a(title, other.title)) {
+      if (!Intrinsics.areEqual(title, other.title)) {
         return false;
       }
-      if (!j_2.a(body, other.body)) {
+      if (!Intrinsics.areEqual(body, other.body)) {
         return false;
       }
-      if (!j_2.a(data, other.data)) {
+      if (!Intrinsics.areEqual(data, other.data)) {
         return false;
       }
 

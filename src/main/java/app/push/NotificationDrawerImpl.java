@@ -11,7 +11,7 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import live.vkplay.app.R;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of [NotificationDrawer] interface. Responsible for creating and
@@ -61,7 +61,7 @@ public final class NotificationDrawerImpl implements NotificationDrawer {
     // The request code is 0 for every notification, so PendingIntents are told apart only by their
     // intent, including its data.
     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 1140850688);
-    j_2.e(pendingIntent, "getActivity(...)");
+    Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
     builder.g = pendingIntent;
 
     Notification notification = builder.a();
@@ -101,9 +101,9 @@ public final class NotificationDrawerImpl implements NotificationDrawer {
 
     Context context = this.context;
     String channelName = context.getString(R.string.channel_name);
-    j_2.e(channelName, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
     String channelDescription = context.getString(R.string.channel_description);
-    j_2.e(channelDescription, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(channelDescription, "getString(...)");
 
 
     NotificationHelper.ensureChannelsCreated();

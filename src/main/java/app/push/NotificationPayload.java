@@ -1,7 +1,7 @@
 package app.push;
 
 import android.net.Uri;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing the notification payload of a push message.
@@ -40,19 +40,19 @@ public final class NotificationPayload {
     }
 
     NotificationPayload other = (NotificationPayload) o;
-    if (!j_2.a(title, other.title)) {
+    if (!Intrinsics.areEqual(title, other.title)) {
       return false;
     }
-    if (!j_2.a(body, other.body)) {
+    if (!Intrinsics.areEqual(body, other.body)) {
       return false;
     }
-    if (!j_2.a(imageUrl, other.imageUrl)) {
+    if (!Intrinsics.areEqual(imageUrl, other.imageUrl)) {
       return false;
     }
-    if (!j_2.a(link, other.link)) {
+    if (!Intrinsics.areEqual(link, other.link)) {
       return false;
     }
-    if (!j_2.a(clickAction, other.clickAction)) {
+    if (!Intrinsics.areEqual(clickAction, other.clickAction)) {
       return false;
     }
 

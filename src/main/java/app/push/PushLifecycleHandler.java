@@ -2,7 +2,7 @@ package app.push;
 
 import app.lifecycle.LifecycleCallbacks;
 import app.push2.PushRegistrar;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles lifecycle events for push service, such as onStart and onStop.
@@ -13,9 +13,9 @@ public final class PushLifecycleHandler implements LifecycleCallbacks {
   public final PushRepository repository;
 
   public PushLifecycleHandler(PushRepository repository, PushRegistrar pushWorkersManager) {
-    j_2.f(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
 
-    j_2.f(pushWorkersManager, "pushWorkersManager");
+    Intrinsics.checkNotNullParameter(pushWorkersManager, "pushWorkersManager");
 
     this.repository = repository;
     this.pushWorkersManager = pushWorkersManager;

@@ -1,7 +1,7 @@
 package app.push;
 
 import java.util.Map;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a received push message.
@@ -28,10 +28,10 @@ public final class PushMessage {
     }
 
     PushMessage other = (PushMessage) o;
-    if (!j_2.a(notification, other.notification)) {
+    if (!Intrinsics.areEqual(notification, other.notification)) {
       return false;
     }
-    if (!j_2.a(data, other.data)) {
+    if (!Intrinsics.areEqual(data, other.data)) {
       return false;
     }
 

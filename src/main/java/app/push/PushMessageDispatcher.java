@@ -3,7 +3,7 @@ package app.push;
 import app.push2.PushRegistrar;
 import java.util.Iterator;
 import java.util.Set;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches push messages to the set of [PushMessageDelegate]s and forwards new tokens for registration.
@@ -15,9 +15,9 @@ public final class PushMessageDispatcher implements PushMessageListener {
   public final PushRegistrar pushWorkersManager;
 
   public PushMessageDispatcher(PushRepository repository, PushRegistrar pushWorkersManager, uc.u_2 delegates) {
-    j_2.f(repository, "repository");
-    j_2.f(pushWorkersManager, "pushWorkersManager");
-    j_2.f(delegates, "messageDelegates");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(pushWorkersManager, "pushWorkersManager");
+    Intrinsics.checkNotNullParameter(delegates, "messageDelegates");
 
 
     this.repository = repository;
@@ -31,7 +31,7 @@ public final class PushMessageDispatcher implements PushMessageListener {
    */
   @Override
   public final void onMessage(StreamSource services, PushMessage message) {
-    j_2.f(services, "services");
+    Intrinsics.checkNotNullParameter(services, "services");
 
     // Delegates are called in the set's iteration order. An exception thrown by one delegate stops
     // the remaining ones from being called.
@@ -49,8 +49,8 @@ public final class PushMessageDispatcher implements PushMessageListener {
    */
   @Override
   public final void onNewToken(StreamSource services, String token) {
-    j_2.f(services, "services");
-    j_2.f(token, "token");
+    Intrinsics.checkNotNullParameter(services, "services");
+    Intrinsics.checkNotNullParameter(token, "token");
 
 
     m80.a_2.b_2 logger = m80.a_2.a;

@@ -2,7 +2,7 @@ package app.push;
 
 import app.lifecycle.AppDelegate;
 import app.push2.PushRegistrar;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class responsible for registering the device for push notifications and initializing the notification drawer.
@@ -14,9 +14,9 @@ public final class PushRegistrationHandler implements AppDelegate {
   public final PushRegistrar pushWorkersManager;
 
   public PushRegistrationHandler(PushRepository repository, PushRegistrar pushWorkersManager, NotificationDrawer notificationDrawer) {
-    j_2.f(repository, "repository");
-    j_2.f(pushWorkersManager, "pushWorkersManager");
-    j_2.f(notificationDrawer, "notificationDrawer");
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(pushWorkersManager, "pushWorkersManager");
+    Intrinsics.checkNotNullParameter(notificationDrawer, "notificationDrawer");
 
 
     this.repository = repository;

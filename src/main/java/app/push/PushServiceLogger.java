@@ -1,6 +1,6 @@
 package app.push;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs received push messages.
@@ -9,11 +9,11 @@ public final class PushServiceLogger implements PushMessageDelegate {
 
   @Override
   public final void onMessageReceived(StreamSource services, PushMessage message) {
-    j_2.f(services, "services");
+    Intrinsics.checkNotNullParameter(services, "services");
 
     m80.a_2.b_2 logger = m80.a_2.a;
     logger.i("push");
-    // message is not passed to j_2.f. A null message is logged as the text null.
+    // message is not passed to Intrinsics.checkNotNullParameter. A null message is logged as the text null.
     logger.a(services + " onMessageReceived " + message);
   }
 }

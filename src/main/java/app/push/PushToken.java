@@ -1,6 +1,6 @@
 package app.push;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a push token issued by a given push service.
@@ -8,12 +8,12 @@ import rh.j_2;
 
 public final class PushToken {
   /**
-   * Both arguments pass through j_2.f. hashCode later dereferences both without a null check.
+   * Both arguments pass through Intrinsics.checkNotNullParameter. hashCode later dereferences both without a null check.
    */
   public PushToken(StreamSource services, String token) {
-    j_2.f(services, "services");
+    Intrinsics.checkNotNullParameter(services, "services");
 
-    j_2.f(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
 
     this.services = services;
     this.token = token;
@@ -30,11 +30,11 @@ public final class PushToken {
 
     PushToken other = (PushToken) o;
     // services is compared by reference, matching the check in PushMessageDispatcher.onNewToken.
-    // token goes through j_2.a.
+    // token goes through Intrinsics.areEqual.
     if (services != other.services) {
       return false;
     }
-    if (!j_2.a(token, other.token)) {
+    if (!Intrinsics.areEqual(token, other.token)) {
       return false;
     }
 

@@ -2,9 +2,9 @@ package app.push2;
 
 import app.work2.q_2;
 
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class WorkManagerSupplier extends l_2 implements qh.a_2 {
+public final class WorkManagerSupplier extends Lambda implements qh.a_2 {
     public final ag.a_2<q_2> workSchedulerProvider;
 
     public WorkManagerSupplier(ag.a_2<q_2> workSchedulerProvider) {

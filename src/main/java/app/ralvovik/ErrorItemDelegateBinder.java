@@ -8,11 +8,11 @@ import app.ui.ViewExtensionsKt;
 import app.ui.screens.CloseSheetCallback;
 import app.ui.screens.FollowClickAction;
 import databinding.ErrorItemBinding;
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the error item's views through holder: size, centering, a visible image and both click

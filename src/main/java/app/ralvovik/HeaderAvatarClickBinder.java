@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import app.sollevel.support.PlayerUtils;
 import databinding.StreamerHeaderBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.presentation.RalvoVikItem;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * HeaderBinder sets this as the close button's listener. It forwards to onAvatarClick through

@@ -1,11 +1,11 @@
 package app.ralvovik;
 
 import app.ui.screens.CloseSheetCallback;
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives a new HeaderBinder the holder and the close callback, which is stored here as

@@ -3,9 +3,9 @@ package app.ralvovik;
 import java.util.List;
 
 import live.vkplay.presentation.RalvoVikItem;
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches header items only. The list must be non-null and position must be a Number, but neither

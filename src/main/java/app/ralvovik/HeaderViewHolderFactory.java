@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Group;
 import databinding.StreamerHeaderBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.ViewersCounter;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import viewutils.ViewFinder;
 
 /**

@@ -2,8 +2,8 @@ package app.ralvovik;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory taking the parent. An argument that is not a ViewGroup fails the cast with

@@ -2,10 +2,10 @@ package app.ralvovik;
 
 import java.util.List;
 
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that null-checks the payload list and otherwise does nothing. It returns Unit

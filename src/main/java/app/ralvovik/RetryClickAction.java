@@ -1,9 +1,9 @@
 package app.ralvovik;
 
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs onClick for any position. The value is unboxed but never used.

@@ -6,13 +6,13 @@ import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
 import app.ui.util.ButtonLevel;
 import databinding.SubscriptionFollowBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.commonui.views.InfoButton;
 import live.vkplay.presentation.RalvoVikItem;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds both buttons from the item that holder currently holds. The fields are re-read through

@@ -2,11 +2,11 @@ package app.ralvovik;
 
 import app.ui.screens.FollowTextsAction;
 import app.ui.screens.NotificationClickAction;
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands holder and both click callbacks to a new SubscriptionFollowBinder. That binder keeps

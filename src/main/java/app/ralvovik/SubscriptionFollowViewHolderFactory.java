@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import databinding.SubscriptionFollowBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.InfoButton;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import viewutils.ViewFinder;
 
 /**

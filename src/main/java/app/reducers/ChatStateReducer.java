@@ -2,7 +2,7 @@ package app.reducers;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import eh.p_2;
 import eh.v_2;
@@ -22,7 +22,7 @@ import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.dashboard.Blog;
 
 import rh.g0_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for pinned-message actions. Every branch works on a fresh copy of the banner list made
@@ -36,8 +36,8 @@ public final class ChatStateReducer implements i7.c_2 {
      * both in fixedMessageState and in the banner list handed to copy.
      */
     public static ChatStore.State reduce(ChatStore.State state, live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction result) {
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean isUpdatePinnedMessage = result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessage;
         ChatStore.State.BannerItem.FixedMessageState fixedMessageState = state.fixedMessageState;
         boolean bannerHide = state.bannerHide;
@@ -80,7 +80,7 @@ public final class ChatStateReducer implements i7.c_2 {
             } else if (!bannerHide) {
                 newBanners.add(createdState);
             }
-            q_2 unit = q_2.a;
+            Unit unit = Unit.INSTANCE;
             return ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, createdState, null, newBanners, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
         } else {
             if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.CreatePinnedMessage) {
@@ -133,7 +133,7 @@ public final class ChatStateReducer implements i7.c_2 {
                 ChatStore.State.BannerItem.FixedMessageState visibleState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, false, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateWindowReactionsVisible) result).windowReactionsVisible, false, false, false, 123);
                 ArrayList newBanners3 = v_2.j1(list);
                 newBanners3.replaceAll(new StreamerFollowReducer(0, visibleState));
-                q_2 unit2 = q_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, visibleState, null, newBanners3, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
             } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessageExpanded) {
                 // Only the expanded flag comes from the action. Everything else is taken from the
@@ -141,7 +141,7 @@ public final class ChatStateReducer implements i7.c_2 {
                 ChatStore.State.BannerItem.FixedMessageState expandedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessageExpanded) result).pinnedMessageExpanded, false, false, false, false, 125);
                 ArrayList newBanners4 = v_2.j1(list);
                 newBanners4.replaceAll(new StreamerHeaderReducer(0, expandedState));
-                q_2 unit3 = q_2.a;
+                Unit unit3 = Unit.INSTANCE;
                 state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, expandedState, null, newBanners4, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
             } else {
                 // Used when the pinned message has no reaction list, so the copied message never
@@ -181,7 +181,7 @@ public final class ChatStateReducer implements i7.c_2 {
                     ChatStore.State.BannerItem.FixedMessageState reactedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy2, false, false, false, false, false, 122);
                     ArrayList newBanners5 = v_2.j1(list);
                     newBanners5.replaceAll(new CampaignReducer(0, reactedState));
-                    q_2 unit4 = q_2.a;
+                    Unit unit4 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, reactedState, null, newBanners5, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.DeleteReaction) {
                     PinnedMessageDto pinnedMessageDto3 = fixedMessageState.pinnedMessage;
@@ -197,7 +197,7 @@ public final class ChatStateReducer implements i7.c_2 {
                     ChatStore.State.BannerItem.FixedMessageState unreactedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy3, false, false, false, false, false, 126);
                     ArrayList newBanners6 = v_2.j1(list);
                     newBanners6.replaceAll(new ChatReducer(unreactedState, 0));
-                    q_2 unit5 = q_2.a;
+                    Unit unit5 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, unreactedState, null, newBanners6, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.ClearPinnedMessage) {
                     // Clearing drops the pinned message from the fixed state and filters out every
@@ -244,7 +244,7 @@ public final class ChatStateReducer implements i7.c_2 {
                     ChatStore.State.BannerItem.FixedMessageState updatedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy4, false, false, false, false, false, 126);
                     ArrayList newBanners8 = v_2.j1(list);
                     newBanners8.replaceAll(new FixedMessageReplacer(updatedState, 1));
-                    q_2 unit6 = q_2.a;
+                    Unit unit6 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, updatedState, null, newBanners8, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 }
             }

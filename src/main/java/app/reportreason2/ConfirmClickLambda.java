@@ -1,15 +1,15 @@
 package app.reportreason2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for btnConfirm, set up by ReportReasonPresenter.

@@ -1,14 +1,14 @@
 package app.reportreason2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 import live.vkplay.reportreason.presentation.ReportReasonItem;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked by the reason list binder when a row is chosen.

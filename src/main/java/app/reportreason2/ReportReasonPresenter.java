@@ -26,9 +26,9 @@ import reasonlist.ReasonItemBinder;
 import reasonlist.ReportReasonAdapter;
 import reasonlist.ViewHolderFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds report reason state to the dialog views and turns list and button clicks into store

@@ -7,7 +7,7 @@ import app.auth.TokenStore;
 
 import com.dravotra.core.auth.Token;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import wf.n_2;
 import wf.z_2;
@@ -20,8 +20,8 @@ public final class TokenStorage implements TokenStore {
     public final n_2<Token> tokenAdapter;
 
     public TokenStorage(SharedPreferences sharedPreferences, z_2 moshi) {
-        j_2.f(sharedPreferences, "preferences");
-        j_2.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.preferences = sharedPreferences;
         this.tokenAdapter = moshi.a(Token.class);
     }
@@ -46,7 +46,7 @@ public final class TokenStorage implements TokenStore {
     @Override
     @SuppressLint({"ApplySharedPref"})
     public final void saveToken(Token token) {
-        j_2.f(token, "freshToken");
+        Intrinsics.checkNotNullParameter(token, "freshToken");
         String json = this.tokenAdapter.e(token);
         // Synchronous write, so the following getToken sees the new token.
         this.preferences.edit().putString("TOKEN_KEY", json).commit();

@@ -4,7 +4,7 @@ import dashboard.auth.DelegateOpenListingByDeeplinkContinuation;
 
 import flow.operators.MutableEventFlow;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the current session id and a flow that announces session saves and refreshes.

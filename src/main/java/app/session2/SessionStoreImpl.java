@@ -5,9 +5,9 @@ import dashboard.auth.DelegateOpenListingByDeeplinkContinuation;
 import flow.operators.MutableEventFlow;
 import flow.operators.MutableEventFlows;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps the session id in a plain field and sends session events through one shared flow.

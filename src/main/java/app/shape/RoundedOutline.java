@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outline provider that clips a view to a rounded rectangle, falling back to the
@@ -20,8 +20,8 @@ public final class RoundedOutline extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        j_2.f(view, "view");
-        j_2.f(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         int width = view.getWidth();
         // Before the first layout pass getWidth() is 0, so the measured size stands in. For
         // example, width 0 and measured width 320 give a 320-wide outline.

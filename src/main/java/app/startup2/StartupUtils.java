@@ -37,9 +37,9 @@ import routeevents.DelegateRouteListener;
 
 import routing.Router;
 
-import rh.Intrinsics;
-import rh.Reflection;
-import rh.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import scan.SamplingException;
 

@@ -4,7 +4,7 @@ import app.dashboard.categories.CategoriesResult;
 
 import flow.operators.Outcome;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import k6.Result;
 

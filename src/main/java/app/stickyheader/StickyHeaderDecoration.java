@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
-import qh.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the nearest header above the first visible item pinned to the top, pushed up by the next
@@ -82,9 +82,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(canvas, "c");
-        Intrinsics.f(recyclerView, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         View pushingView = null;
         if (layoutManager instanceof LinearLayoutManager) {
@@ -122,7 +122,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                                 adapter3.h(headerPosition, viewHolder);
                             }
                             View itemView = viewHolder.itemView;
-                            Intrinsics.e(itemView, "itemView");
+                            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                             // Width is exact at the list's width and height is unspecified, so the
                             // header takes its natural height within the padding.
                             int widthSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), 1073741824);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickyHeaderTouchListener extends RecyclerView.w_2 {
     public final StickyHeaderDecoration decoration;
@@ -16,8 +16,8 @@ public final class StickyHeaderTouchListener extends RecyclerView.w_2 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.w_2
     public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (motionEvent.getAction() == 0) {
             StickyHeaderDecoration stickyHeaderDecoration = this.decoration;
             if (stickyHeaderDecoration.onHeaderClickListener != null) {
@@ -68,8 +68,8 @@ public final class StickyHeaderTouchListener extends RecyclerView.w_2 {
 
     @Override // androidx.recyclerview.widget.RecyclerView.w_2
     public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        Intrinsics.f(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         if (motionEvent.getAction() != 0) {
             return false;
         }

@@ -2,7 +2,7 @@ package app.syrevan;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an owner name and a title. Equality and hash both use exactly these two fields.
@@ -26,10 +26,10 @@ public final class SyreVan {
         }
         SyreVan other = (SyreVan) o;
         String otherOwnerName = other.ownerName;
-        if (!Intrinsics.a(this.ownerName, otherOwnerName)) {
+        if (!Intrinsics.areEqual(this.ownerName, otherOwnerName)) {
             return false;
         }
-        if (!Intrinsics.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
         return true;

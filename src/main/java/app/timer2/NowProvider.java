@@ -2,12 +2,12 @@ package app.timer2;
 
 import java.time.LocalDateTime;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NowProvider extends l_2 implements a_2 {
+public final class NowProvider extends Lambda implements Function0 {
     public static final NowProvider instance = new NowProvider(0);
     
     public NowProvider(int arity) {
@@ -21,7 +21,7 @@ public final class NowProvider extends l_2 implements a_2 {
     public final Object e() {
         LocalDateTime now = LocalDateTime.now();
         
-        j_2.e(now, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         return now;
     }
 }

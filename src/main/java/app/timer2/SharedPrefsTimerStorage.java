@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefsTimerStorage implements TimerStorage {
     public SharedPrefsTimerStorage(SharedPreferences prefs) {
@@ -16,8 +16,8 @@ public final class SharedPrefsTimerStorage implements TimerStorage {
     
     @Override
     public void save(String timerName, LocalDateTime timerTime) {
-        j_2.f(timerName, "name");
-        j_2.f(timerTime, "dateTime");
+        Intrinsics.checkNotNullParameter(timerName, "name");
+        Intrinsics.checkNotNullParameter(timerTime, "dateTime");
         SharedPreferences.Editor editor = this.prefs.edit();
         // Stored as whole UTC epoch seconds, so sub-second precision is lost.
         editor.putLong(timerName, timerTime.toEpochSecond(ZoneOffset.UTC)).apply();
@@ -26,7 +26,7 @@ public final class SharedPrefsTimerStorage implements TimerStorage {
     // Returns the stored end time only while it still lies in the future.
     @Override
     public LocalDateTime load(String timerName) {
-        j_2.f(timerName, "name");
+        Intrinsics.checkNotNullParameter(timerName, "name");
         // A missing key reads as 0, so the remainder is negative and the result is null.
         long endTime = this.prefs.getLong(timerName, 0L);
         long remainingTime = endTime - LocalDateTime.now().toEpochSecond(ZoneOffset.UTC);
@@ -36,7 +36,7 @@ public final class SharedPrefsTimerStorage implements TimerStorage {
     
     @Override
     public void remove2(String timerName) {
-        j_2.f(timerName, "name");
+        Intrinsics.checkNotNullParameter(timerName, "name");
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.remove(timerName).apply();
     }

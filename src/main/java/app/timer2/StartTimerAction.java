@@ -1,7 +1,7 @@
 package app.timer2;
 
 import dh.k_2;
-import dh.q_2;
+import kotlin.Unit;
 
 import app.coroutine.d_2;
 
@@ -10,10 +10,10 @@ import java.time.LocalDateTime;
 import jh.e_2;
 import jh.i_2;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
 @e_2(c = "com.example.core.timer.CountDownTimer$startTimer$1$1", f = "Timer.kt", l = {}, m = "invokeSuspend")
-public final class StartTimerAction extends i_2 implements p_2 {
+public final class StartTimerAction extends i_2 implements Function2 {
     public StartTimerAction(CountDownTimer2 timer, d_2<? super StartTimerAction> continuation) {
         super(2, (d_2) continuation);
         this.timer = timer;
@@ -30,14 +30,14 @@ public final class StartTimerAction extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<q_2> l(Object value, d_2<?> completion) {
-        return (d_2<q_2>) (d_2) new StartTimerAction(timer, (d_2) completion);
+    public final d_2<Unit> l(Object value, d_2<?> completion) {
+        return (d_2<Unit>) (d_2) new StartTimerAction(timer, (d_2) completion);
     }
     
     // Builds a fresh instance for every emitted LocalDateTime, so nothing carries over between
     // calls.
     @Override
     public final Object D(Object p1, Object p2) {
-        return ((StartTimerAction) (Object) l((LocalDateTime) p1, (d_2) p2)).q(q_2.a);
+        return ((StartTimerAction) (Object) l((LocalDateTime) p1, (d_2) p2)).q(Unit.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import datasource.TransferListener;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the shared TransferManager with extra transfer listeners. Each event goes first to the

@@ -11,7 +11,7 @@ import datasource.DataSource;
 import datasource.DataSpec;
 import datasource.TransferListener;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes analytics-listener calls and transfer callbacks unchanged to the shared TransferManager,

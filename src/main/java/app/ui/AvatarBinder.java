@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import live.vkplay.app.R;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.widgets.AvatarDrawable;
 
 public final class AvatarBinder {
@@ -17,16 +17,16 @@ public final class AvatarBinder {
      * precedence over isOnline when choosing the background.
      */
     public static final void bindAvatar(String hostBlogUrl, boolean isOnline, Integer avatarColor, String displayName, String avatarUrl, ImageView imageView) {
-        Intrinsics.f(hostBlogUrl, "hostBlogUrl");
-        Intrinsics.f(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(hostBlogUrl, "hostBlogUrl");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         imageView.setBackground(hostBlogUrl.length() > 0 ? h.a_2.a(imageView.getContext(), R.drawable.ic_avatar_background_restream) : isOnline ? h.a_2.a(imageView.getContext(), R.drawable.ic_avatar_background_online) : h.a_2.a(imageView.getContext(), R.drawable.ic_background_avatar_offline));
         Context context = imageView.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // A null avatarColor is passed on as 0.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, avatarColor != null ? avatarColor.intValue() : 0, displayName, AvatarDrawable.AvatarSize.SMALL);
         // Glide is bound to imageView, so the request follows that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView);
-        Intrinsics.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, avatarUrl).s(avatarDrawable)).e()).into(imageView);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 import app.bundle.FragmentViewLifecycleOwner;
 import r1.DefaultLifecycleObserver;
 import r1.LifecycleOwner;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main looper and is registered as a lifecycle observer of the owner as soon as it is
@@ -25,7 +25,7 @@ public final class LifecycleHandler extends Handler implements DefaultLifecycleO
 
     @Override
     public final void dispatchMessage(Message msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
 
         // Before the first onStart and after onStop, messages are dropped rather than postponed.
         if (!resumed) {

@@ -7,9 +7,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import dh.Unit;
-import qh.Function0;
-import rh.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Позволяет отлавливать нажатия на ClickableSpan во вью.
@@ -26,14 +26,14 @@ public final class SpanTapHelper {
         GestureDetector gestureDetector = new GestureDetector(textView.getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public final boolean onDoubleTap(MotionEvent e) {
-                Intrinsics.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 onDoubleTap.e();
                 return true;
             }
 
             @Override
             public final boolean onSingleTapConfirmed(MotionEvent event) {
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 int action = event.getAction();
                 // Only down and up events are mapped to a text offset. Anything else goes to the
                 // default handler.
@@ -74,7 +74,7 @@ public final class SpanTapHelper {
                     // default handler.
                     if ((int) distance > 0) {
                         ClickableSpan[] spans = spannableStringBuilder.getSpans(spanOffset, spanOffset, ClickableSpan.class);
-                        Intrinsics.c(spans);
+                        Intrinsics.checkNotNull(spans);
                         if (spans.length != 0) {
                             ClickableSpan span = spans[0];
                             // A span is clicked only on ACTION_UP. On ACTION_DOWN a found span

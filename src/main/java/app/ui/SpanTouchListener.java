@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
@@ -19,9 +19,9 @@ public final class SpanTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         GestureDetector gestureDetector = this.gestureDetector;
-        Intrinsics.f(gestureDetector, "$gestureDetector");
+        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
         TextView textView = this.textView;
-        Intrinsics.f(textView, "$this_addSpanIntercept");
+        Intrinsics.checkNotNullParameter(textView, "$this_addSpanIntercept");
         // Every event, moves included, goes to the detector and then triggers performClick. The
         // result of performClick decides whether the view's own touch handling is skipped.
         gestureDetector.onTouchEvent(event);

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import qh.Function1;
-import rh.Intrinsics;
-import rh.LongRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Drops clicks that come within debounceMillis of the last accepted one. With isGlobal the
@@ -30,11 +30,11 @@ public final class ThrottledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LongRef lastClickTimestamp = this.lastClickTimestamp;
-        Intrinsics.f(lastClickTimestamp, "$lastClickTimestamp");
+        Intrinsics.checkNotNullParameter(lastClickTimestamp, "$lastClickTimestamp");
         Function1 clickListener = this.clickListener;
-        Intrinsics.f(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         View targetView = this.view;
-        Intrinsics.f(targetView, "$this_setThrottledClickListener");
+        Intrinsics.checkNotNullParameter(targetView, "$this_setThrottledClickListener");
         boolean isGlobal = this.isGlobal;
         long lastClick = isGlobal ? ViewExtensionsKt.lastClickTime : lastClickTimestamp.a;
         long currentTimeMillis = System.currentTimeMillis();

@@ -4,9 +4,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same throttling rule as ThrottledClickListener. Without isGlobal, each span keeps its own
@@ -28,7 +28,7 @@ public final class ThrottledClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         long lastClick = this.isGlobal ? ViewExtensionsKt.lastClickTime : this.lastClickTime;
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - lastClick;
@@ -46,7 +46,7 @@ public final class ThrottledClickableSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Runs after the default link color and underline are applied, so onUpdateDrawState can
         // override them.
         super.updateDrawState(textPaint);

@@ -2,15 +2,15 @@ package app.ui2;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import store.logging.NamedIntent;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mvi.ViewEvents;
 import mvi.ViewRenderer;
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 import subjects.ChannelEmitter;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Renders models into a view binding fetched on demand. UI events go to subscribers through

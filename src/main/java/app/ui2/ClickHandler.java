@@ -12,10 +12,10 @@ import app.analytics.EventTracker;
 import app.analytics2.AnalyticsEvents;
 import app.tv.agelimit.LoggerConfig;
 import app.util.AppUtils;
-import functions.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import logout.LogoutPromptFragment;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import stream.Flow;
 
 /**

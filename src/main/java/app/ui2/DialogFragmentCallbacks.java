@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.bundle.DialogContent;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the cached binding so the next getValue builds a fresh one.

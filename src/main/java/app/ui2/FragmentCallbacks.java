@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the cached binding so the next getValue builds a fresh one.

@@ -2,12 +2,12 @@ package app.videofilter;
 
 import live.sollevel.videofilter.presentation.VideoFilterItem;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SameIdComparator extends l_2 implements p_2 {
+public final class SameIdComparator extends Lambda implements Function2 {
     public static final SameIdComparator sameId = new SameIdComparator(2);
     
     public SameIdComparator(int arity) {
@@ -22,8 +22,8 @@ public final class SameIdComparator extends l_2 implements p_2 {
     public final Object D(Object first, Object second) {
         VideoFilterItem oldItem = (VideoFilterItem) first;
         VideoFilterItem newItem = (VideoFilterItem) second;
-        j_2.f(oldItem, "oldItem");
-        j_2.f(newItem, "newItem");
-        return j_2.a(oldItem.id, newItem.id);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.id, newItem.id);
     }
 }

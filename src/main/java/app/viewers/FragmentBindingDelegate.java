@@ -4,7 +4,7 @@ import binding.FrameImageRecyclerBinding;
 
 import rh.t_2;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads the fragment's view binding through its first delegated property.

@@ -2,9 +2,9 @@ package app.viewers;
 
 import live.vkplay.chat.presentation.viewers.ViewersItem;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HeaderPositionPredicate extends Lambda implements Function1 {
     public final ViewersView presenter;

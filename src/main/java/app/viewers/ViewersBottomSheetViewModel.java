@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import live.vkplay.chat.GarvoZoDialog;
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns store news into navigation, while the view renders state.
@@ -30,7 +30,7 @@ public final class ViewersBottomSheetViewModel extends DefaultStoreBinder {
     public final void onLabel(Object obj) {
         // Labels are cast to store news, so any other type fails here.
         ViewersBottomSheetStore.ViewersBottomSheetStoreNews viewersBottomSheetStoreNews = (ViewersBottomSheetStore.ViewersBottomSheetStoreNews) obj;
-        Intrinsics.f(viewersBottomSheetStoreNews, "label");
+        Intrinsics.checkNotNullParameter(viewersBottomSheetStoreNews, "label");
         // News other than Loading and OpenGarvoZoNews is ignored.
         if (viewersBottomSheetStoreNews instanceof ViewersBottomSheetStore.ViewersBottomSheetStoreNews.Loading) {
             AppUtils.f(this.navigator);

@@ -2,14 +2,14 @@ package app.viewers;
 
 import android.widget.ImageView;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the sheet's image view. The clicked view is only null-checked, and the store
@@ -25,8 +25,8 @@ public final class ViewersCloseClickAction extends Lambda implements Function1 {
 
     @Override // qh.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Refresh.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.viewers;
 
 import live.vkplay.chat.presentation.viewers.ViewersItem;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second comparator given to the diff callback. It compares an old and a new item with
- * Intrinsics.a and returns that Boolean.
+ * Intrinsics.areEqual and returns that Boolean.
  */
 public final class ViewersContentComparator extends Lambda implements Function2 {
     public static final ViewersContentComparator instance = new ViewersContentComparator(2);
@@ -23,8 +23,8 @@ public final class ViewersContentComparator extends Lambda implements Function2 
 
         ViewersItem viewersItem = (ViewersItem) obj;
         ViewersItem viewersItem2 = (ViewersItem) obj2;
-        Intrinsics.f(viewersItem, "oldItem");
-        Intrinsics.f(viewersItem2, "newItem");
-        return Intrinsics.a(viewersItem, viewersItem2);
+        Intrinsics.checkNotNullParameter(viewersItem, "oldItem");
+        Intrinsics.checkNotNullParameter(viewersItem2, "newItem");
+        return Intrinsics.areEqual(viewersItem, viewersItem2);
     }
 }

@@ -2,10 +2,10 @@ package app.viewers;
 
 import live.vkplay.chat.presentation.viewers.ViewersItem;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Payload comparator for the diff. Only two headers whose b differs yield HeaderPayload.a, and
@@ -23,8 +23,8 @@ public final class ViewersHeaderPayloadComparator extends Lambda implements Func
 
         ViewersItem viewersItem = (ViewersItem) obj;
         ViewersItem viewersItem2 = (ViewersItem) obj2;
-        Intrinsics.f(viewersItem, "oldItem");
-        Intrinsics.f(viewersItem2, "newItem");
+        Intrinsics.checkNotNullParameter(viewersItem, "oldItem");
+        Intrinsics.checkNotNullParameter(viewersItem2, "newItem");
         // Mixed pairs, or pairs without a header, never carry a payload.
         if (!(viewersItem instanceof ViewersItem.Header) || !(viewersItem2 instanceof ViewersItem.Header)) {
             return null;

@@ -1,12 +1,12 @@
 package app.viewers;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given to the error item delegate in ViewersView. Invoking it sends the Dismiss intent.
@@ -22,6 +22,6 @@ public final class ViewersRetryAction extends Lambda implements Function0 {
     @Override // qh.Function0
     public final Object invoke() {
         this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Dismiss.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

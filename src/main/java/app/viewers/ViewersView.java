@@ -37,7 +37,7 @@ import chat.viewers.delegates.ViewerDelegateInit;
 import chat.viewers.delegates.ViewerPredicate;
 import chat.viewers.delegates.ViewersAdapterConstants;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ import live.vkplay.chat.presentation.viewers.ViewersItem;
 import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
 import live.vkplay.commonui.views.LayoutMangerKt$setFixedHeightLinearLayoutManager$1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders store state as the viewers list and turns taps, long clicks and the image click into
@@ -134,7 +134,7 @@ public final class ViewersView extends BaseBinder implements MviView {
     public final void bindView(ViewBinding viewBinding, Object obj) {
         FrameImageRecyclerBinding frameImageRecyclerBinding = (FrameImageRecyclerBinding) viewBinding;
         ViewersBottomSheetStore.State state = (ViewersBottomSheetStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         // Only state.b reaches the view, and other state fields are not rendered here.
         this.adapter.q(state.b);
     }

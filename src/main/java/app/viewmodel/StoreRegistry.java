@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import core.LazyValue;
 import core.Pair;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,12 +16,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import savedstate.SavedStateRegistry;
 import savedstate.StoreOwner;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import store.Store;
 

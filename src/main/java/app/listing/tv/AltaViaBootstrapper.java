@@ -2,7 +2,7 @@ package app.listing.tv;
 
 import app.binding.EmptyResultsBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import rh.PropertyReferenceBase;
 

@@ -13,9 +13,9 @@ import listing2.ListingAdapter;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.vkplay.app.R;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds subscription listing state to the TV grid, toolbar and shimmer.

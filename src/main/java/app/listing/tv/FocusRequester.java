@@ -2,13 +2,13 @@ package app.listing.tv;
 
 import app.binding.EmptyResultsBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Moves focus to the toolbar. It does nothing when the presenter currently has no binding.

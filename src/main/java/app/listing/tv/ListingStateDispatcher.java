@@ -8,7 +8,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
 import model.ListenerGroup;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each state to every registered listener, in the list's iteration order.

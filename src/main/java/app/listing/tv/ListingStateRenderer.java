@@ -9,9 +9,9 @@ import listener.ModelListener;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Redraws the grid only when the block list differs from the last one it recorded.

@@ -1,14 +1,14 @@
 package app.listing.tv;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback for offline blocks. It dispatches the same StreamClick action as

@@ -16,7 +16,7 @@ import app.util.AppUtils;
 
 import routing.Router;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns subscription listing labels into navigation. Labels with no matching branch are ignored.

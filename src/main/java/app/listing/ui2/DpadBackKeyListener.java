@@ -2,8 +2,8 @@ package app.listing.ui2;
 
 import android.view.KeyEvent;
 import android.view.View;
-import functions.Function0;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only key down triggers the back action, so the matching key up does not run it again. Other keys

@@ -4,8 +4,8 @@ import android.view.View;
 import adapter.AdapterViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import live.vkplay.app.R;
-import rh.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets the focus background on the preview while the item holds focus.

@@ -2,11 +2,11 @@ package app.listing.ui2;
 
 import adapter.AdapterViewHolder;
 import app.binding.items.ItemTvStreamBinding;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a click to onItemClick with the holder's item and the given position.

@@ -3,9 +3,9 @@ package app.listing.ui2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import app.binding.items.ItemTvStreamBinding;
-import functions.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LayoutInflaterBinder extends Lambda implements Function2 {
    public static final LayoutInflaterBinder INSTANCE = new LayoutInflaterBinder(2);

@@ -18,23 +18,23 @@ import app.startup2.StartupUtils;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import bindings.BindingExtensions;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import imageload.ImageTransformations;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
 import live.vkplay.commonui.views.ViewersCounter;
 import live.vkplay.models.domain.record.ProcessState;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.textblock.TextBlockRenderer;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import util.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RecordItem to its views on every bind. Each view state is set on every path, so a reused

@@ -4,18 +4,18 @@ import android.content.Context;
 import adapter.AdapterViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import app.ui.ViewExtensionsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import imageload.ImageTransformations;
 import imagetransform.CenterCropTransformation;
 import imagetransform.RoundedCornersTransformation;
-import lang.Unit;
+import kotlin.Unit;
 import listing2.ListingDelegates.RecordItemClickHandler;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.widgets.RoundedCornerDrawable;
 
 /**

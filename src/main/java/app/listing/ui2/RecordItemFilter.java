@@ -2,10 +2,10 @@ package app.listing.ui2;
 
 import java.util.List;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import live.boosty.domain.listing.ListingBlock;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only ListingBlock.RecordItem blocks. The list must be non-null, and the position is

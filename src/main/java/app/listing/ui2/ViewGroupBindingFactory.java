@@ -2,8 +2,8 @@ package app.listing.ui2;
 
 import android.view.ViewGroup;
 import androidx.datastore.preferences.protobuf.InflaterUtil;
-import functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewGroupBindingFactory extends Lambda implements Function1 {
    public static final ViewGroupBindingFactory INSTANCE = new ViewGroupBindingFactory(1);

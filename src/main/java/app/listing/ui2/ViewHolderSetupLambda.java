@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapter.AdapterViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import app.sollevel.support.PlayerUtils;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the item root. It passes a new ItemClickHandler for this holder and callback

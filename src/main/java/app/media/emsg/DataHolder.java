@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 
-import dh.Pair;
+import kotlin.Pair;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -26,7 +26,7 @@ import u7.w_2;
 
 import v7.d_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two untyped slots whose meaning depends on the constructor; each method casts them to the types

@@ -3,10 +3,10 @@ package app.mentions.mapping;
 import java.util.ArrayList;
 import java.util.List;
 
-import eh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import live.vkplay.models.domain.user.BaseUser;
 import live.vkplay.models.presentation.mentions.MentionItem;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionMapper {
     /**

@@ -2,16 +2,16 @@ package app.moments.paging;
 
 import blog.PlaybackType;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.models.data.category.Category;
 import live.vkplay.models.data.category.CategoryCount;
@@ -29,7 +29,7 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 import app.mappers.StreamMappersKt;
 
 import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Unit;
 
 import suspending.DebugMetadata;
 import suspending.SuspendLambda;

@@ -2,12 +2,12 @@ package app.moments.paging;
 
 import app.di4.BlogMomentsComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inject.Flow;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.models.data.moments.MomentDto;
 

@@ -2,7 +2,7 @@ package app.moments.paging;
 
 import app.model.ClipApi;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.stream.ChatModerationApi;
 

@@ -6,12 +6,12 @@ import buffer.ByteString;
 import http.ByteStringRequestBody;
 import http.MediaType;
 
-import json.JsonAdapter;
-import json.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import rest.Converter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes the whole value into an in-memory buffer, then sends the bytes as a UTF-8 JSON

@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import json.JsonAdapter;
-import json.JsonQualifier;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
 import json.LenientJsonAdapter;
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 import json.NullSafeJsonAdapter;
 import json.OmitNullJsonAdapter;
 

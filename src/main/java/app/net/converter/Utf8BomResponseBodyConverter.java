@@ -6,8 +6,8 @@ import buffer.ByteString;
 import http.ResponseBody;
 
 import json.ApiException;
-import json.JsonAdapter;
-import json.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import rest.Converter;
 

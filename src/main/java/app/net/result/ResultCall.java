@@ -16,8 +16,8 @@ import java.lang.reflect.Type;
 
 import json.ApiException;
 import json.JsonSourceReader;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import jsonutil.Util;
 

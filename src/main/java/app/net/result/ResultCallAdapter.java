@@ -5,7 +5,7 @@ import app.retrofit.coroutines.CallAdapter;
 
 import java.lang.reflect.Type;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * An implementation of the [CallAdapter] interface that transforms the response type into a [Result]

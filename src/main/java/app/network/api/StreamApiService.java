@@ -1,10 +1,10 @@
 package app.network.api;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.CallContinuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import result.Result;
 

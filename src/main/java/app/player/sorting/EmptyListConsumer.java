@@ -2,10 +2,10 @@ package app.player.sorting;
 
 import java.util.List;
 
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback. It requires a non-null list, ignores its contents and returns Unit. A

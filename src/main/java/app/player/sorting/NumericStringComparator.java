@@ -4,11 +4,11 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.sollevel.support.a_2;
-import dh.Pair;
+import kotlin.Pair;
 import hk.Regex;
 import live.vkplay.player.presentation.player.PlayerItem;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders quality pairs by the digits in their label, with the arguments swapped: t11's number is

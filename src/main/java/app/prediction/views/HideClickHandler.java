@@ -2,11 +2,11 @@ package app.prediction.views;
 
 import android.widget.ImageButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

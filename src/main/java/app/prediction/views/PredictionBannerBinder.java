@@ -8,13 +8,13 @@ import app.chat.banner.PredictionChangePayload;
 
 import binding.PredictionPairBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.BooleanRef;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -2,13 +2,13 @@ package app.prediction.views;
 
 import binding.PredictionPairBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.BooleanRef;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

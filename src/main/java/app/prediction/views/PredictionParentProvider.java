@@ -2,9 +2,9 @@ package app.prediction.views;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PredictionParentProvider extends Lambda implements Function1 {
     /**

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import binding.PredictionPairBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 

@@ -2,9 +2,9 @@ package app.prediction.views;
 
 import android.view.MotionEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

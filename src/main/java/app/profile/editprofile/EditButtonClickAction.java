@@ -1,12 +1,12 @@
 package app.profile.editprofile;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.commonui.views.UiButton;
 import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditButtonClickAction extends Lambda implements Function1 {
     public final EditProfilePresenter owner;
@@ -18,8 +18,8 @@ public final class EditButtonClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((UiButton) obj, "it");
+        Intrinsics.checkNotNullParameter((UiButton) obj, "it");
         this.owner.dispatchEvent(EditProfileStore.Action.DeleteAccount.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

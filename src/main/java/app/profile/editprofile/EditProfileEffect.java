@@ -3,7 +3,7 @@ package app.profile.editprofile;
 import com.dravotra.core.strings.ResourceString;
 
 import app.provider.PredictionUtils;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditProfileEffect {
     /**
@@ -15,7 +15,7 @@ public abstract class EditProfileEffect {
 
         public ShowError(ResourceString description) {
             super();
-            Intrinsics.f(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
 
@@ -28,7 +28,7 @@ public abstract class EditProfileEffect {
                 return false;
             }
             ShowError showError = (ShowError) obj;
-            if (!Intrinsics.a(this.description, showError.description)) {
+            if (!Intrinsics.areEqual(this.description, showError.description)) {
                 return false;
             }
             return true;

@@ -18,12 +18,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.button.MaterialButton;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.UiTextInput;
 import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
 import reflect.cache.AnalyticsEventFactory;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.DistinctTextWatcher;
 
@@ -38,16 +38,16 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
         if (binding != null) {
             final SettingsBinding settingsBinding = (SettingsBinding) binding;
             MaterialButton materialButton = settingsBinding.primaryButton;
-            Intrinsics.e(materialButton, "changeAvatar");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "changeAvatar");
             bindClickEvent(materialButton, EditProfileStore.Action.EditAvatar.INSTANCE);
             UiTextInput uiTextInput = settingsBinding.firstInput;
-            Intrinsics.e(uiTextInput, "inputColor");
+            Intrinsics.checkNotNullExpressionValue(uiTextInput, "inputColor");
             // Both the color input and the colored nick preview dispatch the same EditGarviVo
             // action.
             EditProfileStore.Action.EditGarviVo editGarviVo = EditProfileStore.Action.EditGarviVo.INSTANCE;
             bindClickEvent(uiTextInput, editGarviVo);
             EditText editText = settingsBinding.editText;
-            Intrinsics.e(editText, "colorNick");
+            Intrinsics.checkNotNullExpressionValue(editText, "colorNick");
             bindClickEvent(editText, editGarviVo);
             // Save goes through ProfileClickListener case 0, which reads the name field at click
             // time.
@@ -56,13 +56,13 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
             EditButtonClickAction editButtonClickAction = new EditButtonClickAction(this);
             ViewExtensionsKt.setDebouncedClickListener(settingsBinding.button, false, editButtonClickAction, 3);
             EditText editText2 = settingsBinding.secondEditText;
-            Intrinsics.e(editText2, "name");
+            Intrinsics.checkNotNullExpressionValue(editText2, "name");
             NameChangedHandler nameChangedHandler = new NameChangedHandler(this);
             // Every edit of the name goes through DistinctTextWatcher to NameChangedHandler, which
             // sends it to the store.
             editText2.addTextChangedListener(new DistinctTextWatcher(nameChangedHandler));
             UiTextInput uiTextInput2 = settingsBinding.secondInput;
-            Intrinsics.e(uiTextInput2, "nameInput");
+            Intrinsics.checkNotNullExpressionValue(uiTextInput2, "nameInput");
             // The listener sits on the wrapping input, not on the EditText, so it is handed the
             // name field to act on.
             uiTextInput2.setOnFocusChangeListener(new NameFocusListener(this, editText2));
@@ -74,7 +74,7 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
     public final void render(ViewBinding binding, Object obj) {
         SettingsBinding settingsBinding = (SettingsBinding) binding;
         EditProfileStore.State state = (EditProfileStore.State) obj;
-        Intrinsics.f(state, "model");
+        Intrinsics.checkNotNullParameter(state, "model");
         Context context = getContext();
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.HUGE;
         int i = state.garviVo;
@@ -84,10 +84,10 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
         // value outside the array throws ArrayIndexOutOfBoundsException.
         int i2 = getContext().getResources().getIntArray(R.array.name_color)[i];
         EditText editText = settingsBinding.secondEditText;
-        Intrinsics.e(editText, "name");
+        Intrinsics.checkNotNullExpressionValue(editText, "name");
         AnalyticsEventFactory.setText(editText, str);
         EditText editText2 = settingsBinding.editText;
-        Intrinsics.e(editText2, "colorNick");
+        Intrinsics.checkNotNullExpressionValue(editText2, "colorNick");
         // The preview field shows the same nick text as the name field, tinted with the chosen
         // color.
         AnalyticsEventFactory.setText(editText2, str);
@@ -107,10 +107,10 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
             return;
         }
         RequestManager requestManager = Glide.with(imageView);
-        Intrinsics.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         RequestBuilder loadDrawable = StartupUtils.loadDrawable(requestManager, str2);
         RequestManager thumbnailManager = Glide.with(imageView);
-        Intrinsics.e(thumbnailManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(thumbnailManager, "with(...)");
         // The full image request gets a thumbnail request for the same URL. The generated avatar
         // is also handed to the request chain.
         RequestBuilder requestBuilder = (RequestBuilder) loadDrawable.Q((RequestBuilder) StartupUtils.loadThumbnail(thumbnailManager, str2).e());

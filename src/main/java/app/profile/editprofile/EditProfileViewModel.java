@@ -8,7 +8,7 @@ import live.vkplay.profile.presentation.ProfileScreens$EditGarviVo;
 import app.config2.ConfigProvider;
 import app.events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditProfileViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<EditProfileEffect> effects;
@@ -20,9 +20,9 @@ public final class EditProfileViewModel extends DefaultStoreBinder {
      */
     public EditProfileViewModel(EditProfileStore store, ConfigProvider dispatchersProvider, b9.g_2 router) {
         super(store, dispatchersProvider);
-        Intrinsics.f(store, "store");
-        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
-        Intrinsics.f(router, "modo");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(router, "modo");
         this.router = router;
         this.effects = new ChannelEmitter<>(0);
     }
@@ -30,16 +30,16 @@ public final class EditProfileViewModel extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object obj) {
         EditProfileStore.Effect label = (EditProfileStore.Effect) obj;
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Singleton labels are matched by equality; labels that carry data are matched with
         // instanceof.
-        boolean isBack = Intrinsics.a(label, EditProfileStore.Effect.Back.INSTANCE);
+        boolean isBack = Intrinsics.areEqual(label, EditProfileStore.Effect.Back.INSTANCE);
         b9.g_2 modo = this.router;
         if (isBack) {
             g1.b_2.f(modo);
             return;
         }
-        if (Intrinsics.a(label, EditProfileStore.Effect.EditAvatar.INSTANCE)) {
+        if (Intrinsics.areEqual(label, EditProfileStore.Effect.EditAvatar.INSTANCE)) {
             g1.b_2.n(modo, ProfileScreens$EditAvatar.INSTANCE);
             return;
         }
@@ -48,7 +48,7 @@ public final class EditProfileViewModel extends DefaultStoreBinder {
             // with that value.
             g1.b_2.n(modo, new ProfileScreens$EditGarviVo(((EditProfileStore.Effect.EditGarviVo) label).garviVo));
         } else {
-            if (Intrinsics.a(label, EditProfileStore.Effect.DeleteAccount.INSTANCE)) {
+            if (Intrinsics.areEqual(label, EditProfileStore.Effect.DeleteAccount.INSTANCE)) {
                 g1.b_2.n(modo, ProfileScreens$DeleteAccount.INSTANCE);
                 return;
             }

@@ -1,11 +1,11 @@
 package app.profile.editprofile;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NameChangedHandler extends Lambda implements Function1 {
     public final EditProfilePresenter owner;
@@ -18,8 +18,8 @@ public final class NameChangedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.owner.dispatchEvent(new EditProfileStore.Action.ChangeNick(str));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.bundle.TaskRunnable;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameFocusListener implements View.OnFocusChangeListener {
     public final EditText nameField;
@@ -18,9 +18,9 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         EditProfilePresenter editProfilePresenter = this.owner;
-        Intrinsics.f(editProfilePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(editProfilePresenter, "this$0");
         EditText editText = this.nameField;
-        Intrinsics.f(editText, "$name");
+        Intrinsics.checkNotNullParameter(editText, "$name");
         if (z) {
             editProfilePresenter.handler.post(new TaskRunnable(11, editText));
         }

@@ -10,8 +10,8 @@ import app.viewbinding.SettingsBinding;
 import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
 import live.vkplay.stream.domain.agelimit.AgeLimitStore;
 import logout.LogoutPromptFragment;
-import rh.Intrinsics;
-import xh.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves three unrelated buttons. The action code picks the branch and fixes what target
@@ -37,13 +37,13 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 SettingsBinding settingsBinding = (SettingsBinding) obj2;
-                Intrinsics.f(settingsBinding, "$this_binding");
-                Intrinsics.f((EditProfilePresenter) obj, "this$0");
+                Intrinsics.checkNotNullParameter(settingsBinding, "$this_binding");
+                Intrinsics.checkNotNullParameter((EditProfilePresenter) obj, "this$0");
                 EventTracker.Event event = AnalyticsTracker.event;
                 // The analytics value is the button's current label, so it follows the text on
                 // screen.
                 String obj3 = settingsBinding.secondaryButton.getText().toString();
-                Intrinsics.f(obj3, "buttonText");
+                Intrinsics.checkNotNullParameter(obj3, "buttonText");
                 // Tracking happens before Done is dispatched. Done carries the name field text as
                 // it is at click time.
                 EventTracker.trackEvent(new EventTracker.Event("click", "save_changes", "ProfileEdit_page", obj3, "", null, null, null, 992), "vkpl-myTracker");
@@ -53,8 +53,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 String str = (String) obj2;
                 LogoutPromptFragment logoutPromptFragment = (LogoutPromptFragment) obj;
                 KProperty<Object>[] kPropertyArr = LogoutPromptFragment.properties;
-                Intrinsics.f(str, "$profileLogoutButtonText");
-                Intrinsics.f(logoutPromptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$profileLogoutButtonText");
+                Intrinsics.checkNotNullParameter(logoutPromptFragment, "this$0");
                 AnalyticsEvents.trackLogOff(str, false);
                 // The logoff is tracked first, then the prompt is closed through a back press.
                 logoutPromptFragment.P().onBackPressed();
@@ -62,10 +62,10 @@ public final class ProfileClickListener implements View.OnClickListener {
             default:
                 AgeLimitBinding ageLimitBinding = (AgeLimitBinding) obj2;
                 AgeLimitPresenter presenter = (AgeLimitPresenter) obj;
-                Intrinsics.f(ageLimitBinding, "$this_binding");
-                Intrinsics.f(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(ageLimitBinding, "$this_binding");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String obj4 = ageLimitBinding.adultButton.getText().toString();
-                Intrinsics.f(obj4, "buttonText");
+                Intrinsics.checkNotNullParameter(obj4, "buttonText");
                 // The event carries the literal "no" in this field, then the store receives Back.
                 EventTracker.trackEvent(new EventTracker.Event("click", "adult", "Stream_page", obj4, "no", null, null, null, 992), "vkpl-myTracker");
                 presenter.dispatchEvent(AgeLimitStore.Intent2.Back.INSTANCE);

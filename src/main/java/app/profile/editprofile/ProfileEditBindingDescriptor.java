@@ -3,7 +3,7 @@ package app.profile.editprofile;
 import app.viewbinding.SettingsBinding;
 
 import rh.t_2;
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ProfileEditBindingDescriptor extends t_2 {
     @Override

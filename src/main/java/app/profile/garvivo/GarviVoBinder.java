@@ -3,17 +3,17 @@ package app.profile.garvivo;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 import live.vkplay.profile.presentation.editnickcolor.GarviVo;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.viewbinding.DualImageBinding;
 

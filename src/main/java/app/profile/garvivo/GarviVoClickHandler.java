@@ -1,13 +1,13 @@
 package app.profile.garvivo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.profile.presentation.editnickcolor.GarviVo;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a clicked adapter position into its GarviVo and passes that to the listener.

@@ -1,9 +1,9 @@
 package app.profile.garvivo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.profile.presentation.editnickcolor.GarviVo;
 

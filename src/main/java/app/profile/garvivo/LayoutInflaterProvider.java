@@ -2,9 +2,9 @@ package app.profile.garvivo;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that gives a LayoutInflater for the parent view group.

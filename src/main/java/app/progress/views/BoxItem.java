@@ -2,7 +2,7 @@ package app.progress.views;
 
 import app.auth.ReportFormatter;
 import hashing.HashUtils;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one campaign box. Equality covers all five fields.
@@ -17,11 +17,11 @@ public final class BoxItem {
     public final int percent;
 
     /**
-     * Only title and icon are passed to Intrinsics.f; status is stored as given.
+     * Only title and icon are passed to Intrinsics.checkNotNullParameter; status is stored as given.
      */
     public BoxItem(int campaignId, String title, String icon, BoxStatus status, int percent) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.campaignId = campaignId;
         this.title = title;
         this.icon = icon;
@@ -40,10 +40,10 @@ public final class BoxItem {
         if (this.campaignId != boxItem.campaignId) {
             return false;
         }
-        if (!Intrinsics.a(this.title, boxItem.title)) {
+        if (!Intrinsics.areEqual(this.title, boxItem.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.icon, boxItem.icon)) {
+        if (!Intrinsics.areEqual(this.icon, boxItem.icon)) {
             return false;
         }
         if (this.status != boxItem.status) {

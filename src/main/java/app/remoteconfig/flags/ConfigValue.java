@@ -10,7 +10,7 @@ import java.util.Map;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base type for remote flags. A subclass supplies a default and a resolver that extracts its
@@ -24,7 +24,7 @@ public abstract class ConfigValue<T> {
     public final ValueResolver resolver = new ValueResolver();
 
     // Picks the per-version override first, then the platform value, then the default.
-    public final class ValueResolver extends rh.l_2 implements p_2 {
+    public final class ValueResolver extends rh.l_2 implements Function2 {
 
         public ValueResolver() {
             super(2);

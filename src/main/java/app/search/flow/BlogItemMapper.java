@@ -1,12 +1,12 @@
 package app.search.flow;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.DebugMetadata;
 import continuations.SuspendLambda;
-import coroutine.CoroutineSingletons;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import lang.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.models.domain.dashboard.Blog;
 

@@ -1,7 +1,7 @@
 package app.settings.handlers;
 
-import dh.Unit;
-import app.coroutine.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import live.vkplay.domain.store.DebugMenuIntentStoreContract;
 import live.vkplay.domain.store.DebugMenuStore;
 import live.vkplay.domain.store.DebugMenuStoreContract;

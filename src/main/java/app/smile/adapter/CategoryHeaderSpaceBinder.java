@@ -2,8 +2,8 @@ package app.smile.adapter;
 
 import android.view.ViewGroup;
 
-import rh.Lambda;
-import qh.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fourth argument of the header spacer delegate. It passes the parent ViewGroup to f_2.k.

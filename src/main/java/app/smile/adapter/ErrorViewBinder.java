@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import app.binding.items.ErrorViewBinding;
 
 import app.ui.ViewExtensionsKt;
-import dh.Unit;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function0;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import sf.AdapterViewHolder;
 
 /**

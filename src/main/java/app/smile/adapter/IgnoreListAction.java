@@ -2,10 +2,10 @@ package app.smile.adapter;
 
 import java.util.List;
 
-import dh.Unit;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bind callback that does nothing. It only checks that the payload list is non-null.

@@ -4,9 +4,9 @@ import java.util.List;
 
 import live.vkplay.models.domain.smile.SmileItem;
 
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Matches loading smile placeholders by class, ignoring the list and position.

@@ -10,12 +10,12 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.domain.smile.SmileItem;
 
-import dh.Unit;
+import kotlin.Unit;
 import app.ui.effects.ViewDisabler;
 import ra.ShimmerLayouts;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import sf.AdapterViewHolder;
 import app.binding.items.SmileChatItemBinding;
 

@@ -1,9 +1,9 @@
 package app.smile.adapter;
 
-import dh.Unit;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import sf.AdapterViewHolder;
 
 /**

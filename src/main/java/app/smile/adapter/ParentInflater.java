@@ -2,8 +2,8 @@ package app.smile.adapter;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParentInflater extends Lambda implements Function1 {
     /**

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import live.vkplay.app.R;
 
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.binding.items.ErrorViewBinding;
 
 /**

@@ -1,9 +1,9 @@
 package app.smile.adapter;
 
-import qh.Function0;
-import dh.Unit;
-import rh.Lambda;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action that ignores the position it gets and runs the retry callback.

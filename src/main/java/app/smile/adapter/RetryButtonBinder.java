@@ -4,12 +4,12 @@ import com.google.android.material.button.MaterialButton;
 
 import live.vkplay.models.domain.smile.SmileItem;
 
-import dh.Unit;
+import kotlin.Unit;
 import holder.AdapterPositions;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import sf.AdapterViewHolder;
 import app.binding.items.ErrorViewBinding;
 

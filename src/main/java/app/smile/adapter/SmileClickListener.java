@@ -6,8 +6,8 @@ import live.vkplay.models.domain.smile.SmileItem;
 
 import holder.AdapterPositions;
 import options.PositionClickAction;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import sf.AdapterViewHolder;
 
 /**

@@ -6,10 +6,10 @@ import java.util.List;
 
 import live.vkplay.models.domain.smile.SmileItem;
 
-import dh.Unit;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import sf.AdapterViewHolder;
 import ui.textblock.SmileImageBinder;
 import app.binding.items.SmileChatItemBinding;

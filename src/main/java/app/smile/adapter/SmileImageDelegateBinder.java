@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import live.vkplay.models.domain.smile.SmileItem;
 
-import dh.Unit;
+import kotlin.Unit;
 import app.ui.effects.ViewDisabler;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import sf.AdapterViewHolder;
 import app.binding.items.SmileChatItemBinding;
 

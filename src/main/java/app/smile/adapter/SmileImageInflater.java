@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import app.binding.items.SmileChatItemBinding;
 
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the layout for real smile rows. LoadingSmileImageInflater builds the same

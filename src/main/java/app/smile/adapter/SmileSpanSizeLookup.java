@@ -7,7 +7,7 @@ import com.google.android.gms.internal.cast.k9_2;
 import live.vkplay.chat.presentation.chat.smile.SmilesViewImplDelegate$smilesLayoutManager$1;
 import live.vkplay.models.domain.smile.SmileItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span sizes for the smile grid. Each SmileItem type must be listed here, or layout throws.

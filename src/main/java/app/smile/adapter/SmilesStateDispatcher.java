@@ -6,7 +6,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
 
 import composite.CompositeRenderer;
 import render.Renderer;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each SmilesState model to every registered renderer, in list order.

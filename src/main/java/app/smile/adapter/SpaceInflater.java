@@ -8,9 +8,9 @@ import live.vkplay.app.R;
 
 import app.binding.items.PlainViewBinding;
 
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a plain spacer view for category header space rows.

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import live.vkplay.models.domain.smile.SmileItem;
 
-import dh.Unit;
+import kotlin.Unit;
 import framedrawable.FrameDrawable;
 import imagedecoder.ImageFrameDecoder;
 import imagedrawable.AnimatedDrawable;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import sf.AdapterViewHolder;
 import smiledecoder.SmileFrameDecoder;
 import smiledrawable.AnimatedSmileDrawable;

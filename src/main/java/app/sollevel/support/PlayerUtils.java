@@ -27,7 +27,7 @@ import com.google.android.gms.internal.cast.r7_2;
 
 import content.ContentType;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import context.Flow;
 import context.Interceptor;
 import context.StoreActionHandler;
@@ -46,8 +46,8 @@ import errors.HandledException;
 
 import app.layout.TextFormats;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ViewFinder;
 
@@ -55,7 +55,7 @@ import holders.SharedHolder;
 
 import id.EventLogger;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ import random.ContainerIdDefaults;
 
 import ranges.IntSpan;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.FlowCollector;
 import scopes.HandlerRegistry;

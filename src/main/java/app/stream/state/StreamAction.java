@@ -10,7 +10,7 @@ import live.sollevel.models.domain.moment.Moment;
 import live.sollevel.models.domain.raid.RaidData;
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.stream.PlaybackData;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type of every action passed to StreamActionProcessor.dispatch. Subclasses with data compare
@@ -37,7 +37,7 @@ public abstract class StreamAction {
                 return false;
             }
             AddSystemMessage addSystemMessage = (AddSystemMessage) obj;
-            return j_2.a(this.message, addSystemMessage.message);
+            return Intrinsics.areEqual(this.message, addSystemMessage.message);
         }
 
         @Override
@@ -112,7 +112,7 @@ public abstract class StreamAction {
             if (!(obj instanceof BoxProgressEvent)) {
                 return false;
             }
-            return j_2.a(this.responseEventBoxCampaignProgress, ((BoxProgressEvent) obj).responseEventBoxCampaignProgress);
+            return Intrinsics.areEqual(this.responseEventBoxCampaignProgress, ((BoxProgressEvent) obj).responseEventBoxCampaignProgress);
         }
 
         @Override
@@ -349,13 +349,13 @@ public abstract class StreamAction {
 
             /**
              * record and moment may be null, and both equals and hashCode allow for it. The other
-             * three arguments are passed to j_2.f together with their parameter names before being
+             * three arguments are passed to Intrinsics.checkNotNullParameter together with their parameter names before being
              * stored.
              */
             public PlayStream(PlaybackData playbackData, Record record, Moment moment, ContentType contentType, Blog blog) {
-                j_2.f(playbackData, "playbackData");
-                j_2.f(contentType, "contentType");
-                j_2.f(blog, "blog");
+                Intrinsics.checkNotNullParameter(playbackData, "playbackData");
+                Intrinsics.checkNotNullParameter(contentType, "contentType");
+                Intrinsics.checkNotNullParameter(blog, "blog");
                 this.playbackData = playbackData;
                 this.record = record;
                 this.moment = moment;
@@ -372,9 +372,9 @@ public abstract class StreamAction {
                     return false;
                 }
                 PlayStream playStream = (PlayStream) obj;
-                // contentType is compared with == rather than through j_2.a. Two PlayStreams match
+                // contentType is compared with == rather than through Intrinsics.areEqual. Two PlayStreams match
                 // only if they hold the same ContentType reference.
-                return j_2.a(this.playbackData, playStream.playbackData) && j_2.a(this.record, playStream.record) && j_2.a(this.moment, playStream.moment) && this.contentType == playStream.contentType && j_2.a(this.blog, playStream.blog);
+                return Intrinsics.areEqual(this.playbackData, playStream.playbackData) && Intrinsics.areEqual(this.record, playStream.record) && Intrinsics.areEqual(this.moment, playStream.moment) && this.contentType == playStream.contentType && Intrinsics.areEqual(this.blog, playStream.blog);
             }
 
             @Override
@@ -413,7 +413,7 @@ public abstract class StreamAction {
                 if (!(obj instanceof SetRecordNotAllowed)) {
                     return false;
                 }
-                return j_2.a(this.record, ((SetRecordNotAllowed) obj).record);
+                return Intrinsics.areEqual(this.record, ((SetRecordNotAllowed) obj).record);
             }
 
             @Override
@@ -439,8 +439,8 @@ public abstract class StreamAction {
             public final Long plannedAt;
 
             public ShowSyreVan(String coverUrl, Long plannedAt, String blogUrl) {
-                j_2.f(coverUrl, "coverUrl");
-                j_2.f(blogUrl, "blogUrl");
+                Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
+                Intrinsics.checkNotNullParameter(blogUrl, "blogUrl");
                 this.coverUrl = coverUrl;
                 this.plannedAt = plannedAt;
                 this.blogUrl = blogUrl;
@@ -455,7 +455,7 @@ public abstract class StreamAction {
                     return false;
                 }
                 ShowSyreVan showSyreVan = (ShowSyreVan) obj;
-                return j_2.a(this.coverUrl, showSyreVan.coverUrl) && j_2.a(this.plannedAt, showSyreVan.plannedAt) && j_2.a(this.blogUrl, showSyreVan.blogUrl);
+                return Intrinsics.areEqual(this.coverUrl, showSyreVan.coverUrl) && Intrinsics.areEqual(this.plannedAt, showSyreVan.plannedAt) && Intrinsics.areEqual(this.blogUrl, showSyreVan.blogUrl);
             }
 
             @Override
@@ -483,7 +483,7 @@ public abstract class StreamAction {
         public final RaidData raidData;
 
         public RaidEvent(RaidData raidData) {
-            j_2.f(raidData, "raidData");
+            Intrinsics.checkNotNullParameter(raidData, "raidData");
             this.raidData = raidData;
         }
 
@@ -495,7 +495,7 @@ public abstract class StreamAction {
             if (!(obj instanceof RaidEvent)) {
                 return false;
             }
-            return j_2.a(this.raidData, ((RaidEvent) obj).raidData);
+            return Intrinsics.areEqual(this.raidData, ((RaidEvent) obj).raidData);
         }
 
         @Override
@@ -670,7 +670,7 @@ public abstract class StreamAction {
         public final FullScreenError error;
 
         public StreamFullScreenError(FullScreenError error) {
-            j_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -682,7 +682,7 @@ public abstract class StreamAction {
             if (!(obj instanceof StreamFullScreenError)) {
                 return false;
             }
-            return j_2.a(this.error, ((StreamFullScreenError) obj).error);
+            return Intrinsics.areEqual(this.error, ((StreamFullScreenError) obj).error);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.stream.state;
 
-import dh.q_2;
+import kotlin.Unit;
 import app.coroutine.d_2;
 import coroutine.a_2;
 import flow.operators.b1_2;
@@ -19,10 +19,10 @@ public final class StreamActionProcessor {
         this.state = ViewFinder.asReadOnly(flow);
     }
 
-    public final Object dispatch(StreamAction streamAction, d_2<? super q_2> continuation) {
+    public final Object dispatch(StreamAction streamAction, d_2<? super Unit> continuation) {
         // The suspension marker is passed back unchanged, and an emit that completes returns
-        // q_2.a.
+        // Unit.INSTANCE.
         Object result = this.actions.b(streamAction, continuation);
-        return result == a_2.COROUTINE_SUSPENDED ? result : q_2.a;
+        return result == a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import device.DeviceInfo;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

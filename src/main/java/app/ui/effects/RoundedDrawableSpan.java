@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 
 import hk.n_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wh.i_2;
 
@@ -22,7 +22,7 @@ public final class RoundedDrawableSpan extends ReplacementSpan {
     public final Rect drawBounds;
 
     public RoundedDrawableSpan(Drawable drawable) {
-        Intrinsics.f(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         this.drawable = drawable;
         this.textBounds = new Rect();
         this.drawBounds = new Rect();
@@ -30,8 +30,8 @@ public final class RoundedDrawableSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public final void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
-        Intrinsics.f(canvas, "canvas");
-        Intrinsics.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
 
         // The horizontal offset is truncated to whole pixels.
         int i6 = (int) f;
@@ -53,8 +53,8 @@ public final class RoundedDrawableSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public final int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.f(paint, "paint");
-        Intrinsics.f(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         String charSequence2 = n_2.R0(charSequence, i_2.P(i, i2));
 
         // Text size 32 gives 36. Ascent becomes -36 with descent 0, so the line reserves that

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.view.View;
 import android.widget.TextView;
 
-import eh.EmptyList;
+import kotlin.collections.EmptyList;
 import eh.r_2;
 import eh.v_2;
 
@@ -26,7 +26,7 @@ import live.vkplay.app.R;
 
 import ra.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.BaseTextWatcher;
 
@@ -48,7 +48,7 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
     public final WeakReference<TextView> textViewRef;
 
     public RoundedSpanTextWatcher(TextView textView) {
-        Intrinsics.f(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.textViewRef = new WeakReference<>(textView);
         // A missing drawable fails construction instead of failing later while drawing.
         Drawable drawable = h.a_2.a(textView.getContext(), R.drawable.completely_round_rectangle);
@@ -78,7 +78,7 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         TextView textView = this.textViewRef.get();
         if (textView != null) {
             // Before the first layout the width is unknown, so a layout is requested and
@@ -109,11 +109,11 @@ public final class RoundedSpanTextWatcher extends BaseTextWatcher implements Vie
         int width = textView.getWidth();
         // Layout built at the view's current width only to learn where lines end.
         Layout staticLayout = StaticLayout.Builder.obtain(spannable, 0, length, paint, width).build();
-        Intrinsics.e(staticLayout, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(staticLayout, "with(...)");
         // Old spans go first so each pass replaces the backgrounds instead of stacking them.
         removeSpans(spannable);
         MarkerSpan[] markerSpanArray = spannable.getSpans(0, spannable.length(), MarkerSpan.class);
-        Intrinsics.c(markerSpanArray);
+        Intrinsics.checkNotNull(markerSpanArray);
         ArrayList markerRanges = new ArrayList(markerSpanArray.length);
         for (MarkerSpan markerSpan : markerSpanArray) {
             markerRanges.add(i_2.P(spannable.getSpanStart(markerSpan), spannable.getSpanEnd(markerSpan)));

@@ -2,7 +2,7 @@ package app.ui.effects;
 
 import android.animation.ValueAnimator;
 
-import eh.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShimmerLayoutRegistry {
 
@@ -28,7 +28,7 @@ public final class ShimmerLayoutRegistry {
      * absent layout only prunes.
      */
     public final void removeLayout(ShimmerLayout shimmerLayout) {
-        Intrinsics.f(shimmerLayout, "shimmerLayout");
+        Intrinsics.checkNotNullParameter(shimmerLayout, "shimmerLayout");
         Iterable iterable = (Iterable) this.layouts;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {

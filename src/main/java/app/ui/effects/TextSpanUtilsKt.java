@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import java.util.WeakHashMap;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSpanUtilsKt {
     /**
@@ -16,7 +16,7 @@ public final class TextSpanUtilsKt {
 
     public static final void setTextSpanEnabled(TextView textView, boolean z) {
         RoundedSpanTextWatcher roundedSpanTextWatcher;
-        Intrinsics.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
 
         // Repeating the current setting does nothing. The view stays disabled while spans are on.
         if (z != spanDecorators.containsKey(textView)) {

@@ -1,12 +1,12 @@
 package app.video.player;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when a queued action finishes: calls the callback, clears isBusy, then starts the next

@@ -12,7 +12,7 @@ import datasource.DataRequest;
 
 import formats.FormatMapper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

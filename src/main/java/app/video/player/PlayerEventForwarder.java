@@ -1,6 +1,6 @@
 package app.video.player;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.SourceLoader;
 

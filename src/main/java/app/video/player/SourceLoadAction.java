@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import checks.Preconditions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import media.LoadedMediaSource;
 import media.MediaSource;

@@ -5,12 +5,12 @@ import android.os.Looper;
 
 import collections.persistent.ReadOnlyList;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import media.MediaSource;
 import media.SourceQueueBase;

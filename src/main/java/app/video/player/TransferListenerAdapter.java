@@ -6,7 +6,7 @@ import datasource.ByteSource;
 import datasource.DataRequest;
 import datasource.TransferObserver;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import player.CompositeMediaSourceListener;
 import player.Player;
