@@ -1,5 +1,6 @@
 package app.layout;
 
+import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.dashboard.Blog;
 
 import rh.e0_2;
@@ -45,7 +46,7 @@ public final class TextFormats implements a2.p_2.a_2 {
     public static boolean getFlag(cj.b_2.a_2 flagField, int flags, String str) {
         // If c returns null, the unboxing on return throws NullPointerException.
         Boolean booleanValue = flagField.c(flags);
-        rh.j_2.e(booleanValue, str);
+        Intrinsics.checkNotNullExpressionValue(booleanValue, str);
         return booleanValue.booleanValue();
     }
 

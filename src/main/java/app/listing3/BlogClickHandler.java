@@ -19,7 +19,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
         this.presenter = subscriptionListingPresenter;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // A non-Blog argument throws ClassCastException.
         Blog blog = (Blog) obj;

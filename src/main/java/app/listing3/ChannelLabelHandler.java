@@ -22,7 +22,7 @@ public final class ChannelLabelHandler extends Lambda implements Function1 {
         this.fragment = subscriptionListingTabletFragment;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ListingLabel listingLabel = (ListingLabel) obj;
         Intrinsics.checkNotNullParameter(listingLabel, "label");

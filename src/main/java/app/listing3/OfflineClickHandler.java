@@ -19,7 +19,7 @@ public final class OfflineClickHandler extends Lambda implements Function1 {
         this.presenter = subscriptionListingPresenter;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Arguments other than ListingBlock.Offline throw ClassCastException.
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;

@@ -19,7 +19,7 @@ public final class StreamClickHandler extends Lambda implements Function1 {
         this.presenter = subscriptionListingPresenter;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Any argument other than ListingBlock.Stream throws ClassCastException.
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;

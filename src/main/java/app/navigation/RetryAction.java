@@ -1,12 +1,13 @@
 package app.navigation;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import live.boosty.domain.config.store.ConfigStore;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class RetryAction extends Lambda implements qh.a_2 {
+public final class RetryAction extends Lambda implements Function0 {
     public final ConfigErrorPresenter presenter;
 
     public RetryAction(ConfigErrorPresenter configErrorPresenter) {
@@ -19,7 +20,7 @@ public final class RetryAction extends Lambda implements qh.a_2 {
      * Unit.INSTANCE.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         this.presenter.dispatchEvent(ConfigStore.Event.RetryClick.instance);
         return Unit.INSTANCE;
     }

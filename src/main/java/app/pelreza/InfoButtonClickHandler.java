@@ -1,5 +1,9 @@
 package app.pelreza;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.vkplay.commonui.views.InfoButton;
 import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
 
@@ -7,7 +11,7 @@ import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
  * Click callback for the fix button. Every click that passes the debounce sends ShowBanners to the
  * store.
  */
-public final class InfoButtonClickHandler extends rh.l_2 implements qh.l_2 {
+public final class InfoButtonClickHandler extends Lambda implements Function1 {
     public final PelreZaPresenter this$0;
 
     public InfoButtonClickHandler(PelreZaPresenter pelreZaPresenter) {
@@ -15,10 +19,10 @@ public final class InfoButtonClickHandler extends rh.l_2 implements qh.l_2 {
         this.this$0 = pelreZaPresenter;
     }
 
-    @Override // qh.l_2
+    @Override // Function1
     public final Object f(Object obj) {
-        rh.j_2.f((InfoButton) obj, "it");
+        Intrinsics.checkNotNullParameter((InfoButton) obj, "it");
         this.this$0.dispatchEvent(PelreZaStore.Intent.ShowBanners.INSTANCE);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class FenvoLixClickHandler extends Lambda implements Function1<Prof
         this.view = streamPersonalizationView;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Unit invoke(ProfileButton profileButton) {
         ProfileButton it = profileButton;
         Intrinsics.checkNotNullParameter(it, "it");

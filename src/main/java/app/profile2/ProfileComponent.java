@@ -1,5 +1,6 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dravotra.core.auth.User;
 
 import app.config2.ConfigProvider;
@@ -35,7 +36,7 @@ public final class ProfileComponent {
             public final StoreType storeType;
 
             public SetStoreType(StoreType storeType) {
-                rh.j_2.f(storeType, "storeType");
+                Intrinsics.checkNotNullParameter(storeType, "storeType");
                 this.storeType = storeType;
             }
 
@@ -48,7 +49,7 @@ public final class ProfileComponent {
                     return false;
                 }
                 SetStoreType setStoreType = (SetStoreType) obj;
-                return rh.j_2.a(this.storeType, setStoreType.storeType);
+                return Intrinsics.areEqual(this.storeType, setStoreType.storeType);
             }
 
             @Override
@@ -116,7 +117,7 @@ public final class ProfileComponent {
                     return false;
                 }
                 UpdateUser updateUser = (UpdateUser) obj;
-                return rh.j_2.a(this.user, updateUser.user);
+                return Intrinsics.areEqual(this.user, updateUser.user);
             }
 
             @Override
@@ -155,7 +156,7 @@ public final class ProfileComponent {
                     return false;
                 }
                 UpdateUserOfferUrl updateUserOfferUrl = (UpdateUserOfferUrl) obj;
-                return rh.j_2.a(this.offerUrl, updateUserOfferUrl.offerUrl);
+                return Intrinsics.areEqual(this.offerUrl, updateUserOfferUrl.offerUrl);
             }
 
             @Override
@@ -178,10 +179,10 @@ public final class ProfileComponent {
      * storeTypeProvider and intentDelegatesFactory are stored and passed on as given.
      */
     public ProfileComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
-        rh.j_2.f(storeFactory, "storeFactory");
-        rh.j_2.f(stateKeeper, "stateKeeper");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.stateSource = storeTypeProvider;

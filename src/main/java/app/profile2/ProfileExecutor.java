@@ -1,5 +1,7 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.dravotra.core.auth.User;
 
 import app.config2.ConfigProvider;
@@ -29,7 +31,7 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
     @Override
     public final Object executeAction(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
         Command command = (Command) obj;
-        if (rh.j_2.a(command, Command.SetStoreType.INSTANCE)) {
+        if (Intrinsics.areEqual(command, Command.SetStoreType.INSTANCE)) {
             // Reads the provider's current value on each run, so the state gets a snapshot rather
             // than a live binding.
             Object result = dispatch(new ProfileComponent.ProfileAction.SetStoreType((StoreType) this.component.stateSource.storeType.getValue()), continuation);
@@ -38,15 +40,15 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return dh.q_2.a;
+            return Unit.INSTANCE;
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object executeIntent(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
         ProfileAction profileAction = (ProfileAction) obj;
-        boolean isEditProfile = rh.j_2.a(profileAction, EditProfileAction.INSTANCE);
+        boolean isEditProfile = Intrinsics.areEqual(profileAction, EditProfileAction.INSTANCE);
         ExecutorContext currentContext = this.context;
         if (isEditProfile) {
             // Without a user in the state, the edit intent publishes nothing.
@@ -57,40 +59,40 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
                     return result;
                 }
             }
-        } else if (rh.j_2.a(profileAction, ProfileAction.PromptLogout.INSTANCE)) {
+        } else if (Intrinsics.areEqual(profileAction, ProfileAction.PromptLogout.INSTANCE)) {
             Object result = publish(ProfileEffect.PromptLogout.INSTANCE, continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return dh.q_2.a;
-        } else if (rh.j_2.a(profileAction, ContactSupportAction.INSTANCE)) {
+            return Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(profileAction, ContactSupportAction.INSTANCE)) {
             User user = ((State) currentContext.getState()).user;
             // Support is opened even when no user is present; the effect then carries a null id.
             Object result = publish(new ContactSupportEffect(user == null ? null : user.id), continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return dh.q_2.a;
-        } else if (rh.j_2.a(profileAction, OpenBroadcastAction.INSTANCE)) {
+            return Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(profileAction, OpenBroadcastAction.INSTANCE)) {
             Object result = publish(OpenBroadcastEffect.INSTANCE, continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return dh.q_2.a;
-        } else if (rh.j_2.a(profileAction, ProfileAction.OpenDebugMenuScreen.INSTANCE)) {
+            return Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(profileAction, ProfileAction.OpenDebugMenuScreen.INSTANCE)) {
             Object result = publish(ProfileEffect.OpenDebugMenuScreen.INSTANCE, continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return dh.q_2.a;
-        } else if (rh.j_2.a(profileAction, OpenSettingsAction.INSTANCE)) {
+            return Unit.INSTANCE;
+        } else if (Intrinsics.areEqual(profileAction, OpenSettingsAction.INSTANCE)) {
             Object result = publish(OpenSettingsEffect.INSTANCE, continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return dh.q_2.a;
-        } else if (!rh.j_2.a(profileAction, OpenStreamPersonalizationAction.INSTANCE)) {
-            if (rh.j_2.a(profileAction, ProfileAction.OfferUser.INSTANCE)) {
+            return Unit.INSTANCE;
+        } else if (!Intrinsics.areEqual(profileAction, OpenStreamPersonalizationAction.INSTANCE)) {
+            if (Intrinsics.areEqual(profileAction, ProfileAction.OfferUser.INSTANCE)) {
                 // No effect is published while the offer URL in the state is still null.
                 String offerUrl = ((State) currentContext.getState()).offerUrl;
                 if (offerUrl != null) {
@@ -104,7 +106,7 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
                 if (result == ih.a_2.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return dh.q_2.a;
+                return Unit.INSTANCE;
             }
         } else {
             User user = ((State) currentContext.getState()).user;
@@ -118,6 +120,6 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
             }
         }
         // Intents that match no branch, and branches that publish nothing, end here as no-ops.
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

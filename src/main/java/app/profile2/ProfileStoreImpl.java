@@ -1,5 +1,7 @@
 package app.profile2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every store call to the wrapped delegate. The only thing it adds is clearing the kept
  * state on dispose.
@@ -17,7 +19,7 @@ public final class ProfileStoreImpl implements ProfileContract, i7.e_2 {
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        rh.j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
@@ -26,7 +28,7 @@ public final class ProfileStoreImpl implements ProfileContract, i7.e_2 {
         // The cast runs before the argument check, so a non-ProfileAction fails with
         // ClassCastException.
         ProfileAction profileAction = (ProfileAction) obj;
-        rh.j_2.f(profileAction, "intent");
+        Intrinsics.checkNotNullParameter(profileAction, "intent");
         this.store.b(profileAction);
     }
 
@@ -40,7 +42,7 @@ public final class ProfileStoreImpl implements ProfileContract, i7.e_2 {
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        rh.j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

@@ -1,5 +1,6 @@
 package app.push;
 
+import kotlin.Unit;
 import app.result.Result;
 
 /**
@@ -17,5 +18,5 @@ public interface PushRepository {
   PushToken getToken();
 
   /* Saves a push token. */
-  Object saveToken(PushToken token, hh.d_2<? super Result<dh.q_2, ? extends AuthViewModelBase>> completion);
+  Object saveToken(PushToken token, hh.d_2<? super Result<Unit, ? extends AuthViewModelBase>> completion);
 }

@@ -1,8 +1,9 @@
 package app.startup;
 
+import kotlin.jvm.functions.Function0;
 import eventlog.EventBuffer;
 
-public final class ErrorsProviderGetter extends rh.i_2 implements qh.a_2 {
+public final class ErrorsProviderGetter extends rh.i_2 implements Function0 {
 
     public ErrorsProviderGetter(int i, Object obj, Class owner, String str, String str2, int i2) {
         super(i, obj, owner, str, str2, i2);

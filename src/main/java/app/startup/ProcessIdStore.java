@@ -1,5 +1,7 @@
 package app.startup;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 public final class ProcessIdStore {
@@ -14,13 +16,13 @@ public final class ProcessIdStore {
     }
 
     /** Returns the stored counter and saves the incremented value for the next process. */
-    public final class PidSupplier extends rh.l_2 implements qh.a_2 {
+    public final class PidSupplier extends Lambda implements Function0 {
         public PidSupplier() {
             super(0);
         }
 
         @Override
-        public final Object e() {
+        public final Object invoke() {
             // A missing key reads as 0, so the first process gets 0 and stores 1.
             long j = preferences.getLong("PID_KEY", 0L);
             SharedPreferences.Editor edit = preferences.edit();

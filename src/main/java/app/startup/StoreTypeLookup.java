@@ -1,12 +1,14 @@
 package app.startup;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Build;
 
 import live.vkplay.logger.StoreType;
 
 /** Resolves the store the app was installed from by the installer package name. */
-public final class StoreTypeLookup extends rh.l_2 implements qh.a_2 {
+public final class StoreTypeLookup extends Lambda implements Function0 {
     public final Context context;
 
     public StoreTypeLookup(Context context) {
@@ -15,7 +17,7 @@ public final class StoreTypeLookup extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         String str;
         try {
             // getInstallSourceInfo exists from API 30. Older releases use getInstallerPackageName

@@ -18,7 +18,7 @@ public final class NowProvider extends Lambda implements Function0 {
      * Reads the clock on every call, so each result is fresh.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         LocalDateTime now = LocalDateTime.now();
         
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");

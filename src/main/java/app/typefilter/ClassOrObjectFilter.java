@@ -1,5 +1,6 @@
 package app.typefilter;
 
+import kotlin.jvm.functions.Function1;
 import gi.h_2;
 import gi.w0_2;
 import gi.x0_2;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import wj.d0_2;
 import wj.s1_2;
 
-public final class ClassOrObjectFilter extends Lambda implements qh.l_2 {
+public final class ClassOrObjectFilter extends Lambda implements Function1 {
     public static final ClassOrObjectFilter INSTANCE = new ClassOrObjectFilter(1);
 
     public ClassOrObjectFilter(int arity) {
@@ -22,7 +23,7 @@ public final class ClassOrObjectFilter extends Lambda implements qh.l_2 {
      * argument that is not an s1_2 throws ClassCastException.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         d0_2 kotlinType = (s1_2) o;
         Intrinsics.checkNotNullParameter(kotlinType, "it");
         h_2 declarationDescriptor = kotlinType.X0().h();

@@ -1,5 +1,6 @@
 package app.typefilter;
 
+import kotlin.jvm.functions.Function1;
 import gi.h_2;
 import gi.w0_2;
 import gi.x0_2;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import wj.d0_2;
 import wj.s1_2;
 
-public final class ExpandedTypeFilter extends Lambda implements qh.l_2 {
+public final class ExpandedTypeFilter extends Lambda implements Function1 {
     public static final ExpandedTypeFilter INSTANCE = new ExpandedTypeFilter(1);
 
     public ExpandedTypeFilter(int arity) {
@@ -22,7 +23,7 @@ public final class ExpandedTypeFilter extends Lambda implements qh.l_2 {
      * descriptor gives false.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         d0_2 kotlinType = (s1_2) o;
         Intrinsics.checkNotNullParameter(kotlinType, "it");
         h_2 declarationDescriptor = kotlinType.X0().h();

@@ -20,7 +20,7 @@ public final class NoOpCallback extends Lambda implements Function2 {
      * Both items are ignored; every call returns the same shared Unit.INSTANCE value.
      */
     @Override
-    public final Object D(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         VideoFilterItem oldItem = (VideoFilterItem) first;
         VideoFilterItem newItem = (VideoFilterItem) second;
         Intrinsics.checkNotNullParameter(oldItem, "<anonymous parameter 0>");

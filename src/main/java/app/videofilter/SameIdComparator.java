@@ -19,7 +19,7 @@ public final class SameIdComparator extends Lambda implements Function2 {
      * ignored.
      */
     @Override
-    public final Object D(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         VideoFilterItem oldItem = (VideoFilterItem) first;
         VideoFilterItem newItem = (VideoFilterItem) second;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -14,7 +14,7 @@ public final class HeaderPositionPredicate extends Lambda implements Function1 {
         this.presenter = viewersView;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // -1 means no adapter position and is never a header. Any other position indexes the

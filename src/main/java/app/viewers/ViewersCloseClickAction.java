@@ -23,7 +23,7 @@ public final class ViewersCloseClickAction extends Lambda implements Function1 {
         this.presenter = viewersView;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Refresh.a);

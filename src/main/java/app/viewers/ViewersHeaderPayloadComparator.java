@@ -18,7 +18,7 @@ public final class ViewersHeaderPayloadComparator extends Lambda implements Func
         super(i);
     }
 
-    @Override // qh.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
 
         ViewersItem viewersItem = (ViewersItem) obj;

@@ -19,7 +19,7 @@ public final class ViewersRetryAction extends Lambda implements Function0 {
         this.presenter = viewersView;
     }
 
-    @Override // qh.Function0
+    @Override // Function0
     public final Object invoke() {
         this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Dismiss.a);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class StoreRegistry implements StateKeeper {
      * throws.
      */
     public final Function0<SavedStateRegistry> savedStateRegistryProvider = new Function0<SavedStateRegistry>() {
-        @Override // functions.Function0
+        @Override // Function0
         public final SavedStateRegistry invoke() {
             StoreOwner storeOwner = StoreRegistry.this.owner;
             Intrinsics.checkNotNull(storeOwner);
@@ -43,7 +43,7 @@ public final class StoreRegistry implements StateKeeper {
         }
     };
     public final Function0<String> classNameProvider = new Function0<String>() {
-        @Override // functions.Function0
+        @Override // Function0
         public final String invoke() {
             StoreOwner storeOwner = StoreRegistry.this.owner;
             Intrinsics.checkNotNull(storeOwner);
@@ -56,7 +56,7 @@ public final class StoreRegistry implements StateKeeper {
      * Needs an attached owner when first read, so attach() must come before the first restore().
      */
     public final LazyValue<Bundle> restoredBundle = new LazyValue<>(new Function0<Bundle>() {
-        @Override // functions.Function0
+        @Override // Function0
         public final Bundle invoke() {
             StoreRegistry storeRegistry = StoreRegistry.this;
             return storeRegistry.savedStateRegistryProvider.invoke().consumeRestoredState(storeRegistry.classNameProvider.invoke());

@@ -1,5 +1,9 @@
 package app.listing.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.binding.StreamBlockBinding;
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -7,24 +11,24 @@ import live.sollevel.models.domain.dashboard.Blog;
 /**
  * Click action for a record's blog: forwards the blog and the incoming integer to onBlogClick.
  */
-public final class BlogClickAction extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<Blog, Integer, dh.q_2> onBlogClick;
+public final class BlogClickAction extends Lambda implements Function1 {
+    public final Function2<Blog, Integer, Unit> onBlogClick;
     public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
 
-    public BlogClickAction(sf.a_2 adapter, qh.p_2 onBlogClick) {
+    public BlogClickAction(sf.a_2 adapter, Function2 onBlogClick) {
         super(1);
         this.onBlogClick = onBlogClick;
         this.adapter = adapter;
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
         // The blog is looked up through the adapter on every call rather than stored at
         // construction; the integer is passed on unchanged.
         Blog blog = adapter.v().record.blog;
         Integer integer = intValue;
         onBlogClick.D(blog, integer);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dravotra.core.strings.ResourceString;
 
 import app.auth.HashUtils;
@@ -32,7 +33,7 @@ public abstract class BlogEvent {
                 return false;
             }
             BlogEvent.OpenStream other = (BlogEvent.OpenStream) obj;
-            if (!rh.j_2.a(blogArgs, other.blogArgs)) {
+            if (!Intrinsics.areEqual(blogArgs, other.blogArgs)) {
                 return false;
             }
             return true;
@@ -56,7 +57,7 @@ public abstract class BlogEvent {
         public ShowError(ResourceString description) {
             super();
             // A null description fails here at construction, not later when the message is shown.
-            rh.j_2.f(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
 
@@ -69,7 +70,7 @@ public abstract class BlogEvent {
                 return false;
             }
             BlogEvent.ShowError other = (BlogEvent.ShowError) obj;
-            if (!rh.j_2.a(description, other.description)) {
+            if (!Intrinsics.areEqual(description, other.description)) {
                 return false;
             }
             return true;
@@ -95,7 +96,7 @@ public abstract class BlogEvent {
 
         public ShowSuccess(ResourceString description) {
             super();
-            rh.j_2.f(description, "description");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
 
@@ -108,7 +109,7 @@ public abstract class BlogEvent {
                 return false;
             }
             BlogEvent.ShowSuccess other = (BlogEvent.ShowSuccess) obj;
-            if (!rh.j_2.a(description, other.description)) {
+            if (!Intrinsics.areEqual(description, other.description)) {
                 return false;
             }
             return true;

@@ -1,16 +1,20 @@
 package app.listing.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.models.domain.dashboard.Blog;
 import app.binding.items.ItemRecordStreamBinding;
 
-public final class BlogIndexHandler extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<Blog, Integer, dh.q_2> onClick;
+public final class BlogIndexHandler extends Lambda implements Function1 {
+    public final Function2<Blog, Integer, Unit> onClick;
     public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public BlogIndexHandler(
             sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
-            qh.p_2<Blog, Integer, dh.q_2> function2) {
+            Function2<Blog, Integer, Unit> function2) {
         super(1);
         this.onClick = function2;
         this.holder = adapterViewHolder;
@@ -21,10 +25,10 @@ public final class BlogIndexHandler extends rh.l_2 implements qh.l_2 {
      * click time, not at construction.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         Blog blog = this.holder.v().record.blog;
         this.onClick.D(blog, Integer.valueOf(intValue));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

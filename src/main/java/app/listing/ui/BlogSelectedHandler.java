@@ -1,9 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.store.ListingStore;
 import live.vkplay.models.domain.dashboard.Blog;
 
-public final class BlogSelectedHandler extends rh.l_2 implements qh.l_2 {
+public final class BlogSelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;
 
     public BlogSelectedHandler(ListingViewDelegate listingViewDelegate) {
@@ -16,10 +20,10 @@ public final class BlogSelectedHandler extends rh.l_2 implements qh.l_2 {
      * stream.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         Blog blog = (Blog) obj;
-        rh.j_2.f(blog, "it");
+        Intrinsics.checkNotNullParameter(blog, "it");
         this.store.dispatch(new ListingStore.Intent2.OpenMoreBottomSheetClick(blog));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +15,7 @@ import app.binding.items.ItemCategoryBinding;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 
-public final class CategoryBindAction extends rh.l_2 implements qh.a_2 {
+public final class CategoryBindAction extends Lambda implements Function0 {
     public final CommonItemViewHolder<ListingBlock.Category, ItemCategoryBinding> holder;
     public final Drawable placeholder;
 
@@ -28,15 +32,15 @@ public final class CategoryBindAction extends rh.l_2 implements qh.a_2 {
      * because this cell never offers closing.
      */
     @Override
-    public Object e() {
+    public Object invoke() {
         CommonItemViewHolder<ListingBlock.Category, ItemCategoryBinding> commonItemViewHolder = this.holder;
         ItemCategoryBinding itemCategoryBinding = (ItemCategoryBinding) commonItemViewHolder.binding;
         View closeView = itemCategoryBinding.close;
-        rh.j_2.e(closeView, "close");
+        Intrinsics.checkNotNullExpressionValue(closeView, "close");
         closeView.setVisibility(8);
         TextView textView = itemCategoryBinding.title;
-        rh.j_2.e(textView, "title");
-        qh.a_2 provider = commonItemViewHolder.provider;
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
+        Function0 provider = commonItemViewHolder.provider;
         // An empty title hides the view (8, GONE) so it takes no space. Any non-empty title shows
         // it (0, VISIBLE).
         textView.setVisibility(((ListingBlock.Category) provider.e()).category.title.length() > 0
@@ -45,7 +49,7 @@ public final class CategoryBindAction extends rh.l_2 implements qh.a_2 {
         textView.setText(((ListingBlock.Category) provider.e()).category.title);
         TextSpanUtilsKt.setTextSpanEnabled(textView, ((ListingBlock.Category) provider.e()).isLoading);
         ImageView imageView2 = itemCategoryBinding.cover;
-        rh.j_2.e(imageView2, "cover");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "cover");
         ViewDisabler.setViewDisabled(imageView2, ((ListingBlock.Category) provider.e()).isLoading);
         itemCategoryBinding.viewers.setLoading(((ListingBlock.Category) provider.e()).isLoading);
         View root = itemCategoryBinding.root;
@@ -53,6 +57,6 @@ public final class CategoryBindAction extends rh.l_2 implements qh.a_2 {
         // press feedback. Once loaded, the drawable passed in is restored.
         root.setClickable(!((ListingBlock.Category) provider.e()).isLoading);
         root.setBackground(((ListingBlock.Category) provider.e()).isLoading ? null : this.placeholder);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -17,8 +22,8 @@ import live.sollevel.commonui.views.ViewersCounter;
  * Sets up a category cell: builds the CommonItemViewHolder and its placeholder, click and bind
  * hooks, then registers CategoryItemBinder.
  */
-public final class CategoryDelegateInitializer extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2 onCategoryClick;
+public final class CategoryDelegateInitializer extends Lambda implements Function1 {
+    public final Function2 onCategoryClick;
 
     public CategoryDelegateInitializer(ListingAdapter.CategoryClickAction onCategoryClick) {
         super(1);
@@ -26,9 +31,9 @@ public final class CategoryDelegateInitializer extends rh.l_2 implements qh.l_2 
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         sf.a_2 adapter = (sf.a_2) value;
-        rh.j_2.f(adapter, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         ListingItemsProvider itemsProvider = new ListingItemsProvider(adapter, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
         j5.a_2 binding = adapter.u;
         AdapterItemsProvider adapterItems = new AdapterItemsProvider(adapter);
@@ -43,23 +48,23 @@ public final class CategoryDelegateInitializer extends rh.l_2 implements qh.l_2 
         Context itemContext = holder.getContext();
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(itemContext, live.sollevel.app.R.drawable.selectable_item_round_background);
-        qh.p_2 onCategoryClick = this.onCategoryClick;
+        Function2 onCategoryClick = this.onCategoryClick;
         // Both hooks live on the holder; ItemClickBinder and CategoryItemBinder read them from
         // there at click and bind time.
         holder.onItemClick = new CategoryIndexHandler(onCategoryClick, holder);
         holder.onBind = new CategoryBindAction(holder, drawable);
         ItemCategoryBinding itemBinding = (ItemCategoryBinding) adapter.u;
         // The cast assumes this delegate's binding is an ItemCategoryBinding.
-        rh.j_2.f(itemBinding, "$this$commonItemDelegate");
+        Intrinsics.checkNotNullParameter(itemBinding, "$this$commonItemDelegate");
         ConstraintLayout root = itemBinding.root;
-        rh.j_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView cover = itemBinding.cover;
-        rh.j_2.e(cover, "cover");
+        Intrinsics.checkNotNullExpressionValue(cover, "cover");
         ViewersCounter viewers = itemBinding.viewers;
-        rh.j_2.e(viewers, "viewers");
+        Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         CommonItemBinding views = new CommonItemBinding(root, cover, viewers);
         ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickBinder(adapter, holder), 1);
         adapter.u(new CategoryItemBinder(adapter, views, transformation, holder));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

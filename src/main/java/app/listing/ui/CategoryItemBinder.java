@@ -1,5 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
@@ -16,7 +21,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * Binds a category cell through CommonItemBinding and finishes by running the holder's onBind
  * hook, if one is set.
  */
-public final class CategoryItemBinder extends rh.l_2 implements qh.l_2 {
+public final class CategoryItemBinder extends Lambda implements Function1 {
     public final sf.a_2 adapter;
     public final CommonItemBinding views;
     public final s7.e_2 transformation;
@@ -31,16 +36,16 @@ public final class CategoryItemBinder extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
-        rh.j_2.f((List) value, "it");
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((List) value, "it");
         ListingBlock.Category category = (ListingBlock.Category) adapter.v();
-        rh.j_2.f(category, "$this$commonItemDelegate");
+        Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         // The item is converted to DashboardCategory, which supplies the cover URL, viewer count
         // and paid flag used below.
         DashboardCategory dashboardCategory = PlayerUtils.toDashboardCategory(category.category);
         CommonItemBinding views = this.views;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(views.cover);
-        rh.j_2.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         k8.a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.coverUrl);
         CommonItemViewHolder holder = this.holder;
         Drawable placeholder = holder.placeholder;
@@ -57,10 +62,10 @@ public final class CategoryItemBinder extends rh.l_2 implements qh.l_2 {
         viewers.setCount(viewersCount);
         viewers.setStartContentType(dashboardCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onBind runs last, so it sees views that are already bound for this item.
-        qh.a_2 bindAction = holder.onBind;
+        Function0 bindAction = holder.onBind;
         if (bindAction != null) {
             bindAction.e();
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import live.boosty.domain.listing.ListingBlock;
 
-public final class CategoryPredicate extends rh.l_2 implements qh.q_2 {
+public final class CategoryPredicate extends Lambda implements Function3 {
     @Override
-    public final Object v(Object item, Object itemsList, Object index) {
+    public final Object invoke(Object item, Object itemsList, Object index) {
         List list = (List) itemsList;
         ((Number) index).intValue();
-        rh.j_2.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Matches on item type only; apart from the null check on the list, the list and index are
         // ignored.
         return item instanceof ListingBlock.Category;

@@ -1,9 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class CategorySelectedHandler extends rh.l_2 implements qh.l_2 {
+public final class CategorySelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;
 
     public CategorySelectedHandler(ListingViewDelegate listingViewDelegate) {
@@ -16,10 +20,10 @@ public final class CategorySelectedHandler extends rh.l_2 implements qh.l_2 {
      * loading flag.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         ListingBlock.Category category = (ListingBlock.Category) obj;
-        rh.j_2.f(category, "it");
+        Intrinsics.checkNotNullParameter(category, "it");
         this.store.dispatch(new ListingStore.Intent2.OpenCategoryClick(category.category));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

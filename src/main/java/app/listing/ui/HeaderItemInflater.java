@@ -1,11 +1,14 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.items.ItemBlockLoadingBinding;
 
-public final class HeaderItemInflater extends rh.l_2 implements qh.p_2 {
+public final class HeaderItemInflater extends Lambda implements Function2 {
 
     public static final HeaderItemInflater INSTANCE = new HeaderItemInflater(2);
 
@@ -18,11 +21,11 @@ public final class HeaderItemInflater extends rh.l_2 implements qh.p_2 {
      * LayoutInflater and ViewGroup.
      */
     @Override
-    public Object D(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ItemBlockLoadingBinding.inflate(layoutInflater, viewGroup);
     }
 }

@@ -1,10 +1,14 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import app.dashboard.items.CommonItemViewHolder;
 import app.sollevel.support.PlayerUtils;
 
-public final class ItemClickBinder extends rh.l_2 implements qh.l_2 {
+public final class ItemClickBinder extends Lambda implements Function1 {
     public final sf.a_2 adapter;
     public final CommonItemViewHolder holder;
 
@@ -15,12 +19,12 @@ public final class ItemClickBinder extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
-        rh.j_2.f((View) value, "it");
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((View) value, "it");
         // A new OptionalIndexCallback per click reads holder.onItemClick at click time, so a
         // handler assigned after setup still fires.
         OptionalIndexCallback callback = new OptionalIndexCallback(holder);
         PlayerUtils.acceptIfPresent(adapter, callback);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 
-public final class ListingBlockDiffCallback extends rh.l_2 implements qh.p_2 {
+public final class ListingBlockDiffCallback extends Lambda implements Function2 {
 
     public static final ListingBlockDiffCallback INSTANCE = new ListingBlockDiffCallback(2);
 
@@ -16,19 +19,19 @@ public final class ListingBlockDiffCallback extends rh.l_2 implements qh.p_2 {
      * one item.
      */
     @Override
-    public Object D(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         ListingBlock listingBlock = (ListingBlock) obj;
         ListingBlock listingBlock2 = (ListingBlock) obj2;
-        rh.j_2.f(listingBlock, "oldItem");
-        rh.j_2.f(listingBlock2, "newItem");
+        Intrinsics.checkNotNullParameter(listingBlock, "oldItem");
+        Intrinsics.checkNotNullParameter(listingBlock2, "newItem");
         return (listingBlock instanceof ListingBlock.Stream)
                 && (listingBlock2 instanceof ListingBlock.Stream)
-                ? rh.j_2.a(((ListingBlock.Stream) listingBlock).blog.blogUrl,
+                ? Intrinsics.areEqual(((ListingBlock.Stream) listingBlock).blog.blogUrl,
                         ((ListingBlock.Stream) listingBlock2).blog.blogUrl)
                 : (listingBlock instanceof ListingBlock.Category)
                         && (listingBlock2 instanceof ListingBlock.Category)
                                 ? ((ListingBlock.Category) listingBlock).category.id
                                         == ((ListingBlock.Category) listingBlock2).category.id
-                                : rh.j_2.a(listingBlock.getClass(), listingBlock2.getClass());
+                                : Intrinsics.areEqual(listingBlock.getClass(), listingBlock2.getClass());
     }
 }

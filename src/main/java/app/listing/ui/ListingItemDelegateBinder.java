@@ -1,5 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,11 +15,11 @@ import app.binding.items.ItemRecordStreamBinding;
 import app.ui.ViewExtensionsKt;
 import live.vkplay.app.R;
 
-public final class ListingItemDelegateBinder extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<Blog, Integer, dh.q_2> onBlogClick;
-    public final qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> onRecordClick;
+public final class ListingItemDelegateBinder extends Lambda implements Function1 {
+    public final Function2<Blog, Integer, Unit> onBlogClick;
+    public final Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> onRecordClick;
 
-    public ListingItemDelegateBinder(qh.p_2 function2,
+    public ListingItemDelegateBinder(Function2 function2,
             RecordWithDescriptionClickAction function22) {
         super(1);
         this.onBlogClick = function2;
@@ -26,9 +31,9 @@ public final class ListingItemDelegateBinder extends rh.l_2 implements qh.l_2 {
      * binder that refreshes the row on each bind.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         sf.a_2 adapterViewHolder = (sf.a_2) obj;
-        rh.j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         int dimensionPixelOffset = adapterViewHolder.w.getResources()
                 .getDimensionPixelOffset(R.dimen.common_corner_radius);
         // The centerCrop object comes first and the b8.h0_2 built from common_corner_radius pixels
@@ -43,8 +48,8 @@ public final class ListingItemDelegateBinder extends rh.l_2 implements qh.l_2 {
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
         j5.a_2 viewBinding = adapterViewHolder.u;
-        qh.p_2<Blog, Integer, dh.q_2> function2 = this.onBlogClick;
-        qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> recordClick = this.onRecordClick;
+        Function2<Blog, Integer, Unit> function2 = this.onBlogClick;
+        Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> recordClick = this.onRecordClick;
         ItemRecordStreamBinding recordStreamBinding = (ItemRecordStreamBinding) viewBinding;
         ViewExtensionsKt.setDebouncedClickListener(
                 recordStreamBinding.root, true, new RecordClickBinder2(adapterViewHolder, recordClick), 1);
@@ -56,12 +61,12 @@ public final class ListingItemDelegateBinder extends rh.l_2 implements qh.l_2 {
                     new RecordImageClickBinder(adapterViewHolder, function2), 1);
         }
         View actionButton = recordStreamBinding.actionButton;
-        rh.j_2.e(actionButton, "actionButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
         actionButton.setVisibility(function2 == null ? 8 : visible);
         // The transformations and the selectable background are built once here and reused by
         // every later bind of this holder.
         adapterViewHolder.u(new RecordItemBinder2(
                 adapterViewHolder, recordStreamBinding, imageTransformations, drawable));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import live.boosty.domain.listing.store.ListingStore;
@@ -20,7 +21,7 @@ public final class ListingStateObserver implements k7.c_2 {
     // Only pushes a new list when the blocks or the flags have changed
     @Override
     public final void e(Object obj) {
-        rh.j_2.f(obj, "model");
+        Intrinsics.checkNotNullParameter(obj, "model");
         ListingStore.State state = (ListingStore.State) obj;
         Boolean bool = state.isRefreshing;
         Boolean bool2 = state.isLoading;
@@ -30,7 +31,7 @@ public final class ListingStateObserver implements k7.c_2 {
         this.lastInput = triple2;
         // lastInput starts null, so the first state always submits. Equality covers the blocks and
         // both flags.
-        if (triple3 == null || !rh.j_2.a(triple2, triple3)) {
+        if (triple3 == null || !Intrinsics.areEqual(triple2, triple3)) {
             // Unboxing means a null isRefreshing or isLoading throws NullPointerException here.
             boolean refreshing = bool;
             boolean loading = bool2;

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.EventTracker;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
@@ -14,23 +15,23 @@ public final class ListingTrackingHelper {
      * the stream and record sources listed, returns null.
      */
     public static EventTracker.Event createPageImpressionEvent(ListingLoadingSource source) {
-        boolean isPopular = rh.j_2.a(source, ListingLoadingSource.Categories.PopularCategories.instance);
+        boolean isPopular = Intrinsics.areEqual(source, ListingLoadingSource.Categories.PopularCategories.instance);
         EventTracker.Event fallback = null;
         EventTracker.Event event;
         if (isPopular) {
             event = new EventTracker.Event(null, "popular_categories_page", null, null, null, null, null, null, 1021);
-        } else if (rh.j_2.a(source, ListingLoadingSource.Categories.FollowedCategories.instance)) {
+        } else if (Intrinsics.areEqual(source, ListingLoadingSource.Categories.FollowedCategories.instance)) {
             event = new EventTracker.Event(null, "followed_categories_page", null, null, null, null, null, null, 1021);
-        } else if (rh.j_2.a(source, ListingLoadingSource.Categories.RecentReleases.instance)) {
+        } else if (Intrinsics.areEqual(source, ListingLoadingSource.Categories.RecentReleases.instance)) {
             event = new EventTracker.Event(null, "recent_releases_categories_page", null, null, null, null, null, null, 1021);
         } else if (source instanceof ListingLoadingSource.Streams.Category) {
             event = new EventTracker.Event(null, "category_page", null, null, null, null, null, null, 1021);
         } else {
-            if (!rh.j_2.a(source, ListingLoadingSource.Streams.Live.instance)
-                    && !rh.j_2.a(source, ListingLoadingSource.Streams.LampStream.instance)
-                    && !rh.j_2.a(source, ListingLoadingSource.Streams.OftenStream.instance)
-                    && !rh.j_2.a(source, ListingLoadingSource.Streams.PreviouslyVisited.instance)
-                    && !rh.j_2.a(source, ListingLoadingSource.Record.RecentEntries.instance)) {
+            if (!Intrinsics.areEqual(source, ListingLoadingSource.Streams.Live.instance)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.LampStream.instance)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.OftenStream.instance)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Streams.PreviouslyVisited.instance)
+                    && !Intrinsics.areEqual(source, ListingLoadingSource.Record.RecentEntries.instance)) {
                 boolean isCategoryRecords = source instanceof ListingLoadingSource.Record.CategoryRecords;
             }
             event = null;
@@ -45,14 +46,14 @@ public final class ListingTrackingHelper {
      * than the three listed sends a null page type.
      */
     public static void trackCategoryClick(ListingBlock.Category item, int i) {
-        rh.j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ListingLoadingSource.Categories categories = item.type;
         if (categories == null) {
             return;
         }
-        String pageType = rh.j_2.a(categories, ListingLoadingSource.Categories.FollowedCategories.instance) ? "followed_categories_page"
-                : rh.j_2.a(categories, ListingLoadingSource.Categories.PopularCategories.instance) ? "popular_categories_page"
-                : rh.j_2.a(categories, ListingLoadingSource.Categories.RecentReleases.instance) ? "recent_releases_categories_page"
+        String pageType = Intrinsics.areEqual(categories, ListingLoadingSource.Categories.FollowedCategories.instance) ? "followed_categories_page"
+                : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.PopularCategories.instance) ? "popular_categories_page"
+                : Intrinsics.areEqual(categories, ListingLoadingSource.Categories.RecentReleases.instance) ? "recent_releases_categories_page"
                 : null;
         Category category = item.category;
         String categoryTitle = category.title;
@@ -67,25 +68,25 @@ public final class ListingTrackingHelper {
      * named sends a null page type.
      */
     public static void trackVideoClick(ListingLoadingSource loadingSource, Blog blog, int i) {
-        rh.j_2.f(loadingSource, "loadingSource");
-        rh.j_2.f(blog, "blog");
-        boolean isPopular = rh.j_2.a(loadingSource, ListingLoadingSource.Categories.PopularCategories.instance);
+        Intrinsics.checkNotNullParameter(loadingSource, "loadingSource");
+        Intrinsics.checkNotNullParameter(blog, "blog");
+        boolean isPopular = Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.PopularCategories.instance);
         String fallbackId = null;
         String pageType;
         if (isPopular) {
             pageType = "popular_categories_page";
-        } else if (rh.j_2.a(loadingSource, ListingLoadingSource.Categories.FollowedCategories.instance)) {
+        } else if (Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.FollowedCategories.instance)) {
             pageType = "followed_categories_page";
-        } else if (rh.j_2.a(loadingSource, ListingLoadingSource.Categories.RecentReleases.instance)) {
+        } else if (Intrinsics.areEqual(loadingSource, ListingLoadingSource.Categories.RecentReleases.instance)) {
             pageType = "recent_releases_categories_page";
         } else if (loadingSource instanceof ListingLoadingSource.Streams.Category) {
             pageType = "category_page";
         } else {
-            if (!rh.j_2.a(loadingSource, ListingLoadingSource.Streams.Live.instance)
-                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Streams.LampStream.instance)
-                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Streams.OftenStream.instance)
-                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Streams.PreviouslyVisited.instance)
-                    && !rh.j_2.a(loadingSource, ListingLoadingSource.Record.RecentEntries.instance)) {
+            if (!Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.Live.instance)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.LampStream.instance)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.OftenStream.instance)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Streams.PreviouslyVisited.instance)
+                    && !Intrinsics.areEqual(loadingSource, ListingLoadingSource.Record.RecentEntries.instance)) {
                 boolean isCategoryRecords = loadingSource instanceof ListingLoadingSource.Record.CategoryRecords;
             }
             pageType = null;

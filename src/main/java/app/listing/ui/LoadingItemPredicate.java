@@ -1,10 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 import live.boosty.domain.listing.ListingBlock;
 
-public final class LoadingItemPredicate extends rh.l_2 implements qh.q_2 {
+public final class LoadingItemPredicate extends Lambda implements Function3 {
 
     public LoadingItemPredicate(int i) {
         super(i);
@@ -15,10 +18,10 @@ public final class LoadingItemPredicate extends rh.l_2 implements qh.q_2 {
      * non-Number index throws.
      */
     @Override
-    public Object v(Object item, Object list, Object index) {
+    public Object invoke(Object item, Object list, Object index) {
         List list2 = (List) list;
         ((Number) index).intValue();
-        rh.j_2.f(list2, "$noName_1");
+        Intrinsics.checkNotNullParameter(list2, "$noName_1");
         return item instanceof ListingBlock.Loading;
     }
 }

@@ -1,9 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class OfflineSelectedHandler extends rh.l_2 implements qh.l_2 {
+public final class OfflineSelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;
 
     public OfflineSelectedHandler(ListingViewDelegate listingViewDelegate) {
@@ -16,10 +20,10 @@ public final class OfflineSelectedHandler extends rh.l_2 implements qh.l_2 {
      * open the same way.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
-        rh.j_2.f(offline, "it");
+        Intrinsics.checkNotNullParameter(offline, "it");
         this.store.dispatch(new ListingStore.Intent2.OpenStreamClick(offline.blog));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

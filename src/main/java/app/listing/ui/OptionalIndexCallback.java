@@ -1,8 +1,11 @@
 package app.listing.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.dashboard.items.CommonItemViewHolder;
 
-public final class OptionalIndexCallback extends rh.l_2 implements qh.l_2 {
+public final class OptionalIndexCallback extends Lambda implements Function1 {
     public final CommonItemViewHolder holder;
 
     public OptionalIndexCallback(CommonItemViewHolder holder) {
@@ -11,13 +14,13 @@ public final class OptionalIndexCallback extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
-        qh.l_2 callback = holder.onItemClick;
+        Function1 callback = holder.onItemClick;
         // onItemClick may be unset; the index is then dropped and nothing is dispatched.
         if (callback != null) {
             callback.f(intValue);
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-public final class ParentHolderInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentHolderInflater extends Lambda implements Function1 {
 
     public static final ParentHolderInflater INSTANCE = new ParentHolderInflater(1);
 
@@ -14,7 +16,7 @@ public final class ParentHolderInflater extends rh.l_2 implements qh.l_2 {
      * The argument is cast to ViewGroup, so it must be the parent view group.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
     }
 }

@@ -1,11 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every holder.
  */
-public final class ParentInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentInflater extends Lambda implements Function1 {
 
     public static final ParentInflater INSTANCE = new ParentInflater(1);
 
@@ -17,7 +19,7 @@ public final class ParentInflater extends rh.l_2 implements qh.l_2 {
      * The argument is cast to ViewGroup, so it must be the parent view group.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
     }
 }

@@ -1,30 +1,35 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.widget.ImageView;
 import app.binding.StreamBlockBinding;
 import live.boosty.domain.listing.ListingBlock;
 import live.sollevel.models.domain.dashboard.Blog;
 import app.sollevel.support.PlayerUtils;
 
-public final class PreviewClickBinder extends rh.l_2 implements qh.l_2 {
+public final class PreviewClickBinder extends Lambda implements Function1 {
     public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
-    public final qh.p_2<Blog, Integer, dh.q_2> onBlogClick;
+    public final Function2<Blog, Integer, Unit> onBlogClick;
 
-    public PreviewClickBinder(sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter, qh.p_2<? super Blog, ? super Integer, dh.q_2> onBlogClick) {
+    public PreviewClickBinder(sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter, Function2<? super Blog, ? super Integer, Unit> onBlogClick) {
         super(1);
         this.adapter = adapter;
-        this.onBlogClick = (qh.p_2<Blog, Integer, dh.q_2>) onBlogClick;
+        this.onBlogClick = (Function2<Blog, Integer, Unit>) onBlogClick;
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         // The clicked ImageView is only null-checked and otherwise unused.
-        rh.j_2.f((ImageView) value, "it");
+        Intrinsics.checkNotNullParameter((ImageView) value, "it");
         sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
-        qh.p_2<Blog, Integer, dh.q_2> onBlogClick = this.onBlogClick;
+        Function2<Blog, Integer, Unit> onBlogClick = this.onBlogClick;
         // A new BlogClickAction is built on each click, so it reads the adapter when the click
         // happens instead of holding an earlier record.
         PlayerUtils.acceptIfPresent(adapter, new BlogClickAction(adapter, onBlogClick));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,26 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import live.boosty.domain.listing.ListingBlock;
 import app.binding.items.ItemRecordStreamBinding;
 import app.sollevel.support.PlayerUtils;
 
-public final class RecordClickBinder2 extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> onClick;
+public final class RecordClickBinder2 extends Lambda implements Function1 {
+    public final Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> onClick;
     public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public RecordClickBinder2(
             sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
-            qh.p_2<? super ListingBlock.RecordWithDescriptionItem, ? super Integer, dh.q_2> function2) {
+            Function2<? super ListingBlock.RecordWithDescriptionItem, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;
-        this.onClick = (qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2>) function2;
+        this.onClick = (Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit>) function2;
     }
 
     /**
@@ -23,9 +28,9 @@ public final class RecordClickBinder2 extends rh.l_2 implements qh.l_2 {
      * same holder and callback and hands it to PlayerUtils.acceptIfPresent.
      */
     @Override
-    public Object f(Object obj) {
-        rh.j_2.f((ConstraintLayout) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "it");
         PlayerUtils.acceptIfPresent(this.holder, new RecordIndexHandler(this.holder, this.onClick));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -13,9 +18,9 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Sets up a record row: debounced click listeners on the root and the more button, plus
  * RecordItemBinder for per-item binding.
  */
-public final class RecordDelegateInitializer extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<ListingBlock.RecordItem, Integer, dh.q_2> onRecordClick;
-    public final qh.p_2<Blog, Integer, dh.q_2> onBlogClick;
+public final class RecordDelegateInitializer extends Lambda implements Function1 {
+    public final Function2<ListingBlock.RecordItem, Integer, Unit> onRecordClick;
+    public final Function2<Blog, Integer, Unit> onBlogClick;
 
     public RecordDelegateInitializer(ListingAdapter.RecordItemClickAction onRecordClick, ListingAdapter.BlogFooterClickAction onBlogClick) {
         super(1);
@@ -24,9 +29,9 @@ public final class RecordDelegateInitializer extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         sf.a_2 adapter = (sf.a_2) value;
-        rh.j_2.f(adapter, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
         int dimensionPixelOffset = adapter.w.getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         // The corner radius comes from resources in pixels, so preview rounding follows the
@@ -40,6 +45,6 @@ public final class RecordDelegateInitializer extends rh.l_2 implements qh.l_2 {
         ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.u).root, true, new RecordItemLayoutBinder(adapter, onRecordClick), 1);
         ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.u).moreButton, true, new PreviewClickBinder(adapter, onBlogClick), 1);
         adapter.u(new RecordItemBinder(drawable, imageTransformation, adapter, placeholder));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

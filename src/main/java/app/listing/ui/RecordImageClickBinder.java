@@ -1,5 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.widget.ImageView;
 
 import live.boosty.domain.listing.ListingBlock;
@@ -7,16 +12,16 @@ import live.vkplay.models.domain.dashboard.Blog;
 import app.binding.items.ItemRecordStreamBinding;
 import app.sollevel.support.PlayerUtils;
 
-public final class RecordImageClickBinder extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<Blog, Integer, dh.q_2> onClick;
+public final class RecordImageClickBinder extends Lambda implements Function1 {
+    public final Function2<Blog, Integer, Unit> onClick;
     public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public RecordImageClickBinder(
             sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
-            qh.p_2<? super Blog, ? super Integer, dh.q_2> function2) {
+            Function2<? super Blog, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;
-        this.onClick = (qh.p_2<Blog, Integer, dh.q_2>) function2;
+        this.onClick = (Function2<Blog, Integer, Unit>) function2;
     }
 
     /**
@@ -24,11 +29,11 @@ public final class RecordImageClickBinder extends rh.l_2 implements qh.l_2 {
      * the blog callback through PlayerUtils.acceptIfPresent.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        rh.j_2.f(imageView, "it");
+        Intrinsics.checkNotNullParameter(imageView, "it");
         PlayerUtils.acceptIfPresent(
                 this.holder, new BlogIndexHandler(this.holder, this.onClick));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.listing.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import app.binding.items.ItemRecordStreamBinding;
 
-public final class RecordIndexHandler extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> onClick;
+public final class RecordIndexHandler extends Lambda implements Function1 {
+    public final Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> onClick;
     public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public RecordIndexHandler(
             sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
-            qh.p_2<ListingBlock.RecordWithDescriptionItem, Integer, dh.q_2> function2) {
+            Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> function2) {
         super(1);
         this.onClick = function2;
         this.holder = adapterViewHolder;
@@ -20,9 +24,9 @@ public final class RecordIndexHandler extends rh.l_2 implements qh.l_2 {
      * click time, so a rebound holder passes its current item.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ((qh.p_2) this.onClick).D(this.holder.v(), Integer.valueOf(intValue));
-        return dh.q_2.a;
+        ((Function2) this.onClick).D(this.holder.v(), Integer.valueOf(intValue));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -33,7 +37,7 @@ import live.sollevel.models.domain.video.TimeCode;
  * Binds one record row. Every view is set on each pass, in both branches, so a recycled row keeps
  * nothing from its previous record.
  */
-public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
+public final class RecordItemBinder extends Lambda implements Function1 {
     public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
     public final s7.e_2<Bitmap> imageTransformation;
     public final RoundedCornerDrawable placeholderProvider;
@@ -48,12 +52,12 @@ public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
-        rh.j_2.f((List) value, "it");
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((List) value, "it");
         sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
         StreamBlockBinding binding = adapter.u;
         View moreButton = binding.moreButton;
-        rh.j_2.e(moreButton, "moreButton");
+        Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
         boolean visible = !adapter.v().isLoading;
         int hiddenVisibility = 8;
         // The more button is hidden (8, View.GONE) while the item is loading and shown (0,
@@ -63,47 +67,47 @@ public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // A record in the "wait" process state shows the preview hint and loads a local
         // placeholder drawable with the same rounded transformation.
-        boolean isWaiting = rh.j_2.a(processState, "wait");
+        boolean isWaiting = Intrinsics.areEqual(processState, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
         s7.e_2<Bitmap> transformation = imageTransformation;
         if (isWaiting) {
-            rh.j_2.e(previewHint, "previewHint");
+            Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(preview)
                     .load(live.sollevel.app.R.drawable.player_placeholder_background).F(transformation, true)).into(preview);
         } else {
             // Hiding the hint here matters for recycling: a row that once held a waiting record
             // would otherwise keep showing it.
-            rh.j_2.e(previewHint, "previewHint");
+            Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(8);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
-            rh.j_2.e(requestManager, "with(...)");
+            Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, adapter.v().record.previewUrl).s(placeholderProvider)).F(transformation, true)).into(preview);
         }
         View root = binding.root;
         Context context = root.getContext();
-        rh.j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int avatarId = adapter.v().record.blog.owner.avatarId;
         String avatarTitle = adapter.v().record.blog.owner.displayName;
         AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.SMALL;
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, avatarId, avatarTitle, size);
         ImageView avatar = binding.avatar;
         com.bumptech.glide.RequestManager avatarManager = com.bumptech.glide.Glide.with(avatar);
-        rh.j_2.e(avatarManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(avatarManager, "with(...)");
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarManager, adapter.v().record.blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
         TextView title = binding.title;
-        rh.j_2.e(title, "title");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         // The title, preview, viewers counter, owner name and avatar each receive the item's
         // isLoading flag.
         TextSpanUtilsKt.setTextSpanEnabled(title, adapter.v().isLoading);
-        rh.j_2.e(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         ViewDisabler.setViewDisabled(preview, adapter.v().isLoading);
         boolean isLoading = adapter.v().isLoading;
         ViewersCounter viewers = binding.viewers;
         viewers.setLoading(isLoading);
         TextView ownerName = binding.ownerName;
-        rh.j_2.e(ownerName, "ownerName");
+        Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
         TextSpanUtilsKt.setTextSpanEnabled(ownerName, adapter.v().isLoading);
         ViewDisabler.setViewDisabled(avatar, adapter.v().isLoading);
         String caption = adapter.v().record.title;
@@ -127,7 +131,7 @@ public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
         root.setClickable(!adapter.v().isLoading);
         root.setBackground(!adapter.v().isLoading ? this.background : noBackground);
         LinearProgressIndicator progress = binding.progressIndicator;
-        rh.j_2.e(progress, "progressIndicator");
+        Intrinsics.checkNotNullExpressionValue(progress, "progressIndicator");
         int progressVisibility;
         // The progress bar shows only when a time code exists and its time is non-zero; no time
         // code, or time 0, hides it.
@@ -152,29 +156,29 @@ public final class RecordItemBinder extends rh.l_2 implements qh.l_2 {
             progress.setProgress((int) code.time);
         }
         View liveTag = binding.liveTag;
-        rh.j_2.e(liveTag, "liveTag");
+        Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
         // Record rows never show the live tag or the viewers counter, even though the counter's
         // loading state is set above.
         liveTag.setVisibility(8);
         viewers.setVisibility(8);
         View paidRecord = binding.paidRecord;
-        rh.j_2.e(paidRecord, "paidRecord");
+        Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows whenever paidAccess is non-null, whatever its contents.
         paidRecord.setVisibility(adapter.v().record.paidAccess != null ? 0 : hiddenVisibility);
         VideoLabel ageLabel = binding.videoAge;
-        rh.j_2.e(ageLabel, "videoAge");
+        Intrinsics.checkNotNullExpressionValue(ageLabel, "videoAge");
         // Age, view count and length labels are always visible; their text is formatted with the
         // binding's context.
         ageLabel.setVisibility(0);
         ageLabel.setLabel(ViewFinder.formatAge(adapter.v().record.createdAt, ViewBindingKt.getContext(binding)));
         VideoLabel countLabel = binding.videoCount;
-        rh.j_2.e(countLabel, "videoCount");
+        Intrinsics.checkNotNullExpressionValue(countLabel, "videoCount");
         countLabel.setVisibility(0);
         countLabel.setLabel(ViewFinder.formatCount(adapter.v().record.views.count, ViewBindingKt.getContext(binding)));
         VideoLabel lengthLabel = binding.videoLength;
-        rh.j_2.e(lengthLabel, "videoLength");
+        Intrinsics.checkNotNullExpressionValue(lengthLabel, "videoLength");
         lengthLabel.setVisibility(0);
         lengthLabel.setLabel(ViewFinder.formatDuration(adapter.v().record.duration, ViewBindingKt.getContext(binding)));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -33,7 +37,7 @@ import app.ui.effects.ViewDisabler;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.PlaceholderDrawable;
 
-public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
+public final class RecordItemBinder2 extends Lambda implements Function1 {
     public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
     public final ItemRecordStreamBinding binding;
     public final s7.e_2<Bitmap> imageTransform;
@@ -55,22 +59,22 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
      * not otherwise read.
      */
     @Override
-    public Object f(Object obj) {
-        rh.j_2.f((List) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder =
                 this.holder;
         String processState = adapterViewHolder.v().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // Only the exact state "wait" shows the placeholder preview. Every other state loads the
         // record's previewUrl.
-        boolean isWaiting = rh.j_2.a(processState, "wait");
+        boolean isWaiting = Intrinsics.areEqual(processState, "wait");
         s7.e_2<Bitmap> imageTransformations = this.imageTransform;
         int progressVisibility = 8;
         ItemRecordStreamBinding itemRecordStreamBinding = this.binding;
         // Records that are still waiting for processing get a placeholder preview
         if (isWaiting) {
             View view = itemRecordStreamBinding.previewHint;
-            rh.j_2.e(view, "previewHint");
+            Intrinsics.checkNotNullExpressionValue(view, "previewHint");
             view.setVisibility(0);
             ImageView imageView = itemRecordStreamBinding.preview;
             ((RequestBuilder)
@@ -82,11 +86,11 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
             // The hint is hidden again here because a recycled row may still show it from an
             // earlier waiting record.
             View view2 = itemRecordStreamBinding.previewHint;
-            rh.j_2.e(view2, "previewHint");
+            Intrinsics.checkNotNullExpressionValue(view2, "previewHint");
             view2.setVisibility(8);
             ImageView imageView2 = itemRecordStreamBinding.preview;
             RequestManager previewManager = Glide.with(imageView2);
-            rh.j_2.e(previewManager, "with(...)");
+            Intrinsics.checkNotNullExpressionValue(previewManager, "with(...)");
             k8.a_2 previewLoader =
                     StartupUtils.loadDrawable(previewManager, adapterViewHolder.v().record.previewUrl);
             Context placeholderContext = ContextUtils.getContext(itemRecordStreamBinding);
@@ -101,7 +105,7 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
         }
         Record record = adapterViewHolder.v().record;
         Context context = itemRecordStreamBinding.root.getContext();
-        rh.j_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser baseUser = record.blog.owner;
         int garviVo = baseUser.garviVo;
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.TINY;
@@ -109,7 +113,7 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, displayName, avatarSize);
         ImageView imageView3 = itemRecordStreamBinding.avatar;
         RequestManager with = Glide.with(imageView3);
-        rh.j_2.e(with, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(with, "with(...)");
         // A null avatar URL becomes an empty string, so loadDrawable never receives null. The
         // avatar built above passes in garviVo and the display name.
         String str = record.blog.owner.avatarUrl;
@@ -129,22 +133,22 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
         VideoLabel videoLabel = itemRecordStreamBinding.videoLength;
         videoLabel.setLabel(formatDuration);
         TextView textView2 = itemRecordStreamBinding.title;
-        rh.j_2.e(textView2, "title");
+        Intrinsics.checkNotNullExpressionValue(textView2, "title");
         // Loading greys out title, preview, owner name and avatar. It also hides the category,
         // date line and length label, and blocks clicks.
         TextSpanUtilsKt.setTextSpanEnabled(textView2, adapterViewHolder.v().isLoading);
         ImageView imageView4 = itemRecordStreamBinding.preview;
-        rh.j_2.e(imageView4, "preview");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "preview");
         ViewDisabler.setViewDisabled(imageView4, adapterViewHolder.v().isLoading);
         TextSpanUtilsKt.setTextSpanEnabled(textView, adapterViewHolder.v().isLoading);
         ViewDisabler.setViewDisabled(imageView3, adapterViewHolder.v().isLoading);
         TextView textView3 = itemRecordStreamBinding.categoryTitle;
-        rh.j_2.e(textView3, "categoryTitle");
+        Intrinsics.checkNotNullExpressionValue(textView3, "categoryTitle");
         // 0 is VISIBLE and 8 is GONE, so a loading row collapses these views instead of leaving
         // blank space.
         textView3.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
         TextView textView4 = itemRecordStreamBinding.dateWatchesTitle;
-        rh.j_2.e(textView4, "dateWatchesTitle");
+        Intrinsics.checkNotNullExpressionValue(textView4, "dateWatchesTitle");
         textView4.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
         videoLabel.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
         itemRecordStreamBinding.root.setClickable(!adapterViewHolder.v().isLoading);
@@ -162,7 +166,7 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
                                 ViewFinder.formatCount(
                                         adapterViewHolder.v().record.count.value,
                                         ContextUtils.getContext(itemRecordStreamBinding)));
-        rh.j_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Category category = adapterViewHolder.v().record.category;
         String categoryTitle;
         if (category != null) {
@@ -177,12 +181,12 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
         TextBlockRenderer.bindTextBlocks(
                 textView2, adapterViewHolder.v().record.titleData, adapterViewHolder.v().record.title, null);
         View paidRecord = itemRecordStreamBinding.paidRecord;
-        rh.j_2.e(paidRecord, "paidRecord");
+        Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows only when subscriptionLevelRecord is set.
         paidRecord.setVisibility(
                 adapterViewHolder.v().record.subscriptionLevelRecord != null ? 0 : 8);
         LinearProgressIndicator progressBar = itemRecordStreamBinding.progressIndicator;
-        rh.j_2.e(progressBar, "progressIndicator");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         // The bar shows only for a non-null timecode whose time is not 0. A null timecode or a
         // zero time leaves it GONE.
         if (adapterViewHolder.v().record.timeCode != null) {
@@ -200,6 +204,6 @@ public final class RecordItemBinder2 extends rh.l_2 implements qh.l_2 {
         if (timeCode2 != null) {
             progressBar.setProgress((int) timeCode2.time);
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

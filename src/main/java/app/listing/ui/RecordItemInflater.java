@@ -1,11 +1,14 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.binding.items.ItemRecordStreamBinding;
 
-public final class RecordItemInflater extends rh.l_2 implements qh.p_2 {
+public final class RecordItemInflater extends Lambda implements Function2 {
 
     public static final RecordItemInflater INSTANCE = new RecordItemInflater(2);
 
@@ -18,11 +21,11 @@ public final class RecordItemInflater extends rh.l_2 implements qh.p_2 {
      * ViewGroup, so other types throw ClassCastException.
      */
     @Override
-    public Object D(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return ItemRecordStreamBinding.inflate(layoutInflater, viewGroup);
     }
 }

@@ -1,9 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.store.ListingStore;
 import live.vkplay.models.domain.record.Record;
 
-public final class RecordSelectedHandler extends rh.l_2 implements qh.l_2 {
+public final class RecordSelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;
 
     public RecordSelectedHandler(ListingViewDelegate listingViewDelegate) {
@@ -16,10 +20,10 @@ public final class RecordSelectedHandler extends rh.l_2 implements qh.l_2 {
      * stream and offline blocks.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         Record record = (Record) obj;
-        rh.j_2.f(record, "it");
+        Intrinsics.checkNotNullParameter(record, "it");
         this.store.dispatch(new ListingStore.Intent2.OpenRecordStreamClick(record));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.listing.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class ReloadLoadingAction extends rh.l_2 implements qh.a_2 {
+public final class ReloadLoadingAction extends Lambda implements Function0 {
     public final ListingViewDelegate viewModel;
 
     public ReloadLoadingAction(ListingViewDelegate viewModel) {
@@ -11,9 +14,9 @@ public final class ReloadLoadingAction extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Dispatches Refresh, not RetryClick; the store decides how the two intents differ.
         viewModel.dispatch(ListingStore.Intent2.Refresh.INSTANCE);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

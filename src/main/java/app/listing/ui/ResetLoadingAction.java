@@ -1,8 +1,11 @@
 package app.listing.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class ResetLoadingAction extends rh.l_2 implements qh.a_2 {
+public final class ResetLoadingAction extends Lambda implements Function0 {
     public final ListingViewDelegate viewModel;
 
     public ResetLoadingAction(ListingViewDelegate viewModel) {
@@ -11,10 +14,10 @@ public final class ResetLoadingAction extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Despite the class name, this dispatches RetryClick. ReloadLoadingAction is the one that
         // dispatches Refresh.
         viewModel.dispatch(ListingStore.Intent2.RetryClick.INSTANCE);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class StreamSelectedHandler extends rh.l_2 implements qh.l_2 {
+public final class StreamSelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;
 
     public StreamSelectedHandler(ListingViewDelegate listingViewDelegate) {
@@ -16,10 +20,10 @@ public final class StreamSelectedHandler extends rh.l_2 implements qh.l_2 {
      * offline blocks send.
      */
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
-        rh.j_2.f(stream, "it");
+        Intrinsics.checkNotNullParameter(stream, "it");
         this.store.dispatch(new ListingStore.Intent2.OpenStreamClick(stream.blog));
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-public final class ViewGroupInflater2 extends rh.l_2 implements qh.l_2 {
+public final class ViewGroupInflater2 extends Lambda implements Function1 {
     /**
      * One shared instance is enough because the class keeps no fields; the parent is its only
      * input.
@@ -10,7 +12,7 @@ public final class ViewGroupInflater2 extends rh.l_2 implements qh.l_2 {
     public static final ViewGroupInflater2 INSTANCE = new ViewGroupInflater2(1);
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) value, "parent", "from(parent.context)");
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class EmptyListConsumer extends Lambda implements Function1 {
     public static final EmptyListConsumer INSTANCE = new EmptyListConsumer(1);
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
         return Unit.INSTANCE;

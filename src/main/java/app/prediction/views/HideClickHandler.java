@@ -22,7 +22,7 @@ public final class HideClickHandler extends Lambda implements Function1 {
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object imageButton) {
         Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
         this.params.hideBanners.invoke();

@@ -52,7 +52,7 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object payloads) {
         PredictionStore.Prediction prediction;
         List it = (List) payloads;

@@ -28,7 +28,7 @@ public final class PredictionDelegateInitializer extends Lambda implements Funct
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object adapterViewHolder) {
         sf.a_2 adapterDelegateViewBinding = (sf.a_2) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");

@@ -12,7 +12,7 @@ public final class PredictionParentProvider extends Lambda implements Function1 
      */
     public static final PredictionParentProvider INSTANCE = new PredictionParentProvider(1);
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object viewGroup) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
     }

@@ -16,7 +16,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
  */
 public final class PredictionStateFilter extends Lambda implements Function3 {
 
-    @Override // functions.Function3
+    @Override // Function3
     public final Object invoke(Object bannerItem, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();

@@ -19,7 +19,7 @@ import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
 public final class PredictionViewHolderFactory extends Lambda implements Function2 {
     public static final PredictionViewHolderFactory INSTANCE = new PredictionViewHolderFactory(2);
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup p = (ViewGroup) viewGroup;

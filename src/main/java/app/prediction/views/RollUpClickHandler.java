@@ -22,7 +22,7 @@ public final class RollUpClickHandler extends Lambda implements Function1 {
         this.predictionView = predictionView;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object imageButton) {
         Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
         // Passes the view's expanded state as it is at click time. This handler does not change

@@ -16,7 +16,7 @@ public final class TouchInterceptHandler extends Lambda implements Function1 {
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object motionEvent) {
         MotionEvent motionEvent2 = (MotionEvent) motionEvent;
         // Action 1 is ACTION_UP, so the item click fires on release, not on press or move. Null

@@ -1,5 +1,6 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
 
@@ -20,7 +21,7 @@ public abstract class AvailabilityFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Boolean>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Boolean>> getResolver() {
             return resolver;
         }
 

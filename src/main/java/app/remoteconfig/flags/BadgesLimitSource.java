@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.chat.badgesLimit. Returns null when features or chat is missing, and the value
  * resolver then falls back to the flag default.
  */
-public final class BadgesLimitSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+public final class BadgesLimitSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final BadgesLimitSource INSTANCE = new BadgesLimitSource(1);
 
     public BadgesLimitSource(int arity) {
@@ -17,7 +20,7 @@ public final class BadgesLimitSource extends rh.l_2 implements qh.l_2<RemoteConf
 
     @Override
     public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {
             Features.Chat chat = features.chat;

@@ -1,5 +1,6 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
 
@@ -24,7 +25,7 @@ public abstract class ChatLimit<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
             return resolver;
         }
 
@@ -67,7 +68,7 @@ public abstract class ChatLimit<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
             return resolver;
         }
 
@@ -108,7 +109,7 @@ public abstract class ChatLimit<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
             return resolver;
         }
 

@@ -1,5 +1,6 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.functions.Function1;
 import eh.g0_2;
 
 import hk.n_2;
@@ -28,7 +29,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Boolean>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Boolean>> getResolver() {
             return resolver;
         }
 
@@ -89,7 +90,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<List<String>>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<List<String>>> getResolver() {
             return resolver;
         }
 
@@ -131,7 +132,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
             return resolver;
         }
 

@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.config.AppConfig;
 import app.config.PlatformType;
 
@@ -19,24 +22,24 @@ import kotlin.jvm.functions.Function2;
 public abstract class ConfigValue<T> {
     public abstract T getDefaultValue();
 
-    public abstract qh.l_2<RemoteConfig, ValuesStruct<T>> getResolver();
+    public abstract Function1<RemoteConfig, ValuesStruct<T>> getResolver();
 
     public final ValueResolver resolver = new ValueResolver();
 
     // Picks the per-version override first, then the platform value, then the default.
-    public final class ValueResolver extends rh.l_2 implements Function2 {
+    public final class ValueResolver extends Lambda implements Function2 {
 
         public ValueResolver() {
             super(2);
         }
 
         @Override
-        public final Object D(Object o, Object o1) {
+        public final Object invoke(Object o, Object o1) {
             RemoteConfig remoteConfig = (RemoteConfig) o;
             PlatformType platformType = (PlatformType) o1;
             Object value;
-            rh.j_2.f(remoteConfig, "$this$null");
-            rh.j_2.f(platformType, "it");
+            Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
+            Intrinsics.checkNotNullParameter(platformType, "it");
             // The struct is null when the section is missing. Every branch then ends with the
             // default.
             ValuesStruct<T> struct = getResolver().f(remoteConfig);

@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.paidFunctions.isAvailable. Returns null when features or paidFunctions is
  * missing, so the value resolver falls back to false.
  */
-public final class IsAvailableSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Boolean>> {
+public final class IsAvailableSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
     public static final IsAvailableSource INSTANCE = new IsAvailableSource(1);
 
     public IsAvailableSource(int arity) {
@@ -17,7 +20,7 @@ public final class IsAvailableSource extends rh.l_2 implements qh.l_2<RemoteConf
 
     @Override
     public final ValuesStruct<Boolean> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {
             Features.PaidFunctions paidFunctions = features.paidFunctions;

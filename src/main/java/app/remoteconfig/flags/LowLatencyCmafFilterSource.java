@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import hk.n_2;
 
 import java.util.LinkedHashMap;
@@ -13,7 +16,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Unlike the other sources, this one converts the raw string config into list values before
  * returning it.
  */
-public final class LowLatencyCmafFilterSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<List<String>>> {
+public final class LowLatencyCmafFilterSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<List<String>>> {
     public static final LowLatencyCmafFilterSource INSTANCE = new LowLatencyCmafFilterSource(1);
 
     public LowLatencyCmafFilterSource(int arity) {
@@ -22,7 +25,7 @@ public final class LowLatencyCmafFilterSource extends rh.l_2 implements qh.l_2<R
 
     @Override
     public final ValuesStruct<List<String>> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         CmafFlag.LowLatencyCmafFilter filterFlag = CmafFlag.LowLatencyCmafFilter.INSTANCE;
         ValuesStruct filterValues = null;
 

@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.player.lowLatencyCmafPercent. Returns null when features or player is missing, so
  * the default of -1 applies.
  */
-public final class LowLatencyCmafPercentSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+public final class LowLatencyCmafPercentSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final LowLatencyCmafPercentSource INSTANCE = new LowLatencyCmafPercentSource(1);
 
     public LowLatencyCmafPercentSource(int arity) {
@@ -17,7 +20,7 @@ public final class LowLatencyCmafPercentSource extends rh.l_2 implements qh.l_2<
 
     @Override
     public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {
             Features.Player player = features.player;

@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.chat.messageSymbolsLimit. Returns null when features or chat is missing, so the
  * value resolver uses the 500 default instead.
  */
-public final class MessageSymbolsLimitSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+public final class MessageSymbolsLimitSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final MessageSymbolsLimitSource INSTANCE = new MessageSymbolsLimitSource(1);
 
     public MessageSymbolsLimitSource(int arity) {
@@ -17,7 +20,7 @@ public final class MessageSymbolsLimitSource extends rh.l_2 implements qh.l_2<Re
 
     @Override
     public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {
             Features.Chat chat = features.chat;

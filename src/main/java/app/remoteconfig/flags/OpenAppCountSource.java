@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.inAppReview.openAppCount. Returns null when features or inAppReview is missing,
  * so the value resolver falls back to the default of 3.
  */
-public final class OpenAppCountSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+public final class OpenAppCountSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final OpenAppCountSource INSTANCE = new OpenAppCountSource(1);
 
     public OpenAppCountSource(int arity) {
@@ -17,7 +20,7 @@ public final class OpenAppCountSource extends rh.l_2 implements qh.l_2<RemoteCon
 
     @Override
     public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {
             Features.InAppReview inAppReview = features.inAppReview;

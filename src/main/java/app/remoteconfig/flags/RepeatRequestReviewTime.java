@@ -1,5 +1,6 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
 
@@ -19,7 +20,7 @@ public final class RepeatRequestReviewTime extends RemoteMarketUrl<Integer> {
     }
 
     @Override
-    public final qh.l_2<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+    public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
         return resolver;
     }
 

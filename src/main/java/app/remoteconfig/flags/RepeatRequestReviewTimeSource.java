@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.inAppReview.repeatRequestReviewTime. Returns null when features or inAppReview is
  * missing, so the value resolver falls back to the default of 1440.
  */
-public final class RepeatRequestReviewTimeSource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+public final class RepeatRequestReviewTimeSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final RepeatRequestReviewTimeSource INSTANCE = new RepeatRequestReviewTimeSource(1);
 
     public RepeatRequestReviewTimeSource(int arity) {
@@ -17,7 +20,7 @@ public final class RepeatRequestReviewTimeSource extends rh.l_2 implements qh.l_
 
     @Override
     public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {
             Features.InAppReview inAppReview = features.inAppReview;

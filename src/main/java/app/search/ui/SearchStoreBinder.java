@@ -1,5 +1,8 @@
 package app.search.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
 import events.ChannelEmitter;
@@ -27,10 +30,10 @@ public final class SearchStoreBinder extends MviBinder {
     ) {
         super(store, dispatchersProvider);
 
-        rh.j_2.f(store, "store");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(streamScreens, "streamScreens");
-        rh.j_2.f(modo, "modo");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(streamScreens, "streamScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
         this.streamScreens = streamScreens;
         this.router = modo;
     }
@@ -42,14 +45,14 @@ public final class SearchStoreBinder extends MviBinder {
     public final EventToIntentMapper eventToIntentMapper = new EventToIntentMapper(2, null);
 
     @Override
-    public final qh.p_2<SearchStore.SearchIntent, hh.d_2<? super SearchStore.SearchIntent>, Object> eventToIntent() {
+    public final Function2<SearchStore.SearchIntent, hh.d_2<? super SearchStore.SearchIntent>, Object> eventToIntent() {
         return eventToIntentMapper;
     }
 
     public final StateToModelMapper stateToModelMapper = new StateToModelMapper(2, null);
 
     @Override
-    public final qh.p_2<SearchStore.State, hh.d_2<? super SearchModel>, Object> stateToModel() {
+    public final Function2<SearchStore.State, hh.d_2<? super SearchModel>, Object> stateToModel() {
         return stateToModelMapper;
     }
 
@@ -63,10 +66,10 @@ public final class SearchStoreBinder extends MviBinder {
     public final void onLabel(Object o) {
         // Anything that is not a SearchLabel fails this cast with ClassCastException.
         SearchStore.SearchLabel label = (SearchStore.SearchLabel) o;
-        rh.j_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Back and HideSearch are matched by equality with their single instances. All other
         // labels are matched by type.
-        boolean isBack = rh.j_2.a(label, SearchStore.SearchLabel.Back.instance);
+        boolean isBack = Intrinsics.areEqual(label, SearchStore.SearchLabel.Back.instance);
         b9.g_2 router = this.router;
 
         if (isBack) {
@@ -74,7 +77,7 @@ public final class SearchStoreBinder extends MviBinder {
             return;
         }
 
-        boolean isHideSearch = rh.j_2.a(label, SearchStore.SearchLabel.HideSearch.instance);
+        boolean isHideSearch = Intrinsics.areEqual(label, SearchStore.SearchLabel.HideSearch.instance);
         ChannelEmitter<SearchEvent> intentChannel = this.intentChannel;
 
         if (isHideSearch) {
@@ -109,7 +112,7 @@ public final class SearchStoreBinder extends MviBinder {
      * unchanged. q has no suspension point.
      */
     @jh.e_2(c = "live.boosty.tv.search.TvSearchBinder$eventToIntent$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class EventToIntentMapper extends jh.i_2 implements qh.p_2 {
+    public static final class EventToIntentMapper extends jh.i_2 implements Function2 {
         public Object intent;
 
         public EventToIntentMapper(int i, hh.d_2 completion) {
@@ -121,7 +124,7 @@ public final class SearchStoreBinder extends MviBinder {
             SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) (Object) arg0;
             // D never reuses this instance. It builds a fresh one through l, which holds the
             // argument, then runs q on it at once.
-            return ((EventToIntentMapper) (Object) l(searchIntent, (hh.d_2) arg1)).q(dh.q_2.a);
+            return ((EventToIntentMapper) (Object) l(searchIntent, (hh.d_2) arg1)).q(Unit.INSTANCE);
         }
 
         @Override
@@ -140,7 +143,7 @@ public final class SearchStoreBinder extends MviBinder {
     }
 
     @jh.e_2(c = "live.boosty.tv.search.TvSearchBinder$stateToModel$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class StateToModelMapper extends jh.i_2 implements qh.p_2 {
+    public static final class StateToModelMapper extends jh.i_2 implements Function2 {
         public Object state;
 
         public StateToModelMapper(int i, hh.d_2 completion) {
@@ -150,7 +153,7 @@ public final class SearchStoreBinder extends MviBinder {
         @Override
         public final Object D(Object arg0, Object arg1) {
             SearchStore.State state = (SearchStore.State) (Object) arg0;
-            return ((StateToModelMapper) (Object) l(state, (hh.d_2) arg1)).q(dh.q_2.a);
+            return ((StateToModelMapper) (Object) l(state, (hh.d_2) arg1)).q(Unit.INSTANCE);
         }
 
         @Override

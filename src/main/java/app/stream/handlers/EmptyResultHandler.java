@@ -1,5 +1,9 @@
 package app.stream.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 
 import app.ui.MiscUtilsKt;
@@ -7,7 +11,7 @@ import app.ui.MiscUtilsKt;
 /**
  * Ignores the key and the bundle entirely. Its only effect is the navigateBackToNonDialog call.
  */
-public final class EmptyResultHandler extends rh.l_2 implements qh.p_2 {
+public final class EmptyResultHandler extends Lambda implements Function2 {
     public final StreamFragment fragment;
 
     public EmptyResultHandler(StreamFragment streamFragment) {
@@ -16,10 +20,10 @@ public final class EmptyResultHandler extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object keyArg, Object bundleArg) {
-        rh.j_2.f((String) keyArg, "<anonymous parameter 0>");
-        rh.j_2.f((Bundle) bundleArg, "<anonymous parameter 1>");
+    public final Object invoke(Object keyArg, Object bundleArg) {
+        Intrinsics.checkNotNullParameter((String) keyArg, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((Bundle) bundleArg, "<anonymous parameter 1>");
         MiscUtilsKt.navigateBackToNonDialog(this.fragment.createBinder().navigator);
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.stream.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +21,7 @@ import live.vkplay.stream.domain.stream.store.StreamStore;
 /**
  * Reads the hide-channel dialog result and asks the store to block the stream.
  */
-public final class HideChannelResultHandler extends rh.l_2 implements qh.p_2 {
+public final class HideChannelResultHandler extends Lambda implements Function2 {
     public final StreamFragment fragment;
 
     public HideChannelResultHandler(StreamFragment streamFragment) {
@@ -26,11 +30,11 @@ public final class HideChannelResultHandler extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object keyArg, Object bundleArg) {
+    public final Object invoke(Object keyArg, Object bundleArg) {
         String key = (String) keyArg;
         Bundle bundle = (Bundle) bundleArg;
-        rh.j_2.f(key, "key");
-        rh.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         StreamFragment streamFragment = this.fragment;
         // Navigation back happens before the result is read, whatever the result holds.
         MiscUtilsKt.navigateBackToNonDialog(streamFragment.createBinder().navigator);
@@ -57,6 +61,6 @@ public final class HideChannelResultHandler extends rh.l_2 implements qh.p_2 {
             ResourceString.Raw errorMessage = new ResourceString.Raw(string1);
             view.dispatch(new StreamStore.Intent.Ui.BlockStream(successMessage, errorMessage));
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.stream.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -19,7 +23,7 @@ import live.vkplay.stream.domain.stream.store.StreamStore;
  * Turns an OptionActions value from a fragment result into navigation or a store intent. It takes
  * two arguments, matching super(2).
  */
-public final class OptionActionsHandler extends rh.l_2 implements qh.p_2 {
+public final class OptionActionsHandler extends Lambda implements Function2 {
     public final StreamFragment fragment;
 
     public OptionActionsHandler(StreamFragment streamFragment) {
@@ -28,11 +32,11 @@ public final class OptionActionsHandler extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object keyArg, Object bundleArg) {
+    public final Object invoke(Object keyArg, Object bundleArg) {
         String key = (String) keyArg;
         Bundle bundle = (Bundle) bundleArg;
-        rh.j_2.f(key, "key");
-        rh.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         StreamFragment streamFragment = this.fragment;
         // This runs before the value is read. The navigation back therefore happens even when the
         // bundle holds no OptionActions and the call below throws.
@@ -54,26 +58,26 @@ public final class OptionActionsHandler extends rh.l_2 implements qh.p_2 {
         }
         OptionActions optionActions = (OptionActions) parcelable;
         // Each action is one shared instance, checked in this order. The first match wins.
-        if (rh.j_2.a(optionActions, StreamActions.Report.instance)) {
+        if (Intrinsics.areEqual(optionActions, StreamActions.Report.instance)) {
             StreamBinder binder = streamFragment.createBinder();
             Screens.ReportReasonAlertDialog dialog = binder.screens.createReportReasonDialog("STREAM_REPORT_REASON_DIALOG_POSITIVE_KEY");
             RouterExt.navigateTo(binder.navigator, dialog, new SheetEntry[0]);
-        } else if (rh.j_2.a(optionActions, StreamActions.Hide.instance)) {
+        } else if (Intrinsics.areEqual(optionActions, StreamActions.Hide.instance)) {
             streamFragment.createView().dispatch(StreamStore.Intent.Ui.OpenHideChannelAlertDialog.INSTANCE);
-        } else if (rh.j_2.a(optionActions, StreamActions.StopHiding.instance)) {
+        } else if (Intrinsics.areEqual(optionActions, StreamActions.StopHiding.instance)) {
             StreamView view = streamFragment.createView();
             // The text is resolved here so the store gets a ready message rather than a resource
             // id.
             String string = view.getContext().getString(R.string.you_stopped_hiding_the_channel);
             view.dispatch(new StreamStore.Intent.Ui.StopHideChannel(string));
-        } else if (rh.j_2.a(optionActions, StreamActions.Edit.instance)) {
+        } else if (Intrinsics.areEqual(optionActions, StreamActions.Edit.instance)) {
             streamFragment.createView().dispatch(StreamStore.Intent.Ui.OpenStudioBottomSheet.INSTANCE);
-        } else if (!rh.j_2.a(optionActions, StreamActions.Cancel.instance) && !rh.j_2.a(optionActions, OptionActions.Cancel.instance)) {
+        } else if (!Intrinsics.areEqual(optionActions, StreamActions.Cancel.instance) && !Intrinsics.areEqual(optionActions, OptionActions.Cancel.instance)) {
         } else {
             StreamView view = streamFragment.createView();
             String string = view.getContext().getString(R.string.do_cancel);
             view.dispatch(new StreamStore.Intent.Ui.TrackReport(string, false));
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

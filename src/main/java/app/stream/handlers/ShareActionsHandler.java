@@ -1,5 +1,9 @@
 package app.stream.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +18,7 @@ import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareActi
  * Turns a ShareActions result into a store intent. Unlike the other result handlers here, it does
  * not navigate back first.
  */
-public final class ShareActionsHandler extends rh.l_2 implements qh.p_2 {
+public final class ShareActionsHandler extends Lambda implements Function2 {
     public final StreamFragment fragment;
 
     public ShareActionsHandler(StreamFragment streamFragment) {
@@ -23,11 +27,11 @@ public final class ShareActionsHandler extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object keyArg, Object bundleArg) {
+    public final Object invoke(Object keyArg, Object bundleArg) {
         String key = (String) keyArg;
         Bundle bundle = (Bundle) bundleArg;
-        rh.j_2.f(key, "key");
-        rh.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         Object parcelable;
         if (Build.VERSION.SDK_INT >= 33) {
             parcelable = (Parcelable) BundleArgsReader.getShareActions(bundle, key);
@@ -45,7 +49,7 @@ public final class ShareActionsHandler extends rh.l_2 implements qh.p_2 {
         ShareActions shareActions = (ShareActions) parcelable;
         // SHARE is a single instance matched by equality. HOST and UNHOST carry a display name and
         // are matched by type.
-        boolean areEqual = rh.j_2.a(shareActions, ShareActions.SHARE.INSTANCE);
+        boolean areEqual = Intrinsics.areEqual(shareActions, ShareActions.SHARE.INSTANCE);
         StreamFragment streamFragment = this.fragment;
         if (areEqual) {
             streamFragment.createView().dispatch(StreamStore.Intent.Ui.ShareClick.INSTANCE);
@@ -60,6 +64,6 @@ public final class ShareActionsHandler extends rh.l_2 implements qh.p_2 {
             String string = view.getContext().getString(R.string.unhost_success, displayName);
             view.dispatch(new StreamStore.Intent.Ui.UnhostClick(string));
         }
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.stream.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.HashUtils;
 import app.channel.ChannelCoverType;
 import app.tv.CastStatus;
@@ -46,11 +47,11 @@ public final class StreamScreenModel {
      * follow this signature, not the field list.
      */
     public StreamScreenModel(boolean isLoading, boolean topControlsVisible, FullScreenError fullScreenError, boolean infoVisible, boolean isOffline, boolean disclaimerVisible, boolean isFullScreen, boolean isStreamPaused, boolean chatVisible, boolean isOwner, boolean internalPipEnabled, boolean appPipEnabled, boolean placeholderVisible, boolean chatExpanded, String channelCoverImageUrl, ChannelCoverType channelCoverType, Blog blog, String recordServerId, boolean recordAllowed, SubscriptionLevelForContent subscriptionLevelForContent, String recordProcessState, ChatTvState fullscreenChatState, CastStatus castStatus, boolean castPlaybackStatus, StreamStore.State.PlannedTimerState plannedTimerState) {
-        // Only these three references go through rh.j_2.f. hashCode calls hashCode() on them
+        // Only these three references go through Intrinsics.checkNotNullParameter. hashCode calls hashCode() on them
         // without a null guard, while every other reference field may be null.
-        rh.j_2.f(channelCoverType, "channelCoverType");
-        rh.j_2.f(fullscreenChatState, "fullscreenChatState");
-        rh.j_2.f(castStatus, "castStatus");
+        Intrinsics.checkNotNullParameter(channelCoverType, "channelCoverType");
+        Intrinsics.checkNotNullParameter(fullscreenChatState, "fullscreenChatState");
+        Intrinsics.checkNotNullParameter(castStatus, "castStatus");
         this.isLoading = isLoading;
         this.topControlsVisible = topControlsVisible;
         this.fullScreenError = fullScreenError;
@@ -86,10 +87,10 @@ public final class StreamScreenModel {
             return false;
         }
         StreamScreenModel streamScreenModel = (StreamScreenModel) obj;
-        // Nullable fields are compared with rh.j_2.a. channelCoverType, fullscreenChatState and
+        // Nullable fields are compared with Intrinsics.areEqual. channelCoverType, fullscreenChatState and
         // castStatus are compared by identity with !=. A new field must be added here, in hashCode
         // and in toString, or equal models could hash or print differently.
-        if (this.isLoading != streamScreenModel.isLoading || this.topControlsVisible != streamScreenModel.topControlsVisible || !rh.j_2.a(this.fullScreenError, streamScreenModel.fullScreenError) || this.infoVisible != streamScreenModel.infoVisible || this.isOffline != streamScreenModel.isOffline || this.disclaimerVisible != streamScreenModel.disclaimerVisible || this.isFullScreen != streamScreenModel.isFullScreen || this.isStreamPaused != streamScreenModel.isStreamPaused || this.chatVisible != streamScreenModel.chatVisible || this.isOwner != streamScreenModel.isOwner || this.internalPipEnabled != streamScreenModel.internalPipEnabled || this.appPipEnabled != streamScreenModel.appPipEnabled || this.placeholderVisible != streamScreenModel.placeholderVisible || this.chatExpanded != streamScreenModel.chatExpanded || !rh.j_2.a(this.channelCoverImageUrl, streamScreenModel.channelCoverImageUrl) || this.channelCoverType != streamScreenModel.channelCoverType || !rh.j_2.a(this.blog, streamScreenModel.blog) || !rh.j_2.a(this.recordServerId, streamScreenModel.recordServerId) || this.recordAllowed != streamScreenModel.recordAllowed || !rh.j_2.a(this.subscriptionLevelForRecord, streamScreenModel.subscriptionLevelForRecord) || !rh.j_2.a(this.recordProcessState, streamScreenModel.recordProcessState) || this.fullscreenChatState != streamScreenModel.fullscreenChatState || this.castStatus != streamScreenModel.castStatus || this.castPlaybackStatus != streamScreenModel.castPlaybackStatus || !rh.j_2.a(this.plannedTimerState, streamScreenModel.plannedTimerState)) {
+        if (this.isLoading != streamScreenModel.isLoading || this.topControlsVisible != streamScreenModel.topControlsVisible || !Intrinsics.areEqual(this.fullScreenError, streamScreenModel.fullScreenError) || this.infoVisible != streamScreenModel.infoVisible || this.isOffline != streamScreenModel.isOffline || this.disclaimerVisible != streamScreenModel.disclaimerVisible || this.isFullScreen != streamScreenModel.isFullScreen || this.isStreamPaused != streamScreenModel.isStreamPaused || this.chatVisible != streamScreenModel.chatVisible || this.isOwner != streamScreenModel.isOwner || this.internalPipEnabled != streamScreenModel.internalPipEnabled || this.appPipEnabled != streamScreenModel.appPipEnabled || this.placeholderVisible != streamScreenModel.placeholderVisible || this.chatExpanded != streamScreenModel.chatExpanded || !Intrinsics.areEqual(this.channelCoverImageUrl, streamScreenModel.channelCoverImageUrl) || this.channelCoverType != streamScreenModel.channelCoverType || !Intrinsics.areEqual(this.blog, streamScreenModel.blog) || !Intrinsics.areEqual(this.recordServerId, streamScreenModel.recordServerId) || this.recordAllowed != streamScreenModel.recordAllowed || !Intrinsics.areEqual(this.subscriptionLevelForRecord, streamScreenModel.subscriptionLevelForRecord) || !Intrinsics.areEqual(this.recordProcessState, streamScreenModel.recordProcessState) || this.fullscreenChatState != streamScreenModel.fullscreenChatState || this.castStatus != streamScreenModel.castStatus || this.castPlaybackStatus != streamScreenModel.castPlaybackStatus || !Intrinsics.areEqual(this.plannedTimerState, streamScreenModel.plannedTimerState)) {
             return false;
         }
         return true;
@@ -117,7 +118,7 @@ public final class StreamScreenModel {
         result = HashUtils.hashCombine(this.placeholderVisible, result, 31);
         result = HashUtils.hashCombine(this.chatExpanded, result, 31);
         result = app.hash.HashUtils.hashCombine(this.channelCoverImageUrl, result, 31);
-        // This field is hashed directly because the constructor passes it through rh.j_2.f and it
+        // This field is hashed directly because the constructor passes it through Intrinsics.checkNotNullParameter and it
         // is never reassigned.
         result = (this.channelCoverType.hashCode() + result) * 31;
         Blog blog = this.blog;

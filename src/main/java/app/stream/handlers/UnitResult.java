@@ -1,9 +1,13 @@
 package app.stream.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callback that takes no arguments. The shared instance is built with arity 0.
  */
-public final class UnitResult extends rh.l_2 implements qh.a_2 {
+public final class UnitResult extends Lambda implements Function0 {
     public static final UnitResult instance = new UnitResult(0);
 
     public UnitResult(int arity) {
@@ -11,7 +15,7 @@ public final class UnitResult extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
-        return dh.q_2.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

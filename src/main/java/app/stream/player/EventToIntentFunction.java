@@ -1,9 +1,11 @@
 package app.stream.player;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
 @jh.e_2(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$eventToIntent$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
-public final class EventToIntentFunction extends jh.i_2 implements qh.p_2 {
+public final class EventToIntentFunction extends jh.i_2 implements Function2 {
     public Object event;
 
     public EventToIntentFunction(int i, hh.d_2 continuation) {
@@ -11,15 +13,15 @@ public final class EventToIntentFunction extends jh.i_2 implements qh.p_2 {
     }
 
     @Override
-    public final hh.d_2<dh.q_2> l(Object obj, hh.d_2<?> continuation) {
+    public final hh.d_2<Unit> l(Object obj, hh.d_2<?> continuation) {
         EventToIntentFunction eventToIntentFunction = new EventToIntentFunction(2, continuation);
         eventToIntentFunction.event = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) eventToIntentFunction;
+        return (hh.d_2<Unit>) (hh.d_2) eventToIntentFunction;
     }
 
     @Override
     public final Object D(Object viewEvent, Object continuation) {
-        return ((EventToIntentFunction) (Object) l((StreamStore.ViewEvent) viewEvent, (hh.d_2) continuation)).q(dh.q_2.a);
+        return ((EventToIntentFunction) (Object) l((StreamStore.ViewEvent) viewEvent, (hh.d_2) continuation)).q(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.stream.player;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +13,7 @@ import app.databinding.PlayerBinding;
  * Обрабатывает нажатие на кнопку закрытия выбора качества
  *
  */
-public final class HideQualityChoiceAction extends rh.l_2 implements qh.l_2 {
+public final class HideQualityChoiceAction extends Lambda implements Function1 {
     public final PlayerBinding $binding;
     public final FullscreenPlayerController this$0;
 
@@ -20,13 +24,13 @@ public final class HideQualityChoiceAction extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
-        rh.j_2.f((ImageView) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((ImageView) o, "it");
         // The layout is hidden before the fragment is told the choice was closed.
         View qualityChoiceLayout = this.$binding.qualityChoiceLayout;
-        rh.j_2.e(qualityChoiceLayout, "qualityChoiceLayout");
+        Intrinsics.checkNotNullExpressionValue(qualityChoiceLayout, "qualityChoiceLayout");
         qualityChoiceLayout.setVisibility(View.GONE);
         this.this$0.fragment.onQualityChoiceClosed();
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

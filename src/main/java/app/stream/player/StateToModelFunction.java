@@ -1,5 +1,8 @@
 package app.stream.player;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.channel.ChannelCoverType;
 import app.playback.CastStatus;
 import app.playback.ChatTvState;
@@ -16,7 +19,7 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
  *
  */
 @jh.e_2(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$stateToModel$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModelFunction extends jh.i_2 implements qh.p_2 {
+public final class StateToModelFunction extends jh.i_2 implements Function2 {
     public Object state;
 
     public StateToModelFunction(int i, hh.d_2 continuation) {
@@ -24,15 +27,15 @@ public final class StateToModelFunction extends jh.i_2 implements qh.p_2 {
     }
 
     @Override
-    public final hh.d_2<dh.q_2> l(Object obj, hh.d_2<?> continuation) {
+    public final hh.d_2<Unit> l(Object obj, hh.d_2<?> continuation) {
         StateToModelFunction stateToModelFunction = new StateToModelFunction(2, continuation);
         stateToModelFunction.state = obj;
-        return (hh.d_2<dh.q_2>) (hh.d_2) stateToModelFunction;
+        return (hh.d_2<Unit>) (hh.d_2) stateToModelFunction;
     }
 
     @Override
     public final Object D(Object state, Object continuation) {
-        return ((StateToModelFunction) (Object) l((StreamStore.State) state, (hh.d_2) continuation)).q(dh.q_2.a);
+        return ((StateToModelFunction) (Object) l((StreamStore.State) state, (hh.d_2) continuation)).q(Unit.INSTANCE);
     }
 
     @Override
@@ -81,7 +84,7 @@ public final class StateToModelFunction extends jh.i_2 implements qh.p_2 {
         String avatar = channelCoverImageUrl != null ? channelCoverImageUrl : "";
         String coverTypeValue = blog != null ? blog.channelCoverType : null;
         // A null or unrecognised cover type falls back to DEFAULT.
-        ChannelCoverType channelCoverType = rh.j_2.a(coverTypeValue, ChannelCoverType.DEFAULT.getValue()) ? ChannelCoverType.DEFAULT : rh.j_2.a(coverTypeValue, ChannelCoverType.LAST_RECORD.getValue()) ? ChannelCoverType.LAST_RECORD : rh.j_2.a(coverTypeValue, ChannelCoverType.IMAGE.getValue()) ? ChannelCoverType.IMAGE : ChannelCoverType.DEFAULT;
+        ChannelCoverType channelCoverType = Intrinsics.areEqual(coverTypeValue, ChannelCoverType.DEFAULT.getValue()) ? ChannelCoverType.DEFAULT : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.LAST_RECORD.getValue()) ? ChannelCoverType.LAST_RECORD : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.IMAGE.getValue()) ? ChannelCoverType.IMAGE : ChannelCoverType.DEFAULT;
         ChatTvState fullscreenChatState = state.fullscreenChatState;
         CastStatus castStatus = state.castStatus;
         boolean castPlaybackStatus = state.castPlaybackStatus;

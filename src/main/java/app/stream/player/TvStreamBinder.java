@@ -1,5 +1,7 @@
 package app.stream.player;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.config2.ConfigProvider;
 import app.events.ChannelEmitter;
 import app.mvi.MviBinder;
@@ -18,10 +20,10 @@ public final class TvStreamBinder extends MviBinder {
 
     public TvStreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, TvChannelScreenFactory channelScreens, b9.g_2 modo) {
         super(streamStore, dispatchersProvider);
-        rh.j_2.f(streamStore, "streamStore");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(channelScreens, "channelScreens");
-        rh.j_2.f(modo, "modo");
+        Intrinsics.checkNotNullParameter(streamStore, "streamStore");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(channelScreens, "channelScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
         this.channelScreens = channelScreens;
         this.router = modo;
         // These are templates; each call builds a fresh instance through l, so state never leaks
@@ -33,12 +35,12 @@ public final class TvStreamBinder extends MviBinder {
     }
 
     @Override
-    public final qh.p_2<StreamStore.State, hh.d_2<? super StreamScreenModel>, Object> stateToModel() {
+    public final Function2<StreamStore.State, hh.d_2<? super StreamScreenModel>, Object> stateToModel() {
         return this.stateToModel;
     }
 
     @Override
-    public final qh.p_2<StreamStore.ViewEvent, hh.d_2<? super StreamStore.ViewEvent>, Object> eventToIntent() {
+    public final Function2<StreamStore.ViewEvent, hh.d_2<? super StreamStore.ViewEvent>, Object> eventToIntent() {
         return this.eventToIntent;
     }
 
@@ -47,15 +49,15 @@ public final class TvStreamBinder extends MviBinder {
         // Singleton commands are matched by equality and data commands by type; any command not
         // listed here is ignored.
         StreamStore.StoreCommand storeCommand = (StreamStore.StoreCommand) label;
-        rh.j_2.f(storeCommand, "label");
-        boolean isCloseCommand = rh.j_2.a(storeCommand, StreamStore.StoreCommand.CloseStreamCommand.INSTANCE);
+        Intrinsics.checkNotNullParameter(storeCommand, "label");
+        boolean isCloseCommand = Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.CloseStreamCommand.INSTANCE);
         ChannelEmitter<StreamEvent> channelEmitter = this.eventChannel;
         // Closing the stream finishes playback on the screen side.
         if (isCloseCommand) {
             channelEmitter.send(StreamEvent.FinishStream.INSTANCE);
-        } else if (rh.j_2.a(storeCommand, StreamStore.StoreCommand.GetTimeCodeCommand.INSTANCE)) {
+        } else if (Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.GetTimeCodeCommand.INSTANCE)) {
             channelEmitter.send(StreamEvent.PauseStream.INSTANCE);
-        } else if (rh.j_2.a(storeCommand, StreamStore.StoreCommand.PauseStreamCommand.INSTANCE)) {
+        } else if (Intrinsics.areEqual(storeCommand, StreamStore.StoreCommand.PauseStreamCommand.INSTANCE)) {
             channelEmitter.send(StreamEvent.ShowControls.INSTANCE);
         } else if (storeCommand instanceof StreamStore.StoreCommand.NavigationCommand.OpenChannelCommand) {
             // Navigation commands go to the router instead of the event channel.

@@ -1,5 +1,7 @@
 package app.video.player;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import app.player.VideoMediaSourceProvider;
@@ -11,7 +13,7 @@ import loader.SourceLoader;
 
 import media.MediaSource;
 
-public final class SourceFactory extends rh.l_2 implements qh.l_2 {
+public final class SourceFactory extends Lambda implements Function1 {
     public final ExoCastPlayer session;
 
     public SourceFactory(ExoCastPlayer session) {
@@ -21,7 +23,7 @@ public final class SourceFactory extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         // Any argument other than a MediaSource fails here with ClassCastException.
         MediaSource source = (MediaSource) value;
         ExoCastPlayer player = session;
