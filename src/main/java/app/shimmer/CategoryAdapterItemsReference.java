@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
@@ -14,6 +14,6 @@ public final class CategoryAdapterItemsReference extends PropertyReference0Impl 
 
     @Override // kotlin.jvm.internal.PropertyReference0Impl
     public final Object get() {
-        return ((AdapterViewHolder) this.receiver).item();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

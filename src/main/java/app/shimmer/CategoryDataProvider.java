@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CategoryDataProvider extends Lambda implements Function0 {
 
-    public final AdapterViewHolder binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
     @Override
     public final Object invoke() {
         return this.binding.getPosition();
     }
 
-    public CategoryDataProvider(AdapterViewHolder adapterViewHolder) {
+    public CategoryDataProvider(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.binding = adapterViewHolder;
     }

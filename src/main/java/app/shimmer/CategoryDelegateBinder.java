@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui2.ClickHandler;
 import bitmaptransforms.CenterCropTransformation;
 import bitmaptransforms.RoundedCornersTransformation;
@@ -22,9 +22,9 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder.binding;
+        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder.getBinding();
         // The placeholder shows until the cover request started in CategoryItemBinder replaces it.
         tvCategoryBinding.cover.setImageResource(live.vkplay.app.R.drawable.ic_category_placeholder);
         tvCategoryBinding.rootView.setOnFocusChangeListener(new FocusChangeListener(0, adapterViewHolder));
@@ -34,7 +34,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
         // Center-crop, then round the corners. This one instance is reused by every bind of this
         // holder.
         ImageTransformations imageTransformations = new ImageTransformations(new CenterCropTransformation(), new RoundedCornersTransformation(dimensionPixelOffset));
-        adapterViewHolder.onBind(new CategoryItemBinder(adapterViewHolder, imageTransformations));
+        adapterViewHolder.bind(new CategoryItemBinder(adapterViewHolder, imageTransformations));
         return Unit.INSTANCE;
     }
 

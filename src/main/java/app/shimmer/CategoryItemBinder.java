@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.startup2.StartupUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,34 +26,34 @@ import ui.binding2.TvCategoryBinding;
  */
 public final class CategoryItemBinder extends Lambda implements Function1 {
 
-    public final AdapterViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> binding;
     public final ImageTransformations<Bitmap> imageTransform;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> adapterViewHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> adapterViewHolder = this.binding;
         // Glide.with(view) ties the request to that view. into() replaces any earlier request on
         // the same ImageView.
-        RequestManager requestManager = Glide.with(adapterViewHolder.binding.cover);
+        RequestManager requestManager = Glide.with(adapterViewHolder.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.item().category.coverUrl).transform(this.imageTransform, true)).r(live.vkplay.app.R.drawable.ic_category_placeholder);
-        TvCategoryBinding tvCategoryBinding = adapterViewHolder.binding;
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().category.coverUrl).transform(this.imageTransform, true)).r(live.vkplay.app.R.drawable.ic_category_placeholder);
+        TvCategoryBinding tvCategoryBinding = adapterViewHolder.getBinding();
         requestBuilder.into(tvCategoryBinding.cover);
         View view = tvCategoryBinding.viewers;
         Intrinsics.checkNotNullExpressionValue(view, "viewers");
         // 0 is View.VISIBLE and 8 is View.GONE. A count of 0 or below hides the viewer badge.
-        view.setVisibility(adapterViewHolder.item().category.viewersCount > 0 ? 0 : 8);
-        tvCategoryBinding.viewers.setCount(adapterViewHolder.item().category.viewersCount);
+        view.setVisibility(adapterViewHolder.getItem().category.viewersCount > 0 ? 0 : 8);
+        tvCategoryBinding.viewers.setCount(adapterViewHolder.getItem().category.viewersCount);
         TextView textView = tvCategoryBinding.title;
         Intrinsics.checkNotNull(textView);
         // An empty title collapses the view instead of leaving blank space. The text is still set.
-        textView.setVisibility(adapterViewHolder.item().category.title.length() > 0 ? 0 : 8);
-        textView.setText(adapterViewHolder.item().category.title);
+        textView.setVisibility(adapterViewHolder.getItem().category.title.length() > 0 ? 0 : 8);
+        textView.setText(adapterViewHolder.getItem().category.title);
         return Unit.INSTANCE;
     }
 
-    public CategoryItemBinder(AdapterViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
+    public CategoryItemBinder(AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
         super(1);
         this.binding = adapterViewHolder;
         this.imageTransform = imageTransformations;

@@ -2,7 +2,7 @@ package app.shimmer;
 
 import android.view.View;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.dorrara.DorraRaFragment;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.search.SearchBlock;
@@ -29,9 +29,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                AdapterViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> adapterViewHolder = (AdapterViewHolder) obj;
+                AdapterDelegateViewBindingViewHolder<SearchBlock.CategoryItem, TvCategoryBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
-                TvCategoryBinding tvCategoryBinding = adapterViewHolder.binding;
+                TvCategoryBinding tvCategoryBinding = adapterViewHolder.getBinding();
                 // A focused category gets the focus background. Resource 0 removes it when focus
                 // is lost.
                 if (hasFocus) {

@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.SearchResultBinding;
 import app.callbacks2.ColorResources;
 import app.startup2.StartupUtils;
@@ -30,32 +30,32 @@ import ui.widgets.AvatarDrawable;
  */
 public final class ItemBinder extends Lambda implements Function1 {
 
-    public final AdapterViewHolder<SearchBlock.Item, SearchResultBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<SearchBlock.Item, SearchResultBinding> binding;
     public final SearchResultBinding views;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Stream stream = this.binding.item().blog.stream;
+        Stream stream = this.binding.getItem().blog.stream;
         // A non-null restream value marks a restream. A missing stream counts as neither restream
         // nor online.
         String str = stream != null ? stream.restream : null;
         boolean isRestream = str != null;
-        Stream stream2 = this.binding.item().blog.stream;
+        Stream stream2 = this.binding.getItem().blog.stream;
         boolean isOnline = stream2 != null && stream2.isOnline;
-        BaseUser baseUser = this.binding.item().blog.owner;
+        BaseUser baseUser = this.binding.getItem().blog.owner;
         SearchResultBinding searchResultBinding = this.views;
         // owner is dereferenced here, so a blog without an owner throws.
         AvatarDrawable avatarDrawable = new AvatarDrawable(ViewContexts.contextOf(searchResultBinding), baseUser.garviVo, baseUser.displayName);
         RequestManager requestManager = Glide.with(this.views.avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.item().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(this.views.avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(this.views.avatar);
         View view = this.views.liveTag;
         Intrinsics.checkNotNullExpressionValue(view, "liveTag");
         // The live tag shows only for an online stream that is not a restream. Online plus
         // restream hides it.
         view.setVisibility(!isOnline || isRestream ? 8 : 0);
-        this.views.ownerName.setText(this.binding.item().blog.owner.displayName);
+        this.views.ownerName.setText(this.binding.getItem().blog.owner.displayName);
         SearchResultBinding searchResultBinding2 = this.views;
         View view2 = searchResultBinding2.avatar;
         // Starts null so a row that is neither restream nor online has its background cleared.
@@ -75,7 +75,7 @@ public final class ItemBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ItemBinder(AdapterViewHolder<SearchBlock.Item, SearchResultBinding> adapterViewHolder, SearchResultBinding searchResultBinding) {
+    public ItemBinder(AdapterDelegateViewBindingViewHolder<SearchBlock.Item, SearchResultBinding> adapterViewHolder, SearchResultBinding searchResultBinding) {
         super(1);
         this.binding = adapterViewHolder;
         this.views = searchResultBinding;

@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.SearchResultBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,20 +14,20 @@ import live.boosty.domain.search.SearchBlock;
  */
 public final class ItemClickAction extends Lambda implements Function1 {
 
-    public final AdapterViewHolder<SearchBlock.Item, SearchResultBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<SearchBlock.Item, SearchResultBinding> binding;
     public final Function2<SearchBlock.Item, Integer, Unit> onItemClick;
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Number; it is unboxed and re-boxed for the callback.
         int intValue = ((Number) obj).intValue();
-        SearchBlock.Item item = (SearchBlock.Item) this.binding.item();
+        SearchBlock.Item item = (SearchBlock.Item) this.binding.getItem();
         Integer valueOf = intValue;
         ((Function2) this.onItemClick).invoke(item, valueOf);
         return Unit.INSTANCE;
     }
 
-    public ItemClickAction(AdapterViewHolder adapterViewHolder, Function2 function2) {
+    public ItemClickAction(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function2 function2) {
         super(1);
         this.onItemClick = function2;
         this.binding = adapterViewHolder;

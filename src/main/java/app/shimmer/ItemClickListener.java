@@ -2,7 +2,7 @@ package app.shimmer;
 
 import android.view.View;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.dashboard.delegates2.CategoryClickHandler;
 import app.sollevel.support.PlayerUtils;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final AdapterViewHolder binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
     public final Function2 onClick;
     public final int kind;
 
-    public ItemClickListener(AdapterViewHolder adapterViewHolder, Function2 function2, int kind) {
+    public ItemClickListener(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function2 function2, int kind) {
         this.kind = kind;
         this.binding = adapterViewHolder;
         this.onClick = function2;
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         Function2 function2 = this.onClick;
-        AdapterViewHolder adapterViewHolder = this.binding;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = this.binding;
         switch (kind) {
             // The check names show which callback each kind expects: onClick here, onShowAllClick
             // below.

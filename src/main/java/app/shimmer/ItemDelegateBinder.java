@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import adapterdsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.SearchResultBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,12 +18,12 @@ public final class ItemDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        SearchResultBinding searchResultBinding = (SearchResultBinding) adapterViewHolder.binding;
+        SearchResultBinding searchResultBinding = (SearchResultBinding) adapterViewHolder.getBinding();
         // Kind 0 routes clicks to onItemClick with the holder.
         searchResultBinding.rootView.setOnClickListener(new ItemClickListener(adapterViewHolder, this.onItemClick, 0));
-        adapterViewHolder.onBind(new ItemBinder(adapterViewHolder, searchResultBinding));
+        adapterViewHolder.bind(new ItemBinder(adapterViewHolder, searchResultBinding));
         return Unit.INSTANCE;
     }
 

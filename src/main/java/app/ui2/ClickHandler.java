@@ -7,7 +7,7 @@ import live.boosty.domain.search.SearchBlock;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.stream.domain.agelimit.AgeLimitStore;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.analytics.EventTracker;
 import app.analytics2.AnalyticsEvents;
 import app.tv.agelimit.LoggerConfig;
@@ -57,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 Function1 onCategoryClick;
-                AdapterViewHolder adapterViewHolder;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder;
 
                 onCategoryClick = (Function1) target;
-                adapterViewHolder = (AdapterViewHolder) argument;
+                adapterViewHolder = (AdapterDelegateViewBindingViewHolder) argument;
 
                 Intrinsics.checkNotNullParameter(onCategoryClick, "$onCategoryClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");

@@ -1,6 +1,6 @@
 package app.listing.ui;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplier that asks the holder for its items on every call instead of keeping a list.
  */
 public final class AdapterItemsProvider extends Lambda implements Function0 {
-    public final AdapterViewHolder adapter;
+    public final AdapterDelegateViewBindingViewHolder adapter;
 
-    public AdapterItemsProvider(AdapterViewHolder adapter) {
+    public AdapterItemsProvider(AdapterDelegateViewBindingViewHolder adapter) {
         super(0);
         this.adapter = adapter;
     }

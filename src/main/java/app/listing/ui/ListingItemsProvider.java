@@ -1,10 +1,10 @@
 package app.listing.ui;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
- * Property reference that returns the receiver AdapterViewHolder's current item on every get.
+ * Property reference that returns the receiver AdapterDelegateViewBindingViewHolder's current item on every get.
  */
 public final class ListingItemsProvider extends PropertyReference0Impl {
     public ListingItemsProvider(Object obj, Class cls, String str, String str2, int i) {
@@ -13,6 +13,6 @@ public final class ListingItemsProvider extends PropertyReference0Impl {
 
     @Override
     public final Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

@@ -1,6 +1,6 @@
 package app.listing.ui;
 
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.StreamBlockBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import live.boosty.domain.listing.ListingBlock;
  * onRecordClick.
  */
 public final class RecordClickBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onRecordClick;
 
-    public RecordClickBinder(AdapterViewHolder adapter, Function2 onRecordClick) {
+    public RecordClickBinder(AdapterDelegateViewBindingViewHolder adapter, Function2 onRecordClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.adapter = adapter;
@@ -28,7 +28,7 @@ public final class RecordClickBinder extends Lambda implements Function1 {
         // the holder.
         int absoluteAdapterPosition = ((Number) obj).intValue();
         Function2<ListingBlock.RecordItem, Integer, Unit> function2 = this.onRecordClick;
-        AdapterViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
         Object record = adapter.getItem();
         Integer position = absoluteAdapterPosition;
         Function2 function22 = function2;

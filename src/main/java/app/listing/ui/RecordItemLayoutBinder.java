@@ -3,7 +3,7 @@ package app.listing.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.sollevel.support.PlayerUtils;
 import app.binding.StreamBlockBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ import live.boosty.domain.listing.ListingBlock;
  * click callback, to PlayerUtils.acceptIfPresent.
  */
 public final class RecordItemLayoutBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
     public final Function2<ListingBlock.RecordItem, Integer, Unit> onRecordClick;
 
-    public RecordItemLayoutBinder(AdapterViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> onRecordClick) {
+    public RecordItemLayoutBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> onRecordClick) {
         super(1);
         this.adapter = adapter;
         this.onRecordClick = (Function2<ListingBlock.RecordItem, Integer, Unit>) onRecordClick;
@@ -29,7 +29,7 @@ public final class RecordItemLayoutBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ConstraintLayout it = (ConstraintLayout) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        AdapterViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
         // A new binder is created per call, and it reads the item only when it fires.
         PlayerUtils.acceptIfPresent(adapter, new RecordClickBinder(adapter, this.onRecordClick));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.listing.ui2;
 
 import android.view.View;
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import live.vkplay.app.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,17 +11,17 @@ import androidx.viewbinding.ViewBinding;
  * Sets the focus background on the preview while the item holds focus.
  */
 public final class FocusBackgroundListener implements View.OnFocusChangeListener {
-   public final AdapterViewHolder $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
 
-   public FocusBackgroundListener(AdapterViewHolder holder) {
+   public FocusBackgroundListener(AdapterDelegateViewBindingViewHolder holder) {
       this.$this_adapterDelegateViewBinding = holder;
    }
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      AdapterViewHolder holder = this.$this_adapterDelegateViewBinding;
+      AdapterDelegateViewBindingViewHolder holder = this.$this_adapterDelegateViewBinding;
       Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-      ViewBinding binding = holder.binding;
+      ViewBinding binding = holder.getBinding();
       // Resource id 0 removes the background, so losing focus leaves the preview with none.
       if (hasFocus) {
          ((ItemTvStreamBinding) binding).preview.setBackgroundResource(R.drawable.tv_focus_drawable_background);

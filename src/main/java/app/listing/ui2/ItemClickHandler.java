@@ -1,6 +1,6 @@
 package app.listing.ui2;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ItemClickHandler extends Lambda implements Function1 {
    public final Function2<ListingBlock.RecordItem, Integer, Unit> $onItemClick;
-   public final AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
 
-   public ItemClickHandler(AdapterViewHolder holder, Function2 onItemClick) {
+   public ItemClickHandler(AdapterDelegateViewBindingViewHolder holder, Function2 onItemClick) {
       super(1);
       this.$onItemClick = onItemClick;
       this.$this_adapterDelegateViewBinding = holder;
@@ -26,7 +26,7 @@ public final class ItemClickHandler extends Lambda implements Function1 {
       int intValue = ((Number) position).intValue();
       // The item is read when the click happens, not when the handler is built, so a rebound
       // holder reports its newest item.
-      Object item = this.$this_adapterDelegateViewBinding.item();
+      Object item = this.$this_adapterDelegateViewBinding.getItem();
       Integer integer = intValue;
       ((Function2) this.$onItemClick).invoke(item, integer);
       return Unit.INSTANCE;

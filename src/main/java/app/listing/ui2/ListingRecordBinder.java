@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import app.listing.adapter.NoOpKeyListener;
 import app.startup2.StartupUtils;
@@ -41,12 +41,12 @@ import androidx.viewbinding.ViewBinding;
  * view keeps nothing from a previous item.
  */
 public final class ListingRecordBinder extends Lambda implements Function1 {
-   public final AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
    public final ImageTransformations<Bitmap> $transformation;
    public final RoundedCornerDrawable $placeholder;
    public final Function0<Unit> $onBackFocus;
 
-   public ListingRecordBinder(AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder, ImageTransformations<Bitmap> transformation, RoundedCornerDrawable placeholder, Function0<Unit> onBackFocus) {
+   public ListingRecordBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder, ImageTransformations<Bitmap> transformation, RoundedCornerDrawable placeholder, Function0<Unit> onBackFocus) {
       super(1);
       this.$this_adapterDelegateViewBinding = holder;
       this.$transformation = transformation;
@@ -57,10 +57,10 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object items) {
       Intrinsics.checkNotNullParameter((List) items, "it");
-      AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder = this.$this_adapterDelegateViewBinding;
-      ItemTvStreamBinding binding = holder.binding;
+      AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder = this.$this_adapterDelegateViewBinding;
+      ItemTvStreamBinding binding = holder.getBinding();
       int position = holder.position();
-      ViewBinding rawBinding = holder.binding;
+      ViewBinding rawBinding = holder.getBinding();
       // Only positions 0 to 2 send D-pad up to the back action. Every other position gets a no-op
       // listener, so a reused view drops the earlier back handler.
       if (position < 3) {
@@ -71,7 +71,7 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
          ((ItemTvStreamBinding) rawBinding).root.setOnKeyListener(new NoOpKeyListener());
       }
 
-      String state = holder.item().record.state;
+      String state = holder.getItem().record.state;
       Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
       // A record in state "wait" shows the hint and a static placeholder; its preview URL is not
       // loaded.
@@ -94,13 +94,13 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
          // The shared rounded placeholder is shown while the preview URL loads.
          RequestManager manager = Glide.with(preview);
          Intrinsics.checkNotNullExpressionValue(manager, "with(...)");
-         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.item().record.previewUrl).placeholder(this.$placeholder)).transform(transformation, true)).into(preview);
+         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.getItem().record.previewUrl).placeholder(this.$placeholder)).transform(transformation, true)).into(preview);
       }
 
       Context context = binding.root.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      int ownerId = holder.item().record.channel.owner.id;
-      String blogUrl = holder.item().record.channel.owner.blogUrl;
+      int ownerId = holder.getItem().record.channel.owner.id;
+      String blogUrl = holder.getItem().record.channel.owner.blogUrl;
       AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.SMALL;
       // The avatar fallback is built from the owner id and blog URL and is shown until the avatar
       // URL loads, then cropped to a circle.
@@ -108,27 +108,27 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
       ImageView avatar = binding.avatar;
       RequestManager manager = Glide.with(avatar);
       Intrinsics.checkNotNullExpressionValue(manager, "with(...)");
-      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.item().record.channel.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
+      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(manager, holder.getItem().record.channel.owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(avatar);
       TextView title = binding.title;
       Intrinsics.checkNotNullExpressionValue(title, "title");
       // The loading flag drives the title, preview, viewers, owner name and avatar together; keep
       // these calls in step.
-      TextSpanUtilsKt.setTextSpanEnabled(title, holder.item().loading);
+      TextSpanUtilsKt.setTextSpanEnabled(title, holder.getItem().loading);
       ImageView preview = binding.preview;
       Intrinsics.checkNotNullExpressionValue(preview, "preview");
-      ViewDisabler.setViewDisabled(preview, holder.item().loading);
-      boolean isLoading = holder.item().loading;
+      ViewDisabler.setViewDisabled(preview, holder.getItem().loading);
+      boolean isLoading = holder.getItem().loading;
       ViewersCounter viewers = binding.viewers;
       viewers.setLoading(isLoading);
       TextView ownerName = binding.ownerName;
       Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
-      TextSpanUtilsKt.setTextSpanEnabled(ownerName, holder.item().loading);
-      ViewDisabler.setViewDisabled(avatar, holder.item().loading);
-      String subtitle = holder.item().record.subtitle;
-      TextBlockRenderer.bindTextBlocks(title, holder.item().record.textBlocks, subtitle, null);
-      ownerName.setText(holder.item().record.channel.owner.blogUrl);
+      TextSpanUtilsKt.setTextSpanEnabled(ownerName, holder.getItem().loading);
+      ViewDisabler.setViewDisabled(avatar, holder.getItem().loading);
+      String subtitle = holder.getItem().record.subtitle;
+      TextBlockRenderer.bindTextBlocks(title, holder.getItem().record.textBlocks, subtitle, null);
+      ownerName.setText(holder.getItem().record.channel.owner.blogUrl);
       // Clicks are refused while the item is still loading.
-      boolean clickable = !holder.item().loading;
+      boolean clickable = !holder.getItem().loading;
       binding.root.setClickable(clickable);
       View liveTag = binding.liveTag;
       Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");
@@ -138,13 +138,13 @@ public final class ListingRecordBinder extends Lambda implements Function1 {
       View paidRecord = binding.paidRecord;
       Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
       // The paid marker is shown only when paidInfo is present.
-      paidRecord.setVisibility(holder.item().record.paidInfo != null ? 0 : hidden);
+      paidRecord.setVisibility(holder.getItem().record.paidInfo != null ? 0 : hidden);
       VideoLabel videoAge = binding.videoAge;
       Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
       videoAge.setVisibility(0);
       // The age label is always visible and is formatted from createdAt with the binding's
       // context.
-      videoAge.setLabel(ViewFinder.formatVideoAge(holder.item().record.createdAt, BindingExtensions.getContext(binding)));
+      videoAge.setLabel(ViewFinder.formatVideoAge(holder.getItem().record.createdAt, BindingExtensions.getContext(binding)));
       return Unit.INSTANCE;
    }
 }

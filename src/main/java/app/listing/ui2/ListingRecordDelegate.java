@@ -1,7 +1,7 @@
 package app.listing.ui2;
 
 import android.content.Context;
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import app.ui.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -34,16 +34,16 @@ public final class ListingRecordDelegate extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      AdapterViewHolder holder = (AdapterViewHolder) receiver;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      Context context = holder.context;
+      Context context = holder.getContext();
       // The transformation and placeholder are built once per holder and shared by every later
       // bind of it.
       int radius = context.getResources()
             .getDimensionPixelOffset(R.dimen.common_corner_radius);
       ImageTransformations transformation = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
       RoundedCornerDrawable placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-      ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.binding;
+      ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
       // Clicks on the root go through a debounced listener, so rapid repeats are not each
       // delivered.
       ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewHolderSetupLambda(holder, this.$onItemClick), 1);

@@ -1,7 +1,7 @@
 package app.listing.ui2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import app.sollevel.support.PlayerUtils;
 import kotlin.jvm.functions.Function1;
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * to PlayerUtils.acceptIfPresent.
  */
 public final class ViewHolderSetupLambda extends Lambda implements Function1 {
-   public final AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
+   public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> $this_adapterDelegateViewBinding;
    public final Function2<ListingBlock.RecordItem, Integer, Unit> $onItemClick;
 
-   public ViewHolderSetupLambda(AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> onItemClick) {
+   public ViewHolderSetupLambda(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder, Function2<? super ListingBlock.RecordItem, ? super Integer, Unit> onItemClick) {
       super(1);
       this.$this_adapterDelegateViewBinding = holder;
       this.$onItemClick = (Function2<ListingBlock.RecordItem, Integer, Unit>) onItemClick;
@@ -29,7 +29,7 @@ public final class ViewHolderSetupLambda extends Lambda implements Function1 {
    public final Object invoke(Object it) {
       // The clicked view must be a non-null ConstraintLayout; otherwise it is unused.
       Intrinsics.checkNotNullParameter((ConstraintLayout) it, "it");
-      AdapterViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder = this.$this_adapterDelegateViewBinding;
+      AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, ItemTvStreamBinding> holder = this.$this_adapterDelegateViewBinding;
       Function2<ListingBlock.RecordItem, Integer, Unit> onItemClick = this.$onItemClick;
       PlayerUtils.acceptIfPresent(holder, new ItemClickHandler(holder, onItemClick));
       return Unit.INSTANCE;

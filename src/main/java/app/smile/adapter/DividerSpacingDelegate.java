@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.PlainViewBinding;
 
 /**
@@ -25,17 +25,17 @@ public final class DividerSpacingDelegate extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // The root must already have layout params. They are changed in place and then set back on
         // the view.
-        ViewGroup.LayoutParams layoutParams = ((PlainViewBinding) adapterDelegateViewBinding.binding).root.getLayoutParams();
-        Context context = adapterDelegateViewBinding.context;
+        ViewGroup.LayoutParams layoutParams = ((PlainViewBinding) adapterDelegateViewBinding.getBinding()).root.getLayoutParams();
+        Context context = adapterDelegateViewBinding.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 6 dp becomes pixels. For example, density 2.0
         // gives 12 px. The int cast truncates any fraction.
         layoutParams.height = (int) TypedValue.applyDimension(1, 6.0f, context.getResources().getDisplayMetrics());
-        ((PlainViewBinding) adapterDelegateViewBinding.binding).root.setLayoutParams(layoutParams);
+        ((PlainViewBinding) adapterDelegateViewBinding.getBinding()).root.setLayoutParams(layoutParams);
         adapterDelegateViewBinding.bind(IgnoreListAction2.instance);
         return Unit.INSTANCE;
     }

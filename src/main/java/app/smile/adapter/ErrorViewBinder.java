@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import sf.AdapterViewHolder;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 /**
  * One-time setup of an error row when its holder is created. Nothing is redone per bind.
  */
@@ -26,9 +25,9 @@ public final class ErrorViewBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.binding;
+        ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.getBinding();
         // -1 is MATCH_PARENT, so the error view fills its slot in both directions.
         errorViewBinding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         // 17 is Gravity.CENTER. The same value centres the error text below.
@@ -41,7 +40,7 @@ public final class ErrorViewBinder extends Lambda implements Function1 {
         RetryButtonBinder retryButtonBinder = new RetryButtonBinder(adapterViewHolder, this.retryAction);
         ViewExtensionsKt.setClickListener(errorViewBinding.retryButton, false, retryButtonBinder, 3);
         // The error row has no per-item data, so the bind step is a no-op.
-        adapterViewHolder.onBind(IgnoreListAction.instance);
+        adapterViewHolder.bind(IgnoreListAction.instance);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ItemSmileCategoryChatBinding;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.domain.smile.SmileItem;
@@ -18,9 +18,9 @@ import live.vkplay.models.domain.smile.SmileItem;
  * Binds a loading category row, showing a placeholder instead of content.
  */
 public final class LoadingCategoryBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<SmileItem.Loading.SmileCategory, ItemSmileCategoryChatBinding> delegateItem;
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.Loading.SmileCategory, ItemSmileCategoryChatBinding> delegateItem;
 
-    public LoadingCategoryBinder(AdapterViewHolder<SmileItem.Loading.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder) {
+    public LoadingCategoryBinder(AdapterDelegateViewBindingViewHolder<SmileItem.Loading.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder) {
         super(1);
         this.delegateItem = adapterViewHolder;
     }
@@ -28,8 +28,8 @@ public final class LoadingCategoryBinder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterViewHolder<SmileItem.Loading.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder = this.delegateItem;
-        ItemSmileCategoryChatBinding itemSmileCategoryChatBinding = adapterViewHolder.binding;
+        AdapterDelegateViewBindingViewHolder<SmileItem.Loading.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder = this.delegateItem;
+        ItemSmileCategoryChatBinding itemSmileCategoryChatBinding = adapterViewHolder.getBinding();
         ShimmerLayout shimmer = itemSmileCategoryChatBinding.shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
         // Shimmer is shown and content hidden on every bind. This is the reverse of what

@@ -16,16 +16,16 @@ import ra.ShimmerLayouts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import sf.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.SmileChatItemBinding;
 
 /**
  * Per-bind setup of a loading placeholder: shimmer on, image disabled, background drawable shown.
  */
 public final class LoadingSmileImageBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> delegate;
 
-    public LoadingSmileImageBinder(AdapterViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> adapterViewHolder) {
+    public LoadingSmileImageBinder(AdapterDelegateViewBindingViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> adapterViewHolder) {
         super(1);
         this.delegate = adapterViewHolder;
     }
@@ -33,11 +33,11 @@ public final class LoadingSmileImageBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((List) o, "it");
-        AdapterViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> adapterViewHolder = this.delegate;
-        SmileChatItemBinding binding = adapterViewHolder.binding;
+        AdapterDelegateViewBindingViewHolder<SmileItem.Loading.SmileImage, SmileChatItemBinding> adapterViewHolder = this.delegate;
+        SmileChatItemBinding binding = adapterViewHolder.getBinding();
         // The smile image binder turns this flag off again when it sets up a real smile holder.
         binding.shimmerContainer.setLoading(true);
-        ImageView imageView = adapterViewHolder.binding.smileImage;
+        ImageView imageView = adapterViewHolder.getBinding().smileImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "smileImage");
         ViewDisabler.setViewDisabled(imageView, true);
         ShimmerLayout shimmerLayout = binding.shimmerContainer;

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import sf.AdapterViewHolder;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 /**
  * Placeholder holders have no one-time setup. All their work is registered as a per-bind action.
  */
@@ -14,9 +13,9 @@ public final class LoadingSmileImageDelegateBinder extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.onBind(new LoadingSmileImageBinder(adapterViewHolder));
+        adapterViewHolder.bind(new LoadingSmileImageBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import sf.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ErrorViewBinding;
 
 /**
@@ -18,10 +18,10 @@ import app.binding.items.ErrorViewBinding;
  * handling.
  */
 public final class RetryButtonBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<SmileItem.Error, ErrorViewBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.Error, ErrorViewBinding> delegate;
     public final Function0<Unit> onRetry;
 
-    public RetryButtonBinder(AdapterViewHolder<SmileItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
+    public RetryButtonBinder(AdapterDelegateViewBindingViewHolder<SmileItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
         super(1);
         this.delegate = adapterViewHolder;
         this.onRetry = function0;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ItemSmileCategoryChatBinding;
 import app.startup2.StartupUtils;
 import live.vkplay.app.R;
@@ -25,9 +25,9 @@ import live.vkplay.models.domain.smile.SmileItem;
  * title text for every category kind.
  */
 public final class SmileCategoryBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<SmileItem.SmileCategory, ItemSmileCategoryChatBinding> delegateItem;
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.SmileCategory, ItemSmileCategoryChatBinding> delegateItem;
 
-    public SmileCategoryBinder(AdapterViewHolder<SmileItem.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder) {
+    public SmileCategoryBinder(AdapterDelegateViewBindingViewHolder<SmileItem.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder) {
         super(1);
         this.delegateItem = adapterViewHolder;
     }
@@ -35,8 +35,8 @@ public final class SmileCategoryBinder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterViewHolder<SmileItem.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder = this.delegateItem;
-        ItemSmileCategoryChatBinding itemSmileCategoryChatBinding = adapterViewHolder.binding;
+        AdapterDelegateViewBindingViewHolder<SmileItem.SmileCategory, ItemSmileCategoryChatBinding> adapterViewHolder = this.delegateItem;
+        ItemSmileCategoryChatBinding itemSmileCategoryChatBinding = adapterViewHolder.getBinding();
         SmileCategoryType smileCategoryType = adapterViewHolder.getItem().category;
         String avatarUrl;
         // Only Author categories carry an avatar. Recent, Global and SearchResult get null, which
@@ -57,23 +57,23 @@ public final class SmileCategoryBinder extends Lambda implements Function1 {
         smileCategoryImageView.setVisibility(avatarUrl != null ? 0 : 8);
         // HideCategoryImageCallback hides the image when invoked, which overrides the visibility
         // set just above.
-        StartupUtils.addListenerWithDefaults((RequestBuilder) StartupUtils.loadDrawable(Glide.with(adapterViewHolder.binding.categoryImage), avatarUrl).circleCrop(), null, new HideCategoryImageCallback(itemSmileCategoryChatBinding), 1).N(itemSmileCategoryChatBinding.categoryImage);
+        StartupUtils.addListenerWithDefaults((RequestBuilder) StartupUtils.loadDrawable(Glide.with(adapterViewHolder.getBinding().categoryImage), avatarUrl).circleCrop(), null, new HideCategoryImageCallback(itemSmileCategoryChatBinding), 1).N(itemSmileCategoryChatBinding.categoryImage);
         // The item is read again for the title. Both reads must see the same item during one bind.
         SmileCategoryType smileCategoryType2 = adapterViewHolder.getItem().category;
         String string;
         if (smileCategoryType2 instanceof SmileCategoryType.Author) {
             string = ((SmileCategoryType.Author) smileCategoryType2).name;
         } else if (Intrinsics.areEqual(smileCategoryType2, SmileCategoryType.Recent.INSTANCE)) {
-            string = adapterViewHolder.context.getString(R.string.recent);
+            string = adapterViewHolder.getContext().getString(R.string.recent);
         } else if (Intrinsics.areEqual(smileCategoryType2, SmileCategoryType.Global.INSTANCE)) {
-            string = adapterViewHolder.context.getString(R.string.global);
+            string = adapterViewHolder.getContext().getString(R.string.global);
         } else {
             // Same rule as the avatar chain: an unlisted category type throws instead of leaving a
             // stale title.
             if (!Intrinsics.areEqual(smileCategoryType2, SmileCategoryType.SearchResult.INSTANCE)) {
                 throw new k9_2();
             }
-            string = adapterViewHolder.context.getString(R.string.search_result);
+            string = adapterViewHolder.getContext().getString(R.string.search_result);
         }
         itemSmileCategoryChatBinding.categoryTitle.setText(string);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ItemSmileCategoryChatBinding;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
@@ -24,9 +24,9 @@ public final class SmileCategoryDelegate extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ItemSmileCategoryChatBinding itemSmileCategoryChatBinding = (ItemSmileCategoryChatBinding) adapterDelegateViewBinding.binding;
+        ItemSmileCategoryChatBinding itemSmileCategoryChatBinding = (ItemSmileCategoryChatBinding) adapterDelegateViewBinding.getBinding();
         ShimmerLayout shimmer = itemSmileCategoryChatBinding.shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmer, "shimmer");
         shimmer.setVisibility(8);

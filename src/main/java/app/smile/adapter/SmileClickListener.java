@@ -8,8 +8,7 @@ import holder.AdapterPositions;
 import options.PositionClickAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import sf.AdapterViewHolder;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 /**
  * One click listener for several behaviours, chosen by action. The two-argument constructor always
  * selects 1.
@@ -17,9 +16,9 @@ import sf.AdapterViewHolder;
 public final class SmileClickListener implements View.OnClickListener {
     public final int action;
     public final Function1 callback;
-    public final AdapterViewHolder delegate;
+    public final AdapterDelegateViewBindingViewHolder delegate;
 
-    public SmileClickListener(AdapterViewHolder adapterViewHolder, Function1 function1) {
+    public SmileClickListener(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
         this.action = 1;
         this.callback = function1;
         this.delegate = adapterViewHolder;
@@ -29,7 +28,7 @@ public final class SmileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Function1 callback = this.callback;
-        AdapterViewHolder delegate = this.delegate;
+        AdapterDelegateViewBindingViewHolder delegate = this.delegate;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegateViewBinding");
@@ -39,7 +38,7 @@ public final class SmileClickListener implements View.OnClickListener {
                 if (delegate.getAdapterPosition() != -1) {
                     // Action 0 assumes the bound item is a SmileImage. Any other item type throws
                     // here.
-                    int ordinal = ((SmileItem.SmileImage) delegate.item()).accessType.ordinal();
+                    int ordinal = ((SmileItem.SmileImage) delegate.getItem()).accessType.ordinal();
                     // Access type ordinal 0 passes every click, ordinals 1 and 2 are debounced,
                     // and any other ordinal drops the click.
                     if (ordinal != 0) {
@@ -55,11 +54,11 @@ public final class SmileClickListener implements View.OnClickListener {
                                 // Only accepted clicks move the stamp, and it is shared by every
                                 // holder.
                                 ClickDebounce.lastClickTime = currentTimeMillis;
-                                callback.invoke(delegate.item());
+                                callback.invoke(delegate.getItem());
                             }
                         }
                     } else {
-                        callback.invoke(delegate.item());
+                        callback.invoke(delegate.getItem());
                     }
                 }
                 return;
@@ -67,7 +66,7 @@ public final class SmileClickListener implements View.OnClickListener {
                 {
                     Intrinsics.checkNotNullParameter(callback, "$onClick");
                     Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegateViewBinding");
-                    callback.invoke(delegate.item());
+                    callback.invoke(delegate.getItem());
                     return;
                 }
             case 2:
@@ -92,7 +91,7 @@ public final class SmileClickListener implements View.OnClickListener {
         }
     }
 
-    public SmileClickListener(AdapterViewHolder adapterViewHolder, Function1 function1, int action) {
+    public SmileClickListener(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1, int action) {
         this.action = action;
         this.delegate = adapterViewHolder;
         this.callback = function1;

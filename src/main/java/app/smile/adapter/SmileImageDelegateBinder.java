@@ -9,7 +9,7 @@ import app.ui.effects.ViewDisabler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import sf.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.SmileChatItemBinding;
 
 /**
@@ -25,9 +25,9 @@ public final class SmileImageDelegateBinder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) o;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        SmileChatItemBinding binding = (SmileChatItemBinding) adapterViewHolder.binding;
+        SmileChatItemBinding binding = (SmileChatItemBinding) adapterViewHolder.getBinding();
         // Action 0 applies the access-type rules and the 500 ms debounce before clickHandler runs.
         binding.smileImage.setOnClickListener(new SmileClickListener(adapterViewHolder, this.clickHandler, 0));
         // Clears loading state in case the layout still shows a placeholder's shimmer or disabled
@@ -36,11 +36,11 @@ public final class SmileImageDelegateBinder extends Lambda implements Function1 
         ImageView imageView = binding.smileImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "smileImage");
         ViewDisabler.setViewDisabled(imageView, false);
-        adapterViewHolder.onBind(new SmileImageContentBinder(adapterViewHolder));
+        adapterViewHolder.bind(new SmileImageContentBinder(adapterViewHolder));
         // Animation starts on attach and stops on detach, so off-screen smiles do not keep
         // animating.
-        adapterViewHolder.onViewAttached(new StartAnimationAction(adapterViewHolder));
-        adapterViewHolder.onViewDetached(new StopAnimationAction(adapterViewHolder));
+        adapterViewHolder.onViewAttachedToWindow(new StartAnimationAction(adapterViewHolder));
+        adapterViewHolder.onViewDetachedFromWindow(new StopAnimationAction(adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import imagedrawable.AnimatedDrawable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import sf.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import smiledecoder.SmileFrameDecoder;
 import smiledrawable.AnimatedSmileDrawable;
 import app.binding.items.SmileChatItemBinding;
@@ -20,19 +20,19 @@ import app.binding.items.SmileChatItemBinding;
  * Runs when a smile view is detached. It halts the animation and its frame decoding.
  */
 public final class StopAnimationAction extends Lambda implements Function0 {
-    public final AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> smileImage;
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, SmileChatItemBinding> smileImage;
 
-    public StopAnimationAction(AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder) {
+    public StopAnimationAction(AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder) {
         super(0);
         this.smileImage = adapterViewHolder;
     }
 
     @Override
     public final Object invoke() {
-        AdapterViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder = this.smileImage;
+        AdapterDelegateViewBindingViewHolder<SmileItem.SmileImage, SmileChatItemBinding> adapterViewHolder = this.smileImage;
         // Static smiles and a null flag skip this step.
-        if (Intrinsics.areEqual(adapterViewHolder.item().smile.animated, Boolean.TRUE)) {
-            Drawable drawable = adapterViewHolder.binding.smileImage.getDrawable();
+        if (Intrinsics.areEqual(adapterViewHolder.getItem().smile.animated, Boolean.TRUE)) {
+            Drawable drawable = adapterViewHolder.getBinding().smileImage.getDrawable();
             if (drawable instanceof AnimatedDrawable) {
                 // Stopping the animation alone would leave the decoder running, so both are
                 // stopped.

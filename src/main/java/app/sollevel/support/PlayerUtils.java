@@ -1,7 +1,6 @@
 package app.sollevel.support;
 
-import adapters.AdapterViewHolder;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import reflect.cache.AnalyticsEventFactory;
 
 import android.net.Uri;
@@ -779,7 +778,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
    /**
     * A position of -1 means there is no position, and the consumer is not called.
     */
-   public static final void acceptIfPresent(AdapterViewHolder holder, Function1 consumer) {
+   public static final void acceptIfPresent(AdapterDelegateViewBindingViewHolder holder, Function1 consumer) {
       Intrinsics.checkNotNullParameter(holder, "<this>");
       Intrinsics.checkNotNullParameter(consumer, "consumer");
       Number position = holder.getPosition();
