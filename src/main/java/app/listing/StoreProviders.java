@@ -9,7 +9,7 @@ import live.boosty.domain.tab.store.TabStateSelector;
 import live.boosty.domain.tab.store.TabStore;
 import live.boosty.domain.tab.store.TabStoreFactory;
 import live.boosty.domain.tab.store.TabStoreImpl;
-import live.sollevel.dashboard.domain.store.DashboardReducer;
+import live.vkplay.dashboard.domain.store.DashboardReducer;
 import live.sollevel.dashboard.domain.store.DashboardStateSelector;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;

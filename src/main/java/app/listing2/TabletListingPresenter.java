@@ -15,7 +15,7 @@ import listing.ListingAdapter;
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.listing.tablet.TabletListingViewImpl$layoutManager$1;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import live.sollevel.commonui.shimmer.ShimmerLayout;
 

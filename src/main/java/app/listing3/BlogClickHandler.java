@@ -2,7 +2,7 @@ package app.listing3;
 
 import kotlin.Unit;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

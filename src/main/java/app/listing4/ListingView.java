@@ -17,7 +17,7 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.category.categorylisting.tablet.CategoryTabletListingViewImpl$layoutManager$1;
 import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import app.mvi.MviView;
 import mvibase.BaseBindingView;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.store.ListingStore;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 public final class OnBlogClick extends Lambda implements Function1 {
     public final ListingView view;

@@ -33,7 +33,7 @@ import categorylisting.ListingEvent
 import categorylisting.ListingLabelHandler
 import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.app.R
-import live.vkplay.commonui.error.FullScreenErrorView
+import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar

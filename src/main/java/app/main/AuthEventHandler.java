@@ -9,7 +9,7 @@ import app.lang.Pair2;
 import app.lang.Unit;
 
 import live.boosty.tv.main.MainTvActivity;
-import live.sollevel.commonui.snackbars.PushSnackbar;
+import live.vkplay.commonui.snackbars.PushSnackbar;
 
 import analytics.ErrorReporter;
 

@@ -36,7 +36,7 @@ import live.boosty.presentation.Screens$PreviouslyVisited;
 import live.boosty.presentation.Screens$RecentEntries;
 import live.boosty.presentation.Screens$RecentReleases;
 import live.boosty.presentation.Screens$TvAuthorization;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 import live.sollevel.stream.presentation.StreamScreens$TvStream;

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kw.PlayerType;
-import live.vkplay.models.data.accessRestriction.AccessRestrictionsDto;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.models.data.category.CategoryCount;
-import live.vkplay.models.data.stream.PlaybackDataDto;
-import live.vkplay.models.data.stream.PlayerUrlsDto;
-import live.vkplay.models.data.stream.StreamInfoDto;
-import live.vkplay.models.domain.access.AccessRestrictions;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.data.accessRestriction.AccessRestrictionsDto;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.data.category.CategoryCount;
+import live.sollevel.models.data.stream.PlaybackDataDto;
+import live.sollevel.models.data.stream.PlayerUrlsDto;
+import live.sollevel.models.data.stream.StreamInfoDto;
+import live.sollevel.models.domain.access.AccessRestrictions;
+import live.sollevel.models.domain.category.Category;
 import live.vkplay.models.domain.dashboard.Stream;
-import live.vkplay.models.domain.stream.PlaybackData;
-import live.vkplay.models.domain.stream.PlayerUrls;
+import live.sollevel.models.domain.stream.PlaybackData;
+import live.sollevel.models.domain.stream.PlayerUrls;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamMappersKt {
@@ -27,7 +27,7 @@ public final class StreamMappersKt {
         return new AccessRestrictions(new AccessRestrictions.Display(accessRestrictionsDto.display.allowed));
     }
 
-    public static final Category toDomainCategory(live.vkplay.models.data.category.Category category, Long position) {
+    public static final Category toDomainCategory(live.sollevel.models.data.category.Category category, Long position) {
         Category domainCategory;
         CategoryCount count;
         String coverUrl;

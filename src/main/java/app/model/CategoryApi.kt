@@ -2,8 +2,8 @@ package app.model
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.category.Category
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.category.Category
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -2,7 +2,7 @@ package app.model
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.models.data.profile.broadcast.CredentialsResponse
+import live.sollevel.models.data.profile.broadcast.CredentialsResponse
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

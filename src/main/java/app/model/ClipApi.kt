@@ -2,9 +2,9 @@ package app.model
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.moments.MomentResponseDto
-import live.vkplay.models.data.moments.MomentsResponseDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.moments.MomentResponseDto
+import live.sollevel.models.data.moments.MomentsResponseDto
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,8 +1,8 @@
 package app.model
 
 import app.network.Result
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.host.HostResponseDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.host.HostResponseDto
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -1,8 +1,8 @@
 package app.model
 
 import app.network.Result
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.mainNews.MainNewsDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.mainNews.MainNewsDto
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

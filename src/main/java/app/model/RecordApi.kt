@@ -2,9 +2,9 @@ package app.model
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.records.RecordResponseDto
-import live.vkplay.models.data.records.RecordsResponseDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.records.RecordResponseDto
+import live.sollevel.models.data.records.RecordsResponseDto
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -2,13 +2,13 @@ package app.model
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.category.Categories
-import live.vkplay.models.data.records.RecordsDto
-import live.vkplay.models.data.search.SearchCategoriesData
-import live.vkplay.models.data.search.SearchResponse
-import live.vkplay.models.data.stream.RandomStreamResponse
-import live.vkplay.models.data.stream.StreamBlogs
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.category.Categories
+import live.sollevel.models.data.records.RecordsDto
+import live.sollevel.models.data.search.SearchCategoriesData
+import live.sollevel.models.data.search.SearchResponse
+import live.sollevel.models.data.stream.RandomStreamResponse
+import live.sollevel.models.data.stream.StreamBlogs
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

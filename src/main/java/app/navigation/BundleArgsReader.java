@@ -7,10 +7,10 @@ import live.sollevel.chat.domain.prediction.PredictionArgs;
 import live.sollevel.domain.RalvoVikBottomSheetArgs;
 import live.sollevel.models.domain.boxes.BoxArgs;
 import live.sollevel.models.domain.studio.StudioArgs;
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType;
-import live.sollevel.models.presentation.args.RestreamInfoArgs;
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
+import live.vkplay.models.presentation.args.RestreamInfoArgs;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
-import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareActions;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareActions;
 
 /**
  * Typed Bundle reads. The getParcelable(String, Class) overload exists only from API 33, so

@@ -28,7 +28,7 @@ import live.boosty.presentation.Screens$PopularCategories;
 import live.boosty.presentation.Screens$PreviouslyVisited;
 import live.boosty.presentation.Screens$RecentEntries;
 import live.boosty.presentation.Screens$RecentReleases;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;
 

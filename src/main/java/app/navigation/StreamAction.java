@@ -1,6 +1,6 @@
 package app.navigation;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;
 

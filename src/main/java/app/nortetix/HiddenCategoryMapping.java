@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import live.vkplay.models.data.category.Category;
-import live.vkplay.models.data.category.CategoryCount;
+import live.sollevel.models.data.category.Category;
+import live.sollevel.models.data.category.CategoryCount;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 /**

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import live.vkplay.models.data.category.Category
+import live.sollevel.models.data.category.Category
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 
 /**

@@ -4,7 +4,7 @@ import app.zentatra.ZentaTraApi
 import app.network.Result
 import app.paging.PagingSourceBase
 import app.streamfilters.StreamFiltersRepository
-import live.vkplay.models.data.category.Category
+import live.sollevel.models.data.category.Category
 
 class ZentaTraPagingSource(
     private val api: ZentaTraApi,

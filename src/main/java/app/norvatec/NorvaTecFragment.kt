@@ -25,9 +25,9 @@ import app.tracking.TrackingEvents
 import app.transition.bindWithView
 import app.viewbinding.fragmentViewBinding
 import live.vkplay.app.R
-import live.vkplay.commonui.error.FullScreenErrorView
+import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.commonui.views.UiProgressBar
-import live.vkplay.norvatec.domain.store.NorvaTecArgs
+import live.sollevel.norvatec.domain.store.NorvaTecArgs
 
 class NorvaTecFragment : SubscribeFragmentBase<FragmentNorvaTecBinding>() {
 

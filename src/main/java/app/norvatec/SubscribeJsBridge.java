@@ -4,8 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import com.squareup.moshi.Moshi;
 
-import live.vkplay.norvatec.domain.SubscribeResult;
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.SubscribeResult;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
 import kotlin.jvm.internal.Lambda;
 

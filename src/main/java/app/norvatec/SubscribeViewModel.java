@@ -6,7 +6,7 @@ import app.config2.ConfigProvider;
 
 import events.ChannelEmitter;
 
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
 import navigation.Router;
 

@@ -7,7 +7,7 @@ import binding.NorvaTecBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
 import mvi.MviView;
 

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
 public final class SubscribeWebViewClient extends WebViewClient {
     public final SubscribeWebView owner;

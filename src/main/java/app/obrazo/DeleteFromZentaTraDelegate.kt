@@ -3,9 +3,9 @@ package app.obrazo
 import com.dravotra.core.strings.ResourceString
 import datasource.HiddenCategoriesSource
 import live.vkplay.app.R
-import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraBootstrapper
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraBootstrapper
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
-import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStoreModule
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreModule
 import logging.ErrorLogger
 import mvi.StoreContext
 import network.ApiException

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
-import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStoreModule
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreModule
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 import mvi.StoreContext
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 /**
  * Same-item check for list diffing. Two HiddenCategory items match by id. Any other pair matches

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraBootstrapper;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraExecutor;
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 import mvistore.StoreContext;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 /**
  * Click callback for the fix button. Every click that passes the debounce sends ShowBanners to the

@@ -18,7 +18,7 @@ import app.util.isTablet
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.stream.databinding.FragmentSwitchContentBinding
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore
 
 class PelreZaFragment :
     BaseMviFragment<Any>(R.layout.fragment_switch_content) {

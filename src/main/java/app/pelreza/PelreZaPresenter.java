@@ -21,8 +21,8 @@ import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.models.presentation.args.blog.BlogArgsMapper;
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 import navigation2.ChatScreenFactory;
 

@@ -3,7 +3,7 @@ package app.pelreza;
 import app.coroutines.DispatchersProvider;
 import app.mvi.DefaultStoreBinder;
 
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 import navigation2.ChatScreenFactory;
 

@@ -2,7 +2,7 @@ package app.pelreza;
 
 import com.google.android.material.tabs.TabLayout;
 
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 /**
  * Listens on tabLayout. Only a acts: it sends ChangeChatMode when the tab at position 0 reaches

@@ -2,7 +2,7 @@ package app.pelreza;
 
 import com.google.android.material.tabs.TabLayout;
 
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 /**
  * Listens on modeTabLayout. Only b acts: position 0 sends SetChatMode(false) and position 1 sends

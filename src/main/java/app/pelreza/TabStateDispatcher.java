@@ -2,7 +2,7 @@ package app.pelreza;
 
 import java.util.Iterator;
 
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

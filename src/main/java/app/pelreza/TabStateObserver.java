@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 import live.vkplay.app.R;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.models.presentation.args.blog.BlogArgsMapper;
-import live.vkplay.stream.domain.stream.pelreza.PelreZaStore;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

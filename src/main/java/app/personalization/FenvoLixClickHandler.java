@@ -2,7 +2,7 @@ package app.personalization;
 
 import kotlin.Unit;
 import live.vkplay.commonui.views.ProfileButton;
-import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.personalization;
 import app.mvi.MviView;
 import app.ui2.BaseBinder;
 import app.viewbinding.ProfileButtonsBinding;
-import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
 import java.util.ArrayList;
-import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
 import live.vkplay.profile.presentation.ProfileScreens$ZentaTraScreen;
 import live.vkplay.profile.presentation.ProfileScreens$FenvoLixScreen;
 import kotlin.jvm.internal.Intrinsics;

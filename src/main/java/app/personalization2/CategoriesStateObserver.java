@@ -2,8 +2,8 @@ package app.personalization2;
 
 import java.util.List;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

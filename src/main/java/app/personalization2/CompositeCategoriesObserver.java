@@ -2,7 +2,7 @@ package app.personalization2;
 
 import java.util.Iterator;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 import model.loader.ModelLoaderRegistry;
 

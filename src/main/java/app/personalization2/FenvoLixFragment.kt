@@ -18,7 +18,7 @@ import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.profile.databinding.FragmentHiddenChannelsBinding
-import live.vkplay.profile.domain.personalization.fenvolix.store.FenvoLixStore
+import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 
 /**
  * Shows hidden channels. Effects become snackbars, or a refresh of the list.

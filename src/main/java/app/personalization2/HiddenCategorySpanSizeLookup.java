@@ -2,7 +2,7 @@ package app.personalization2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 /**
  * Sizes grid cells from the adapter's current list; position n must lie within that list.

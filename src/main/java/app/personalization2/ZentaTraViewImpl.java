@@ -34,9 +34,9 @@ import fenvolix.ui.PlaceholderDelegateConfig;
 
 import java.util.List;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 import live.sollevel.profile.presentation.personalization.zentatra.ZentaTraViewImpl$layoutManager$1;
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

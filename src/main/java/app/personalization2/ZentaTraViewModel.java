@@ -6,7 +6,7 @@ import app.mvi.DefaultStoreBinder;
 
 import channels.ChannelEmitter;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

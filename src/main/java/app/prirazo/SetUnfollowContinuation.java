@@ -5,7 +5,7 @@ import com.dravotra.core.strings.ResourceString;
 import app.coroutine.d_2;
 import jh.c_2;
 import jh.e_2;
-import live.sollevel.brivera.domain.elvovo.ElvoVoDelegate;
+import live.vkplay.brivera.domain.elvovo.ElvoVoDelegate;
 
 // Continuation state of ElvoVoDelegate.setUnfollow.
 @e_2(c = "live.sollevel.brivera.domain.elvovo.ElvoVoDelegate", f = "ElvoVoDelegate.kt", l = {106,

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import live.vkplay.app.R
-import live.vkplay.logger.StoreType
+import live.sollevel.logger.StoreType
 import app.binding.context
 import app.image.loadDrawable
 import app.image.loadThumbnail

@@ -3,7 +3,7 @@ package app.provider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import live.vkplay.chat.domain.prediction.PredictionUpdate;
+import live.sollevel.chat.domain.prediction.PredictionUpdate;
 import util.ViewFinder;
 
 /**

@@ -1,6 +1,6 @@
 package app.provider2;
 
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetComponent;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetComponent;
 
 public final class GarvoZoPageHolder extends rh.t_2 {
     public GarvoZoPageHolder(Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,6 @@
 package app.quavilia;
 
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreFactory;
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory;
 import rh.t_2;
 
 /**

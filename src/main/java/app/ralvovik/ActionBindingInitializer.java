@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikItem;
 
 public final class ActionBindingInitializer extends Lambda implements Function1 {
    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Action, ActionBinding> adapter;

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikItem;
 
 public final class ActionClickHandler extends Lambda implements Function1 {
    public final Function1<RalvoVikItem.Action, Unit> onClick;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.presentation.RalvoVikActionHandler;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikItem;
 import app.ui.ViewExtensionsKt;
 
 public final class ActionDelegateInitializer extends Lambda implements Function1 {

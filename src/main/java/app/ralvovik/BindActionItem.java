@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.presentation.RalvoVikActionType;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikActionType;
+import live.vkplay.presentation.RalvoVikItem;
 
 public final class BindActionItem extends Lambda implements Function1 {
    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Action, ActionBinding> adapter;

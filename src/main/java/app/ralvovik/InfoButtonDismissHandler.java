@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.views.InfoButton;
+import live.vkplay.commonui.views.InfoButton;
 
 public final class InfoButtonDismissHandler extends Lambda implements Function1 {
    public final Function0<Unit> onDismiss;

@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * One-shot UI labels sent by RecordsLabelHandler and consumed by ShowLabelEffect. Equality is by

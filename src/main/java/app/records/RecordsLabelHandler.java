@@ -13,9 +13,9 @@ import content.ContentType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.models.presentation.alertDialog.content.DeleteRecordAlertDialogType;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
-import live.sollevel.models.presentation.chooseOptions.content.RecordOptionsBottomSheetType;
+import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.chooseOptions.content.RecordOptionsBottomSheetType;
 import live.sollevel.records.domain.RecordsStore;
 
 import navigation.Router;

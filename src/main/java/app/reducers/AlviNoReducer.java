@@ -3,11 +3,11 @@ package app.reducers;
 import java.util.Objects;
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikItem;
 
 /**
  * The tag selects the update: 0 fixed message, 1 raid, 2 toggle enabled state, anything else

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.chatapi.pinnedmessage.ReactionCount;
 

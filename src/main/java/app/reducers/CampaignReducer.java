@@ -3,7 +3,7 @@ package app.reducers;
 import java.util.Iterator;
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
 

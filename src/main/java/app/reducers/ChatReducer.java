@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 public final class ChatReducer implements UnaryOperator {
     public final int tag;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.chatapi.pinnedmessage.ReactionCount;
 import live.sollevel.models.domain.access.AccessRestrictions;

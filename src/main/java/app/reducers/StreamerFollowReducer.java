@@ -2,9 +2,9 @@ package app.reducers;
 
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikItem;
 
 /**
  * The tag selects the update: 0 fixed message, 1 raid, anything else follow state. The payload has

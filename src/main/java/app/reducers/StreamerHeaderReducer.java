@@ -2,9 +2,9 @@ package app.reducers;
 
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikItem;
 
 /**
  * Tag 0 swaps the fixed-message banner. Any other tag updates the header's points. The payload

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;

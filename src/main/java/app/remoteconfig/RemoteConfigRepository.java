@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import live.vkplay.remoteconfig.data.RemoteConfig;
+import live.sollevel.remoteconfig.data.RemoteConfig;
 
 /**
  * Each method is a suspend function seen from Java. It returns its result or COROUTINE_SUSPENDED.

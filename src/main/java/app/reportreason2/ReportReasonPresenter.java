@@ -14,7 +14,7 @@ import delegates.ViewersDelegateFactory;
 
 import live.vkplay.app.R;
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
-import live.vkplay.reportreason.presentation.ReportReasonAlertDialogComponentProperty;
+import live.sollevel.reportreason.presentation.ReportReasonAlertDialogComponentProperty;
 
 import reasonbinding.ComponentInstance;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import live.vkplay.app.R
-import live.vkplay.commonui.error.FullScreenErrorView
+import live.sollevel.commonui.error.FullScreenErrorView
 import live.vkplay.commonui.views.IconButton
 import live.vkplay.commonui.views.UiProgressBar
 import live.vkplay.studio.databinding.FragmentSearchCategoryBinding

@@ -1,7 +1,7 @@
 package app.share
 
 import javax.inject.Provider
-import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
+import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter
 
 interface ShareBottomSheetStateProvider {
 

@@ -1,6 +1,6 @@
 package app.share;
 
-import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreComponents;
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreComponents;
 
 import rh.PropertyReferenceBase;
 

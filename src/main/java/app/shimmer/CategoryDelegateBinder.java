@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import transforms.ImageTransformations;
 import ui.binding2.TvCategoryBinding;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.models.domain.dashboard.Stream;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.user.BaseUser;
 import ui.widgets.AvatarDrawable;
 
 /**

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.app.job.JobService;
 
-import live.vkplay.logger.SendStatService;
+import live.boosty.logger.SendStatService;
 
 public abstract class BaseJobService extends JobService implements jg.b_2 {
     public volatile gg.h_2 injector;

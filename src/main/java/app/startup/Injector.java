@@ -1,6 +1,6 @@
 package app.startup;
 
-import live.vkplay.logger.SendStatService;
+import live.boosty.logger.SendStatService;
 
 public interface Injector {
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.os.Build;
 
-import live.vkplay.logger.StoreType;
+import live.sollevel.logger.StoreType;
 
 /** Resolves the store the app was installed from by the installer package name. */
 public final class StoreTypeLookup extends Lambda implements Function0 {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import k6.Result;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 public interface ScreenStateLoader {
 

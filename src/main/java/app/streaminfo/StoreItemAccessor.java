@@ -1,6 +1,6 @@
 package app.streaminfo;
 
-import live.vkplay.streaminfo.domain.store.StreamInfoStoreContext;
+import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
 
 import rh.t_2;
 

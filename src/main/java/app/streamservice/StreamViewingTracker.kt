@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.domain.dashboard.Stream
 import logging.ErrorLogger
 import network.ApiException

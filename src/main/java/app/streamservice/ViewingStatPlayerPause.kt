@@ -3,7 +3,7 @@ package app.streamservice
 import app.auth.SessionManager
 import api.stream.ChatMessagesApi
 import app.network.api.StreamApiService
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * A pause sends the same stream-watch report as viewing, and a null positionMillis passes through

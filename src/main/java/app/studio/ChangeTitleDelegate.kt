@@ -2,9 +2,9 @@ package app.studio
 
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.models.data.user.UserDtoMapper
-import live.vkplay.models.domain.textblock.TextBlock
-import live.vkplay.studio.domain.studio.StudioBottomSheetDependencies
+import live.sollevel.models.data.user.UserDtoMapper
+import live.sollevel.models.domain.textblock.TextBlock
+import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore
 import app.textinput.InputTextBlockArgs
 import app.textinput.TextBlockEditor

@@ -1,7 +1,7 @@
 package app.studio
 
 import delegate.StoreContext
-import live.vkplay.studio.domain.studio.StudioBottomSheetDependencies
+import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore
 
 /**

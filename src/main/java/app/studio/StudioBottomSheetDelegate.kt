@@ -7,10 +7,10 @@ import errors.errorResource
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.vkplay.app.R
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent
-import live.vkplay.models.domain.studio.StudioArgs
-import live.vkplay.models.domain.textblock.TextBlock
-import live.vkplay.studio.domain.studio.StudioBottomSheetDependencies
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
+import live.sollevel.models.domain.studio.StudioArgs
+import live.sollevel.models.domain.textblock.TextBlock
+import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore
 import logging.ErrorLogger
 import network.ApiException

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
-import live.vkplay.models.presentation.args.category.CategoryArgs;
+import live.sollevel.models.presentation.args.category.CategoryArgs;
 
 public final class CategoryEffect implements ActionHandler {
     @Override

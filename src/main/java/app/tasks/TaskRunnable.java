@@ -31,7 +31,7 @@ import drag.SheetStateController;
 import dropdown.PopupSpinnerState;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.commonui.dotsIndicator.DotsIndicator;
-import live.sollevel.player.presentation.controls.SimpleControlsView;
+import live.vkplay.player.presentation.controls.SimpleControlsView;
 import observe.ViewObserverHolder;
 import observe.ViewOwner;
 import pager.PagerSource;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 
 import listeners.WindowInsetsListener2;
 
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 import app.ui.ViewExtensionsKt;
 

@@ -5,7 +5,7 @@ import flow.operators.MutableEventFlows;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import live.vkplay.managers.video.VideoId;
+import live.sollevel.managers.video.VideoId;
 import video.sources.VideoInfoSource;
 
 /**

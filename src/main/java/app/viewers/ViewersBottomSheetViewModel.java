@@ -8,8 +8,8 @@ import app.transition.FlowBinder;
 
 import java.util.ArrayList;
 
-import live.vkplay.chat.GarvoZoDialog;
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.GarvoZoDialog;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 
 import kotlin.jvm.internal.Intrinsics;
 

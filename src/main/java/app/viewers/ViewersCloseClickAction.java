@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import kotlin.Unit;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.viewers;
 
 import kotlin.Unit;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 
 import kotlin.jvm.functions.Function0;
 

@@ -41,7 +41,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 import live.vkplay.chat.presentation.viewers.ViewersAdapterDelegate;
 import live.vkplay.chat.presentation.viewers.ViewersDiffCallback;
 import live.vkplay.chat.presentation.viewers.ViewersHeaderLongClickHandler;

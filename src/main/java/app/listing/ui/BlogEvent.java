@@ -5,7 +5,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import app.auth.HashUtils;
 import app.provider.PredictionUtils;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * Events for a blog screen. Each subclass compares and hashes by its single field, so two events

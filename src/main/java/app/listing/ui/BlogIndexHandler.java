@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import app.binding.items.ItemRecordStreamBinding;
 
 public final class BlogIndexHandler extends Lambda implements Function1 {

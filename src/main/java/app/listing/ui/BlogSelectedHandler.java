@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.store.ListingStore;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 public final class BlogSelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.record.Record;
 
 public final class ListingAdapter extends DelegatesAdapter<ListingBlock> {
     public ListingAdapter(ListingLoadingSource listingSource, Function1<? super ListingBlock.Stream, Unit> onStreamClick, Function1<? super ListingBlock.Offline, Unit> onOfflineClick, Function1<? super Record, Unit> onRecordClick, Function1<? super ListingBlock.Category, Unit> onCategoryClick, Function1<? super Blog, Unit> onBlogClick) {

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import app.binding.items.ItemRecordStreamBinding;
 import app.ui.ViewExtensionsKt;
 import live.vkplay.app.R;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import android.widget.ImageView;
 
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import app.binding.items.ItemRecordStreamBinding;
 import app.sollevel.support.PlayerUtils;
 

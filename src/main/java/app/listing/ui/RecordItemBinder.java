@@ -26,7 +26,7 @@ import ui.widgets.RoundedCornerDrawable;
 import ui.textblock.TextBlockRenderer;
 import app.viewbinding.ViewBindingKt;
 import live.boosty.domain.listing.ListingBlock;
-import live.sollevel.commonui.views.VideoLabel;
+import live.vkplay.commonui.views.VideoLabel;
 import live.sollevel.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.record.ProcessState;

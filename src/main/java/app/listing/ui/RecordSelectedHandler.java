@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import live.boosty.domain.listing.store.ListingStore;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 public final class RecordSelectedHandler extends Lambda implements Function1 {
     public final ListingViewDelegate store;

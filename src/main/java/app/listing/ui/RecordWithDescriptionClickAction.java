@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 /**
  * For RecordWithDescriptionItem the callback gets only the inner Record. Tracking uses that

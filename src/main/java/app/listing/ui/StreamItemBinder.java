@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 import live.vkplay.models.domain.dashboard.Stream;
 
 /**

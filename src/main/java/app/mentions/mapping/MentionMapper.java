@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.models.presentation.mentions.MentionItem;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import live.sollevel.moments.presentation.moments.delegate.MomentItem
+import live.vkplay.moments.presentation.moments.delegate.MomentItem
 
 internal class MomentFlowWrapper(
     private val upstream: Flow<PagingData<Any>>,

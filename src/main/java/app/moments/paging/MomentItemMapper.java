@@ -13,17 +13,17 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.models.data.category.Category;
-import live.vkplay.models.data.category.CategoryCount;
-import live.vkplay.models.data.moments.MomentCountDto;
-import live.vkplay.models.data.moments.MomentDto;
-import live.vkplay.models.data.stream.PlaybackDataDto;
-import live.vkplay.models.data.textblock.TextBlockDto;
-import live.vkplay.models.data.user.UserDtoMapper;
-import live.vkplay.models.domain.moment.Moment;
-import live.vkplay.models.domain.moment.MomentCount;
-import live.vkplay.models.domain.stream.PlaybackData;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.data.category.Category;
+import live.sollevel.models.data.category.CategoryCount;
+import live.sollevel.models.data.moments.MomentCountDto;
+import live.sollevel.models.data.moments.MomentDto;
+import live.sollevel.models.data.stream.PlaybackDataDto;
+import live.sollevel.models.data.textblock.TextBlockDto;
+import live.sollevel.models.data.user.UserDtoMapper;
+import live.sollevel.models.domain.moment.Moment;
+import live.sollevel.models.domain.moment.MomentCount;
+import live.sollevel.models.domain.stream.PlaybackData;
+import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 import app.mappers.StreamMappersKt;
@@ -84,7 +84,7 @@ public final class MomentItemMapper extends SuspendLambda implements Function2 {
         String gameTitleUrl = category != null ? category.gameTitleUrl : null;
         String gameTitleUrl2 = gameTitleUrl != null ? gameTitleUrl : "";
         // The moment's own id goes in the second position, and the sixth argument is always false.
-        live.vkplay.models.domain.category.Category category2 = new live.vkplay.models.domain.category.Category(0L, id, categoryTitle, viewers, coverUrl, false, favorite, hidden, gameTitleUrl2);
+        live.sollevel.models.domain.category.Category category2 = new live.sollevel.models.domain.category.Category(0L, id, categoryTitle, viewers, coverUrl, false, favorite, hidden, gameTitleUrl2);
         BaseUser user = UserDtoMapper.toBaseUser(momentDto.user);
         String momentTitle = momentDto.title;
         List<TextBlockDto> list = momentDto.textBlocks;

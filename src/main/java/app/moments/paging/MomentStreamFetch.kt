@@ -9,7 +9,7 @@ import app.textblock.mapTextBlocks
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.moments.MomentCountDto
 import live.sollevel.models.data.moments.MomentDto
 import live.sollevel.models.data.user.toBaseUser

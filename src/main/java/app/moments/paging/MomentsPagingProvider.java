@@ -9,7 +9,7 @@ import inject.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.data.moments.MomentDto;
+import live.sollevel.models.data.moments.MomentDto;
 
 import paging.PagingSource;
 

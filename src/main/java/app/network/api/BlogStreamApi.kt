@@ -2,9 +2,9 @@ package app.network.api
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.heartbeat.HeartbeatResponse
-import live.vkplay.models.data.stream.StreamInfoDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.heartbeat.HeartbeatResponse
+import live.sollevel.models.data.stream.StreamInfoDto
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

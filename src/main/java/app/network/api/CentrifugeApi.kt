@@ -1,9 +1,9 @@
 package app.network.api
 
 import app.network.Result
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.centrifuge.PrivateTokens
-import live.vkplay.models.data.centrifuge.Token
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.centrifuge.PrivateTokens
+import live.sollevel.models.data.centrifuge.Token
 import retrofit2.http.GET
 import retrofit2.http.Query
 

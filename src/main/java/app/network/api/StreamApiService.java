@@ -9,7 +9,7 @@ import kotlin.Unit;
 import result.Result;
 
 import live.sollevel.commonapi.responce.Response;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.heartbeat.HeartbeatResponse;
 import live.sollevel.models.domain.dashboard.Blog;
 

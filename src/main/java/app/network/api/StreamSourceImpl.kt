@@ -5,7 +5,7 @@ import com.dravotra.core.strings.ResourceString
 import result.Result
 import live.sollevel.commonapi.channel.BlogStream
 import live.sollevel.commonapi.responce.Response
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.blog.blogStream.Blog as BlogDto
 import live.sollevel.models.data.heartbeat.HeartbeatResponse
 import live.sollevel.models.data.stream.StreamInfoDto

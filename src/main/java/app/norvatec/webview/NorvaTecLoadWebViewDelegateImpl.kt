@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.norvatec.domain.store.NorvaTecStore
 import live.sollevel.norvatec.domain.store.NorvaTecStore.NorvaTecEffect
 import live.sollevel.norvatec.domain.store.NorvaTecStore.NorvaTecEvent

@@ -1,7 +1,7 @@
 package app.player.adapter
 
 import android.widget.LinearLayout
-import live.vkplay.player.presentation.player.PlayerItem
+import live.sollevel.player.presentation.player.PlayerItem
 
 class PlayerItemClickHandler(
     private val itemState: sf.a_2<PlayerItem, *>,

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.player.presentation.player.PlayerItem;
 
 /**
  * Same-contents check: id and selection must both match; text is not compared.

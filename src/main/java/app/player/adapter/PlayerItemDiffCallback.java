@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.player.presentation.player.PlayerItem;
 
 /**
  * Same-item check: quality and speed items match by id, title items by type, and items of

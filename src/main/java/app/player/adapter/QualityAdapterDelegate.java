@@ -2,7 +2,7 @@ package app.player.adapter;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.player.presentation.player.PlayerItem;
 
 import rf.e_2;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.player.presentation.player.PlayerItem;
 
 public final class TitleItemFilter extends Lambda implements Function3 {
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.player.presentation.controls.SimpleControlsView;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 public final class ControlsButtonClickHandler extends Lambda implements Function1<IconButton, Unit> {
     public final SimpleControlsView $this_attachLayoutHack;

@@ -11,7 +11,7 @@ import app.util.EnumOrdinals;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
-import live.vkplay.player.presentation.controls.ControlsVisibilityController;
+import live.sollevel.player.presentation.controls.ControlsVisibilityController;
 import live.vkplay.player.presentation.controls.SimpleControlsView;
 
 import one.video.controls.view.faskseek.DoubleTapSeekController;

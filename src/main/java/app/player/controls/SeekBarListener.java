@@ -2,7 +2,7 @@ package app.player.controls;
 
 import android.content.Context;
 
-import live.vkplay.player.presentation.controls.ControlsVisibilityController;
+import live.sollevel.player.presentation.controls.ControlsVisibilityController;
 import live.vkplay.player.presentation.controls.SimpleControlsView;
 
 import one.video.controls.view.seekbar.SeekBarView;

@@ -6,7 +6,7 @@ import java.util.List;
 import app.sollevel.support.a_2;
 import kotlin.Pair;
 import hk.Regex;
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.player.presentation.player.PlayerItem;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,9 +26,9 @@ import live.vkplay.app.R;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import live.vkplay.chat.domain.prediction.PredictionStatusResolver;
+import live.sollevel.chat.domain.prediction.PredictionStatusResolver;
 
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 
 import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
 

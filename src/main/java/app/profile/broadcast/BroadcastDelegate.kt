@@ -5,8 +5,8 @@ import com.dravotra.core.strings.ResourceString.Res
 import common.Result
 import live.vkplay.app.R
 import live.vkplay.commonui.error.FullScreenError
-import live.vkplay.profile.domain.broadcast.store.BroadcastStore
-import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory
+import live.sollevel.profile.domain.broadcast.store.BroadcastStore
+import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory
 import live.vkplay.profile.presentation.broadcast.BroadcastArgs
 import logging.ErrorLogger
 import mvi.StoreContext

@@ -2,8 +2,8 @@ package app.profile.broadcast;
 
 import executors.Bootstrapper;
 
-import live.vkplay.profile.domain.broadcast.store.BroadcastStore;
-import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 
 /**
  * Fixes Bootstrapper to the broadcast store's Intent2, state, result and effect types.

@@ -2,8 +2,8 @@ package app.profile.broadcast;
 
 import executors.Executor2;
 
-import live.vkplay.profile.domain.broadcast.store.BroadcastStore;
-import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 
 /**
  * Fixes Executor2 to the broadcast store's event, state, result and effect types.

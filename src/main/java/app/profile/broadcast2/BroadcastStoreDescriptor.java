@@ -1,6 +1,6 @@
 package app.profile.broadcast2;
 
-import live.vkplay.profile.domain.broadcast.store.BroadcastStoreFactory;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 
 import rh.t_2;
 

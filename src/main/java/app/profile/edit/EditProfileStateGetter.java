@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
-import live.vkplay.profile.domain.editprofile.store.EditProfileStoreFactory;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory;
 
 /**
  * Property getter that returns the receiver's executor field; the receiver must be an

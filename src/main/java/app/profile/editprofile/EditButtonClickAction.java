@@ -3,7 +3,7 @@ package app.profile.editprofile;
 import kotlin.Unit;
 
 import live.vkplay.commonui.views.UiButton;
-import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -22,8 +22,8 @@ import app.ui.LifecycleHandler
 import app.ui.hideIme
 import javax.inject.Inject
 import live.vkplay.commonui.snackbars.showErrorSnackbar
-import live.vkplay.profile.domain.editprofile.EditProfileArgs
-import live.vkplay.profile.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.EditProfileArgs
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import provider.ComponentBuilder

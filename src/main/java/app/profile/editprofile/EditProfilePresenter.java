@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.UiTextInput;
-import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
 import reflect.cache.AnalyticsEventFactory;
 import kotlin.jvm.internal.Intrinsics;
 import ui.widgets.AvatarDrawable;

@@ -1,6 +1,6 @@
 package app.profile.editprofile;
 
-import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
 import live.vkplay.profile.presentation.ProfileScreens$DeleteAccount;
 import live.vkplay.profile.presentation.ProfileScreens$EditAvatar;
 import live.vkplay.profile.presentation.ProfileScreens$EditGarviVo;

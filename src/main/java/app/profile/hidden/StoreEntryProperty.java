@@ -1,6 +1,6 @@
 package app.profile.hidden;
 
-import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStoreModule;
+import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreModule;
 
 import rh.t_2;
 

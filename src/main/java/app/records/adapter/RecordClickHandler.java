@@ -2,8 +2,8 @@ package app.records.adapter;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.binding.items.TabletStreamBinding;
 import kotlin.jvm.functions.Function1;

@@ -19,9 +19,9 @@ import java.util.List;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
 import live.vkplay.models.domain.record.ProcessState;
-import live.vkplay.models.domain.user.BaseUser;
-import live.vkplay.models.domain.video.TimeCode;
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.models.domain.user.BaseUser;
+import live.sollevel.models.domain.video.TimeCode;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import bindings.ContextHelper;
 import app.binding.items.TabletStreamBinding;

@@ -2,7 +2,7 @@ package app.records.adapter;
 
 import java.util.List;
 
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

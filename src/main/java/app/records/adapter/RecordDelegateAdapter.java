@@ -1,6 +1,6 @@
 package app.records.adapter;
 
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.ui.DiffItemCallback;
 

@@ -5,8 +5,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.binding.items.TabletStreamBinding;
 import kotlin.jvm.functions.Function1;

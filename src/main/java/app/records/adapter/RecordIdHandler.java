@@ -2,7 +2,7 @@ package app.records.adapter;
 
 import kotlin.Unit;
 
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.binding.items.TabletStreamBinding;
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import kotlin.Unit;
 
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.sollevel.support.PlayerUtils;
 import app.binding.items.TabletStreamBinding;

@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.sollevel.support.PlayerUtils;
 import app.binding.items.TabletStreamBinding;

@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString
 import result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.record.Record
 import logging.ErrorLogger
 import java.io.IOException

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.records.domain.RecordsStore;
+import live.sollevel.records.domain.RecordsStore;
 
 public final class CompositeRecordsListener extends j7.a_2<RecordsStore.State> implements k7.c_2 {
     @Override

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.records.domain.RecordsStore;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.records.domain.RecordsStore;
 
 public final class RecordClickHandler extends Lambda implements Function1 {
     public final TabletRecordsView view;

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.records.domain.RecordsStore;
-import live.vkplay.records.presentation.delegate.RecordItem;
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.records.presentation.delegate.RecordItem;
 
 public final class RecordListRenderer implements k7.c_2 {
     public final TabletRecordsView view;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.records.domain.RecordsStore;
+import live.sollevel.records.domain.RecordsStore;
 
 public final class RecordPageHandler extends Lambda implements Function1 {
     public final TabletRecordsView view;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.records.domain.RecordsStore;
+import live.sollevel.records.domain.RecordsStore;
 
 public final class RetryHandler extends Lambda implements Function0 {
     public final TabletRecordsView view;

@@ -10,7 +10,7 @@ import components.AppUtils
 import app.transition.FlowBinder
 import fragmentutils.fragmentViewBinding
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.records.domain.RecordsStore
+import live.sollevel.records.domain.RecordsStore
 import app.mvi.ViewBinder
 import mvi.viewBinding
 import recordsbinding.FragmentTabletRecordsBinding

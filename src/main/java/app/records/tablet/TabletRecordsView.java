@@ -20,11 +20,11 @@ import app.ui2.BaseBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.records.domain.RecordsStore;
-import live.vkplay.records.presentation.delegate.ErrorDelegates;
-import live.vkplay.records.presentation.delegate.ErrorStateDelegates;
-import live.vkplay.records.presentation.delegate.RecordItem;
-import live.vkplay.records.presentation.delegate.SkeletonDelegates;
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.records.presentation.delegate.ErrorDelegates;
+import live.sollevel.records.presentation.delegate.ErrorStateDelegates;
+import live.sollevel.records.presentation.delegate.RecordItem;
+import live.sollevel.records.presentation.delegate.SkeletonDelegates;
 import live.vkplay.records.presentation.tablet.TabletRecordsViewImpl$layoutManager$1;
 
 import ui.widgets.ScrollPositionListener;

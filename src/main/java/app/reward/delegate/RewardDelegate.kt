@@ -8,11 +8,11 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.chatapi.channelpoints.RewardApi
-import live.vkplay.reward.domain.reward.RewardBootstrapper
-import live.vkplay.reward.domain.reward.RewardExecutor
+import live.sollevel.chatapi.channelpoints.RewardApi
+import live.sollevel.reward.domain.reward.RewardBootstrapper
+import live.sollevel.reward.domain.reward.RewardExecutor
 import live.vkplay.reward.domain.reward.RewardStore
-import live.vkplay.reward.domain.reward.RewardStoreProvider
+import live.sollevel.reward.domain.reward.RewardStoreProvider
 import logging.ErrorLogger
 import network.ApiException
 import result.Result

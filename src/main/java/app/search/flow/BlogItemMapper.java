@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import lang.ResultKt;
 import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Suspend lambda that wraps one Blog in SearchBlock.Item; it has no suspension points.

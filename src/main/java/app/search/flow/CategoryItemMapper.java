@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import lang.ResultKt;
 import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 /**
  * Suspend lambda that wraps one Category in SearchBlock.CategoryItem; it has no suspension points.

@@ -7,7 +7,7 @@ import app.binding.BindingHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.domain.search.store.SearchStore;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 
 /**

@@ -2,9 +2,9 @@ package app.settings.handlers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import live.vkplay.domain.store.DebugMenuIntentStoreContract;
-import live.vkplay.domain.store.DebugMenuStore;
-import live.vkplay.domain.store.DebugMenuStoreContract;
+import live.sollevel.domain.store.DebugMenuIntentStoreContract;
+import live.sollevel.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStoreContract;
 import p6.StoreContext;
 
 /**

@@ -1,6 +1,6 @@
 package app.settings.handlers;
 
-import live.vkplay.domain.RalvoVikBottomSheetStoreProvider;
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**

@@ -2,8 +2,8 @@ package app.settings.handlers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import live.vkplay.domain.urlsettings.store.UrlSettingsFeatureStore;
-import live.vkplay.domain.urlsettings.store.UrlSettingsStoreHolder;
+import live.sollevel.domain.urlsettings.store.UrlSettingsFeatureStore;
+import live.sollevel.domain.urlsettings.store.UrlSettingsStoreHolder;
 import p6.Bootstrapper;
 import p6.Executor2;
 import p6.StoreContext;

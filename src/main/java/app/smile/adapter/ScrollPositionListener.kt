@@ -3,7 +3,7 @@ package app.smile.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 
 class ScrollPositionListener(
     private val owner: SmilesViewDelegate

@@ -17,7 +17,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import binding.ItemSmileCategoryChatBinding;
 import app.startup2.StartupUtils;
 import live.vkplay.app.R;
-import live.vkplay.models.domain.smile.SmileCategoryType;
+import live.sollevel.models.domain.smile.SmileCategoryType;
 import live.vkplay.models.domain.smile.SmileItem;
 
 /**

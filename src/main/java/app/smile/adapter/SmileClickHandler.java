@@ -11,7 +11,7 @@ import app.analytics.EventTracker;
 import app.profile.editprofile.AnalyticsTracker;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.player.presentation.controls.SimpleControlsView;
-import live.vkplay.stream.domain.agelimit.AgeLimitStore;
+import live.sollevel.stream.domain.agelimit.AgeLimitStore;
 import app.profile.garvivo.EditGarviVoSheet;
 import app.stream.player.TvStreamBinder;
 import app.stream.player.TvStreamFragment;

@@ -2,7 +2,7 @@ package app.stream.delegate
 
 import content.ContentType
 import flowutil.collectEach
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.stream.domain.stream.store.StreamStore
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory
 import store.StoreContext

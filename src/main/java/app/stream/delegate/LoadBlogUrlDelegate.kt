@@ -2,7 +2,7 @@ package app.stream.delegate
 
 import blog.data.BlogDataSource
 import core.Result
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.stream.domain.stream.store.StreamEffectHandler
 import live.sollevel.stream.domain.stream.store.StreamReducerStore
 import live.sollevel.stream.domain.stream.store.StreamStore

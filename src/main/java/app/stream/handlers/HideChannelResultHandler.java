@@ -16,7 +16,7 @@ import com.dravotra.core.strings.ResourceString;
 import live.vkplay.app.R;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 /**
  * Reads the hide-channel dialog result and asks the store to block the stream.

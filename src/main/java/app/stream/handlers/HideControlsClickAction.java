@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.views.IconButton;
+import live.vkplay.commonui.views.IconButton;
 
 /**
  * Click handler that hides the system bars.

@@ -17,7 +17,7 @@ import live.vkplay.app.R;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 import live.vkplay.models.presentation.chooseOptions.content.StreamActions;
 import live.vkplay.reportreason.presentation.Screens;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 /**
  * Turns an OptionActions value from a fragment result into navigation or a store intent. It takes

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import app.navigation.BundleArgsReader;
 import app.view.StreamView;
 import live.vkplay.app.R;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareActions;
 
 /**

@@ -28,15 +28,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.models.domain.access.AccessRestrictions;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.studio.StudioArgs;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.domain.access.AccessRestrictions;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.studio.StudioArgs;
+import live.sollevel.models.domain.video.TimeCode;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.chooseOptions.content.StreamOptionsBottomSheetType;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.vkplay.stream.presentation.StreamScreens.ShareStreamActions;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.dravotra.core.strings.ResourceString;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.video.TimeCode;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import playback.PlayStreamArgs;
 import video.VideoSource;
 

@@ -46,7 +46,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.stream.databinding.FragmentStreamBinding
 import live.vkplay.stream.domain.stream.service.StreamInfoCallback
 import live.vkplay.stream.domain.stream.service.StreamService
-import live.vkplay.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStore
 import logging.ThrowableLogger
 import mapping.PlaybackMapper
 import playeractions.PlayerAction

@@ -29,11 +29,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.video.TimeCode;
 import live.vkplay.player.presentation.controls.PlayerView;
 import live.vkplay.stream.domain.stream.service.StreamService;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 /**
  * Handles {@link StreamEvent} labels on the stream fragment.

@@ -29,7 +29,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.models.presentation.args.blog.isRecordOrMomentArgs
 import live.vkplay.player.presentation.player.PlannedStreamTimerView
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
-import live.vkplay.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStore
 import com.google.android.gms.internal.cast.b_2
 import com.google.android.gms.internal.cast.r6_2
 import com.google.android.gms.internal.cast.v2_2

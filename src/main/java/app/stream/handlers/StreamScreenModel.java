@@ -6,9 +6,9 @@ import app.channel.ChannelCoverType;
 import app.tv.CastStatus;
 import app.tv.ChatTvState;
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 /**
  * Immutable snapshot of the stream screen's state. Equality covers every field, so a change to any

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.views.IconButton;
+import live.vkplay.commonui.views.IconButton;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
 /**

@@ -8,7 +8,7 @@ import app.hashing.StringHash;
 
 import java.util.List;
 
-import live.vkplay.models.data.textblock.TextBlockDto;
+import live.sollevel.models.data.textblock.TextBlockDto;
 
 import kotlin.jvm.internal.Intrinsics;
 

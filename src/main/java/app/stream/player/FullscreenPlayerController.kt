@@ -22,7 +22,7 @@ import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.models.presentation.args.blog.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
-import live.vkplay.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStore
 import mvi.MviView
 import playeradapter.AdapterDelegate
 import app.player.adapter.PlayerItemContentsDiff

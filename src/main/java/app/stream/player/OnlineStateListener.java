@@ -3,7 +3,7 @@ package app.stream.player;
 import app.stream.databinding.StreamBinding;
 import app.stream.handlers.StreamScreenModel;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 public final class OnlineStateListener implements k7.c_2 {
     public Boolean lastOnline = null;

@@ -1,7 +1,7 @@
 package app.stream.player;
 
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 public final class PlayerEventForwarder implements SolleVelLivePlayer.Listener {
     public final FullscreenPlayerController presenter;

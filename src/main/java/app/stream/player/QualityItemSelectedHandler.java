@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.player.presentation.player.PlayerItem;
 
 public final class QualityItemSelectedHandler extends Lambda implements Function1<PlayerItem.QualityItem, Unit> {
     public final FullscreenPlayerController presenter;

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.presentation.args.blog.BlogArgsMapper;
-import live.vkplay.player.presentation.player.PlayerItem;
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
+import live.sollevel.player.presentation.player.PlayerItem;
 import app.player.sorting.TitleType;
 
 public final class QualityItemsFilter extends Lambda implements Function1<List<? extends PlayerItem>, Unit> {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 import app.stream.state.StreamAction;
 
 public final class ReloadStreamAction extends Lambda implements Function0<Unit> {

@@ -7,7 +7,7 @@ import app.channel.ChannelCoverType;
 import app.playback.CastStatus;
 import app.playback.ChatTvState;
 import app.stream.handlers.StreamScreenModel;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.dashboard.Blog;

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.models.domain.video.TimeCode;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.models.domain.video.TimeCode;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 /**
  * Routes each one-off StreamEvent from the store to the TV stream fragment; an event of any other

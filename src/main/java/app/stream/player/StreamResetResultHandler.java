@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.stream.domain.stream.store.StreamStore;
+import live.sollevel.stream.domain.stream.store.StreamStore;
 
 public final class StreamResetResultHandler extends Lambda implements Function2<String, Bundle, Unit> {
 

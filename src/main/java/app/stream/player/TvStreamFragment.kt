@@ -27,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.models.presentation.args.blog.BlogArgsMapper
-import live.vkplay.stream.domain.stream.store.StreamStore
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper
+import live.sollevel.stream.domain.stream.store.StreamStore
 import navigation2.ChatScreenFactory
 
 /**

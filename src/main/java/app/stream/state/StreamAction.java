@@ -2,7 +2,7 @@ package app.stream.state;
 
 import androidx.datastore.preferences.protobuf.i_2;
 import content.ContentType;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.event.ResponseEventBoxCampaignProgress;

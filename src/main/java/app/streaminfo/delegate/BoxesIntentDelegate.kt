@@ -8,7 +8,7 @@ import app.mapping.toBoxList
 import app.result.Result
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
-import live.vkplay.streaminfo.domain.store.StreamInfoStore
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 
 internal class BoxesIntentDelegate(

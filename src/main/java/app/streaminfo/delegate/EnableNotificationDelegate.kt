@@ -11,8 +11,8 @@ import com.dravotra.core.strings.ResourceString
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
-import live.vkplay.streaminfo.domain.store.StreamInfoStore
+import live.sollevel.commonapi.user.UserApi
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 
 internal class EnableNotificationDelegate(

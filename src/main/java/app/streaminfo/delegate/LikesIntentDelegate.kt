@@ -10,8 +10,8 @@ import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
-import live.vkplay.models.presentation.args.blog.BlogArgsMapper
-import live.vkplay.streaminfo.domain.store.StreamInfoStore
+import live.sollevel.models.presentation.args.blog.BlogArgsMapper
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
 import logging.ErrorLogger
 import mvi.StoreContext

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.managers.video.VideoId
+import live.sollevel.managers.video.VideoId
 import live.vkplay.models.data.createChatMessage
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.domain.record.ProcessState
 import live.vkplay.models.presentation.args.blog.toPlaybackSource
-import live.vkplay.streaminfo.domain.store.StreamInfoStore
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory
 import logging.ErrorLogger
 import mvi.StoreContext

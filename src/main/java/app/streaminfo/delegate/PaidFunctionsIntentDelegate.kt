@@ -2,7 +2,7 @@ package app.streaminfo.delegate
 
 import app.availability.PaidFunctionsAvailableManager
 import app.coroutine.StoreContext
-import live.vkplay.streaminfo.domain.store.StreamInfoStore
+import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 
 internal class PaidFunctionsIntentDelegate(

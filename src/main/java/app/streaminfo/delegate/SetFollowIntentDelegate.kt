@@ -12,9 +12,9 @@ import app.subscription.PriceTier
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
-import live.vkplay.streaminfo.domain.store.StreamInfoStore.State
-import live.vkplay.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent
-import live.vkplay.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.State
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent
+import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
 import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Click on a blog card. It dispatches OpenStream with the clicked blog.

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Identity mapping: every view action reaches the store unchanged. It never suspends.

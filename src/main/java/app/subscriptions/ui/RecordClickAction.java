@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.domain.record.Record;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.models.domain.record.Record;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Click on a record. It dispatches OpenRecord with the clicked record.

@@ -3,7 +3,7 @@ package app.subscriptions.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Retry listener for the full-screen error view. It asks the store to reload every block.

@@ -3,7 +3,7 @@ package app.subscriptions.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 /**
  * Used by the not-authorized block. It dispatches Authorize.DEFAULT.

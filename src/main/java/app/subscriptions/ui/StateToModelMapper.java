@@ -10,10 +10,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
-import live.vkplay.subscriptions.domain.SubscriptionsBlockContainerKt;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlockContainerKt;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 import java.util.ArrayList;
 import java.util.List;

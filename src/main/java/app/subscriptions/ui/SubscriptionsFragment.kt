@@ -12,7 +12,7 @@ import app.transition.bindFlow
 import app.viewbinding.fragmentLazyFactory
 import javax.inject.Inject
 import live.vkplay.subscriptions.databinding.FragmentSubscriptionsBinding
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsFragment :
     SubscriptionsFragmentBase<Any>() {

@@ -4,7 +4,7 @@ import app.auth.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListDiffer;
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.detailreview2.DismissListener
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStore.Intent2.GoogleReviewError
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore.Intent2.GoogleReviewError
 import tracer.logs.LogEntry
 import tracer.logs.TraceLogger
 import java.io.DataOutputStream

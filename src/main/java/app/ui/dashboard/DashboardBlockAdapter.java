@@ -3,7 +3,7 @@ package app.ui.dashboard;
 import app.ui.DiffItemCallback;
 import rf.DelegatesAdapter;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 public final class DashboardBlockAdapter extends DelegatesAdapter<DashboardBlock> {
     /**

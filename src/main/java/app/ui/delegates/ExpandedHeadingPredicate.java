@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Matches a Heading that is still loading, the reverse of CollapsibleHeadingPredicate. Here a null

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Runs on every bind of a heading row. The title, show-all click and button visibility are set

@@ -1,7 +1,7 @@
 package app.ui.delegates;
 
 import app.ui.DiffItemCallback;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * List adapter over SubscriptionsBlock items, built with the given diff callback.

@@ -3,7 +3,7 @@ package app.ui.screens;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStore;
 
 public final class CompositeRenderer extends j7.a_2<DebugMenuStore.State> implements k7.c_2<DebugMenuStore.State> {
     @Override

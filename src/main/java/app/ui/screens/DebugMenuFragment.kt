@@ -12,7 +12,7 @@ import insets.InsetsConfig
 import insets.InsetsSides
 import javax.inject.Inject
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
-import live.vkplay.domain.store.DebugMenuStore
+import live.sollevel.domain.store.DebugMenuStore
 import logging.ThrowableLogger
 import app.mvi.ViewModelFactory
 import mvi.viewBinding

@@ -14,7 +14,7 @@ import live.vkplay.app.R
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
 import live.vkplay.domain.PushType
 import live.vkplay.domain.serversettings.ServerType
-import live.vkplay.domain.store.DebugMenuStore
+import live.sollevel.domain.store.DebugMenuStore
 import logging.ThrowableLogger
 import app.mvi.MviView
 import ui.setDebouncedClickListener

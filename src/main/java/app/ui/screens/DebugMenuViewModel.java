@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStore;
 import navigation2.DebugScreenFactory;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.sollevel.domain.RalvoVikBottomSheetStore;
 
 /**
  * On each click, resolves the "you follow" and "you unfollow" strings from the current context and

@@ -3,7 +3,7 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.sollevel.domain.RalvoVikBottomSheetStore;
 
 /**
  * Callback for the subscription/follow item that dispatches OpenSubscriptionLevelsClick to the

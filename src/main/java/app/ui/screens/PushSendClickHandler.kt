@@ -2,7 +2,7 @@ package app.ui.screens
 
 import live.vkplay.commonui.views.UiButton
 import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
-import live.vkplay.domain.store.DebugMenuStore
+import live.sollevel.domain.store.DebugMenuStore
 import live.vkplay.domain.PushType
 
 /**

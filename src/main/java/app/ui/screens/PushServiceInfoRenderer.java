@@ -3,7 +3,7 @@ package app.ui.screens;
 import bindings.ViewBindingsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStore;
 import ui.profile.binding.DebugMenuBinding;
 
 /**

@@ -37,11 +37,11 @@ import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.domain.RalvoVikBottomSheetStore;
-import live.vkplay.presentation.RalvoVikActionHandler;
-import live.vkplay.presentation.RalvoVikAdapter;
+import live.sollevel.domain.RalvoVikBottomSheetStore;
+import live.sollevel.presentation.RalvoVikActionHandler;
+import live.sollevel.presentation.RalvoVikAdapter;
 import live.vkplay.presentation.RalvoVikItem;
-import live.vkplay.presentation.RalvoVikViewModelDelegate;
+import live.sollevel.presentation.RalvoVikViewModelDelegate;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.ui.screens
 import android.view.View
 import android.widget.AdapterView
 import live.vkplay.domain.serversettings.ServerType
-import live.vkplay.domain.store.DebugMenuStore
+import live.sollevel.domain.store.DebugMenuStore
 
 class ServerSelectionListener(
     private val presenter: DebugMenuViewImpl

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.views.ProfileButton;
-import live.vkplay.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStore;
 
 /**
  * Button action that dispatches OpenDeepLinkSettings to the debug menu store; the button argument

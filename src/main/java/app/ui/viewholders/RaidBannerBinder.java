@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.chat.banners.raid.RaidView;
-import live.vkplay.models.data.blog.Blog;
-import live.vkplay.models.data.user.UserDtoMapper;
-import live.vkplay.models.domain.raid.RaidData;
+import live.sollevel.models.data.blog.Blog;
+import live.sollevel.models.data.user.UserDtoMapper;
+import live.sollevel.models.domain.raid.RaidData;
 
 import ui.widgets.ProgressAnimation;
 
