@@ -1,18 +1,18 @@
 package app.listing3;
 
 import app.binding.RefreshListScreenBinding;
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;
 
 /**
  * Reads the fragment's screen binding through its delegate. PROPERTIES[1] must stay the entry for
  * that delegate.
  */
-public final class ListingBindingProperty extends t_2 {
+public final class ListingBindingProperty extends PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // The receiver must be a SubscriptionListingTabletFragment, or the cast throws.
-        SubscriptionListingTabletFragment subscriptionListingTabletFragment = (SubscriptionListingTabletFragment) this.b;
+        SubscriptionListingTabletFragment subscriptionListingTabletFragment = (SubscriptionListingTabletFragment) this.receiver;
         SubscriptionListingTabletFragment.Companion companion = SubscriptionListingTabletFragment.Companion;
         KProperty<Object> property = SubscriptionListingTabletFragment.PROPERTIES[1];
         return (RefreshListScreenBinding) subscriptionListingTabletFragment.bindingDelegate.getValue(subscriptionListingTabletFragment, property);

@@ -4,13 +4,13 @@ import binding.NorvaTecBinding;
 
 import kotlin.reflect.KProperty;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * get returns the fragment's binding through its delegate. DELEGATED_PROPERTIES[1] selects which
  * delegated property is passed to getValue.
  */
-public final class SubscribeFragmentDelegate extends PropertyReferenceBase {
+public final class SubscribeFragmentDelegate extends PropertyReference0Impl {
     @Override
     public final Object get() {
         NorvaTecFragment fragment = (NorvaTecFragment) this.receiver;

@@ -4,13 +4,13 @@ import app.viewbinding.ListBinding;
 
 import kotlin.reflect.KProperty;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Reads the ListBinding from the fragment's binding delegate, using the second delegated property
  * as the KProperty.
  */
-public final class FenvoLixProperty extends PropertyReferenceBase {
+public final class FenvoLixProperty extends PropertyReference0Impl {
     @Override
     public final Object get() {
         final FenvoLixFragment fragment = (FenvoLixFragment)super.receiver;

@@ -4,13 +4,13 @@ import app.viewbinding.CategoriesBinding;
 
 import kotlin.reflect.KProperty;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Reads the CategoriesBinding from the fragment's binding delegate, using the second delegated
  * property as the KProperty.
  */
-public final class ZentaTraProperty extends PropertyReferenceBase {
+public final class ZentaTraProperty extends PropertyReference0Impl {
     @Override
     public final Object get() {
         final ZentaTraFragment fragment = (ZentaTraFragment)super.receiver;

@@ -1,13 +1,13 @@
 package app.prirazo;
 
 import live.sollevel.brivera.domain.elvovo.ElvoVoStoreComponent;
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class FieldValueGetter extends t_2 {
+public final class FieldValueGetter extends PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // Throws ClassCastException unless the held object is a ElvoVoStoreComponent.
-        return ((ElvoVoStoreComponent) b).executor;
+        return ((ElvoVoStoreComponent) receiver).executor;
     }
 
     public FieldValueGetter(Object owner, Class clazz, String name, String signature, int flags) {

@@ -1,13 +1,13 @@
 package app.state2;
 
 import live.boosty.domain.mainnews.MainNewsBottomSheetStoreFactory;
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class MainNewsDataGetter extends t_2 {
+public final class MainNewsDataGetter extends PropertyReference0Impl {
     @Override
-    public final Object E() {
-        // The cast throws ClassCastException unless b holds a MainNewsBottomSheetStoreFactory.
-        return ((MainNewsBottomSheetStoreFactory) this.b).executor;
+    public final Object get() {
+        // The cast throws ClassCastException unless receiver holds a MainNewsBottomSheetStoreFactory.
+        return ((MainNewsBottomSheetStoreFactory) this.receiver).executor;
     }
 
     public MainNewsDataGetter(Object obj, Class cls, String str, String str2, int i) {

@@ -2,15 +2,15 @@ package app.streaminfo;
 
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class StoreItemAccessor extends t_2 {
+public final class StoreItemAccessor extends PropertyReference0Impl {
     public StoreItemAccessor(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
 
     @Override
-    public final Object E() {
-        return ((StreamInfoStoreContext) this.b).state;
+    public final Object get() {
+        return ((StreamInfoStoreContext) this.receiver).state;
     }
 }

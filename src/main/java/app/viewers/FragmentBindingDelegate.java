@@ -2,17 +2,17 @@ package app.viewers;
 
 import binding.FrameImageRecyclerBinding;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import kotlin.reflect.KProperty;
 
 /**
  * Reads the fragment's view binding through its first delegated property.
  */
-public final class FragmentBindingDelegate extends t_2 {
+public final class FragmentBindingDelegate extends PropertyReference0Impl {
     @Override
-    public final Object E() {
-        ViewersBottomSheetFragment viewersBottomSheetFragment = (ViewersBottomSheetFragment) this.b;
+    public final Object get() {
+        ViewersBottomSheetFragment viewersBottomSheetFragment = (ViewersBottomSheetFragment) this.receiver;
         ViewersBottomSheetFragment.Companion companion = ViewersBottomSheetFragment.Companion;
         viewersBottomSheetFragment.getClass();
         KProperty<Object> kProperty = ViewersBottomSheetFragment.delegatedProperties[0];

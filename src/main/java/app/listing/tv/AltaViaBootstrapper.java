@@ -4,13 +4,13 @@ import app.binding.EmptyResultsBinding;
 
 import kotlin.reflect.KProperty;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference that reads the fragment's view binding from bindingDelegate, using
  * PROPERTIES[1] as the property key.
  */
-public final /* synthetic */ class AltaViaBootstrapper extends PropertyReferenceBase {
+public final /* synthetic */ class AltaViaBootstrapper extends PropertyReference0Impl {
     @Override // rh.PropertyReferenceBase
     public final Object get() {
         TvSubscriptionListingFragment fragment = (TvSubscriptionListingFragment) this.receiver;

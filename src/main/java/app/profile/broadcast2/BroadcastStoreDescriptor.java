@@ -2,12 +2,12 @@ package app.profile.broadcast2;
 
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class BroadcastStoreDescriptor extends t_2 {
+public final class BroadcastStoreDescriptor extends PropertyReference0Impl {
     @Override
-    public final Object E() {
-        return ((BroadcastStoreFactory) b).executor;
+    public final Object get() {
+        return ((BroadcastStoreFactory) receiver).executor;
     }
 
     public BroadcastStoreDescriptor(Object receiver, Class owner, String name, String signature, int flags) {

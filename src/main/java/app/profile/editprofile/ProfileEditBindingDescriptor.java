@@ -2,15 +2,15 @@ package app.profile.editprofile;
 
 import app.viewbinding.SettingsBinding;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;
 
-public final class ProfileEditBindingDescriptor extends t_2 {
+public final class ProfileEditBindingDescriptor extends PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // Reads the SettingsBinding through the fragment's binding delegate, using the second
         // entry (index 1) of PROPERTIES.
-        EditProfileFragment editProfileFragment = (EditProfileFragment) this.b;
+        EditProfileFragment editProfileFragment = (EditProfileFragment) this.receiver;
         EditProfileFragment.Companion companion = EditProfileFragment.COMPANION;
         // getClass() throws NullPointerException here if the fragment is null.
         editProfileFragment.getClass();

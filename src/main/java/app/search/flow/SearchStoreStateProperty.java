@@ -1,13 +1,13 @@
 package app.search.flow;
 
 import live.boosty.domain.search.store.SearchStoreDependencies;
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference whose get reads executor; the receiver must be a SearchStoreDependencies or
  * the cast fails.
  */
-public final class SearchStoreStateProperty extends PropertyReferenceBase {
+public final class SearchStoreStateProperty extends PropertyReference0Impl {
    @Override
    public final Object get() {
       return ((SearchStoreDependencies) this.receiver).executor;
