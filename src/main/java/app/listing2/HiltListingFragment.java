@@ -1,16 +1,17 @@
 package app.listing2;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dg.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import jg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
@@ -18,8 +19,8 @@ import app.mvi.MviView;
 /**
  * Injects TabletListingFragment once and hands out a context wrapped for the fragment's component.
  */
-public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean componentReady;
     public final Object componentLock;
     public boolean injected;
@@ -35,7 +36,7 @@ public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseM
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the wrapped fragment context rather than the activity's own.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -55,7 +56,7 @@ public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseM
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Both reads use the base context, not the overridden getContext, which would call
             // back into this method.
             this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,10 +78,10 @@ public abstract class HiltListingFragment<V extends MviView<?, ?>> extends BaseM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // The condition holds on the first attach, or when the existing wrapper resolves to this
         // same activity.
-        c9.e_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Shared with the Context overload, so injection runs only once even if both onAttach
         // methods run. The cast only holds for TabletListingFragment.

@@ -7,18 +7,18 @@ import android.view.LayoutInflater;
 
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
-import c9.Preconditions;
-import dg.FragmentGetContextFix;
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import jg.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import live.vkplay.app.R;
 
 /**
  * Base of SubscriptionListingTabletFragment. The casts in onAttach fail for any other subclass.
  */
-public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContextWrapper;
+public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component-aware context wrapper instead of
         // the plain context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?
     public final void initContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new FragmentContextWrapper(context, this);
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_SubscriptionListingTabletFragment<V extends MviView<?
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // A fragment re-attached to a different activity would otherwise keep a wrapper around the
         // old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,5 +1,10 @@
 package app.listing4;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +14,15 @@ import live.vkplay.app.R;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 
-public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
 
-    public gg.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInitialized;
     /**
      * Volatile plus the locked re-check below means the instance is created once, even with
      * concurrent calls to a().
      */
-    public volatile gg.f_2 componentManagerImpl;
+    public volatile FragmentComponentManager componentManagerImpl;
     public final Object componentLock;
     public boolean injected;
 
@@ -28,40 +33,40 @@ public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 
-        final gg.i_2 componentManager = new gg.i_2(inflater, this);
+        final ContextWrapper componentManager = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(componentManager);
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManagerImpl == null) {
             synchronized (componentLock) {
                 if (componentManagerImpl == null) {
-                    componentManagerImpl = new gg.f_2(this);
+                    componentManagerImpl = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManagerImpl.a();
+        return componentManagerImpl.generatedComponent();
     }
 
     public final void initContext() {
         // Runs once. Later calls keep the first wrapper and the first contextInitialized value.
         if (componentManager == null) {
-            Context context = super.h();
-            componentManager = new gg.i_2(context, this);
-            contextInitialized = dg.a_2.a(super.h());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
-        // Returns null only when super.h() is null and contextInitialized is false. Otherwise it
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and contextInitialized is false. Otherwise it
         // returns the wrapper.
-        if (super.h() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
 
@@ -70,14 +75,14 @@ public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final void w(Activity activity) {
-        super.w(activity);
-        gg.i_2 contextWrapper = componentManager;
-        boolean sameActivity = contextWrapper == null || gg.f_2.c(contextWrapper) == activity;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         // Fails when a wrapper exists and was built for a different activity than this one.
-        c9.e_2.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
-        // Both w and x reach here, and the flag limits injection to the first of them. The cast
+        // Both onAttach overloads reach here, and the flag limits injection to the first of them. The cast
         // requires the subclass to be TabletCategoryListingFragment.
         if (!injected) {
             injected = true;
@@ -86,8 +91,8 @@ public abstract class ListingFragmentBase<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;

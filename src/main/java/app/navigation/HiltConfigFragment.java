@@ -1,5 +1,10 @@
 package app.navigation;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,20 +13,12 @@ import android.view.LayoutInflater;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 
-import c9.e_2;
 
-import dg.a_2;
-
-import gg.f_2;
-import gg.i_2;
-
-import jg.b_2;
-
-public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements b_2 {
-    public volatile f_2 componentManager;
+public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
-    public i_2 fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public boolean injected = false;
 
     public HiltConfigFragment() {
@@ -31,37 +28,37 @@ public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMv
     public final void initializeComponentContext() {
         if (this.fragmentContextWrapper == null) {
             // Created once. Later calls keep the first wrapper.
-            this.fragmentContextWrapper = new i_2(super.h(), this);
-            this.disableGetContextFix = a_2.a(super.h());
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // component.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so that inflated views see the component
         // context.
-        return inflater.cloneInContext(new i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // While detached this returns null, unless disableGetContextFix is set.
-        if (super.h() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -69,13 +66,13 @@ public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMv
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.V = true;
-        i_2 contextWrapper = this.fragmentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // Fails when attached again to a different activity.
-        e_2.j(contextWrapper == null || f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        // Both w and x can reach here. The injected flag keeps inject to a single run.
+        // Both onAttach overloads can reach here. The injected flag keeps inject to a single run.
         if (this.injected) {
             return;
         }
@@ -84,8 +81,8 @@ public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMv
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (this.injected) {
             return;

@@ -1,5 +1,10 @@
 package app.personalization;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +13,13 @@ import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 import live.vkplay.app.R;
 
-public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
 
-    public gg.i_2 componentContext;
+    public ContextWrapper componentContext;
     /**
      * volatile so that the double-checked locking in a() never hands out a partly built manager.
      */
-    public volatile gg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean useParentContext;
@@ -27,8 +32,8 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new gg.i_2(super.getContext(), this);
-            this.useParentContext = dg.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,32 +48,32 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only until the manager exists.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the inflater in a new gg.i_2 bound to this fragment.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        // Each call wraps the inflater in a new ContextWrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.i_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // On the first attach no wrapper exists yet, so the check passes. Reattaching to a
         // different activity fails it.
-        c9.e_2.j(contextWrapper == null || gg.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;

@@ -1,5 +1,8 @@
 package app.personalization2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltZentaTraFragment<V extends MviView<?, ?>> extends BaseMviFragment<V>
     implements GeneratedComponentManager {
-    public gg.i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManagerInternal;
     public final Object componentManagerLock = new Object();
@@ -31,8 +34,8 @@ public abstract class HiltZentaTraFragment<V extends MviView<?, ?>> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone of the parent inflater, and the clone's context is a
-        // new gg.i_2 built from this fragment.
-        return superInflater.cloneInContext(new gg.i_2(superInflater, this));
+        // new ContextWrapper built from this fragment.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
@@ -55,8 +58,8 @@ public abstract class HiltZentaTraFragment<V extends MviView<?, ?>> extends Base
      */
     public final void ensureComponentContext() {
         if (componentManager == null) {
-            componentManager = new gg.i_2(super.getContext(), this);
-            disableGetContextFix = dg.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +79,7 @@ public abstract class HiltZentaTraFragment<V extends MviView<?, ?>> extends Base
         super.onAttach(activity);
         // The condition holds only on the first attach or on a reattach to the same activity.
         // Moving to a different activity fails it.
-        c9.e_2.j(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
 
         // The injected flag limits binding to one run, even if both onAttach overloads are called.

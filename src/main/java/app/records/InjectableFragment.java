@@ -1,5 +1,10 @@
 package app.records;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,48 +17,48 @@ import app.mvi.MviView;
  * Fragment base that creates its component lazily. It injects the RecordsFragment once, on the
  * first of the two attach paths.
  */
-public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public volatile gg.f_2 componentManager;
+public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock=new Object();
     public boolean injected=false;
-    public gg.i_2 componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextInjected;
     public InjectableFragment() {
         super(live.sollevel.app.R.layout.fragment_records);
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater= super.D(savedInstanceState);
-        return defaultInflater.cloneInContext(new gg.i_2(defaultInflater,this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater= super.onGetLayoutInflater(savedInstanceState);
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater,this));
     }
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the inner null check sees a
         // write made by another thread, and only one instance is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager= new gg.f_2(this);
+                    this.componentManager= new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
     public final void ensureComponentContext(){
         // The wrapper is created once. Later calls keep the first context.
         if(componentContextWrapper==null){
-           Context context= super.h();
-           componentContextWrapper=new gg.i_2(context,this);
-           contextInjected= dg.a_2.a( super.h());
+           Context context= super.getContext();
+           componentContextWrapper=FragmentComponentManager.createContextWrapper(context,this);
+           contextInjected= FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
        // Before attach there is no base context, so null is returned rather than a wrapper around
        // null.
-       if(super.h()==null && !contextInjected){
+       if(super.getContext()==null && !contextInjected){
            return null;
        }
        ensureComponentContext();
@@ -61,11 +66,11 @@ public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMvi
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
        V = true;
-       gg.i_2 componentContextWrapper=this.componentContextWrapper;
+       ContextWrapper componentContextWrapper=this.componentContextWrapper;
        // Fails when attaching to a different activity after the wrapper already exists.
-       c9.e_2.j(componentContextWrapper==null || gg.f_2.c(componentContextWrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+       Preconditions.checkState(componentContextWrapper==null || FragmentComponentManager.findActivity(componentContextWrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
        ensureComponentContext();
        // The flag keeps injection from running twice when both attach callbacks fire.
        if(!injected){
@@ -74,8 +79,8 @@ public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMvi
        }
     }
     @Override
-    public final void x(Context activity) {
-        super.x(activity);
+    public final void onAttach(Context activity) {
+        super.onAttach(activity);
         ensureComponentContext();
         if(!injected){
             injected=true;

@@ -1,26 +1,28 @@
 package app.startup;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import android.app.job.JobService;
 
 import live.boosty.logger.SendStatService;
 
-public abstract class BaseJobService extends JobService implements jg.b_2 {
-    public volatile gg.h_2 injector;
+public abstract class BaseJobService extends JobService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager injector;
     public final Object lock = new Object();
     public boolean created = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // injector exists.
         if (injector == null) {
             synchronized (lock) {
                 if (injector == null) {
-                    injector = new gg.h_2(this);
+                    injector = new ServiceComponentManager(this);
                 }
             }
         }
-        return injector.a();
+        return injector.generatedComponent();
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.viewers;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,11 +19,11 @@ import live.vkplay.app.R;
  * Base for the viewers sheet that wires injection in, and wraps the host context with this
  * fragment for every inflater and context it hands out.
  */
-public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
+public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager<Object> {
 
-    public gg.i_2 injectedContext;
+    public ContextWrapper injectedContext;
     public boolean contextInjected;
-    public volatile gg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -31,22 +36,22 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapped context rather than the plain one.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Creates the component manager once, guarded by double-checked locking
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The field is volatile, so the unlocked first check never sees a half-built manager, and
         // the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -65,8 +70,8 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // The wrapper is built once, and later calls keep it.
         if (injectedContext == null) {
 
-            injectedContext = new gg.i_2(super.getContext(), this);
-            contextInjected = dg.a_2.a(super.getContext());
+            injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +81,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         mCalled = true;
         // The condition holds only when no wrapper exists yet or the wrapper sits on this same
         // activity.
-        c9.e_2.j(injectedContext == null || gg.f_2.c(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContext();
         // Both onAttach overloads can run for one attach, so the flag limits injection to once.

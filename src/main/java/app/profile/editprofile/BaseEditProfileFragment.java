@@ -1,5 +1,10 @@
 package app.profile.editprofile;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,11 +18,11 @@ import live.vkplay.app.R;
  * Keeps the component and context wrapper for the edit screen and injects the fragment at most
  * once.
  */
-public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public volatile gg.f_2 componentManager;
+public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
-    public gg.i_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public BaseEditProfileFragment() {
@@ -25,37 +30,37 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // instance, and only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponent() {
         // Built once. Later calls keep the first wrapper and the first contextReady result.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new gg.i_2(super.h(), this);
-            this.contextReady = dg.a_2.a(super.h());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null only while there is no base context and contextReady is false.
-        if (super.h() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponent();
@@ -63,12 +68,12 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
         V = true;
-        gg.i_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the activity the wrapper was built on; otherwise the
         // check fails with the given message.
-        c9.e_2.j(wrapper == null || gg.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // The injected flag limits injection to one call, even though both attach callbacks reach
         // this path.
@@ -79,8 +84,8 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!this.injected) {
             this.injected = true;

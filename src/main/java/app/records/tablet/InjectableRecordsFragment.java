@@ -1,5 +1,10 @@
 package app.records.tablet;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +14,10 @@ import app.mvi.BaseMviFragment;
 
 import live.vkplay.app.R;
 
-public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public volatile gg.f_2 componentManager;
+public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public gg.i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean injected = false;
     public boolean contextInjected;
 
@@ -21,38 +26,38 @@ public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends 
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater lLayoutInflaterD = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater lLayoutInflaterD = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a wrapper of this fragment, so views inflated here get that
         // context.
-        return lLayoutInflaterD.cloneInContext(new gg.i_2(lLayoutInflaterD, this));
+        return lLayoutInflaterD.cloneInContext(FragmentComponentManager.createContextWrapper(lLayoutInflaterD, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see only a fully built
         // manager, and the lock keeps it to one instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new gg.i_2(super.h(), this);
-            this.contextInjected = dg.a_2.a(super.h());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null while the superclass has no context and contextInjected was never set.
-        if (super.h() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -60,12 +65,12 @@ public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends 
     }
 
     @Override
-    public final void w(Activity activity) {
-        super.w(activity);
-        gg.i_2 contextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach must bring the same activity the wrapper was built for; a different
         // one fails this check.
-        c9.e_2.j(contextWrapper == null || gg.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Whichever attach callback runs first injects; the flag stops the second from injecting
         // again.
@@ -77,8 +82,8 @@ public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends 
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (this.injected) {
             return;

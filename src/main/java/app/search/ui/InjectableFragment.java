@@ -1,5 +1,10 @@
 package app.search.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +16,11 @@ import app.mvi.MviView;
 /**
  * Fragment base that builds its component lazily and injects itself once on attach.
  */
-public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
 
-    public gg.i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjectable;
-    public volatile gg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,21 +33,21 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone of the base inflater whose context wraps that
         // inflater together with this fragment.
-        return baseInflater.cloneInContext(new gg.i_2(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the second check inside the lock stops two threads from both creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
@@ -50,8 +55,8 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         // changed.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new gg.i_2(context, this);
-            this.contextInjectable = dg.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,10 +74,10 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
     @Override
     public final void onAttach(Activity activity) {
         V = true;
-        gg.i_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // The check passes on first attach or when the activity matches the one the wrapper came
         // from; a different activity fails it.
-        c9.e_2.j(wrapper == null || gg.f_2.c(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag limits injection to one call even if both onAttach overloads run. The

@@ -1,5 +1,10 @@
 package app.stream.player;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,11 +17,11 @@ import app.mvi2.MviView;
  * Base of the TV stream fragment that creates the Hilt component and injects the fragment when it
  * is attached.
  */
-public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
     public boolean contextInjected;
-    public gg.i_2 componentContext;
+    public ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile gg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public HiltInjectedFragment() {
@@ -24,37 +29,37 @@ public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends Base
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see the Hilt component context, not the bare host context.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the component manager at most once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.h();
-            this.componentContext = new gg.i_2(context, this);
-            this.contextInjected = dg.a_2.a(super.h());
+            Context context = super.getContext();
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Null only when there is no host context and none was injected.
-        if (super.h() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureComponentContext();
@@ -62,11 +67,11 @@ public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends Base
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
         V = true;
-        gg.i_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity, since the wrapped context is kept.
-        c9.e_2.j(componentContext == null || gg.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag keeps both attach paths from injecting twice.
         if (!this.injected) {
@@ -76,8 +81,8 @@ public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends Base
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // The injected flag keeps both attach paths from injecting twice.
         if (!this.injected) {

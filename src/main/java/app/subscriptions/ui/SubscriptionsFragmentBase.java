@@ -1,5 +1,10 @@
 package app.subscriptions.ui;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,50 +17,50 @@ import app.mvi.MviView;
  * Base for the subscriptions screen. The layout is handed to the superclass in the constructor,
  * and dependencies are injected once, on the first attach.
  */
-public abstract class SubscriptionsFragmentBase<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
+public abstract class SubscriptionsFragmentBase<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
     public boolean injected;
     public final Object componentLock;
-    public gg.i_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean componentContextReady;
-    public volatile gg.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated for this fragment receive the gg.i_2 context, not the host's plain one.
-        return superInflater.cloneInContext(new gg.i_2(superInflater, this));
+        // Views inflated for this fragment receive the ContextWrapper context, not the host's plain one.
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // This is double-checked creation. The volatile field plus the lock ensure
         // componentManager is built at most once, even when several threads call a() at the same
         // time.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // This runs only while componentContext is null, so later attaches reuse the first
         // wrapper.
         if (componentContext == null) {
-            componentContext = new gg.i_2(super.getContext(), this);
-            componentContextReady = dg.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        gg.i_2 componentContext = this.componentContext;
-        c9.e_2.j(
-                componentContext == null || gg.f_2.c(componentContext) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeComponentContext();

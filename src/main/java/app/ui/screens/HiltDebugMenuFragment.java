@@ -1,5 +1,10 @@
 package app.ui.screens;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,10 +15,10 @@ import app.mvi.MviView;
 import live.vkplay.app.R;
 
 public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends BaseMviFragment<V>
-        implements jg.b_2 {
-    public gg.i_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean fallbackContextEnabled;
-    public volatile gg.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,19 +29,19 @@ public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends Bas
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // cloneInContext makes every view inflated by this fragment receive the new gg.i_2
+        // cloneInContext makes every view inflated by this fragment receive the new ContextWrapper
         // instance as its context.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking builds componentHolder at most once across threads. The field is
         // volatile so the unlocked first read sees a fully built holder.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new gg.f_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -45,8 +50,8 @@ public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends Bas
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new gg.i_2(super.getContext(), this);
-            fallbackContextEnabled = dg.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +70,7 @@ public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends Bas
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach or when reattaching to the same activity.
-        c9.e_2.j(componentManager == null || gg.f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both onAttach overloads can run for one attach, so this flag limits onDebugAction to one

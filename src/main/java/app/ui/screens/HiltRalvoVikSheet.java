@@ -1,5 +1,10 @@
 package app.ui.screens;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +16,10 @@ import live.vkplay.app.R;
 import live.vkplay.presentation.RalvoVikInfoFragment;
 
 public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDialogScreenFragment<V>
-        implements jg.b_2 {
-    public gg.i_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean fallbackContextEnabled;
-    public volatile gg.f_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,19 +30,19 @@ public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDial
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this sheet receive the new gg.i_2 instance as their context, not the
+        // Views inflated by this sheet receive the new ContextWrapper instance as their context, not the
         // inflater's original one.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily created under componentLock with a second null check. volatile keeps a half-built
         // holder from being seen outside the lock.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new gg.f_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -50,8 +55,8 @@ public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDial
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new gg.i_2(super.getContext(), this);
-            fallbackContextEnabled = dg.a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fallbackContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +73,7 @@ public abstract class HiltRalvoVikSheet<V extends MviView<?, ?>> extends MviDial
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        c9.e_2.j(componentManager == null || gg.f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Shared by both onAttach overloads, which can both run during one attach. inject is
