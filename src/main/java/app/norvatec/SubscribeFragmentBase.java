@@ -5,28 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.vkplay.app.R;
 
-import mvi.BaseMviFragment;
-import mvi.MviView;
+import app.mvi.BaseMviFragment;
+import app.mvi.MviView;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies the component, wraps the context and injects the fragment exactly once.
  */
 public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
         extends BaseMviFragment<V>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +39,7 @@ public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper so views inflated here resolve against this
         // fragment's component.
-        return original.cloneInContext(new HiltContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -51,15 +51,15 @@ public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
 
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
-    public HiltContextWrapper componentContextHolder;
+    public ContextWrapper componentContextHolder;
     public boolean contextAvailable;
 
     /**
@@ -67,8 +67,8 @@ public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
      */
     public final void initContext() {
         if (componentContextHolder == null) {
-            componentContextHolder = new HiltContextWrapper(super.getContext(), this);
-            contextAvailable = ContextUtils.isContextAvailable(super.getContext());
+            componentContextHolder = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,13 +84,12 @@ public abstract class SubscribeFragmentBase<V extends MviView<?, ?>>
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag Fragment checks after onAttach, in place of calling super.
-        mCalled = true;
-        HiltContextWrapper holder = componentContextHolder;
+        super.onAttach(activity);
+        ContextWrapper holder = componentContextHolder;
         // A fragment re-attached to a different activity fails here, because the wrapper was built
         // for the first one.
         Preconditions.checkState(
-                holder == null || ComponentManager.findActivity(holder) == activity,
+                holder == null || FragmentComponentManager.findActivity(holder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initContext();

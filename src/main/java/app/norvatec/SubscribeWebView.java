@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
-import mvi.MviView;
+import app.mvi.MviView;
 
 import app.ui2.BaseBinder;
 

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +11,11 @@ import app.mvi.MviView;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 
-import util.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that supplies the Hilt component and context. The casts in onAttach mean TvProfileFragment
@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>>  extends BaseMvi
 
     public boolean injected = false;
     public boolean contextIsHilt;
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public HiltBaseFragment() {
         super(R.layout.fragment_tv_profile);
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>>  extends BaseMvi
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every inflater the fragment hands out wraps this fragment, so views inflated from it can
         // reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>>  extends BaseMvi
 
     public final void ensureComponentContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,10 +77,10 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>>  extends BaseMvi
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.hiltContext;
+        ContextWrapper hiltContextWrapper = this.hiltContext;
         // Reattaching to a different activity fails here, because the existing wrapper would still
         // point at the old one.
-        ViewFinder.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads can run for one attach, so injection happens once per instance.
         if (this.injected) {

@@ -1,5 +1,7 @@
 package app.reportreason2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,24 +15,22 @@ import app.bundle.DialogContent$ViewModelProvider;
 import app.mvi.MviLayoutFragment;
 import app.mvi.MviView;
 
-import componentmanagers.ComponentManager;
-import componentmanagers.HiltContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
 
-import util.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ReportReasonDialogFragment. The casts in onAttach fail with ClassCastException for
  * any other subclass.
  */
 public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends MviLayoutFragment<T> implements GeneratedComponentManager<Object> {
-    public HiltContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,7 +55,7 @@ public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the Hilt-aware context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
@@ -66,7 +66,7 @@ public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,8 +76,8 @@ public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends 
     public final void injectComponent() {
         // Created once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,10 +95,10 @@ public abstract class ReportReasonBaseFragment<T extends MviView<?, ?>> extends 
     @Override
     public final void onAttach(Activity activity) {
         this.calledOnAttach = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        ContextWrapper hiltContextWrapper = this.componentContext;
         // Fails fast when the fragment is re-attached to a different activity, since the wrapper
         // and component would still belong to the first one.
-        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.unwrapActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
         // Both onAttach overloads can run for one attach. The flag limits injection to one time.
         if (!this.injected) {

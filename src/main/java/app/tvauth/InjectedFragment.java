@@ -1,5 +1,6 @@
 package app.tvauth;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,11 +8,10 @@ import android.view.LayoutInflater;
 
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
-import app.util.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
@@ -20,8 +20,8 @@ import live.vkplay.app.R;
  * Injection casts this to TvAuthorizationFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean componentContextAvailable;
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component-aware context instead of the
         // plain host context.
-        return inflater.cloneInContext((Context) new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviF
         // Created once, from the first context seen; later calls keep the same wrapper.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -82,10 +82,10 @@ public abstract class InjectedFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Attaching again to a different activity fails this state check, because the wrapper is
         // bound to the first one.
-        ViewFinder.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag makes injection happen once, even if both onAttach overloads run.

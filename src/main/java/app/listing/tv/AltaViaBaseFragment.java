@@ -1,5 +1,7 @@
 package app.listing.tv;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,31 +10,29 @@ import android.view.LayoutInflater;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 
-import preconditions.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects itself once through the generated component.
  */
 public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements
-        GeneratedComponentManager {
+        GeneratedComponentManager<Object> {
     /**
      * Volatile so that a holder created under componentLock is fully visible to threads that read
      * it without the lock.
      */
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public boolean contextReady;
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     @Override
     public final LayoutInflater D(Bundle savedInstanceState) {
         LayoutInflater inflater = super.D(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
         if (this.componentHolder == null)
             synchronized (this.componentLock) {
                 if (this.componentHolder == null)
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
             }
         return this.componentHolder.generatedComponent();
     }
@@ -63,10 +63,10 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     public final void initContext() {
         if (this.componentManager == null) {
             Context context = super.h();
-            this.componentManager = new HiltContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady records whether the base context was available when the wrapper was
             // created.
-            this.contextReady = ContextUtils.isContextAvailable(super.h());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
         }
     }
 
@@ -83,9 +83,9 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     @Override
     public final void w(Activity activity) {
         V = true;
-        HiltContextWrapper wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // Throws if the fragment was already wrapped for a different activity.
-        ViewFinder.checkState((wrapper == null || ComponentManager.baseContext(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach paths can run, and this flag keeps injection to a single time.
         if (this.injected) {

@@ -1,27 +1,27 @@
 package app.listing.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.di.ComponentManager;
-import app.di.GeneratedComponentManager;
-import app.di.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
-import app.util.ContextUtils;
-import app.util.ViewFinder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import live.vkplay.app.R;
 
 /**
  * Creates its dependency component lazily and injects the fragment exactly once, on the first
  * attach.
  */
-public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
-    public volatile ComponentManager component;
+public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager component;
     public final Object componentLock;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected;
 
@@ -34,32 +34,32 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater see a HiltContextWrapper bound to this fragment
+        // Views inflated through this inflater see a ContextWrapper bound to this fragment
         // instead of the plain host context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object getComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one
-        // ComponentManager and never see a half-built one.
+        // FragmentComponentManager and never see a half-built one.
         if (this.component == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.getComponent();
+        return this.component.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Runs only once; later calls keep the first wrapper.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
-            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,13 +77,13 @@ public abstract class BaseListingFragment<V extends MviView<?, ?>> extends BaseM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         boolean z = true;
         // A repeat attach is accepted only for the same activity the wrapper was built from.
-        if (hiltContextWrapper != null && ComponentManager.getActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
-        ViewFinder.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag stops a second injection when both onAttach overloads run or attach
         // repeats.

@@ -1,18 +1,18 @@
 package app.profile.garvivo;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
 
 import live.vkplay.app.R;
 
@@ -21,10 +21,10 @@ import app.mvi.BaseMviBottomSheetFragment;
 /**
  * Hilt plumbing for the color sheet: wraps its context and injects it once.
  */
-public abstract class GarviVoBottomSheet extends BaseMviBottomSheetFragment implements GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
+public abstract class GarviVoBottomSheet extends BaseMviBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextFixDisabled;
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class GarviVoBottomSheet extends BaseMviBottomSheetFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -46,19 +46,19 @@ public abstract class GarviVoBottomSheet extends BaseMviBottomSheetFragment impl
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.getComponent();
+        return this.componentHolder.generatedComponent();
     }
 
     public final void initComponentManager() {
         // Runs only the first time; the context fix flag is read from the base context at that
         // moment.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,9 +76,9 @@ public abstract class GarviVoBottomSheet extends BaseMviBottomSheetFragment impl
     public final void onAttach(Activity activity) {
         // marks the lifecycle call as handled without calling super
         this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A fragment that comes back attached to a different activity fails this check.
-        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (this.injected) {
             return;

@@ -23,7 +23,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.models.presentation.args.blog.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
-import mvi.MviView
+import app.mvi.MviView
 import playeradapter.AdapterDelegate
 import app.player.adapter.PlayerItemContentsDiff
 import app.player.adapter.PlayerItemDiffCallback
