@@ -12,7 +12,7 @@ import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
 import app.viewbinding.CategoriesBinding;
 
-import delegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import fenvolix.ui.CategoryInflaterProvider;
 import fenvolix.ui.CategoryParentInflater;
@@ -59,15 +59,15 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         final OnCategoriesRefresh onCategoriesRefresh = new OnCategoriesRefresh(this);
         final DiffItemCallback diffCallback = DiffItemCallbackKt.create(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
         final HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffCallback);
-        final ViewersDelegateFactory errorDelegate = new ViewersDelegateFactory<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
-        final ViewersDelegateFactory categoryDelegate = new ViewersDelegateFactory<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
+        final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
+        final DslViewBindingListAdapterDelegate categoryDelegate = new DslViewBindingListAdapterDelegate<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
         final AdapterDelegatesManager<List<HiddenCategoryItem>> delegatesManager = adapter.delegatesManager;
         // Delegates are registered in this order: category, error, paging loader, empty
         // placeholder.
         delegatesManager.addDelegate(categoryDelegate);
         delegatesManager.addDelegate(errorDelegate);
-        delegatesManager.addDelegate(new ViewersDelegateFactory<>(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
-        delegatesManager.addDelegate(new ViewersDelegateFactory<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
         this.adapter = adapter;
         // Runs after adapter is assigned but before layoutManager and stateObservers are set, so
         // those two fields are still null here.

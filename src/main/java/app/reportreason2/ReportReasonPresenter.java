@@ -10,7 +10,7 @@ import app.ui2.BaseBinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import delegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import live.vkplay.app.R;
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
@@ -45,7 +45,7 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
         ItemIdentity itemIdentity = ItemIdentity.INSTANCE;
         ItemLayout itemLayout = new ItemLayout(3);
         ReportReasonAdapter reportReasonAdapter2 = reportReasonAdapter;
-        ViewersDelegateFactory viewersDelegateFactory = new ViewersDelegateFactory(itemIdentity, itemLayout, new ReasonItemBinder(new ReasonSelectedLambda(this)), ViewHolderFactory.INSTANCE);
+        DslViewBindingListAdapterDelegate viewersDelegateFactory = new DslViewBindingListAdapterDelegate(itemIdentity, itemLayout, new ReasonItemBinder(new ReasonSelectedLambda(this)), ViewHolderFactory.INSTANCE);
         // Without this delegate the adapter has no view type for reason items.
         reportReasonAdapter2.delegates.addDelegate(viewersDelegateFactory);
         this.adapter = reportReasonAdapter2;

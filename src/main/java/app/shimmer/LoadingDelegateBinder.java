@@ -2,7 +2,7 @@ package app.shimmer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.dashboard.delegates.LoadingCategoriesAdapter;
 import dashboard.categories.CategoryItemKind;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class LoadingDelegateBinder extends Lambda implements Function1 {
         RecyclerView recyclerView = ((ShimmerTitleBinding) bindingHolder.binding).items;
         Intrinsics.checkNotNull(recyclerView);
         recyclerView.setPadding(dimensionPixelOffset, recyclerView.getPaddingTop(), dimensionPixelOffset, recyclerView.getPaddingBottom());
-        DelegatesAdapter delegatesAdapter = new LoadingCategoriesAdapter();
+        AsyncListDifferDelegationAdapter delegatesAdapter = new LoadingCategoriesAdapter();
         // Fixed five-row placeholder pattern. Each call builds a new adapter, so holders never
         // share one.
         delegatesAdapter.setItems(ListFactory.listOf(CategoryItemKind.ONE_FULL_LINE, CategoryItemKind.TWO_LINES, CategoryItemKind.ONE_FULL_LINE, CategoryItemKind.TWO_LINES, CategoryItemKind.ONE_SHORT_LINE));

@@ -1,7 +1,7 @@
 package app.shimmer;
 
-import adapterdsl.ViewersDelegateFactory;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallbackKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,13 +15,13 @@ import search2.SearchBlockDiffCallback;
  * One delegate per SearchBlock type: Loading, Item, CategoryItemLoading and CategoryItem. The
  * predicates test disjoint types, so an item matches at most one delegate.
  */
-public final class SearchBlockDelegateAdapter extends DelegatesAdapter<SearchBlock> {
+public final class SearchBlockDelegateAdapter extends AsyncListDifferDelegationAdapter<SearchBlock> {
     public SearchBlockDelegateAdapter(Function2<? super Blog, ? super Integer, Unit> function2, Function1<? super Category, Unit> function1) {
         super(DiffItemCallbackKt.createDiffItemCallback(SearchBlockDiffCallback.INSTANCE, null, null, 6));
-        this.delegates.add(new ViewersDelegateFactory(LoadingInflater.INSTANCE, new LoadingPredicate(3), new ShimmerListDelegate(1), ParentContextBinder.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingInflater.INSTANCE, new LoadingPredicate(3), new ShimmerListDelegate(1), ParentContextBinder.INSTANCE));
         // Item clicks reach function2 as the item's blog plus the position.
-        this.delegates.add(new ViewersDelegateFactory(SearchResultInflater.INSTANCE, new ItemPredicate(3), new ItemDelegateBinder(new ItemClickHandler(function2)), ParentContextHolder.INSTANCE));
-        this.delegates.add(new ViewersDelegateFactory(LoadingBinderInflater.INSTANCE, new LoadingCategoryPredicate(3), new ShimmerDelegate(1), ParentContextLoader.INSTANCE));
-        this.delegates.add(new ViewersDelegateFactory(CategoryInflater.INSTANCE, new CategoryItemPredicate(3), new CategoryDelegateBinder(function1), ParentContextInflater.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(SearchResultInflater.INSTANCE, new ItemPredicate(3), new ItemDelegateBinder(new ItemClickHandler(function2)), ParentContextHolder.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(LoadingBinderInflater.INSTANCE, new LoadingCategoryPredicate(3), new ShimmerDelegate(1), ParentContextLoader.INSTANCE));
+        this.delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate(CategoryInflater.INSTANCE, new CategoryItemPredicate(3), new CategoryDelegateBinder(function1), ParentContextInflater.INSTANCE));
     }
 }

@@ -1,6 +1,6 @@
 package app.videofilter;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
 
 import live.sollevel.videofilter.presentation.VideoFilterItem;
@@ -8,7 +8,7 @@ import live.sollevel.videofilter.presentation.VideoFilterItem;
 /**
  * VideoFilterItem adapter whose item diffing comes from the given callback.
  */
-public final class VideoFilterAdapter extends DelegatesAdapter<VideoFilterItem> {
+public final class VideoFilterAdapter extends AsyncListDifferDelegationAdapter<VideoFilterItem> {
     public VideoFilterAdapter(DiffItemCallback callback) {
         super(callback);
     }

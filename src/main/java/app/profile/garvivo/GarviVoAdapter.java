@@ -1,6 +1,6 @@
 package app.profile.garvivo;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import live.vkplay.profile.presentation.editnickcolor.GarviVo;
 
@@ -9,7 +9,7 @@ import app.ui.DiffItemCallback;
 /**
  * Adapter for GarviVo items; the diff callback decides which rows changed.
  */
-public final class GarviVoAdapter extends DelegatesAdapter<GarviVo> {
+public final class GarviVoAdapter extends AsyncListDifferDelegationAdapter<GarviVo> {
     public GarviVoAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -1,11 +1,11 @@
 package app.ui.dashboard;
 
 import app.ui.DiffItemCallback;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
-public final class DashboardBlockAdapter extends DelegatesAdapter<DashboardBlock> {
+public final class DashboardBlockAdapter extends AsyncListDifferDelegationAdapter<DashboardBlock> {
     /**
      * Item identity and content comparison come entirely from the supplied callback.
      */

@@ -2,8 +2,8 @@ package app.ui.screens;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import app.delegates.DelegatesManager;
-import app.delegates.dsl.ViewBindingAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import app.mvi2.MviView;
 import app.stickyheader.StickyHeaderDecoration;
 import app.ralvovik.ActionBindingFactory;
@@ -69,38 +69,38 @@ public final class RalvoVikViewModel extends BaseBinder<RalvoVikViewModelDelegat
         HeaderInitializer headerInitializer = new HeaderInitializer(closeSheetCallback);
         HeaderItemPredicate headerPredicate = new HeaderItemPredicate(3);
         HeaderInflaterFactory headerInflater = HeaderInflaterFactory.INSTANCE;
-        ViewBindingAdapterDelegate headerDelegate = new ViewBindingAdapterDelegate<>(headerBinding, headerPredicate, headerInitializer, headerInflater);
-        DelegatesManager<List<RalvoVikItem>> delegatesManager = ralvoVikAdapter.delegatesManager;
+        DslViewBindingListAdapterDelegate headerDelegate = new DslViewBindingListAdapterDelegate<>(headerBinding, headerPredicate, headerInitializer, headerInflater);
+        AdapterDelegatesManager<List<RalvoVikItem>> delegatesManager = ralvoVikAdapter.delegatesManager;
         delegatesManager.addDelegate(headerDelegate);
         HeaderLoadingBindingFactory headerLoadingBinding = HeaderLoadingBindingFactory.INSTANCE;
         HeaderLoadingInitializer headerLoadingInitializer = HeaderLoadingInitializer.INSTANCE;
         HeaderLoadingItemPredicate headerLoadingPredicate = new HeaderLoadingItemPredicate(3);
         HeaderLoadingInflaterFactory headerLoadingInflater = HeaderLoadingInflaterFactory.INSTANCE;
-        delegatesManager.addDelegate(new ViewBindingAdapterDelegate<>(headerLoadingBinding, headerLoadingPredicate, headerLoadingInitializer, headerLoadingInflater));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(headerLoadingBinding, headerLoadingPredicate, headerLoadingInitializer, headerLoadingInflater));
         ActionLoadingBindingFactory actionLoadingBinding = ActionLoadingBindingFactory.INSTANCE;
         ActionLoadingInitializer actionLoadingInitializer = ActionLoadingInitializer.INSTANCE;
         ActionLoadingItemPredicate actionLoadingPredicate = new ActionLoadingItemPredicate(3);
         ActionLoadingInflaterFactory actionLoadingInflater = ActionLoadingInflaterFactory.INSTANCE;
-        delegatesManager.addDelegate(new ViewBindingAdapterDelegate<>(actionLoadingBinding, actionLoadingPredicate, actionLoadingInitializer, actionLoadingInflater));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(actionLoadingBinding, actionLoadingPredicate, actionLoadingInitializer, actionLoadingInflater));
         SubscriptionFollowBindingFactory subscriptionFollowBinding = SubscriptionFollowBindingFactory.INSTANCE;
         // Subscription/follow items get both the subscription-levels callback and the
         // follow-status callback.
         SubscriptionFollowInitializer subscriptionFollowInitializer = new SubscriptionFollowInitializer(notificationClickAction, followTextsAction);
         SubscriptionFollowItemPredicate subscriptionFollowPredicate = new SubscriptionFollowItemPredicate(3);
         SubscriptionFollowInflaterFactory subscriptionFollowInflater = SubscriptionFollowInflaterFactory.INSTANCE;
-        delegatesManager.addDelegate(new ViewBindingAdapterDelegate<>(subscriptionFollowBinding, subscriptionFollowPredicate, subscriptionFollowInitializer, subscriptionFollowInflater));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(subscriptionFollowBinding, subscriptionFollowPredicate, subscriptionFollowInitializer, subscriptionFollowInflater));
         ActionBindingFactory actionBinding = ActionBindingFactory.INSTANCE;
         ActionInitializer actionInitializer = new ActionInitializer(ralvoVikActionHandler);
         ActionItemPredicate actionPredicate = new ActionItemPredicate(3);
         ActionInflaterFactory actionInflater = ActionInflaterFactory.INSTANCE;
-        delegatesManager.addDelegate(new ViewBindingAdapterDelegate<>(actionBinding, actionPredicate, actionInitializer, actionInflater));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(actionBinding, actionPredicate, actionInitializer, actionInflater));
         int errorViewType = ErrorDelegates.viewType;
         ErrorBindingFactory errorBinding = ErrorBindingFactory.INSTANCE;
         // Error items get the RetryClick callback and the close callback.
         ErrorInitializer errorInitializer = new ErrorInitializer(followClickAction, closeSheetCallback);
         ErrorItemPredicate errorPredicate = new ErrorItemPredicate(3);
         ErrorInflaterFactory errorInflater = ErrorInflaterFactory.INSTANCE;
-        delegatesManager.addDelegate(new ViewBindingAdapterDelegate<>(errorBinding, errorPredicate, errorInitializer, errorInflater));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(errorBinding, errorPredicate, errorInitializer, errorInflater));
         this.adapter = ralvoVikAdapter;
         // Without a binding the adapter is built but not attached, and no sticky header is
         // installed.
