@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ApiProviderLambda extends Lambda implements Function0<ZentaTraPagingSource> {
+public final class ApiProviderLambda extends Lambda<ZentaTraPagingSource> implements Function0<ZentaTraPagingSource> {
 
     public final ZentaTraPagingSource.Factory factory;
 

@@ -1,6 +1,5 @@
 package app.norvatec;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,7 +73,7 @@ public abstract class SubscribeUiState {
 
         @Override
         public final String toString() {
-            return i_2.g(new StringBuilder("LoadWebView(url="), this.url, ")");
+            return new StringBuilder("LoadWebView(url=").append(this.url).append(")").toString();
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FenvoLixClickHandler extends Lambda implements Function1<ProfileButton, Unit> {
+public final class FenvoLixClickHandler extends Lambda<Unit> implements Function1<ProfileButton, Unit> {
     public final StreamPersonalizationView view;
 
     public FenvoLixClickHandler(StreamPersonalizationView streamPersonalizationView) {

@@ -1,6 +1,5 @@
 package app.profile2;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +37,6 @@ public final class ContactSupportEffect extends ProfileContract.ProfileEffect {
 
     @Override // java.lang.Object
     public final String toString() {
-        return i_2.g(new StringBuilder("ContactSupport(userId="), this.userId, ")");
+        return new StringBuilder("ContactSupport(userId=").append(this.userId).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.profile2;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +35,6 @@ public final class GoToUserChannelEffect extends ProfileContract.ProfileEffect {
 
     @Override // java.lang.Object
     public final String toString() {
-        return i_2.g(new StringBuilder("GoToUserChannel(blogUrl="), this.blogUrl, ")");
+        return new StringBuilder("GoToUserChannel(blogUrl=").append(this.blogUrl).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.profile2;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +33,6 @@ public final class OpenBroadcastEffect extends ProfileContract.ProfileEffect {
 
     @Override // java.lang.Object
     public final String toString() {
-        return i_2.g(new StringBuilder("OpenBroadcast(blogUrl="), this.blogUrl, ")");
+        return new StringBuilder("OpenBroadcast(blogUrl=").append(this.blogUrl).append(")").toString();
     }
 }

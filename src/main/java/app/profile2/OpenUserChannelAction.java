@@ -2,7 +2,6 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import params.AnalyticsParams;
 
@@ -59,6 +58,6 @@ public final class OpenUserChannelAction extends ProfileContract.ProfileAction i
     @Override // java.lang.Object
     public final String toString() {
         // Prints as GoToUserChannel, the same label as GoToUserChannelEffect.
-        return i_2.g(new StringBuilder("GoToUserChannel(blogUrl="), this.blogUrl, ")");
+        return new StringBuilder("GoToUserChannel(blogUrl=").append(this.blogUrl).append(")").toString();
     }
 }

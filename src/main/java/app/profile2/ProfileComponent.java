@@ -170,7 +170,7 @@ public final class ProfileComponent {
 
             @Override
             public final String toString() {
-                return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("UpdateUserOfferUrl(offerUrl="), this.offerUrl, ")");
+                return new StringBuilder("UpdateUserOfferUrl(offerUrl=").append(this.offerUrl).append(")").toString();
             }
         }
     }

@@ -8,7 +8,6 @@ import app.auth.HashUtils;
 
 import app.ui.actionbar.StringBuilders;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import com.dravotra.core.auth.User;
 
@@ -22,7 +21,7 @@ import tracking.EventHolder;
 
 import tracking.EventMapper;
 
-import mvi.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import java.util.Map;
 
@@ -413,7 +412,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
 
             @Override // java.lang.Object
             public final String toString() {
-                return i_2.g(new StringBuilder("OfferUser(offerUrl="), this.offerUrl, ")");
+                return new StringBuilder("OfferUser(offerUrl=").append(this.offerUrl).append(")").toString();
             }
         }
 

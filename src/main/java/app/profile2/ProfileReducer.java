@@ -2,7 +2,7 @@ package app.profile2;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import mvi.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
 

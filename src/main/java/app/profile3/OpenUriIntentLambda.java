@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenUriIntentLambda extends Lambda implements Function0<Intent> {
+public final class OpenUriIntentLambda extends Lambda<Intent> implements Function0<Intent> {
 
     public final Uri uri;
 

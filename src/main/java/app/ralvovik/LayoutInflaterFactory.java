@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class LayoutInflaterFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public LayoutInflaterFactory(int arity) {

@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -15,6 +16,6 @@ public final class ParentGroupFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object parent) {
       // parent must be a ViewGroup; any other type throws ClassCastException on the cast.
-      return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup)parent, "parent", "from(parent.context)");
+      return LayoutInflater.from(((ViewGroup)parent).getContext());
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for btnCancel, set up by ReportReasonPresenter.
  */
-public final class CancelClickLambda extends Lambda implements Function1<MaterialButton, Unit> {
+public final class CancelClickLambda extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final ReportReasonPresenter presenter;
 
     public CancelClickLambda(ReportReasonPresenter reportReasonPresenter) {

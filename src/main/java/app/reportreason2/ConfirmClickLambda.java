@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for btnConfirm, set up by ReportReasonPresenter.
  */
-public final class ConfirmClickLambda extends Lambda implements Function1<MaterialButton, Unit> {
+public final class ConfirmClickLambda extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final ReportReasonPresenter presenter;
 
     public ConfirmClickLambda(ReportReasonPresenter reportReasonPresenter) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoked by the reason list binder when a row is chosen.
  */
-public final class ReasonSelectedLambda extends Lambda implements Function1<ReportReasonItem, Unit> {
+public final class ReasonSelectedLambda extends Lambda<Unit> implements Function1<ReportReasonItem, Unit> {
     public final ReportReasonPresenter presenter;
 
     public ReasonSelectedLambda(ReportReasonPresenter reportReasonPresenter) {

@@ -1,5 +1,6 @@
 package app.shimmer;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class ParentContextBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A non-ViewGroup argument fails here with ClassCastException.
         ViewGroup viewGroup = (ViewGroup) obj;
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 
     public ParentContextBinder(int i) {

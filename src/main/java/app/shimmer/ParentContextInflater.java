@@ -1,5 +1,6 @@
 package app.shimmer;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class ParentContextInflater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 
     public ParentContextInflater(int i) {

@@ -1,6 +1,5 @@
 package app.syrevan;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,6 +43,6 @@ public final class SyreVan {
 
     @Override
     public final String toString() {
-        return i_2.g(new StringBuilder("SyreVan(ownerName=").append(ownerName).append(", title="), title, ")");
+        return new StringBuilder("SyreVan(ownerName=").append(ownerName).append(", title=").append(title).append(")").toString();
     }
 }

@@ -314,7 +314,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      */
     public static final void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(androidx.datastore.preferences.protobuf.i_2.f("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -323,7 +323,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      */
     public static final void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(androidx.datastore.preferences.protobuf.i_2.f("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -336,7 +336,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
             throw new IndexOutOfBoundsException(TextFormats.buildMessage("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.i_2.f("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 

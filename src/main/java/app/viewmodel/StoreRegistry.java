@@ -23,7 +23,7 @@ import savedstate.StoreOwner;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Holds each registered store with its key and state saver, and serves restored state from the

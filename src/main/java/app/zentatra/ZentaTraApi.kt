@@ -7,13 +7,13 @@ import live.sollevel.models.data.category.Categories
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import s70.b_2
+import retrofit2.http.DELETE
 
 interface ZentaTraApi {
     /**
      * The category id fills the path placeholder, so it is never sent as a query parameter.
      */
-    @b_2("public_video_stream/category/{category_id}/hide")
+    @DELETE("public_video_stream/category/{category_id}/hide")
     suspend fun hideCategory(@Path("category_id") categoryId: String): a_2<Unit, ServiceError<String>>
 
     /**

@@ -1,5 +1,6 @@
 package app.listing.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -22,6 +23,6 @@ public final class ViewGroupInflater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a ViewGroup; any other type throws ClassCastException.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemCallbackInvoker extends Lambda implements Function1<Integer, Unit> {
+public final class ItemCallbackInvoker extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CommonItemViewHolder holder;
 
     public ItemCallbackInvoker(CommonItemViewHolder holder) {

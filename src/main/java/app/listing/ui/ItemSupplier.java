@@ -3,7 +3,7 @@ package app.listing.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ItemSupplier extends Lambda implements Function0<Integer> {
+public final class ItemSupplier extends Lambda<Integer> implements Function0<Integer> {
     public final sf.a_2 adapter;
 
     public ItemSupplier(sf.a_2 adapter) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, and constructed with arity 2 to match Function2.
  */
-public final class OfflineBindingFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, OfflineBlogItemBinding> {
+public final class OfflineBindingFactory extends Lambda<OfflineBlogItemBinding> implements Function2<LayoutInflater, ViewGroup, OfflineBlogItemBinding> {
     public static final OfflineBindingFactory INSTANCE = new OfflineBindingFactory(2);
 
     @Override // kotlin.jvm.functions.Function2

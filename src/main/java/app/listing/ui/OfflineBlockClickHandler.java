@@ -13,7 +13,7 @@ import live.boosty.domain.listing.ListingBlock;
 /**
  * Forwards a row click to onClick.
  */
-public final class OfflineBlockClickHandler extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class OfflineBlockClickHandler extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
     public final sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapter;
 

@@ -11,7 +11,7 @@ import live.boosty.domain.listing.ListingBlock;
 /**
  * Keeps the offline click action as a Function2 taking an Offline block and an Integer.
  */
-public final class OfflineBlockDelegateRegistration extends Lambda implements Function1<sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding>, Unit> {
+public final class OfflineBlockDelegateRegistration extends Lambda<Unit> implements Function1<sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding>, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
     public OfflineBlockDelegateRegistration(ListingAdapter.OfflineClickAction offlineClickAction) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 
-public final class OfflineBlockPredicate extends Lambda implements Function3<ListingBlock, List<? extends ListingBlock>, Integer, Boolean> {
+public final class OfflineBlockPredicate extends Lambda<Boolean> implements Function3<ListingBlock, List<? extends ListingBlock>, Integer, Boolean> {
 
     @Override // kotlin.jvm.functions.Function3
     public Boolean invoke(ListingBlock listingBlock, List<? extends ListingBlock> list, Integer num) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 import ui.widgets.AvatarDrawable;
 
-public final class OfflineDelegateInitializer extends Lambda implements Function1<List<? extends ListingBlock>, Unit> {
+public final class OfflineDelegateInitializer extends Lambda<Unit> implements Function1<List<? extends ListingBlock>, Unit> {
     public final sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapter;
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 

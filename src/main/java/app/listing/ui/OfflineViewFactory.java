@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, with one shared INSTANCE.
  */
-public final class OfflineViewFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class OfflineViewFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final OfflineViewFactory INSTANCE = new OfflineViewFactory(1);
 
     @Override // kotlin.jvm.functions.Function1

@@ -8,7 +8,7 @@ import live.boosty.domain.listing.store.ListingStore;
 /**
  * Turns a page number into a LoadMore intent on the presenter.
  */
-public final class PageLoadDispatcher extends Lambda implements Function1<Integer, Unit> {
+public final class PageLoadDispatcher extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ListingViewDelegate presenter;
 
     public PageLoadDispatcher(ListingViewDelegate presenter) {

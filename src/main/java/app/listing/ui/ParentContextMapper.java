@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -20,6 +21,6 @@ public final class ParentContextMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ViewGroup viewGroup = (ViewGroup) obj;
         // Resolves a LayoutInflater from the parent's context
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

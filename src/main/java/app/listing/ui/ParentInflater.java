@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import android.view.LayoutInflater;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -20,6 +21,6 @@ public final class ParentInflater extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

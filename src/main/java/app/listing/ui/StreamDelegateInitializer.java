@@ -20,7 +20,7 @@ import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
 import ui.widgets.RoundedCornerDrawable;
 
-public final class StreamDelegateInitializer extends Lambda implements Function1<sf.a_2<ListingBlock.Stream, StreamBlockBinding>, Unit> {
+public final class StreamDelegateInitializer extends Lambda<Unit> implements Function1<sf.a_2<ListingBlock.Stream, StreamBlockBinding>, Unit> {
     public final Function2 primaryAction;
     public final Function2 secondaryAction;
 

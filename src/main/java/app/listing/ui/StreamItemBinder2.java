@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
 
-public final class StreamItemBinder2 extends Lambda implements Function1<List<? extends ListingBlock>, Unit> {
+public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<List<? extends ListingBlock>, Unit> {
     public final sf.a_2 adapter;
     public final CommonItemBinding views;
     public final s7.e_2 transformation;

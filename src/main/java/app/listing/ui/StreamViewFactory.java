@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class StreamViewFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class StreamViewFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     /**
      * Stateless, with one shared INSTANCE.
      */

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import android.view.LayoutInflater;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ public final class ViewGroupInflater2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) value, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) value).getContext());
     }
 
     public ViewGroupInflater2(int arity) {

@@ -1,7 +1,7 @@
 package app.listing.ui2;
 
 import android.view.ViewGroup;
-import androidx.datastore.preferences.protobuf.InflaterUtil;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ public final class ViewGroupBindingFactory extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object parent) {
       // The argument must be a ViewGroup; any other type fails with ClassCastException.
-      return InflaterUtil.inflaterFrom((ViewGroup) parent, "parent", "from(parent.context)");
+      return LayoutInflater.from(((ViewGroup) parent).getContext());
    }
 
    public ViewGroupBindingFactory(int arity) {

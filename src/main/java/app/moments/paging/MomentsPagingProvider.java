@@ -16,7 +16,7 @@ import paging.PagingSource;
 /**
  * Each call to invoke asks the provider for a paging source.
  */
-public final class MomentsPagingProvider extends Lambda implements Function0<PagingSource<Integer, MomentDto>> {
+public final class MomentsPagingProvider extends Lambda<PagingSource<Integer, MomentDto>> implements Function0<PagingSource<Integer, MomentDto>> {
 
     public final Flow<PagingSource<Integer, MomentDto>> provider;
 

@@ -1,5 +1,6 @@
 package app.player.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ public final class ViewGroupInflaterFactory extends Lambda implements Function1 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object parent) {
         // Layout inflater for the parent's context
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public ViewGroupInflaterFactory(int arity) {

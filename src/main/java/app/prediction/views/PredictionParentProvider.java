@@ -1,5 +1,6 @@
 package app.prediction.views;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class PredictionParentProvider extends Lambda implements Function1 
 
     @Override // Function1
     public final Object invoke(Object viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) viewGroup).getContext());
     }
 
     public PredictionParentProvider(int arity) {

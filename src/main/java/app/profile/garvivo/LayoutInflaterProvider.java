@@ -1,5 +1,6 @@
 package app.profile.garvivo;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ public final class LayoutInflaterProvider extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a ViewGroup, or the cast throws.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public LayoutInflaterProvider(int arity) {

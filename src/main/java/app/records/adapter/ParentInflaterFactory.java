@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ public final class ParentInflaterFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object parent) {
         ViewGroup parent2 = (ViewGroup) parent;
-        return androidx.datastore.preferences.protobuf.f_2.k(parent2, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent2.getContext());
     }
 
     public ParentInflaterFactory(int arity) {

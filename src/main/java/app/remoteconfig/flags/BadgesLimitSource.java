@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.chat.badgesLimit. Returns null when features or chat is missing, and the value
  * resolver then falls back to the flag default.
  */
-public final class BadgesLimitSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class BadgesLimitSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final BadgesLimitSource INSTANCE = new BadgesLimitSource(1);
 
     public BadgesLimitSource(int arity) {

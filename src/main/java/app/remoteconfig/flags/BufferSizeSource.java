@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.chat.bufferSize. Returns null when features or chat is missing, and the value
  * resolver then falls back to the flag default.
  */
-public final class BufferSizeSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class BufferSizeSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final BufferSizeSource INSTANCE = new BufferSizeSource(1);
 
     public BufferSizeSource(int arity) {

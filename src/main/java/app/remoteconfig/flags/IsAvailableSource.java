@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.paidFunctions.isAvailable. Returns null when features or paidFunctions is
  * missing, so the value resolver falls back to false.
  */
-public final class IsAvailableSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
+public final class IsAvailableSource extends Lambda<ValuesStruct<Boolean>> implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
     public static final IsAvailableSource INSTANCE = new IsAvailableSource(1);
 
     public IsAvailableSource(int arity) {

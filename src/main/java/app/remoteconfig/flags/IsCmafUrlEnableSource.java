@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.player.isCmafUrlEnable. Returns null when features or player is missing, so the
  * value resolver falls back to false.
  */
-public final class IsCmafUrlEnableSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
+public final class IsCmafUrlEnableSource extends Lambda<ValuesStruct<Boolean>> implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
     public static final IsCmafUrlEnableSource INSTANCE = new IsCmafUrlEnableSource(1);
 
     public IsCmafUrlEnableSource(int arity) {

@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.clips.isMomentListEnabled. Returns null when features or clips is missing, so the
  * value resolver falls back to the default of true.
  */
-public final class IsMomentListEnabledSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
+public final class IsMomentListEnabledSource extends Lambda<ValuesStruct<Boolean>> implements Function1<RemoteConfig, ValuesStruct<Boolean>> {
     public static final IsMomentListEnabledSource INSTANCE = new IsMomentListEnabledSource(1);
 
     public IsMomentListEnabledSource(int arity) {

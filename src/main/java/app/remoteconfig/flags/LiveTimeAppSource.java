@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.inAppReview.liveTimeApp. Returns null when features or inAppReview is missing,
  * and the value resolver then uses the default.
  */
-public final class LiveTimeAppSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class LiveTimeAppSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final LiveTimeAppSource INSTANCE = new LiveTimeAppSource(1);
 
     public LiveTimeAppSource(int arity) {

@@ -16,7 +16,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Unlike the other sources, this one converts the raw string config into list values before
  * returning it.
  */
-public final class LowLatencyCmafFilterSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<List<String>>> {
+public final class LowLatencyCmafFilterSource extends Lambda<ValuesStruct<List<String>>> implements Function1<RemoteConfig, ValuesStruct<List<String>>> {
     public static final LowLatencyCmafFilterSource INSTANCE = new LowLatencyCmafFilterSource(1);
 
     public LowLatencyCmafFilterSource(int arity) {

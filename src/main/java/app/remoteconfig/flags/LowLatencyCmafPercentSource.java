@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.player.lowLatencyCmafPercent. Returns null when features or player is missing, so
  * the default of -1 applies.
  */
-public final class LowLatencyCmafPercentSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class LowLatencyCmafPercentSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final LowLatencyCmafPercentSource INSTANCE = new LowLatencyCmafPercentSource(1);
 
     public LowLatencyCmafPercentSource(int arity) {

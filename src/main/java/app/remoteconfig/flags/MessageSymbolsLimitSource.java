@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.chat.messageSymbolsLimit. Returns null when features or chat is missing, so the
  * value resolver uses the 500 default instead.
  */
-public final class MessageSymbolsLimitSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class MessageSymbolsLimitSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final MessageSymbolsLimitSource INSTANCE = new MessageSymbolsLimitSource(1);
 
     public MessageSymbolsLimitSource(int arity) {

@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.inAppReview.openAppCount. Returns null when features or inAppReview is missing,
  * so the value resolver falls back to the default of 3.
  */
-public final class OpenAppCountSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class OpenAppCountSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final OpenAppCountSource INSTANCE = new OpenAppCountSource(1);
 
     public OpenAppCountSource(int arity) {

@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.inAppReview.repeatRequestReviewTime. Returns null when features or inAppReview is
  * missing, so the value resolver falls back to the default of 1440.
  */
-public final class RepeatRequestReviewTimeSource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class RepeatRequestReviewTimeSource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final RepeatRequestReviewTimeSource INSTANCE = new RepeatRequestReviewTimeSource(1);
 
     public RepeatRequestReviewTimeSource(int arity) {

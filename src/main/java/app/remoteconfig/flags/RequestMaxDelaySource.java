@@ -11,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.stream.requestMaxDelay. Returns null when features or stream is missing, so the
  * value resolver falls back to 10000.
  */
-public final class RequestMaxDelaySource extends Lambda implements Function1<RemoteConfig, ValuesStruct<Integer>> {
+public final class RequestMaxDelaySource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final RequestMaxDelaySource INSTANCE = new RequestMaxDelaySource(1);
 
     public RequestMaxDelaySource(int arity) {

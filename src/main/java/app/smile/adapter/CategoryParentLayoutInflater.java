@@ -1,5 +1,6 @@
 package app.smile.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +14,7 @@ public final class CategoryParentLayoutInflater extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object o) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) o).getContext());
     }
 
     public CategoryParentLayoutInflater(int arity) {

@@ -1,5 +1,6 @@
 package app.smile.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -18,6 +19,6 @@ public final class ParentInflater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.player.presentation.player.PlayerItem;
 
-public final class PlayerSpeedSelectedHandler extends Lambda implements Function1<PlayerItem.SpeedItem, Unit> {
+public final class PlayerSpeedSelectedHandler extends Lambda<Unit> implements Function1<PlayerItem.SpeedItem, Unit> {
     public final FullscreenPlayerController presenter;
 
     public PlayerSpeedSelectedHandler(FullscreenPlayerController view) {

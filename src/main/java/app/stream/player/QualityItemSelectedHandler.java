@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.player.presentation.player.PlayerItem;
 
-public final class QualityItemSelectedHandler extends Lambda implements Function1<PlayerItem.QualityItem, Unit> {
+public final class QualityItemSelectedHandler extends Lambda<Unit> implements Function1<PlayerItem.QualityItem, Unit> {
     public final FullscreenPlayerController presenter;
 
     public QualityItemSelectedHandler(FullscreenPlayerController view) {

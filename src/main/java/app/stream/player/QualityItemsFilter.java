@@ -11,7 +11,7 @@ import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.player.presentation.player.PlayerItem;
 import app.player.sorting.TitleType;
 
-public final class QualityItemsFilter extends Lambda implements Function1<List<? extends PlayerItem>, Unit> {
+public final class QualityItemsFilter extends Lambda<Unit> implements Function1<List<? extends PlayerItem>, Unit> {
     public final FullscreenPlayerController presenter;
 
 

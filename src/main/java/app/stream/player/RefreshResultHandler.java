@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshResultHandler extends Lambda implements Function2<String, Bundle, Unit> {
+public final class RefreshResultHandler extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
 
     public final TvStreamFragment fragment;
 

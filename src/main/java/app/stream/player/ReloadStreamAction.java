@@ -7,7 +7,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 import app.stream.state.StreamAction;
 
-public final class ReloadStreamAction extends Lambda implements Function0<Unit> {
+public final class ReloadStreamAction extends Lambda<Unit> implements Function0<Unit> {
     public final FullscreenPlayerController presenter;
 
     public ReloadStreamAction(FullscreenPlayerController view) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowQualityResultHandler extends Lambda implements Function2<String, Bundle, Unit> {
+public final class ShowQualityResultHandler extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
 
     public final TvStreamFragment fragment;
 

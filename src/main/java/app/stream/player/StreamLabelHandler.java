@@ -24,7 +24,7 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
  * Routes each one-off StreamEvent from the store to the TV stream fragment; an event of any other
  * type does nothing and Unit is still returned.
  */
-public final class StreamLabelHandler extends Lambda implements Function1<StreamEvent, Unit> {
+public final class StreamLabelHandler extends Lambda<Unit> implements Function1<StreamEvent, Unit> {
 
     public final TvStreamFragment fragment;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
-public final class StreamRefreshResultHandler extends Lambda implements Function2<String, Bundle, Unit> {
+public final class StreamRefreshResultHandler extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
 
     public final TvStreamFragment fragment;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
-public final class StreamResetResultHandler extends Lambda implements Function2<String, Bundle, Unit> {
+public final class StreamResetResultHandler extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
 
     public final TvStreamFragment fragment;
 

@@ -1,6 +1,5 @@
 package app.stream.state;
 
-import androidx.datastore.preferences.protobuf.i_2;
 import content.ContentType;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.ChatStream$ChatMessage;
@@ -474,7 +473,7 @@ public abstract class StreamAction {
                 builder.append(", plannedAt=");
                 builder.append(this.plannedAt);
                 builder.append(", blogUrl=");
-                return i_2.g(builder, this.blogUrl, ")");
+                return builder.append(this.blogUrl).append(")").toString();
             }
         }
     }

@@ -25,7 +25,7 @@ import maps.MapExtensions;
 
 import pairs.Pair2;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns each subscriptions message into a new immutable store state. Blocks live in two maps keyed

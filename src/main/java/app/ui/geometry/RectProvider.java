@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RectProvider extends Lambda implements Function0<Rect> {
+public final class RectProvider extends Lambda<Rect> implements Function0<Rect> {
     public final Rect $rect;
 
     public RectProvider(Rect rect) {

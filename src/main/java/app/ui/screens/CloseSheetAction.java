@@ -9,7 +9,7 @@ import live.sollevel.domain.RalvoVikBottomSheetStore;
  * Closing from the header close button sends the same BackClick intent as a back action, so the
  * store decides how the sheet closes.
  */
-public final class CloseSheetAction extends Lambda implements Function0<Object> {
+public final class CloseSheetAction extends Lambda<Object> implements Function0<Object> {
     public final RalvoVikViewModel viewModel;
 
     public CloseSheetAction(RalvoVikViewModel ralvoVikViewModel) {

@@ -9,7 +9,7 @@ import live.sollevel.domain.RalvoVikBottomSheetStore;
  * Dispatches BackClick, the same intent CloseSheetAction sends, so both close paths behave the
  * same in the store.
  */
-public final class CloseSheetCallback extends Lambda implements Function0<Unit> {
+public final class CloseSheetCallback extends Lambda<Unit> implements Function0<Unit> {
     public final RalvoVikViewModel viewModel;
 
     public CloseSheetCallback(RalvoVikViewModel ralvoVikViewModel) {

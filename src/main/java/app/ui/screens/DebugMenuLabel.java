@@ -77,7 +77,7 @@ public abstract class DebugMenuLabel {
         @Override
         public final String toString() {
             // Produces, for example, ShowError(description=Timeout).
-            return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("ShowError(description="), description, ")");
+            return new StringBuilder("ShowError(description=").append(description).append(")").toString();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class DebugMenuLabel {
 
         @Override
         public final String toString() {
-            return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("ShowInfo(description="), description, ")");
+            return new StringBuilder("ShowInfo(description=").append(description).append(")").toString();
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class DebugMenuLabel {
 
         @Override
         public final String toString() {
-            return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("ShowSuccess(description="), description, ")");
+            return new StringBuilder("ShowSuccess(description=").append(description).append(")").toString();
         }
     }
 }

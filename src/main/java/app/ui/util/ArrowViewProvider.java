@@ -10,7 +10,7 @@ import live.vkplay.app.R;
 /**
  * Each call runs a fresh lookup; findViewById returns null when the view has no arrow child.
  */
-public final class ArrowViewProvider extends Lambda implements Function0<View> {
+public final class ArrowViewProvider extends Lambda<View> implements Function0<View> {
     public final View $this_arrowView;
 
     public ArrowViewProvider(View view) {

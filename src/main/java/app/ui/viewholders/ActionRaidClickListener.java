@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Action-button handler. It ignores the button and only runs the actionRaid callback from the
  * shared params.
  */
-public final class ActionRaidClickListener extends Lambda implements Function1<MaterialButton, Unit> {
+public final class ActionRaidClickListener extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final RaidParams $params;
 
     public ActionRaidClickListener(RaidParams raidParams) {

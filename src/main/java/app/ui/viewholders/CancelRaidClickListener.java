@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancel-button handler. It ignores the button and only runs the cancelRaid callback from the
  * shared params.
  */
-public final class CancelRaidClickListener extends Lambda implements Function1<MaterialButton, Unit> {
+public final class CancelRaidClickListener extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final RaidParams $params;
 
     public CancelRaidClickListener(RaidParams raidParams) {

@@ -1,5 +1,6 @@
 package app.ui.viewholders;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
@@ -19,6 +20,6 @@ public final class LayoutInflaterFromParent extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         // Inflater taken from the parent's context.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

@@ -28,7 +28,7 @@ import ui.widgets.ProgressAnimation;
  * Bind step for a raid banner row. The payloads decide between a full bind and an update of the
  * viewer count only.
  */
-public final class RaidBannerBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class RaidBannerBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.RaidState, RaidFrameBinding> $this_adapterDelegateViewBinding;
     public final RaidParams $params;
 

@@ -12,7 +12,7 @@ import live.vkplay.chat.domain.chat.ChatStore;
  * Row filter for the raid banner delegate. It accepts only RaidState items and ignores the list
  * and position.
  */
-public final class RaidStateMatcher extends Lambda implements Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class RaidStateMatcher extends Lambda<Boolean> implements Function3<Object, List<? extends Object>, Integer, Boolean> {
     public RaidStateMatcher(int arity) {
         super(arity);
     }

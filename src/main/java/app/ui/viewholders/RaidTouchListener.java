@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Touch interceptor for the raid banner. The item click fires only when the finger lifts; null
  * events are ignored.
  */
-public final class RaidTouchListener extends Lambda implements Function1<MotionEvent, Unit> {
+public final class RaidTouchListener extends Lambda<Unit> implements Function1<MotionEvent, Unit> {
     public final RaidParams $params;
 
     public RaidTouchListener(RaidParams raidParams) {

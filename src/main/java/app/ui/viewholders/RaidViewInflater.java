@@ -20,7 +20,7 @@ import views.ViewFinder;
  * Builds the raid row binding from item_raid. The layout root must be a FrameLayout that contains
  * a RaidView with id raid_info.
  */
-public final class RaidViewInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, RaidFrameBinding> {
+public final class RaidViewInflater extends Lambda<RaidFrameBinding> implements Function2<LayoutInflater, ViewGroup, RaidFrameBinding> {
     public static final RaidViewInflater INSTANCE = new RaidViewInflater(2);
 
     public RaidViewInflater(int arity) {
