@@ -3,7 +3,6 @@ package app.realtime;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /*
 Command represents client-server request.
@@ -92,39 +91,36 @@ public final class Command extends GeneratedMessageLite<Command, Command.Builder
   Generated-code operations requested by the protobuf runtime, selected by number.
    */
   @Override
-  public final Object n(int method) {
-    if (method == 0) {
-      throw null;
-    }
-    switch (method - 1) {
-      case 0:
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           // Field names are looked up by the runtime.
           Object[] objects = {"", "connect_", "subscribe_", "unsubscribe_", "publish_", "presence_",
               "presenceStats_", "history_", "ping_", "send_", "rpc_", "refresh_", "subRefresh_"};
           Command defaultInstance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(defaultInstance,
+          return newMessageInfo(defaultInstance,
               "",
               objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new Command();
-      case 4:
+      case NEW_BUILDER:
         return new Command.Builder();
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           Parser<Command> parser = PARSER;
           if (parser == null) {
             synchronized (Command.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

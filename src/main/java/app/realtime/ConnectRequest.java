@@ -6,7 +6,6 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 import com.google.protobuf.WireFormat;
 
 /*
@@ -32,7 +31,7 @@ public final class ConnectRequest extends GeneratedMessageLite<ConnectRequest, C
   private boolean pong_;
   private int ttl_;
   private MapFieldLite<String, SubscribeResult2> subs_ =
-      (MapFieldLite<String, SubscribeResult2>) MapFieldLite.EMPTY_MAP_FIELD;
+      MapFieldLite.emptyMapField();
   private String client_ = "";
   private String version_ = "";
   private ByteString data_ = ByteString.EMPTY;
@@ -47,39 +46,36 @@ public final class ConnectRequest extends GeneratedMessageLite<ConnectRequest, C
   Generated-code operations requested by the protobuf runtime, selected by number.
    */
   @Override
-  public final Object n(int method) {
-    if (method == 0) {
-      throw null;
-    }
-    switch (method - 1) {
-      case 0:
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           // Field names are looked up by the runtime.
           Object[] objects = {"client_", "version_", "data_", "subs_", ConnectRequest.SubsDefaultEntryHolder.defaultEntry,
               "expires_", "ttl_", "ping_", "pong_", "session_", "node_"};
           ConnectRequest defaultInstance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(defaultInstance,
+          return newMessageInfo(defaultInstance,
               "",
               objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new ConnectRequest();
-      case 4:
+      case NEW_BUILDER:
         return new ConnectRequest.Builder(DEFAULT_INSTANCE);
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           Parser<ConnectRequest> parser = PARSER;
           if (parser == null) {
             synchronized (ConnectRequest.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -93,7 +89,7 @@ public final class ConnectRequest extends GeneratedMessageLite<ConnectRequest, C
 
   public static final class Builder extends GeneratedMessageLite.Builder<ConnectRequest, ConnectRequest.Builder>
       implements MessageLiteOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(ConnectRequest defaultInstance) {
       super(defaultInstance);
     }
   }
@@ -108,7 +104,7 @@ public final class ConnectRequest extends GeneratedMessageLite<ConnectRequest, C
       WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
       WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
       SubscribeResult2 defaultValue = SubscribeResult2.getDefaultInstance();
-      defaultEntry = new MapEntryLite<>(keyType, valueType, defaultValue);
+      defaultEntry = MapEntryLite.newDefaultInstance(keyType, "", valueType, defaultValue);
     }
   }
 }

@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /*
 User, client and info payloads of a connection.
@@ -39,37 +38,34 @@ public final class ConnectResult extends GeneratedMessageLite<ConnectResult, Con
   Generated-code operations requested by the protobuf runtime, selected by number.
    */
   @Override
-  public final Object n(int method) {
-    if (method == 0) {
-      throw null;
-    }
-    switch (method - 1) {
-      case 0:
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           // Field names are looked up by the runtime.
           Object[] objects = {"user_", "client_", "connInfo_", "chanInfo_"};
           ConnectResult defaultInstance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(defaultInstance, "",
+          return newMessageInfo(defaultInstance, "",
               objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new ConnectResult();
-      case 4:
+      case NEW_BUILDER:
         return new ConnectResult.Builder(DEFAULT_INSTANCE);
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           Parser<ConnectResult> parser = PARSER;
           if (parser == null) {
             synchronized (ConnectResult.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -95,7 +91,7 @@ public final class ConnectResult extends GeneratedMessageLite<ConnectResult, Con
 
   public static final class Builder extends GeneratedMessageLite.Builder<ConnectResult, ConnectResult.Builder>
       implements MessageLiteOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(ConnectResult defaultInstance) {
       super(defaultInstance);
     }
   }

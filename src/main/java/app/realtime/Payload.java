@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /*
 Message carrying a single bytes payload.
@@ -25,36 +24,33 @@ public final class Payload extends GeneratedMessageLite<Payload, Payload.Builder
   Generated-code operations requested by the protobuf runtime, selected by number.
    */
   @Override
-  public final Object n(int method) {
-    if (method == 0) {
-      throw null;
-    }
-    switch (method - 1) {
-      case 0:
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           // Field names are looked up by the runtime.
           Object[] objects = {"data_"};
           Payload defaultInstance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(defaultInstance, "", objects);
+          return newMessageInfo(defaultInstance, "", objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new Payload();
-      case 4:
+      case NEW_BUILDER:
         return new Payload.Builder(DEFAULT_INSTANCE);
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           Parser<Payload> parser = PARSER;
           if (parser == null) {
             synchronized (Payload.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -68,7 +64,7 @@ public final class Payload extends GeneratedMessageLite<Payload, Payload.Builder
 
   public static final class Builder extends GeneratedMessageLite.Builder<Payload, Payload.Builder>
       implements MessageLiteOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(Payload defaultInstance) {
       super(defaultInstance);
     }
   }

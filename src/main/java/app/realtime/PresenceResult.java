@@ -1,94 +1,94 @@
 package app.realtime;
 
-import com.google.protobuf.a1_2;
-import com.google.protobuf.o1_2;
-import com.google.protobuf.p0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MapEntryLite;
+
 
 public final class PresenceResult extends
-        v_2<PresenceResult, PresenceResult.Builder> implements
-        p0_2 {
+        GeneratedMessageLite<PresenceResult, PresenceResult.Builder> implements
+        MessageLiteOrBuilder {
     public PresenceResult() {
-        presence_ = (com.google.protobuf.i0_2<String, ConnectResult>) com.google.protobuf.i0_2.b;
+        presence_ = MapFieldLite.emptyMapField();
     }
 
     public static final int PRESENCE_FIELD_NUMBER = 1;
-    private com.google.protobuf.i0_2<String, ConnectResult> presence_;
+    private MapFieldLite<String, ConnectResult> presence_;
 
     private static final PresenceResult DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new PresenceResult();
-        v_2.v(
+        GeneratedMessageLite.registerDefaultInstance(
                 PresenceResult.class, DEFAULT_INSTANCE);
     }
 
     public static final class Builder extends
-            v_2.a_2<
+            GeneratedMessageLite.Builder<
                     PresenceResult, Builder> implements
-            p0_2 {
-        public Builder(v_2 defaultInstance) {
+            MessageLiteOrBuilder {
+        public Builder(PresenceResult defaultInstance) {
             super(defaultInstance);
         }
     }
 
     // Generated-message operations, selected by their index; 0 means no operation was given.
     @Override
-    public final Object n(int method) {
-        if (method == 0) {
-            throw null;
-        }
-        switch (method - 1) {
-            case 3: {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
                 return new PresenceResult();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new Builder(DEFAULT_INSTANCE);
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "presence_",
                         PresenceEntryHolder.defaultEntry,
                 };
-                return new a1_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "", objects);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
-                w0_2<PresenceResult> parser = PARSER;
+            case GET_PARSER: {
+                Parser<PresenceResult> parser = PARSER;
                 if (parser == null) {
                     synchronized (PresenceResult.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new v_2.b_2<>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
         }
         throw new UnsupportedOperationException();
     }
 
-    private static volatile w0_2<PresenceResult> PARSER;
+    private static volatile Parser<PresenceResult> PARSER;
 
     public static final class PresenceEntryHolder {
-        public static final com.google.protobuf.h0_2<
+        public static final MapEntryLite<
                 String, ConnectResult> defaultEntry =
-                new com.google.protobuf.h0_2<>(
-                        o1_2.STRING,
-                        o1_2.MESSAGE,
+                MapEntryLite.newDefaultInstance(
+                        WireFormat.FieldType.STRING,
+                        "",
+                        WireFormat.FieldType.MESSAGE,
                         ConnectResult.getDefaultInstance());
     }
 }

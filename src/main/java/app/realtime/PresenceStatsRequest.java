@@ -1,14 +1,14 @@
 package app.realtime;
 
-import com.google.protobuf.a1_2;
-import com.google.protobuf.p0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 
 public final class PresenceStatsRequest extends
-        v_2<PresenceStatsRequest,
+        GeneratedMessageLite<PresenceStatsRequest,
                 PresenceStatsRequest.Builder> implements
-        p0_2 {
+        MessageLiteOrBuilder {
     public PresenceStatsRequest() {
     }
 
@@ -19,66 +19,63 @@ public final class PresenceStatsRequest extends
 
     static {
         DEFAULT_INSTANCE = new PresenceStatsRequest();
-        v_2.v(
+        GeneratedMessageLite.registerDefaultInstance(
                 PresenceStatsRequest.class, DEFAULT_INSTANCE);
     }
 
     public static final class Builder extends
-            v_2.a_2<
+            GeneratedMessageLite.Builder<
                     PresenceStatsRequest, Builder> implements
-            p0_2 {
-        public Builder(v_2 defaultInstance) {
+            MessageLiteOrBuilder {
+        public Builder(PresenceStatsRequest defaultInstance) {
             super(defaultInstance);
         }
     }
 
     // Generated-message operations, selected by their index; 0 means no operation was given.
     @Override
-    public final Object n(int method) {
-        if (method == 0) {
-            throw null;
-        }
-        switch (method - 1) {
-            case 3: {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
                 return new PresenceStatsRequest();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new Builder(DEFAULT_INSTANCE);
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "channel_",
                 };
-                return new a1_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "", objects);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
-                w0_2<PresenceStatsRequest> parser = PARSER;
+            case GET_PARSER: {
+                Parser<PresenceStatsRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (PresenceStatsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new v_2.b_2<>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
         }
         throw new UnsupportedOperationException();
     }
 
-    private static volatile w0_2<PresenceStatsRequest> PARSER;
+    private static volatile Parser<PresenceStatsRequest> PARSER;
 
 }

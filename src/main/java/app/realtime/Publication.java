@@ -1,24 +1,26 @@
 package app.realtime;
 
-import com.google.protobuf.a1_2;
-import com.google.protobuf.o1_2;
-import com.google.protobuf.p0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w0_2;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MapEntryLite;
 import java.util.Collections;
 import java.util.Map;
 
 public final class Publication extends
-        v_2<Publication, Publication.Builder> implements
-        p0_2 {
+        GeneratedMessageLite<Publication, Publication.Builder> implements
+        MessageLiteOrBuilder {
     public Publication() {
-        tags_ = (com.google.protobuf.i0_2<String, String>) com.google.protobuf.i0_2.b;
-        data_ = com.google.protobuf.g_2.b;
+        tags_ = MapFieldLite.emptyMapField();
+        data_ = ByteString.EMPTY;
     }
 
     public static final int DATA_FIELD_NUMBER = 4;
-    private com.google.protobuf.g_2 data_;
+    private ByteString data_;
 
     public static final int INFO_FIELD_NUMBER = 5;
     private ConnectResult info_;
@@ -27,9 +29,9 @@ public final class Publication extends
     private long offset_;
 
     public static final int TAGS_FIELD_NUMBER = 7;
-    private com.google.protobuf.i0_2<String, String> tags_;
+    private MapFieldLite<String, String> tags_;
 
-    public final com.google.protobuf.g_2 getData() {
+    public final ByteString getData() {
         return data_;
     }
 
@@ -51,7 +53,7 @@ public final class Publication extends
 
     static {
         DEFAULT_INSTANCE = new Publication();
-        v_2.v(
+        GeneratedMessageLite.registerDefaultInstance(
                 Publication.class, DEFAULT_INSTANCE);
     }
 
@@ -61,28 +63,25 @@ public final class Publication extends
     }
 
     public static final class Builder extends
-            v_2.a_2<
+            GeneratedMessageLite.Builder<
                     Publication, Builder> implements
-            p0_2 {
-        public Builder(v_2 defaultInstance) {
+            MessageLiteOrBuilder {
+        public Builder(Publication defaultInstance) {
             super(defaultInstance);
         }
     }
 
     // Generated-message operations, selected by their index; 0 means no operation was given.
     @Override
-    public final Object n(int method) {
-        if (method == 0) {
-            throw null;
-        }
-        switch (method - 1) {
-            case 3: {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Publication();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new Builder(DEFAULT_INSTANCE);
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "data_",
                         "info_",
@@ -90,44 +89,45 @@ public final class Publication extends
                         "tags_",
                         TagsEntryHolder.defaultEntry,
                 };
-                return new a1_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "", objects);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
-                w0_2<Publication> parser = PARSER;
+            case GET_PARSER: {
+                Parser<Publication> parser = PARSER;
                 if (parser == null) {
                     synchronized (Publication.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new v_2.b_2<>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
         }
         throw new UnsupportedOperationException();
     }
 
-    private static volatile w0_2<Publication> PARSER;
+    private static volatile Parser<Publication> PARSER;
 
     public static final class TagsEntryHolder {
-        public static final com.google.protobuf.h0_2<
+        public static final MapEntryLite<
                 String, String> defaultEntry =
-                new com.google.protobuf.h0_2<>(
-                        o1_2.STRING,
-                        o1_2.STRING,
+                MapEntryLite.newDefaultInstance(
+                        WireFormat.FieldType.STRING,
+                        "",
+                        WireFormat.FieldType.STRING,
                         "");
     }
 }

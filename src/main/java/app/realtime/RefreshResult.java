@@ -3,7 +3,6 @@ package app.realtime;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 /*
 Refresh result message.
@@ -34,37 +33,34 @@ public final class RefreshResult extends GeneratedMessageLite<RefreshResult, Ref
   Generated-code operations requested by the protobuf runtime, selected by number.
    */
   @Override
-  public final Object n(int method) {
-    if (method == 0) {
-      throw null;
-    }
-    switch (method - 1) {
-      case 0:
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           // Field names are looked up by the runtime.
           Object[] objects = {"client_", "version_", "expires_", "ttl_"};
           RefreshResult defaultInstance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(defaultInstance,
+          return newMessageInfo(defaultInstance,
               "", objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new RefreshResult();
-      case 4:
+      case NEW_BUILDER:
         return new RefreshResult.Builder(DEFAULT_INSTANCE);
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           Parser<RefreshResult> parser = PARSER;
           if (parser == null) {
             synchronized (RefreshResult.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -86,7 +82,7 @@ public final class RefreshResult extends GeneratedMessageLite<RefreshResult, Ref
 
   public static final class Builder extends GeneratedMessageLite.Builder<RefreshResult, RefreshResult.Builder>
       implements MessageLiteOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(RefreshResult defaultInstance) {
       super(defaultInstance);
     }
   }

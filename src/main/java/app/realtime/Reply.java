@@ -1,17 +1,10 @@
 package app.realtime;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.UninitializedMessageException;
 
 import java.io.ByteArrayInputStream;
-import java.io.IOException;
 
 /*
 Reply is a wrapper for any server reply.
@@ -58,34 +51,7 @@ public final class Reply extends GeneratedMessageLite<Reply, Reply.Builder> impl
    */
   public static Reply parseDelimitedFrom(ByteArrayInputStream stream) {
     try {
-      Reply defaultInstance = DEFAULT_INSTANCE;
-      ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
-      Reply message;
-      read: {
-        int size;
-        try {
-          int firstByte = stream.read();
-          if (firstByte == -1) {
-            message = null;
-            break read;
-          }
-          size = CodedInputStream.readRawVarint32(firstByte, stream);
-        } catch (InvalidProtocolBufferException e) {
-          throw e.wasThrownFromInputStream ? new InvalidProtocolBufferException(e.getMessage(), e) : e;
-        } catch (IOException e) {
-          throw new InvalidProtocolBufferException(e.getMessage(), e);
-        }
-        AbstractMessageLite.Builder.LimitedInputStream limitedInput =
-            new AbstractMessageLite.Builder.LimitedInputStream(size, stream);
-        CodedInputStream.StreamDecoder input = new CodedInputStream.StreamDecoder(limitedInput);
-        message = GeneratedMessageLite.parsePartialFrom(defaultInstance, input, extensionRegistry);
-        input.checkLastTagWas(0);
-      }
-      if (message != null && !GeneratedMessageLite.isInitialized(message, true)) {
-        Throwable uninitialized = new UninitializedMessageException();
-        throw new InvalidProtocolBufferException(uninitialized.getMessage());
-      }
-      return message;
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -114,39 +80,36 @@ public final class Reply extends GeneratedMessageLite<Reply, Reply.Builder> impl
   Generated-code operations requested by the protobuf runtime, selected by number.
    */
   @Override
-  public final Object n(int method) {
-    if (method == 0) {
-      throw null;
-    }
-    switch (method - 1) {
-      case 0:
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           // Field names are looked up by the runtime.
           Object[] objects = {"", "error_", "push_", "connect_", "subscribe_", "unsubscribe_", "publish_",
               "presence_", "presenceStats_", "history_", "ping_", "rpc_", "refresh_", "subRefresh_"};
           Reply defaultInstance = DEFAULT_INSTANCE;
-          return new RawMessageInfo(defaultInstance,
+          return newMessageInfo(defaultInstance,
               "",
               objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new Reply();
-      case 4:
+      case NEW_BUILDER:
         return new Reply.Builder(DEFAULT_INSTANCE);
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           Parser<Reply> parser = PARSER;
           if (parser == null) {
             synchronized (Reply.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -186,7 +149,7 @@ public final class Reply extends GeneratedMessageLite<Reply, Reply.Builder> impl
 
   public static final class Builder extends GeneratedMessageLite.Builder<Reply, Reply.Builder>
       implements MessageLiteOrBuilder {
-    public Builder(GeneratedMessageLite defaultInstance) {
+    public Builder(Reply defaultInstance) {
       super(defaultInstance);
     }
   }

@@ -1,20 +1,21 @@
 package app.realtime;
 
-import com.google.protobuf.a1_2;
-import com.google.protobuf.p0_2;
-import com.google.protobuf.v_2;
-import com.google.protobuf.w0_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+
 
 public final class RpcRequest extends
-        v_2<RpcRequest, RpcRequest.Builder> implements
-        p0_2 {
+        GeneratedMessageLite<RpcRequest, RpcRequest.Builder> implements
+        MessageLiteOrBuilder {
     public RpcRequest() {
-        data_ = com.google.protobuf.g_2.b;
+        data_ = ByteString.EMPTY;
         method_ = "";
     }
 
     public static final int DATA_FIELD_NUMBER = 1;
-    private com.google.protobuf.g_2 data_;
+    private ByteString data_;
 
     public static final int METHOD_FIELD_NUMBER = 2;
     private String method_;
@@ -23,67 +24,64 @@ public final class RpcRequest extends
 
     static {
         DEFAULT_INSTANCE = new RpcRequest();
-        v_2.v(
+        GeneratedMessageLite.registerDefaultInstance(
                 RpcRequest.class, DEFAULT_INSTANCE);
     }
 
     public static final class Builder extends
-            v_2.a_2<
+            GeneratedMessageLite.Builder<
                     RpcRequest, Builder> implements
-            p0_2 {
-        public Builder(v_2 defaultInstance) {
+            MessageLiteOrBuilder {
+        public Builder(RpcRequest defaultInstance) {
             super(defaultInstance);
         }
     }
 
     // Generated-message operations, selected by their index; 0 means no operation was given.
     @Override
-    public final Object n(int method) {
-        if (method == 0) {
-            throw null;
-        }
-        switch (method - 1) {
-            case 3: {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
                 return new RpcRequest();
             }
-            case 4: {
+            case NEW_BUILDER: {
                 return new Builder(DEFAULT_INSTANCE);
             }
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "data_",
                         "method_",
                 };
-                return new a1_2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "", objects);
             }
-            case 5: {
+            case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
-            case 6: {
-                w0_2<RpcRequest> parser = PARSER;
+            case GET_PARSER: {
+                Parser<RpcRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (RpcRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new v_2.b_2<>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case 0: {
+            case GET_MEMOIZED_IS_INITIALIZED: {
                 return (byte) 1;
             }
-            case 1: {
+            case SET_MEMOIZED_IS_INITIALIZED: {
                 return null;
             }
         }
         throw new UnsupportedOperationException();
     }
 
-    private static volatile w0_2<RpcRequest> PARSER;
+    private static volatile Parser<RpcRequest> PARSER;
 
 }

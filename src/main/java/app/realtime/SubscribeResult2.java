@@ -5,8 +5,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 public final class SubscribeResult2
         extends GeneratedMessageLite<SubscribeResult2, SubscribeResult2.Builder>
@@ -27,7 +25,7 @@ public final class SubscribeResult2
     private int ttl_;
     private boolean recoverable_;
     private String epoch_ = "";
-    private Internal.ProtobufList<Publication> publications_ = (Internal.ProtobufList<Publication>) (Internal.ProtobufList) ProtobufArrayList.w;
+    private Internal.ProtobufList<Publication> publications_ = (Internal.ProtobufList<Publication>) (Internal.ProtobufList) emptyProtobufList();
     private boolean recovered_;
     private long offset_;
     private boolean positioned_;
@@ -72,43 +70,39 @@ public final class SubscribeResult2
 
     public static final class Builder extends GeneratedMessageLite.Builder<SubscribeResult2, Builder>
             implements MessageLiteOrBuilder {
-        public Builder(GeneratedMessageLite message) {
+        public Builder(SubscribeResult2 message) {
             super(message);
         }
     }
 
     @Override
-    public final Object n(int method) {
-        // Operations are numbered from 1; 0 is not a valid operation.
-        if (method == 0) {
-            throw new NullPointerException();
-        }
-        switch (method - 1) {
-            case 3:
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
                 return new SubscribeResult2();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE);
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{"expires_", "ttl_", "recoverable_", "epoch_", "publications_", Publication.class, "recovered_", "offset_", "positioned_", "data_", "wasRecovering_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6: {
+            case GET_PARSER: {
                 Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SubscribeResult2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
                 return parser;
             }
-            case 0:
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return Byte.valueOf((byte) 1);
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
         }
         throw new UnsupportedOperationException();
