@@ -8,13 +8,13 @@ import android.view.Window;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import live.vkplay.app.R;
 
 /**
  * Dialog that keeps its host activity so that cancelling can be routed through that activity.
  */
-public final class ActivityBottomSheetDialog extends b_2 {
+public final class ActivityBottomSheetDialog extends BottomSheetDialog {
     public final Activity activity;
 
     public ActivityBottomSheetDialog(

@@ -3,13 +3,13 @@ package app.mvi;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Behavior callback added in onCreateDialog. It dismisses the dialog when the reported state is 4.
  */
-public final class BottomSheetDismissCallback extends BottomSheetBehavior.c_2 {
-    public final b_2 dialog;
+public final class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetDialog dialog;
 
     public BottomSheetDismissCallback(final ActivityBottomSheetDialog dialog) {
         super();
@@ -17,11 +17,11 @@ public final class BottomSheetDismissCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public final void b(final View view) {
+    public final void onSlide(final View view, final float slideOffset) {
     }
 
     @Override
-    public final void c(
+    public final void onStateChanged(
             final View view,
             final int newState
     ) {

@@ -1,18 +1,20 @@
 package app.obrazo;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Given to blocks so that its list update notifications are dropped.
  */
-public final class NoOpListCallback implements w4.b_2 {
+public final class NoOpListCallback implements ListUpdateCallback {
     @Override
-    public final void d(int i, int i2, Object obj) {}
+    public final void onChanged(int i, int i2, Object obj) {}
 
     @Override
-    public final void a(int i, int i2) {}
+    public final void onInserted(int i, int i2) {}
 
     @Override
-    public final void b(int i, int i2) {}
+    public final void onRemoved(int i, int i2) {}
 
     @Override
-    public final void c(int i, int i2) {}
+    public final void onMoved(int i, int i2) {}
 }

@@ -1,8 +1,9 @@
 package app.pelreza;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
 import databinding.SwitcherContentBinding;
 
-public final class FragmentBindingDelegate extends rh.t_2 {
+public final class FragmentBindingDelegate extends PropertyReference0Impl {
     public FragmentBindingDelegate(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
@@ -12,8 +13,8 @@ public final class FragmentBindingDelegate extends rh.t_2 {
      * constructor treats the result as possibly null.
      */
     @Override
-    public final Object E() {
-        PelreZaFragment fragment = (PelreZaFragment) this.b;
+    public final Object get() {
+        PelreZaFragment fragment = (PelreZaFragment) this.receiver;
         PelreZaFragment.Companion companion = PelreZaFragment.Companion;
         fragment.getClass();
         xh.l_2<Object> property = PelreZaFragment.$$delegatedProperties[1];

@@ -20,7 +20,7 @@ public final class InfoButtonClickHandler extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((InfoButton) obj, "it");
         this.this$0.dispatchEvent(PelreZaStore.Intent.ShowBanners.INSTANCE);
         return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package app.profile2;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 /** Property reference to {@link ProfileComponent#executor}. */
-public final class ProfileExecutorAccessor extends rh.t_2 {
+public final class ProfileExecutorAccessor extends PropertyReference0Impl {
     @Override
-    public final Object E() {
+    public final Object get() {
         // The receiver must be a ProfileComponent; any other receiver throws ClassCastException.
-        return ((ProfileComponent) this.b).executor;
+        return ((ProfileComponent) this.receiver).executor;
     }
 
     public ProfileExecutorAccessor(Object receiver, Class owner, String name, String signature, int flags) {

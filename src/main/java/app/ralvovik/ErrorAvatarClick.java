@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.ImageView;
 
 import app.sollevel.support.PlayerUtils;
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * handed on through PlayerUtils.withAdapterPosition with this holder.
  */
 public final class ErrorAvatarClick extends Lambda implements Function1 {
-    public final sf.a_2<RalvoVikItem.Error, ErrorItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Error, ErrorItemBinding> holder;
     public final Function0<Unit> onRetry;
 
-    public ErrorAvatarClick(sf.a_2<RalvoVikItem.Error, ErrorItemBinding> holder, Function0<Unit> onRetry) {
+    public ErrorAvatarClick(AdapterDelegateViewBindingViewHolder<RalvoVikItem.Error, ErrorItemBinding> holder, Function0<Unit> onRetry) {
         super(1);
         this.holder = holder;
         this.onRetry = onRetry;

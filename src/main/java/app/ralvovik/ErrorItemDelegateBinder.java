@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,9 +31,9 @@ public final class ErrorItemDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object delegate) {
-        sf.a_2 holder = (sf.a_2) delegate;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) delegate;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ErrorItemBinding binding = (ErrorItemBinding) holder.u;
+        ErrorItemBinding binding = (ErrorItemBinding) holder.getBinding();
         // -1 is MATCH_PARENT, so the view is full width and a fixed errorHeight tall.
         binding.errorView.root.setLayoutParams(new FrameLayout.LayoutParams(-1, ErrorItemDimens.errorHeight));
         ErrorViewBinding errorView = binding.errorView;
@@ -47,7 +48,7 @@ public final class ErrorItemDelegateBinder extends Lambda implements Function1 {
         ErrorAvatarClick avatarClick = new ErrorAvatarClick(holder, this.onAvatarClick);
         ViewExtensionsKt.setDebouncedClickListener(binding.avatar, false, avatarClick, 3);
         // NoOpListConsumer only null-checks its list. All view setup in this class happens above.
-        holder.u(NoOpListConsumer.INSTANCE);
+        holder.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

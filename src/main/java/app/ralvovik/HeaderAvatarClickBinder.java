@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.ImageView;
 
 import app.sollevel.support.PlayerUtils;
@@ -16,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * RetryClickAction, which ignores the position value.
  */
 public final class HeaderAvatarClickBinder extends Lambda implements Function1 {
-    public final sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder;
     public final Function0<Unit> onAvatarClick;
 
-    public HeaderAvatarClickBinder(sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder,
+    public HeaderAvatarClickBinder(AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder,
             Function0<Unit> onAvatarClick) {
         super(1);
         this.holder = holder;

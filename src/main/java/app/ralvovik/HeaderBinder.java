@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,10 +35,10 @@ import viewutils.ViewFinder;
  * subscriber count and, only when online, category, duration and viewers.
  */
 public final class HeaderBinder extends Lambda implements Function1 {
-    public final sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder;
     public final Function0<Unit> onAvatarClick;
 
-    public HeaderBinder(sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder, Function0<Unit> onAvatarClick) {
+    public HeaderBinder(AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder, Function0<Unit> onAvatarClick) {
         super(1);
         this.holder = holder;
         this.onAvatarClick = onAvatarClick;
@@ -46,11 +47,11 @@ public final class HeaderBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object payloads) {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder = this.holder;
-        ViewBinding viewBinding = holder.u;
+        AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder = this.holder;
+        ViewBinding viewBinding = holder.getBinding();
         Function0<Unit> onAvatarClick = this.onAvatarClick;
         StreamerHeaderBinding binding = (StreamerHeaderBinding) viewBinding;
-        RalvoVikItem.Header header = holder.v();
+        RalvoVikItem.Header header = holder.getItem();
         int avatarPadding = AvatarDimens.avatarPadding;
         Context context = binding.avatar.getContext();
         boolean isOnline = header.isOnline;
@@ -77,8 +78,8 @@ public final class HeaderBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadDrawable(requestManager, header.avatarUrl).s(iAva)).e())
                 .into(avatar);
-        String name = holder.v().name;
-        StreamerActivity streamerActivityLevel = holder.v().streamerActivityLevel;
+        String name = holder.getItem().name;
+        StreamerActivity streamerActivityLevel = holder.getItem().streamerActivityLevel;
         binding.name.setText(name);
         // The icon is set only when streamerActivityLevel is non-null. Otherwise the existing
         // compound drawables are left unchanged.
@@ -89,7 +90,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             Object lock = g0.a_2.a;
             nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, g0.a_2.b_2.b(bindingContext, iconRes), null);
         }
-        long countSubscribers = holder.v().countSubscribers;
+        long countSubscribers = holder.getItem().countSubscribers;
         Context subscribersContext = binding.subscribers.getContext();
         TextView subscribers = binding.subscribers;
         // Below one million the count fits in an int and picks the plural form, for example 1
@@ -102,7 +103,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             subscribers.setText(subscribersContext.getString(R.string.streamer_detail_count_subscribers,
                     NumberFormatKt.compactFormat(countSubscribers)));
         }
-        RalvoVikItem.Header item = holder.v();
+        RalvoVikItem.Header item = holder.getItem();
         if (item.isOnline) {
             binding.streamInfoGroup.setVisibility(0);
             String categoryTitle = item.categoryTitle;

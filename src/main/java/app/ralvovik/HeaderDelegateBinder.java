@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.screens.CloseSheetCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +22,9 @@ public final class HeaderDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object delegate) {
-        sf.a_2 holder = (sf.a_2) delegate;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) delegate;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.u(new HeaderBinder(holder, onAvatarClick));
+        holder.bind(new HeaderBinder(holder, onAvatarClick));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.List;
 
 import app.subscription.PriceTier;
@@ -16,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds both buttons from the item that holder currently holds. The fields are re-read through
- * holder.v() each time this runs.
+ * holder.getItem() each time this runs.
  */
 public final class SubscriptionFollowBinder extends Lambda implements Function1 {
-    public final sf.a_2<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder;
     public final Function0<Unit> onSubscribeClick;
     public final Function0<Unit> onFollowClick;
 
-    public SubscriptionFollowBinder(sf.a_2<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder,
+    public SubscriptionFollowBinder(AdapterDelegateViewBindingViewHolder<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder,
             Function0<Unit> onSubscribeClick, Function0<Unit> onFollowClick) {
         super(1);
         this.holder = holder;
@@ -34,13 +35,13 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object payloads) {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        sf.a_2<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder = this.holder;
-        SubscriptionFollowBinding binding = holder.u;
+        AdapterDelegateViewBindingViewHolder<RalvoVikItem.SubscriptionFollow, SubscriptionFollowBinding> holder = this.holder;
+        SubscriptionFollowBinding binding = holder.getBinding();
         // 0 is View.VISIBLE, so the container is shown on every bind.
         binding.container.setVisibility(0);
-        PriceTier subscriptionKind = holder.v().subscriptionKind;
-        boolean hasSubscription = holder.v().hasSubscription;
-        boolean showSubscribeButton = holder.v().subscribeEnabled;
+        PriceTier subscriptionKind = holder.getItem().subscriptionKind;
+        boolean hasSubscription = holder.getItem().hasSubscription;
+        boolean showSubscribeButton = holder.getItem().subscribeEnabled;
         SubscribeButtonClick subscribeClick = new SubscribeButtonClick(this.onSubscribeClick);
         InfoButton buttonSubscribe = binding.buttonSubscribe;
         ViewExtensionsKt.setDebouncedClickListener(buttonSubscribe, false, subscribeClick, 3);
@@ -62,9 +63,9 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
         } else {
             buttonSubscribe.setVisibility(8);
         }
-        boolean isFollowed = holder.v().isFollowed;
-        boolean chatFollowersOnly = holder.v().chatFollowersOnly;
-        PriceTier followSubscriptionKind = holder.v().subscriptionKind;
+        boolean isFollowed = holder.getItem().isFollowed;
+        boolean chatFollowersOnly = holder.getItem().chatFollowersOnly;
+        PriceTier followSubscriptionKind = holder.getItem().subscriptionKind;
         FollowButtonClick followClick = new FollowButtonClick(this.onFollowClick);
         InfoButton buttonFollow = binding.buttonFollow;
         ViewExtensionsKt.setDebouncedClickListener(buttonFollow, false, followClick, 3);

@@ -1,5 +1,6 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.screens.FollowTextsAction;
 import app.ui.screens.NotificationClickAction;
 import kotlin.Unit;
@@ -24,9 +25,9 @@ public final class SubscriptionFollowDelegateBinder extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object delegate) {
-        sf.a_2 holder = (sf.a_2) delegate;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) delegate;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.u(new SubscriptionFollowBinder(holder, onSubscribeClick, onFollowClick));
+        holder.bind(new SubscriptionFollowBinder(holder, onSubscribeClick, onFollowClick));
         return Unit.INSTANCE;
     }
 }

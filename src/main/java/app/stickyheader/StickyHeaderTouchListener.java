@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StickyHeaderTouchListener extends RecyclerView.w_2 {
+public final class StickyHeaderTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public final StickyHeaderDecoration decoration;
 
     public StickyHeaderTouchListener(StickyHeaderDecoration stickyHeaderDecoration) {
         this.decoration = stickyHeaderDecoration;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.w_2
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    @Override // androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (motionEvent.getAction() == 0) {
@@ -38,21 +38,12 @@ public final class StickyHeaderTouchListener extends RecyclerView.w_2 {
                 // view itself.
                 if (!(motionEvent.getX() < width) || !(motionEvent.getY() < height)) {
                     // Outside the sticky header: find the child under the touch point
-                    View touchedChild = null;
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
                     // Children are scanned from last to first, so where they overlap the topmost
                     // child wins; translation is added so moved children are hit where they
                     // appear.
-                    for (int index = recyclerView.y.e() - 1; index >= 0; index--) {
-                        View child = recyclerView.y.d(index);
-                        float translationX = child.getTranslationX();
-                        float translationY = child.getTranslationY();
-                        if (x >= child.getLeft() + translationX && x <= child.getRight() + translationX && y >= child.getTop() + translationY && y <= child.getBottom() + translationY) {
-                            touchedChild = child;
-                            break;
-                        }
-                    }
+                    View touchedChild = recyclerView.findChildViewUnder(x, y);
                     view = touchedChild;
                 }
                 if (view != null) {
@@ -66,8 +57,8 @@ public final class StickyHeaderTouchListener extends RecyclerView.w_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.w_2
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    @Override // androidx.recyclerview.widget.RecyclerView.SimpleOnItemTouchListener
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         if (motionEvent.getAction() != 0) {

@@ -26,7 +26,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     // compares the contents of two items
     @SuppressLint({"DiffUtilEquals"})
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The delegate's Boolean is unboxed here, so a delegate that returns null throws
@@ -36,7 +36,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
     // compares the identity of two items
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return itemsTheSame.invoke(oldItem, newItem);
@@ -44,7 +44,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
     // payload describing the change between two items
     @Override
-    public final Object c(Object oldItem, Object newItem) {
+    public final Object getChangePayload(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return changePayload.invoke(oldItem, newItem);

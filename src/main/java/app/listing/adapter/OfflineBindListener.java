@@ -46,7 +46,7 @@ public final class OfflineBindListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, TvOfflineBlogItemBinding> adapterViewHolder = this.adapter;
-        int position = adapterViewHolder.d();
+        int position = adapterViewHolder.getBindingAdapterPosition();
         ViewBinding binding = adapterViewHolder.binding;
         // Only the first items move focus to the back button on the up key.
         if (position < 8) {

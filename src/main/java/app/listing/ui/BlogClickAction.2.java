@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +14,9 @@ import live.sollevel.models.domain.dashboard.Blog;
  */
 public final class BlogClickAction extends Lambda implements Function1 {
     public final Function2<Blog, Integer, Unit> onBlogClick;
-    public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
 
-    public BlogClickAction(sf.a_2 adapter, Function2 onBlogClick) {
+    public BlogClickAction(AdapterDelegateViewBindingViewHolder adapter, Function2 onBlogClick) {
         super(1);
         this.onBlogClick = onBlogClick;
         this.adapter = adapter;
@@ -26,7 +27,7 @@ public final class BlogClickAction extends Lambda implements Function1 {
         int intValue = ((Number) value).intValue();
         // The blog is looked up through the adapter on every call rather than stored at
         // construction; the integer is passed on unchanged.
-        Blog blog = adapter.v().record.blog;
+        Blog blog = adapter.getItem().record.blog;
         Integer integer = intValue;
         onBlogClick.D(blog, integer);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +11,10 @@ import app.binding.items.ItemRecordStreamBinding;
 
 public final class BlogIndexHandler extends Lambda implements Function1 {
     public final Function2<Blog, Integer, Unit> onClick;
-    public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public BlogIndexHandler(
-            sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
+            AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             Function2<Blog, Integer, Unit> function2) {
         super(1);
         this.onClick = function2;
@@ -27,7 +28,7 @@ public final class BlogIndexHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Blog blog = this.holder.v().record.blog;
+        Blog blog = this.holder.getItem().record.blog;
         this.onClick.D(blog, Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }

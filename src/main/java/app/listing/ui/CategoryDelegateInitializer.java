@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -32,13 +33,13 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object value) {
-        sf.a_2 adapter = (sf.a_2) value;
+        AdapterDelegateViewBindingViewHolder adapter = (AdapterDelegateViewBindingViewHolder) value;
         Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
-        ListingItemsProvider itemsProvider = new ListingItemsProvider(adapter, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
-        j5.a_2 binding = adapter.u;
+        ListingItemsProvider itemsProvider = new ListingItemsProvider(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        j5.a_2 binding = adapter.getBinding();
         AdapterItemsProvider adapterItems = new AdapterItemsProvider(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemsProvider, binding, adapterItems);
-        int dimensionPixelOffset = adapter.w.getResources()
+        int dimensionPixelOffset = adapter.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         Context context = holder.getContext();
@@ -53,7 +54,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         // there at click and bind time.
         holder.onItemClick = new CategoryIndexHandler(onCategoryClick, holder);
         holder.onBind = new CategoryBindAction(holder, drawable);
-        ItemCategoryBinding itemBinding = (ItemCategoryBinding) adapter.u;
+        ItemCategoryBinding itemBinding = (ItemCategoryBinding) adapter.getBinding();
         // The cast assumes this delegate's binding is an ItemCategoryBinding.
         Intrinsics.checkNotNullParameter(itemBinding, "$this$commonItemDelegate");
         ConstraintLayout root = itemBinding.root;
@@ -64,7 +65,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         CommonItemBinding views = new CommonItemBinding(root, cover, viewers);
         ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickBinder(adapter, holder), 1);
-        adapter.u(new CategoryItemBinder(adapter, views, transformation, holder));
+        adapter.bind(new CategoryItemBinder(adapter, views, transformation, holder));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -22,12 +23,12 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * hook, if one is set.
  */
 public final class CategoryItemBinder extends Lambda implements Function1 {
-    public final sf.a_2 adapter;
+    public final AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemBinding views;
     public final s7.e_2 transformation;
     public final CommonItemViewHolder holder;
 
-    public CategoryItemBinder(sf.a_2 adapter, CommonItemBinding views, s7.e_2 transformation, CommonItemViewHolder holder) {
+    public CategoryItemBinder(AdapterDelegateViewBindingViewHolder adapter, CommonItemBinding views, s7.e_2 transformation, CommonItemViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.views = views;
@@ -38,7 +39,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((List) value, "it");
-        ListingBlock.Category category = (ListingBlock.Category) adapter.v();
+        ListingBlock.Category category = (ListingBlock.Category) adapter.getItem();
         Intrinsics.checkNotNullParameter(category, "$this$commonItemDelegate");
         // The item is converted to DashboardCategory, which supplies the cover URL, viewer count
         // and paid flag used below.

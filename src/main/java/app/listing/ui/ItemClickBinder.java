@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -9,10 +10,10 @@ import app.dashboard.items.CommonItemViewHolder;
 import app.sollevel.support.PlayerUtils;
 
 public final class ItemClickBinder extends Lambda implements Function1 {
-    public final sf.a_2 adapter;
+    public final AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemViewHolder holder;
 
-    public ItemClickBinder(sf.a_2 adapter, CommonItemViewHolder holder) {
+    public ItemClickBinder(AdapterDelegateViewBindingViewHolder adapter, CommonItemViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.View;
 
 import app.dashboard.items.CommonItemViewHolder;
@@ -10,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
-    public final sf.a_2 adapter;
+    public final AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemViewHolder holder;
 
-    public ItemClickListener(sf.a_2 adapter, CommonItemViewHolder holder) {
+    public ItemClickListener(AdapterDelegateViewBindingViewHolder adapter, CommonItemViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +33,9 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
      */
     @Override
     public Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        int dimensionPixelOffset = adapterViewHolder.w.getResources()
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources()
                 .getDimensionPixelOffset(R.dimen.common_corner_radius);
         // The centerCrop object comes first and the b8.h0_2 built from common_corner_radius pixels
         // second. The transformations run in this array order.
@@ -44,10 +45,10 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
         transformations[0] = centerCrop;
         transformations[1] = new b8.h0_2(dimensionPixelOffset);
         s7.e_2 imageTransformations = new s7.e_2<>(transformations);
-        Context context = adapterViewHolder.w;
+        Context context = adapterViewHolder.getContext();
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
-        j5.a_2 viewBinding = adapterViewHolder.u;
+        j5.a_2 viewBinding = adapterViewHolder.getBinding();
         Function2<Blog, Integer, Unit> function2 = this.onBlogClick;
         Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> recordClick = this.onRecordClick;
         ItemRecordStreamBinding recordStreamBinding = (ItemRecordStreamBinding) viewBinding;
@@ -57,7 +58,7 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
         // Otherwise it stays visible.
         if (function2 != null) {
             ViewExtensionsKt.setDebouncedClickListener(
-                    ((ItemRecordStreamBinding) adapterViewHolder.u).actionButton, true,
+                    ((ItemRecordStreamBinding) adapterViewHolder.getBinding()).actionButton, true,
                     new RecordImageClickBinder(adapterViewHolder, function2), 1);
         }
         View actionButton = recordStreamBinding.actionButton;
@@ -65,7 +66,7 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
         actionButton.setVisibility(function2 == null ? 8 : visible);
         // The transformations and the selectable background are built once here and reused by
         // every later bind of this holder.
-        adapterViewHolder.u(new RecordItemBinder2(
+        adapterViewHolder.bind(new RecordItemBinder2(
                 adapterViewHolder, recordStreamBinding, imageTransformations, drawable));
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
 import app.binding.RefreshListBinding;
 
-public final class ListingScreenProperty extends rh.t_2 {
+public final class ListingScreenProperty extends PropertyReference0Impl {
     @Override
-    public final Object E() {
-        ListingFragment fragment = (ListingFragment) this.b;
+    public final Object get() {
+        ListingFragment fragment = (ListingFragment) this.receiver;
         ListingFragment.Companion companion = ListingFragment.FACTORY;
         fragment.getClass();
         // Index 1 of PROPERTY_DELEGATES must stay the refresh-list binding delegate; reordering

@@ -1,6 +1,9 @@
 package app.listing.ui;
 
-public final class ListingStateReference extends rh.t_2 {
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class ListingStateReference extends PropertyReference0Impl {
     public ListingStateReference(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
@@ -9,7 +12,7 @@ public final class ListingStateReference extends rh.t_2 {
      * Reads the holder's v() value on each call rather than caching it.
      */
     @Override
-    public Object E() {
-        return ((sf.a_2) this.b).v();
+    public Object get() {
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.OfflineBlogItemBinding;
@@ -15,9 +16,9 @@ import live.boosty.domain.listing.ListingBlock;
  */
 public final class OfflineBlockClickHandler extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
-    public final sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapter;
 
-    public OfflineBlockClickHandler(sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapter, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
+    public OfflineBlockClickHandler(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapter, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
         super(1);
         // Unchecked cast: the caller's function must accept Offline and Integer.
         this.onClick = (Function2<ListingBlock.Offline, Integer, Unit>) function2;
@@ -31,11 +32,11 @@ public final class OfflineBlockClickHandler extends Lambda<Unit> implements Func
     }
 
     /**
-     * The adapter.v() and adapter.d() values are read when the click fires, not when this handler
+     * The adapter.getItem() and adapter.getBindingAdapterPosition() values are read when the click fires, not when this handler
      * is created.
      */
     public final void handleClick(ConstraintLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.onClick.invoke(this.adapter.v(), this.adapter.d());
+        this.onClick.invoke(this.adapter.getItem(), this.adapter.getBindingAdapterPosition());
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.bindings.OfflineBlogItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,7 @@ import live.boosty.domain.listing.ListingBlock;
 /**
  * Keeps the offline click action as a Function2 taking an Offline block and an Integer.
  */
-public final class OfflineBlockDelegateRegistration extends Lambda<Unit> implements Function1<sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding>, Unit> {
+public final class OfflineBlockDelegateRegistration extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding>, Unit> {
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
     public OfflineBlockDelegateRegistration(ListingAdapter.OfflineClickAction offlineClickAction) {
@@ -20,7 +21,7 @@ public final class OfflineBlockDelegateRegistration extends Lambda<Unit> impleme
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
         register(adapterDelegateViewBinding);
         return Unit.INSTANCE;
     }
@@ -29,8 +30,8 @@ public final class OfflineBlockDelegateRegistration extends Lambda<Unit> impleme
      * Does no view work itself. It hands the holder and the click action to
      * OfflineDelegateInitializer, which does the binding.
      */
-    public final void register(sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
+    public final void register(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.u(new OfflineDelegateInitializer(adapterDelegateViewBinding, this.onClick));
+        adapterDelegateViewBinding.bind(new OfflineDelegateInitializer(adapterDelegateViewBinding, this.onClick));
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -23,10 +24,10 @@ import live.boosty.domain.listing.ListingBlock;
 import ui.widgets.AvatarDrawable;
 
 public final class OfflineDelegateInitializer extends Lambda<Unit> implements Function1<List<? extends ListingBlock>, Unit> {
-    public final sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapter;
     public final Function2<ListingBlock.Offline, Integer, Unit> onClick;
 
-    public OfflineDelegateInitializer(sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
+    public OfflineDelegateInitializer(AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapterViewHolder, Function2<? super ListingBlock.Offline, ? super Integer, Unit> function2) {
         super(1);
         this.adapter = adapterViewHolder;
         // Unchecked cast: the click function must accept Offline and Integer.
@@ -45,19 +46,19 @@ public final class OfflineDelegateInitializer extends Lambda<Unit> implements Fu
      */
     public final void bind(List<? extends ListingBlock> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        sf.a_2<ListingBlock.Offline, OfflineBlogItemBinding> adapterViewHolder = this.adapter;
-        OfflineBlogItemBinding offlineBlogItemBinding = adapterViewHolder.u;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.Offline, OfflineBlogItemBinding> adapterViewHolder = this.adapter;
+        OfflineBlogItemBinding offlineBlogItemBinding = adapterViewHolder.getBinding();
         ConstraintLayout root = offlineBlogItemBinding.root;
         // The handler captures the holder and the click action, not a particular item.
         ViewExtensionsKt.setDebouncedClickListener(root, false, new OfflineBlockClickHandler(adapterViewHolder, this.onClick), 3);
         Context context = offlineBlogItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The drawable uses the owner's colour and name, and the same name fills ownerName below.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.v().blog.owner.avatarColor, adapterViewHolder.v().blog.owner.name, AvatarDrawable.AvatarSize.NORMAL);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, adapterViewHolder.getItem().blog.owner.avatarColor, adapterViewHolder.getItem().blog.owner.name, AvatarDrawable.AvatarSize.NORMAL);
         ImageView avatar = offlineBlogItemBinding.avatar;
         RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.v().blog.owner.avatarUrl).s(avatarDrawable).e()).into(avatar);
-        offlineBlogItemBinding.ownerName.setText(adapterViewHolder.v().blog.owner.name);
+        ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().blog.owner.avatarUrl).s(avatarDrawable).e()).into(avatar);
+        offlineBlogItemBinding.ownerName.setText(adapterViewHolder.getItem().blog.owner.name);
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -12,10 +13,10 @@ import live.sollevel.models.domain.dashboard.Blog;
 import app.sollevel.support.PlayerUtils;
 
 public final class PreviewClickBinder extends Lambda implements Function1 {
-    public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
     public final Function2<Blog, Integer, Unit> onBlogClick;
 
-    public PreviewClickBinder(sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter, Function2<? super Blog, ? super Integer, Unit> onBlogClick) {
+    public PreviewClickBinder(AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter, Function2<? super Blog, ? super Integer, Unit> onBlogClick) {
         super(1);
         this.adapter = adapter;
         this.onBlogClick = (Function2<Blog, Integer, Unit>) onBlogClick;
@@ -25,7 +26,7 @@ public final class PreviewClickBinder extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         // The clicked ImageView is only null-checked and otherwise unused.
         Intrinsics.checkNotNullParameter((ImageView) value, "it");
-        sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
         Function2<Blog, Integer, Unit> onBlogClick = this.onBlogClick;
         // A new BlogClickAction is built on each click, so it reads the adapter when the click
         // happens instead of holding an earlier record.

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -13,10 +14,10 @@ import app.sollevel.support.PlayerUtils;
 
 public final class RecordClickBinder2 extends Lambda implements Function1 {
     public final Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> onClick;
-    public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public RecordClickBinder2(
-            sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
+            AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             Function2<? super ListingBlock.RecordWithDescriptionItem, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -30,21 +31,21 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object value) {
-        sf.a_2 adapter = (sf.a_2) value;
+        AdapterDelegateViewBindingViewHolder adapter = (AdapterDelegateViewBindingViewHolder) value;
         Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
-        int dimensionPixelOffset = adapter.w.getResources()
+        int dimensionPixelOffset = adapter.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         // The corner radius comes from resources in pixels, so preview rounding follows the
         // density of the row's context.
         s7.e_2 imageTransformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        RoundedCornerDrawable placeholder = new RoundedCornerDrawable(adapter.w, live.sollevel.app.R.drawable.ic_stream_placeholder);
-        Context context = adapter.w;
+        RoundedCornerDrawable placeholder = new RoundedCornerDrawable(adapter.getContext(), live.sollevel.app.R.drawable.ic_stream_placeholder);
+        Context context = adapter.getContext();
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(context, live.sollevel.app.R.drawable.selectable_item_round_background);
         // Root clicks go to onRecordClick and more-button clicks go to onBlogClick.
-        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.u).root, true, new RecordItemLayoutBinder(adapter, onRecordClick), 1);
-        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.u).moreButton, true, new PreviewClickBinder(adapter, onBlogClick), 1);
-        adapter.u(new RecordItemBinder(drawable, imageTransformation, adapter, placeholder));
+        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).root, true, new RecordItemLayoutBinder(adapter, onRecordClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).moreButton, true, new PreviewClickBinder(adapter, onBlogClick), 1);
+        adapter.bind(new RecordItemBinder(drawable, imageTransformation, adapter, placeholder));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +15,10 @@ import app.sollevel.support.PlayerUtils;
 
 public final class RecordImageClickBinder extends Lambda implements Function1 {
     public final Function2<Blog, Integer, Unit> onClick;
-    public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public RecordImageClickBinder(
-            sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
+            AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             Function2<? super Blog, ? super Integer, Unit> function2) {
         super(1);
         this.holder = adapterViewHolder;

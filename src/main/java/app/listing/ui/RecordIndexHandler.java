@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +10,10 @@ import app.binding.items.ItemRecordStreamBinding;
 
 public final class RecordIndexHandler extends Lambda implements Function1 {
     public final Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> onClick;
-    public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
 
     public RecordIndexHandler(
-            sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
+            AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> function2) {
         super(1);
         this.onClick = function2;
@@ -26,7 +27,7 @@ public final class RecordIndexHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ((Function2) this.onClick).D(this.holder.v(), Integer.valueOf(intValue));
+        ((Function2) this.onClick).D(this.holder.getItem(), Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }
 }

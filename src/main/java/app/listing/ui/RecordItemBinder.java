@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -38,12 +39,12 @@ import live.sollevel.models.domain.video.TimeCode;
  * nothing from its previous record.
  */
 public final class RecordItemBinder extends Lambda implements Function1 {
-    public final sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
     public final s7.e_2<Bitmap> imageTransformation;
     public final RoundedCornerDrawable placeholderProvider;
     public final Drawable background;
 
-    public RecordItemBinder(Drawable drawable, s7.e_2 imageTransformation, sf.a_2 adapter, RoundedCornerDrawable placeholderProvider) {
+    public RecordItemBinder(Drawable drawable, s7.e_2 imageTransformation, AdapterDelegateViewBindingViewHolder adapter, RoundedCornerDrawable placeholderProvider) {
         super(1);
         this.adapter = adapter;
         this.imageTransformation = imageTransformation;
@@ -54,16 +55,16 @@ public final class RecordItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((List) value, "it");
-        sf.a_2<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
-        StreamBlockBinding binding = adapter.u;
+        AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
+        StreamBlockBinding binding = adapter.getBinding();
         View moreButton = binding.moreButton;
         Intrinsics.checkNotNullExpressionValue(moreButton, "moreButton");
-        boolean visible = !adapter.v().isLoading;
+        boolean visible = !adapter.getItem().isLoading;
         int hiddenVisibility = 8;
         // The more button is hidden (8, View.GONE) while the item is loading and shown (0,
         // View.VISIBLE) otherwise.
         moreButton.setVisibility(visible ? 0 : 8);
-        String processState = adapter.v().record.processState;
+        String processState = adapter.getItem().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // A record in the "wait" process state shows the preview hint and loads a local
         // placeholder drawable with the same rounded transformation.
@@ -83,39 +84,39 @@ public final class RecordItemBinder extends Lambda implements Function1 {
             previewHint.setVisibility(8);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, adapter.v().record.previewUrl).s(placeholderProvider)).F(transformation, true)).into(preview);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(requestManager, adapter.getItem().record.previewUrl).s(placeholderProvider)).F(transformation, true)).into(preview);
         }
         View root = binding.root;
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        int avatarId = adapter.v().record.blog.owner.avatarId;
-        String avatarTitle = adapter.v().record.blog.owner.displayName;
+        int avatarId = adapter.getItem().record.blog.owner.avatarId;
+        String avatarTitle = adapter.getItem().record.blog.owner.displayName;
         AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.SMALL;
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, avatarId, avatarTitle, size);
         ImageView avatar = binding.avatar;
         com.bumptech.glide.RequestManager avatarManager = com.bumptech.glide.Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(avatarManager, "with(...)");
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarManager, adapter.v().record.blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadDrawable(avatarManager, adapter.getItem().record.blog.owner.avatarUrl).s(avatarDrawable)).e()).into(avatar);
         TextView title = binding.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
         // The title, preview, viewers counter, owner name and avatar each receive the item's
         // isLoading flag.
-        TextSpanUtilsKt.setTextSpanEnabled(title, adapter.v().isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(title, adapter.getItem().isLoading);
         Intrinsics.checkNotNullExpressionValue(preview, "preview");
-        ViewDisabler.setViewDisabled(preview, adapter.v().isLoading);
-        boolean isLoading = adapter.v().isLoading;
+        ViewDisabler.setViewDisabled(preview, adapter.getItem().isLoading);
+        boolean isLoading = adapter.getItem().isLoading;
         ViewersCounter viewers = binding.viewers;
         viewers.setLoading(isLoading);
         TextView ownerName = binding.ownerName;
         Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
-        TextSpanUtilsKt.setTextSpanEnabled(ownerName, adapter.v().isLoading);
-        ViewDisabler.setViewDisabled(avatar, adapter.v().isLoading);
-        String caption = adapter.v().record.title;
-        List<TextBlock> textBlocks = adapter.v().record.titleBlocks;
+        TextSpanUtilsKt.setTextSpanEnabled(ownerName, adapter.getItem().isLoading);
+        ViewDisabler.setViewDisabled(avatar, adapter.getItem().isLoading);
+        String caption = adapter.getItem().record.title;
+        List<TextBlock> textBlocks = adapter.getItem().record.titleBlocks;
         Drawable noBackground = null;
         TextBlockRenderer.bindTextBlocks(title, textBlocks, caption, null);
-        ownerName.setText(adapter.v().record.blog.owner.displayName);
-        Category category = adapter.v().record.category;
+        ownerName.setText(adapter.getItem().record.blog.owner.displayName);
+        Category category = adapter.getItem().record.category;
         String categoryTitleText;
         if (category != null) {
             categoryTitleText = category.title;
@@ -128,15 +129,15 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         binding.categoryTitle.setText(categoryName);
         // Loading items are not clickable and get no background; other items reuse the shared
         // background drawable.
-        root.setClickable(!adapter.v().isLoading);
-        root.setBackground(!adapter.v().isLoading ? this.background : noBackground);
+        root.setClickable(!adapter.getItem().isLoading);
+        root.setBackground(!adapter.getItem().isLoading ? this.background : noBackground);
         LinearProgressIndicator progress = binding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progress, "progressIndicator");
         int progressVisibility;
         // The progress bar shows only when a time code exists and its time is non-zero; no time
         // code, or time 0, hides it.
-        if (adapter.v().record.timeCode != null) {
-            TimeCode code = adapter.v().record.timeCode;
+        if (adapter.getItem().record.timeCode != null) {
+            TimeCode code = adapter.getItem().record.timeCode;
             if (code == null || code.time != 0L) {
                 progressVisibility = 0;
             } else {
@@ -148,8 +149,8 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         progress.setVisibility(progressVisibility);
         // Duration and time are narrowed from long to int in the same way, so progress stays
         // relative to max.
-        progress.setMax((int) adapter.v().record.duration);
-        TimeCode code = adapter.v().record.timeCode;
+        progress.setMax((int) adapter.getItem().record.duration);
+        TimeCode code = adapter.getItem().record.timeCode;
         // Without a time code the previous progress value stays in place; only the visibility set
         // above hides it.
         if (code != null) {
@@ -164,21 +165,21 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         View paidRecord = binding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows whenever paidAccess is non-null, whatever its contents.
-        paidRecord.setVisibility(adapter.v().record.paidAccess != null ? 0 : hiddenVisibility);
+        paidRecord.setVisibility(adapter.getItem().record.paidAccess != null ? 0 : hiddenVisibility);
         VideoLabel ageLabel = binding.videoAge;
         Intrinsics.checkNotNullExpressionValue(ageLabel, "videoAge");
         // Age, view count and length labels are always visible; their text is formatted with the
         // binding's context.
         ageLabel.setVisibility(0);
-        ageLabel.setLabel(ViewFinder.formatAge(adapter.v().record.createdAt, ViewBindingKt.getContext(binding)));
+        ageLabel.setLabel(ViewFinder.formatAge(adapter.getItem().record.createdAt, ViewBindingKt.getContext(binding)));
         VideoLabel countLabel = binding.videoCount;
         Intrinsics.checkNotNullExpressionValue(countLabel, "videoCount");
         countLabel.setVisibility(0);
-        countLabel.setLabel(ViewFinder.formatCount(adapter.v().record.views.count, ViewBindingKt.getContext(binding)));
+        countLabel.setLabel(ViewFinder.formatCount(adapter.getItem().record.views.count, ViewBindingKt.getContext(binding)));
         VideoLabel lengthLabel = binding.videoLength;
         Intrinsics.checkNotNullExpressionValue(lengthLabel, "videoLength");
         lengthLabel.setVisibility(0);
-        lengthLabel.setLabel(ViewFinder.formatDuration(adapter.v().record.duration, ViewBindingKt.getContext(binding)));
+        lengthLabel.setLabel(ViewFinder.formatDuration(adapter.getItem().record.duration, ViewBindingKt.getContext(binding)));
         return Unit.INSTANCE;
     }
 }

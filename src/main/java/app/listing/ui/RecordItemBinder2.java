@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -38,13 +39,13 @@ import ui.widgets.AvatarDrawable;
 import ui.widgets.PlaceholderDrawable;
 
 public final class RecordItemBinder2 extends Lambda implements Function1 {
-    public final sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
     public final ItemRecordStreamBinding binding;
     public final s7.e_2<Bitmap> imageTransform;
     public final Drawable selectedBackground;
 
     public RecordItemBinder2(
-            sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
+            AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             ItemRecordStreamBinding itemRecordStreamBinding,
             s7.e_2<Bitmap> imageTransformations, Drawable drawable) {
         super(1);
@@ -61,9 +62,9 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        sf.a_2<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder =
+        AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder =
                 this.holder;
-        String processState = adapterViewHolder.v().record.processState;
+        String processState = adapterViewHolder.getItem().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // Only the exact state "wait" shows the placeholder preview. Every other state loads the
         // record's previewUrl.
@@ -92,7 +93,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
             RequestManager previewManager = Glide.with(imageView2);
             Intrinsics.checkNotNullExpressionValue(previewManager, "with(...)");
             k8.a_2 previewLoader =
-                    StartupUtils.loadDrawable(previewManager, adapterViewHolder.v().record.previewUrl);
+                    StartupUtils.loadDrawable(previewManager, adapterViewHolder.getItem().record.previewUrl);
             Context placeholderContext = ContextUtils.getContext(itemRecordStreamBinding);
             ((RequestBuilder)
                             ((RequestBuilder)
@@ -103,7 +104,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
                                     .transform(imageTransformations, true))
                     .into(imageView2);
         }
-        Record record = adapterViewHolder.v().record;
+        Record record = adapterViewHolder.getItem().record;
         Context context = itemRecordStreamBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         BaseUser baseUser = record.blog.owner;
@@ -123,12 +124,12 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
                                         .s(avatarDrawable))
                                 .e())
                 .into(imageView3);
-        String str2 = adapterViewHolder.v().record.blog.owner.displayName;
+        String str2 = adapterViewHolder.getItem().record.blog.owner.displayName;
         TextView textView = itemRecordStreamBinding.ownerName;
         textView.setText(str2);
         String formatDuration =
                 ViewFinder.formatDuration(
-                        adapterViewHolder.v().record.duration,
+                        adapterViewHolder.getItem().record.duration,
                         ContextUtils.getContext(itemRecordStreamBinding));
         VideoLabel videoLabel = itemRecordStreamBinding.videoLength;
         videoLabel.setLabel(formatDuration);
@@ -136,24 +137,24 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(textView2, "title");
         // Loading greys out title, preview, owner name and avatar. It also hides the category,
         // date line and length label, and blocks clicks.
-        TextSpanUtilsKt.setTextSpanEnabled(textView2, adapterViewHolder.v().isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView2, adapterViewHolder.getItem().isLoading);
         ImageView imageView4 = itemRecordStreamBinding.preview;
         Intrinsics.checkNotNullExpressionValue(imageView4, "preview");
-        ViewDisabler.setViewDisabled(imageView4, adapterViewHolder.v().isLoading);
-        TextSpanUtilsKt.setTextSpanEnabled(textView, adapterViewHolder.v().isLoading);
-        ViewDisabler.setViewDisabled(imageView3, adapterViewHolder.v().isLoading);
+        ViewDisabler.setViewDisabled(imageView4, adapterViewHolder.getItem().isLoading);
+        TextSpanUtilsKt.setTextSpanEnabled(textView, adapterViewHolder.getItem().isLoading);
+        ViewDisabler.setViewDisabled(imageView3, adapterViewHolder.getItem().isLoading);
         TextView textView3 = itemRecordStreamBinding.categoryTitle;
         Intrinsics.checkNotNullExpressionValue(textView3, "categoryTitle");
         // 0 is VISIBLE and 8 is GONE, so a loading row collapses these views instead of leaving
         // blank space.
-        textView3.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
+        textView3.setVisibility(!adapterViewHolder.getItem().isLoading ? 0 : 8);
         TextView textView4 = itemRecordStreamBinding.dateWatchesTitle;
         Intrinsics.checkNotNullExpressionValue(textView4, "dateWatchesTitle");
-        textView4.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
-        videoLabel.setVisibility(!adapterViewHolder.v().isLoading ? 0 : 8);
-        itemRecordStreamBinding.root.setClickable(!adapterViewHolder.v().isLoading);
+        textView4.setVisibility(!adapterViewHolder.getItem().isLoading ? 0 : 8);
+        videoLabel.setVisibility(!adapterViewHolder.getItem().isLoading ? 0 : 8);
+        itemRecordStreamBinding.root.setClickable(!adapterViewHolder.getItem().isLoading);
         itemRecordStreamBinding.root.setBackground(
-                adapterViewHolder.v().isLoading ? null : this.selectedBackground);
+                adapterViewHolder.getItem().isLoading ? null : this.selectedBackground);
         // The date line fills complex_record_info with the formatted start time and the formatted
         // view count.
         String string =
@@ -161,13 +162,13 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
                         .getString(
                                 R.string.complex_record_info,
                                 ViewFinder.formatStartTime(
-                                        adapterViewHolder.v().record.startTime,
+                                        adapterViewHolder.getItem().record.startTime,
                                         ContextUtils.getContext(itemRecordStreamBinding)),
                                 ViewFinder.formatCount(
-                                        adapterViewHolder.v().record.count.value,
+                                        adapterViewHolder.getItem().record.count.value,
                                         ContextUtils.getContext(itemRecordStreamBinding)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Category category = adapterViewHolder.v().record.category;
+        Category category = adapterViewHolder.getItem().record.category;
         String categoryTitle;
         if (category != null) {
             categoryTitle = category.title;
@@ -179,18 +180,18 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         textView3.setText(categoryTitle != null ? categoryTitle : str3);
         textView4.setText(string);
         TextBlockRenderer.bindTextBlocks(
-                textView2, adapterViewHolder.v().record.titleData, adapterViewHolder.v().record.title, null);
+                textView2, adapterViewHolder.getItem().record.titleData, adapterViewHolder.getItem().record.title, null);
         View paidRecord = itemRecordStreamBinding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge shows only when subscriptionLevelRecord is set.
         paidRecord.setVisibility(
-                adapterViewHolder.v().record.subscriptionLevelRecord != null ? 0 : 8);
+                adapterViewHolder.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
         LinearProgressIndicator progressBar = itemRecordStreamBinding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressIndicator");
         // The bar shows only for a non-null timecode whose time is not 0. A null timecode or a
         // zero time leaves it GONE.
-        if (adapterViewHolder.v().record.timeCode != null) {
-            TimeCode timeCode = adapterViewHolder.v().record.timeCode;
+        if (adapterViewHolder.getItem().record.timeCode != null) {
+            TimeCode timeCode = adapterViewHolder.getItem().record.timeCode;
             if (timeCode == null || timeCode.time != 0L) {
                 progressVisibility = 0;
             }
@@ -198,8 +199,8 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         progressBar.setVisibility(progressVisibility);
         // Max and progress are narrowed to int and must share a unit. For example, duration 5400
         // and time 1800 fill a third of the bar.
-        progressBar.setMax((int) adapterViewHolder.v().record.duration);
-        TimeCode timeCode2 = adapterViewHolder.v().record.timeCode;
+        progressBar.setMax((int) adapterViewHolder.getItem().record.duration);
+        TimeCode timeCode2 = adapterViewHolder.getItem().record.timeCode;
         // Without a timecode the progress keeps its old value, but the bar is GONE in that case.
         if (timeCode2 != null) {
             progressBar.setProgress((int) timeCode2.time);

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
 import ui.widgets.RoundedCornerDrawable;
 
-public final class StreamDelegateInitializer extends Lambda<Unit> implements Function1<sf.a_2<ListingBlock.Stream, StreamBlockBinding>, Unit> {
+public final class StreamDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, StreamBlockBinding>, Unit> {
     public final Function2 primaryAction;
     public final Function2 secondaryAction;
 
@@ -31,7 +32,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(sf.a_2<ListingBlock.Stream, StreamBlockBinding> adapterDelegateViewBinding) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, StreamBlockBinding> adapterDelegateViewBinding) {
         setUp(adapterDelegateViewBinding);
         return Unit.INSTANCE;
     }
@@ -40,17 +41,17 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
      * Builds one CommonItemViewHolder per call and wires its clicks. Per-item data is applied
      * later by StreamItemBinder2.
      */
-    public final void setUp(sf.a_2<ListingBlock.Stream, StreamBlockBinding> adapterDelegateViewBinding) {
+    public final void setUp(AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, StreamBlockBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        sf.a_2 adapter = adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder adapter = adapterDelegateViewBinding;
         // Passed as a reference so the holder reads the item on demand rather than a captured
         // value.
-        ItemPropertyReference itemReference = new ItemPropertyReference(adapter, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
-        ViewBinding binding = (ViewBinding) adapter.u;
+        ItemPropertyReference itemReference = new ItemPropertyReference(adapter, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
+        ViewBinding binding = (ViewBinding) adapter.getBinding();
         ItemSupplier positionSupplier = new ItemSupplier(adapter);
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemReference, binding, positionSupplier);
         // getDimensionPixelOffset truncates, so 8.75px becomes 8.
-        int cornerRadius = adapter.w.getResources()
+        int cornerRadius = adapter.getContext().getResources()
                 .getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
         // Created once per holder and reused for every cover load.
         s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
@@ -69,7 +70,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         ViewExtensionsKt.setDebouncedClickListener(avatar, true, new SecondaryActionClickListener(this.secondaryAction, holder), 1);
         holder.onBind = new SelectableBackgroundBinder(holder, background);
         // Same field as binding above, cast to StreamBlockBinding.
-        StreamBlockBinding streamBinding = (StreamBlockBinding) adapter.u;
+        StreamBlockBinding streamBinding = (StreamBlockBinding) adapter.getBinding();
         Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");
         ConstraintLayout root = streamBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -81,6 +82,6 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickListener(adapter, holder), 1);
         // StreamItemBinder2 reads holder.placeholder and holder.onBind on every run, so both are
         // set above.
-        adapter.u(new StreamItemBinder2(adapter, views, transformation, holder));
+        adapter.bind(new StreamItemBinder2(adapter, views, transformation, holder));
     }
 }

@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -21,12 +22,12 @@ import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.ViewersCounter;
 
 public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<List<? extends ListingBlock>, Unit> {
-    public final sf.a_2 adapter;
+    public final AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemBinding views;
     public final s7.e_2 transformation;
     public final CommonItemViewHolder holder;
 
-    public StreamItemBinder2(sf.a_2 adapter, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
+    public StreamItemBinder2(AdapterDelegateViewBindingViewHolder adapter, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.adapter = adapter;
         this.views = commonItemBinding;
@@ -42,11 +43,11 @@ public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<L
 
     /**
      * Runs on each bind. The list argument is only null-checked, and all data comes from
-     * adapter.v().
+     * adapter.getItem().
      */
     public final void bind(List<? extends ListingBlock> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ListingBlock.Stream item = (ListingBlock.Stream) this.adapter.v();
+        ListingBlock.Stream item = (ListingBlock.Stream) this.adapter.getItem();
         Intrinsics.checkNotNullParameter(item, "$this$commonItemDelegate");
         ImageView imageView = this.views.cover;
         RequestManager requestManager = Glide.with(imageView);

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import live.sollevel.player.presentation.player.PlayerItem
 
 class PlayerItemClickHandler(
-    private val itemState: sf.a_2<PlayerItem, *>,
+    private val itemState: AdapterDelegateViewBindingViewHolder<PlayerItem, *>,
     private val onSpeedClick: (PlayerItem.PlayerSpeedItem) -> Unit,
     private val onQualityClick: (PlayerItem.QualityItem) -> Unit,
 ) : (LinearLayout) -> Unit {

@@ -12,16 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
 
-import sf.a_2;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 /**
  * Recolors a quality row on focus change: dark when focused, bright otherwise.
  */
 public final class SelectableFocusChangeListener implements View.OnFocusChangeListener {
-    public final a_2 adapterScope;
+    public final AdapterDelegateViewBindingViewHolder adapterScope;
     public final QualityItemBinding itemBinding;
 
-    public SelectableFocusChangeListener(QualityItemBinding qualityItemBinding, a_2 adapterViewHolder) {
+    public SelectableFocusChangeListener(QualityItemBinding qualityItemBinding, AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         this.itemBinding = qualityItemBinding;
         this.adapterScope = adapterViewHolder;
     }
@@ -30,10 +29,10 @@ public final class SelectableFocusChangeListener implements View.OnFocusChangeLi
     public final void onFocusChange(View view, boolean hasFocus) {
         QualityItemBinding qualityItemBinding = this.itemBinding;
         Intrinsics.checkNotNullParameter(qualityItemBinding, "$this_apply");
-        a_2 adapterViewHolder = this.adapterScope;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = this.adapterScope;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
         // Colors are resolved through the context in w each time focus changes.
-        Context context = adapterViewHolder.w;
+        Context context = adapterViewHolder.getContext();
         TextView textView = qualityItemBinding.text;
         ImageView imageView = qualityItemBinding.selectableImage;
         // Image tint and text color always change together, so the row never shows a mix of

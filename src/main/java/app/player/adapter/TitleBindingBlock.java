@@ -11,12 +11,11 @@ import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.player.presentation.player.PlayerItem;
 
-import sf.a_2;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 public final class TitleBindingBlock extends Lambda implements Function1 {
-    public final a_2<PlayerItem.TitleItem, TitleItemBinding> adapterDelegate;
+    public final AdapterDelegateViewBindingViewHolder<PlayerItem.TitleItem, TitleItemBinding> adapterDelegate;
 
-    public TitleBindingBlock(a_2<PlayerItem.TitleItem, TitleItemBinding> adapterViewHolder) {
+    public TitleBindingBlock(AdapterDelegateViewBindingViewHolder<PlayerItem.TitleItem, TitleItemBinding> adapterViewHolder) {
         super(1);
         this.adapterDelegate = adapterViewHolder;
     }
@@ -28,8 +27,8 @@ public final class TitleBindingBlock extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object payloads) {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        a_2<PlayerItem.TitleItem, TitleItemBinding> adapterViewHolder = this.adapterDelegate;
-        adapterViewHolder.u.text.setText(adapterViewHolder.v().text);
+        AdapterDelegateViewBindingViewHolder<PlayerItem.TitleItem, TitleItemBinding> adapterViewHolder = this.adapterDelegate;
+        adapterViewHolder.getBinding().text.setText(adapterViewHolder.getItem().text);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.prediction.views;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -41,11 +42,11 @@ import ui.widgets.ProgressAnimation;
  * refreshes touch handling, progress visibility, expanded state, message and title.
  */
 public final class PredictionBannerBinder extends Lambda implements Function1 {
-    public final sf.a_2<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> holder;
     public final BooleanRef animationStarted;
     public final PredictionParams params;
 
-    public PredictionBannerBinder(BooleanRef booleanRef, sf.a_2<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder, PredictionParams predictionParams) {
+    public PredictionBannerBinder(BooleanRef booleanRef, AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder, PredictionParams predictionParams) {
         super(1);
         this.animationStarted = booleanRef;
         this.holder = adapterViewHolder;
@@ -59,10 +60,10 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         BooleanRef booleanRef = this.animationStarted;
         boolean z = booleanRef.element;
-        sf.a_2<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder = this.holder;
         // The countdown animation is started only once per holder.
-        if (!z && (prediction = adapterViewHolder.v().prediction) != null) {
-            PredictionPairBinding predictionPairBinding = adapterViewHolder.u;
+        if (!z && (prediction = adapterViewHolder.getItem().prediction) != null) {
+            PredictionPairBinding predictionPairBinding = adapterViewHolder.getBinding();
             long j = prediction.duration;
             // The duration is in seconds, matching the progress set just below.
             predictionPairBinding.predictionView.getProgressIndicator().setMax((int) j);
@@ -79,10 +80,10 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
             predictionView.getProgressIndicator().startAnimation(progressAnimation);
             booleanRef.element = true;
         }
-        PredictionView predictionView2 = adapterViewHolder.u.predictionView;
+        PredictionView predictionView2 = adapterViewHolder.getBinding().predictionView;
         // Reinstalled on every bind with the current params.
         predictionView2.setOnInterceptTouchEventListener(new TouchInterceptHandler(this.params));
-        PredictionStore.Prediction prediction2 = adapterViewHolder.v().prediction;
+        PredictionStore.Prediction prediction2 = adapterViewHolder.getItem().prediction;
         PredictionStatus status = prediction2 != null ? PredictionStatusResolver.resolve(prediction2) : null;
         // Visible (0) only for MORE_DECISIONS or TWO_DECISIONS. Otherwise it is INVISIBLE (4) and
         // keeps its space. A missing prediction also hides it.
@@ -90,10 +91,10 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
         // The expanded state is applied only when the payloads contain PredictionChangePayload. A
         // bind with an empty payload list leaves it unchanged.
         if (it.contains(PredictionChangePayload.INSTANCE)) {
-            predictionView2.setExpanded(adapterViewHolder.v().expanded);
+            predictionView2.setExpanded(adapterViewHolder.getItem().expanded);
         }
         TextView message = predictionView2.getMessage();
-        PredictionStore.Prediction prediction3 = adapterViewHolder.v().prediction;
+        PredictionStore.Prediction prediction3 = adapterViewHolder.getItem().prediction;
         // A missing prediction clears the message.
         message.setText(prediction3 != null ? prediction3.message : null);
         TextView title = predictionView2.getTitle();

@@ -1,5 +1,6 @@
 package app.prediction.views;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.PredictionPairBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -30,16 +31,16 @@ public final class PredictionDelegateInitializer extends Lambda implements Funct
 
     @Override // Function1
     public final Object invoke(Object adapterViewHolder) {
-        sf.a_2 adapterDelegateViewBinding = (sf.a_2) adapterViewHolder;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One flag per holder, shared with its binder, so the countdown starts once per holder
         // rather than on each bind.
         BooleanRef booleanRef = new BooleanRef();
-        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.u).predictionView;
+        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.getBinding()).predictionView;
         PredictionParams predictionParams = this.params;
         ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), false, new HideClickHandler(predictionParams), 3);
         ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), false, new RollUpClickHandler(predictionParams, predictionView), 3);
-        adapterDelegateViewBinding.u(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
+        adapterDelegateViewBinding.bind(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class EmptyDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 adapterViewHolder = (sf.a_2) o;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         // The holder must still be non-null. Nothing is bound, so the loading row keeps its
         // inflated state.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");

@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 
 import live.sollevel.models.domain.record.Record;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class RecordClickHandler extends Lambda implements Function1 {
     public final Function1<Record, Unit> onRecordClick;
-    public final sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder;
 
-    public RecordClickHandler(sf.a_2 holder, Function1 onRecordClick) {
+    public RecordClickHandler(AdapterDelegateViewBindingViewHolder holder, Function1 onRecordClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.holder = holder;
@@ -26,7 +27,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object index) {
         ((Number) index).intValue();
-        Record record = this.holder.v().record;
+        Record record = this.holder.getItem().record;
         this.onRecordClick.invoke(record);
         return Unit.INSTANCE;
     }

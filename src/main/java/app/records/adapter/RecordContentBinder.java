@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -40,10 +41,10 @@ import ui.textblock.TextBlockRenderer;
  */
 public final class RecordContentBinder extends Lambda implements Function1 {
     public final TabletStreamBinding binding;
-    public final sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder;
     public final MultiTransformation<Bitmap> imageTransform;
 
-    public RecordContentBinder(MultiTransformation imageTransform, sf.a_2 holder, TabletStreamBinding binding) {
+    public RecordContentBinder(MultiTransformation imageTransform, AdapterDelegateViewBindingViewHolder holder, TabletStreamBinding binding) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -55,12 +56,12 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) it, "it");
         TabletStreamBinding tabletStreamBinding = this.binding;
         View view = tabletStreamBinding.root;
-        sf.a_2<RecordItem.RecordContent, TabletStreamBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> adapterViewHolder = this.holder;
         // A selected row gets a fixed dark rounded background and stops being clickable, so
         // tapping it does nothing.
-        view.setBackground(adapterViewHolder.v().isSelected ? new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.color.dark) : h.a_2.a(ContextHelper.getContext(tabletStreamBinding), R.drawable.selectable_item_background));
-        tabletStreamBinding.root.setClickable(!adapterViewHolder.v().isSelected);
-        String processState = adapterViewHolder.v().record.processState;
+        view.setBackground(adapterViewHolder.getItem().isSelected ? new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.color.dark) : h.a_2.a(ContextHelper.getContext(tabletStreamBinding), R.drawable.selectable_item_background));
+        tabletStreamBinding.root.setClickable(!adapterViewHolder.getItem().isSelected);
+        String processState = adapterViewHolder.getItem().record.processState;
         ProcessState.CREATOR.getClass();
         // Records waiting to be processed get a placeholder preview and a hint
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
@@ -81,11 +82,11 @@ public final class RecordContentBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(request, "with(...)");
             // Other states load previewUrl. Both branches apply the same imageTransform, so
             // waiting and ready previews are shaped alike.
-            RequestBuilder override2 = (RequestBuilder) StartupUtils.loadImage(request, adapterViewHolder.v().record.previewUrl).s(new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.drawable.ic_stream_placeholder));
+            RequestBuilder override2 = (RequestBuilder) StartupUtils.loadImage(request, adapterViewHolder.getItem().record.previewUrl).s(new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.drawable.ic_stream_placeholder));
             RequestBuilder transform2 = (RequestBuilder) override2.F(imageTransform, true);
             transform2.into(image);
         }
-        RecordItem.RecordContent item = adapterViewHolder.v();
+        RecordItem.RecordContent item = adapterViewHolder.getItem();
         View view2 = tabletStreamBinding.root;
         Context context = view2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -103,29 +104,29 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         }
         RequestBuilder crossFade = (RequestBuilder) ((RequestBuilder) StartupUtils.loadImage(requestManager, str).s(avatarDrawable)).e();
         crossFade.into(avatar);
-        tabletStreamBinding.ownerName.setText(adapterViewHolder.v().record.blog.owner.displayName);
+        tabletStreamBinding.ownerName.setText(adapterViewHolder.getItem().record.blog.owner.displayName);
         VideoLabel videoLabel = tabletStreamBinding.videoLength;
         Intrinsics.checkNotNullExpressionValue(videoLabel, "videoLength");
         videoLabel.setVisibility(0);
-        videoLabel.setLabel(ViewFinder.formatDuration(adapterViewHolder.v().record.duration, ContextHelper.getContext(tabletStreamBinding)));
+        videoLabel.setLabel(ViewFinder.formatDuration(adapterViewHolder.getItem().record.duration, ContextHelper.getContext(tabletStreamBinding)));
         // The category line joins the record's age and formatted count through
         // complex_record_info; the same age also fills videoAge below.
-        String string = ContextHelper.getContext(tabletStreamBinding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.v().record.startTime, ContextHelper.getContext(tabletStreamBinding)), ViewFinder.formatCount(adapterViewHolder.v().record.count.value, ContextHelper.getContext(tabletStreamBinding)));
+        String string = ContextHelper.getContext(tabletStreamBinding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.getItem().record.startTime, ContextHelper.getContext(tabletStreamBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().record.count.value, ContextHelper.getContext(tabletStreamBinding)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         tabletStreamBinding.categoryTitle.setText(string);
         TextView titleView = tabletStreamBinding.title;
         Intrinsics.checkNotNullExpressionValue(titleView, "title");
-        TextBlockRenderer.bindTextBlocks(titleView, adapterViewHolder.v().record.titleData, adapterViewHolder.v().record.title, null);
+        TextBlockRenderer.bindTextBlocks(titleView, adapterViewHolder.getItem().record.titleData, adapterViewHolder.getItem().record.title, null);
         LinearProgressIndicator progressIndicator = tabletStreamBinding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         TimeCode timeCode;
         // The bar shows only when timeCode is non-null and its time is not 0; a record with no
         // saved position, or one at 0, hides it.
-        progressIndicator.setVisibility(adapterViewHolder.v().record.timeCode != null && ((timeCode = adapterViewHolder.v().record.timeCode) == null || timeCode.time != 0) ? 0 : 8);
+        progressIndicator.setVisibility(adapterViewHolder.getItem().record.timeCode != null && ((timeCode = adapterViewHolder.getItem().record.timeCode) == null || timeCode.time != 0) ? 0 : 8);
         // Max and progress are both cast to int, so duration and time must share a unit and fit in
         // an int. For example, max 3600 with progress 900 fills a quarter.
-        progressIndicator.setMax((int) adapterViewHolder.v().record.duration);
-        TimeCode timeCode3 = adapterViewHolder.v().record.timeCode;
+        progressIndicator.setMax((int) adapterViewHolder.getItem().record.duration);
+        TimeCode timeCode3 = adapterViewHolder.getItem().record.timeCode;
         if (timeCode3 != null) {
             progressIndicator.setProgress((int) timeCode3.time);
         }
@@ -139,11 +140,11 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         View paidRecord = tabletStreamBinding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid marker shows exactly when the record has a subscription level.
-        paidRecord.setVisibility(adapterViewHolder.v().record.subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(adapterViewHolder.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
         VideoLabel videoAge = tabletStreamBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
-        tabletStreamBinding.videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.v().record.startTime, ContextHelper.getContext(tabletStreamBinding)));
+        tabletStreamBinding.videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.getItem().record.startTime, ContextHelper.getContext(tabletStreamBinding)));
         return Unit.INSTANCE;
     }
 }

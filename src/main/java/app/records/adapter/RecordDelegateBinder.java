@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -32,15 +33,15 @@ public final class RecordDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2<RecordItem.RecordContent, TabletStreamBinding> adapterViewHolder = (sf.a_2) o;
+        AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once here and shared by every bind of this holder. The corner radius is read in
         // pixels from common_corner_radius.
-        MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(adapterViewHolder.w.getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
-        TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder.u;
+        MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
+        TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder.getBinding();
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, true, new RecordLayoutClickListener(adapterViewHolder, this.onRecordClick), 1);
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, true, new RecordImageClickListener(adapterViewHolder, this.onIdClick), 1);
-        adapterViewHolder.u(new RecordContentBinder(imageTransformations, adapterViewHolder, tabletStreamBinding));
+        adapterViewHolder.bind(new RecordContentBinder(imageTransformations, adapterViewHolder, tabletStreamBinding));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class RecordIdHandler extends Lambda implements Function1 {
     public final Function1<Long, Unit> onIdClick;
-    public final sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder;
 
-    public RecordIdHandler(sf.a_2 holder, Function1 onIdClick) {
+    public RecordIdHandler(AdapterDelegateViewBindingViewHolder holder, Function1 onIdClick) {
         super(1);
         this.onIdClick = onIdClick;
         this.holder = holder;
@@ -25,7 +26,7 @@ public final class RecordIdHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object index) {
         ((Number) index).intValue();
-        Long recordId = this.holder.v().record.recordId;
+        Long recordId = this.holder.getItem().record.recordId;
         this.onIdClick.invoke(recordId);
         return Unit.INSTANCE;
     }

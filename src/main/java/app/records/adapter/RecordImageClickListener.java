@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.ImageView;
 
 import kotlin.Unit;
@@ -17,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * throws. The id click goes through PlayerUtils.acceptIfPresent.
  */
 public final class RecordImageClickListener extends Lambda implements Function1 {
-    public final sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder;
     public final Function1<Long, Unit> onIdClick;
 
-    public RecordImageClickListener(sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder, Function1<? super Long, Unit> onIdClick) {
+    public RecordImageClickListener(AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder, Function1<? super Long, Unit> onIdClick) {
         super(1);
         this.holder = holder;
         this.onIdClick = (Function1<Long, Unit>) onIdClick;

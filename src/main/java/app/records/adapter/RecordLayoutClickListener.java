@@ -1,5 +1,6 @@
 package app.records.adapter;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.Unit;
@@ -18,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  * through PlayerUtils.acceptIfPresent with a handler built fresh on each click.
  */
 public final class RecordLayoutClickListener extends Lambda implements Function1 {
-    public final sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder;
     public final Function1<Record, Unit> onRecordClick;
 
-    public RecordLayoutClickListener(sf.a_2<RecordItem.RecordContent, TabletStreamBinding> holder, Function1<? super Record, Unit> onRecordClick) {
+    public RecordLayoutClickListener(AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> holder, Function1<? super Record, Unit> onRecordClick) {
         super(1);
         this.holder = holder;
         this.onRecordClick = (Function1<Record, Unit>) onRecordClick;

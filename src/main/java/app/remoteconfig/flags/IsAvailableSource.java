@@ -19,7 +19,7 @@ public final class IsAvailableSource extends Lambda<ValuesStruct<Boolean>> imple
     }
 
     @Override
-    public final ValuesStruct<Boolean> f(RemoteConfig remoteConfig) {
+    public final ValuesStruct<Boolean> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {

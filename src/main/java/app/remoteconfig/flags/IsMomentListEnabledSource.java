@@ -19,7 +19,7 @@ public final class IsMomentListEnabledSource extends Lambda<ValuesStruct<Boolean
     }
 
     @Override
-    public final ValuesStruct<Boolean> f(RemoteConfig remoteConfig) {
+    public final ValuesStruct<Boolean> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {

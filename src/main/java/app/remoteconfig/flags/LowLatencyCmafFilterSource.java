@@ -24,7 +24,7 @@ public final class LowLatencyCmafFilterSource extends Lambda<ValuesStruct<List<S
     }
 
     @Override
-    public final ValuesStruct<List<String>> f(RemoteConfig remoteConfig) {
+    public final ValuesStruct<List<String>> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         CmafFlag.LowLatencyCmafFilter filterFlag = CmafFlag.LowLatencyCmafFilter.INSTANCE;
         ValuesStruct filterValues = null;

@@ -19,7 +19,7 @@ public final class MessageSymbolsLimitSource extends Lambda<ValuesStruct<Integer
     }
 
     @Override
-    public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
+    public final ValuesStruct<Integer> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
         Features features = remoteConfig.features;
         if (features != null) {

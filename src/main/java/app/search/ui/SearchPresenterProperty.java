@@ -1,15 +1,16 @@
 package app.search.ui;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
 import app.binding.BindingHolder;
 
 /**
  * E returns the fragment's binding, read through the delegate at index 1 of
  * SearchTvFragment.properties with the fragment as receiver.
  */
-public final class SearchPresenterProperty extends rh.t_2 {
+public final class SearchPresenterProperty extends PropertyReference0Impl {
     @Override
-    public final Object E() {
-        SearchTvFragment fragment = (SearchTvFragment) this.b;
+    public final Object get() {
+        SearchTvFragment fragment = (SearchTvFragment) this.receiver;
         xh.l_2<Object>[] delegatedProperties = SearchTvFragment.properties;
         fragment.getClass();
         return (BindingHolder) fragment.binding.a(fragment, SearchTvFragment.properties[1]);

@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the parent from intercepting drags while the list can scroll horizontally; otherwise detaches itself.
-public final class ScrollInterceptListener implements RecyclerView.q_2 {
-    @Override // androidx.recyclerview.widget.RecyclerView.q_2
-    public final void a(RecyclerView rv, MotionEvent e) {
+public final class ScrollInterceptListener implements RecyclerView.OnItemTouchListener {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.q_2
-    public final void b() {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.q_2
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         boolean z2 = recyclerView.canScrollHorizontally(2) || recyclerView.canScrollHorizontally(1);
@@ -38,10 +38,7 @@ public final class ScrollInterceptListener implements RecyclerView.q_2 {
         if (action == 2) {
             recyclerView.getParent().requestDisallowInterceptTouchEvent(false);
         }
-        recyclerView.K.remove(this);
-        if (recyclerView.L == this) {
-            recyclerView.L = null;
-        }
+        recyclerView.removeOnItemTouchListener(this);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.items.ErrorViewBinding;
@@ -15,10 +16,10 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  * happens, not captured when the handler is built.
  */
 public final class ErrorActionClickHandler extends Lambda implements Function1 {
-    public final sf.a_2<SubscriptionsBlock.BlockError, ErrorViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.BlockError, ErrorViewBinding> holder;
     public final Function1<BlockType, Unit> onClick;
 
-    public ErrorActionClickHandler(sf.a_2<SubscriptionsBlock.BlockError, ErrorViewBinding> holder, Function1<? super BlockType, Unit> onClick) {
+    public ErrorActionClickHandler(AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.BlockError, ErrorViewBinding> holder, Function1<? super BlockType, Unit> onClick) {
         super(1);
         this.onClick = (Function1<BlockType, Unit>) onClick;
         this.holder = holder;
@@ -28,7 +29,7 @@ public final class ErrorActionClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         MaterialButton it = (MaterialButton) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.onClick.invoke(this.holder.v().type);
+        this.onClick.invoke(this.holder.getItem().type);
         return Unit.INSTANCE;
     }
 }

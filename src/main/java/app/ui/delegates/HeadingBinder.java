@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
@@ -19,10 +20,10 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  */
 public final class HeadingBinder extends Lambda implements Function1 {
     public final ButtonTextBinding binding;
-    public final sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
     public final Function1<BlockType, Unit> onShowAll;
 
-    public HeadingBinder(ButtonTextBinding binding, sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onShowAll) {
+    public HeadingBinder(ButtonTextBinding binding, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onShowAll) {
         super(1);
         this.binding = binding;
         this.holder = holder;
@@ -35,14 +36,14 @@ public final class HeadingBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         ButtonTextBinding buttonTextBinding = this.binding;
         // The title is the heading type's titleRes string, resolved through holder.
-        buttonTextBinding.text.setText(this.holder.w(this.holder.v().type.titleRes));
+        buttonTextBinding.text.setText(this.holder.getString(this.holder.getItem().type.titleRes));
         ShowAllClickHandler showAllClickHandler = new ShowAllClickHandler(this.holder, this.onShowAll);
         MaterialButton materialButton = this.binding.button;
         ViewExtensionsKt.setDebouncedClickListener(materialButton, false, showAllClickHandler, 3);
         Intrinsics.checkNotNullExpressionValue(materialButton, "showAll");
         // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the button's space when
         // moreButtonEnabled is false.
-        materialButton.setVisibility(!this.holder.v().moreButtonEnabled ? 8 : 0);
+        materialButton.setVisibility(!this.holder.getItem().moreButtonEnabled ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

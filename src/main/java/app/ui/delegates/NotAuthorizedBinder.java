@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.res.ColorStateList;
 
 import app.bindings.ActionButtonBinding;
@@ -25,9 +26,9 @@ public final class NotAuthorizedBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 holder = (sf.a_2) o;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) holder.u;
+        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) holder.getBinding();
         actionButtonBinding.actionButton.setOnClickAction(this.action);
         // A single-colour ColorStateList makes pressed, disabled and every other state show black.
         actionButtonBinding.actionButton.setTextColors(ColorStateList.valueOf(BindingExtensions.getContext(actionButtonBinding).getColor(R.color.black)));

@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,9 +30,9 @@ public final class RefreshErrorBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 holder = (sf.a_2) o;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        final ErrorViewBinding binding = (ErrorViewBinding) holder.u;
+        final ErrorViewBinding binding = (ErrorViewBinding) holder.getBinding();
         View rootView = binding.root;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // 0 is View.VISIBLE.

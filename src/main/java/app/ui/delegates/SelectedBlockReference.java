@@ -1,10 +1,11 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference that reads its value again from the receiver on each get. The receiver must
- * be an sf.a_2.
+ * be an AdapterDelegateViewBindingViewHolder.
  */
 public final class SelectedBlockReference extends PropertyReference0Impl {
     public SelectedBlockReference(Object receiver, Class owner, String name, String signature, int flags) {
@@ -13,6 +14,6 @@ public final class SelectedBlockReference extends PropertyReference0Impl {
 
     @Override
     public final Object get() {
-        return ((sf.a_2) this.receiver).v();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

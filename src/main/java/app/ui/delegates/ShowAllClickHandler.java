@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.google.android.material.button.MaterialButton;
 
 import app.bindings.ButtonTextBinding;
@@ -15,10 +16,10 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  * the handler is built.
  */
 public final class ShowAllClickHandler extends Lambda implements Function1 {
-    public final sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
     public final Function1<BlockType, Unit> onClick;
 
-    public ShowAllClickHandler(sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onClick) {
+    public ShowAllClickHandler(AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onClick) {
         super(1);
         this.onClick = (Function1<BlockType, Unit>) onClick;
         this.holder = holder;
@@ -28,7 +29,7 @@ public final class ShowAllClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         MaterialButton it = (MaterialButton) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.onClick.invoke(this.holder.v().type);
+        this.onClick.invoke(this.holder.getItem().type);
         return Unit.INSTANCE;
     }
 }
