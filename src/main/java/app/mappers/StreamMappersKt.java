@@ -2,7 +2,7 @@ package app.mappers;
 
 import app.blog.model.PlaybackTypeFilter;
 import app.stream.model.StreamEntity;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -66,9 +66,9 @@ public final class StreamMappersKt {
             case PAID_SUBSCRIBERS:
                 accessLevel = Stream.ChatSettings.AccessLevel.PAID_SUBSCRIBERS;
                 break;
-            // A constant without a mapping throws k9_2 rather than picking a level.
+            // A constant without a mapping throws NoWhenBranchMatchedException rather than picking a level.
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
         return new Stream.ChatSettings(chatSettingsDto.isAllowed, accessLevel, chatSettingsDto.allowAccessAfter, chatSettingsDto.remainingTime, chatSettingsDto.slowmodeCooldown, chatSettingsDto.anyMessageTimeout, chatSettingsDto.sameMessageTimeout);
     }

@@ -8,23 +8,23 @@ import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
  * Listens on tabLayout. Only a acts: it sends ChangeChatMode when the tab at position 0 reaches
  * it.
  */
-public final class SwitcherTabSelectListener implements TabLayout.d_2 {
+public final class SwitcherTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final PelreZaPresenter owner;
 
     public SwitcherTabSelectListener(PelreZaPresenter pelreZaPresenter) {
         this.owner = pelreZaPresenter;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b(TabLayout.Tab tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c() {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a(TabLayout.Tab tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Null tabs and tabs at positions above 0 are ignored.
         if (tab == null || tab.position != 0) {
             return;

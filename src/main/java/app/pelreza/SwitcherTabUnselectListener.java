@@ -8,23 +8,23 @@ import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;
  * Listens on modeTabLayout. Only b acts: position 0 sends SetChatMode(false) and position 1 sends
  * SetChatMode(true).
  */
-public final class SwitcherTabUnselectListener implements TabLayout.d_2 {
+public final class SwitcherTabUnselectListener implements TabLayout.OnTabSelectedListener {
     public final PelreZaPresenter owner;
 
     public SwitcherTabUnselectListener(PelreZaPresenter pelreZaPresenter) {
         this.owner = pelreZaPresenter;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void a(TabLayout.Tab tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void c() {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d_2
-    public final void b(TabLayout.Tab tab) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tab) {
         PelreZaPresenter pelreZaPresenter = this.owner;
         // A null tab, or any position other than 0 or 1, dispatches nothing.
         if (tab == null || tab.position != 0) {

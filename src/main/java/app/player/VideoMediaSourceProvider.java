@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.video.cache.CachedSourceDefaults;
 import app.video.dash.CallbackManifestParser;
@@ -83,7 +83,7 @@ public final class VideoMediaSourceProvider {
         case 6:
             return 4;
         default:
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -227,7 +227,7 @@ public final class VideoMediaSourceProvider {
                 // Frame sources are rejected outright.
                 throw new IllegalArgumentException("FrameVideoSource is not supported in OneVideoExoPlayer");
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // For clip and downloaded sources this item is ignored, because the wrapper returns its

@@ -1,6 +1,6 @@
 package app.profile2;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
@@ -28,7 +28,7 @@ public final class ProfileReducer implements Reducer {
             // Any Result subtype not matched above ends in a throw, so a new subtype needs its own
             // branch.
             if (!(result instanceof ProfileComponent.Result.SetStoreType)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             newState = ProfileContract.State.copy(state, null, null, ((ProfileComponent.Result.SetStoreType) result).storeType, false, 27);
         }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import binding.ActionBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.List;
 import kotlin.Unit;
@@ -32,10 +32,10 @@ public final class BindActionItem extends Lambda implements Function1 {
       AdapterDelegateViewBindingViewHolder<RalvoVikItem.Action, ActionBinding> $this$with$iv = this.adapter;
       ActionBinding binding = $this$with$iv.getBinding();
       RequestManager requestManager = Glide.with($this$with$iv.getContext());
-      // Only GoToChannel actions are handled; any other action type throws k9_2 before the icon
+      // Only GoToChannel actions are handled; any other action type throws NoWhenBranchMatchedException before the icon
       // loads.
       if (!($this$with$iv.getItem().action instanceof RalvoVikActionType.GoToChannel)) {
-         throw new k9_2();
+         throw new NoWhenBranchMatchedException();
       }
 
       requestManager.load(live.sollevel.app.R.drawable.ic_camera).into(binding.icon);
@@ -47,7 +47,7 @@ public final class BindActionItem extends Lambda implements Function1 {
       icon.setColorFilter(ContextCompat.getColor(context, live.sollevel.app.R.color.bright), PorterDuff.Mode.SRC_IN);
       // The item is read again here, so the same GoToChannel rule guards the text.
       if (!($this$with$iv.getItem().action instanceof RalvoVikActionType.GoToChannel)) {
-         throw new k9_2();
+         throw new NoWhenBranchMatchedException();
       }
 
       String text = $this$with$iv.getString(live.sollevel.app.R.string.go_to_the_channel);

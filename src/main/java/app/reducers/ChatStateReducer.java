@@ -1,6 +1,6 @@
 package app.reducers;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -216,7 +216,7 @@ public final class ChatStateReducer implements i7.c_2 {
                 } else {
                     // Any other PinnedMessageAction subtype ends in an exception.
                     if (!(result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateReactions)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The incoming counts replace the local list wholesale. The entry whose type
                     // equals the user's current reaction is copied with the own-reaction flag set,

@@ -7,7 +7,7 @@ import app.models.blocks.TextBlockType;
 
 import collections.CollectionsKt;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -183,9 +183,9 @@ public final class TextBlockMapper {
                     sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).id);
                 }
                 else {
-                    // Any TextBlock subtype not handled above throws k9_2.
+                    // Any TextBlock subtype not handled above throws NoWhenBranchMatchedException.
                     if (!(next instanceof TextBlock.SmileMessage)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     final TextBlockType smile = TextBlockType.SMILE;
                     final TextBlock.SmileMessage smileMessage = (TextBlock.SmileMessage)next;

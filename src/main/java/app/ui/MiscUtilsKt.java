@@ -19,7 +19,7 @@ import buffer.SegmentedByteString;
 import collections.CollectionUtils;
 
 import com.dravotra.core.navigation.DialogScreen;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.play_billing.p0_2;
 
 import corruption.CorruptionHandler;
@@ -189,7 +189,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
                     textRes = R.string.one_video_quality_4320;
                     break;
                 default:
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             textRes = R.string.one_video_quality_auto;
@@ -385,7 +385,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
             UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 UnsafeLazyImpl unsafeLazy = new UnsafeLazyImpl<>();
                 lazy = unsafeLazy;

@@ -8,7 +8,7 @@ import app.player.surface.ViewUpdateEvent;
 import app.ui.actionbar.StringBuilders;
 import app.util.EnumOrdinals;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ScaleTypeController extends ScaleTypeBase {
     public final FadeOutController controller;
@@ -23,7 +23,7 @@ public final class ScaleTypeController extends ScaleTypeBase {
         int result = 1;
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             result = 2;
         }

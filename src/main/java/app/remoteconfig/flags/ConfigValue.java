@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.config.AppConfig;
 import app.config.PlatformType;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Map;
 
@@ -87,7 +87,7 @@ public abstract class ConfigValue<T> {
                 }
                 default:
                     // Any platform beyond the three handled throws instead of returning a default.
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             return value;

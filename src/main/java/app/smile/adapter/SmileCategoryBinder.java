@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class SmileCategoryBinder extends Lambda implements Function1 {
             // Any other category type throws. A new SmileCategoryType must be added here and in
             // the title chain below.
             if (!Intrinsics.areEqual(smileCategoryType, SmileCategoryType.Recent.INSTANCE) && !Intrinsics.areEqual(smileCategoryType, SmileCategoryType.Global.INSTANCE) && !Intrinsics.areEqual(smileCategoryType, SmileCategoryType.SearchResult.INSTANCE)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             avatarUrl = null;
         }
@@ -71,7 +71,7 @@ public final class SmileCategoryBinder extends Lambda implements Function1 {
             // Same rule as the avatar chain: an unlisted category type throws instead of leaving a
             // stale title.
             if (!Intrinsics.areEqual(smileCategoryType2, SmileCategoryType.SearchResult.INSTANCE)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             string = adapterViewHolder.getContext().getString(R.string.search_result);
         }

@@ -2,7 +2,7 @@ package app.smile.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.chat.presentation.chat.smile.SmilesViewImplDelegate$smilesLayoutManager$1;
 import live.vkplay.models.domain.smile.SmileItem;
@@ -39,7 +39,7 @@ public final class SmileSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
             if (!Intrinsics.areEqual(smileItem, SmileItem.SearchEmpty.INSTANCE) && !(smileItem instanceof SmileItem.Error)
                     && !(smileItem instanceof SmileItem.SmileCategory) && !(smileItem instanceof SmileItem.Loading.SmileCategory)
                     && !Intrinsics.areEqual(smileItem, SmileItem.CategoryHeaderSpace.INSTANCE)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // These rows take the layout manager's F value.
             spanSize = this.layoutManager.F;

@@ -1,7 +1,7 @@
 package app.streaminfo.delegate;
 
 import chat.ChatTvState;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class ChatModeHandler implements EventHandler {
                     chatState = ChatTvState.CHAT;
                     break;
                 default:
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
             // The new state is saved before the dispatch, so it is stored even if the dispatch
             // suspends.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import blocks.BlockType;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import device.DeviceInfo;
 
@@ -81,7 +81,7 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
                         loadingBlock = SubscriptionsBlock.OfflineBlogsLoading.INSTANCE;
                         break;
                     default:
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 Map map = MapExtensions.plus(container.headingBlocks, new Pair2<>(blockType, heading));
                 container = SubscriptionsBlockContainer.create(map, MapExtensions.plus(container.contentBlocks, new Pair2<>(blockType, loadingBlock)));
@@ -113,7 +113,7 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
                 // shown. BlockError still carries the type that actually failed.
                 create = SubscriptionsBlockContainer.create(MapExtensions.minus(blockType2, MapExtensions.plus(map, new Pair2<>(blockType, heading))), MapExtensions.minus(blockType2, MapExtensions.plus(map2, new Pair2<>(blockType, new SubscriptionsBlock.BlockError(type)))));
             } else {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // 55 replaces only the container.
             newState = SubscriptionsStore.State.copy$default(state, false, false, null, create, false, false, 55);
@@ -187,7 +187,7 @@ public final class SubscriptionsReducer implements Reducer<SubscriptionsStore.St
         } else if (subscriptionsMessage instanceof SubscriptionsStoreFactory.SubscriptionsMessage.UpdateNoSubscriptionsMessage) {
             newState = SubscriptionsStore.State.copy$default(state, false, false, null, null, false, ((SubscriptionsStoreFactory.SubscriptionsMessage.UpdateNoSubscriptionsMessage) subscriptionsMessage).noSubscriptions, 31);
         } else {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return newState;
     }

@@ -18,7 +18,7 @@ import app.singletons.Singletons;
 import app.transfer.TransferEventHub;
 import app.transfer.TransferHubs;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.transition.b0_2;
 
@@ -651,7 +651,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                 if (ordinal != 1) {
                     playerRepeatMode = 2;
                     if (ordinal != 2) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             } else {
