@@ -19,11 +19,11 @@ public final class AuthCancelDebounceSelector extends Lambda implements Function
     @Override
     public final Object invoke(Object o) {
         RemoteConfig remoteConfig = (RemoteConfig) o;
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.AuthSettings authSettings = features.authSettings;
+            Features.AuthSettings authSettings = features.getAuthSettings();
             if (authSettings != null) {
-                return authSettings.authCancelDebounce;
+                return authSettings.getAuthCancelDebounce();
             }
         }
         return null;

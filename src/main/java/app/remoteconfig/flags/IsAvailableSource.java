@@ -21,11 +21,11 @@ public final class IsAvailableSource extends Lambda<ValuesStruct<Boolean>> imple
     @Override
     public final ValuesStruct<Boolean> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.PaidFunctions paidFunctions = features.paidFunctions;
+            Features.PaidFunctions paidFunctions = features.getPaidFunctions();
             if (paidFunctions != null) {
-                return paidFunctions.isAvailable;
+                return paidFunctions.isAvailable();
             }
         }
         return null;

@@ -21,11 +21,11 @@ public final class IsCmafUrlEnableSource extends Lambda<ValuesStruct<Boolean>> i
     @Override
     public final ValuesStruct<Boolean> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Player player = features.player;
+            Features.Player player = features.getPlayer();
             if (player != null) {
-                return player.isCmafUrlEnable;
+                return player.isCmafUrlEnable();
             }
         }
         return null;

@@ -21,11 +21,11 @@ public final class IsMomentListEnabledSource extends Lambda<ValuesStruct<Boolean
     @Override
     public final ValuesStruct<Boolean> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Clips clips = features.clips;
+            Features.Clips clips = features.getClips();
             if (clips != null) {
-                return clips.isMomentListEnabled;
+                return clips.isMomentListEnabled();
             }
         }
         return null;

@@ -21,11 +21,11 @@ public final class LiveTimeAppSource extends Lambda<ValuesStruct<Integer>> imple
     @Override
     public final ValuesStruct<Integer> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.InAppReview inAppReview = features.inAppReview;
+            Features.InAppReview inAppReview = features.getInAppReview();
             if (inAppReview != null) {
-                return inAppReview.liveTimeApp;
+                return inAppReview.getLiveTimeApp();
             }
         }
         return null;

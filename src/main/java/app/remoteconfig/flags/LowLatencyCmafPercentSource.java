@@ -21,11 +21,11 @@ public final class LowLatencyCmafPercentSource extends Lambda<ValuesStruct<Integ
     @Override
     public final ValuesStruct<Integer> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Player player = features.player;
+            Features.Player player = features.getPlayer();
             if (player != null) {
-                return player.lowLatencyCmafPercent;
+                return player.getLowLatencyCmafPercent();
             }
         }
         return null;

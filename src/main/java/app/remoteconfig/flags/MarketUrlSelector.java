@@ -20,10 +20,10 @@ public final class MarketUrlSelector extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Features.Boxes boxes;
         RemoteConfig remoteConfig = (RemoteConfig) o;
-        Features features = remoteConfig.features;
-        if (features == null || (boxes = features.boxes) == null) {
+        Features features = remoteConfig.getFeatures();
+        if (features == null || (boxes = features.getBoxes()) == null) {
             return null;
         }
-        return boxes.marketUrl;
+        return boxes.getMarketUrl();
     }
 }

@@ -21,11 +21,11 @@ public final class MessageSymbolsLimitSource extends Lambda<ValuesStruct<Integer
     @Override
     public final ValuesStruct<Integer> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Chat chat = features.chat;
+            Features.Chat chat = features.getChat();
             if (chat != null) {
-                return chat.messageSymbolsLimit;
+                return chat.getMessageSymbolsLimit();
             }
         }
         return null;

@@ -21,9 +21,9 @@ public final class OauthBaseUrlSelector extends Lambda implements Function1 {
         AppConfSettings.AppUrls appUrls;
         RemoteConfig remoteConfig = (RemoteConfig) o;
         AppConfSettings appConfSettings = remoteConfig.appConfSettings;
-        if (appConfSettings == null || (appUrls = appConfSettings.appUrls) == null) {
+        if (appConfSettings == null || (appUrls = appConfSettings.getAppUrls()) == null) {
             return null;
         }
-        return appUrls.oauthBaseUrl;
+        return appUrls.getOauthBaseUrl();
     }
 }

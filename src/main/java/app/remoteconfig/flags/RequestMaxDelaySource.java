@@ -21,11 +21,11 @@ public final class RequestMaxDelaySource extends Lambda<ValuesStruct<Integer>> i
     @Override
     public final ValuesStruct<Integer> invoke(RemoteConfig remoteConfig) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Stream stream = features.stream;
+            Features.Stream stream = features.getStream();
             if (stream != null) {
-                return stream.requestMaxDelay;
+                return stream.getRequestMaxDelay();
             }
         }
         return null;
