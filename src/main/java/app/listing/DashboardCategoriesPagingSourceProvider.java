@@ -14,8 +14,8 @@ public final class DashboardCategoriesPagingSourceProvider extends Lambda implem
     public final ch.a_2<l2_2<Integer, Category>> $pagingSourceProvider;
 
     public DashboardCategoriesPagingSourceProvider(AppComponent.InstanceProvider provider) {
-        this.$pagingSourceProvider = provider;
         super(0);
+        this.$pagingSourceProvider = provider;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DashboardStreamsPagingSourceProvider extends Lambda implement
     public final ch.a_2<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
 
     public DashboardStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
-        this.$pagingSourceProvider = provider;
         super(0);
+        this.$pagingSourceProvider = provider;
     }
 
     @Override

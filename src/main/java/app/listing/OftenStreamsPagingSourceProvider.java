@@ -14,8 +14,8 @@ public final class OftenStreamsPagingSourceProvider extends Lambda implements Fu
     public final ch.a_2<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
 
     public OftenStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
-        this.$pagingSourceProvider = provider;
         super(0);
+        this.$pagingSourceProvider = provider;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PopularCategoriesPagingSourceProvider extends Lambda implemen
     public final ch.a_2<l2_2<Integer, Category>> $pagingSourceProvider;
 
     public PopularCategoriesPagingSourceProvider(AppComponent.InstanceProvider provider) {
-        this.$pagingSourceProvider = provider;
         super(0);
+        this.$pagingSourceProvider = provider;
     }
 
     @Override

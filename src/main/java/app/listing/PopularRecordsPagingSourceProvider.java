@@ -14,8 +14,8 @@ public final class PopularRecordsPagingSourceProvider extends Lambda implements 
     public final ch.a_2<l2_2<Integer, RecordDto>> $pagingSourceProvider;
 
     public PopularRecordsPagingSourceProvider(AppComponent.InstanceProvider provider) {
-        this.$pagingSourceProvider = provider;
         super(0);
+        this.$pagingSourceProvider = provider;
     }
 
     @Override

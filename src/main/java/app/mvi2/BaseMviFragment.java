@@ -26,8 +26,8 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends app.mvi.B
 	}
 
 	@Override
-	public void x(final Context context) {
-		super.x(context);
-		P().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
+		requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 	}
 }

@@ -42,11 +42,11 @@ public final class ConfigPresenter extends DefaultStoreBinder {
     public final ChannelEmitter<StreamAction> actionRelay;
 
     public ConfigPresenter(ConfigStore configStore, ConfigProvider configProvider, g_2 router, ProfileScreenFactory profileScreenFactory) {
+        super(configStore, configProvider);
         Intrinsics.checkNotNullParameter(configStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         Intrinsics.checkNotNullParameter(router, "modo");
         Intrinsics.checkNotNullParameter(profileScreenFactory, "profileScreens");
-        super(configStore, configProvider);
         this.router = router;
         this.profileScreens = profileScreenFactory;
         this.actionRelay = new ChannelEmitter<>(0);

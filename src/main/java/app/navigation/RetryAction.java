@@ -11,8 +11,8 @@ public final class RetryAction extends Lambda implements Function0 {
     public final ConfigErrorPresenter presenter;
 
     public RetryAction(ConfigErrorPresenter configErrorPresenter) {
-        this.presenter = configErrorPresenter;
         super(0);
+        this.presenter = configErrorPresenter;
     }
 
     /**

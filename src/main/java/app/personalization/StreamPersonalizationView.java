@@ -15,8 +15,8 @@ public final class StreamPersonalizationView extends BaseBinder implements MviVi
     }
 
     public StreamPersonalizationView(Function0<? extends Object> alwaysCreate) {
-        // This is the only usable constructor; alwaysCreate is passed straight to BaseBinder.
         super(alwaysCreate);
+        // This is the only usable constructor; alwaysCreate is passed straight to BaseBinder.
     }
 
     @Override // app.mvi.MviView

@@ -49,8 +49,8 @@ public abstract class FenvoLixEffect {
         public final ResourceString description;
         
         public ShowError(final ResourceString description) {
-            Intrinsics.checkNotNullParameter(description, "description");
             super();
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
         
@@ -73,7 +73,7 @@ public abstract class FenvoLixEffect {
         
         @Override
         public final String toString() {
-            return PredictionUtils.build(new StringBuilder("ShowError(description="), this.description, ")");
+            return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
         }
     }
     
@@ -84,8 +84,8 @@ public abstract class FenvoLixEffect {
         public final ResourceString description;
         
         public ShowSuccess(final ResourceString description) {
-            Intrinsics.checkNotNullParameter(description, "description");
             super();
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
         
@@ -108,7 +108,7 @@ public abstract class FenvoLixEffect {
         
         @Override
         public final String toString() {
-            return PredictionUtils.build(new StringBuilder("ShowSuccess(description="), this.description, ")");
+            return PredictionUtils.appendResource(new StringBuilder("ShowSuccess(description="), this.description, ")");
         }
     }
 }

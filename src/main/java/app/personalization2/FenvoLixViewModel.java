@@ -17,9 +17,9 @@ public final class FenvoLixViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<FenvoLixEffect> events;
     
     public FenvoLixViewModel(final FenvoLixStore fenvoLixStore, final ConfigProvider configProvider) {
+        super(fenvoLixStore, configProvider);
         Intrinsics.checkNotNullParameter(fenvoLixStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
-        super(fenvoLixStore, configProvider);
         this.events = new ChannelEmitter<>(0);
     }
     

@@ -14,8 +14,8 @@ public abstract class ZentaTraEffect {
         public final ResourceString description;
         
         public ShowError(final ResourceString description) {
-            Intrinsics.checkNotNullParameter(description, "description");
             super();
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
         
@@ -42,7 +42,7 @@ public abstract class ZentaTraEffect {
         
         @Override
         public final String toString() {
-            return PredictionUtils.build(new StringBuilder("ShowError(description="), this.description, ")");
+            return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
         }
     }
     
@@ -53,8 +53,8 @@ public abstract class ZentaTraEffect {
         public final ResourceString description;
         
         public ShowSuccess(final ResourceString description) {
-            Intrinsics.checkNotNullParameter(description, "description");
             super();
+            Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
         
@@ -77,7 +77,7 @@ public abstract class ZentaTraEffect {
         
         @Override
         public final String toString() {
-            return PredictionUtils.build(new StringBuilder("ShowSuccess(description="), this.description, ")");
+            return PredictionUtils.appendResource(new StringBuilder("ShowSuccess(description="), this.description, ")");
         }
     }
 }

@@ -17,9 +17,9 @@ public final class ZentaTraViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<ZentaTraEffect> events;
     
     public ZentaTraViewModel(final ZentaTraStore zentaTraStore, final ConfigProvider configProvider) {
+        super(zentaTraStore, configProvider);
         Intrinsics.checkNotNullParameter(zentaTraStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
-        super(zentaTraStore, configProvider);
         this.events = new ChannelEmitter<>(0);
     }
     

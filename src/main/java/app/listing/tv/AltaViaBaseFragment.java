@@ -43,8 +43,8 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -62,27 +62,27 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
 
     public final void initContext() {
         if (this.componentManager == null) {
-            Context context = super.h();
+            Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady records whether the base context was available when the wrapper was
             // created.
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded as available.
         // Otherwise the wrapper is created if needed and returned.
-        if (super.h() == null && !this.contextReady)
+        if (super.getContext() == null && !this.contextReady)
             return null;
         initContext();
         return this.componentManager;
     }
 
     @Override
-    public final void w(Activity activity) {
-        V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentManager;
         // Throws if the fragment was already wrapped for a different activity.
         Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -96,8 +96,8 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (this.injected) {
             return;

@@ -260,6 +260,7 @@ public final class StreamBinder extends MviBinder {
     }
 
     public StreamBinder(StreamStore streamStore, ConfigProvider dispatchersProvider, ReviewScreenFactory reviewScreens, DialogScreenFactory commonDialogScreens, StudioScreenFactory studioScreens, ReportReasonScreenFactory reportReasonScreen, Router modo) {
+        super(streamStore, dispatchersProvider);
         Intrinsics.checkNotNullParameter(streamStore, "streamStore");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         Intrinsics.checkNotNullParameter(reviewScreens, "reviewScreens");
@@ -269,7 +270,6 @@ public final class StreamBinder extends MviBinder {
         Intrinsics.checkNotNullParameter(modo, "modo");
         // The null checks come before super, so a missing dependency fails before the base binder
         // gets the store.
-        super(streamStore, dispatchersProvider);
         this.reviewScreens = reviewScreens;
         this.commonDialogScreens = commonDialogScreens;
         this.studioScreens = studioScreens;

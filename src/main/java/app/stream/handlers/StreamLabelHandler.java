@@ -42,8 +42,8 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
     public final StreamFragment fragment;
 
     public StreamLabelHandler(StreamFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override

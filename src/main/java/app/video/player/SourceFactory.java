@@ -17,8 +17,8 @@ public final class SourceFactory extends Lambda implements Function1 {
     public final ExoCastPlayer session;
 
     public SourceFactory(ExoCastPlayer session) {
-        // The value 1 is passed straight to the base class.
         super(1);
+        // The value 1 is passed straight to the base class.
         this.session = session;
     }
 
