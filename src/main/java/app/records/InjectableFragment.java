@@ -67,7 +67,7 @@ public abstract class InjectableFragment<V extends MviView<?,?>> extends BaseMvi
 
     @Override
     public final void onAttach(Activity activity) {
-       V = true;
+       super.onAttach(activity);
        ContextWrapper componentContextWrapper=this.componentContextWrapper;
        // Fails when attaching to a different activity after the wrapper already exists.
        Preconditions.checkState(componentContextWrapper==null || FragmentComponentManager.findActivity(componentContextWrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

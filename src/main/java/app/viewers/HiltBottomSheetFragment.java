@@ -77,8 +77,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the attach call as handled for the fragment's super-call check
-        mCalled = true;
+        super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the wrapper sits on this same
         // activity.
         Preconditions.checkState(injectedContext == null || FragmentComponentManager.findActivity(injectedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

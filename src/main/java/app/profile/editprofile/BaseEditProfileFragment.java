@@ -69,7 +69,7 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must come from the activity the wrapper was built on; otherwise the
         // check fails with the given message.

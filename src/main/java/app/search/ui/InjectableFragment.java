@@ -73,7 +73,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // The check passes on first attach or when the activity matches the one the wrapper came
         // from; a different activity fails it.

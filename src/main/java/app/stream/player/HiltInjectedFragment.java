@@ -68,7 +68,7 @@ public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends Base
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
+        super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity, since the wrapped context is kept.
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
