@@ -20,7 +20,7 @@ public final class MomentLinkHostSelector extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AppConfSettings.AppUrls appUrls;
         RemoteConfig remoteConfig = (RemoteConfig) o;
-        AppConfSettings appConfSettings = remoteConfig.appConfSettings;
+        AppConfSettings appConfSettings = remoteConfig.getSettings();
         if (appConfSettings == null || (appUrls = appConfSettings.getAppUrls()) == null) {
             return null;
         }
