@@ -1,7 +1,7 @@
 package app.personalization;
 
 import kotlin.Unit;
-import live.vkplay.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

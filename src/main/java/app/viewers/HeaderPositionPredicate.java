@@ -1,6 +1,6 @@
 package app.viewers;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import kotlin.jvm.functions.Function1;
 

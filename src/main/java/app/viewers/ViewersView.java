@@ -46,7 +46,7 @@ import live.vkplay.chat.presentation.viewers.ViewersAdapterDelegate;
 import live.vkplay.chat.presentation.viewers.ViewersDiffCallback;
 import live.vkplay.chat.presentation.viewers.ViewersHeaderLongClickHandler;
 import live.vkplay.chat.presentation.viewers.ViewersHeaderTapAction;
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
 import live.vkplay.commonui.views.LayoutMangerKt$setFixedHeightLinearLayoutManager$1;
 

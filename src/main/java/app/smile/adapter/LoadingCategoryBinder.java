@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ItemSmileCategoryChatBinding;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 /**
  * Binds a loading category row, showing a placeholder instead of content.

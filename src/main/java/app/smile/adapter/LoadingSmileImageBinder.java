@@ -8,7 +8,7 @@ import java.util.List;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.Unit;
 import app.ui.effects.ViewDisabler;

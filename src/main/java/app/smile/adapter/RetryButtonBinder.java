@@ -2,7 +2,7 @@ package app.smile.adapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.Unit;
 import holder.AdapterPositions;

@@ -1,6 +1,6 @@
 package app.smile.adapter;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import app.ui.DiffItemCallback;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

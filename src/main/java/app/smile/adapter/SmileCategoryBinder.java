@@ -18,7 +18,7 @@ import binding.ItemSmileCategoryChatBinding;
 import app.startup2.StartupUtils;
 import live.vkplay.app.R;
 import live.sollevel.models.domain.smile.SmileCategoryType;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 /**
  * Binds a loaded category row on each bind. It sets the avatar image for author categories and the

@@ -2,7 +2,7 @@ package app.smile.adapter;
 
 import android.view.View;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import holder.AdapterPositions;
 import options.PositionClickAction;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 /**
  * Forwards a chosen navigation category to the chat view as SelectCategory. A null item throws

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

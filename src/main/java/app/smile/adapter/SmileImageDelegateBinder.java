@@ -2,7 +2,7 @@ package app.smile.adapter;
 
 import android.widget.ImageView;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.Unit;
 import app.ui.effects.ViewDisabler;

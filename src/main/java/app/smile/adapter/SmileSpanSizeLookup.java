@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.chat.presentation.chat.smile.SmilesViewImplDelegate$smilesLayoutManager$1;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

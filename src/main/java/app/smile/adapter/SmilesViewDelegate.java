@@ -11,8 +11,8 @@ import live.vkplay.chat.presentation.chat.smile.SmilesViewImplDelegate$smilesLay
 import live.vkplay.chat.presentation.chat.smile.category.SmileCategoryClickBinder;
 import live.vkplay.chat.presentation.chat.smile.category.SmileCategoryDelegateBinding;
 import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryDelegateAdapter;
-import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;

@@ -2,7 +2,7 @@ package app.smile.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.Unit;
 import framedrawable.FrameDrawable;

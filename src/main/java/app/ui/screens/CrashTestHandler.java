@@ -4,7 +4,7 @@ import app.logging.ThrowableLogger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 
 /**
  * Debug button action that logs two messages to each logger and then crashes on purpose by

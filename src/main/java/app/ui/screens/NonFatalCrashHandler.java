@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 
 /**
  * Reports a test exception to both loggers and returns normally, so the app keeps running.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 import live.sollevel.domain.store.DebugMenuStore;
 
 /**
