@@ -1,5 +1,6 @@
 package app.listing;
 
+import javax.inject.Provider;
 import di.AppComponent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import pagingflow.l2_2;
  * Every invoke asks the provider again instead of keeping the first result.
  */
 public final class DashboardCategoriesPagingSourceProvider extends Lambda implements Function0 {
-    public final ch.a_2<l2_2<Integer, Category>> $pagingSourceProvider;
+    public final Provider<l2_2<Integer, Category>> $pagingSourceProvider;
 
     public DashboardCategoriesPagingSourceProvider(AppComponent.InstanceProvider provider) {
         super(0);

@@ -1,5 +1,6 @@
 package app.listing;
 
+import javax.inject.Provider;
 import di.AppComponent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import pagingflow.l2_2;
  * Nothing is cached: each invoke fetches a source from the provider anew.
  */
 public final class DashboardRecordsPagingSourceProvider extends Lambda implements Function0 {
-    public final ch.a_2<l2_2<Integer, RecordDto>> $pagingSourceProvider;
+    public final Provider<l2_2<Integer, RecordDto>> $pagingSourceProvider;
 
     public DashboardRecordsPagingSourceProvider(AppComponent.InstanceProvider provider) {
         super(0);

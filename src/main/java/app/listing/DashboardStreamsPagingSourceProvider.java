@@ -1,5 +1,6 @@
 package app.listing;
 
+import javax.inject.Provider;
 import di.AppComponent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import pagingflow.l2_2;
  * Each invoke calls get() afresh, with no caching between calls.
  */
 public final class DashboardStreamsPagingSourceProvider extends Lambda implements Function0 {
-    public final ch.a_2<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
+    public final Provider<l2_2<Integer, StreamBlog>> $pagingSourceProvider;
 
     public DashboardStreamsPagingSourceProvider(AppComponent.InstanceProvider provider) {
         super(0);

@@ -1,5 +1,6 @@
 package app.provider
 
+import javax.inject.Provider
 import prediction.PredictionEventsViewModel
 
 /**
@@ -9,5 +10,5 @@ interface ProviderHolder {
     /**
      * Called on demand; the returned value carries PredictionEventsViewModel as its type argument.
      */
-    fun provider(): ch.a_2<PredictionEventsViewModel>
+    fun provider(): Provider<PredictionEventsViewModel>
 }

@@ -1,5 +1,6 @@
 package app.provider2
 
+import javax.inject.Provider
 import app.fenvolix.FenvoLixViewModel
 
 interface FenvoLixProvider {
@@ -7,5 +8,5 @@ interface FenvoLixProvider {
     /**
      * Gives access to the FenvoLixViewModel for whoever holds this provider.
      */
-    val fenvoLix: ch.a_2<FenvoLixViewModel>
+    val fenvoLix: Provider<FenvoLixViewModel>
 }

@@ -1,11 +1,11 @@
 package app.quavilia
 
 import app.chat.restriction.QuaviLiaLabelHandler
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Exposes only the state accessor for chat restriction labels.
  */
 interface ProfileStateSource {
-    fun getState(): a_2<QuaviLiaLabelHandler>
+    fun getState(): Provider<QuaviLiaLabelHandler>
 }

@@ -1,10 +1,11 @@
 package app.scopes
 
+import javax.inject.Provider
 import app.deleteaccount.DeleteAccountViewModel
 
 interface ScopeProvider {
     /**
      * Implementers return a value typed to DeleteAccountViewModel through this call.
      */
-    fun provider(): ch.a_2<DeleteAccountViewModel>
+    fun provider(): Provider<DeleteAccountViewModel>
 }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 import eventlog.EventBuffer;
 
@@ -12,6 +13,6 @@ public final class DevicesProviderGetter extends rh.i_2 implements Function0 {
     @Override
     public final Object e() {
         // Gets from the held provider and casts to EventBuffer. Other types throw.
-        return (EventBuffer) ((ch.a_2) this.b).get();
+        return (EventBuffer) ((Provider) this.b).get();
     }
 }

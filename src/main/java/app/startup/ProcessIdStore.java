@@ -1,18 +1,20 @@
 package app.startup;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import android.content.SharedPreferences;
 
 public final class ProcessIdStore {
     public final SharedPreferences preferences;
-    public final dh.m_2 pidProvider;
+    public final Lazy pidProvider;
 
     public ProcessIdStore(
             SharedPreferences preferences
     ) {
         this.preferences = preferences;
-        this.pidProvider = new dh.m_2<>(new PidSupplier());
+        this.pidProvider = LazyKt.lazy(new PidSupplier());
     }
 
     /** Returns the stored counter and saves the incremented value for the next process. */

@@ -1,14 +1,17 @@
 package app.startup;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import javax.inject.Provider;
 import eventlog.EventBuffer;
 
 public final class ProviderFactory {
-    public final dh.m_2 common;
-    public ch.a_2<EventBuffer> commonSource;
-    public final dh.m_2 devices;
-    public ch.a_2<EventBuffer> devicesSource;
-    public final dh.m_2 errors;
-    public ch.a_2<EventBuffer> errorsSource;
+    public final Lazy common;
+    public Provider<EventBuffer> commonSource;
+    public final Lazy devices;
+    public Provider<EventBuffer> devicesSource;
+    public final Lazy errors;
+    public Provider<EventBuffer> errorsSource;
 
     /**
      * Parameter order is common, errors, devices. Swapping two arguments puts buffers into the
@@ -20,18 +23,18 @@ public final class ProviderFactory {
             kg.c_2 devicesProvider
     ) {
         // Each buffer gets its own getter over its provider. The name and JVM descriptor identify
-        // ch.a_2's get method.
-        this.common = new dh.m_2<>(
+        // Provider's get method.
+        this.common = LazyKt.lazy(
                 new CommonProviderGetter(
                         0,
                         commonProvider,
-                        ch.a_2.class,
+                        Provider.class,
                         "get",
                         "get()Ljava/lang/Object;",
                         0
                 )
         );
-        this.errors = new dh.m_2<>(new ErrorsProviderGetter(0, errorsProvider, ch.a_2.class, "get", "get()Ljava/lang/Object;", 0));
-        this.devices = new dh.m_2<>(new DevicesProviderGetter(0, devicesProvider, ch.a_2.class, "get", "get()Ljava/lang/Object;", 0));
+        this.errors = LazyKt.lazy(new ErrorsProviderGetter(0, errorsProvider, Provider.class, "get", "get()Ljava/lang/Object;", 0));
+        this.devices = LazyKt.lazy(new DevicesProviderGetter(0, devicesProvider, Provider.class, "get", "get()Ljava/lang/Object;", 0));
     }
 }

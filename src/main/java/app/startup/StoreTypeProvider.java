@@ -1,12 +1,14 @@
 package app.startup;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.content.Context;
 
 public final class StoreTypeProvider {
-    public final dh.m_2 lazyStoreType;
+    public final Lazy lazyStoreType;
 
     public StoreTypeProvider(Context context) {
         // Only builds the lookup here. The installer query itself happens in StoreTypeLookup.e().
-        this.lazyStoreType = new dh.m_2<>(new StoreTypeLookup(context));
+        this.lazyStoreType = LazyKt.lazy(new StoreTypeLookup(context));
     }
 }

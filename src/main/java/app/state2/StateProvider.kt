@@ -1,6 +1,8 @@
 package app.state2
 
+import javax.inject.Provider
+
 interface StateProvider {
 
-    val state: ch.a_2<State>
+    val state: Provider<State>
 }

@@ -1,10 +1,11 @@
 package app.streaminfo
 
+import javax.inject.Provider
 import blog.streaminfo.StreamInfoBinder
 
 /**
  * Supplies a source typed to StreamInfoBinder; implementations decide how it is built.
  */
 interface DataSourceProvider {
-    fun provideDataSourcer(): ch.a_2<StreamInfoBinder>
+    fun provideDataSourcer(): Provider<StreamInfoBinder>
 }

@@ -1,6 +1,6 @@
 package app.subscriptions
 
-import ch.a_2
+import javax.inject.Provider
 import secondary.SecondaryViewModel
 import subscription.listing.SubscriptionListingViewModel
 
@@ -8,6 +8,6 @@ import subscription.listing.SubscriptionListingViewModel
  * Supplies the stores for the primary and secondary view models.
  */
 interface StoreProvider {
-    fun getPrimaryStore(): a_2<SubscriptionListingViewModel>
-    fun getSecondaryStore(): a_2<SecondaryViewModel>
+    fun getPrimaryStore(): Provider<SubscriptionListingViewModel>
+    fun getSecondaryStore(): Provider<SecondaryViewModel>
 }

@@ -3,13 +3,13 @@ package app.syrevan
 import app.di4.ListingComponent
 import app.listing.ui.ListingPresenter
 import app.altavia.ListingActor
-import ch.a_2
+import javax.inject.Provider
 
 /**
  * Exposes listing state, effects and navigation provider as separate accessors.
  */
 interface SubscriptionListingState {
-    fun getState(): a_2<ListingPresenter>
-    fun getEffects(): a_2<ListingActor>
+    fun getState(): Provider<ListingPresenter>
+    fun getEffects(): Provider<ListingActor>
     fun getNavigation(): ListingComponent.ComponentProvider
 }

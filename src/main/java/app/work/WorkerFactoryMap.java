@@ -1,5 +1,6 @@
 package app.work;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -15,7 +16,7 @@ import uc.l0;
  * Creates workers by looking up a creator provider under the worker's class name.
  */
 public final class WorkerFactoryMap extends t_2 {
-    public final Map<String, ch.a_2<WorkerCreator<? extends ListenableWorker>>> workerFactories;
+    public final Map<String, Provider<WorkerCreator<? extends ListenableWorker>>> workerFactories;
 
     public WorkerFactoryMap(l0 workerFactories) {
         this.workerFactories = workerFactories;
@@ -25,7 +26,7 @@ public final class WorkerFactoryMap extends t_2 {
     public final ListenableWorker a(Context appContext, String workerClassName, WorkerParameters workerParams) {
         // The key is the worker class name as passed in, so a worker has to be registered under
         // that exact string.
-        ch.a_2<WorkerCreator<? extends ListenableWorker>> provider = this.workerFactories.get(workerClassName);
+        Provider<WorkerCreator<? extends ListenableWorker>> provider = this.workerFactories.get(workerClassName);
         // An unregistered name gives null instead of throwing.
         if (provider == null) {
             return null;

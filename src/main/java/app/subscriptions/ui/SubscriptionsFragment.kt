@@ -1,5 +1,6 @@
 package app.subscriptions.ui
 
+import javax.inject.Provider
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -18,7 +19,7 @@ class SubscriptionsFragment :
     SubscriptionsFragmentBase<Any>() {
 
     @Inject
-    lateinit var binderProvider: ch.a_2<SubscriptionsBinder>
+    lateinit var binderProvider: Provider<SubscriptionsBinder>
 
     /**
      * The factory reads binderProvider, so injection must finish before binder is first accessed;
