@@ -1,5 +1,8 @@
 package app.listing;
 
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import app.dashboard.DashboardTab;
 import app.state.StoreStateKeeper;
 import app.tab.TabExecutorFactory;
@@ -21,7 +24,7 @@ public final class StoreProviders implements kg.c_2 {
      * register, and that shared key links a saved state to its restore.
      */
     public static DashboardStoreImpl createDashboardStore(DashboardStoreFactory factory) {
-        i7.f_2 storeFactory = factory.storeFactory;
+        StoreFactory storeFactory = factory.storeFactory;
         StoreStateKeeper stateKeeper = factory.stateKeeper;
         String stateKey = factory.stateKey;
         // Restore the saved state if there is one, otherwise start from the default state
@@ -34,8 +37,8 @@ public final class StoreProviders implements kg.c_2 {
                 "getExecutorFactory()Llive/sollevel/dashboard/domain/store/DashboardStoreFactory$executorFactory$1;", 0);
         // The store starts with these eight actions, in this order, along with the initial state
         // and a new DashboardReducer.
-        i7.e_2 store = storeFactory.a("DashboardStore", initialState,
-                new i7.d_2<>(new DashboardStore.Action[]{DashboardStore.Action.ObserveAuth.INSTANCE, DashboardStore.Action.ObserveNetwork.INSTANCE,
+        Store store = storeFactory.create("DashboardStore", true, initialState,
+                new SimpleBootstrapper<>(new DashboardStore.Action[]{DashboardStore.Action.ObserveAuth.INSTANCE, DashboardStore.Action.ObserveNetwork.INSTANCE,
                 DashboardStore.Action.LoadCategories.INSTANCE, DashboardStore.Action.LoadStreams.INSTANCE, DashboardStore.Action.LoadRecords.INSTANCE,
                 DashboardStore.Action.LoadFollowedStreams.INSTANCE, DashboardStore.Action.LoadBanners.INSTANCE,
                 DashboardStore.Action.ObserveSettings.INSTANCE}), executorFactory, new DashboardReducer());
@@ -47,7 +50,7 @@ public final class StoreProviders implements kg.c_2 {
     }
 
     public static TabStoreImpl createTabStore(TabStoreFactory factory) {
-        i7.f_2 storeFactory = factory.storeFactory;
+        StoreFactory storeFactory = factory.storeFactory;
         StoreStateKeeper stateKeeper = factory.stateKeeper;
         // This literal must equal the key passed to register below, or saved tab state is never
         // read back.
@@ -55,7 +58,7 @@ public final class StoreProviders implements kg.c_2 {
         TabStore.State initialState = savedState == null ? new TabStore.State(null) : savedState;
         TabExecutorFactory executorFactory = factory.executorFactory;
         TabStateReducer reducer = new TabStateReducer();
-        i7.e_2 store = storeFactory.a("TabStore", initialState, new i7.d_2<>(new TabStore.Action.Init[]{TabStore.Action.Init.INSTANCE}), executorFactory, reducer);
+        Store store = storeFactory.create("TabStore", true, initialState, new SimpleBootstrapper<>(new TabStore.Action.Init[]{TabStore.Action.Init.INSTANCE}), executorFactory, reducer);
         TabStoreImpl tabStore = new TabStoreImpl(store, factory);
         stateKeeper.register(tabStore, "tab_store_state", TabStateSelector.INSTANCE);
         return tabStore;

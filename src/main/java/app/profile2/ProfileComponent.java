@@ -1,5 +1,6 @@
 package app.profile2;
 
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.dravotra.core.auth.User;
 
@@ -19,7 +20,7 @@ import app.startup.StoreTypeProvider;
  * back-reference to this object and reads stateSource through it while it runs.
  */
 public final class ProfileComponent {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final StoreTypeProvider stateSource;
     public final ProfileExecutor executor;
@@ -178,7 +179,7 @@ public final class ProfileComponent {
     /**
      * storeTypeProvider and intentDelegatesFactory are stored and passed on as given.
      */
-    public ProfileComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public ProfileComponent(StoreFactory storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -1,54 +1,62 @@
 package app.profile2;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the wrapped delegate. The only thing it adds is clearing the kept
  * state on dispose.
  */
-public final class ProfileStoreImpl implements ProfileContract, i7.e_2 {
+public final class ProfileStoreImpl implements ProfileContract, Store {
     public final ProfileComponent component;
-    public final i7.e_2<ProfileAction, State, ProfileEffect> store;
-    public final i7.e_2<ProfileAction, State, ProfileEffect> upstream;
+    public final Store<ProfileAction, State, ProfileEffect> store;
+    public final Store<ProfileAction, State, ProfileEffect> upstream;
 
-    public ProfileStoreImpl(i7.e_2<? super ProfileAction, State, ? extends ProfileEffect> delegate, ProfileComponent profileComponent) {
-        this.upstream = (i7.e_2<ProfileAction, State, ProfileEffect>) delegate;
+    public ProfileStoreImpl(Store<? super ProfileAction, State, ? extends ProfileEffect> delegate, ProfileComponent profileComponent) {
+        this.upstream = (Store<ProfileAction, State, ProfileEffect>) delegate;
         this.component = profileComponent;
-        this.store = (i7.e_2<ProfileAction, State, ProfileEffect>) delegate;
+        this.store = (Store<ProfileAction, State, ProfileEffect>) delegate;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         // The cast runs before the argument check, so a non-ProfileAction fails with
         // ClassCastException.
         ProfileAction profileAction = (ProfileAction) obj;
         Intrinsics.checkNotNullParameter(profileAction, "intent");
-        this.store.b(profileAction);
+        this.store.accept(profileAction);
     }
 
     /** Disposes the wrapped store and clears the kept state. */
     @Override
-    public final void c() {
+    public final void dispose() {
         // The kept state is cleared only here, once the wrapped store has been disposed.
-        this.upstream.c();
+        this.upstream.dispose();
         this.component.stateKeeper.clear();
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.reducers;
 
+import com.arkivanov.mvikotlin.core.store.Reducer;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * with v_2.j1 rather than on state.banners itself, and returns a copied State. Only the
  * access-restriction check returns the incoming state object unchanged.
  */
-public final class ChatStateReducer implements i7.c_2 {
+public final class ChatStateReducer implements Reducer {
     /**
      * Precondition: state.fixedMessageState is read directly in every branch except
      * ClearPinnedMessage, so it must not be null. Each branch stores the new fixed-message state
@@ -257,7 +258,7 @@ public final class ChatStateReducer implements i7.c_2 {
      * PinnedMessageAction fails with ClassCastException.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         return reduce((ChatStore.State) obj, (live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction) obj2);
     }
 }

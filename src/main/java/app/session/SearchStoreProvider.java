@@ -1,8 +1,10 @@
 package app.session;
 
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import app.search.flow.SearchStoreStateProperty;
 
-import i7.f_2;
 
 import live.boosty.domain.search.store.SearchStateSelector;
 import live.boosty.domain.search.store.SearchStore;
@@ -12,7 +14,7 @@ import live.boosty.domain.search.store.SearchStoreReducer;
 
 public final class SearchStoreProvider implements kg.c_2 {
     public static SearchStoreImpl createStore(SearchStoreFactory searchStoreFactory) {
-        f_2 storeFactory = searchStoreFactory.storeFactory;
+        StoreFactory storeFactory = searchStoreFactory.storeFactory;
         q6.a_2 stateKeeper = searchStoreFactory.stateKeeper;
         String key = searchStoreFactory.stateKey;
         // A state saved earlier under stateKey is restored. Without one, the store starts empty
@@ -31,8 +33,8 @@ public final class SearchStoreProvider implements kg.c_2 {
                 "getExecutorFactory()Llive/boosty/domain/search/store/SearchStoreFactory$executorFactory$1;", 0);
         SearchStoreReducer reducer = new SearchStoreReducer();
         // The three Load*Block actions are handed to the store in first, second, third order.
-        i7.e_2 store = storeFactory.a("SearchStore", state,
-                new i7.d_2<>(new SearchStore.SearchAction[]{SearchStore.SearchAction.LoadFirstBlock.instance, SearchStore.SearchAction.LoadSecondBlock.instance, SearchStore.SearchAction.LoadThirdBlock.instance}),
+        Store store = storeFactory.create("SearchStore", true, state,
+                new SimpleBootstrapper<>(new SearchStore.SearchAction[]{SearchStore.SearchAction.LoadFirstBlock.instance, SearchStore.SearchAction.LoadSecondBlock.instance, SearchStore.SearchAction.LoadThirdBlock.instance}),
                 executorFactory, reducer);
         SearchStoreImpl searchStoreImpl = new SearchStoreImpl(store, searchStoreFactory);
         // Registers the store so that the part chosen by SearchStateSelector is saved under the

@@ -1,16 +1,18 @@
 package app.work;
 
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import app.devicelogin.DeviceLoginReducer;
 import app.devicelogin.DeviceLoginStore;
 import app.devicelogin.DeviceLoginStoreFactory;
 import app.devicelogin.DeviceLoginStoreImpl;
 import app.devicelogin.ExecutorFactoryReference;
 
-import i7.f_2;
 
 public final class AuthorizationStoreModule implements kg.c_2 {
     public static DeviceLoginStoreImpl createStore(final DeviceLoginStoreFactory deviceLoginStoreFactory) {
-        f_2 storeFactory = deviceLoginStoreFactory.storeFactory;
+        StoreFactory storeFactory = deviceLoginStoreFactory.storeFactory;
         // The store starts with all four state fields null.
         DeviceLoginStore.State initialState = new DeviceLoginStore.State(null, null, null, null);
         // Passes the factory's executorFactory property as a reference rather than reading its
@@ -20,8 +22,8 @@ public final class AuthorizationStoreModule implements kg.c_2 {
                 0);
         // The store is named "TvAuthorizationStore" and gets a one-element list holding only
         // Pending.Idle.
-        i7.e_2 create = storeFactory.a("TvAuthorizationStore", initialState,
-                new i7.d_2<>(new DeviceLoginStore.Pending.Idle[]{DeviceLoginStore.Pending.Idle.INSTANCE}), executorFactory,
+        Store create = storeFactory.create("TvAuthorizationStore", true, initialState,
+                new SimpleBootstrapper<>(new DeviceLoginStore.Pending.Idle[]{DeviceLoginStore.Pending.Idle.INSTANCE}), executorFactory,
                 new DeviceLoginReducer());
         // The wrapper keeps the factory alongside the created store.
         return new DeviceLoginStoreImpl(create, deviceLoginStoreFactory);
