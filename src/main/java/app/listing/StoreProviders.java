@@ -1,5 +1,6 @@
 package app.listing;
 
+import kotlin.collections.EmptyList;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
@@ -30,7 +31,7 @@ public final class StoreProviders implements kg.c_2 {
         // Restore the saved state if there is one, otherwise start from the default state
         DashboardStore.State savedState = (DashboardStore.State) stateKeeper.consume(stateKey);
         DashboardStore.State initialState = savedState == null
-                ? new DashboardStore.State(DashboardTab.ALL_STREAMS, false, null, eh.x_2.a, true, null) : savedState;
+                ? new DashboardStore.State(DashboardTab.ALL_STREAMS, false, null, EmptyList.INSTANCE, true, null) : savedState;
         // Reference to the factory's executorFactory property. createTabStore passes its executor
         // factory directly instead.
         DashboardStoreFieldReference executorFactory = new DashboardStoreFieldReference(factory, DashboardStoreFactory.class, "executorFactory",

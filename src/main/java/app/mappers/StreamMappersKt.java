@@ -1,5 +1,6 @@
 package app.mappers;
 
+import kotlin.collections.EmptyList;
 import app.blog.model.PlaybackTypeFilter;
 import app.stream.model.StreamEntity;
 import kotlin.NoWhenBranchMatchedException;
@@ -84,7 +85,7 @@ public final class StreamMappersKt {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isOnline = stream.isOnline;
         String title = stream.title;
-        eh.x_2 titleData = eh.x_2.a;
+        EmptyList titleData = EmptyList.INSTANCE;
         Category category = stream.category;
         // With no category the stored id is null, not 0.
         Long categoryId = category != null ? Long.valueOf(category.id) : null;

@@ -1,12 +1,12 @@
 package app.mapping;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import a2.m0_2;
 
 import collections.ListFactory;
 
 import eh.d_2;
-import eh.g0_2;
-import eh.p_2;
 
 import collections.persistent.c_2;
 
@@ -32,7 +32,7 @@ public final class FormatSupportMap {
 	// Builds the reverse lookup from FormatSupport to the raw value.
 	static {
 		Iterable entries = ((d_2) formatSupport).a();
-		int capacity = g0_2.u0(p_2.u0(entries));
+		int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
 		// The capacity is at least 16, so with five entries the minimum applies.
 		int initialCapacity = capacity < 16 ? 16 : capacity;
 		// LinkedHashMap keeps the insertion order of the forward map.

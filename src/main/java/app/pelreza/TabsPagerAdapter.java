@@ -1,5 +1,6 @@
 package app.pelreza;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import ui.widgets.TabItem;
  */
 public final class TabsPagerAdapter extends m5.b_2 {
 
-    public List<TabItem> items = eh.x_2.a;
+    public List<TabItem> items = EmptyList.INSTANCE;
 
     public TabsPagerAdapter(Fragment fragment) {
         super(fragment);

@@ -1,6 +1,6 @@
 package app.reducers;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 import eh.v_2;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class BannerStateFactory {
             // entry never appear together from here.
             if (reactedType != null) {
                 Iterable<ReactionCount> iterable = (Iterable) list;
-                copiedReactions = new ArrayList(p_2.u0(iterable));
+                copiedReactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ReactionCount reactionCount : iterable) {
                     ReactionCount.ReactionType type = reactionCount.type;
                     if (type == reactedType) {

@@ -1,13 +1,13 @@
 package app.reducers;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import eh.p_2;
 import eh.v_2;
-import eh.x_2;
 
 import app.chat.banners.BannerListBuilder;
 import app.chat.support.FixedMessageReplacer;
@@ -147,7 +147,7 @@ public final class ChatStateReducer implements Reducer {
             } else {
                 // Used when the pinned message has no reaction list, so the copied message never
                 // gets a null list.
-                List emptyList = x_2.a;
+                List emptyList = EmptyList.INSTANCE;
                 if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.SetReaction) {
                     // A NEW placeholder entry is present only while the user has no reaction, so
                     // setting one removes the first NEW entry. Counts are left as they are.
@@ -224,7 +224,7 @@ public final class ChatStateReducer implements Reducer {
                     // count unchanged. For example, counts 5 and 2 with the user's type on the
                     // second become 5 unchanged and 2 flagged.
                     Iterable<ReactionCount> iterable = (Iterable) ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateReactions) result).reactions;
-                    ArrayList arrayList3 = new ArrayList(p_2.u0(iterable));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ReactionCount reactionCount : iterable) {
                         ReactionCount.ReactionType reactionType = reactionCount.type;
                         PinnedMessageDto pinnedMessageDto5 = fixedMessageState.pinnedMessage;

@@ -1,5 +1,6 @@
 package app.session;
 
+import kotlin.collections.EmptyList;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
@@ -21,7 +22,7 @@ public final class SearchStoreProvider implements kg.c_2 {
         // with no tab selected.
         SearchStore.State state = (SearchStore.State) stateKeeper.b(key);
         if (state == null) {
-            eh.x_2 emptyList = eh.x_2.a;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Each of the three blocks is its own instance, even though all start empty.
             SearchStore.StateSearchBlock stateSearchBlock = new SearchStore.StateSearchBlock(emptyList, null, false, false);
             SearchStore.StateSearchBlock stateSearchBlock2 = new SearchStore.StateSearchBlock(emptyList, null, false, false);

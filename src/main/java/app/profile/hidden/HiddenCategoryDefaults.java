@@ -1,7 +1,7 @@
 package app.profile.hidden;
 
-import eh.p_2;
 
+import kotlin.collections.CollectionsKt;
 import hk.j_2;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class HiddenCategoryDefaults {
             list.add(i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? j_2.p0(4, "title") : j_2.p0(2, "title") : j_2.p0(9, "title") : j_2.p0(4, "title") : j_2.p0(9, "title") : j_2.p0(3, "title"));
         }
         Iterable<String> iterable = list;
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String str : iterable) {
             // Each item gets zero ids and empty strings, carries only the generated title, and is
             // flagged true.

@@ -1,7 +1,7 @@
 package app.remoteconfig.flags;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
-import eh.g0_2;
 
 import hk.n_2;
 
@@ -74,7 +74,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
             }
 
             // LinkedHashMap keeps the source map's entry order in the result.
-            LinkedHashMap result = new LinkedHashMap(g0_2.u0(map.size()));
+            LinkedHashMap result = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 // Keys are kept unchanged. Only the value is split, using a comma followed by a
                 // space as the delimiter.

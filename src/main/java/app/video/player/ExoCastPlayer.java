@@ -1,5 +1,6 @@
 package app.video.player;
 
+import kotlin.collections.CollectionsKt;
 import a2.m0_2;
 
 import a3.v_2;
@@ -324,7 +325,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         ArrayList list;
         if (source instanceof PlaylistSource) {
             Iterable variants = ((PlaylistSource) source).variants;
-            int size = eh.p_2.u0(variants);
+            int size = CollectionsKt.collectionSizeOrDefault(variants, 10);
             list = new ArrayList<>(size);
             for (PlaylistSource.Variant variant : (Iterable<PlaylistSource.Variant>) variants) {
                 Resolution resolution = variant.resolution;

@@ -1,10 +1,10 @@
 package app.video.player;
 
+import kotlin.collections.CollectionsKt;
 import app.mapping.DiscontinuityReasonMap;
 import app.mapping.ErrorSourceMap;
 import app.mapping.PlayerErrorMap;
 import d2.r_2;
-import eh.p_2;
 import app.transition.b0_2;
 import app.callback.k0_2;
 import app.callback.l_2;
@@ -148,7 +148,7 @@ public final class PlayerListener implements c0_2.c_2 {
                 exoPlayer.E0();
                 b_2 currentCues = exoPlayer.b0;
                 Iterable cues = currentCues.a;
-                int size = p_2.u0(cues);
+                int size = CollectionsKt.collectionSizeOrDefault(cues, 10);
                 ArrayList list = new ArrayList<>(size);
                 Iterator iterator = cues.iterator();
 
