@@ -1,12 +1,14 @@
 package app.push;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Data source for push notifications.
  */
 
 public interface PushDataSource {
   /* Fetch a push token */
-  Object fetchToken(jh.c_2 continuation);
+  Object fetchToken(ContinuationImpl continuation);
 
   /* Fetch the push services */
   Object fetchServices(FetchServicesContinuation completion);

@@ -1,21 +1,22 @@
 package app.timer2;
 
-import dh.k_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.time.LocalDateTime;
 
-import jh.e_2;
-import jh.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.example.core.timer.CountDownTimer$startTimer$1$1", f = "Timer.kt", l = {}, m = "invokeSuspend")
-public final class StartTimerAction extends i_2 implements Function2 {
-    public StartTimerAction(CountDownTimer2 timer, d_2<? super StartTimerAction> continuation) {
-        super(2, (d_2) continuation);
+@DebugMetadata(c = "com.example.core.timer.CountDownTimer$startTimer$1$1", f = "Timer.kt", l = {}, m = "invokeSuspend")
+public final class StartTimerAction extends SuspendLambda implements Function2 {
+    public StartTimerAction(CountDownTimer2 timer, Continuation<? super StartTimerAction> continuation) {
+        super(2, (Continuation) continuation);
         this.timer = timer;
     }
     
@@ -23,21 +24,21 @@ public final class StartTimerAction extends i_2 implements Function2 {
     
     // Ignores the emitted time and returns the timer's duration flow without suspending.
     @Override
-    public final Object q(Object result) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
-        k_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         return timer.duration;
     }
 
     @Override
-    public final d_2<Unit> l(Object value, d_2<?> completion) {
-        return (d_2<Unit>) (d_2) new StartTimerAction(timer, (d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new StartTimerAction(timer, (Continuation) completion);
     }
     
     // Builds a fresh instance for every emitted LocalDateTime, so nothing carries over between
     // calls.
     @Override
-    public final Object D(Object p1, Object p2) {
-        return ((StartTimerAction) (Object) l((LocalDateTime) p1, (d_2) p2)).q(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((StartTimerAction) (Object) create((LocalDateTime) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

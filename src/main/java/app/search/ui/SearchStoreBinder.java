@@ -1,5 +1,10 @@
 package app.search.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,14 +50,14 @@ public final class SearchStoreBinder extends MviBinder {
     public final EventToIntentMapper eventToIntentMapper = new EventToIntentMapper(2, null);
 
     @Override
-    public final Function2<SearchStore.SearchIntent, hh.d_2<? super SearchStore.SearchIntent>, Object> eventToIntent() {
+    public final Function2<SearchStore.SearchIntent, Continuation<? super SearchStore.SearchIntent>, Object> eventToIntent() {
         return eventToIntentMapper;
     }
 
     public final StateToModelMapper stateToModelMapper = new StateToModelMapper(2, null);
 
     @Override
-    public final Function2<SearchStore.State, hh.d_2<? super SearchModel>, Object> stateToModel() {
+    public final Function2<SearchStore.State, Continuation<? super SearchModel>, Object> stateToModel() {
         return stateToModelMapper;
     }
 
@@ -111,62 +116,62 @@ public final class SearchStoreBinder extends MviBinder {
      * This is an identity mapping: view events already arrive as store intents and are returned
      * unchanged. q has no suspension point.
      */
-    @jh.e_2(c = "live.boosty.tv.search.TvSearchBinder$eventToIntent$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class EventToIntentMapper extends jh.i_2 implements Function2 {
+    @DebugMetadata(c = "live.boosty.tv.search.TvSearchBinder$eventToIntent$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
+    public static final class EventToIntentMapper extends SuspendLambda implements Function2 {
         public Object intent;
 
-        public EventToIntentMapper(int i, hh.d_2 completion) {
+        public EventToIntentMapper(int i, Continuation completion) {
             super(i, completion);
         }
 
         @Override
-        public final Object D(Object arg0, Object arg1) {
+        public final Object invoke(Object arg0, Object arg1) {
             SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) (Object) arg0;
-            // D never reuses this instance. It builds a fresh one through l, which holds the
-            // argument, then runs q on it at once.
-            return ((EventToIntentMapper) (Object) l(searchIntent, (hh.d_2) arg1)).q(Unit.INSTANCE);
+            // invoke never reuses this instance. It builds a fresh one through create, which holds the
+            // argument, then runs invokeSuspend on it at once.
+            return ((EventToIntentMapper) (Object) create(searchIntent, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final hh.d_2 l(Object obj, hh.d_2 completion) {
+        public final Continuation create(Object obj, Continuation completion) {
             EventToIntentMapper eventToIntentMapper = new EventToIntentMapper(2, completion);
             eventToIntentMapper.intent = obj;
-            return (hh.d_2) eventToIntentMapper;
+            return (Continuation) eventToIntentMapper;
         }
 
         @Override
-        public final Object q(Object arg) {
-            ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-            dh.k_2.b(arg);
+        public final Object invokeSuspend(Object arg) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(arg);
             return (SearchStore.SearchIntent) this.intent;
         }
     }
 
-    @jh.e_2(c = "live.boosty.tv.search.TvSearchBinder$stateToModel$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class StateToModelMapper extends jh.i_2 implements Function2 {
+    @DebugMetadata(c = "live.boosty.tv.search.TvSearchBinder$stateToModel$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
+    public static final class StateToModelMapper extends SuspendLambda implements Function2 {
         public Object state;
 
-        public StateToModelMapper(int i, hh.d_2 completion) {
+        public StateToModelMapper(int i, Continuation completion) {
             super(i, completion);
         }
 
         @Override
-        public final Object D(Object arg0, Object arg1) {
+        public final Object invoke(Object arg0, Object arg1) {
             SearchStore.State state = (SearchStore.State) (Object) arg0;
-            return ((StateToModelMapper) (Object) l(state, (hh.d_2) arg1)).q(Unit.INSTANCE);
+            return ((StateToModelMapper) (Object) create(state, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final hh.d_2 l(Object obj, hh.d_2 completion) {
+        public final Continuation create(Object obj, Continuation completion) {
             StateToModelMapper stateToModelMapper = new StateToModelMapper(2, completion);
             stateToModelMapper.state = obj;
-            return (hh.d_2) stateToModelMapper;
+            return (Continuation) stateToModelMapper;
         }
 
         @Override
-        public final Object q(Object arg) {
-            ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-            dh.k_2.b(arg);
+        public final Object invokeSuspend(Object arg) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(arg);
             SearchStore.State state = (SearchStore.State) this.state;
             // The last two flags are true only when the matching popular list is non-empty,
             // nothing is loading and that block has no next cursor. For example, streams present,

@@ -1,5 +1,10 @@
 package app.stream.player;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,30 +23,30 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
  * Преобразует состояние стора в модель экрана
  *
  */
-@jh.e_2(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$stateToModel$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModelFunction extends jh.i_2 implements Function2 {
+@DebugMetadata(c = "live.sollevel.stream.presentation.tv.stream.TvStreamBinder$stateToModel$1", f = "TvStreamBinder.kt", l = {}, m = "invokeSuspend")
+public final class StateToModelFunction extends SuspendLambda implements Function2 {
     public Object state;
 
-    public StateToModelFunction(int i, hh.d_2 continuation) {
+    public StateToModelFunction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final hh.d_2<Unit> l(Object obj, hh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         StateToModelFunction stateToModelFunction = new StateToModelFunction(2, continuation);
         stateToModelFunction.state = obj;
-        return (hh.d_2<Unit>) (hh.d_2) stateToModelFunction;
+        return (Continuation<Unit>) (Continuation) stateToModelFunction;
     }
 
     @Override
-    public final Object D(Object state, Object continuation) {
-        return ((StateToModelFunction) (Object) l((StreamStore.State) state, (hh.d_2) continuation)).q(Unit.INSTANCE);
+    public final Object invoke(Object state, Object continuation) {
+        return ((StateToModelFunction) (Object) create((StreamStore.State) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object $result) {
-        ih.a_2 coroutine_suspended = ih.a_2.COROUTINE_SUSPENDED;
-        dh.k_2.b($result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         StreamStore.State state = (StreamStore.State) this.state;
         boolean loading = state.isLoading;
         boolean buttonsInfoVisible = state.buttonsInfoEnable;

@@ -1,7 +1,7 @@
 package app.stream.state;
 
 import kotlin.Unit;
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 import coroutine.a_2;
 import flow.operators.b1_2;
 import flow.operators.d1_2;
@@ -19,7 +19,7 @@ public final class StreamActionProcessor {
         this.state = ViewFinder.asReadOnly(flow);
     }
 
-    public final Object dispatch(StreamAction streamAction, d_2<? super Unit> continuation) {
+    public final Object dispatch(StreamAction streamAction, Continuation<? super Unit> continuation) {
         // The suspension marker is passed back unchanged, and an emit that completes returns
         // Unit.INSTANCE.
         Object result = this.actions.b(streamAction, continuation);
