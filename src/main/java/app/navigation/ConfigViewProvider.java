@@ -4,7 +4,7 @@ import app.binding.ErrorBinding;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
-import xh.l_2;
+import kotlin.reflect.KProperty;
 
 public final class ConfigViewProvider extends PropertyReference0Impl {
     public ConfigViewProvider(Object obj, Class cls, String str, String str2, int i2) {
@@ -18,7 +18,7 @@ public final class ConfigViewProvider extends PropertyReference0Impl {
         ConfigFragment fragment = (ConfigFragment) this.receiver;
         ConfigFragment.Companion companion = ConfigFragment.Companion;
         fragment.getClass();
-        l_2<Object> property = ConfigFragment.delegatedProperties[1];
+        KProperty<Object> property = ConfigFragment.delegatedProperties[1];
         return (ErrorBinding) fragment.binding.a(fragment, property);
     }
 }

@@ -1,5 +1,6 @@
 package app.pelreza;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import databinding.SwitcherContentBinding;
 
@@ -17,7 +18,7 @@ public final class FragmentBindingDelegate extends PropertyReference0Impl {
         PelreZaFragment fragment = (PelreZaFragment) this.receiver;
         PelreZaFragment.Companion companion = PelreZaFragment.Companion;
         fragment.getClass();
-        xh.l_2<Object> property = PelreZaFragment.$$delegatedProperties[1];
+        KProperty<Object> property = PelreZaFragment.$$delegatedProperties[1];
         return (SwitcherContentBinding) fragment.binding$delegate.getValue(fragment, property);
     }
 }

@@ -1,5 +1,7 @@
 package app.profile2;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.dravotra.core.auth.User;
@@ -29,7 +31,7 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
 
     /** Loads the current store type into the state; other commands are ignored. */
     @Override
-    public final Object executeAction(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object executeAction(Object obj, ExecutorContext executorContext, Continuation continuation) {
         Command command = (Command) obj;
         if (Intrinsics.areEqual(command, Command.SetStoreType.INSTANCE)) {
             // Reads the provider's current value on each run, so the state gets a snapshot rather
@@ -37,7 +39,7 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
             Object result = dispatch(new ProfileComponent.ProfileAction.SetStoreType((StoreType) this.component.stateSource.storeType.getValue()), continuation);
             // A suspended dispatch result is returned unchanged so the caller can resume later.
             // Otherwise the command completes.
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -46,7 +48,7 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
     }
 
     @Override
-    public final Object executeIntent(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object executeIntent(Object obj, ExecutorContext executorContext, Continuation continuation) {
         ProfileAction profileAction = (ProfileAction) obj;
         boolean isEditProfile = Intrinsics.areEqual(profileAction, EditProfileAction.INSTANCE);
         ExecutorContext currentContext = this.context;
@@ -55,13 +57,13 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
             User user = ((State) currentContext.getState()).user;
             if (user != null) {
                 Object result = publish(new EditProfileEffect(user), continuation);
-                if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }
         } else if (Intrinsics.areEqual(profileAction, ProfileAction.PromptLogout.INSTANCE)) {
             Object result = publish(ProfileEffect.PromptLogout.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -69,25 +71,25 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
             User user = ((State) currentContext.getState()).user;
             // Support is opened even when no user is present; the effect then carries a null id.
             Object result = publish(new ContactSupportEffect(user == null ? null : user.id), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
         } else if (Intrinsics.areEqual(profileAction, OpenBroadcastAction.INSTANCE)) {
             Object result = publish(OpenBroadcastEffect.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
         } else if (Intrinsics.areEqual(profileAction, ProfileAction.OpenDebugMenuScreen.INSTANCE)) {
             Object result = publish(ProfileEffect.OpenDebugMenuScreen.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
         } else if (Intrinsics.areEqual(profileAction, OpenSettingsAction.INSTANCE)) {
             Object result = publish(OpenSettingsEffect.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -97,13 +99,13 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
                 String offerUrl = ((State) currentContext.getState()).offerUrl;
                 if (offerUrl != null) {
                     Object result = publish(new ProfileEffect.OfferUser(offerUrl), continuation);
-                    if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }
                 }
             } else if (profileAction instanceof OpenUserChannelAction) {
                 Object result = publish(new GoToUserChannelEffect(((OpenUserChannelAction) profileAction).channel), continuation);
-                if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -114,7 +116,7 @@ public final class ProfileExecutor extends StoreContext<ProfileAction, Command, 
             String channelUrl = user == null ? null : user.channelUrl;
             if (channelUrl != null) {
                 Object result = publish(new OpenStreamPersonalizationEffect(channelUrl), continuation);
-                if (result == ih.a_2.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
             }

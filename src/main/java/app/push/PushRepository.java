@@ -1,5 +1,6 @@
 package app.push;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.result.Result;
 
@@ -18,5 +19,5 @@ public interface PushRepository {
   PushToken getToken();
 
   /* Saves a push token. */
-  Object saveToken(PushToken token, hh.d_2<? super Result<Unit, ? extends AuthViewModelBase>> completion);
+  Object saveToken(PushToken token, Continuation<? super Result<Unit, ? extends AuthViewModelBase>> completion);
 }

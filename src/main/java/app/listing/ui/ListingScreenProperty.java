@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import app.binding.RefreshListBinding;
 
@@ -11,7 +12,7 @@ public final class ListingScreenProperty extends PropertyReference0Impl {
         fragment.getClass();
         // Index 1 of PROPERTY_DELEGATES must stay the refresh-list binding delegate; reordering
         // that array breaks this cast.
-        xh.l_2<Object> property = ListingFragment.PROPERTY_DELEGATES[1];
+        KProperty<Object> property = ListingFragment.PROPERTY_DELEGATES[1];
         return (RefreshListBinding) fragment.bindingDelegate.a(fragment, property);
     }
 

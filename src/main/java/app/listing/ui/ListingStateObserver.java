@@ -1,18 +1,20 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import live.boosty.domain.listing.store.ListingStore;
 
 public final class ListingStateObserver implements k7.c_2 {
-    public dh.n_2 lastInput;
-    public final rh.z_2 initialScroll;
+    public Triple lastInput;
+    public final BooleanRef initialScroll;
     public final ListingViewDelegate adapter;
-    public final rh.z_2 refreshFlag;
+    public final BooleanRef refreshFlag;
 
-    public ListingStateObserver(rh.z_2 booleanRef, ListingViewDelegate listingViewDelegate,
-            rh.z_2 booleanRef2) {
+    public ListingStateObserver(BooleanRef booleanRef, ListingViewDelegate listingViewDelegate,
+            BooleanRef booleanRef2) {
         this.initialScroll = booleanRef;
         this.adapter = listingViewDelegate;
         this.refreshFlag = booleanRef2;
@@ -26,8 +28,8 @@ public final class ListingStateObserver implements k7.c_2 {
         Boolean bool = state.isRefreshing;
         Boolean bool2 = state.isLoading;
         List list = state.blocks;
-        dh.n_2 triple2 = new dh.n_2<>(list, bool, bool2);
-        dh.n_2 triple3 = this.lastInput;
+        Triple triple2 = new Triple<>(list, bool, bool2);
+        Triple triple3 = this.lastInput;
         this.lastInput = triple2;
         // lastInput starts null, so the first state always submits. Equality covers the blocks and
         // both flags.
@@ -35,13 +37,13 @@ public final class ListingStateObserver implements k7.c_2 {
             // Unboxing means a null isRefreshing or isLoading throws NullPointerException here.
             boolean refreshing = bool;
             boolean loading = bool2;
-            rh.z_2 booleanRef = this.initialScroll;
+            BooleanRef booleanRef = this.initialScroll;
             // initialScroll stays set only while the list shown has at most one item. refreshFlag
             // latches on any loading state until the runnable clears it.
-            booleanRef.a = (booleanRef.a || refreshing)
+            booleanRef.element = (booleanRef.element || refreshing)
                             && this.adapter.adapter.items.list.size() <= 1;
-            rh.z_2 booleanRef2 = this.refreshFlag;
-            booleanRef2.a = booleanRef2.a || loading;
+            BooleanRef booleanRef2 = this.refreshFlag;
+            booleanRef2.element = booleanRef2.element || loading;
             // The runnable gets this state's loading value, so the scroll decision follows this
             // state, not a later one.
             this.adapter.adapter.submitList(list,

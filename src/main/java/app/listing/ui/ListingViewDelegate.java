@@ -1,5 +1,6 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.content.res.Resources;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +42,8 @@ public final class ListingViewDelegate extends BaseBinder implements MviView<Ref
         ListingStateListeners listingStateListeners = new ListingStateListeners();
         // Both refs are created once here, so whatever the observer keeps in them survives across
         // bind calls.
-        rh.z_2 firstStateRef = new rh.z_2();
-        rh.z_2 secondStateRef = new rh.z_2();
+        BooleanRef firstStateRef = new BooleanRef();
+        BooleanRef secondStateRef = new BooleanRef();
         listingStateListeners.a.add(new ListingStateObserver(firstStateRef, this, secondStateRef));
         this.stateListeners = listingStateListeners;
         ViewBinding viewBinding = (ViewBinding) viewHost.getViewBinding();

@@ -1,14 +1,15 @@
 package app.listing.ui;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.binding.RefreshListBinding;
 
 public final class ScrollToTopRunnable implements Runnable {
-    public final rh.z_2 pendingFlag;
+    public final BooleanRef pendingFlag;
     public final boolean refreshing;
-    public final rh.z_2 loadedFlag;
+    public final BooleanRef loadedFlag;
     public final ListingViewDelegate adapter;
 
-    public ScrollToTopRunnable(rh.z_2 booleanRef, boolean z, rh.z_2 booleanRef2,
+    public ScrollToTopRunnable(BooleanRef booleanRef, boolean z, BooleanRef booleanRef2,
             ListingViewDelegate listingViewDelegate) {
         this.pendingFlag = booleanRef;
         this.refreshing = z;
@@ -19,17 +20,17 @@ public final class ScrollToTopRunnable implements Runnable {
     // Runs after the new list has been applied and moves the list back to its first item
     @Override
     public final void run() {
-        rh.z_2 booleanRef = this.pendingFlag;
+        BooleanRef booleanRef = this.pendingFlag;
         // && binds before ||, so this scrolls when pendingFlag is set and not refreshing, or when
         // loadedFlag is set. Only pendingFlag is cleared.
-        if (booleanRef.a && !this.refreshing || this.loadedFlag.a) {
+        if (booleanRef.element && !this.refreshing || this.loadedFlag.element) {
             j5.a_2 viewBinding = this.adapter.binding.get();
             // If the binding is already gone, the scroll is skipped, but pendingFlag is still
             // cleared.
             if (viewBinding != null) {
                 ((RefreshListBinding) viewBinding).list.g0(0);
             }
-            booleanRef.a = false;
+            booleanRef.element = false;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.remoteconfig.flags;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public abstract class ConfigValue<T> {
                         // Reads the delegated property of the config directly.
                         AppConfig appConfig = AppConfig.instance;
                         appConfig.getClass();
-                        xh.l_2<Object> property = AppConfig.delegatedProperties[6];
+                        KProperty<Object> property = AppConfig.delegatedProperties[6];
                         // The SDK branch keys by the SDK version name, not by getVersionName.
                         value = map.get((String) AppConfig.sdkVersionNameDelegate.a(appConfig, property));
                     } else {

@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import app.binding.BindingHolder;
 
@@ -11,7 +12,7 @@ public final class SearchPresenterProperty extends PropertyReference0Impl {
     @Override
     public final Object get() {
         SearchTvFragment fragment = (SearchTvFragment) this.receiver;
-        xh.l_2<Object>[] delegatedProperties = SearchTvFragment.properties;
+        KProperty<Object>[] delegatedProperties = SearchTvFragment.properties;
         fragment.getClass();
         return (BindingHolder) fragment.binding.a(fragment, SearchTvFragment.properties[1]);
     }

@@ -1,5 +1,6 @@
 package app.stream.player;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.config2.ConfigProvider;
@@ -35,12 +36,12 @@ public final class TvStreamBinder extends MviBinder {
     }
 
     @Override
-    public final Function2<StreamStore.State, hh.d_2<? super StreamScreenModel>, Object> stateToModel() {
+    public final Function2<StreamStore.State, Continuation<? super StreamScreenModel>, Object> stateToModel() {
         return this.stateToModel;
     }
 
     @Override
-    public final Function2<StreamStore.ViewEvent, hh.d_2<? super StreamStore.ViewEvent>, Object> eventToIntent() {
+    public final Function2<StreamStore.ViewEvent, Continuation<? super StreamStore.ViewEvent>, Object> eventToIntent() {
         return this.eventToIntent;
     }
 
