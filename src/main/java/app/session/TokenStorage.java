@@ -9,21 +9,21 @@ import com.dravotra.core.auth.Token;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wf.n_2;
-import wf.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Keeps the token as JSON under the preference key TOKEN_KEY.
  */
 public final class TokenStorage implements TokenStore {
     public final SharedPreferences preferences;
-    public final n_2<Token> tokenAdapter;
+    public final JsonAdapter<Token> tokenAdapter;
 
-    public TokenStorage(SharedPreferences sharedPreferences, z_2 moshi) {
+    public TokenStorage(SharedPreferences sharedPreferences, Moshi moshi) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.preferences = sharedPreferences;
-        this.tokenAdapter = moshi.a(Token.class);
+        this.tokenAdapter = moshi.adapter(Token.class);
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class TokenStorage implements TokenStore {
         if (string == null || string.length() == 0) {
             return null;
         }
-        return this.tokenAdapter.a(string);
+        return this.tokenAdapter.fromJson(string);
     }
 
     @Override
     @SuppressLint({"ApplySharedPref"})
     public final void saveToken(Token token) {
         Intrinsics.checkNotNullParameter(token, "freshToken");
-        String json = this.tokenAdapter.e(token);
+        String json = this.tokenAdapter.toJson(token);
         // Synchronous write, so the following getToken sees the new token.
         this.preferences.edit().putString("TOKEN_KEY", json).commit();
     }

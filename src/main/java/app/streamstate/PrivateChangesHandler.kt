@@ -8,7 +8,7 @@ import live.sollevel.models.domain.event.ResponseBalanceChange
 import live.sollevel.models.domain.event.ResponseBonusPending
 import live.sollevel.models.domain.event.ResponseEventBoxCampaignProgress
 import live.sollevel.models.essdk.Channel
-import wf.n_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Routes private balance, bonus and drop-progress messages for the channel's stream.
@@ -16,9 +16,9 @@ import wf.n_2
 class PrivateChangesHandler(
     private val channel: Channel,
     private val repository: StreamStateRepository,
-    private val balanceChangeSource: n_2<ResponseBalanceChange>,
-    private val bonusPendingSource: n_2<ResponseBonusPending>,
-    private val eventBoxProgressSource: n_2<ResponseEventBoxCampaignProgress>,
+    private val balanceChangeSource: JsonAdapter<ResponseBalanceChange>,
+    private val bonusPendingSource: JsonAdapter<ResponseBonusPending>,
+    private val eventBoxProgressSource: JsonAdapter<ResponseEventBoxCampaignProgress>,
 ) {
 
     /**
@@ -47,9 +47,9 @@ class PrivateChangesHandler(
      */
     class PrivateChangesCollector(
         private val repository: StreamStateRepository,
-        private val balanceChangeSource: n_2<ResponseBalanceChange>,
-        private val bonusPendingSource: n_2<ResponseBonusPending>,
-        private val eventBoxProgressSource: n_2<ResponseEventBoxCampaignProgress>,
+        private val balanceChangeSource: JsonAdapter<ResponseBalanceChange>,
+        private val bonusPendingSource: JsonAdapter<ResponseBonusPending>,
+        private val eventBoxProgressSource: JsonAdapter<ResponseEventBoxCampaignProgress>,
         ) : FlowCollector<ChatEvent.NewMessageEvent> {
 
         override suspend fun emit(value: ChatEvent.NewMessageEvent) {
@@ -68,19 +68,19 @@ class PrivateChangesHandler(
 
                 when (eventType) {
                     "cp_balance_change" -> {
-                        balanceChangeSource.a(event.text)?.let { parsedEvent ->
+                        balanceChangeSource.fromJson(event.text)?.let { parsedEvent ->
                             repository.chatEventBus.send(ChannelEvent.BalanceChanged(parsedEvent.data))
                         }
                     }
                     "cp_bonus_pending" -> {
-                        bonusPendingSource.a(event.text)?.let { parsedEvent ->
+                        bonusPendingSource.fromJson(event.text)?.let { parsedEvent ->
                             repository.chatEventBus.send(ChannelEvent.BonusPending(parsedEvent.data))
                         }
                     }
                     "drop_campaign_progress" -> {
                         // Unlike the other two branches, this dispatches the whole parsed response
                         // rather than its data field.
-                        eventBoxProgressSource.a(event.text)?.let { parsedEvent ->
+                        eventBoxProgressSource.fromJson(event.text)?.let { parsedEvent ->
                             repository.streamEventBus.dispatch(StreamEvent.BoxProgressEvent(parsedEvent))
                         }
                     }

@@ -13,7 +13,7 @@ import live.sollevel.models.domain.stream.StreamMeta
 import live.sollevel.models.domain.stream.StreamPredictionResponse
 import live.sollevel.models.domain.stream.StreamRaidResponse
 import live.sollevel.models.essdk.Channel
-import wf.n_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Routes each chat message for one channel by its "type" field to the stream state flow, the
@@ -21,11 +21,11 @@ import wf.n_2
  */
 class StreamChangeHandler(
     private val repository: StreamStateRepository,
-    private val metaSource: n_2<StreamMeta>,
-    private val likeCounterSource: n_2<StreamLikeCounterResponse>,
-    private val raidSource: n_2<StreamRaidResponse>,
-    private val predictionSource: n_2<StreamPredictionResponse>,
-    private val infoUpdateSource: n_2<StreamInfoUpdateResponse>,
+    private val metaSource: JsonAdapter<StreamMeta>,
+    private val likeCounterSource: JsonAdapter<StreamLikeCounterResponse>,
+    private val raidSource: JsonAdapter<StreamRaidResponse>,
+    private val predictionSource: JsonAdapter<StreamPredictionResponse>,
+    private val infoUpdateSource: JsonAdapter<StreamInfoUpdateResponse>,
     private val channel: Channel
 ) : FlowCollector<ChatEvent.NewMessageEvent> {
 
@@ -51,31 +51,31 @@ class StreamChangeHandler(
                 "stream_info_update" -> {
                     // The same text is read again by the type-specific source; a null result skips
                     // the message.
-                    infoUpdateSource.a(event.text)?.let { parsedEvent ->
+                    infoUpdateSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.InfoUpdateChange(parsedEvent.data.info))
                     }
                 }
 
                 "stream_like_counter" -> {
-                    likeCounterSource.a(event.text)?.let { parsedEvent ->
+                    likeCounterSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.LikeCounterChange(parsedEvent.counter))
                     }
                 }
 
                 "stream_online_status" -> {
-                    metaSource.a(event.text)?.let { parsedEvent ->
+                    metaSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamStateFlow.emit(StreamAction.Update.MetaChange(parsedEvent))
                     }
                 }
 
                 "raid_status" -> {
-                    raidSource.a(event.text)?.let { parsedEvent ->
+                    raidSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.streamEventBus.dispatch(StreamEvent.RaidEvent(parsedEvent.data))
                     }
                 }
 
                 "prediction" -> {
-                    predictionSource.a(event.text)?.let { parsedEvent ->
+                    predictionSource.fromJson(event.text)?.let { parsedEvent ->
                         repository.chatEventBus.send(ChannelEvent.EventPrediction(parsedEvent.data))
                     }
                 }
