@@ -1,6 +1,6 @@
 package app.mvi;
 
-import app.rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Passes each item to the subscription's consumer. On completion the owner's lifecycle stops

@@ -3,7 +3,7 @@ package app.mvi;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.mvi.channel.ChannelEmitter;
-import app.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
 import app.rx.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

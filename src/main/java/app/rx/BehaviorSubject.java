@@ -1,7 +1,7 @@
 package app.rx;
 
 import app.atomic.AtomicRef;
-import app.reactive.Observer;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Subject that emits the most recent item it has observed and all subsequent observed items to each

@@ -1,7 +1,7 @@
 package app.rx;
 
 import app.atomic.AtomicFlag;
-import app.reactive.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
 
 /**
  * A good old boolean flag as a Disposable.

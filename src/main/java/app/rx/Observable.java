@@ -1,7 +1,7 @@
 package app.rx;
 
-import app.reactive.Disposable;
-import app.reactive.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * An Observer that other Observers can subscribe to.

@@ -2,7 +2,7 @@ package app.rx;
 
 import app.atomic.AtomicFlag;
 import app.atomic.ThreadChecks;
-import app.reactive.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
 
 import eh.h0_2;
 

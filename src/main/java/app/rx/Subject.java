@@ -2,8 +2,8 @@ package app.rx;
 
 import app.atomic.AtomicRef;
 import app.atomic.Box;
-import app.reactive.Disposable;
-import app.reactive.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import dh.i_2;
 
