@@ -73,15 +73,15 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         this.onHeaderClickListener = clickListener;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.p(new StickyHeaderObserver(this));
+            adapter.registerAdapterDataObserver(new StickyHeaderObserver(this));
         }
         recyclerView.addOnLayoutChangeListener(new StickyHeaderLayoutListener(this));
         StickyHeaderTouchListener touchListener = new StickyHeaderTouchListener(this);
-        recyclerView.K.add(touchListener);
+        recyclerView.addOnItemTouchListener(touchListener);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -90,7 +90,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             // -1 means nothing to anchor a header to, so nothing is drawn.
-            int headerPosition = linearLayoutManager.i1();
+            int headerPosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (headerPosition == -1) {
                 return;
             }
@@ -106,20 +106,20 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 }
                 RecyclerView.Adapter adapter;
                 if (headerPosition != -1 && (adapter = recyclerView.getAdapter()) != null) {
-                    int viewType = adapter.f(headerPosition);
+                    int viewType = adapter.getItemViewType(headerPosition);
                     CurrentHeader currentHeader = this.currentHeader;
                     RecyclerView.ViewHolder cachedHolder;
                     // The cached holder is reused only for the same position and view type; any
                     // change builds and measures a fresh one.
-                    if (currentHeader != null && currentHeader.position == headerPosition && (cachedHolder = currentHeader.viewHolder) != null && cachedHolder.f == viewType) {
+                    if (currentHeader != null && currentHeader.position == headerPosition && (cachedHolder = currentHeader.viewHolder) != null && cachedHolder.getItemViewType() == viewType) {
                         headerView = cachedHolder.itemView;
                     } else {
                         RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
-                        RecyclerView.ViewHolder viewHolder = adapter2 != null ? adapter2.c(recyclerView, viewType) : null;
+                        RecyclerView.ViewHolder viewHolder = adapter2 != null ? adapter2.createViewHolder(recyclerView, viewType) : null;
                         if (viewHolder != null) {
                             RecyclerView.Adapter adapter3 = recyclerView.getAdapter();
                             if (adapter3 != null) {
-                                adapter3.h(headerPosition, viewHolder);
+                                adapter3.bindViewHolder(viewHolder, headerPosition);
                             }
                             View itemView = viewHolder.itemView;
                             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
@@ -154,7 +154,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount; i++) {
                 View child = recyclerView.getChildAt(i);
                 Rect rect = new Rect();
-                RecyclerView.L(child, rect);
+                recyclerView.getDecoratedBoundsWithMargins(child, rect);
                 // A child spanning the line (top <= 64 < bottom) is the one under the header's
                 // bottom edge.
                 if (rect.bottom > contactPoint && rect.top <= contactPoint) {
@@ -166,8 +166,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             if (pushingView == null) {
                 return;
             }
-            RecyclerView.ViewHolder pushingHolder = RecyclerView.K(pushingView);
-            if (this.isHeaderPosition.invoke(Integer.valueOf(pushingHolder != null ? pushingHolder.c() : -1)).booleanValue()) {
+            RecyclerView.ViewHolder pushingHolder = recyclerView.getChildViewHolder(pushingView);
+            if (this.isHeaderPosition.invoke(Integer.valueOf(pushingHolder != null ? pushingHolder.getBindingAdapterPosition() : -1)).booleanValue()) {
                 // The next header pushes the current one up
                 int paddingTop = recyclerView.getPaddingTop();
                 canvas.save();

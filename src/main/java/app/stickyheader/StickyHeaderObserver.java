@@ -10,7 +10,7 @@ public final class StickyHeaderObserver extends RecyclerView.AdapterDataObserver
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
-    public final void a() {
+    public final void onChanged() {
         this.decoration.currentHeader = null;
     }
 }

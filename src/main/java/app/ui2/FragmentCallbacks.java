@@ -18,7 +18,7 @@ public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCa
     }
 
     @Override
-    public final void b(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         // Only this fragment, matched by reference, clears the binding; events for other fragments
