@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver {
     public final Continuation<R> continuation;
 
-    public ContinuationOutcomeReceiver(ok.j_2 continuation) {
+    public ContinuationOutcomeReceiver(Continuation<R> continuation) {
         super(false);
         this.continuation = continuation;
     }
