@@ -1,6 +1,6 @@
 package app.personalization2;
 
-import adapters.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -13,7 +13,7 @@ import app.shimmer.SearchBlockDelegateAdapter;
 import app.tasks.TaskRunnable;
 import app.ui2.BaseBinder;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +105,7 @@ public final class SearchFragment extends BaseBinder implements MviView {
     }
 
     @Override
-    public final void bind(a_2 binding, Object data) {
+    public final void bind(ViewBinding binding, Object data) {
         BindingHolder bindingHolder = (BindingHolder) binding;
         SearchModel model = (SearchModel) data;
 
