@@ -1,7 +1,7 @@
 package app.mvi;
 
-import app.view.ViewEvents;
-import app.view.ViewRenderer;
+import com.arkivanov.mvikotlin.core.view.ViewEvents;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 /**
  * Combines rendering and event sources. Model and Event are not used in the body. They
