@@ -35,7 +35,7 @@ public final class DebugUtils {
             }
             return str;
         } catch (Exception e) {
-            return android.support.v4.media.a_2.d("?", mId);
+            return "?" + mId;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.push;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Logs received push messages.
@@ -11,9 +12,9 @@ public final class PushServiceLogger implements PushMessageDelegate {
   public final void onMessageReceived(StreamSource services, PushMessage message) {
     Intrinsics.checkNotNullParameter(services, "services");
 
-    m80.a_2.b_2 logger = m80.a_2.a;
-    logger.i("push");
+    Timber.Forest logger = Timber.Forest;
+    logger.tag("push");
     // message is not passed to Intrinsics.checkNotNullParameter. A null message is logged as the text null.
-    logger.a(services + " onMessageReceived " + message);
+    logger.d(services + " onMessageReceived " + message, new Object[0]);
   }
 }
