@@ -37,7 +37,7 @@ public final class ListingStateConsumer implements ModelRenderer {
         // Only re-submit the list when the items or the refreshing flag changed
         if (previousInput == null || !Intrinsics.areEqual(pair, previousInput)) {
             BooleanRef booleanRef = this.scrollFlag;
-            boolean scrollPending = booleanRef.a;
+            boolean scrollPending = booleanRef.element;
             final TabletListingPresenter tabletListingPresenter = this.presenter;
             // Scrolling is requested only when one was pending or a refresh is running, and the
             // size read through adapter.e.f is at most 1. Example: refreshing with 1 old item sets
@@ -49,9 +49,9 @@ public final class ListingStateConsumer implements ModelRenderer {
                 } else {
                     scrollToTop = false;
                 }
-                booleanRef.a = scrollToTop;
+                booleanRef.element = scrollToTop;
             } else {
-                booleanRef.a = false;
+                booleanRef.element = false;
             }
             tabletListingPresenter.adapter.r(items, new ScrollToTopRunnable(booleanRef, tabletListingPresenter));
         }

@@ -19,7 +19,7 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         // The flag is read when this runs, after the list update, not when it was queued. Nothing
         // happens once the view binding is gone.
-        if (this.flag.a) {
+        if (this.flag.element) {
             ViewBinding viewBinding = this.presenter.binding.invoke();
             if (viewBinding != null) {
                 ((RefreshListScreenBinding) viewBinding).list.g0(0);

@@ -77,7 +77,7 @@ public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMv
             return;
         }
         this.injected = true;
-        ((FragmentInjector) a()).inject((ConfigFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((ConfigFragment) this);
     }
 
     @Override
@@ -88,6 +88,6 @@ public abstract class HiltConfigFragment<V extends MviView<?, ?>> extends BaseMv
             return;
         }
         this.injected = true;
-        ((FragmentInjector) a()).inject((ConfigFragment) this);
+        ((FragmentInjector) generatedComponent()).inject((ConfigFragment) this);
     }
 }

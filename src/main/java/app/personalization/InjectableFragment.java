@@ -81,7 +81,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
         // Both onAttach overloads may run, and this flag limits injection to once per instance.
         // The subclass must be a StreamPersonalizationFragment, or the cast throws.
         this.injected = true;
-        ((PersonalizationInjector) a()).inject((StreamPersonalizationFragment) this);
+        ((PersonalizationInjector) generatedComponent()).inject((StreamPersonalizationFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,6 +92,6 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
             return;
         }
         this.injected = true;
-        ((PersonalizationInjector) a()).inject((StreamPersonalizationFragment) this);
+        ((PersonalizationInjector) generatedComponent()).inject((StreamPersonalizationFragment) this);
     }
 }

@@ -31,7 +31,7 @@ public abstract class BaseJobService extends JobService implements GeneratedComp
         // SendStatService fails the cast.
         if (!created) {
             created = true;
-            ((Injector) a()).inject((SendStatService) this);
+            ((Injector) generatedComponent()).inject((SendStatService) this);
         }
         super.onCreate();
     }

@@ -27,7 +27,7 @@ public final class SpanTapHelper {
             @Override
             public final boolean onDoubleTap(MotionEvent e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                onDoubleTap.e();
+                onDoubleTap.invoke();
                 return true;
             }
 
@@ -64,7 +64,7 @@ public final class SpanTapHelper {
                         // A touch that lands where the view already places the next cursor
                         // position counts as a tap outside any span.
                         if (offsetToRightOf == offsetForPosition) {
-                            onSingleTap.e();
+                            onSingleTap.invoke();
                             return true;
                         }
                         distance = touchX - primaryHorizontal;
@@ -83,7 +83,7 @@ public final class SpanTapHelper {
                                 span.onClick(textView);
                             }
                         } else {
-                            onSingleTap.e();
+                            onSingleTap.invoke();
                         }
                         return true;
                     }

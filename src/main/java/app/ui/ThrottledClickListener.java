@@ -36,7 +36,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         View targetView = this.view;
         Intrinsics.checkNotNullParameter(targetView, "$this_setThrottledClickListener");
         boolean isGlobal = this.isGlobal;
-        long lastClick = isGlobal ? ViewExtensionsKt.lastClickTime : lastClickTimestamp.a;
+        long lastClick = isGlobal ? ViewExtensionsKt.lastClickTime : lastClickTimestamp.element;
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - lastClick;
         // With a debounce of 500, clicks at 1000, 1400 and 1501 give accept, drop, accept. A
@@ -48,8 +48,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
         if (isGlobal) {
             ViewExtensionsKt.lastClickTime = currentTimeMillis;
         } else {
-            lastClickTimestamp.a = currentTimeMillis;
+            lastClickTimestamp.element = currentTimeMillis;
         }
-        clickListener.f(targetView);
+        clickListener.invoke(targetView);
     }
 }

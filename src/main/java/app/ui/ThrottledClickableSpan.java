@@ -40,7 +40,7 @@ public final class ThrottledClickableSpan extends ClickableSpan {
             } else {
                 this.lastClickTime = currentTimeMillis;
             }
-            this.onClick.f(view);
+            this.onClick.invoke(view);
         }
     }
 
@@ -50,6 +50,6 @@ public final class ThrottledClickableSpan extends ClickableSpan {
         // Runs after the default link color and underline are applied, so onUpdateDrawState can
         // override them.
         super.updateDrawState(textPaint);
-        this.onUpdateDrawState.f(textPaint);
+        this.onUpdateDrawState.invoke(textPaint);
     }
 }

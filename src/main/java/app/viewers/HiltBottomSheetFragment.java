@@ -86,7 +86,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // Both onAttach overloads can run for one attach, so the flag limits injection to once.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) a()).inject((ViewersBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ViewersBottomSheetFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         ensureContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) a()).inject((ViewersBottomSheetFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ViewersBottomSheetFragment) this);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class BlogClickAction extends Lambda implements Function1 {
         // construction; the integer is passed on unchanged.
         Blog blog = adapter.getItem().record.blog;
         Integer integer = intValue;
-        onBlogClick.D(blog, integer);
+        onBlogClick.invoke(blog, integer);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class BlogIndexHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         Blog blog = this.holder.getItem().record.blog;
-        this.onClick.D(blog, Integer.valueOf(intValue));
+        this.onClick.invoke(blog, Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class CategoryIndexHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         Object item = this.holder.provider.e();
-        ((Function2) this.onClick).D(item, Integer.valueOf(intValue));
+        ((Function2) this.onClick).invoke(item, Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         // onBind runs last, so it sees views that are already bound for this item.
         Function0 bindAction = holder.onBind;
         if (bindAction != null) {
-            bindAction.e();
+            bindAction.invoke();
         }
         return Unit.INSTANCE;
     }

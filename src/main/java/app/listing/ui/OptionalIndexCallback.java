@@ -19,7 +19,7 @@ public final class OptionalIndexCallback extends Lambda implements Function1 {
         Function1 callback = holder.onItemClick;
         // onItemClick may be unset; the index is then dropped and nothing is dispatched.
         if (callback != null) {
-            callback.f(intValue);
+            callback.invoke(intValue);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class RecordIndexHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ((Function2) this.onClick).D(this.holder.getItem(), Integer.valueOf(intValue));
+        ((Function2) this.onClick).invoke(this.holder.getItem(), Integer.valueOf(intValue));
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
         // this path.
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileInjector) a()).inject((EditProfileFragment) this);
+            ((EditProfileInjector) generatedComponent()).inject((EditProfileFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseEditProfileFragment<V extends MviView<?, ?>> extends B
         ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileInjector) a()).inject((EditProfileFragment) this);
+            ((EditProfileInjector) generatedComponent()).inject((EditProfileFragment) this);
         }
     }
 }

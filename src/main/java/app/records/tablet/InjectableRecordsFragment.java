@@ -78,7 +78,7 @@ public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends 
             return;
         }
         this.injected = true;
-        ((RecordsInjector) a()).inject((TabletRecordsFragment) this);
+        ((RecordsInjector) generatedComponent()).inject((TabletRecordsFragment) this);
     }
 
     @Override
@@ -89,6 +89,6 @@ public abstract class InjectableRecordsFragment<V extends m6.j_2<?, ?>> extends 
             return;
         }
         this.injected = true;
-        ((RecordsInjector) a()).inject((TabletRecordsFragment) this);
+        ((RecordsInjector) generatedComponent()).inject((TabletRecordsFragment) this);
     }
 }

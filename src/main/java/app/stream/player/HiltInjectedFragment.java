@@ -76,7 +76,7 @@ public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends Base
         // The injected flag keeps both attach paths from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((ScreenBinder) a()).attach((TvStreamFragment) this);
+            ((ScreenBinder) generatedComponent()).attach((TvStreamFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltInjectedFragment<V extends MviView<?, ?>> extends Base
         // The injected flag keeps both attach paths from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((ScreenBinder) a()).attach((TvStreamFragment) this);
+            ((ScreenBinder) generatedComponent()).attach((TvStreamFragment) this);
         }
     }
 }

@@ -77,7 +77,7 @@ public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends Bas
         // call per instance.
         if (!injected) {
             injected = true;
-            ((DebugMenuActions) a()).onDebugAction((DebugMenuFragment) this);
+            ((DebugMenuActions) generatedComponent()).onDebugAction((DebugMenuFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltDebugMenuFragment<V extends MviView<?, ?>> extends Bas
         initComponentManager();
         if (!injected) {
             injected = true;
-            ((DebugMenuActions) a()).onDebugAction((DebugMenuFragment) this);
+            ((DebugMenuActions) generatedComponent()).onDebugAction((DebugMenuFragment) this);
         }
     }
 }
