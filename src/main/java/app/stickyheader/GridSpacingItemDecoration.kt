@@ -11,8 +11,8 @@ class GridSpacingItemDecoration(private val spacing: Int, private val predicate:
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // A view with no holder maps to position -1, which still goes to predicate.
-        val childViewHolder: RecyclerView.ViewHolder? = RecyclerView.K(view)
-        val absoluteAdapterPosition: Int = childViewHolder?.c() ?: -1
+        val childViewHolder: RecyclerView.ViewHolder? = parent.getChildViewHolder(view)
+        val absoluteAdapterPosition: Int = childViewHolder?.absoluteAdapterPosition ?: -1
         if (predicate(absoluteAdapterPosition)) {
             val it: GridItemData? = when (val layoutManager = parent.layoutManager) {
                 is GridLayoutManager -> {

@@ -167,7 +167,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             RecyclerView.ViewHolder pushingHolder = recyclerView.getChildViewHolder(pushingView);
-            if (this.isHeaderPosition.invoke(Integer.valueOf(pushingHolder != null ? pushingHolder.getBindingAdapterPosition() : -1)).booleanValue()) {
+            if (this.isHeaderPosition.invoke(Integer.valueOf(pushingHolder != null ? pushingHolder.getAbsoluteAdapterPosition() : -1)).booleanValue()) {
                 // The next header pushes the current one up
                 int paddingTop = recyclerView.getPaddingTop();
                 canvas.save();
