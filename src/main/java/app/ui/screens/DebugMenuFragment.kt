@@ -62,8 +62,8 @@ class DebugMenuFragment : HiltDebugMenuFragment<Any>() {
     private val insetsConfig = InsetsConfig(padding = InsetsSides(true, true, true, true))
     private val scope = DebugMenuAnalytics
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         // Each call asks the store to refresh the alpha deep link state.
         viewImpl.dispatchEvent(DebugMenuStore.Intent.UpdateAlphaDeepLinkState)
     }
