@@ -3,32 +3,22 @@ package app.main;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.dashboard.adapters.AppUtils;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.mvi.BaseMviDialog;
 import app.mvi.MviView;
 
-import app.hilt.lifecycle.HiltComponentHolder;
-import app.hilt.lifecycle.HiltEntryPoint;
-import app.hilt.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.hilt.managers.ActivityComponentManager;
-import app.hilt.managers.ComponentViewModel;
-import app.hilt.managers.ViewModelComponents;
-import app.hilt.managers.ViewModelFactoryProvider;
-
-import app.hilt.internal.GeneratedComponentManager;
-
-import app.lifecycle.ViewModelProvider;
-
-/**
- * Injects on first context availability and lazily builds one component manager per activity.
- */
-public abstract class BaseInjectActivity<V extends MviView<?, ?>> extends BaseMviDialog<V> implements GeneratedComponentManager {
+public abstract class BaseInjectActivity<V extends MviView<?, ?>> extends BaseMviDialog<V> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ComponentViewModel viewModelHolder;
+    public SavedStateHandleHolder viewModelHolder;
 
     public BaseInjectActivity() {
         // Registered in the constructor so the listener is in place before any context is
@@ -39,18 +29,12 @@ public abstract class BaseInjectActivity<V extends MviView<?, ?>> extends BaseMv
     @Override
     public final Object generatedComponent() {
         ActivityComponentManager component = this.getComponent();
-        return component.generateComponent();
+        return component.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        HiltEntryPoint entryPoint = (HiltEntryPoint) AppUtils.getEntryPoint(HiltEntryPoint.class, this);
-        // Dereferences defaultFactory, so a null from super fails here with a
-        // NullPointerException.
-        defaultFactory.getClass();
-        HiltComponentHolder holder = entryPoint.getBuilder();
-        return new HiltViewModelFactory(holder.keys, defaultFactory, holder.factories);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,16 +44,11 @@ public abstract class BaseInjectActivity<V extends MviView<?, ?>> extends BaseMv
         // The component-scoped holder is fetched only when the application itself is a
         // GeneratedComponentManager.
         if (ctx instanceof GeneratedComponentManager) {
-            ViewModelComponents components = this.getComponent().components;
-            ViewModelProvider provider = new ViewModelProvider(
-                    components.owner,
-                    new ViewModelFactoryProvider(components.factories)
-            );
-            ComponentViewModel holder = provider.get(ViewModelComponents.Key.class).viewModel;
+            SavedStateHandleHolder holder = this.getComponent().getSavedStateHandleHolder();
             this.viewModelHolder = holder;
             // Set only when empty, so an existing value is kept.
-            if (holder.creationExtras == null) {
-                holder.creationExtras = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +59,7 @@ public abstract class BaseInjectActivity<V extends MviView<?, ?>> extends BaseMv
         if (this.viewModelHolder != null) {
             // Cleared on destroy so the holder no longer references this activity's extras; the
             // next onCreate sets them again.
-            this.viewModelHolder.creationExtras = null;
+            this.viewModelHolder.clear();
         }
     }
 
