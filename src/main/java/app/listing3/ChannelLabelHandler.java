@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import app.locale.BundleKt;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

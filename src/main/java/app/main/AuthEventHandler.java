@@ -6,16 +6,16 @@ import android.content.res.Resources;
 import app.di.MainAction;
 
 import app.lang.Pair2;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import live.boosty.tv.main.MainTvActivity;
 import live.vkplay.commonui.snackbars.PushSnackbar;
 
 import analytics.ErrorReporter;
 
-import app.locale.BundleKt;
+import androidx.core.os.BundleKt;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -65,7 +65,7 @@ public final class AuthEventHandler extends Lambda implements Function1 {
             data.putExtra("CLOUD_CODE_EXTRAS_NAME", cloudEvent.code);
             data.putExtra("CLOUD_EXPIRES_IN_EXTRAS_NAME", cloudEvent.expiresIn);
             data.putExtra("CODE_AUTHORIZED", true);
-            Unit unit = Unit.instance;
+            Unit unit = Unit.INSTANCE;
             // -1 is Activity.RESULT_OK. The caller learns the outcome from CODE_AUTHORIZED, not
             // from the result code.
             activity.setResult(-1, data);
@@ -74,10 +74,10 @@ public final class AuthEventHandler extends Lambda implements Function1 {
             activity.getClass();
             Intent data = new Intent();
             data.putExtra("CODE_AUTHORIZED", false);
-            Unit unit = Unit.instance;
+            Unit unit = Unit.INSTANCE;
             // Closing also reports RESULT_OK, but with CODE_AUTHORIZED set to false.
             activity.setResult(-1, data);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**

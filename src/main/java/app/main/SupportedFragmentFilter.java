@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.mvi.BaseMviBottomSheetFragment;
 import app.mvi2.BaseMviFragment;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class SupportedFragmentFilter extends Lambda implements Function1 {

@@ -6,7 +6,7 @@ import buffers.DecoderFailure;
 import buffers.InputBufferImpl;
 
 import codec.Decoder;
-import codec.DecoderException;
+import androidx.media3.decoder.DecoderException;
 import codec.InputBuffer;
 import codec.OutputBuffer;
 

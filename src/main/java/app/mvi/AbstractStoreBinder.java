@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 import app.mvi.disposable.DisposableHolder;
 import app.mvi.disposable.StoreCallbacks;
 import app.mvi.mode.BindMode;
-import app.mvi.store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 import app.util.AppUtils;
 import flow.operators.Bootstrapper;
 import flow.operators.Outcome;

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 import app.mvi.bind.StoreBootstrapFunction;
 import app.mvi.bind.StoreModelFunction;
 import app.mvi.bind.ViewIntentsFunction;
-import app.mvi.store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 import app.view.ViewFinder;
 import flow.operators.Bootstrapper;
 import flow.operators.Outcome;

@@ -2,11 +2,11 @@ package app.nortetix;
 
 import kotlin.coroutines.Continuation;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -11,7 +11,7 @@ import intent.IntentDelegatesFactory;
 
 import live.sollevel.logger.StoreType;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.startup.StoreTypeProvider;
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import app.callback.CallbackAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import app.concurrent.ExecutorCoroutineDispatcher;
-import app.coroutine.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each dispatcher owns one scheduler, built once from the pool settings passed in.

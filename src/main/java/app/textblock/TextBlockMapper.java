@@ -5,7 +5,7 @@ import app.layout.TextFormats;
 import app.models.blocks.BlockType;
 import app.models.blocks.TextBlockType;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -167,7 +167,7 @@ public final class TextBlockMapper {
         try {
             Intrinsics.checkNotNullParameter(list, "<this>");
             final Iterable<? extends TextBlock> iterable = list;
-            final ArrayList<SendTextBlock> list2 = new ArrayList<SendTextBlock>(CollectionsKt.collectionSize(iterable));
+            final ArrayList<SendTextBlock> list2 = new ArrayList<SendTextBlock>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final TextBlock next : iterable) {
                 SendTextBlock sendBlock;
                 if (next instanceof TextBlock.Text) {

@@ -9,8 +9,8 @@ import bandwidth.AnalyticsSource;
 import bandwidth.TransferManager;
 
 import datasource.DataSource;
-import datasource.DataSpec;
-import datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;

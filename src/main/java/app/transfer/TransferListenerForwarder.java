@@ -8,8 +8,8 @@ import bandwidth.AnalyticsSource;
 import bandwidth.TransferManager;
 
 import datasource.DataSource;
-import datasource.DataSpec;
-import datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

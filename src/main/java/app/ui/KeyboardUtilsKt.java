@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import insets.compat.SoftwareKeyboardController;
-import insets.compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import insets.compat.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;

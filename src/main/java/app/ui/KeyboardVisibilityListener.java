@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import insets.compat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

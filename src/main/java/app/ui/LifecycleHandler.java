@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.bundle.FragmentViewLifecycleOwner;
-import r1.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import r1.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 

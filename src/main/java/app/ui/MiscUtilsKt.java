@@ -14,7 +14,7 @@ import app.scheduler.SchedulerDispatcher;
 import app.support.SupportHandler;
 
 import buffer.Buffer;
-import buffer.SegmentedByteString;
+import okio.SegmentedByteString;
 
 import collections.CollectionUtils;
 
@@ -22,11 +22,11 @@ import com.dravotra.core.navigation.DialogScreen;
 import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.play_billing.p0_2;
 
-import corruption.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 
-import coroutines.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import datastore.EmptyMigrations;
 import datastore.PreferenceStoreDelegate;

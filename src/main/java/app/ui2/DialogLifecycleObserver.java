@@ -5,7 +5,7 @@ import androidx.fragment.app.h_2;
 
 import app.bundle.DialogContent;
 
-import lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import lifecycle.LifecycleOwner;
 
 /**

@@ -74,7 +74,7 @@ import navigation.ForwardCommand;
 import navigation.ReplaceCommand;
 import navigation.Screen;
 
-import net.Url;
+import retrofit2.http.Url;
 import net.UrlCallbacks;
 
 import paging.LoadKind;
@@ -102,7 +102,7 @@ import ui.BindingHost;
 
 import views.AllViewsBlock;
 
-import writers.CacheWriter;
+import androidx.media3.datasource.cache.CacheWriter;
 
 /**
  * Static helpers plus implementations of several callback interfaces.

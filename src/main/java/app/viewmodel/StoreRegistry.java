@@ -18,7 +18,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 import savedstate.StoreOwner;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;

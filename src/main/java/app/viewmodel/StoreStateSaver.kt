@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import a5.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf

@@ -28,11 +28,11 @@ import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 import app.mappers.StreamMappersKt;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.textblock.TextBlockMapper;
 

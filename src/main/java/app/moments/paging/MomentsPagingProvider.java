@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.data.moments.MomentDto;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
 /**
  * Each call to invoke asks the provider for a paging source.

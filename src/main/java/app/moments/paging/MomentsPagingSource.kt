@@ -3,7 +3,7 @@ package app.moments.paging
 import app.common.result.Result
 import app.filter.FilterManager
 import app.model.ClipApi
-import app.paging.PagingSource
+import androidx.paging.PagingSource
 import blog.data.BlogDataSource
 
 internal class MomentsPagingSource(

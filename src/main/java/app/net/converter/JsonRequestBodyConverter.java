@@ -1,7 +1,7 @@
 package app.net.converter;
 
 import buffer.Buffer;
-import buffer.ByteString;
+import okio.ByteString;
 
 import http.ByteStringRequestBody;
 import http.MediaType;

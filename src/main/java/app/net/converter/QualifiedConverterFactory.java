@@ -14,7 +14,7 @@ import json.NullSafeJsonAdapter;
 import json.OmitNullJsonAdapter;
 
 import rest.Converter;
-import rest.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit converter factory backed by Moshi. Adapters are looked up by type together with any

@@ -1,9 +1,9 @@
 package app.net.converter;
 
-import buffer.BufferedSource;
-import buffer.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import json.ApiException;
 import com.squareup.moshi.JsonAdapter;

@@ -7,9 +7,9 @@ import app.retrofit.coroutines.Response;
 import com.google.android.gms.internal.play_billing.p0_2;
 
 import http.Request;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import chat.raid.BufferedSource;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

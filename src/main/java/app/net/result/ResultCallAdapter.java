@@ -1,7 +1,7 @@
 package app.net.result;
 
 import app.retrofit.coroutines.Call;
-import app.retrofit.coroutines.CallAdapter;
+import retrofit2.CallAdapter;
 
 import java.lang.reflect.Type;
 

@@ -1,8 +1,8 @@
 package app.net.result;
 
 import app.retrofit.coroutines.Call;
-import app.retrofit.coroutines.CallAdapter;
-import app.retrofit.coroutines.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 import app.retrofit.coroutines.Utils;
 
 import java.lang.annotation.Annotation;

@@ -13,7 +13,7 @@ import playback.error.RendererPlaybackException;
 import player.Player;
 import player.listeners.PlayerEventListenerAdapter;
 import player.source.MediaSource;
-import player.tracks.Tracks;
+import androidx.media3.common.Tracks;
 
 public final class ControlsPlayerListener extends PlayerEventListenerAdapter {
     public final SimpleControlsView controlsView;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.sollevel.support.a_2;
 import kotlin.Pair;
-import hk.Regex;
+import kotlin.text.Regex;
 import live.sollevel.player.presentation.player.PlayerItem;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import binding.PredictionPairBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,11 +1,11 @@
 package app.search.flow;
 
 import kotlin.coroutines.Continuation;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import lang.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
 import live.sollevel.models.domain.category.Category;

@@ -28,7 +28,7 @@ import content.ContentType;
 
 import kotlin.coroutines.Continuation;
 import context.Flow;
-import context.Interceptor;
+import okhttp3.Interceptor;
 import context.StoreActionHandler;
 
 import descriptors.ClassEntry;
@@ -70,7 +70,7 @@ import java.util.concurrent.locks.LockSupport;
 import jobs.BlockingJob;
 import jobs.ContextBuilders;
 import jobs.ContextFolds;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import jobs.DeferredJob;
 import jobs.DispatcherRegistry;
 import jobs.EventLoop;
@@ -119,7 +119,7 @@ import ranges.IntSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import scopes.HandlerRegistry;
 import scopes.ThreadContexts;
 import scopes.ViewImplProvider;

@@ -24,7 +24,7 @@ import live.vkplay.models.presentation.args.blog.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
 import live.sollevel.stream.domain.stream.store.StreamStore
 import app.mvi.MviView
-import playeradapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.player.adapter.PlayerItemContentsDiff
 import app.player.adapter.PlayerItemDiffCallback
 import app.player.adapter.QualityDelegateBinding

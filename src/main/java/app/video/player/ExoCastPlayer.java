@@ -61,7 +61,7 @@ import player.exo.TextTrackImpl;
 import player.exo.TrackSelectionHelper;
 import player.exo.VideoTrackImpl;
 
-import player.exo.selection.MediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSourceFactory;
 import player.exo.selection.SourceOptions;
 
 import player.media.Resolution;
