@@ -2,12 +2,12 @@ package app.listing3;
 
 import androidx.fragment.app.FragmentManager;
 
-import dh.Pair;
-import dh.Unit;
-import app.locale.BundleKt;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import subscription.listing.ListingLabel;
 
 /**
@@ -22,10 +22,10 @@ public final class ChannelLabelHandler extends Lambda implements Function1 {
         this.fragment = subscriptionListingTabletFragment;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         ListingLabel listingLabel = (ListingLabel) obj;
-        Intrinsics.f(listingLabel, "label");
+        Intrinsics.checkNotNullParameter(listingLabel, "label");
         if (listingLabel instanceof ListingLabel.OpenStream) {
             FragmentManager fragmentManager = this.fragment.P().i();
             Pair[] pairArr = new Pair[1];

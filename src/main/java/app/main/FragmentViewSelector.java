@@ -2,8 +2,8 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless; reuse the shared instance instead of creating new ones.

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import app.mvi.BaseMviBottomSheetFragment;
 import app.mvi2.BaseMviFragment;
 
-import app.functions.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SupportedFragmentFilter extends Lambda implements Function1 {
     public static final SupportedFragmentFilter instance = new SupportedFragmentFilter(1);

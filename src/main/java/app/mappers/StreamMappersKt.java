@@ -1,24 +1,25 @@
 package app.mappers;
 
+import kotlin.collections.EmptyList;
 import app.blog.model.PlaybackTypeFilter;
 import app.stream.model.StreamEntity;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kw.PlayerType;
-import live.vkplay.models.data.accessRestriction.AccessRestrictionsDto;
-import live.vkplay.models.data.accessRestriction.SubscriptionLevelForContent;
-import live.vkplay.models.data.category.CategoryCount;
-import live.vkplay.models.data.stream.PlaybackDataDto;
-import live.vkplay.models.data.stream.PlayerUrlsDto;
-import live.vkplay.models.data.stream.StreamInfoDto;
-import live.vkplay.models.domain.access.AccessRestrictions;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.data.accessRestriction.AccessRestrictionsDto;
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
+import live.sollevel.models.data.category.CategoryCount;
+import live.sollevel.models.data.stream.PlaybackDataDto;
+import live.sollevel.models.data.stream.PlayerUrlsDto;
+import live.sollevel.models.data.stream.StreamInfoDto;
+import live.sollevel.models.domain.access.AccessRestrictions;
+import live.sollevel.models.domain.category.Category;
 import live.vkplay.models.domain.dashboard.Stream;
-import live.vkplay.models.domain.stream.PlaybackData;
-import live.vkplay.models.domain.stream.PlayerUrls;
-import rh.Intrinsics;
+import live.sollevel.models.domain.stream.PlaybackData;
+import live.sollevel.models.domain.stream.PlayerUrls;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamMappersKt {
     public static final AccessRestrictions toAccessRestrictions(AccessRestrictionsDto accessRestrictionsDto) {
@@ -27,7 +28,7 @@ public final class StreamMappersKt {
         return new AccessRestrictions(new AccessRestrictions.Display(accessRestrictionsDto.display.allowed));
     }
 
-    public static final Category toDomainCategory(live.vkplay.models.data.category.Category category, Long position) {
+    public static final Category toDomainCategory(live.sollevel.models.data.category.Category category, Long position) {
         Category domainCategory;
         CategoryCount count;
         String coverUrl;
@@ -66,9 +67,9 @@ public final class StreamMappersKt {
             case PAID_SUBSCRIBERS:
                 accessLevel = Stream.ChatSettings.AccessLevel.PAID_SUBSCRIBERS;
                 break;
-            // A constant without a mapping throws k9_2 rather than picking a level.
+            // A constant without a mapping throws NoWhenBranchMatchedException rather than picking a level.
             default:
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
         }
         return new Stream.ChatSettings(chatSettingsDto.isAllowed, accessLevel, chatSettingsDto.allowAccessAfter, chatSettingsDto.remainingTime, chatSettingsDto.slowmodeCooldown, chatSettingsDto.anyMessageTimeout, chatSettingsDto.sameMessageTimeout);
     }
@@ -84,7 +85,7 @@ public final class StreamMappersKt {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isOnline = stream.isOnline;
         String title = stream.title;
-        eh.x_2 titleData = eh.x_2.a;
+        EmptyList titleData = EmptyList.INSTANCE;
         Category category = stream.category;
         // With no category the stored id is null, not 0.
         Long categoryId = category != null ? Long.valueOf(category.id) : null;

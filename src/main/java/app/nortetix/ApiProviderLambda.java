@@ -1,10 +1,10 @@
 package app.nortetix;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApiProviderLambda extends Lambda implements Function0<ZentaTraPagingSource> {
+public final class ApiProviderLambda extends Lambda<ZentaTraPagingSource> implements Function0<ZentaTraPagingSource> {
 
     public final ZentaTraPagingSource.Factory factory;
 

@@ -1,19 +1,19 @@
 package app.nortetix;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import live.vkplay.models.data.category.Category;
-import live.vkplay.models.data.category.CategoryCount;
+import live.sollevel.models.data.category.Category;
+import live.sollevel.models.data.category.CategoryCount;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 /**

@@ -1,8 +1,7 @@
 package app.norvatec;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actionbar.StringBuilders;
 
@@ -74,7 +73,7 @@ public abstract class SubscribeUiState {
 
         @Override
         public final String toString() {
-            return i_2.g(new StringBuilder("LoadWebView(url="), this.url, ")");
+            return new StringBuilder("LoadWebView(url=").append(this.url).append(")").toString();
         }
     }
 }

@@ -6,13 +6,13 @@ import app.config2.ConfigProvider;
 
 import events.ChannelEmitter;
 
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
 import navigation.Router;
 
 import app.util.AppUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns store effects into one-off UI events for the fragment and handles back navigation.

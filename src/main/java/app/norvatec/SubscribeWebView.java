@@ -5,15 +5,15 @@ import android.view.View;
 
 import binding.NorvaTecBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import live.vkplay.norvatec.domain.store.NorvaTecStore;
+import live.sollevel.norvatec.domain.store.NorvaTecStore;
 
-import mvi.MviView;
+import app.mvi.MviView;
 
 import app.ui2.BaseBinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressLint("SetJavaScriptEnabled")
 

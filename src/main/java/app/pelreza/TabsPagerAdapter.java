@@ -1,10 +1,11 @@
 package app.pelreza;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.TabItem;
 
@@ -14,11 +15,11 @@ import ui.widgets.TabItem;
  */
 public final class TabsPagerAdapter extends m5.b_2 {
 
-    public List<TabItem> items = eh.x_2.a;
+    public List<TabItem> items = EmptyList.INSTANCE;
 
     public TabsPagerAdapter(Fragment fragment) {
         super(fragment);
-        j_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.personalization;
 import app.mvi.MviView;
 import app.ui2.BaseBinder;
 import app.viewbinding.ProfileButtonsBinding;
-import live.vkplay.profile.domain.personalization.store.StreamPersonalizationStore;
-import qh.Function0;
-import rh.Intrinsics;
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamPersonalizationView extends BaseBinder implements MviView<ProfileButtonsBinding, StreamPersonalizationStore.State> {
     // Not meant to be called; always fails.
@@ -15,8 +15,8 @@ public final class StreamPersonalizationView extends BaseBinder implements MviVi
     }
 
     public StreamPersonalizationView(Function0<? extends Object> alwaysCreate) {
-        // This is the only usable constructor; alwaysCreate is passed straight to BaseBinder.
         super(alwaysCreate);
+        // This is the only usable constructor; alwaysCreate is passed straight to BaseBinder.
     }
 
     @Override // app.mvi.MviView

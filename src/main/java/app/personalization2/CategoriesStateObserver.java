@@ -2,10 +2,10 @@ package app.personalization2;
 
 import java.util.List;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateObserver;
 

@@ -2,11 +2,11 @@ package app.personalization2;
 
 import java.util.Iterator;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 import model.loader.ModelLoaderRegistry;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateObserver;
 

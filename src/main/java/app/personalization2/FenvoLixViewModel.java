@@ -8,7 +8,7 @@ import channels.ChannelEmitter;
 
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the hidden-channels store and turns its labels into one-shot effects on events.
@@ -17,9 +17,9 @@ public final class FenvoLixViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<FenvoLixEffect> events;
     
     public FenvoLixViewModel(final FenvoLixStore fenvoLixStore, final ConfigProvider configProvider) {
+        super(fenvoLixStore, configProvider);
         Intrinsics.checkNotNullParameter(fenvoLixStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
-        super(fenvoLixStore, configProvider);
         this.events = new ChannelEmitter<>(0);
     }
     

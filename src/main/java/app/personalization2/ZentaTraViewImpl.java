@@ -1,6 +1,6 @@
 package app.personalization2;
 
-import adapters.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +12,7 @@ import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
 import app.viewbinding.CategoriesBinding;
 
-import delegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import fenvolix.ui.CategoryInflaterProvider;
 import fenvolix.ui.CategoryParentInflater;
@@ -34,15 +34,15 @@ import fenvolix.ui.PlaceholderDelegateConfig;
 
 import java.util.List;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 import live.sollevel.profile.presentation.personalization.zentatra.ZentaTraViewImpl$layoutManager$1;
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.widgets.ScrollPositionListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up the hidden-categories grid: adapter delegates, a three-column layout, scroll-driven
@@ -59,15 +59,15 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         final OnCategoriesRefresh onCategoriesRefresh = new OnCategoriesRefresh(this);
         final DiffItemCallback diffCallback = DiffItemCallbackKt.create(HiddenCategoryDiffCallback.INSTANCE, null, null, 6);
         final HiddenCategoryAdapter adapter = new HiddenCategoryAdapter(diffCallback);
-        final ViewersDelegateFactory errorDelegate = new ViewersDelegateFactory<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
-        final ViewersDelegateFactory categoryDelegate = new ViewersDelegateFactory<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
+        final DslViewBindingListAdapterDelegate errorDelegate = new DslViewBindingListAdapterDelegate<>(ChannelViewHolderFactory.INSTANCE, new IsErrorPredicate(3), new ErrorBlockBinder(onCategoriesRefresh), CategoryParentInflater.INSTANCE);
+        final DslViewBindingListAdapterDelegate categoryDelegate = new DslViewBindingListAdapterDelegate<>(HiddenCategoryBindingFactory.INSTANCE, new HiddenCategoryMatcher(3), new HiddenCategoryDelegate(onCategoryUnhidden), LayoutInflaterProvider.INSTANCE);
         final AdapterDelegatesManager<List<HiddenCategoryItem>> delegatesManager = adapter.delegatesManager;
         // Delegates are registered in this order: category, error, paging loader, empty
         // placeholder.
         delegatesManager.addDelegate(categoryDelegate);
         delegatesManager.addDelegate(errorDelegate);
-        delegatesManager.addDelegate(new ViewersDelegateFactory<>(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
-        delegatesManager.addDelegate(new ViewersDelegateFactory<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(CategoryViewHolderFactory.INSTANCE, new PagingLoadingPredicate(3), NoOpShimmerBinder.INSTANCE, ErrorParentInflater.INSTANCE));
+        delegatesManager.addDelegate(new DslViewBindingListAdapterDelegate<>(EmptyPlaceholderBindingFactory.INSTANCE, new EmptyPlaceholderTypeMatcher(3), PlaceholderDelegateConfig.INSTANCE, CategoryInflaterProvider.INSTANCE));
         this.adapter = adapter;
         // Runs after adapter is assigned but before layoutManager and stateObservers are set, so
         // those two fields are still null here.

@@ -6,9 +6,9 @@ import app.mvi.DefaultStoreBinder;
 
 import channels.ChannelEmitter;
 
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the hidden-categories store and turns its labels into one-shot effects on events.
@@ -17,9 +17,9 @@ public final class ZentaTraViewModel extends DefaultStoreBinder {
     public final ChannelEmitter<ZentaTraEffect> events;
     
     public ZentaTraViewModel(final ZentaTraStore zentaTraStore, final ConfigProvider configProvider) {
+        super(zentaTraStore, configProvider);
         Intrinsics.checkNotNullParameter(zentaTraStore, "store");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
-        super(zentaTraStore, configProvider);
         this.events = new ChannelEmitter<>(0);
     }
     

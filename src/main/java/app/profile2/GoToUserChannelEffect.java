@@ -1,8 +1,7 @@
 package app.profile2;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the blog URL to open.
@@ -36,6 +35,6 @@ public final class GoToUserChannelEffect extends ProfileContract.ProfileEffect {
 
     @Override // java.lang.Object
     public final String toString() {
-        return i_2.g(new StringBuilder("GoToUserChannel(blogUrl="), this.blogUrl, ")");
+        return new StringBuilder("GoToUserChannel(blogUrl=").append(this.blogUrl).append(")").toString();
     }
 }

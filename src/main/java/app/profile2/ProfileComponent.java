@@ -1,5 +1,7 @@
 package app.profile2;
 
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import kotlin.jvm.internal.Intrinsics;
 import com.dravotra.core.auth.User;
 
 import app.config2.ConfigProvider;
@@ -9,7 +11,7 @@ import intent.IntentDelegatesFactory;
 
 import live.sollevel.logger.StoreType;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.startup.StoreTypeProvider;
 
@@ -18,7 +20,7 @@ import app.startup.StoreTypeProvider;
  * back-reference to this object and reads stateSource through it while it runs.
  */
 public final class ProfileComponent {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final StoreTypeProvider stateSource;
     public final ProfileExecutor executor;
@@ -35,7 +37,7 @@ public final class ProfileComponent {
             public final StoreType storeType;
 
             public SetStoreType(StoreType storeType) {
-                rh.j_2.f(storeType, "storeType");
+                Intrinsics.checkNotNullParameter(storeType, "storeType");
                 this.storeType = storeType;
             }
 
@@ -48,7 +50,7 @@ public final class ProfileComponent {
                     return false;
                 }
                 SetStoreType setStoreType = (SetStoreType) obj;
-                return rh.j_2.a(this.storeType, setStoreType.storeType);
+                return Intrinsics.areEqual(this.storeType, setStoreType.storeType);
             }
 
             @Override
@@ -116,7 +118,7 @@ public final class ProfileComponent {
                     return false;
                 }
                 UpdateUser updateUser = (UpdateUser) obj;
-                return rh.j_2.a(this.user, updateUser.user);
+                return Intrinsics.areEqual(this.user, updateUser.user);
             }
 
             @Override
@@ -155,7 +157,7 @@ public final class ProfileComponent {
                     return false;
                 }
                 UpdateUserOfferUrl updateUserOfferUrl = (UpdateUserOfferUrl) obj;
-                return rh.j_2.a(this.offerUrl, updateUserOfferUrl.offerUrl);
+                return Intrinsics.areEqual(this.offerUrl, updateUserOfferUrl.offerUrl);
             }
 
             @Override
@@ -169,7 +171,7 @@ public final class ProfileComponent {
 
             @Override
             public final String toString() {
-                return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("UpdateUserOfferUrl(offerUrl="), this.offerUrl, ")");
+                return new StringBuilder("UpdateUserOfferUrl(offerUrl=").append(this.offerUrl).append(")").toString();
             }
         }
     }
@@ -177,11 +179,11 @@ public final class ProfileComponent {
     /**
      * storeTypeProvider and intentDelegatesFactory are stored and passed on as given.
      */
-    public ProfileComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
-        rh.j_2.f(storeFactory, "storeFactory");
-        rh.j_2.f(stateKeeper, "stateKeeper");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(intentDelegates, "intentDelegates");
+    public ProfileComponent(StoreFactory storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.stateSource = storeTypeProvider;

@@ -3,11 +3,11 @@ package app.profile3;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenUriIntentLambda extends Lambda implements Function0<Intent> {
+public final class OpenUriIntentLambda extends Lambda<Intent> implements Function0<Intent> {
 
     public final Uri uri;
 

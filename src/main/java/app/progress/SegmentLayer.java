@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable;
 
 import app.callback.CallbackAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lists.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the segments as rounded rectangles.

@@ -1,6 +1,7 @@
 package app.push;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Logs received push messages.
@@ -9,11 +10,11 @@ public final class PushServiceLogger implements PushMessageDelegate {
 
   @Override
   public final void onMessageReceived(StreamSource services, PushMessage message) {
-    j_2.f(services, "services");
+    Intrinsics.checkNotNullParameter(services, "services");
 
-    m80.a_2.b_2 logger = m80.a_2.a;
-    logger.i("push");
-    // message is not passed to j_2.f. A null message is logged as the text null.
-    logger.a(services + " onMessageReceived " + message);
+    Timber.Forest logger = Timber.Forest;
+    logger.tag("push");
+    // message is not passed to Intrinsics.checkNotNullParameter. A null message is logged as the text null.
+    logger.d(services + " onMessageReceived " + message, new Object[0]);
   }
 }

@@ -1,25 +1,26 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.ImageView;
 
 import app.sollevel.support.PlayerUtils;
 import databinding.ErrorItemBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.presentation.RalvoVikItem;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the error item's avatar. The clicked view is only null-checked, and onRetry is
  * handed on through PlayerUtils.withAdapterPosition with this holder.
  */
 public final class ErrorAvatarClick extends Lambda implements Function1 {
-    public final sf.a_2<RalvoVikItem.Error, ErrorItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Error, ErrorItemBinding> holder;
     public final Function0<Unit> onRetry;
 
-    public ErrorAvatarClick(sf.a_2<RalvoVikItem.Error, ErrorItemBinding> holder, Function0<Unit> onRetry) {
+    public ErrorAvatarClick(AdapterDelegateViewBindingViewHolder<RalvoVikItem.Error, ErrorItemBinding> holder, Function0<Unit> onRetry) {
         super(1);
         this.holder = holder;
         this.onRetry = onRetry;

@@ -1,25 +1,26 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.widget.ImageView;
 
 import app.sollevel.support.PlayerUtils;
 import databinding.StreamerHeaderBinding;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.presentation.RalvoVikItem;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * HeaderBinder sets this as the close button's listener. It forwards to onAvatarClick through
  * RetryClickAction, which ignores the position value.
  */
 public final class HeaderAvatarClickBinder extends Lambda implements Function1 {
-    public final sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder;
     public final Function0<Unit> onAvatarClick;
 
-    public HeaderAvatarClickBinder(sf.a_2<RalvoVikItem.Header, StreamerHeaderBinding> holder,
+    public HeaderAvatarClickBinder(AdapterDelegateViewBindingViewHolder<RalvoVikItem.Header, StreamerHeaderBinding> holder,
             Function0<Unit> onAvatarClick) {
         super(1);
         this.holder = holder;

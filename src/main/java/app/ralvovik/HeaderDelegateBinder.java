@@ -1,11 +1,12 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.screens.CloseSheetCallback;
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives a new HeaderBinder the holder and the close callback, which is stored here as
@@ -21,9 +22,9 @@ public final class HeaderDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object delegate) {
-        sf.a_2 holder = (sf.a_2) delegate;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) delegate;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.u(new HeaderBinder(holder, onAvatarClick));
+        holder.bind(new HeaderBinder(holder, onAvatarClick));
         return Unit.INSTANCE;
     }
 }

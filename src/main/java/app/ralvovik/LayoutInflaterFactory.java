@@ -1,9 +1,10 @@
 package app.ralvovik;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import qh.Function1;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory taking the parent. An argument that is not a ViewGroup fails the cast with
@@ -14,7 +15,7 @@ public final class LayoutInflaterFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public LayoutInflaterFactory(int arity) {

@@ -1,12 +1,13 @@
 package app.ralvovik;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.screens.FollowTextsAction;
 import app.ui.screens.NotificationClickAction;
-import dh.Unit;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands holder and both click callbacks to a new SubscriptionFollowBinder. That binder keeps
@@ -24,9 +25,9 @@ public final class SubscriptionFollowDelegateBinder extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object delegate) {
-        sf.a_2 holder = (sf.a_2) delegate;
+        AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) delegate;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        holder.u(new SubscriptionFollowBinder(holder, onSubscribeClick, onFollowClick));
+        holder.bind(new SubscriptionFollowBinder(holder, onSubscribeClick, onFollowClick));
         return Unit.INSTANCE;
     }
 }

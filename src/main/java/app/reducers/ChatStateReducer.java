@@ -1,12 +1,13 @@
 package app.reducers;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import kotlin.NoWhenBranchMatchedException;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import eh.p_2;
 import eh.v_2;
-import eh.x_2;
 
 import app.chat.banners.BannerListBuilder;
 import app.chat.support.FixedMessageReplacer;
@@ -15,29 +16,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.chatapi.pinnedmessage.ReactionCount;
 import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.dashboard.Blog;
 
 import rh.g0_2;
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for pinned-message actions. Every branch works on a fresh copy of the banner list made
  * with v_2.j1 rather than on state.banners itself, and returns a copied State. Only the
  * access-restriction check returns the incoming state object unchanged.
  */
-public final class ChatStateReducer implements i7.c_2 {
+public final class ChatStateReducer implements Reducer {
     /**
      * Precondition: state.fixedMessageState is read directly in every branch except
      * ClearPinnedMessage, so it must not be null. Each branch stores the new fixed-message state
      * both in fixedMessageState and in the banner list handed to copy.
      */
     public static ChatStore.State reduce(ChatStore.State state, live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction result) {
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean isUpdatePinnedMessage = result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessage;
         ChatStore.State.BannerItem.FixedMessageState fixedMessageState = state.fixedMessageState;
         boolean bannerHide = state.bannerHide;
@@ -80,7 +81,7 @@ public final class ChatStateReducer implements i7.c_2 {
             } else if (!bannerHide) {
                 newBanners.add(createdState);
             }
-            q_2 unit = q_2.a;
+            Unit unit = Unit.INSTANCE;
             return ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, createdState, null, newBanners, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
         } else {
             if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.CreatePinnedMessage) {
@@ -133,7 +134,7 @@ public final class ChatStateReducer implements i7.c_2 {
                 ChatStore.State.BannerItem.FixedMessageState visibleState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, false, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateWindowReactionsVisible) result).windowReactionsVisible, false, false, false, 123);
                 ArrayList newBanners3 = v_2.j1(list);
                 newBanners3.replaceAll(new StreamerFollowReducer(0, visibleState));
-                q_2 unit2 = q_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, visibleState, null, newBanners3, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
             } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessageExpanded) {
                 // Only the expanded flag comes from the action. Everything else is taken from the
@@ -141,12 +142,12 @@ public final class ChatStateReducer implements i7.c_2 {
                 ChatStore.State.BannerItem.FixedMessageState expandedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, null, ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdatePinnedMessageExpanded) result).pinnedMessageExpanded, false, false, false, false, 125);
                 ArrayList newBanners4 = v_2.j1(list);
                 newBanners4.replaceAll(new StreamerHeaderReducer(0, expandedState));
-                q_2 unit3 = q_2.a;
+                Unit unit3 = Unit.INSTANCE;
                 state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, expandedState, null, newBanners4, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
             } else {
                 // Used when the pinned message has no reaction list, so the copied message never
                 // gets a null list.
-                List emptyList = x_2.a;
+                List emptyList = EmptyList.INSTANCE;
                 if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.SetReaction) {
                     // A NEW placeholder entry is present only while the user has no reaction, so
                     // setting one removes the first NEW entry. Counts are left as they are.
@@ -181,7 +182,7 @@ public final class ChatStateReducer implements i7.c_2 {
                     ChatStore.State.BannerItem.FixedMessageState reactedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy2, false, false, false, false, false, 122);
                     ArrayList newBanners5 = v_2.j1(list);
                     newBanners5.replaceAll(new CampaignReducer(0, reactedState));
-                    q_2 unit4 = q_2.a;
+                    Unit unit4 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, reactedState, null, newBanners5, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.DeleteReaction) {
                     PinnedMessageDto pinnedMessageDto3 = fixedMessageState.pinnedMessage;
@@ -197,7 +198,7 @@ public final class ChatStateReducer implements i7.c_2 {
                     ChatStore.State.BannerItem.FixedMessageState unreactedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy3, false, false, false, false, false, 126);
                     ArrayList newBanners6 = v_2.j1(list);
                     newBanners6.replaceAll(new ChatReducer(unreactedState, 0));
-                    q_2 unit5 = q_2.a;
+                    Unit unit5 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, unreactedState, null, newBanners6, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 } else if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.ClearPinnedMessage) {
                     // Clearing drops the pinned message from the fixed state and filters out every
@@ -216,14 +217,14 @@ public final class ChatStateReducer implements i7.c_2 {
                 } else {
                     // Any other PinnedMessageAction subtype ends in an exception.
                     if (!(result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateReactions)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The incoming counts replace the local list wholesale. The entry whose type
                     // equals the user's current reaction is copied with the own-reaction flag set,
                     // count unchanged. For example, counts 5 and 2 with the user's type on the
                     // second become 5 unchanged and 2 flagged.
                     Iterable<ReactionCount> iterable = (Iterable) ((live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.UpdateReactions) result).reactions;
-                    ArrayList arrayList3 = new ArrayList(p_2.u0(iterable));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ReactionCount reactionCount : iterable) {
                         ReactionCount.ReactionType reactionType = reactionCount.type;
                         PinnedMessageDto pinnedMessageDto5 = fixedMessageState.pinnedMessage;
@@ -244,7 +245,7 @@ public final class ChatStateReducer implements i7.c_2 {
                     ChatStore.State.BannerItem.FixedMessageState updatedState = ChatStore.State.BannerItem.FixedMessageState.copy(fixedMessageState, copy4, false, false, false, false, false, 126);
                     ArrayList newBanners8 = v_2.j1(list);
                     newBanners8.replaceAll(new FixedMessageReplacer(updatedState, 1));
-                    q_2 unit6 = q_2.a;
+                    Unit unit6 = Unit.INSTANCE;
                     state = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, updatedState, null, newBanners8, false, false, null, false, false, null, 0, null, false, false, -83886081, 31);
                 }
             }
@@ -257,7 +258,7 @@ public final class ChatStateReducer implements i7.c_2 {
      * PinnedMessageAction fails with ClassCastException.
      */
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         return reduce((ChatStore.State) obj, (live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction) obj2);
     }
 }

@@ -1,20 +1,20 @@
 package app.reportreason2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for btnCancel, set up by ReportReasonPresenter.
  */
-public final class CancelClickLambda extends Lambda implements Function1<MaterialButton, Unit> {
+public final class CancelClickLambda extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
     public final ReportReasonPresenter presenter;
 
     public CancelClickLambda(ReportReasonPresenter reportReasonPresenter) {

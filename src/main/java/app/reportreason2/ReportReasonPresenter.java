@@ -10,11 +10,11 @@ import app.ui2.BaseBinder;
 
 import com.google.android.material.button.MaterialButton;
 
-import delegates.ViewersDelegateFactory;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import live.vkplay.app.R;
 import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
-import live.vkplay.reportreason.presentation.ReportReasonAlertDialogComponentProperty;
+import live.sollevel.reportreason.presentation.ReportReasonAlertDialogComponentProperty;
 
 import reasonbinding.ComponentInstance;
 
@@ -26,9 +26,9 @@ import reasonlist.ReasonItemBinder;
 import reasonlist.ReportReasonAdapter;
 import reasonlist.ViewHolderFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds report reason state to the dialog views and turns list and button clicks into store
@@ -45,7 +45,7 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
         ItemIdentity itemIdentity = ItemIdentity.INSTANCE;
         ItemLayout itemLayout = new ItemLayout(3);
         ReportReasonAdapter reportReasonAdapter2 = reportReasonAdapter;
-        ViewersDelegateFactory viewersDelegateFactory = new ViewersDelegateFactory(itemIdentity, itemLayout, new ReasonItemBinder(new ReasonSelectedLambda(this)), ViewHolderFactory.INSTANCE);
+        DslViewBindingListAdapterDelegate viewersDelegateFactory = new DslViewBindingListAdapterDelegate(itemIdentity, itemLayout, new ReasonItemBinder(new ReasonSelectedLambda(this)), ViewHolderFactory.INSTANCE);
         // Without this delegate the adapter has no view type for reason items.
         reportReasonAdapter2.delegates.addDelegate(viewersDelegateFactory);
         this.adapter = reportReasonAdapter2;

@@ -4,11 +4,11 @@ import app.dashboard.categories.CategoriesResult;
 
 import flow.operators.Outcome;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import k6.Result;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 public interface ScreenStateLoader {
 

@@ -5,17 +5,17 @@ import app.layout.TextFormats;
 import app.models.blocks.BlockType;
 import app.models.blocks.TextBlockType;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import json.JsonAdapter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import jsonadapters.PolymorphicJsonAdapterFactory;
 
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONTokener;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewFinder;
 
@@ -167,7 +167,7 @@ public final class TextBlockMapper {
         try {
             Intrinsics.checkNotNullParameter(list, "<this>");
             final Iterable<? extends TextBlock> iterable = list;
-            final ArrayList<SendTextBlock> list2 = new ArrayList<SendTextBlock>(CollectionsKt.collectionSize(iterable));
+            final ArrayList<SendTextBlock> list2 = new ArrayList<SendTextBlock>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final TextBlock next : iterable) {
                 SendTextBlock sendBlock;
                 if (next instanceof TextBlock.Text) {
@@ -183,9 +183,9 @@ public final class TextBlockMapper {
                     sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).id);
                 }
                 else {
-                    // Any TextBlock subtype not handled above throws k9_2.
+                    // Any TextBlock subtype not handled above throws NoWhenBranchMatchedException.
                     if (!(next instanceof TextBlock.SmileMessage)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     final TextBlockType smile = TextBlockType.SMILE;
                     final TextBlock.SmileMessage smileMessage = (TextBlock.SmileMessage)next;

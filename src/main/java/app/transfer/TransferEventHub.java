@@ -9,13 +9,13 @@ import bandwidth.AnalyticsSource;
 import bandwidth.TransferManager;
 
 import datasource.DataSource;
-import datasource.DataSpec;
-import datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the shared TransferManager with extra transfer listeners. Each event goes first to the

@@ -8,10 +8,10 @@ import bandwidth.AnalyticsSource;
 import bandwidth.TransferManager;
 
 import datasource.DataSource;
-import datasource.DataSpec;
-import datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes analytics-listener calls and transfer callbacks unchanged to the shared TransferManager,

@@ -14,19 +14,19 @@ import app.scheduler.SchedulerDispatcher;
 import app.support.SupportHandler;
 
 import buffer.Buffer;
-import buffer.SegmentedByteString;
+import okio.SegmentedByteString;
 
 import collections.CollectionUtils;
 
 import com.dravotra.core.navigation.DialogScreen;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.play_billing.p0_2;
 
-import corruption.CorruptionHandler;
+import androidx.datastore.core.CorruptionHandler;
 
-import coroutines.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import datastore.EmptyMigrations;
 import datastore.PreferenceStoreDelegate;
@@ -189,7 +189,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
                     textRes = R.string.one_video_quality_4320;
                     break;
                 default:
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             textRes = R.string.one_video_quality_auto;
@@ -314,7 +314,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      */
     public static final void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(androidx.datastore.preferences.protobuf.i_2.f("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -323,7 +323,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
      */
     public static final void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(androidx.datastore.preferences.protobuf.i_2.f("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -336,7 +336,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
             throw new IndexOutOfBoundsException(TextFormats.buildMessage("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.i_2.f("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -385,7 +385,7 @@ public class MiscUtilsKt implements CacheDelegate, SchedulerDispatcher, SupportH
             UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 UnsafeLazyImpl unsafeLazy = new UnsafeLazyImpl<>();
                 lazy = unsafeLazy;

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import qh.Function1;
-import rh.Intrinsics;
-import rh.LongRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Drops clicks that come within debounceMillis of the last accepted one. With isGlobal the
@@ -30,13 +30,13 @@ public final class ThrottledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LongRef lastClickTimestamp = this.lastClickTimestamp;
-        Intrinsics.f(lastClickTimestamp, "$lastClickTimestamp");
+        Intrinsics.checkNotNullParameter(lastClickTimestamp, "$lastClickTimestamp");
         Function1 clickListener = this.clickListener;
-        Intrinsics.f(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         View targetView = this.view;
-        Intrinsics.f(targetView, "$this_setThrottledClickListener");
+        Intrinsics.checkNotNullParameter(targetView, "$this_setThrottledClickListener");
         boolean isGlobal = this.isGlobal;
-        long lastClick = isGlobal ? ViewExtensionsKt.lastClickTime : lastClickTimestamp.a;
+        long lastClick = isGlobal ? ViewExtensionsKt.lastClickTime : lastClickTimestamp.element;
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - lastClick;
         // With a debounce of 500, clicks at 1000, 1400 and 1501 give accept, drop, accept. A
@@ -48,8 +48,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
         if (isGlobal) {
             ViewExtensionsKt.lastClickTime = currentTimeMillis;
         } else {
-            lastClickTimestamp.a = currentTimeMillis;
+            lastClickTimestamp.element = currentTimeMillis;
         }
-        clickListener.f(targetView);
+        clickListener.invoke(targetView);
     }
 }

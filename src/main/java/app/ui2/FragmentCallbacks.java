@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the cached binding so the next getValue builds a fresh one.
@@ -18,7 +18,7 @@ public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCa
     }
 
     @Override
-    public final void b(FragmentManager fragmentManager, Fragment fragment) {
+    public final void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         // Only this fragment, matched by reference, clears the binding; events for other fragments

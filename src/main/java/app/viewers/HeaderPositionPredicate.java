@@ -1,10 +1,10 @@
 package app.viewers;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HeaderPositionPredicate extends Lambda implements Function1 {
     public final ViewersView presenter;
@@ -14,7 +14,7 @@ public final class HeaderPositionPredicate extends Lambda implements Function1 {
         this.presenter = viewersView;
     }
 
-    @Override // qh.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // -1 means no adapter position and is never a header. Any other position indexes the

@@ -1,12 +1,12 @@
 package app.viewers;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given to the error item delegate in ViewersView. Invoking it sends the Dismiss intent.
@@ -19,9 +19,9 @@ public final class ViewersRetryAction extends Lambda implements Function0 {
         this.presenter = viewersView;
     }
 
-    @Override // qh.Function0
+    @Override // Function0
     public final Object invoke() {
         this.presenter.dispatchEvent(ViewersBottomSheetStore.ViewersBottomSheetStoreIntent.Dismiss.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

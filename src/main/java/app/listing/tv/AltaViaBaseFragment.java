@@ -1,5 +1,7 @@
 package app.listing.tv;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,31 +10,29 @@ import android.view.LayoutInflater;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import live.vkplay.app.R;
 
-import preconditions.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects itself once through the generated component.
  */
 public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements
-        GeneratedComponentManager {
+        GeneratedComponentManager<Object> {
     /**
      * Volatile so that a holder created under componentLock is fully visible to threads that read
      * it without the lock.
      */
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public boolean contextReady;
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,9 +43,9 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.D(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -55,37 +55,37 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
         if (this.componentHolder == null)
             synchronized (this.componentLock) {
                 if (this.componentHolder == null)
-                    this.componentHolder = new ComponentManager(this);
+                    this.componentHolder = new FragmentComponentManager(this);
             }
         return this.componentHolder.generatedComponent();
     }
 
     public final void initContext() {
         if (this.componentManager == null) {
-            Context context = super.h();
-            this.componentManager = new HiltContextWrapper(context, this);
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady records whether the base context was available when the wrapper was
             // created.
-            this.contextReady = ContextUtils.isContextAvailable(super.h());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded as available.
         // Otherwise the wrapper is created if needed and returned.
-        if (super.h() == null && !this.contextReady)
+        if (super.getContext() == null && !this.contextReady)
             return null;
         initContext();
         return this.componentManager;
     }
 
     @Override
-    public final void w(Activity activity) {
-        V = true;
-        HiltContextWrapper wrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         // Throws if the fragment was already wrapped for a different activity.
-        ViewFinder.checkState((wrapper == null || ComponentManager.baseContext(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach paths can run, and this flag keeps injection to a single time.
         if (this.injected) {
@@ -96,8 +96,8 @@ public abstract class AltaViaBaseFragment<V extends MviView<?, ?>> extends BaseM
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (this.injected) {
             return;

@@ -1,5 +1,11 @@
 package app.listing.ui;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -13,9 +19,9 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Sets up a record row: debounced click listeners on the root and the more button, plus
  * RecordItemBinder for per-item binding.
  */
-public final class RecordDelegateInitializer extends rh.l_2 implements qh.l_2 {
-    public final qh.p_2<ListingBlock.RecordItem, Integer, dh.q_2> onRecordClick;
-    public final qh.p_2<Blog, Integer, dh.q_2> onBlogClick;
+public final class RecordDelegateInitializer extends Lambda implements Function1 {
+    public final Function2<ListingBlock.RecordItem, Integer, Unit> onRecordClick;
+    public final Function2<Blog, Integer, Unit> onBlogClick;
 
     public RecordDelegateInitializer(ListingAdapter.RecordItemClickAction onRecordClick, ListingAdapter.BlogFooterClickAction onBlogClick) {
         super(1);
@@ -24,22 +30,22 @@ public final class RecordDelegateInitializer extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object value) {
-        sf.a_2 adapter = (sf.a_2) value;
-        rh.j_2.f(adapter, "$this$adapterDelegateViewBinding");
-        int dimensionPixelOffset = adapter.w.getResources()
+    public final Object invoke(Object value) {
+        AdapterDelegateViewBindingViewHolder adapter = (AdapterDelegateViewBindingViewHolder) value;
+        Intrinsics.checkNotNullParameter(adapter, "$this$adapterDelegateViewBinding");
+        int dimensionPixelOffset = adapter.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         // The corner radius comes from resources in pixels, so preview rounding follows the
         // density of the row's context.
         s7.e_2 imageTransformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
-        RoundedCornerDrawable placeholder = new RoundedCornerDrawable(adapter.w, live.sollevel.app.R.drawable.ic_stream_placeholder);
-        Context context = adapter.w;
+        RoundedCornerDrawable placeholder = new RoundedCornerDrawable(adapter.getContext(), live.sollevel.app.R.drawable.ic_stream_placeholder);
+        Context context = adapter.getContext();
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(context, live.sollevel.app.R.drawable.selectable_item_round_background);
         // Root clicks go to onRecordClick and more-button clicks go to onBlogClick.
-        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.u).root, true, new RecordItemLayoutBinder(adapter, onRecordClick), 1);
-        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.u).moreButton, true, new PreviewClickBinder(adapter, onBlogClick), 1);
-        adapter.u(new RecordItemBinder(drawable, imageTransformation, adapter, placeholder));
-        return dh.q_2.a;
+        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).root, true, new RecordItemLayoutBinder(adapter, onRecordClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).moreButton, true, new PreviewClickBinder(adapter, onBlogClick), 1);
+        adapter.bind(new RecordItemBinder(drawable, imageTransformation, adapter, placeholder));
+        return Unit.INSTANCE;
     }
 }

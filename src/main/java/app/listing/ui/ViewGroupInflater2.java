@@ -1,8 +1,11 @@
 package app.listing.ui;
 
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewGroup;
 
-public final class ViewGroupInflater2 extends rh.l_2 implements qh.l_2 {
+public final class ViewGroupInflater2 extends Lambda implements Function1 {
     /**
      * One shared instance is enough because the class keeps no fields; the parent is its only
      * input.
@@ -10,8 +13,8 @@ public final class ViewGroupInflater2 extends rh.l_2 implements qh.l_2 {
     public static final ViewGroupInflater2 INSTANCE = new ViewGroupInflater2(1);
 
     @Override
-    public final Object f(Object value) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) value, "parent", "from(parent.context)");
+    public final Object invoke(Object value) {
+        return LayoutInflater.from(((ViewGroup) value).getContext());
     }
 
     public ViewGroupInflater2(int arity) {

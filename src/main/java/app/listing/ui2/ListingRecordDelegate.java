@@ -1,21 +1,21 @@
 package app.listing.ui2;
 
 import android.content.Context;
-import adapter.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ItemTvStreamBinding;
 import app.ui.ViewExtensionsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import imageload.ImageTransformations;
 import imagetransform.CenterCropTransformation;
 import imagetransform.RoundedCornersTransformation;
-import lang.Unit;
+import kotlin.Unit;
 import listing2.ListingDelegates.RecordItemClickHandler;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.widgets.RoundedCornerDrawable;
 
 /**
@@ -34,16 +34,16 @@ public final class ListingRecordDelegate extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      AdapterViewHolder holder = (AdapterViewHolder) receiver;
+      AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-      Context context = holder.context;
+      Context context = holder.getContext();
       // The transformation and placeholder are built once per holder and shared by every later
       // bind of it.
       int radius = context.getResources()
             .getDimensionPixelOffset(R.dimen.common_corner_radius);
       ImageTransformations transformation = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(radius));
       RoundedCornerDrawable placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-      ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.binding;
+      ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
       // Clicks on the root go through a debounced listener, so rapid repeats are not each
       // delivered.
       ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewHolderSetupLambda(holder, this.$onItemClick), 1);

@@ -2,21 +2,21 @@ package app.moments.paging;
 
 import app.di4.BlogMomentsComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import inject.Flow;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.models.data.moments.MomentDto;
+import live.sollevel.models.data.moments.MomentDto;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
 /**
  * Each call to invoke asks the provider for a paging source.
  */
-public final class MomentsPagingProvider extends Lambda implements Function0<PagingSource<Integer, MomentDto>> {
+public final class MomentsPagingProvider extends Lambda<PagingSource<Integer, MomentDto>> implements Function0<PagingSource<Integer, MomentDto>> {
 
     public final Flow<PagingSource<Integer, MomentDto>> provider;
 

@@ -1,13 +1,13 @@
 package app.net.converter;
 
-import buffer.BufferedSource;
-import buffer.ByteString;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import json.ApiException;
-import json.JsonAdapter;
-import json.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import rest.Converter;
 

@@ -7,17 +7,17 @@ import app.retrofit.coroutines.Response;
 import com.google.android.gms.internal.play_billing.p0_2;
 
 import http.Request;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import chat.raid.BufferedSource;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import json.ApiException;
 import json.JsonSourceReader;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import jsonutil.Util;
 

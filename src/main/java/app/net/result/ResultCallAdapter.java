@@ -1,11 +1,11 @@
 package app.net.result;
 
 import app.retrofit.coroutines.Call;
-import app.retrofit.coroutines.CallAdapter;
+import retrofit2.CallAdapter;
 
 import java.lang.reflect.Type;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 /**
  * An implementation of the [CallAdapter] interface that transforms the response type into a [Result]

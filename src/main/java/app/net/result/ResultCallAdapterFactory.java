@@ -1,15 +1,15 @@
 package app.net.result;
 
 import app.retrofit.coroutines.Call;
-import app.retrofit.coroutines.CallAdapter;
-import app.retrofit.coroutines.Retrofit;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 import app.retrofit.coroutines.Utils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
 import kotlin.jvm.internal.Intrinsics;
 

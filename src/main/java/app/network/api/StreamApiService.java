@@ -1,15 +1,15 @@
 package app.network.api;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import continuations.CallContinuation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import result.Result;
 
 import live.sollevel.commonapi.responce.Response;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.heartbeat.HeartbeatResponse;
 import live.sollevel.models.domain.dashboard.Blog;
 

@@ -1,10 +1,10 @@
 package app.player.adapter
 
 import android.widget.LinearLayout
-import live.vkplay.player.presentation.player.PlayerItem
+import live.sollevel.player.presentation.player.PlayerItem
 
 class PlayerItemClickHandler(
-    private val itemState: sf.a_2<PlayerItem, *>,
+    private val itemState: AdapterDelegateViewBindingViewHolder<PlayerItem, *>,
     private val onSpeedClick: (PlayerItem.PlayerSpeedItem) -> Unit,
     private val onQualityClick: (PlayerItem.QualityItem) -> Unit,
 ) : (LinearLayout) -> Unit {

@@ -2,11 +2,11 @@ package app.prediction.views;
 
 import android.widget.ImageButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class HideClickHandler extends Lambda implements Function1 {
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object imageButton) {
         Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
         this.params.hideBanners.invoke();

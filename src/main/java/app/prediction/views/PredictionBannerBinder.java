@@ -1,5 +1,6 @@
 package app.prediction.views;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import android.content.Context;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -8,13 +9,13 @@ import app.chat.banner.PredictionChangePayload;
 
 import binding.PredictionPairBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -26,9 +27,9 @@ import live.vkplay.app.R;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import live.vkplay.chat.domain.prediction.PredictionStatusResolver;
+import live.sollevel.chat.domain.prediction.PredictionStatusResolver;
 
-import live.vkplay.chat.domain.prediction.PredictionStore;
+import live.sollevel.chat.domain.prediction.PredictionStore;
 
 import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
 
@@ -41,28 +42,28 @@ import ui.widgets.ProgressAnimation;
  * refreshes touch handling, progress visibility, expanded state, message and title.
  */
 public final class PredictionBannerBinder extends Lambda implements Function1 {
-    public final sf.a_2<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> holder;
     public final BooleanRef animationStarted;
     public final PredictionParams params;
 
-    public PredictionBannerBinder(BooleanRef booleanRef, sf.a_2<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder, PredictionParams predictionParams) {
+    public PredictionBannerBinder(BooleanRef booleanRef, AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder, PredictionParams predictionParams) {
         super(1);
         this.animationStarted = booleanRef;
         this.holder = adapterViewHolder;
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object payloads) {
         PredictionStore.Prediction prediction;
         List it = (List) payloads;
         Intrinsics.checkNotNullParameter(it, "it");
         BooleanRef booleanRef = this.animationStarted;
         boolean z = booleanRef.element;
-        sf.a_2<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.PredictionState, PredictionPairBinding> adapterViewHolder = this.holder;
         // The countdown animation is started only once per holder.
-        if (!z && (prediction = adapterViewHolder.v().prediction) != null) {
-            PredictionPairBinding predictionPairBinding = adapterViewHolder.u;
+        if (!z && (prediction = adapterViewHolder.getItem().prediction) != null) {
+            PredictionPairBinding predictionPairBinding = adapterViewHolder.getBinding();
             long j = prediction.duration;
             // The duration is in seconds, matching the progress set just below.
             predictionPairBinding.predictionView.getProgressIndicator().setMax((int) j);
@@ -79,10 +80,10 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
             predictionView.getProgressIndicator().startAnimation(progressAnimation);
             booleanRef.element = true;
         }
-        PredictionView predictionView2 = adapterViewHolder.u.predictionView;
+        PredictionView predictionView2 = adapterViewHolder.getBinding().predictionView;
         // Reinstalled on every bind with the current params.
         predictionView2.setOnInterceptTouchEventListener(new TouchInterceptHandler(this.params));
-        PredictionStore.Prediction prediction2 = adapterViewHolder.v().prediction;
+        PredictionStore.Prediction prediction2 = adapterViewHolder.getItem().prediction;
         PredictionStatus status = prediction2 != null ? PredictionStatusResolver.resolve(prediction2) : null;
         // Visible (0) only for MORE_DECISIONS or TWO_DECISIONS. Otherwise it is INVISIBLE (4) and
         // keeps its space. A missing prediction also hides it.
@@ -90,10 +91,10 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
         // The expanded state is applied only when the payloads contain PredictionChangePayload. A
         // bind with an empty payload list leaves it unchanged.
         if (it.contains(PredictionChangePayload.INSTANCE)) {
-            predictionView2.setExpanded(adapterViewHolder.v().expanded);
+            predictionView2.setExpanded(adapterViewHolder.getItem().expanded);
         }
         TextView message = predictionView2.getMessage();
-        PredictionStore.Prediction prediction3 = adapterViewHolder.v().prediction;
+        PredictionStore.Prediction prediction3 = adapterViewHolder.getItem().prediction;
         // A missing prediction clears the message.
         message.setText(prediction3 != null ? prediction3.message : null);
         TextView title = predictionView2.getTitle();

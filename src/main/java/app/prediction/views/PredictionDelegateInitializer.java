@@ -1,14 +1,15 @@
 package app.prediction.views;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.PredictionPairBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -28,18 +29,18 @@ public final class PredictionDelegateInitializer extends Lambda implements Funct
         this.params = predictionParams;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object adapterViewHolder) {
-        sf.a_2 adapterDelegateViewBinding = (sf.a_2) adapterViewHolder;
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // One flag per holder, shared with its binder, so the countdown starts once per holder
         // rather than on each bind.
         BooleanRef booleanRef = new BooleanRef();
-        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.u).predictionView;
+        PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.getBinding()).predictionView;
         PredictionParams predictionParams = this.params;
         ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), false, new HideClickHandler(predictionParams), 3);
         ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), false, new RollUpClickHandler(predictionParams, predictionView), 3);
-        adapterDelegateViewBinding.u(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
+        adapterDelegateViewBinding.bind(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.prediction.views;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PredictionParentProvider extends Lambda implements Function1 {
     /**
@@ -12,9 +13,9 @@ public final class PredictionParentProvider extends Lambda implements Function1 
      */
     public static final PredictionParentProvider INSTANCE = new PredictionParentProvider(1);
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) viewGroup).getContext());
     }
 
     public PredictionParentProvider(int arity) {

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import binding.PredictionPairBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
@@ -19,7 +19,7 @@ import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
 public final class PredictionViewHolderFactory extends Lambda implements Function2 {
     public static final PredictionViewHolderFactory INSTANCE = new PredictionViewHolderFactory(2);
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup p = (ViewGroup) viewGroup;

@@ -2,11 +2,11 @@ package app.prediction.views;
 
 import android.widget.ImageButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class RollUpClickHandler extends Lambda implements Function1 {
         this.predictionView = predictionView;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object imageButton) {
         Intrinsics.checkNotNullParameter((ImageButton) imageButton, "it");
         // Passes the view's expanded state as it is at click time. This handler does not change

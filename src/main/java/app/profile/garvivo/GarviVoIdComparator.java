@@ -1,9 +1,9 @@
 package app.profile.garvivo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.profile.presentation.editnickcolor.GarviVo;
 
@@ -24,6 +24,6 @@ public final class GarviVoIdComparator extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(garviVo, "oldItem");
         Intrinsics.checkNotNullParameter(garviVo2, "newItem");
         // Selection is not compared here, so a selection change keeps the row in place.
-        return Boolean.valueOf(garviVo.garviVo == garviVo2.garviVo);
+        return Boolean.valueOf(garviVo.getGarviVo() == garviVo2.garviVo);
     }
 }

@@ -1,10 +1,11 @@
 package app.profile.garvivo;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that gives a LayoutInflater for the parent view group.
@@ -15,7 +16,7 @@ public final class LayoutInflaterProvider extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a ViewGroup, or the cast throws.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public LayoutInflaterProvider(int arity) {

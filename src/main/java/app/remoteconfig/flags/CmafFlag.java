@@ -1,6 +1,7 @@
 package app.remoteconfig.flags;
 
-import eh.g0_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 import hk.n_2;
 
@@ -28,7 +29,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Boolean>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Boolean>> getResolver() {
             return resolver;
         }
 
@@ -73,7 +74,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
             }
 
             // LinkedHashMap keeps the source map's entry order in the result.
-            LinkedHashMap result = new LinkedHashMap(g0_2.u0(map.size()));
+            LinkedHashMap result = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 // Keys are kept unchanged. Only the value is split, using a comma followed by a
                 // space as the delimiter.
@@ -89,7 +90,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<List<String>>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<List<String>>> getResolver() {
             return resolver;
         }
 
@@ -131,7 +132,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final qh.l_2<RemoteConfig, ValuesStruct<Integer>> getResolver() {
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
             return resolver;
         }
 

@@ -1,16 +1,20 @@
 package app.remoteconfig.flags;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.config.AppConfig;
 import app.config.PlatformType;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Map;
 
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base type for remote flags. A subclass supplies a default and a resolver that extracts its
@@ -19,24 +23,24 @@ import qh.p_2;
 public abstract class ConfigValue<T> {
     public abstract T getDefaultValue();
 
-    public abstract qh.l_2<RemoteConfig, ValuesStruct<T>> getResolver();
+    public abstract Function1<RemoteConfig, ValuesStruct<T>> getResolver();
 
     public final ValueResolver resolver = new ValueResolver();
 
     // Picks the per-version override first, then the platform value, then the default.
-    public final class ValueResolver extends rh.l_2 implements p_2 {
+    public final class ValueResolver extends Lambda implements Function2 {
 
         public ValueResolver() {
             super(2);
         }
 
         @Override
-        public final Object D(Object o, Object o1) {
+        public final Object invoke(Object o, Object o1) {
             RemoteConfig remoteConfig = (RemoteConfig) o;
             PlatformType platformType = (PlatformType) o1;
             Object value;
-            rh.j_2.f(remoteConfig, "$this$null");
-            rh.j_2.f(platformType, "it");
+            Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
+            Intrinsics.checkNotNullParameter(platformType, "it");
             // The struct is null when the section is missing. Every branch then ends with the
             // default.
             ValuesStruct<T> struct = getResolver().f(remoteConfig);
@@ -62,7 +66,7 @@ public abstract class ConfigValue<T> {
                         // Reads the delegated property of the config directly.
                         AppConfig appConfig = AppConfig.instance;
                         appConfig.getClass();
-                        xh.l_2<Object> property = AppConfig.delegatedProperties[6];
+                        KProperty<Object> property = AppConfig.delegatedProperties[6];
                         // The SDK branch keys by the SDK version name, not by getVersionName.
                         value = map.get((String) AppConfig.sdkVersionNameDelegate.a(appConfig, property));
                     } else {
@@ -84,7 +88,7 @@ public abstract class ConfigValue<T> {
                 }
                 default:
                     // Any platform beyond the three handled throws instead of returning a default.
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
             }
 
             return value;

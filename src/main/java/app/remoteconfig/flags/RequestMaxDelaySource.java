@@ -1,5 +1,8 @@
 package app.remoteconfig.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import live.sollevel.remoteconfig.data.Features;
 import live.sollevel.remoteconfig.data.RemoteConfig;
 import live.sollevel.remoteconfig.data.ValuesStruct;
@@ -8,7 +11,7 @@ import live.sollevel.remoteconfig.data.ValuesStruct;
  * Reads features.stream.requestMaxDelay. Returns null when features or stream is missing, so the
  * value resolver falls back to 10000.
  */
-public final class RequestMaxDelaySource extends rh.l_2 implements qh.l_2<RemoteConfig, ValuesStruct<Integer>> {
+public final class RequestMaxDelaySource extends Lambda<ValuesStruct<Integer>> implements Function1<RemoteConfig, ValuesStruct<Integer>> {
     public static final RequestMaxDelaySource INSTANCE = new RequestMaxDelaySource(1);
 
     public RequestMaxDelaySource(int arity) {
@@ -16,13 +19,13 @@ public final class RequestMaxDelaySource extends rh.l_2 implements qh.l_2<Remote
     }
 
     @Override
-    public final ValuesStruct<Integer> f(RemoteConfig remoteConfig) {
-        rh.j_2.f(remoteConfig, "$this$null");
-        Features features = remoteConfig.features;
+    public final ValuesStruct<Integer> invoke(RemoteConfig remoteConfig) {
+        Intrinsics.checkNotNullParameter(remoteConfig, "$this$null");
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Stream stream = features.stream;
+            Features.Stream stream = features.getStream();
             if (stream != null) {
-                return stream.requestMaxDelay;
+                return stream.getRequestMaxDelay();
             }
         }
         return null;

@@ -20,10 +20,10 @@ public final class WidgetLinkHostSelector extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AppConfSettings.AppUrls appUrls;
         RemoteConfig remoteConfig = (RemoteConfig) o;
-        AppConfSettings appConfSettings = remoteConfig.appConfSettings;
-        if (appConfSettings == null || (appUrls = appConfSettings.appUrls) == null) {
+        AppConfSettings appConfSettings = remoteConfig.getSettings();
+        if (appConfSettings == null || (appUrls = appConfSettings.getAppUrls()) == null) {
             return null;
         }
-        return appUrls.widgetLinkHost;
+        return appUrls.getWidgetLinkHost();
     }
 }

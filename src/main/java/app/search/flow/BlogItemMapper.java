@@ -1,14 +1,14 @@
 package app.search.flow;
 
-import app.coroutine.Continuation;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import coroutine.CoroutineSingletons;
-import functions.Function2;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import live.boosty.domain.search.SearchBlock;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 /**
  * Suspend lambda that wraps one Blog in SearchBlock.Item; it has no suspension points.

@@ -1,10 +1,10 @@
 package app.settings.handlers;
 
-import dh.Unit;
-import app.coroutine.Continuation;
-import live.vkplay.domain.store.DebugMenuIntentStoreContract;
-import live.vkplay.domain.store.DebugMenuStore;
-import live.vkplay.domain.store.DebugMenuStoreContract;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import live.sollevel.domain.store.DebugMenuIntentStoreContract;
+import live.sollevel.domain.store.DebugMenuStore;
+import live.sollevel.domain.store.DebugMenuStoreContract;
 import p6.StoreContext;
 
 /**

@@ -1,9 +1,10 @@
 package app.smile.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import rh.Lambda;
-import qh.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fourth argument of the header spacer delegate. It passes the parent ViewGroup to f_2.k.
@@ -13,7 +14,7 @@ public final class CategoryHeaderSpaceBinder extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) o, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) o).getContext());
     }
 
     public CategoryHeaderSpaceBinder(int arity) {

@@ -2,11 +2,11 @@ package app.smile.adapter;
 
 import java.util.List;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Matches loading smile placeholders by class, ignoring the list and position.

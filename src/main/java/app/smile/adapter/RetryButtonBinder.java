@@ -2,15 +2,15 @@ package app.smile.adapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
-import dh.Unit;
+import kotlin.Unit;
 import holder.AdapterPositions;
-import rh.Intrinsics;
-import rh.Lambda;
-import qh.Function0;
-import qh.Function1;
-import sf.AdapterViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ErrorViewBinding;
 
 /**
@@ -18,10 +18,10 @@ import app.binding.items.ErrorViewBinding;
  * handling.
  */
 public final class RetryButtonBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<SmileItem.Error, ErrorViewBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<SmileItem.Error, ErrorViewBinding> delegate;
     public final Function0<Unit> onRetry;
 
-    public RetryButtonBinder(AdapterViewHolder<SmileItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
+    public RetryButtonBinder(AdapterDelegateViewBindingViewHolder<SmileItem.Error, ErrorViewBinding> adapterViewHolder, Function0<Unit> function0) {
         super(1);
         this.delegate = adapterViewHolder;
         this.onRetry = function0;

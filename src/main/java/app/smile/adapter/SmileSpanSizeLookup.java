@@ -2,12 +2,12 @@ package app.smile.adapter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.chat.presentation.chat.smile.SmilesViewImplDelegate$smilesLayoutManager$1;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span sizes for the smile grid. Each SmileItem type must be listed here, or layout throws.
@@ -39,7 +39,7 @@ public final class SmileSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
             if (!Intrinsics.areEqual(smileItem, SmileItem.SearchEmpty.INSTANCE) && !(smileItem instanceof SmileItem.Error)
                     && !(smileItem instanceof SmileItem.SmileCategory) && !(smileItem instanceof SmileItem.Loading.SmileCategory)
                     && !Intrinsics.areEqual(smileItem, SmileItem.CategoryHeaderSpace.INSTANCE)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // These rows take the layout manager's F value.
             spanSize = this.layoutManager.F;

@@ -1,7 +1,6 @@
 package app.sollevel.support;
 
-import adapters.AdapterViewHolder;
-
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import reflect.cache.AnalyticsEventFactory;
 
 import android.net.Uri;
@@ -27,9 +26,9 @@ import com.google.android.gms.internal.cast.r7_2;
 
 import content.ContentType;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import context.Flow;
-import context.Interceptor;
+import okhttp3.Interceptor;
 import context.StoreActionHandler;
 
 import descriptors.ClassEntry;
@@ -46,8 +45,8 @@ import errors.HandledException;
 
 import app.layout.TextFormats;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ViewFinder;
 
@@ -55,7 +54,7 @@ import holders.SharedHolder;
 
 import id.EventLogger;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ import java.util.concurrent.locks.LockSupport;
 import jobs.BlockingJob;
 import jobs.ContextBuilders;
 import jobs.ContextFolds;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import jobs.DeferredJob;
 import jobs.DispatcherRegistry;
 import jobs.EventLoop;
@@ -118,9 +117,9 @@ import random.ContainerIdDefaults;
 
 import ranges.IntSpan;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import scopes.HandlerRegistry;
 import scopes.ThreadContexts;
 import scopes.ViewImplProvider;
@@ -779,7 +778,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
    /**
     * A position of -1 means there is no position, and the consumer is not called.
     */
-   public static final void acceptIfPresent(AdapterViewHolder holder, Function1 consumer) {
+   public static final void acceptIfPresent(AdapterDelegateViewBindingViewHolder holder, Function1 consumer) {
       Intrinsics.checkNotNullParameter(holder, "<this>");
       Intrinsics.checkNotNullParameter(consumer, "consumer");
       Number position = holder.getPosition();

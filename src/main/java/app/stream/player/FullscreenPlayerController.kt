@@ -22,9 +22,9 @@ import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.models.presentation.args.blog.isRecordArgs
 import live.vkplay.player.presentation.player.PlayerPlaceholderView
-import live.vkplay.stream.domain.stream.store.StreamStore
-import mvi.MviView
-import playeradapter.AdapterDelegate
+import live.sollevel.stream.domain.stream.store.StreamStore
+import app.mvi.MviView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.player.adapter.PlayerItemContentsDiff
 import app.player.adapter.PlayerItemDiffCallback
 import app.player.adapter.QualityDelegateBinding

@@ -1,5 +1,6 @@
 package app.subscriptions.ui
 
+import javax.inject.Provider
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -12,13 +13,13 @@ import app.transition.bindFlow
 import app.viewbinding.fragmentLazyFactory
 import javax.inject.Inject
 import live.vkplay.subscriptions.databinding.FragmentSubscriptionsBinding
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsFragment :
     SubscriptionsFragmentBase<Any>() {
 
     @Inject
-    lateinit var binderProvider: ch.a_2<SubscriptionsBinder>
+    lateinit var binderProvider: Provider<SubscriptionsBinder>
 
     /**
      * The factory reads binderProvider, so injection must finish before binder is first accessed;

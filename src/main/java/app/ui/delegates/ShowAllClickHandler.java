@@ -1,5 +1,6 @@
 package app.ui.delegates;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.google.android.material.button.MaterialButton;
 
 import app.bindings.ButtonTextBinding;
@@ -8,17 +9,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Show-all click handler. The heading type is read through holder at click time, not captured when
  * the handler is built.
  */
 public final class ShowAllClickHandler extends Lambda implements Function1 {
-    public final sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding> holder;
     public final Function1<BlockType, Unit> onClick;
 
-    public ShowAllClickHandler(sf.a_2<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onClick) {
+    public ShowAllClickHandler(AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.Heading, ButtonTextBinding> holder, Function1<? super BlockType, Unit> onClick) {
         super(1);
         this.onClick = (Function1<BlockType, Unit>) onClick;
         this.holder = holder;
@@ -28,7 +29,7 @@ public final class ShowAllClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         MaterialButton it = (MaterialButton) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.onClick.invoke(this.holder.v().type);
+        this.onClick.invoke(this.holder.getItem().type);
         return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.ui.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.sollevel.domain.RalvoVikBottomSheetStore;
 
 /**
  * Dispatches BackClick, the same intent CloseSheetAction sends, so both close paths behave the
  * same in the store.
  */
-public final class CloseSheetCallback extends Lambda implements Function0<Unit> {
+public final class CloseSheetCallback extends Lambda<Unit> implements Function0<Unit> {
     public final RalvoVikViewModel viewModel;
 
     public CloseSheetCallback(RalvoVikViewModel ralvoVikViewModel) {

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.chat.banners.raid.RaidView;
-import live.vkplay.models.data.blog.Blog;
-import live.vkplay.models.data.user.UserDtoMapper;
-import live.vkplay.models.domain.raid.RaidData;
+import live.sollevel.models.data.blog.Blog;
+import live.sollevel.models.data.user.UserDtoMapper;
+import live.sollevel.models.domain.raid.RaidData;
 
 import ui.widgets.ProgressAnimation;
 
@@ -28,7 +28,7 @@ import ui.widgets.ProgressAnimation;
  * Bind step for a raid banner row. The payloads decide between a full bind and an update of the
  * viewer count only.
  */
-public final class RaidBannerBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class RaidBannerBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<ChatStore.State.BannerItem.RaidState, RaidFrameBinding> $this_adapterDelegateViewBinding;
     public final RaidParams $params;
 

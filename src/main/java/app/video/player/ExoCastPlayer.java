@@ -1,5 +1,6 @@
 package app.video.player;
 
+import kotlin.collections.CollectionsKt;
 import a2.m0_2;
 
 import a3.v_2;
@@ -18,7 +19,7 @@ import app.singletons.Singletons;
 import app.transfer.TransferEventHub;
 import app.transfer.TransferHubs;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.transition.b0_2;
 
@@ -60,7 +61,7 @@ import player.exo.TextTrackImpl;
 import player.exo.TrackSelectionHelper;
 import player.exo.VideoTrackImpl;
 
-import player.exo.selection.MediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSourceFactory;
 import player.exo.selection.SourceOptions;
 
 import player.media.Resolution;
@@ -324,7 +325,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
         ArrayList list;
         if (source instanceof PlaylistSource) {
             Iterable variants = ((PlaylistSource) source).variants;
-            int size = eh.p_2.u0(variants);
+            int size = CollectionsKt.collectionSizeOrDefault(variants, 10);
             list = new ArrayList<>(size);
             for (PlaylistSource.Variant variant : (Iterable<PlaylistSource.Variant>) variants) {
                 Resolution resolution = variant.resolution;
@@ -651,7 +652,7 @@ public final class ExoCastPlayer extends BasePlayer implements Player {
                 if (ordinal != 1) {
                     playerRepeatMode = 2;
                     if (ordinal != 2) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             } else {
