@@ -16,9 +16,9 @@ import auth.sezam.SezamAuthComponent;
 
 import auth.sezam.SezamAuthStore;
 
-import store.Executor2;
+import mvi.Executor2;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Executor for the Sezam auth store. Only the Init action does work: it builds the auth URL and
@@ -36,7 +36,7 @@ public final class AuthUrlHandler implements Executor2<SezamAuthStore.Action, Se
     }
 
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         SezamAuthStore.Action action = (SezamAuthStore.Action) obj;
         if (Intrinsics.areEqual(action, SezamAuthStore.Action.Init.INSTANCE)) {
             AuthUrlParams authUrlParams = this.params;

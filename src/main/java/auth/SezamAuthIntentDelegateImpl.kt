@@ -4,7 +4,7 @@ import analytics.ErrorReporter
 import app.auth2.OAuthRequester
 import app.auth.OAuthResultFlow
 import app.auth.OAuthState
-import app.result.Result
+import result.Result
 import app.store.IntentDelegate
 import app.store.StoreScope
 import auth.sezam.SezamAuthComponent.Output

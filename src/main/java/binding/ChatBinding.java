@@ -19,7 +19,7 @@ import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.commonui.views.SendButton;
 import live.vkplay.commonui.views.UiTextInput;
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 /**
  * Holds the chat screen root and twenty-eight child views, from the message list and inputs to

@@ -3,7 +3,7 @@ package bonuses
 import com.dravotra.netutils.ServiceError
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.records.BonusesList
-import k6.a_2
+import result.Result as a_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -10,7 +10,7 @@ import app.dashboard.items.CommonItemViewHolder;
 import java.util.List;
 import k8.a_2;
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 import app.startup2.StartupUtils;
 import app.sollevel.support.PlayerUtils;

@@ -16,7 +16,7 @@ import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import mvi.Binder
 import app.mvi.ViewModelFactory
-import mvi.viewBinding
+import app.mvi.viewBinding
 import app.listing.ui.ListingTrackingHelper
 import viewbinding.fragmentLazyFactory
 

@@ -18,7 +18,7 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.category.categorylisting.CategoryListingViewImpl$layoutManager$1;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

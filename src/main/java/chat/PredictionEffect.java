@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 public final class PredictionEffect implements ChatEventEffect {
 
     @Override
-    public Object process(StoreContext storeContext, Object event, Continuation continuation) {
+    public Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
         ChatStore.State oldState = (ChatStore.State) storeContext.stateSupplier.get();
 
         if (Intrinsics.areEqual(event, ChatStore.Event.PredictionEvent.OpenClicked.INSTANCE)) {

@@ -27,7 +27,7 @@ import images.ImageTarget
 import java.io.File
 import kotlinx.coroutines.Job
 import live.vkplay.app.R
-import live.vkplay.models.data.ChatStream
+import live.sollevel.models.data.ChatStream
 import live.sollevel.models.domain.textblock.TextBlock
 import systemmessages.TextResource
 import text.formatDisplayName

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 /**
  * Fills the shared stream views (avatar, owner nick, category title and title) from the current

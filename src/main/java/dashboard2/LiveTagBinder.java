@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 /**
  * Sets up a stream card: hides the more button when no more-click callback is given, shows the

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.dashboard.Stream;
+import com.dravotra.commonui.views.ViewersCounter;
+import live.sollevel.models.domain.dashboard.Stream;
 
 /**
  * For restreamed items, this sets the restream avatar background and counter type, shows the

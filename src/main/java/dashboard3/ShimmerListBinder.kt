@@ -5,7 +5,7 @@ import app.binding.items.ItemListLoadingBinding
 import app.stickyheader.SpacingItemDecoration
 import app.ui.util.ViewDefaults
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import solvozo.ChipStyle
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStore
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory.SearchCategoryResult
-import network.Result
-import store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 private typealias Context = StoreContext<SearchCategoryStore.Intent, *, SearchCategoryStore.State, SearchCategoryResult, SearchCategoryStore.Label>
 

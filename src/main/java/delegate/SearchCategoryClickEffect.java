@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class SearchCategoryClickEffect implements SearchCategoryEffect {
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         SearchCategoryStore.Intent intent = (SearchCategoryStore.Intent) obj;
         Object result;
         // Only Click publishes a label, ItemClicked; any other intent completes at once with Unit.

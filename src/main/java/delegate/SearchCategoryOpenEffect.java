@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class SearchCategoryOpenEffect implements SearchCategoryEffect {
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         SearchCategoryStore.Intent intent = (SearchCategoryStore.Intent) obj;
         Object result;
         // Open is dispatched as an Opened result rather than published as a label; other intents

@@ -8,7 +8,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSh
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import chat.viewers.UserSearchRepository
 import result.Result
 

@@ -5,7 +5,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSh
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreNews
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Passes user changes into the viewers store.

@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreApi;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import viewutils.ViewFinder;
 
@@ -35,7 +35,7 @@ public final class ViewersBottomSheetEffects implements ViewersBottomSheetStoreA
      * later; otherwise returns Unit. An action of another type fails the cast.
      */
     @Override
-    public final Object handle(StoreContext storeContext, Object viewersBottomSheetStoreAction, Continuation continuation) {
+    public final Object handle(SuspendDelegationExecutor storeContext, Object viewersBottomSheetStoreAction, Continuation continuation) {
         Object collect;
         // Only the Back action starts collecting the user flow; any other action finishes at once.
         return (Intrinsics.areEqual((ViewersBottomSheetStore.ViewersBottomSheetStoreAction) viewersBottomSheetStoreAction, ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Back.INSTANCE) && (collect = ViewFinder.collect(this.userChannel.getUserFlow(), new MonitorUserDelegateAction(storeContext, null), continuation)) == CoroutineSingletons.COROUTINE_SUSPENDED) ? collect : Unit.INSTANCE;

@@ -6,7 +6,7 @@ import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory.ViewersAction
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Turns user intents into one-off news for the screen. It changes no state.

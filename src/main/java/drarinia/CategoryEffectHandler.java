@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import live.sollevel.commonapi.user.UserApi;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Effect handler for the delete-account store. It reacts only to CheckInputIntent and ignores
@@ -35,7 +35,7 @@ public final class CategoryEffectHandler implements CategoryEffects {
      * finished or was skipped.
      */
     @Override // store.Bootstrapper
-    public final Object handleEffect(StoreContext storeContext, Object action, Continuation continuation) {
+    public final Object handleEffect(SuspendDelegationExecutor storeContext, Object action, Continuation continuation) {
         // The cast throws ClassCastException for any action that is not a
         // DeleteAccountStore.Intent.
         DeleteAccountStore.Intent deleteAccountIntent = (DeleteAccountStore.Intent) action;

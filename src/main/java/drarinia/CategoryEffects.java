@@ -3,7 +3,7 @@ package drarinia;
 import deleteaccount.store.DeleteAccountStore;
 import deleteaccount.store.DeleteAccountStoreFactory;
 
-import store.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Ties Bootstrapper to the delete-account store's intent, state, result and label types.

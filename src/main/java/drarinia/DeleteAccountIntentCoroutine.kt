@@ -4,10 +4,10 @@ import deleteaccount.store.DeleteAccountStore
 import deleteaccount.store.DeleteAccountStore.Intent2
 import deleteaccount.store.DeleteAccountStore.Intent2.CheckInputIntent
 import deleteaccount.store.DeleteAccountStoreFactory
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.Result
+import result.Result
 
 class DeleteAccountIntentCoroutine(
     private val store: StoreContext<Intent2, *, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label>,

@@ -25,7 +25,7 @@ import live.vkplay.brivera.domain.elvovo.ElvoVoStore
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import mvi.viewBinding
+import app.mvi.viewBinding
 import smilebinding.FragmentBottomSheetSmileBinding
 import app.prirazo.ConfigProvider
 import smiledi.SmileComponentBuilder

@@ -10,7 +10,7 @@ import app.stickyheader.GridSpacingItemDecoration
 import imageloading.loadImage
 import live.vkplay.app.R
 import com.dravotra.commonui.views.getDynamicGridLayoutManager
-import live.vkplay.models.domain.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.ui2.BaseBinder

@@ -3,7 +3,7 @@ package elvovo;
 import app.ui.DiffItemCallbackKt;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 /**
  * List adapter for smile items. Diffing runs off the main thread, and the diff rules come from the

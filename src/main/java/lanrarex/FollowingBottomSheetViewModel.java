@@ -6,7 +6,7 @@ import app.ui.MiscUtilsKt;
 
 import b9.Modo;
 
-import coroutines.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import events.ChannelEmitter;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListLoadingBinding
 import app.ui.util.ViewDefaults
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import stream.loading.SolvoZoAdapter
 import ui.widgets.BindingHolder
 import util.ListFactory

@@ -1,7 +1,7 @@
 package moderators
 
 import com.dravotra.netutils.ServiceError
-import network.Result
+import result.Result
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

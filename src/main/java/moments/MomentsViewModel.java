@@ -4,7 +4,7 @@ import app.mvi.DefaultStoreBinder;
 
 import content.ContentType;
 
-import coroutines.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import events.ChannelEmitter;
 

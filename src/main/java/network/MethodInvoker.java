@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -8,7 +8,7 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Обработчик таймера для блокировки чата

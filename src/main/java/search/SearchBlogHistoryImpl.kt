@@ -6,8 +6,8 @@ import app.config2.ConfigProvider
 import app.flow.collectChanges
 import app.history.RemoteHistory
 import app.log.Logger
-import app.network.ApiException
-import app.result.Result
+import network.ApiException
+import result.Result
 import app.subscription2.BlogActions
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException

@@ -1,6 +1,6 @@
 package search
 
-import api.ApiException
+import network.ApiException
 import app.auth.UserStateSink
 import app.cache.delegate.CacheProvider
 import com.dravotra.core.strings.ResourceString

@@ -9,7 +9,7 @@ import live.sollevel.models.data.search.SearchResponse
 import live.sollevel.models.data.stream.StreamBlog
 import logging.Logger
 import mapping.toBlog
-import network.ApiResult
+import result.Result as ApiResult
 
 class SearchRepositoryImpl(
     private val service: SearchService,

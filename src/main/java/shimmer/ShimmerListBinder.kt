@@ -6,7 +6,7 @@ import app.stickyheader.SpacingItemDecoration
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import extensions.startShimmerGroup
 import groups.ListShimmerGroup
-import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import solvozo.ChipStyle
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder

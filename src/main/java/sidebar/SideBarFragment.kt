@@ -11,7 +11,7 @@ import multiscreen.MultiScreenState
 import multiscreen.ScreenStateListener
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
-import mvi.viewBinding
+import app.mvi.viewBinding
 import navigation2.DialogAwareNavigator
 import sidebar.delegates.SideBarItem
 import sidebaritems.SideBarItemType

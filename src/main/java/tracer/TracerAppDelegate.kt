@@ -6,7 +6,7 @@ import category.SecondCategoryProvider
 import dagger.Lazy
 import device.DeviceIdentity
 import app.disk.usage.DiskUsageConfig
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lifecycle.AppDelegate

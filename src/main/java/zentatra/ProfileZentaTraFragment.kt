@@ -19,7 +19,7 @@ import lifecycle.observe
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.vkplay.profile.databinding.FragmentHiddenCategoriesBinding
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class ProfileZentaTraFragment : BaseHiltFragment<Any>() {
 

@@ -1,7 +1,7 @@
 package app.listing
 
 import app.model.StreamApi
-import app.network.ApiResult
+import result.Result as ApiResult
 import app.paging.BasePagingSource
 
 class HistoryViewsPagingSource(

@@ -2,7 +2,7 @@ package app.listing
 
 import app.filters.StreamFiltersRepository
 import app.model.StreamCatalogApi
-import app.network.ApiResult
+import result.Result as ApiResult
 import app.paging.BasePagingSource
 
 class PreviouslyVisitedPagingSource(

@@ -17,7 +17,7 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.listing.tablet.TabletListingViewImpl$layoutManager$1;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 import app.mvi.MviView;
 

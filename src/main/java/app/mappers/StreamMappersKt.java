@@ -16,7 +16,7 @@ import live.sollevel.models.data.stream.PlayerUrlsDto;
 import live.sollevel.models.data.stream.StreamInfoDto;
 import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.stream.PlaybackData;
 import live.sollevel.models.domain.stream.PlayerUrls;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.mentions;
 
 import java.util.List;
 
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 
 /**
  * Supplies mention items. Nothing here constrains their order, count or emptiness.

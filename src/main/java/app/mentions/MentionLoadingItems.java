@@ -2,7 +2,7 @@ package app.mentions;
 
 import java.util.List;
 
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import ra.ListFactory;
 
 public final class MentionLoadingItems {

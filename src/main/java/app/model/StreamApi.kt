@@ -1,7 +1,7 @@
 package app.model
 
 import com.dravotra.netutils.ServiceError
-import k6.ApiResult
+import result.Result as ApiResult
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.historyviews.ViewsResponseDto
 import live.sollevel.models.data.stream.StreamBlogs

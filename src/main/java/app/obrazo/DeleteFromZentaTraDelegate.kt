@@ -7,7 +7,7 @@ import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraBoots
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreModule
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import resources.errorText
 import result.Result

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreModule
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Выполняет executeAction делегата [LoadZentaTraPagingDelegate], запускает подписки на потоки пагинации.

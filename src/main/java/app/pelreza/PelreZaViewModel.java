@@ -1,6 +1,6 @@
 package app.pelreza;
 
-import app.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 import app.mvi.DefaultStoreBinder;
 
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStore;

@@ -19,9 +19,9 @@ import app.profile2.ProfileContract.ProfileEffect;
 import app.profile2.ProfileContract.State;
 
 import store.ExecutorContext;
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-public final class ProfileExecutor extends StoreContext<ProfileAction, Command, State, ProfileComponent.ProfileAction, ProfileEffect> {
+public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileAction, Command, State, ProfileComponent.ProfileAction, ProfileEffect> {
     public final ProfileComponent component;
 
     public ProfileExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ProfileComponent profileComponent) {

@@ -2,7 +2,7 @@ package app.push;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.result.Result;
+import result.Result;
 
 /**
  * Repository interface for managing push token data.

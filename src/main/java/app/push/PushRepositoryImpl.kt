@@ -3,7 +3,7 @@ package app.push
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.auth.TokenStore
-import app.result.Result
+import result.Result
 import live.boosty.token.PushTokenApi
 
 internal class PushRepositoryImpl(

@@ -11,7 +11,7 @@ import binding.ActionShimmersBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 /**
  * Inflates the placeholder row shown while actions load and binds its two ShimmerLayouts.

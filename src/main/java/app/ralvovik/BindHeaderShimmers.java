@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 import shimmers.ShimmerExtensions;
 
 public final class BindHeaderShimmers extends Lambda implements Function1 {

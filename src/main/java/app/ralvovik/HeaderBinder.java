@@ -20,7 +20,7 @@ import kotlin.Unit;
 import imageloading.GlideExtensions;
 import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.presentation.RalvoVikItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import binding.HeaderShimmersBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 /**
  * Inflates the header placeholder with three ShimmerLayouts for the buttons, name and subscriber

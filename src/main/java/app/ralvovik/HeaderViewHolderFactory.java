@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import databinding.StreamerHeaderBinding;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

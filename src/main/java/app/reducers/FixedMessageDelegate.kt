@@ -14,7 +14,7 @@ import api.pinnedmessage.PinnedMessageApi
 import result.Result
 import app.auth.SessionManager
 import app.auth.UserEventSource
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import java.io.IOException

@@ -6,7 +6,7 @@ import flow.operators.Outcome;
 
 import kotlin.coroutines.Continuation;
 
-import k6.Result;
+import result.Result;
 
 import live.vkplay.commonui.error.FullScreenError;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
-import live.vkplay.models.domain.dashboard.Stream
+import live.sollevel.models.domain.dashboard.Stream
 import logging.ErrorLogger
 import network.ApiException
 import ok.s0_2

@@ -13,7 +13,7 @@ import logging.ErrorLogger
 import network.ApiException
 import result.Result
 import search.SearchApi
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -1,6 +1,6 @@
 package app.studio
 
-import delegate.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.studio.domain.studio.StudioBottomSheetDependencies
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore
 

@@ -15,7 +15,7 @@ import live.vkplay.studio.domain.studio.StudioBottomSheetStore
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import subscriptions.toSubscriptionLevel
 import app.textblock.TextBlockMapper
 

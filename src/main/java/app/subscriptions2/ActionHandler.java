@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import app.store.Bootstrapper;
+import mvi.Bootstrapper;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;

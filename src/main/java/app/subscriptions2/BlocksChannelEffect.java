@@ -1,7 +1,7 @@
 package app.subscriptions2;
 
 import app.listprocessing.ListProcessor;
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import app.util.ViewFinder;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class BlocksChannelEffect implements EffectHandler {
     }
 
     @Override
-    public final Object execute(StoreContext storeContext, Object effect, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object effect, Continuation continuation) {
         // Only the None effect starts collecting the blocks channel's events; every other effect
         // finishes at once.
         if (effect instanceof SubscriptionListingStore.Effect.None) {

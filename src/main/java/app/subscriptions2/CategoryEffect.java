@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import live.sollevel.models.presentation.args.category.CategoryArgs;
 
 public final class CategoryEffect implements ActionHandler {
     @Override
-    public final Object execute(StoreContext storeContext, Object action, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object action, Continuation continuation) {
         // Only CategoryClick navigates; it opens the clicked blog's category. Every other action
         // is ignored and returns Unit.
         if (action instanceof SubscriptionListingStore.Action.CategoryClick) {

@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import app.store.Executor2;
+import mvi.Executor2;
 
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory;

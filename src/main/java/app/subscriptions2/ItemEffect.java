@@ -1,6 +1,6 @@
 package app.subscriptions2;
 
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +10,7 @@ import live.boosty.domain.listing.subscriptions.SubscriptionListingStore;
 
 public final class ItemEffect implements ActionHandler {
     @Override
-    public final Object execute(StoreContext storeContext, Object action, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object action, Continuation continuation) {
         // Only StreamClick navigates, to the clicked blog's stream; other actions return Unit
         // immediately.
         if (action instanceof SubscriptionListingStore.Action.StreamClick) {

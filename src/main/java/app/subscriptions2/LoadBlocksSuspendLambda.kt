@@ -1,6 +1,6 @@
 package app.subscriptions2
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory

@@ -1,6 +1,6 @@
 package app.subscriptions2
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import video.sources.VideoIdSource
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStore
 import live.boosty.domain.listing.subscriptions.SubscriptionListingStoreFactory

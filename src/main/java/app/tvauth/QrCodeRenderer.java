@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binder.Binder;
 import app.binding.TvAuthorizationBinding;
 import app.devicelogin.DeviceLoginStore;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;

@@ -15,7 +15,7 @@ import lifecycle.LifecycleRegistry;
 
 import reflect.KProperty;
 
-import reporting.ErrorLogger;
+import logging.ErrorLogger;
 
 import viewbinding.ViewBinding;
 

@@ -1,7 +1,7 @@
 package app.zentatra
 
 import com.dravotra.netutils.ServiceError
-import k6.a_2
+import result.Result as a_2
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.category.Categories
 import retrofit2.http.GET

@@ -4,8 +4,8 @@ import app.deviceauth.store.DeviceAuthFeature.Msg
 import app.deviceauth.store.DeviceAuthStore.Intent
 import app.deviceauth.store.DeviceAuthStore.Label
 import app.deviceauth.store.DeviceAuthStore.State
-import app.mvi.StoreContext
-import app.result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import result.Result
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import tvauth.DeviceFlowApi

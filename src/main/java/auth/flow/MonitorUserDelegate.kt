@@ -5,7 +5,7 @@ import app.deviceauth.store.DeviceAuthFeature.Msg
 import app.deviceauth.store.DeviceAuthStore.Action
 import app.deviceauth.store.DeviceAuthStore.Label
 import app.deviceauth.store.DeviceAuthStore.State
-import app.mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class MonitorUserDelegate(
     private val userManager: SessionManager

@@ -1,6 +1,6 @@
 package auth.sezam;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,15 +1,15 @@
 package auth.sezam;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
-import storebase.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * SezamAuthStoreImpl class
  */
-public final class SezamAuthStoreImpl extends StoreContext<SezamAuthStore.Intent, SezamAuthStore.Action, SezamAuthStore.State, SezamAuthComponent.Output, SezamAuthStore.Label> {
+public final class SezamAuthStoreImpl extends SuspendDelegationExecutor<SezamAuthStore.Intent, SezamAuthStore.Action, SezamAuthStore.State, SezamAuthComponent.Output, SezamAuthStore.Label> {
 
     /**
      * Constructor of SezamAuthStoreImpl class

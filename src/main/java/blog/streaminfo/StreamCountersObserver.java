@@ -8,7 +8,7 @@ import k7.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import com.dravotra.commonui.views.LikesCounter;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.data.stream.StreamInfoDto;
 import app.ui.CompactNumberFormatter;
 

@@ -38,7 +38,7 @@ import live.sollevel.models.data.stream.StreamInfoDto;
 import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.moment.MomentCount;
 import live.sollevel.models.domain.moment.MomentWithBlog;
 import live.sollevel.models.domain.record.Record;

@@ -18,7 +18,7 @@ import delegate.BoxesLayoutInflater;
 import delegate.BoxesViewBinding;
 import effects.ShimmerExtensions;
 import listdelegate.ViewBindingDelegate;
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.vkplay.streaminfo.presentation.views.InfoButtonsBlockView;

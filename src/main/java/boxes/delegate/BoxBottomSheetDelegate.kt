@@ -5,8 +5,8 @@ import api.stream.BoxCampaignApi
 import app.boxes.BoxBottomSheetType
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteMarketUrl
-import app.result.Result
-import app.store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.boxes.domain.BoxBottomSheetExecutor
 import live.sollevel.boxes.domain.BoxBottomSheetPublisher
 import live.sollevel.boxes.domain.BoxBottomSheetStore

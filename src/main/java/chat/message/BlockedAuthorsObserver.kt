@@ -4,7 +4,7 @@ import flowutils.collectEach
 import kotlinx.coroutines.flow.Flow
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class BlockedAuthorsObserver(
     private val flow: Flow<List<String>>,

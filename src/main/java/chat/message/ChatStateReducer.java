@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import velrovo.VelroVo;
 import util.ListFactory;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import live.vkplay.chat.domain.chat.ChatStore;
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Carries the state, store context and list of handleSendMessage across suspension points, so the
@@ -14,7 +14,7 @@ import store.StoreContext;
  */
 @DebugMetadata(c = "live.vkplay.chat.domain.chat.message.SendMessageDelegate", f = "SendMessageDelegate.kt", l = {78, 80, 84, 87, 88, 91, 92, 95, 96}, m = "handleSendMessage")
 public final class HandleSendMessageContinuation extends ContinuationImpl {
-    public StoreContext storeContext;
+    public SuspendDelegationExecutor storeContext;
     public ChatStore.State state;
     public Object rawResult;
     public ArrayList list;

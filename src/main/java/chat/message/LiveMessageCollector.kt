@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages
 import live.sollevel.models.data.centrifuge.CentrifugeEvent
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class LiveMessageCollector(
     private val delegate: ObserveMessagesDelegate,

@@ -2,7 +2,7 @@ package chat.message
 
 import app.config.AppConfig
 import app.remoteconfig.flags.ChatLimit
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.subscription.PriceTier
 import com.dravotra.core.auth.User

@@ -7,12 +7,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class MessageEffectHandler implements ChatEventEffect {
 
     @Override
-    public final Object handle(StoreContext storeContext,
+    public final Object handle(SuspendDelegationExecutor storeContext,
                                Object obj,
                                Continuation continuation) {
         // Throws ClassCastException if anything but a ChatStore.Event arrives.

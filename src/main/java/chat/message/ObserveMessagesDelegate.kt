@@ -30,7 +30,7 @@ import live.sollevel.models.data.chat.ChatMessageDto
 import live.sollevel.models.domain.dashboard.Blog
 import app.remoteconfig.ConfigValueReader
 import app.data.repository.DataRepository
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 

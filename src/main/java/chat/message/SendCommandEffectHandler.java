@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vkplay.chat.domain.chat.ChatStore;
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class SendCommandEffectHandler implements ChatEventEffect {
 
     @Override
-    public final Object handle(StoreContext storeContext,
+    public final Object handle(SuspendDelegationExecutor storeContext,
                                Object obj,
                                Continuation continuation) {
         ChatStore.Event event = (ChatStore.Event) obj;

@@ -12,8 +12,8 @@ import app.remoteconfig.flags.ChatLimit
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import app.textblock.TextBlockMapper
-import store.StoreContext
-import results.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
+import result.Result
 import logging.ErrorLogger
 import network.ApiException
 import restrictions.ChatRestrictionReason
@@ -25,7 +25,7 @@ import live.vkplay.models.data.totalLength
 import live.vkplay.models.data.trimTextBlocks
 import live.sollevel.models.domain.chat.CooldownsErrorData
 import live.sollevel.models.domain.dashboard.Blog
-import live.vkplay.models.domain.dashboard.Stream
+import live.sollevel.models.domain.dashboard.Stream
 import live.sollevel.models.domain.textblock.TextBlock
 import live.sollevel.models.presentation.args.chat.ChatLimitArgs
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments

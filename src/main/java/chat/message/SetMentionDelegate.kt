@@ -4,8 +4,8 @@ import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.chat.effects.ChatEventEffect
 import app.flow.collectFirst
-import app.result.Result
-import app.store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import app.sollevel.support.PlayerUtils

@@ -1,6 +1,6 @@
 package chat.message
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore.Effect
 import live.vkplay.chat.domain.chat.ChatStore.Event

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.dashboard.Blog
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 
 class SubscribeFlowsCoroutine(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.dashboard.Blog
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class UserChannelMessageCollector(
     private val delegate: LoadMessagesDelegate,

@@ -1,6 +1,6 @@
 package chat.raid
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.chat.domain.chat.ChatStore

@@ -1,6 +1,6 @@
 package chat.raid
 
-import api.ApiException
+import network.ApiException
 import com.dravotra.core.strings.ResourceString
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
@@ -13,7 +13,7 @@ import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import chatapi.di.RaidApi
 import result.Result
 import app.stream.state.StreamActionProcessor

@@ -1,6 +1,6 @@
 package chat.raid
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.delay
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction

@@ -40,7 +40,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.data.ban.BanInfoDto;
 import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 

@@ -24,7 +24,7 @@ import live.vkplay.app.R;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
 import live.vkplay.commonui.views.InfoButton;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 import timespan.TimeSpan;

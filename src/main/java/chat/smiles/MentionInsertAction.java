@@ -18,7 +18,7 @@ import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.smile.Smile;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import app.sollevel.support.PlayerUtils;
 

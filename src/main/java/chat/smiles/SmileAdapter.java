@@ -1,6 +1,6 @@
 package chat.smiles;
 
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import app.ui.DiffItemCallback;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 /**
  * Adapts the click handler to the delegate's callback type. A null item is rejected before the

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 public final class SmileContentsCheck extends Lambda implements Function2 {
     public static final SmileContentsCheck INSTANCE = new SmileContentsCheck(2);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 public final class SmileDelegateInitializer extends Lambda implements Function1 {
     public final Function1<SmileItem.SmileImage, Unit> onSmileClick;

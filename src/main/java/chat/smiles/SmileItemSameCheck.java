@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 public final class SmileItemSameCheck extends Lambda implements Function2 {
     public static final SmileItemSameCheck INSTANCE = new SmileItemSameCheck(2);

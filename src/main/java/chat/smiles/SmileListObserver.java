@@ -7,7 +7,7 @@ import java.util.List;
 import app.util.AppUtils;
 import k7.ViewRenderer;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.sollevel.models.domain.smile.Smile;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import app.sollevel.support.PlayerUtils;
 

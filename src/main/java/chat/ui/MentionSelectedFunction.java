@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 
 /**
  * Turns a picked mention into a ReplaceMention event carrying the current text and caret.

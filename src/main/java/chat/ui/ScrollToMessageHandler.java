@@ -5,7 +5,7 @@ import binding.ChatBinding;
 import java.util.Iterator;
 import java.util.List;
 
-import live.vkplay.models.data.ChatStream;
+import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package chat.viewers;
 
-import app.result.Result;
+import result.Result;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package chatapi.di
 
 import com.dravotra.netutils.ServiceError
 import live.sollevel.models.data.chat.ChatResponseDto
-import network.Result
+import result.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -1,7 +1,7 @@
 package chatapi.di
 
 import com.dravotra.netutils.ServiceErrorWithData
-import k6.a_2
+import result.Result as a_2
 import live.sollevel.models.domain.chat.CooldownsErrorData
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

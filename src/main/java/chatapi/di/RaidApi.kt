@@ -1,7 +1,7 @@
 package chatapi.di
 
 import com.dravotra.netutils.ServiceError
-import k6.a_2
+import result.Result as a_2
 import live.sollevel.chatapi.ResponseRaid
 import live.sollevel.commonapi.responce.Response
 import retrofit2.http.DELETE

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import app.playback.PlaybackInfo;
 import app.startup2.StartupUtils;
 

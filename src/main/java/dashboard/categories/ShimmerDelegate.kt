@@ -4,7 +4,7 @@ import app.adapter.AdapterViewHolder
 import app.dashboard.ui3.DashboardSharedHolder
 import app.list.ListFactory
 import kotlin.jvm.internal.Lambda
-import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import ui.widgets.BindingHolder
 
 internal class ShimmerDelegate(arity: Int) : Lambda<Unit>(arity), Function1<AdapterViewHolder, Unit> {

@@ -8,7 +8,7 @@ import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import app.playback.PlaybackInfo;
 import app.startup2.StartupUtils;
-import live.sollevel.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Binds the cover image and viewer counter of a common item from the PlaybackInfo that $this_props

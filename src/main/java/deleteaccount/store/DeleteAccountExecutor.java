@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import usecases.UseCaseProvider;
 
@@ -16,9 +16,9 @@ import usecases.UseCaseProvider;
  * Handles BackIntent by publishing BackLabel. Every other intent, including CheckInputIntent, is
  * accepted and does nothing here.
  */
-public final class DeleteAccountExecutor extends StoreContext<DeleteAccountStore.Intent, Object, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label> {
+public final class DeleteAccountExecutor extends SuspendDelegationExecutor<DeleteAccountStore.Intent, Object, DeleteAccountStore.State, DeleteAccountStoreFactory.Result, DeleteAccountStore.Label> {
     @Override
-    public final Object executeIntent(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if ((DeleteAccountStore.Intent) obj instanceof DeleteAccountStore.Intent.BackIntent) {
             result = publish(DeleteAccountStore.Label.BackLabel.instance, continuation);

@@ -6,7 +6,7 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixBoots
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import resolvers.ValueResolver
 import result.Result

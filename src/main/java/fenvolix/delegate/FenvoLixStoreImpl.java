@@ -1,7 +1,7 @@
 package fenvolix.delegate;
 
 import app.config2.ConfigProvider;
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import app.ui.DiffItemCallbackKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class FenvoLixStoreImpl implements FenvoLixBootstrapper, FenvoLixEx
     }
 
     @Override
-    public final Object executeAction(StoreContext storeContext, Object action, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, Object action, Continuation continuation) {
         // Only LoadFenvoLix does work; any other action returns Unit at once.
         if (Intrinsics.areEqual(action, FenvoLixStore.Action.LoadFenvoLix.INSTANCE)) {
             Object result = ok.g0_2.c(new LoadFenvoLixActionLambda(this, storeContext, null), continuation);
@@ -66,7 +66,7 @@ public final class FenvoLixStoreImpl implements FenvoLixBootstrapper, FenvoLixEx
     }
 
     @Override
-    public final Object executeIntent(StoreContext storeContext, Object intent, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor storeContext, Object intent, Continuation continuation) {
         // Retry and Refresh call the differ directly and finish without suspending.
         if (Intrinsics.areEqual(intent, FenvoLixStore.Intent2.Retry.INSTANCE)) {
             this.differ.d();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 private class LoadFenvoLixActionLambda(
     private val delegate: LoadFenvoLixPagingDelegate,

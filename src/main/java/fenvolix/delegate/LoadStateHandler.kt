@@ -10,7 +10,7 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStoreModule
 import live.sollevel.profile.domain.personalization.fenvolix.store.UpdateBlocks
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import reflect.cache.AnalyticsEventFactory;
 import text.MentionQueries;
 

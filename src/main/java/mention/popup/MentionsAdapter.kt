@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import images.loadImage
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import live.vkplay.models.presentation.mentions.MentionItem
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem
 import ui.setDebouncedClickListener
 
 /**

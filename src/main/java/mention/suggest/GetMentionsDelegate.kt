@@ -3,7 +3,7 @@ package mention.suggest
 import app.auth.SessionManager
 import app.chat.effects.ChatEventEffect
 import app.mentions.MentionLoadingItems
-import app.store.ApiException
+import network.ApiException
 import chat.viewers.UserSearchRepository
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
@@ -12,7 +12,7 @@ import live.vkplay.chat.domain.chat.ChatStoreFactory.ChatAction
 import logging.ErrorLogger
 import result.Result
 import search.resourceError
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

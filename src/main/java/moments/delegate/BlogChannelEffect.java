@@ -12,7 +12,7 @@ import live.sollevel.moments.domain.moments.store.MomentsStore;
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory;
 
 import mvi.Executor2;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class BlogChannelEffect implements Executor2<MomentsStore.Action, M
     }
 
     @Override
-    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         if (((MomentsStore.Action) obj) instanceof MomentsStore.Action.MonitorBlog) {
             Object collectWith = ViewFinder.collectWith(this.blogChannel.getState(), new BlogActionExecutor(storeContext, null), continuation);
             // Passing on the suspended marker keeps the store's coroutine waiting while the

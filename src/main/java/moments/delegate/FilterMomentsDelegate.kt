@@ -10,7 +10,7 @@ import live.vkplay.videofilter.presentation.VideoFilterBottomSheetArgs
 import filters.FilterManager
 import mvi.Bootstrapper
 import mvi.Executor2
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Serves as both bootstrapper and executor. It opens the filter sheets and saves the chosen

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import live.sollevel.moments.domain.moments.store.MomentsStore
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class LoadMomentsPagingExecuteAction(private val handler: LoadMomentsPagingDelegate, private val context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>) {
 

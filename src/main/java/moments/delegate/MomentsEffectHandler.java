@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import mvi.Bootstrapper;
 import mvi.Executor2;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import flow.operators.b1_2;
 import flow.operators.d1_2;
@@ -55,7 +55,7 @@ public final class MomentsEffectHandler implements Bootstrapper<MomentsStore.Scr
     }
 
     @Override
-    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         MomentsStore.Action action = (MomentsStore.Action) obj;
         if (Intrinsics.areEqual(action, MomentsStore.Action.LoadMoments.INSTANCE)) {
             // A suspended result is returned as-is so the caller suspends until the work resumes
@@ -71,7 +71,7 @@ public final class MomentsEffectHandler implements Bootstrapper<MomentsStore.Scr
     }
 
     @Override
-    public final Object handleEvent(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleEvent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         Object emit;
         MomentsStore.ScreenEvent screenEvent = (MomentsStore.ScreenEvent) obj;
         if (Intrinsics.areEqual(screenEvent, MomentsStore.ScreenEvent.RetryClicked.INSTANCE)) {

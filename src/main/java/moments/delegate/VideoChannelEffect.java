@@ -13,7 +13,7 @@ import live.sollevel.moments.domain.moments.store.MomentsStore;
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory;
 
 import mvi.Executor2;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class VideoChannelEffect implements Executor2<MomentsStore.Action, 
     }
 
     @Override
-    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         // Other actions return Unit without starting any collection.
         if (((MomentsStore.Action) obj) instanceof MomentsStore.Action.SubscribeMomentChannel) {
             Object collectWith = ViewFinder.collectWith(this.videoChannel.getVideoFlow(), new MomentChannelActionExecutor(storeContext, this, null), continuation);

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.profile2.ProfileComponent
 import app.profile2.ProfileContract
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class AuthorizeIntentDelegate(
     private val authChannel: UserEventSource,

@@ -5,7 +5,7 @@ import app.auth.UserStateSink
 import com.dravotra.core.auth.User
 import com.dravotra.core.auth.UserData
 import com.dravotra.core.strings.ResourceString
-import errorreport.ErrorLogger
+import logging.ErrorLogger
 import app.remoteconfig.flags.RemoteUrl
 import flows.collectLatest
 import live.vkplay.app.R
@@ -15,7 +15,7 @@ import app.profile2.ProfileComponent
 import app.profile2.ProfileContract
 import app.remoteconfig.ConfigValueReader
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -7,7 +7,7 @@ import app.profile2.OpenSolleVelMarketEffect
 import app.profile2.ProfileComponent
 import app.profile2.ProfileContract
 import app.remoteconfig.ConfigValueReader
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenSolleVelMarketDelegate(
     private val featureManager: ConfigValueReader,

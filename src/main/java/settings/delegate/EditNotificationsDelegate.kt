@@ -1,6 +1,6 @@
 package settings.delegate
 
-import api.ApiException
+import network.ApiException
 import app.auth.SessionManager
 import com.dravotra.core.auth.Notifications
 import com.dravotra.core.strings.ResourceString
@@ -16,7 +16,7 @@ import live.sollevel.profile.domain.settings.store.SettingsStore.EditAction
 import live.sollevel.profile.domain.settings.store.SettingsStore.Effect
 import live.sollevel.profile.domain.settings.store.SettingsStore.State
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -4,7 +4,7 @@ import app.auth.SessionManager
 import flows.collectFlow
 import live.sollevel.profile.domain.settings.store.SettingsStore
 import live.sollevel.profile.domain.settings.store.SettingsStoreHost
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.cast2.CastController
 import app.sollevel.support.PlayerUtils
 

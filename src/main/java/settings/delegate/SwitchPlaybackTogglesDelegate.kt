@@ -3,7 +3,7 @@ package settings.delegate
 import android.content.Context
 import live.sollevel.profile.domain.settings.store.SettingsStore
 import live.sollevel.profile.domain.settings.store.SettingsStoreHost
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.cast2.CastController
 
 /**

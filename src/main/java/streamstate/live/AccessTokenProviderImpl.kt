@@ -5,7 +5,7 @@ import app.auth.AuthError
 import app.auth.ExplicitAuthTokenRefresher
 import app.auth.SessionManager
 import app.auth.api.AuthTokenSource
-import app.result.Result
+import result.Result
 import java.time.LocalDateTime
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.first

@@ -7,7 +7,7 @@ import live.sollevel.models.domain.record.Record
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
 import model.BlockType
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Forwards history-block results from a flow to the store.

@@ -3,7 +3,7 @@ package subscriptions.delegate
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
 import kotlinx.coroutines.CoroutineScope
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class LoadSubscriptionsTypeTask(
     private val delegate: SubscriptionsLoadingDelegate,

@@ -8,7 +8,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
 import block.BlockType
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Turns each recommended-blogs result into store messages, once per emission of the collected

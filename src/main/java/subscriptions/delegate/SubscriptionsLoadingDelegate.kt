@@ -11,7 +11,7 @@ import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
 import model.BlockType
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import source.HistoryStreamsSource
 import source.RecommendSubscribingSource
 import source.SubscriptionsSource

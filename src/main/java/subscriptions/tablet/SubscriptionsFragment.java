@@ -55,7 +55,7 @@ import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
 import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.subscriptions.domain.store.SubscriptionsStore;
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 import subscriptions.HistoryStreamsInflater;
 import subscriptions.HistoryStreamsLoadingPredicate;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import live.sollevel.commonui.views.OptionSwitch;
+import live.vkplay.commonui.views.OptionSwitch;
 
 /**
  * Holds the views of an option row. c() returns the ConstraintLayout root, not the LinearLayout

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import live.sollevel.commonui.shimmer.ShimmerLayout;
-import live.sollevel.commonui.views.IconButton;
-import live.sollevel.commonui.views.InfoButton;
-import live.sollevel.commonui.views.LiveTag;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.InfoButton;
+import live.vkplay.commonui.views.LiveTag;
 
 /**
  * Holds two ShimmerLayouts: shimmerRoot is what c() returns, while shimmerContent is a separate

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import live.sollevel.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.sollevel.commonui.views.LikesCounter;
-import live.sollevel.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.streaminfo.presentation.views.InfoButtonsBlockView;
 
 /**

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import live.sollevel.commonui.shimmer.ShimmerLayout;
-import live.sollevel.commonui.views.IconButton;
-import live.sollevel.commonui.views.InfoButton;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.InfoButton;
 import live.sollevel.commonui.views.LikesCounter;
-import live.sollevel.commonui.views.LiveTag;
-import live.sollevel.commonui.views.ViewersCounter;
+import live.vkplay.commonui.views.LiveTag;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the views of one stream item. c() returns the ShimmerLayout root; cardRoot, leftPanel and

@@ -6,7 +6,7 @@ import com.bumptech.glide.l_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,7 +17,7 @@ import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
-import live.sollevel.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Sets up a category cell: builds the CommonItemViewHolder and its placeholder, click and bind

@@ -15,7 +15,7 @@ import app.dashboard.items.CommonItemViewHolder;
 import app.startup2.StartupUtils;
 import app.sollevel.support.PlayerUtils;
 import live.boosty.domain.listing.ListingBlock;
-import live.sollevel.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**

@@ -16,7 +16,7 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.listing.ListingViewImpl$layoutManager$1;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import ui.widgets.ScrollPositionListener;
 

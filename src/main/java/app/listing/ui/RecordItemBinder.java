@@ -28,7 +28,7 @@ import ui.textblock.TextBlockRenderer;
 import app.viewbinding.ViewBindingKt;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.commonui.views.VideoLabel;
-import live.sollevel.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.record.ProcessState;
 import live.sollevel.models.domain.textblock.TextBlock;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import ui.widgets.RoundedCornerDrawable;
 
 public final class StreamDelegateInitializer extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ListingBlock.Stream, StreamBlockBinding>, Unit> {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<List<? extends ListingBlock>, Unit> {
     public final AdapterDelegateViewBindingViewHolder adapter;

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import live.boosty.domain.listing.ListingBlock;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.models.domain.record.ProcessState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import live.sollevel.models.domain.user.BaseUser;
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionMapper {

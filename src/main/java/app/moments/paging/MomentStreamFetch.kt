@@ -2,9 +2,9 @@ package app.moments.paging
 
 import app.blog.model.PlaybackType
 import app.common.result.Result
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.mappers.toPlaybackData
-import app.network.ApiException
+import network.ApiException
 import app.textblock.mapTextBlocks
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import okio.ByteString;
 
 import okhttp3.ResponseBody;
 
-import json.ApiException;
+import network.ApiException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 

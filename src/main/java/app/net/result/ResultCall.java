@@ -14,7 +14,7 @@ import okio.BufferedSource;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import json.ApiException;
+import network.ApiException;
 import json.JsonSourceReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;

@@ -1,6 +1,6 @@
 package app.network.api
 
-import api.ApiException
+import network.ApiException
 import com.dravotra.core.strings.ResourceString
 import result.Result
 import live.sollevel.commonapi.channel.BlogStream

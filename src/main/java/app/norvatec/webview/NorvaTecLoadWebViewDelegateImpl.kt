@@ -5,9 +5,9 @@ import app.auth.SessionManager
 import app.config.AppConfig
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
-import app.store.Bootstrapper
-import app.store.Executor2
-import app.store.StoreContext
+import mvi.Bootstrapper
+import mvi.Executor2
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import com.dravotra.core.strings.ResourceString
 import device.DeviceIdentity
 import kotlinx.coroutines.Job

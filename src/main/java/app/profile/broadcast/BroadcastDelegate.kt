@@ -9,7 +9,7 @@ import live.sollevel.profile.domain.broadcast.store.BroadcastStore
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory
 import live.vkplay.profile.presentation.broadcast.BroadcastArgs
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import api.stream.ChatDescriptionApi
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.profile.broadcast;
 
-import executors.Bootstrapper;
+import mvi.Bootstrapper;
 
 import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;

@@ -1,6 +1,6 @@
 package app.profile.broadcast;
 
-import executors.Executor2;
+import mvi.Executor2;
 
 import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;

@@ -12,7 +12,7 @@ import fragmentutils.fragmentViewBinding
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.domain.RecordsStore
 import app.mvi.ViewBinder
-import mvi.viewBinding
+import app.mvi.viewBinding
 import recordsbinding.FragmentTabletRecordsBinding
 import records.paging.ProgressSource
 import recordsdi.RecordsComponent

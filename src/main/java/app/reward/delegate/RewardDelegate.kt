@@ -16,7 +16,7 @@ import live.sollevel.reward.domain.reward.RewardStoreProvider
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.timer2.CountDownTimer
 
 class RewardDelegate(

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import live.sollevel.domain.store.DebugMenuIntentStoreContract;
 import live.sollevel.domain.store.DebugMenuStore;
 import live.sollevel.domain.store.DebugMenuStoreContract;
-import p6.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Both handlers only cast their input and return Unit; nothing else happens. Input of another type
@@ -13,13 +13,13 @@ import p6.StoreContext;
  */
 public final class DebugMenuEffectHandler implements DebugMenuIntentStoreContract, DebugMenuStoreContract {
     @Override
-    public final Object handleIntent(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleIntent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         DebugMenuStore.Intent2 intent2 = (DebugMenuStore.Intent2) obj;
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         DebugMenuStore.Action action = (DebugMenuStore.Action) obj;
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import flowutil.collectEach
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.stream.domain.stream.store.StreamStore
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal suspend fun ConnectionHandleDelegate.ConnectionHandleDelegateAction(
     context: StoreContext<*, StreamStore.StoreAction, StreamStore.State, StreamStoreFactory.StoreAction, StreamStore.StoreCommand>,

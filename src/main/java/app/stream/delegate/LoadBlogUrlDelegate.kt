@@ -7,7 +7,7 @@ import live.sollevel.stream.domain.stream.store.StreamEffectHandler
 import live.sollevel.stream.domain.stream.store.StreamReducerStore
 import live.sollevel.stream.domain.stream.store.StreamStore
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class LoadBlogUrlDelegate(
     private val channelUrlManager: BlogDataSource

@@ -3,9 +3,9 @@ package app.streaminfo.delegate
 import api.stream.BoxCampaignApi
 import app.boxes.hasProgressChanged
 import app.cast2.CastController
-import app.coroutine.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.mapping.toBoxList
-import app.result.Result
+import result.Result
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import live.sollevel.streaminfo.domain.store.StreamInfoStore

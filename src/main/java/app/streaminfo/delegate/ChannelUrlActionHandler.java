@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Handles SubscribeBlogUrl by running the url handler in the data source's context. Other actions
@@ -21,10 +21,10 @@ public final class ChannelUrlActionHandler implements ActionHandler {
     }
 
     @Override
-    public final Object execute(StoreContext storeContext, Object streamInfoAction, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object streamInfoAction, Continuation continuation) {
         if (streamInfoAction instanceof StreamInfoAction.SubscribeBlogUrl) {
             BlogDataSource dataSource = channelUrlManager;
-            StoreContext iStoreContext = storeContext;
+            SuspendDelegationExecutor iStoreContext = storeContext;
             // The handler gets a null continuation here; its create supplies the real one. A
             // suspension is handed back to the caller.
             Object runWithContext = ViewFinder.runWithContext(dataSource.getSource(), new SubscribeBlogUrlActionContinuation(iStoreContext, null, (StreamInfoAction) streamInfoAction), continuation);

@@ -10,7 +10,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Forwards notification toggles for one channel url into the store as
@@ -19,9 +19,9 @@ import mvi.StoreContext;
 public final class ChannelUrlEventCollector<T> implements FlowCollector {
 
     public final String channelUrl;
-    public final StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
+    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
 
-    public ChannelUrlEventCollector(StoreContext storeContext, String channelUrl) {
+    public ChannelUrlEventCollector(SuspendDelegationExecutor storeContext, String channelUrl) {
         this.channelUrl = channelUrl;
         this.store = storeContext;
     }
@@ -34,7 +34,7 @@ public final class ChannelUrlEventCollector<T> implements FlowCollector {
         // null channelUrl matches actions with a null url.
         if (Intrinsics.areEqual(blogAction.getBlogUrl(), channelUrl) && (blogAction instanceof BlogAction.ChangeNotifySubscriptionBlog)) {
             boolean enabled = ((BlogAction.ChangeNotifySubscriptionBlog) blogAction).enabled;
-            StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> storeContext = this.store;
+            SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> storeContext = this.store;
             StreamInfoStoreContext.Message.StreamInfoUpdateNotifySubscription updateNotifySubscription = new StreamInfoStoreContext.Message.StreamInfoUpdateNotifySubscription(enabled);
             dispatch = storeContext.dispatch(updateNotifySubscription, continuation);
 

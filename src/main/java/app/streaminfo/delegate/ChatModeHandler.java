@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent;
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import chattv.ChatTvStateStore;
 
 /**
@@ -25,7 +25,7 @@ public final class ChatModeHandler implements EventHandler {
     }
 
     @Override
-    public final Object handleIntent(StoreContext storeContext, Object streamInfoIntent, Continuation continuation) {
+    public final Object handleIntent(SuspendDelegationExecutor storeContext, Object streamInfoIntent, Continuation continuation) {
         if (streamInfoIntent instanceof StreamInfoIntent.ChangeChatStateIntent) {
             // Switches to the next chat state in the cycle and remembers it
             ChatTvState chatState;

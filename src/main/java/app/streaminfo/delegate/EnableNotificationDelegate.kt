@@ -1,11 +1,11 @@
 package app.streaminfo.delegate
 
 import app.auth.SessionManager
-import app.coroutine.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.errors.errorResource
 import app.logging.AppLogger
-import app.network.ApiException
-import app.result.Result
+import network.ApiException
+import result.Result
 import com.dravotra.core.auth.Notifications
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.streaminfo.delegate
 
-import api.ApiException
+import network.ApiException
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import com.dravotra.core.strings.ResourceString
@@ -14,7 +14,7 @@ import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoAction
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 import api.stream.ChatDescriptionApi
 import api.stream.ChatMessagesApi

@@ -4,7 +4,7 @@ import api.stream.ChatDescriptionApi
 import app.batch.MessageBatcher
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor

@@ -22,21 +22,21 @@ import live.vkplay.models.presentation.args.blog.toPlaybackSource
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import offline.OfflineContent
 import playback.PlaybackSource
 import recordaccess.RecordAccessMapper
 import recordmapping.mapRecord
 import records.ServiceRecords
-import result.ApiResult
+import result.Result as ApiResult
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import streamstate.StreamStateRepository
 import streamstatus.BlogResult
 import streamstatus.StreamState
 import timer.TimerManager
-import user.UserManager
+import com.dravotra.core.auth.UserManager
 import video.VideoManager
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext
 import mappers.toDomainCategory
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import textblock.mapTextBlocks
 

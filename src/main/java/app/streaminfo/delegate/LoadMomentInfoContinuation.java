@@ -3,7 +3,7 @@ package app.streaminfo.delegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import results.Result;
+import result.Result;
 import app.stream.state.StreamActionProcessor;
 
 /**

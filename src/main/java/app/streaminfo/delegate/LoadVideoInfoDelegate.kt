@@ -13,7 +13,7 @@ import app.stream.state.StreamActionProcessor
 import blog.data.BlogDataSource
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.netutils.ServiceError
-import errors.ApiException
+import network.ApiException
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.commonui.error.FullScreenError
@@ -29,7 +29,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 import logging.ErrorLogger
 import mvi.ActionContext
-import network.Result
+import result.Result
 import playback.PlaybackKind
 import timecode.OwnerTimeCode
 import java.io.IOException

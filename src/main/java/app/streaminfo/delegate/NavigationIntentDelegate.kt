@@ -3,8 +3,8 @@ package app.streaminfo.delegate
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.flow.collectEach
-import app.result.Result
-import app.store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.Intent

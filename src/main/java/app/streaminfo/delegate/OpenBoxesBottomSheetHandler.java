@@ -11,7 +11,7 @@ import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Opens the product sheet for one campaign on OpenBoxesBottomSheetIntent. Other intents return
@@ -19,7 +19,7 @@ import mvi.StoreContext;
  */
 public final class OpenBoxesBottomSheetHandler implements EventHandler {
     @Override
-    public final Object handleIntent(StoreContext storeContext,
+    public final Object handleIntent(SuspendDelegationExecutor storeContext,
                                      Object streamInfoIntent, Continuation continuation) {
         Object emitLabelIfNotEmpty;
         if (streamInfoIntent instanceof StreamInfoIntent.OpenBoxesBottomSheetIntent) {

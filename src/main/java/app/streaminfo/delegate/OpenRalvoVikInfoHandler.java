@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoIntent;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Turns OpenRalvoVikInfoIntent into a bottom sheet label carrying both blog urls. No state
@@ -13,7 +13,7 @@ import mvi.StoreContext;
  */
 public final class OpenRalvoVikInfoHandler implements EventHandler {
     @Override
-    public final Object handleIntent(StoreContext storeContext,
+    public final Object handleIntent(SuspendDelegationExecutor storeContext,
                                      Object streamInfoIntent, Continuation continuation) {
         if (streamInfoIntent instanceof StreamInfoIntent.OpenRalvoVikInfoIntent) {
             Object emitLabelIfNotEmpty = storeContext.emitLabel(new StreamInfoLabel.OpenRalvoVikInfoBottomSheetLabel(((StreamInfoIntent.OpenRalvoVikInfoIntent) streamInfoIntent).blogUrl, ((StreamInfoIntent.OpenRalvoVikInfoIntent) streamInfoIntent).currentBlogUrl), continuation);

@@ -1,7 +1,7 @@
 package app.streaminfo.delegate
 
 import app.availability.PaidFunctionsAvailableManager
-import app.coroutine.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 

@@ -19,9 +19,9 @@ import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.StreamInfoActi
 import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
 import flows.collectEach
-import results.Result
+import result.Result
 import logging.ErrorLogger
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import blog.BlogBlocker
 import network.ApiException
 import java.io.IOException

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import live.sollevel.models.presentation.args.blog.isRecordOrMomentArgs
 import live.sollevel.streaminfo.domain.store.StreamInfoMessages
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class StreamInfoEffects(
     private val streamEventBus: StreamActionProcessor,

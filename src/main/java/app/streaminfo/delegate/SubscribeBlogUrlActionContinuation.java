@@ -12,7 +12,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Suspend body run for one SubscribeBlogUrl action. Each invocation gets a blog url string and
@@ -22,10 +22,10 @@ import mvi.StoreContext;
 public final class SubscribeBlogUrlActionContinuation extends SuspendLambda implements Function2 {
     public Object url;
 
-    public final StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
+    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
     public final StreamInfoAction action;
 
-    public SubscribeBlogUrlActionContinuation(StoreContext storeContext,
+    public SubscribeBlogUrlActionContinuation(SuspendDelegationExecutor storeContext,
                                               Continuation continuation,
                                               StreamInfoAction streamInfoAction) {
         super(2, continuation);

@@ -1,10 +1,10 @@
 package app.streaminfo.delegate
 
-import app.result.Result
+import result.Result
 import live.sollevel.managers.video.VideoId
 import live.sollevel.streaminfo.domain.store.StreamInfoMessages
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class SubscribeChangeVideoSuspend(
     private val delegate: LoadVideoInfoDelegate,

@@ -1,6 +1,6 @@
 package app.streaminfo.delegate
 
-import app.coroutine.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.vkplay.streaminfo.domain.store.StreamInfoStoreFactory.Message
 

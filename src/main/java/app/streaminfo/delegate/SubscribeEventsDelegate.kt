@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import live.sollevel.models.presentation.args.blog.isRecordOrMomentArgs
 import live.sollevel.streaminfo.domain.store.StreamInfoStore
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 
 /**

@@ -9,7 +9,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore.State;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoAction;
 import live.sollevel.streaminfo.domain.store.StreamInfoStore.StreamInfoLabel;
 import live.sollevel.streaminfo.domain.store.StreamInfoStoreContext;
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * For each emitted VideoId it launches a SubscribeChangeVideoSuspend in the store's scope. emit
@@ -17,13 +17,13 @@ import mvi.StoreContext;
  */
 public final class VideoIdCollector<T> implements FlowCollector {
 
-    public final StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
+    public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;
     public final LoadVideoInfoDelegate loader;
 
-    public VideoIdCollector(StoreContext<?, ? super StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> storeContext, LoadVideoInfoDelegate loadVideoInfoDelegate) {
+    public VideoIdCollector(SuspendDelegationExecutor<?, ? super StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> storeContext, LoadVideoInfoDelegate loadVideoInfoDelegate) {
         // Unchecked cast. It differs from the parameter type only in the action bound, and here
         // the store is only used for its scope and passed on.
-        this.store = (StoreContext<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel>) storeContext;
+        this.store = (SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel>) storeContext;
         this.loader = loadVideoInfoDelegate;
     }
 

@@ -56,7 +56,7 @@ import dashboard3.LayoutPredicate;
 import dashboard3.ParentViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.views.IconButton;
 import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore;

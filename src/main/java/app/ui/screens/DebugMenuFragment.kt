@@ -15,7 +15,7 @@ import live.vkplay.debugmenu.databinding.FragmentDebugMenuBinding
 import live.sollevel.domain.store.DebugMenuStore
 import logging.ThrowableLogger
 import app.mvi.ViewModelFactory
-import mvi.viewBinding
+import app.mvi.viewBinding
 
 /**
  * Debug menu screen: joins the injected loggers, a view model built from its own component, and

@@ -1,6 +1,6 @@
 package chat.garvozo.delegate
 
-import app.result.Result
+import result.Result
 import app.stream.state.StreamAction
 import com.dravotra.core.auth.User
 

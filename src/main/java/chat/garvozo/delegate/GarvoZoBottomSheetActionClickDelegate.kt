@@ -2,7 +2,7 @@ package chat.garvozo.delegate
 
 import app.auth.SessionManager
 import app.auth.UserEventSource
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamActionProcessor
 import kotlinx.coroutines.withContext
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetDelegate
@@ -10,8 +10,8 @@ import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetReducer.Message
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
-import live.vkplay.chat.presentation.garvozo.ViewerActionType
-import live.vkplay.chat.presentation.garvozo.GarvoZoBottomSheetArgs
+import live.boosty.presentation.stream.garvozo.ViewerActionType
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 
 /**
  * Turns ActionClicked intents into effects for the viewer info sheet. Every alert is given the

@@ -1,10 +1,10 @@
 package chat.garvozo.delegate
 
-import app.api.ApiException
+import network.ApiException
 import app.auth.SessionManager
 import app.logger.ErrorLogger
-import app.result.Result
-import app.store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import zentavex.ZentaVex
 import chat.viewers.VelroVoApi
 import com.dravotra.core.strings.ResourceString
@@ -16,7 +16,7 @@ import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.State
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStoreApi
-import live.vkplay.chat.presentation.garvozo.GarvoZoBottomSheetArgs
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 import java.io.IOException
 import java.net.SocketTimeoutException
 

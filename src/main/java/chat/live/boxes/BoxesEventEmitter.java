@@ -6,7 +6,7 @@ import app.stream.state.StreamAction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -22,10 +22,10 @@ import kotlin.Unit;
  * are dropped.
  */
 public final class BoxesEventEmitter<T> implements FlowCollector {
-    public final StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> emitter;
+    public final SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> emitter;
 
-    public BoxesEventEmitter(StoreContext<?, ? super ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> emitter) {
-        this.emitter = (StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) emitter;
+    public BoxesEventEmitter(SuspendDelegationExecutor<?, ? super ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> emitter) {
+        this.emitter = (SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) emitter;
     }
 
     @Override

@@ -11,7 +11,7 @@ import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.domain.chat.ChatStoreMessages
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class LoadBoxesDelegate(
     private val boxesCampaignApi: BoxCampaignApi,

@@ -7,7 +7,7 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.State
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory.Result
 import paidfunctions.PaidFunctionsAvailableManager
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Recomputes the paid-functions flag whenever the restriction sheet is refreshed or hidden.

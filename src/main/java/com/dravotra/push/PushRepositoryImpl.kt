@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.dravotra.core.auth.TokenStorage
 import logging.ErrorLogger
-import veldetix.service.oauth.api.PushTokenApi
+import live.boosty.token.PushTokenApi
 import result.Result
 
 class PushRepositoryImpl(

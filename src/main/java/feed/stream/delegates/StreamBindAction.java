@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.boosty.domain.listing.ListingBlock;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 import ui.textblock.TextBlockRenderer;
 

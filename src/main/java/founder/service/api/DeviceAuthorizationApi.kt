@@ -1,10 +1,10 @@
 package founder.service.api
 
 import com.dravotra.core.auth.DeviceInfo
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import network.Result
+import result.Result
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Field
 import retrofit2.http.POST

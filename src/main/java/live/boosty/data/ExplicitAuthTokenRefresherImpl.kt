@@ -1,12 +1,12 @@
 package live.boosty.data
 
 import auth.TokenRefresher
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import gl.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import user.UserManager
+import com.dravotra.core.auth.UserManager
 import w5.f_2
 import x5.d
 

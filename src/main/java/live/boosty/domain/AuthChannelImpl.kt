@@ -1,6 +1,6 @@
 package live.boosty.domain
 
-import apiresult.ApiResult
+import result.Result as ApiResult
 import auth.AuthChannel
 import auth.AuthRequest
 import auth.CookieBag

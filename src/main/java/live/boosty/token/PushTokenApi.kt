@@ -1,6 +1,6 @@
 package live.boosty.token
 
-import app.result.Result
+import result.Result
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package reward.howgetpoints.delegate
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import bonuses.BonusService
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R

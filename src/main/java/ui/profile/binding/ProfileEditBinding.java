@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.sollevel.commonui.views.ProfileButton;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 
 /**
  * Holds the views of the profile edit layout. Every field is set once in the constructor and never

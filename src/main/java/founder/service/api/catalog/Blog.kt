@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlin.Unit
 import kotlinx.parcelize.Parcelize
-import network.Result
+import result.Result
 import retrofit2.http.DELETE
 import retrofit2.http.PUT
 import retrofit2.http.POST

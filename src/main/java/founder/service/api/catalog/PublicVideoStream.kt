@@ -1,13 +1,13 @@
 package founder.service.api.catalog
 
 import android.os.Parcelable
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlin.Unit
-import founder.service.api.catalog.dto.HostForStreamerDto
+import live.sollevel.models.data.host.HostForStreamerDto
 import founder.service.api.catalog.dto.RandomStreamResponse
-import founder.service.api.catalog.dto.RecordDto
+import live.sollevel.models.data.records.RecordDto
 import kotlinx.parcelize.Parcelize
 import result.Result
 import retrofit2.http.GET

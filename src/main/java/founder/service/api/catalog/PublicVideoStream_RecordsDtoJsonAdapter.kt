@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import founder.service.api.catalog.dto.RecordDto
+import live.sollevel.models.data.records.RecordDto
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 

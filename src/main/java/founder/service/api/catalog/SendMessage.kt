@@ -1,6 +1,6 @@
 package founder.service.api.catalog
 
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.JsonClass
 import live.boosty.domain.stream.chat.Modificator
 import live.boosty.domain.stream.chat.TypeBlock

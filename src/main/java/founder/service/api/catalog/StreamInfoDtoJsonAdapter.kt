@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import founder.service.api.catalog.dto.HostForStreamerDto
+import live.sollevel.models.data.host.HostForStreamerDto
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import errors.ErrorResponse
 import http.PathParam
 import http.SendEndpoint
-import result.ApiResult
+import result.Result as ApiResult
 
 internal interface UserFlag {
 @JsonClass(generateAdapter = true)

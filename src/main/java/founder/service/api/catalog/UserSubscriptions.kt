@@ -1,10 +1,10 @@
 package founder.service.api.catalog
 
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import http.FetchEndpoint
-import result.ApiResult
+import result.Result as ApiResult
 
 internal interface UserSubscriptions {
   /**

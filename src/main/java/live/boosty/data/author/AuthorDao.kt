@@ -1,7 +1,7 @@
 package live.boosty.data.author
 
 import entity.AuthorEntity
-import founder.service.api.catalog.ChatStream
+import live.sollevel.models.data.ChatStream
 import founder.service.api.catalog.PublicVideoStream
 
 abstract class AuthorDao {

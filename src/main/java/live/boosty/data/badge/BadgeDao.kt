@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import founder.service.api.catalog.ChatStream
+import live.sollevel.models.data.ChatStream
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CachedEntity
 

@@ -5,9 +5,9 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import founder.service.api.catalog.BlogStream
+import live.sollevel.commonapi.channel.BlogStream
 import founder.service.api.catalog.PublicVideoStream
-import founder.service.api.catalog.StreamInfoDto
+import live.sollevel.models.data.stream.StreamInfoDto
 import live.boosty.data.db.cache.AppCacheDb
 import live.boosty.data.stream.StreamDao
 import live.boosty.data.stream.StreamDao.UpdateOrInsertStreamsResult

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.JsonDataException
 import logging.ErrorLogger
 import live.boosty.data.db.cache.AppCacheDb

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import founder.service.api.catalog.dto.RecordDto
+import live.sollevel.models.data.records.RecordDto
 import live.boosty.data.db.cache.AppCacheDb
 import live.boosty.data.stream.records.cache.StreamRecord
 import paged.RecordRow

@@ -1,6 +1,6 @@
 package live.boosty.data.listing
 
-import founder.service.api.catalog.dto.RecordDto
+import live.sollevel.models.data.records.RecordDto
 import live.boosty.data.db.cache.AppCacheDb
 import live.boosty.data.stream.records.cache.StreamRecord
 import paging.PagedStreamEntity

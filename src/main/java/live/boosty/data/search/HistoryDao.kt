@@ -7,7 +7,7 @@ import androidx.room.Query
 import founder.service.api.catalog.PublicVideoStream
 import kotlinx.coroutines.flow.Flow
 import live.boosty.data.db.cache.AppCacheDb
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 @Dao
 abstract class HistoryDao(private val appCacheDb: AppCacheDb) {

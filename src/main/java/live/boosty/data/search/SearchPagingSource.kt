@@ -2,14 +2,14 @@ package live.boosty.data.search
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import apiresult.ApiResult
+import result.Result as ApiResult
 import blogcache.BlogEntity
 import blogmapping.toBlog
 import cache.CacheProvider
 import com.squareup.moshi.JsonDataException
 import founder.service.api.catalog.PublicVideoStream
 import java.io.IOException
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import logging.Logger
 
 class SearchPagingSource(

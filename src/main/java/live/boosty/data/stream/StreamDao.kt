@@ -7,7 +7,7 @@ import androidx.room.Transaction
 import androidx.room.Update
 import entity.StreamEntity
 import founder.service.api.catalog.PublicVideoStream
-import founder.service.api.catalog.StreamInfoDto
+import live.sollevel.models.data.stream.StreamInfoDto
 import live.boosty.data.db.cache.AppCacheDb
 import live.boosty.data.db.cache.CachedEntity
 import live.boosty.data.stream.chat.BlogWithBlockedAuthor

@@ -1,15 +1,15 @@
 package live.boosty.data.subscriptionlevels
 
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.JsonDataException
 import logging.ErrorLogger
 import founder.service.api.catalog.BlogSubscriptions
 import java.io.IOException
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.subscriptionlevels.cache.toDomain
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsSource
 import result.Result

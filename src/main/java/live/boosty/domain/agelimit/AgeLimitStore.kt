@@ -3,7 +3,7 @@ package live.boosty.domain.agelimit
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.logger.mvi.Loggable
 import logevents.logEvent
 

@@ -24,7 +24,7 @@ import network.ApiException
 import app.belnolin.BooleanFlowCollector
 import app.auth.AuthEventSource
 import app.auth.SessionManager
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Store delegate for the category screen. It loads the category header, mirrors filter events from

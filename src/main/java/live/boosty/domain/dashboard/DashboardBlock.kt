@@ -3,7 +3,7 @@ package live.boosty.domain.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.record.Record
 import live.vkplay.app.R
 
 /**

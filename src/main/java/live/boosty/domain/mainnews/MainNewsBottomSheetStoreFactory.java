@@ -2,7 +2,7 @@ package live.boosty.domain.mainnews;
 
 import com.google.common.collect.ImmutableSet;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

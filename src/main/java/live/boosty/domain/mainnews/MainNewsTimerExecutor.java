@@ -4,7 +4,7 @@ import com.google.common.base.Stopwatch;
 
 import executor.ActionExecutor;
 import executor.IntentExecutor;
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public final class MainNewsTimerExecutor implements IntentExecutor<MainNewsBotto
     public final Stopwatch stopwatch = Stopwatch.createUnstarted();
 
     @Override
-    public Object executeAction(StoreContext storeContext, MainNewsBottomSheetStore.Action action, Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor storeContext, MainNewsBottomSheetStore.Action action, Continuation continuation) {
         if (action instanceof MainNewsBottomSheetStore.Action.OpenNewsBottomSheet) {
             // Restart timing whenever the sheet is opened
             this.stopwatch.reset().start();
@@ -29,7 +29,7 @@ public final class MainNewsTimerExecutor implements IntentExecutor<MainNewsBotto
     }
 
     @Override
-    public Object executeIntent(StoreContext storeContext, MainNewsBottomSheetStore.Navigation navigation, Continuation continuation) {
+    public Object executeIntent(SuspendDelegationExecutor storeContext, MainNewsBottomSheetStore.Navigation navigation, Continuation continuation) {
         MainNewsBottomSheetStore.Navigation navigation2 = navigation;
         if (navigation2 instanceof MainNewsBottomSheetStore.Navigation.BackNavigation) {
             // The sheet must have been opened first, because Guava throws IllegalStateException

@@ -1,6 +1,6 @@
 package live.boosty.domain.search
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.tracker.Tracker
 import live.boosty.tracker.Tracker.TrackEvent
 

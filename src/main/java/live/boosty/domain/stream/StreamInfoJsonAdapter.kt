@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import founder.service.api.catalog.StreamInfoDto
+import live.sollevel.models.data.stream.StreamInfoDto
 import java.lang.reflect.Constructor
-import live.boosty.domain.dashboard.Category
+import live.sollevel.models.domain.category.Category
 
 public class StreamInfoJsonAdapter(
     moshi: Moshi

@@ -2,7 +2,7 @@ package live.boosty.domain.stream
 
 import android.content.SharedPreferences
 import com.dravotra.coroutines.DispatchersProvider
-import el.ErrorLogger
+import logging.ErrorLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

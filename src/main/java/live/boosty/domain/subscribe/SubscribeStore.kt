@@ -2,7 +2,7 @@ package live.boosty.domain.subscribe
 
 import android.os.Parcelable
 import android.webkit.WebResourceError
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import kotlinx.parcelize.Parcelize
 import live.boosty.logger.mvi.LogEvent
 import live.boosty.logger.mvi.Loggable

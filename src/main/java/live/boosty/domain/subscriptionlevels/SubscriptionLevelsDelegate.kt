@@ -1,7 +1,7 @@
 package live.boosty.domain.subscriptionlevels
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsMessages.SubscriptionLevelsLabel
 import java.math.BigDecimal
 

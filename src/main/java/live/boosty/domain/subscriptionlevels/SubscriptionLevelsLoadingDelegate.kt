@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import founder.service.api.catalog.BlogSubscriptions
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsReducer.Message
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore.Action
 import live.vkplay.app.R

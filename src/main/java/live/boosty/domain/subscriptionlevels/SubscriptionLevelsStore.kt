@@ -1,7 +1,7 @@
 package live.boosty.domain.subscriptionlevels
 
 import android.os.Parcelable
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import events.EventFactory
 import kotlinx.parcelize.Parcelize

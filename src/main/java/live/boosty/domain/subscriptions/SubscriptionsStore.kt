@@ -2,9 +2,9 @@ package live.boosty.domain.subscriptions
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import events.EventFactory
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.logger.mvi.Loggable
 import tracking.Trackable
 import tracking.TrackableFactory

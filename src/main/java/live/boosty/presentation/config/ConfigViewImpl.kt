@@ -1,6 +1,6 @@
 package live.boosty.presentation.config
 
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import g3.FragmentConfigBinding
 import live.boosty.domain.config.store.ConfigStore
 import na.ErrorViewHelper

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.dravotra.commonui.ext.diffItemCallback
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * Blogs are matched by id alone, so no other field decides whether two items are the same row.

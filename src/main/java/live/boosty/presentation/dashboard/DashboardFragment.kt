@@ -10,7 +10,7 @@ import com.dravotra.mvitemplate.databinding.FragmentDashboardBinding
 import d5.f_2
 import javax.inject.Inject
 import live.boosty.domain.dashboard.DashboardTracking
-import live.boosty.domain.dashboard.store.DashboardStore
+import live.sollevel.dashboard.domain.store.DashboardStore
 import live.boosty.presentation.dashboard.recentReleases.bundleOf
 import live.boosty.presentation.dashboard.recommended.viewLifecycleAware
 import javax.inject.Provider

@@ -2,7 +2,7 @@ package live.boosty.presentation.deviceAutorization
 
 import androidx.core.view.isVisible
 import base.MviViewBase
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentDeviceAuthorizationBinding
 import kotlin.reflect.KProperty0
 import live.boosty.domain.deviceAutorization.store.DeviceAuthorizationContract

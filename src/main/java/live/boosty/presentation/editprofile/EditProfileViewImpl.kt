@@ -5,11 +5,11 @@ import android.os.Handler
 import android.view.inputmethod.InputMethodManager
 import base.BaseBindingView
 import com.dravotra.commonui.AvatarPlaceholderDrawable
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.bumptech.glide.Glide
 import databinding.EditProfileBinding
 import insets.applyInsets
-import live.boosty.domain.editprofile.store.EditProfileStore
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore
 import live.boosty.presentation.glide.loadImage
 import live.boosty.presentation.glide.loadThumbnail
 import live.vkplay.app.R

@@ -3,7 +3,7 @@ package live.boosty.presentation.listing
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import base.MviViewBase
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentListingBinding
 import kotlin.jvm.internal.Ref
 import listeners.ModelListenerList

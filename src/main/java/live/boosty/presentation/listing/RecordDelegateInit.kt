@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import databinding.ListingBlockRecordBinding
 import drawable.PlaceholderDrawable
 import kotlin.jvm.functions.Function1
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.listing.ListingBlock
 import live.vkplay.app.R
 import ui.ViewUtils

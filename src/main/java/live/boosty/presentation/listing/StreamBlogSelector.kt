@@ -1,6 +1,6 @@
 package live.boosty.presentation.listing
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.listing.ListingBlock
 
 /**

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import g3.ListingStreamBinding
 import k8.EventFactory
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate

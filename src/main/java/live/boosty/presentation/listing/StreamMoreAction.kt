@@ -3,7 +3,7 @@ package live.boosty.presentation.listing
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.ListingBlockRecordBinding
 import kotlin.jvm.functions.Function1
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.listing.ListingBlock
 
 internal class StreamMoreAction(

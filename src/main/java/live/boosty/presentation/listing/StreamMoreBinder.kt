@@ -5,7 +5,7 @@ import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.ListingBlockRecordBinding
 import kotlin.jvm.functions.Function1
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.listing.ListingBlock
 
 internal class StreamMoreBinder(

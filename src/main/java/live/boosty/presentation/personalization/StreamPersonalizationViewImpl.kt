@@ -2,10 +2,10 @@ package live.boosty.presentation.personalization
 
 import base.MviViewBase
 import click.setOnClick
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentStreamPersonalizationBinding
 import insets.applyWindowInsets
-import live.boosty.domain.personalization.store.StreamPersonalizationStore
+import live.sollevel.profile.domain.personalization.store.StreamPersonalizationStore
 import live.boosty.presentation.dashboard.recentReleases.context
 import live.vkplay.app.R
 import resources.getDrawableCompat

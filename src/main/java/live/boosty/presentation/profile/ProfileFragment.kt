@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.mvi.BinderFactory
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvi.Presenters
 import com.dravotra.mvi.collectLabels
 import com.dravotra.mvitemplate.databinding.FragmentProfileBinding
@@ -20,7 +20,7 @@ import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.boosty.tracker.Tracker
 import live.vkplay.app.R
 import tracking.ProfileScreenEvent
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 

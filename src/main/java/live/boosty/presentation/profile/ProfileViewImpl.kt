@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.dravotra.commonui.AvatarPlaceholderDrawable
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import g3.ProfileBinding

@@ -1,7 +1,7 @@
 package live.boosty.presentation.search
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.search.SearchBlock
 
 class SearchResultsAdapter(

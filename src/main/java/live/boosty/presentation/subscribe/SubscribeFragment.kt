@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvi.MviViewModel
 import com.dravotra.mvi.StoreViewModelFactory
 import com.dravotra.mvi.bindLabels

@@ -12,7 +12,7 @@ import com.dravotra.mvi.StoreViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionLevelsBinding
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsComponentBuilder
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsFactory
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore
@@ -27,7 +27,7 @@ import live.boosty.presentation.dashboard.recentReleases.setResultListener
 
 import live.vkplay.app.R
 
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class SubscriptionLevelsFragment : BaseSubscriptionLevelsFragment<Any>() {
 

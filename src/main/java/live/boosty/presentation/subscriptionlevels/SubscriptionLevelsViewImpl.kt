@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptionlevels
 
 import androidx.core.view.isVisible
 
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionLevelsBinding
 
 import live.boosty.domain.subscriptionlevels.SubscriptionLevelsStore

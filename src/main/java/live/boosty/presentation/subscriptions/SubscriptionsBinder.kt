@@ -4,9 +4,9 @@ import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
 import com.dravotra.mvi.store.EventChannel
 import d5.Router
-import live.boosty.domain.dashboard.DashboardBlock
-import live.boosty.domain.subscriptions.SubscriptionsBlock
-import live.boosty.domain.subscriptions.SubscriptionsStore
+import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.sollevel.subscriptions.domain.SubscriptionsBlock
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.boosty.presentation.Screens
 import live.boosty.presentation.dashboard.recentReleases.navigate
 import live.boosty.presentation.stream.BlogArgs

@@ -6,11 +6,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
 import errorview.setupErrorView
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.subscriptions.SubscriptionsStore
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.boosty.presentation.subscriptions.block.BlocksAdapter
 import mviview.MviViewBase
 

@@ -3,9 +3,9 @@ package live.boosty.tv.dashboard
 import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
 import com.dravotra.mvi.store.EventChannel
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.fromContainer
-import live.boosty.domain.dashboard.store.DashboardStore
+import live.sollevel.dashboard.domain.store.DashboardStore
 import live.boosty.domain.dashboard.store.DashboardStore.Label
 import live.boosty.presentation.Screens
 import live.boosty.presentation.dashboard.DashboardLabel

@@ -3,11 +3,11 @@ package live.boosty.tv.dashboard
 import adapters.DashboardBlocksAdapter
 import androidx.core.view.isVisible
 import androidx.leanback.widget.GridLayoutManager
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardTracking
-import live.boosty.domain.dashboard.store.DashboardStore
+import live.sollevel.dashboard.domain.store.DashboardStore
 import live.boosty.presentation.dashboard.DashboardModel
 import mviview.MviViewBase
 import views.setupErrorView

@@ -24,7 +24,7 @@ import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import mvi.viewBinding
+import app.mvi.viewBinding
 import records2.TvRecordsFragment
 import app.bundle.ResultLauncherCallback
 import viewbindings.fragmentBinding

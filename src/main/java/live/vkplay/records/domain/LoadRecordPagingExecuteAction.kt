@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import records.paging.FilteredLoadFlow
 import records.paging.MappedLoadFlow
 import records.paging.ObserveLoadMoreCoroutine
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.records.domain.RecordsPagingExecutor
 import live.sollevel.records.domain.RecordsStore
 import live.sollevel.records.domain.RecordsStoreModule

@@ -1,7 +1,7 @@
 package live.vkplay.records.domain
 
 import com.dravotra.core.auth.User
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.records.domain.RecordsStore
 import live.sollevel.records.domain.RecordsStoreModule
 

@@ -6,7 +6,7 @@ import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.sollevel.records.presentation.delegate.RecordItem
 import network.ApiException
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.sollevel.records.domain.RecordsPagingExecutor

@@ -5,11 +5,11 @@ import app.auth.UserStateSink
 import app.config.AppConfig
 import app.content.ContentSource
 import app.flow.FlowDefaults
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.model.StreamApi
-import app.network.ApiException
+import network.ApiException
 import records4.RecordMappers
-import app.result.Result
+import result.Result
 import com.dravotra.core.strings.ResourceString
 import domain.HistoryStreamsSource
 import extensions.createFlowFromProducer

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import http.FormEncoded
 import http.FormField
 import http.HttpPost
-import network.Result
+import result.Result
 import push.PushTokenResult
 
 interface PushTokenApi {

@@ -1,7 +1,7 @@
 package com.arkivanov.mvikotlin.extensions.coroutines
 
 import binder.BinderLifecycle
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.arkivanov.mvikotlin.core.utils.assertOnMainThread
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import com.dravotra.netutils.id.DeviceId
 import coroutinebridge.runSuspend
 import logging.Logger
 import oauthapi.OAuthService
-import results.Result
+import result.Result
 import java.io.IOException
 
 class RefreshTokenApiImpl(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import founder.service.api.catalog.ChatStream
+import live.sollevel.models.data.ChatStream
 
 @JsonClass(generateAdapter = true)
 data class ChatResponseDto(

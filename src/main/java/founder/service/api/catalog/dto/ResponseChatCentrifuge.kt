@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import founder.service.api.catalog.ChatStream
+import live.sollevel.models.data.ChatStream
 
 /**
  * Every subtype carries a non-null type string. The Type enums below list the keys defined for

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import entities.RecentEntryRow
-import founder.service.api.catalog.dto.RecordDto
+import live.sollevel.models.data.records.RecordDto
 import kotlinx.coroutines.flow.Flow
 import live.boosty.data.db.cache.AppCacheDb
 

@@ -1,6 +1,6 @@
 package live.boosty.data.dashboard.sources
 
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
@@ -15,7 +15,7 @@ import live.boosty.data.blog.map
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.mapLatestWithRefresh
 import logging.ErrorLogger
-import results.Result
+import result.Result
 import sources.LiveStreamSource
 import streams.InvalidationChannel
 import streams.StreamFiltersRepository

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
 import live.boosty.data.category.CategoryEntity
 import live.boosty.presentation.dashboard.recommended.ArgumentChecks
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 
 class ZentaTraMappingCollector(
     private val downstream: FlowCollector<PagingData<HiddenCategoryItem>>

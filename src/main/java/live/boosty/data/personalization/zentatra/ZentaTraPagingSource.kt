@@ -1,7 +1,7 @@
 package live.boosty.data.personalization.zentatra
 
 import api.CategoriesApi
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import live.boosty.data.category.CategoryEntity
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.listing.IndexedPagingSource

@@ -1,14 +1,14 @@
 package live.boosty.data.stream.records
 
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
-import com.dravotra.mvitemplate.authorization.data.ServiceError
+import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.JsonDataException
 import common.errorOf
 import common.failureOf
 import founder.service.api.catalog.CatalogApi
-import founder.service.api.catalog.StreamInfoDto
-import founder.service.api.catalog.dto.RecordResponseDto
+import live.sollevel.models.data.stream.StreamInfoDto
+import live.sollevel.models.data.records.RecordResponseDto
 import java.io.IOException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -17,7 +17,7 @@ import live.boosty.data.category.CategoryMapper
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.dashboard.StreamDataMapper
 import live.boosty.domain.stream.StreamSource
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.record.Record
 import logging.ErrorLogger
 import result.Result
 import source.RecordStreamSource

@@ -1,7 +1,7 @@
 package live.boosty.domain.config.store
 
-import com.dravotra.commonui.error.FullScreenError
-import dispatchers.DispatchersProvider
+import live.vkplay.commonui.error.FullScreenError
+import com.dravotra.coroutines.DispatchersProvider
 import handlers.ActionHandler
 import handlers.IntentHandler
 import live.boosty.domain.config.store.ConfigStore.Action

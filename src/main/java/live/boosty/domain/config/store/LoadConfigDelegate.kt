@@ -12,7 +12,7 @@ import deeplink.requestedVideoType
 import deeplink.startTime
 import deeplink.videoId
 import deeplink.videoKind
-import errors.ErrorLogger
+import logging.ErrorLogger
 import features.Feature
 import links.LinkResolver
 import live.vkplay.commonui.error.FullScreenError

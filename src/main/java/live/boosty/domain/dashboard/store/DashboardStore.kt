@@ -1,22 +1,22 @@
 package live.boosty.domain.dashboard.store
 
 import android.os.Parcelable
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import events.EventFactory
 import kotlinx.parcelize.Parcelize
 import mvi.MviStore
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.Category
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardBlockContainer
 import live.boosty.domain.dashboard.DashboardCategoriesType
 import live.boosty.domain.dashboard.DashboardTracking
 import live.boosty.domain.dashboard.StreamFilterType
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.record.Record
 import live.boosty.logger.mvi.LogEvent
 import live.boosty.logger.mvi.Loggable
-import live.boosty.presentation.category.CategoryArgs
+import live.sollevel.models.presentation.args.category.CategoryArgs
 import tracking.Trackable
 import tracking.TrackableFactory
 

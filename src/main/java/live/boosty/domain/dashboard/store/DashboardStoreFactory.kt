@@ -1,20 +1,20 @@
 package live.boosty.domain.dashboard.store
 
 import auth.AuthChannel
-import auth.UserManager
+import com.dravotra.core.auth.UserManager
 import categories.CategoryGroup
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import delegates.ActionDelegate
 import delegates.IntentDelegate
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import kotlinx.coroutines.flow.first
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.Category
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardBlockContainer
 import live.boosty.domain.dashboard.DashboardCategoriesType
 import live.boosty.domain.dashboard.StreamFilterType
@@ -34,8 +34,8 @@ import live.boosty.domain.dashboard.store.DashboardStore.Label
 import live.boosty.domain.dashboard.store.DashboardStore.State
 import live.boosty.domain.listing.ListingLoadingSource
 import live.boosty.domain.stream.recordmanager.RecordId
-import live.boosty.domain.stream.records.Record
-import live.boosty.presentation.category.CategoryArgs
+import live.sollevel.models.domain.record.Record
+import live.sollevel.models.presentation.args.category.CategoryArgs
 import records.RecordManager
 import reducer.DashboardReducer
 import statekeeper.StateKeeper

@@ -1,11 +1,11 @@
 package live.boosty.domain.dashboard.store
 
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.FlowCollector
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.store.BackClickListener.Status
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.record.Record
 import result.Result
 
 /**

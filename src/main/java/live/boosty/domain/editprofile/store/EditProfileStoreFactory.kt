@@ -1,10 +1,10 @@
 package live.boosty.domain.editprofile.store
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import editprofilestore.EditProfileIntentDelegate
 import editprofilestore.EditProfileReducer
-import live.boosty.domain.editprofile.EditProfileArgs
+import live.sollevel.profile.domain.editprofile.EditProfileArgs
 import live.boosty.domain.editprofile.store.EditProfileStore.Intent
 import live.boosty.domain.editprofile.store.EditProfileStore.Label
 import live.boosty.domain.editprofile.store.EditProfileStore.State

@@ -1,7 +1,7 @@
 package live.boosty.domain.listing.store
 
 import com.dravotra.core.auth.User
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.RequestResult
 
 /**

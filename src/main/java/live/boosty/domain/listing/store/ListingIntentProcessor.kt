@@ -3,7 +3,7 @@ package live.boosty.domain.listing.store
 import flows.collectFlow
 import live.sollevel.managers.video.VideoId
 import video.sources.VideoIdSource
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.auth.AuthEventSource
 import app.auth.SessionManager
 

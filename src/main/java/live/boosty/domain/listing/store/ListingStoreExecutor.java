@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.Set;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,13 +12,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.sollevel.models.presentation.args.category.CategoryArgs;
 
-import mvi.StoreContext;
-import mvi.StoreContext.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import mvi.SuspendDelegationExecutor.ExecutorContext;
 
 /**
  * Handles two intents itself. Any other intent falls through and returns Unit with no action here.
  */
-public final class ListingStoreExecutor extends StoreContext<ListingStore.Intent2, ListingStore.Output, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect> {
+public final class ListingStoreExecutor extends SuspendDelegationExecutor<ListingStore.Intent2, ListingStore.Output, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect> {
     public ListingStoreExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }

@@ -1,8 +1,8 @@
 package live.boosty.domain.listing.store
 
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import listingstore.ListingBootstrapperDelegate
 import listingstore.ListingIntentDelegate
 import listingstore.ListingReducer
@@ -12,7 +12,7 @@ import live.boosty.domain.listing.store.ListingStore.Action
 import live.boosty.domain.listing.store.ListingStore.Intent
 import live.boosty.domain.listing.store.ListingStore.Label
 import live.boosty.domain.listing.store.ListingStore.State
-import live.boosty.presentation.category.CategoryArgs
+import live.sollevel.models.presentation.args.category.CategoryArgs
 import statekeeper.StateKeeper
 
 class ListingStoreFactory(

@@ -2,7 +2,7 @@ package live.boosty.domain.listing.store;
 
 import java.util.List;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import app.ui.actionbar.StringBuilders;
 

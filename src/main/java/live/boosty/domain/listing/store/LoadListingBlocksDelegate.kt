@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.ListUpdateCallback
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.coroutines.DispatchersProvider
 import com.squareup.moshi.JsonDataException
@@ -29,7 +29,7 @@ import live.boosty.domain.listing.ListingLoadingSource
 import live.vkplay.app.R
 import live.boosty.presentation.listing.ListingDiffCallback
 import logging.ErrorLogger
-import result.ApiResult
+import result.Result as ApiResult
 
 internal class LoadListingBlocksDelegate constructor(
     dispatchersProvider: DispatchersProvider,

@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 // Suspension state of OpenStreamDelegate.executeIntent
 @DebugMetadata(c = "live.boosty.domain.listing.store.OpenStreamDelegate", f = "OpenStreamDelegate.kt", l = {28, 32, 33, 37, 46, 47, 54, 68}, m = "executeIntent")
 public final class OpenStreamContinuation extends ContinuationImpl {
     // Holds the executor, intent and state across the suspension points of executeIntent.
-    public StoreContext executor;
+    public SuspendDelegationExecutor executor;
     public Object intent;
     public int label;
     public final OpenStreamDelegate owner;

@@ -4,14 +4,14 @@ import app.config2.ConfigProvider;
 
 import kotlin.Unit;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 
 /**
- * Has no intent logic of its own. The delegate sets are handed to the StoreContext base.
+ * Has no intent logic of its own. The delegate sets are handed to the SuspendDelegationExecutor base.
  */
-public final class SubscriptionListingExecutor extends StoreContext<SubscriptionListingStore.Action, SubscriptionListingStore.Effect, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
+public final class SubscriptionListingExecutor extends SuspendDelegationExecutor<SubscriptionListingStore.Action, SubscriptionListingStore.Effect, SubscriptionListingStore.State, SubscriptionListingStoreFactory.SubscriptionListingResult, SubscriptionListingStore.Navigation> {
 
     public SubscriptionListingExecutor(ConfigProvider dispatchersProvider, Set actionDelegates, Set intentDelegates) {
         super(dispatchersProvider, actionDelegates, intentDelegates);
@@ -20,7 +20,7 @@ public final class SubscriptionListingExecutor extends StoreContext<Subscription
 
     // No intent is handled here
     @Override
-    public final Object executeIntent(SubscriptionListingStore.Action action, StoreContext.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
+    public final Object executeIntent(SubscriptionListingStore.Action action, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         // Returns at once without suspending, whatever the action.
         return Unit.INSTANCE;
     }

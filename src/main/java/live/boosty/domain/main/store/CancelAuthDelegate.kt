@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.boosty.domain.main.store.MainStoreReducer.MainStoreMessage
 import mvi.IntentExecutor
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteInt
 

@@ -8,8 +8,8 @@ import app.config2.ConfigProvider;
 
 import delegates.IntentDelegates;
 
-import executor.Bootstrapper;
-import executor.Executor2;
+import mvi.Bootstrapper;
+import mvi.Executor2;
 
 import java.util.Set;
 

@@ -15,7 +15,7 @@ import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
 import mappers.toToken
 import mvi.Executor2
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 
 /**

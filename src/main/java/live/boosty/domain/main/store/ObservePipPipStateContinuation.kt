@@ -4,7 +4,7 @@ import cast.ConnectionState
 import flowext.collectEach
 import kotlinx.coroutines.CoroutineScope
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal suspend fun CoroutineScope.ObservePipPipStateContinuation(
     storeContext: StoreContext<*, MainStore.Action, MainStore.State, MainStoreMessage, MainStore.Effect>,

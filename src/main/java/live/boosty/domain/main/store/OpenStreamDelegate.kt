@@ -7,7 +7,7 @@ import live.boosty.domain.main.store.MainStore.State
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import mvi.Executor
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenStreamDelegate : Executor<Event, State, MainStoreMessage, Effect> {
     suspend fun executeIntent(intent: Event, context: StoreContext<in Event, *, State, MainStoreMessage, Effect>) {

@@ -4,7 +4,7 @@ import live.boosty.domain.main.store.MainStore.Event
 import live.boosty.domain.main.store.MainStore.State
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import mvi.Executor
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.auth.OAuthResultFlow
 import app.auth.OAuthState
 import app.cast2.CastController

@@ -26,7 +26,7 @@ import live.sollevel.models.presentation.args.category.CategoryArgs
 import analytics.ErrorReporter
 import media.ContentType
 import mvi.IntentExecutor
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.sollevel.support.PlayerUtils
 import redirect.RedirectUrl
 import app.remoteconfig.ConfigValueReader

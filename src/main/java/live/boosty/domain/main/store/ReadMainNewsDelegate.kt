@@ -1,11 +1,11 @@
 package live.boosty.domain.main.store
 
 import executor.IntentExecutor
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import logging.Logger2
 import logging.logMessage
 import logging.logParam
-import network.Result
+import result.Result
 import app.model.NoveltyApi
 
 /**

@@ -6,8 +6,8 @@ import app.auth.OAuthResultFlow;
 
 import kotlin.Unit;
 
-import executor.Executor2;
-import executor.StoreContext;
+import mvi.Executor2;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import flow.operators.MutableEventFlow;
 
@@ -35,7 +35,7 @@ public final class SezamAuthActionHandler implements Executor2<MainStore.Action,
     }
 
     @Override
-    public Object executeAction(StoreContext storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         MainStore.Action action = (MainStore.Action) obj;
         if (Intrinsics.areEqual(action, MainStore.Action.OpenSezamAuth.INSTANCE)) {
             MutableEventFlow mutableFlow = sezamAuthChannel.getMutableFlow();

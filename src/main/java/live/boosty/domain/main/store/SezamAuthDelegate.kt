@@ -1,11 +1,11 @@
 package live.boosty.domain.main.store
 
 import app.auth.SessionManager
-import executor.Executor2
-import executor.StoreContext
+import mvi.Executor2
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.commonapi.user.UserApi
 import mapper.toToken
-import network.Result
+import result.Result
 import app.auth2.OAuthRequester
 
 class SezamAuthDelegate(

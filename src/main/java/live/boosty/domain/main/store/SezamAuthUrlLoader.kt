@@ -4,7 +4,7 @@ import java.security.SecureRandom
 import kotlinx.coroutines.flow.FlowCollector
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage
 import live.sollevel.authorization.domain.sezam.AuthUrlParams
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.remoteconfig.flags.RemoteUrl
 
 /**

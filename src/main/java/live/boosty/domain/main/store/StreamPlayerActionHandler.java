@@ -4,8 +4,8 @@ import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
 
-import executor.Executor2;
-import executor.StoreContext;
+import mvi.Executor2;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import app.cast2.CastController;
 
@@ -24,7 +24,7 @@ public final class StreamPlayerActionHandler implements Executor2<MainStore.Acti
     }
 
     @Override
-    public Object executeAction(StoreContext storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         if (Intrinsics.areEqual((MainStore.Action) obj, MainStore.Action.Retry.INSTANCE)) {
             // Both coroutines are launched in the store scope without waiting, so this call
             // returns before either of them finishes.

@@ -2,11 +2,11 @@ package live.boosty.domain.main.store
 
 import app.auth.UserStateSink
 import app.config.AppConfig
-import executor.Executor2
-import executor.StoreContext
+import mvi.Executor2
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.flow.collectLatest
 import live.sollevel.commonapi.user.UserApi
-import network.Result
+import result.Result
 
 class TvObserveUserDelegate(
     private val userChannel: UserStateSink,

@@ -1,7 +1,7 @@
 package live.boosty.domain.personalization.store
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import javax.inject.Inject
 import statekeeper.StateKeeper
 import com.arkivanov.mvikotlin.core.store.Store

@@ -3,7 +3,7 @@ package live.boosty.domain.profile.store
 import ak.ActionDelegate
 import ak.ProfileStore
 import bk.IntentDelegate
-import c3.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import dj.ProfileDependencies
 import g3.StateKeeper
 import oj.ProfileReducer

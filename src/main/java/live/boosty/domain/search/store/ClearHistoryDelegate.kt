@@ -3,7 +3,7 @@ package live.boosty.domain.search.store
 import com.dravotra.core.strings.ResourceString
 import app.subscription2.BlogActions
 import app.subscription2.CategoryActions
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 
 class ClearHistoryDelegate(

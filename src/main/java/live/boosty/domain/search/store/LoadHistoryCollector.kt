@@ -2,7 +2,7 @@ package live.boosty.domain.search.store
 
 import kotlinx.coroutines.flow.FlowCollector
 import live.boosty.domain.search.SearchBlock
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class LoadHistoryCollector(
     private val emitter: StoreContext<*, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel>,

@@ -2,8 +2,8 @@ package live.boosty.domain.search.store
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import app.network.ApiException
-import app.store.StoreContext
+import network.ApiException
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import com.dravotra.core.strings.ResourceString
 import live.boosty.domain.search.SearchBlock
 import live.vkplay.app.R

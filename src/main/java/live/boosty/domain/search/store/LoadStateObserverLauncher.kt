@@ -1,7 +1,7 @@
 package live.boosty.domain.search.store
 
 import app.flowutil.ViewFinder
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class LoadStateObserverLauncher(
     private val delegate: SearchCategoryQueryDelegate,

@@ -2,9 +2,9 @@ package live.boosty.domain.search.store
 
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import api.ApiException
+import network.ApiException
 import com.dravotra.core.strings.ResourceString
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.boosty.domain.search.SearchBlock
 import live.boosty.domain.search.store.SearchReducer.Message
 import live.boosty.domain.search.store.SearchStore.Label

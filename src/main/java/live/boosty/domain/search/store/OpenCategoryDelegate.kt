@@ -2,7 +2,7 @@ package live.boosty.domain.search.store
 
 import app.auth.SessionManager
 import app.subscription2.CategoryActions
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenCategoryDelegate(
     private val userManager: SessionManager,

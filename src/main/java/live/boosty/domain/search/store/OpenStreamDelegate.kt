@@ -1,7 +1,7 @@
 package live.boosty.domain.search.store
 
 import app.auth.SessionManager
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.subscription2.BlogActions
 
 class OpenStreamDelegate(

@@ -12,7 +12,7 @@ import live.boosty.domain.search.store.SearchStoreDependencies.SearchStoreMessag
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import mappers.toCategory
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 
 class PopularExecuteActionCoroutine(

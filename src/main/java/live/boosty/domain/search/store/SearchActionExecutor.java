@@ -1,8 +1,8 @@
 package live.boosty.domain.search.store;
 
 import kotlin.Unit;
-import dispatchers.DispatchersProvider;
-import executor.StoreContext;
+import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -10,13 +10,13 @@ import java.util.Set;
 /**
  * Turns search intents into labels or messages; intents it does not know produce nothing.
  */
-public final class SearchActionExecutor extends StoreContext<SearchStore.SearchIntent, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel> {
+public final class SearchActionExecutor extends SuspendDelegationExecutor<SearchStore.SearchIntent, SearchStore.SearchAction, SearchStore.State, SearchStoreDependencies.SearchStoreMessage, SearchStore.SearchLabel> {
     public SearchActionExecutor(DispatchersProvider dispatchersProvider, Set set, Set set2) {
         super(dispatchersProvider, set, set2);
     }
 
     @Override
-    public final Object executeIntent(Object obj, StoreContext.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
+    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         SearchStore.SearchIntent searchIntent = (SearchStore.SearchIntent) obj;
         if (Intrinsics.areEqual(searchIntent, SearchStore.SearchIntent.Init.INSTANCE)) {
             // Init only publishes the Loading label and does not touch state.

@@ -10,7 +10,7 @@ import app.coroutines.startCoroutineAt
 import app.flowutil.ViewFinder
 import app.search.flow.SearchCategoryQueryMapper
 import search.CategorySearchSourceFactory
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import search2.SearchBlockDiffCallback
 import app.ui.createDiffItemCallback
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package live.boosty.domain.search.store;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class SearchLoadExecutor implements SearchStoreActionExecutor {
 
 
     @Override
-    public Object executeAction(StoreContext storeContext, SearchStore.SearchAction searchAction, Continuation continuation) {
+    public Object executeAction(SuspendDelegationExecutor storeContext, SearchStore.SearchAction searchAction, Continuation continuation) {
         if (Intrinsics.areEqual(searchAction, SearchStore.SearchAction.LoadPopular.INSTANCE)) {
             // coroutineScope returns only after all work launched in the block has finished. A
             // failing child cancels the scope, and the failure is rethrown here.

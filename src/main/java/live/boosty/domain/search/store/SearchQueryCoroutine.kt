@@ -2,7 +2,7 @@ package live.boosty.domain.search.store
 
 import androidx.paging.PagingSource
 import app.analytics.EventTracker
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlin.jvm.internal.Ref
 import live.sollevel.models.domain.category.Category
 

@@ -6,9 +6,9 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.map
 import androidx.recyclerview.widget.ListUpdateCallback
-import coroutines.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import search2.SearchBlockDiffCallback
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce

@@ -2,9 +2,9 @@ package live.boosty.domain.search.store
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.search.SearchBlock
 import live.boosty.logger.mvi.Loggable
 import logging.logEvent

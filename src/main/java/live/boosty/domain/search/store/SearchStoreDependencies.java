@@ -2,7 +2,7 @@ package live.boosty.domain.search.store;
 
 import app.auth.ReportFormatter;
 import delegates.IntentDelegates;
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;

@@ -10,9 +10,9 @@ import com.squareup.moshi.JsonDataException
 
 import flags.ChatFlagSource
 
-import founder.service.api.catalog.ChatStream
+import live.sollevel.models.data.ChatStream
 import founder.service.api.catalog.PinnedMessageApi
-import founder.service.api.catalog.dto.BanInfoDto
+import live.sollevel.models.data.ban.BanInfoDto
 import founder.service.api.catalog.dto.ResponseChatCentrifuge
 import founder.service.api.catalog.dto.ResponseChatCentrifuge.ResponseChatMessageDto
 import founder.service.api.catalog.dto.ResponseChatCentrifuge.ResponseFixedMessage
@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import live.boosty.data.dashboard.mapChatSettings
 import live.boosty.data.db.cache.CacheProvider
 import live.boosty.data.stream.chat.ChatMessagesDao
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.Stream
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Stream
 import live.boosty.domain.stream.BlogChannel
 import live.boosty.domain.stream.ChatBanInfoRepository
 import live.boosty.domain.stream.QuaviLiaSubscribeKindTimerRepository
@@ -47,7 +47,7 @@ import live.boosty.presentation.stream.pelreza.chat.ChatArgs
 import live.vkplay.app.R
 
 import logging.ErrorLogger
-import network.ApiResult
+import result.Result as ApiResult
 import pip.PipManagerRepository
 import sorting.ChatMessageOrder
 import streaminfo.BlogStreamInfoApi

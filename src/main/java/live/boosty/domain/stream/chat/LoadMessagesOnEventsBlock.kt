@@ -1,7 +1,7 @@
 package live.boosty.domain.stream.chat
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * Reloads the messages on every event; the event itself is ignored.

@@ -4,7 +4,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import flowutils.collectEach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * @see [LoadMessagesDelegate]

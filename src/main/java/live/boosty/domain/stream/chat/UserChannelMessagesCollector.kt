@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat
 import com.dravotra.core.auth.ResponseUserChannelMessageDto
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.FlowCollector
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.stream.StreamEvent
 
 class UserChannelMessagesCollector(

@@ -2,7 +2,7 @@ package live.boosty.domain.stream.records
 
 import androidx.recyclerview.widget.DiffUtil
 import com.dravotra.commonui.ext.diffItemCallback
-import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 
 /**
  * Content rows match when record ids are equal; any other rows match by class alone.

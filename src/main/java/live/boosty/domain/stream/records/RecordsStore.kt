@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import com.arkivanov.mvikotlin.core.store.Store
 import live.boosty.presentation.stream.pelreza.records.RecordsArgs
-import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 
 /**
  * Type arguments to Store are, in order, the action, state and effect types declared below.

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.records
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import delegates.ActionDelegate
 import delegates.IntentDelegate
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import g3.a_2
 import kotlinx.coroutines.flow.collectLatest
 import live.boosty.domain.stream.recordmanager.RecordId

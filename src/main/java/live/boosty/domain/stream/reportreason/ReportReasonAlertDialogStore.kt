@@ -3,7 +3,7 @@ package live.boosty.domain.stream.reportreason
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import mvi.MviStore
-import live.boosty.presentation.stream.reportreason.ReportReasonItem
+import live.vkplay.reportreason.presentation.ReportReasonItem
 
 interface ReportReasonAlertDialogStore: MviStore<Action, State, Label> {
     /**

@@ -2,11 +2,11 @@ package live.boosty.domain.stream.sharebottomsheet
 
 import android.os.Parcelable
 import events.EventFactory
-import founder.service.api.catalog.dto.HostStatusDto
+import live.sollevel.models.data.host.HostStatusDto
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.logger.mvi.Loggable
-import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import store.MviStore
 
 interface ShareBottomSheetStore : MviStore<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {

@@ -1,13 +1,13 @@
 package live.boosty.domain.stream.store
 
 import android.os.Parcelable
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import video.VideoObject
 import analytics.EventFactory
 import mvi.MviStore
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.stream.StreamData
 import live.boosty.domain.stream.StreamEvent
 import live.boosty.logger.mvi.Loggable

@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import live.boosty.data.stream.DescriptionCustomBlock
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.record.Record
 import live.boosty.logger.mvi.LogEvent
 import live.boosty.logger.mvi.Loggable
-import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.boosty.presentation.stream.BlogArgs
 import logging.EventFactory
 import com.arkivanov.mvikotlin.core.store.Store

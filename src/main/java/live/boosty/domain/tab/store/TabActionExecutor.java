@@ -1,8 +1,8 @@
 package live.boosty.domain.tab.store;
 
 import kotlin.Unit;
-import dispatchers.DispatchersProvider;
-import executor.StoreContext;
+import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
@@ -11,7 +11,7 @@ import java.util.Set;
  * Handles tab intents through labels and the dashboard channel; it never dispatches state changes
  * itself.
  */
-public final class TabActionExecutor extends StoreContext<TabStore.TabIntent, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> {
+public final class TabActionExecutor extends SuspendDelegationExecutor<TabStore.TabIntent, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> {
     public final TabStoreDependencies dependencies;
 
     public TabActionExecutor(TabStoreDependencies tabStoreDependencies, DispatchersProvider dispatchersProvider, Set<TabActionHandler> set) {
@@ -20,7 +20,7 @@ public final class TabActionExecutor extends StoreContext<TabStore.TabIntent, Ta
     }
 
     @Override
-    public final Object executeIntent(Object obj, StoreContext.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
+    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         TabStore.TabIntent tabIntent = (TabStore.TabIntent) obj;
         // A tab click publishes the tab index as a SelectStack label.
         if (tabIntent instanceof TabStore.TabIntent.TabClickIntent) {

@@ -1,7 +1,7 @@
 package live.boosty.domain.tab.store;
 
 import delegates.IntentDelegatesFactory;
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 import factory.TabStoreFactory;
 import kotlin.jvm.internal.Intrinsics;
 import flow.signal.SignalSource;

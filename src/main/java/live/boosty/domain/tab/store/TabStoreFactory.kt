@@ -1,6 +1,6 @@
 package live.boosty.domain.tab.store
 
-import c3.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import dl.Middleware
 import g3.StateKeeper
 import mj.ExecutorConfig

@@ -2,7 +2,7 @@ package live.boosty.domain.tab.store;
 
 import app.auth.UserStateSink;
 import kotlin.Unit;
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.jvm.internal.Intrinsics;
 import flow.operators.b1_2;
 
@@ -18,7 +18,7 @@ public final class UserTabActionHandler implements TabActionHandler {
     }
 
     @Override
-    public final Object executeAction(StoreContext storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         // Every action other than Ready is ignored.
         if (Intrinsics.areEqual((TabStore.TabAction) obj, TabStore.TabAction.Ready.INSTANCE)) {
             b1_2 userFlow = this.userChannel.getUserFlow();

@@ -2,16 +2,16 @@ package live.boosty.domain.tab.store;
 
 import com.dravotra.core.auth.User;
 import kotlin.Unit;
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Turns each user value into an avatar update for the tab store.
  */
 public final class UserTabCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
-    public final StoreContext<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> store;
+    public final SuspendDelegationExecutor<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> store;
 
-    public UserTabCollector(StoreContext<?, ? super TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> storeContext) {
-        this.store = (StoreContext<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel>) storeContext;
+    public UserTabCollector(SuspendDelegationExecutor<?, ? super TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel> storeContext) {
+        this.store = (SuspendDelegationExecutor<?, TabStore.TabAction, TabStore.State, TabStore.TabResult, TabStore.TabLabel>) storeContext;
     }
 
     @Override

@@ -2,7 +2,7 @@ package live.boosty.presentation.common.alertdialog
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 
 /**
  * Arguments of [AlertDialogFragment].

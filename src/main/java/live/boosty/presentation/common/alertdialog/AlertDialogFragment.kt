@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.DialogFragment
 import com.dravotra.mvitemplate.databinding.FragmentAlertDialogBinding
 import extensions.viewBinding
-import live.boosty.presentation.common.alertdialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.boosty.presentation.dashboard.recentReleases.context
 import live.vkplay.app.R
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import live.boosty.presentation.common.chooseoption.content.ChooseOptionBottomSheetType
+import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
 
 @Parcelize
 data class ChooseOptionBottomSheetArgs(

@@ -1,6 +1,6 @@
 package live.boosty.presentation.common.chooseoption
 
-import live.boosty.presentation.common.chooseoption.content.OptionActions
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 import live.vkplay.app.R
 
 sealed class ChooseOptionBottomSheetItem {

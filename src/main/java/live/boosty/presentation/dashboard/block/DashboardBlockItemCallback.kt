@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.dravotra.commonui.ext.diffItemCallback
 
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 
 fun dashboardBlockItemCallback(): DiffUtil.ItemCallback<DashboardBlock> = diffItemCallback<DashboardBlock>(
     areItemsTheSame = { oldItem, newItem ->

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import databinding.ErrorViewersBinding
 
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 
 /**
  * The retry button only reports the tap through onRetry; what gets reloaded is up to the caller.

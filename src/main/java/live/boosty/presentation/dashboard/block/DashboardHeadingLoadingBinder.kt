@@ -1,9 +1,9 @@
 package live.boosty.presentation.dashboard.block
 
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import databinding.ItemDashboardHeadingLoadingBinding
 import delegates.DashboardBlockDsl
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class DashboardHeadingLoadingBinder(

@@ -3,8 +3,8 @@ package live.boosty.presentation.dashboard.block
 import com.dravotra.commonui.WrappingHorizontalLayoutManager
 import databinding.LiveStreamsBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.lampStream.LampStreamsAdapter
 
 internal class LampStreamsDelegateInitializer(

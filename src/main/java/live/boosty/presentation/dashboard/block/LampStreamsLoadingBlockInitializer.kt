@@ -1,9 +1,9 @@
 package live.boosty.presentation.dashboard.block
 
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import dashboard.DashboardBlockDsl
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import shimmer.startShimmer
 import viewbinding.DelegateItemView
 

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 
 /**
  * Type check only; items and pos are ignored, and null never matches.

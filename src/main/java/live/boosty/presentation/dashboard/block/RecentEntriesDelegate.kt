@@ -6,9 +6,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import databinding.RecentEntriesStreamsBinding
 
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.DashboardBlock
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.record.Record
 import live.boosty.presentation.dashboard.recententries.RecentEntriesStreamsAdapter
 
 fun recentEntriesStreamsDelegate(

@@ -2,8 +2,8 @@ package live.boosty.presentation.dashboard.block
 
 import com.dravotra.commonui.WrappingHorizontalLayoutManager
 import databinding.LiveStreamsBinding
-import live.boosty.domain.dashboard.Category
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.recentReleases.RecentReleasesAdapter
 import live.vkplay.app.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

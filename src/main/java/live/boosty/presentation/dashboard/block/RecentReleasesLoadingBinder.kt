@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.block
 
 import androidx.viewbinding.ViewBinding
 import blocks.DashboardBlockDsl
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import util.EventFactory
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * Forwards a tapped blog unchanged to onClick; adds no behaviour itself.

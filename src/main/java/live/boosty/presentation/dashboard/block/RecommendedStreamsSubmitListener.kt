@@ -1,7 +1,7 @@
 package live.boosty.presentation.dashboard.block
 
 import g3.LiveStreamsBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.recommended.RecommendedStreamsAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 

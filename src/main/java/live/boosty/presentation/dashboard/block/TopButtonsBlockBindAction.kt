@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.block
 
 import g3.TopButtonsBlockBinding
 import k8.EventFactory
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.vkplay.app.R
 import p2.ViewUtils
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

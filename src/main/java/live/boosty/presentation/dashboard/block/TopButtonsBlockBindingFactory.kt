@@ -3,7 +3,7 @@ package live.boosty.presentation.dashboard.block
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.dravotra.commonui.views.UiButton
+import live.vkplay.commonui.views.UiButton
 import g3.TopButtonsBlockBinding
 import live.boosty.presentation.dashboard.recommended.ViewFinder
 import live.vkplay.app.R

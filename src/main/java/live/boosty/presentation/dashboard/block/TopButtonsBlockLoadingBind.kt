@@ -1,8 +1,8 @@
 package live.boosty.presentation.dashboard.block
 
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import k8.EventFactory
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import n2.DashboardBlockDsl
 import w1.DelegateItemView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

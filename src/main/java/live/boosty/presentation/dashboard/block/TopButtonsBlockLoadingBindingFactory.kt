@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.block
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import g3.TopButtonsBlockLoadingBinding
 import live.vkplay.app.R
 

@@ -1,8 +1,8 @@
 package live.boosty.presentation.dashboard.categories
 
 import com.dravotra.commonui.ext.diffItemCallback
-import live.boosty.domain.dashboard.Category
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.sollevel.models.domain.category.Category
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 
 /**
  * Items match when they share a runtime class, so each CategoryDashboardItem subclass is tracked

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide
 import common.PlaceholderDrawable
 import databinding.ItemPopularCategoryBinding
 import items.DashboardCoverItem
-import live.boosty.domain.dashboard.Category
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.sollevel.models.domain.category.Category
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDsl
 import live.boosty.presentation.glide.load

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.categories
 
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 
 /**
  * Matches only Content items; the list and position arguments are ignored.

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.categories
 
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 
 /**
  * Identity mapping: each Content item is returned unchanged.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import databinding.ItemDashboardCategoryPlaceholderBinding
 import java.util.Objects
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 import live.vkplay.app.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 

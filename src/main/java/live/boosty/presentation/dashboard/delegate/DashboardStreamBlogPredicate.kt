@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.delegate
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 class DashboardStreamBlogPredicate : (Any?, List<Any>, Int) -> Boolean {
   /**

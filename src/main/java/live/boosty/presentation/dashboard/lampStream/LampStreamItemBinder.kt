@@ -11,7 +11,7 @@ import databinding.ItemRecommendedStreamBinding
 import dashboarditem.DashboardCoverItem
 import drawable.PlaceholderDrawable
 import events.sendClickEvent
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding

@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.lampStream
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.presentation.dashboard.delegate.DashboardStreamItemFactory
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.live
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.dashboard.DashboardTracking
 import live.boosty.presentation.dashboard.blogDiffCallback
 import live.boosty.presentation.dashboard.delegate.DashboardItemInflater

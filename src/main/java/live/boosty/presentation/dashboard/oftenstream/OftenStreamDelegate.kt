@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import com.dravotra.mvitemplate.databinding.ItemRecommendedStreamBinding
 import extensions.setThrottledClickListener
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.dashboardStreamDelegate
 import live.boosty.presentation.dashboard.recommended.toStreamBinding
 

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.oftenstream
 
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

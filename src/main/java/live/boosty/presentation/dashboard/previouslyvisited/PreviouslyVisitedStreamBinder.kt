@@ -3,7 +3,7 @@ package live.boosty.presentation.dashboard.previouslyvisited
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
 import databinding.ItemRecommendedStreamBinding
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding
 import live.boosty.presentation.dashboard.delegate.DashboardStreamDelegate

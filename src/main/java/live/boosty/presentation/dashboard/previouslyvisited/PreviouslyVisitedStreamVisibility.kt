@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.previouslyvisited
 
 import androidx.core.view.isVisible
 import databinding.ItemRecommendedStreamBinding
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.DashboardStreamDelegate
 
 internal class PreviouslyVisitedStreamVisibility(

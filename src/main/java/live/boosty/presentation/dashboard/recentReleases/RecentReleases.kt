@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import dashboarditem.DashboardCoverItem
 import drawable.PlaceholderDrawable
-import live.boosty.domain.dashboard.Category
+import live.sollevel.models.domain.category.Category
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.glide.loadImage

@@ -1,7 +1,7 @@
 package live.boosty.presentation.dashboard.recentReleases
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import live.boosty.domain.dashboard.Category
+import live.sollevel.models.domain.category.Category
 import live.boosty.presentation.dashboard.categories.categoryCallback
 
 /**

@@ -14,8 +14,8 @@ import databinding.ItemRecommendedStreamBinding
 import delegates.ListDelegationAdapter
 import drawable.PlaceholderDrawable
 import dsl.AdapterDelegate
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.record.Record
 import live.boosty.presentation.dashboard.recentReleases.contextOf
 import live.boosty.presentation.dashboard.recentReleases.formatAge
 import live.boosty.presentation.dashboard.recentReleases.formatCount

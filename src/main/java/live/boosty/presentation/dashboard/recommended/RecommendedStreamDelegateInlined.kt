@@ -6,7 +6,7 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
 import databinding.ItemRecommendedStreamBinding
 import graphics.PlaceholderDrawable
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding

@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.recommended
 
 import android.view.LayoutInflater
 import databinding.ItemRecommendedStreamBinding
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.dashboard.trackBlogClick
 import live.boosty.presentation.dashboard.blogDiffCallback
 

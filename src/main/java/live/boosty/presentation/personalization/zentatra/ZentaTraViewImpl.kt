@@ -3,10 +3,10 @@ package live.boosty.presentation.personalization.zentatra
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dravotra.commonui.list.SpaceItemDecoration
 import com.dravotra.core.strings.ResourceString
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentZentaTraBinding
 import listenerset.ListenerSet
-import live.boosty.domain.personalization.zentatra.store.ZentaTraStore
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
 import live.boosty.domain.personalization.zentatra.store.ZentaTraStore.Intent
 import live.boosty.domain.personalization.zentatra.store.ZentaTraStore.State
 import live.boosty.presentation.personalization.zentatra.delegate.ZentaTraDelegateAdapter

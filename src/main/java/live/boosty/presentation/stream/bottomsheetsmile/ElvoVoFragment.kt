@@ -28,7 +28,7 @@ import delegates.viewBinding
 
 import live.boosty.domain.stream.chat.elvovo.ElvoVoComponent
 import live.boosty.domain.stream.chat.elvovo.ElvoVoComponentBuilder
-import live.boosty.domain.stream.chat.elvovo.ElvoVoStore
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore
 import live.boosty.presentation.dashboard.recommended.entryPoint
 import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.vkplay.app.R

@@ -5,11 +5,11 @@ import androidx.core.view.updateLayoutParams
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.dravotra.commonui.views.InfoButtonLevel
 import com.dravotra.commonui.views.getDynamicGridLayoutManager
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.bumptech.glide.Glide
 import databinding.SmileBottomSheetBinding
 import decoration.SpacingItemDecoration
-import live.boosty.domain.stream.chat.elvovo.ElvoVoStore
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore
 import live.boosty.presentation.dashboard.recentReleases.resolveContext
 import live.boosty.presentation.glide.loadImage
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem

@@ -1,8 +1,8 @@
 package live.boosty.presentation.stream.chatrestrictions
 
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetQuaviLiaBinding
-import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
 import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore.Action
 import live.boosty.presentation.stream.chatrestrictions.render.BanRender
 import live.boosty.presentation.stream.chatrestrictions.render.ChatLimitRender

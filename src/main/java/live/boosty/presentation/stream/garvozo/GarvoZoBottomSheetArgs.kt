@@ -3,7 +3,7 @@ package live.boosty.presentation.stream.garvozo
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 @Parcelize
 data class GarvoZoBottomSheetArgs(

@@ -4,11 +4,11 @@ import android.graphics.Rect
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import base.MviViewBase
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentBottomSheetGarvoZoBinding
 import decoration.HeaderItemDecoration
 import kotlin.math.roundToInt
-import live.boosty.domain.stream.chat.garvozo.GarvoZoBottomSheetStore
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
 import live.vkplay.app.R
 
 class GarvoZoBottomSheetViewImpl(

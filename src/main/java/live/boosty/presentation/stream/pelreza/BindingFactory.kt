@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.dravotra.commonui.shimmer.ShimmerLayout
-import com.dravotra.commonui.views.IconButton
-import com.dravotra.commonui.views.InfoButton
+import live.vkplay.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.views.IconButton
+import live.vkplay.commonui.views.InfoButton
 import com.google.android.material.tabs.TabLayout
 import g3.FragmentSwitchContentBinding
 import live.boosty.presentation.dashboard.recommended.ArgumentChecks

@@ -2,10 +2,10 @@ package live.boosty.presentation.stream.reportreason
 
 import base.MviViewBase
 import com.dravotra.commonui.list.SpaceItemDecoration
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import databinding.ReportReasonAlertDialogBinding
 import extensions.setClickListener
-import live.boosty.domain.stream.reportreason.ReportReasonAlertDialogStore
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore
 import live.boosty.presentation.stream.reportreason.delegate.ReportReasonAdapter
 import live.vkplay.app.R
 

@@ -1,9 +1,9 @@
 package live.boosty.presentation.stream.sharebottomsheetfragment
 
 import android.view.View
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import g3.ShareBottomSheetBinding
-import live.boosty.domain.stream.sharebottomsheet.ShareBottomSheetStore
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore
 import live.vkplay.app.R
 import p2.setClickListener
 import r2.setLoading

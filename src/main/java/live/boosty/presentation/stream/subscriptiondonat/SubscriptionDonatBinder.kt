@@ -5,13 +5,13 @@ import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.DefaultBinder
 import com.dravotra.mvi.store.EventChannel
 import d5.Router
-import founder.service.api.catalog.StreamInfoDto
+import live.sollevel.models.data.stream.StreamInfoDto
 import k8.EventFactory
-import live.boosty.domain.stream.StreamInfo
+import live.sollevel.models.domain.stream.StreamInfo
 import live.boosty.domain.stream.subscriptiondonat.SubscriptionDonatStore
 import live.boosty.domain.stream.subscriptiondonat.SubscriptionDonatStore.Label
 import live.boosty.presentation.Screens
-import live.boosty.presentation.common.chooseoption.content.StreamOptionsBottomSheetType
+import live.vkplay.models.presentation.chooseOptions.content.StreamOptionsBottomSheetType
 import live.boosty.presentation.dashboard.recentReleases.openScreen
 import live.boosty.presentation.stream.BlogArgs
 

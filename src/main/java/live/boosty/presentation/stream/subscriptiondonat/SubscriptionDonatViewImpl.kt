@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import base.MviViewBase
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.dravotra.commonui.views.InfoButtonLevel
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.bumptech.glide.Glide
 import databinding.FragmentSubscriptionDonatBinding
 import datetime.DateTimeUtils

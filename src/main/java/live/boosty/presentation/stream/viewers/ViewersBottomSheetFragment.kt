@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import bindingdelegate.viewBinding
 import com.dravotra.mvi.BinderBase
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvi.StoreViewModelFactory
 import component.ComponentBuilder
 import component.ViewersComponent

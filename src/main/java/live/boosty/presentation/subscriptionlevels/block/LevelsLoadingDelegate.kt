@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptionlevels.block
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravotra.commonui.list.SpaceItemDecoration
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemLevelsLoadingBinding

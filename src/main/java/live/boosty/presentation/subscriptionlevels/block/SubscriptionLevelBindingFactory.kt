@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import com.dravotra.commonui.views.UiButton
+import live.vkplay.commonui.views.UiButton
 import databinding.ItemSubscriptionLevelBinding
 import live.vkplay.app.R
 import androidx.viewbinding.ViewBindings

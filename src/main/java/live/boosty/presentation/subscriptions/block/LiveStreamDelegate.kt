@@ -5,7 +5,7 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable.PlaceholderSize
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import dashboard.DashboardStreamBinding
 import databinding.ItemLiveStreamBinding
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.dashboardStreamDelegate
 
 /**

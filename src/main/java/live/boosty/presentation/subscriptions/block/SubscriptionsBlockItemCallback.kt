@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptions.block
 
 import androidx.recyclerview.widget.DiffUtil
 import com.dravotra.commonui.ext.itemCallback
-import live.boosty.domain.subscriptions.SubscriptionsBlock
+import live.sollevel.subscriptions.domain.SubscriptionsBlock
 
 fun subscriptionsBlockItemCallback(): DiffUtil.ItemCallback<SubscriptionsBlock> = itemCallback<SubscriptionsBlock>(
     { oldItem, newItem ->

@@ -1,7 +1,7 @@
 package live.boosty.presentation.subscriptions.block
 
 import databinding.ItemSubscriptionsHeadingLoadingBinding
-import live.boosty.domain.subscriptions.SubscriptionsBlock
+import live.sollevel.subscriptions.domain.SubscriptionsBlock
 import loading.loadingDelegate
 
 /**

@@ -6,14 +6,14 @@ import app.flags.ChannelStateFlags
 import search.errorResource
 import app.cast2.CastController
 import jw.SubscriptionKind
-import k6.Result
+import result.Result
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
-import m80.ErrorLogger
-import p6.StoreContext
+import logging.ErrorLogger
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import ru.DorsaVia
-import wf.ApiException
+import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.sollevel.brivera.domain.elvovo.ElvoVoStoreApi

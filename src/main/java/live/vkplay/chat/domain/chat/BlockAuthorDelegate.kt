@@ -1,6 +1,6 @@
 package live.vkplay.chat.domain.chat
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.store.delegate.Effect
 import zentavex.ZentaVex
 

@@ -16,7 +16,7 @@ import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.sollevel.models.domain.dashboard.Blog
 import app.chat.points.PendingBonusLoader
 import app.provider.PredictionEventBus
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.chat.domain.chat.ChatReducer
 
 /**

@@ -13,7 +13,7 @@ import app.api.PredictionApi
 import app.remoteconfig.flags.DelayFlag
 import app.remoteconfig.FeatureManager
 import app.provider.PredictionEventBus
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.vkplay.chat.domain.prediction.PredictionUpdate
 import live.sollevel.chat.domain.prediction.PredictionMapper
 import network.RandomDelayGenerator

@@ -3,7 +3,7 @@ package live.vkplay.chat.domain.chat
 import app.config2.ConfigProvider
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.chat.domain.chat.ChatReducer
 
 /**

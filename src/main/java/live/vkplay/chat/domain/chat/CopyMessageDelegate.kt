@@ -12,13 +12,13 @@ import images.loadUrl
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import live.vkplay.app.R
-import live.vkplay.models.data.ChatStream
+import live.sollevel.models.data.ChatStream
 import live.vkplay.models.data.totalLength
 import live.vkplay.models.data.trimTextBlocks
-import live.vkplay.models.domain.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.sollevel.models.domain.textblock.TextBlock
 import app.media.stream.FileStreamSource
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import webp.AnimatedWebPDrawable
 import live.sollevel.chat.domain.chat.ChatReducer
 

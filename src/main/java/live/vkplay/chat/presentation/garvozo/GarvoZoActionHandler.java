@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
 
 import app.chat.garvozo2.GarvoZoBottomSheet;
 import live.boosty.presentation.stream.garvozo.GarvoZoItem;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 
 import app.viewers.ViewersView;
 import live.boosty.presentation.stream.viewers.ViewersItem;

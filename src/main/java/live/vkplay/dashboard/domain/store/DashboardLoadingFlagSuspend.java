@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import p6.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.functions.Function2;
 import live.sollevel.dashboard.domain.store.DashboardStore;
@@ -23,11 +23,11 @@ import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 @DebugMetadata(c = "live.vkplay.dashboard.domain.store.DashboardLoadingDelegate$executeAction$6", f = "DashboardLoadingDelegate.kt", l = {}, m = "invokeSuspend")
 public final class DashboardLoadingFlagSuspend extends SuspendLambda implements Function2<Boolean, Continuation<? super Unit>, Object> {
     public boolean loading;
-    public final StoreContext<?, DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect> $this_executeAction;
+    public final SuspendDelegationExecutor<?, DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect> $this_executeAction;
 
-    public DashboardLoadingFlagSuspend(StoreContext<?, ? super DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect> storeContext, Continuation<? super DashboardLoadingFlagSuspend> continuation) {
+    public DashboardLoadingFlagSuspend(SuspendDelegationExecutor<?, ? super DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect> storeContext, Continuation<? super DashboardLoadingFlagSuspend> continuation) {
         super(2, (Continuation) continuation);
-        this.$this_executeAction = (StoreContext<?, DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>) storeContext;
+        this.$this_executeAction = (SuspendDelegationExecutor<?, DashboardStore.Action, DashboardStore.State, DashboardStoreFactory.DashboardIntent, DashboardStore.Effect>) storeContext;
     }
 
     @Override

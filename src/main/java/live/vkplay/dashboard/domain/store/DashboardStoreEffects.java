@@ -1,6 +1,6 @@
 package live.vkplay.dashboard.domain.store;
 
-import p6.Bootstrapper;
+import mvi.Bootstrapper;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 

@@ -1,6 +1,6 @@
 package live.vkplay.dashboard.domain.store;
 
-import p6.Executor2;
+import mvi.Executor2;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory;
 

@@ -1,10 +1,10 @@
 package live.vkplay.dashboard.domain.store
 
 import com.dravotra.core.strings.ResourceString
-import errors.ApiException
+import network.ApiException
 import live.vkplay.app.R
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.model.StreamCatalogApi
 import result.Result
 import java.io.IOException

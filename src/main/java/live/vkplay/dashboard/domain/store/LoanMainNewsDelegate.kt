@@ -1,7 +1,7 @@
 package live.vkplay.dashboard.domain.store
 
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.model.NoveltyApi
 import result.Result
 import live.sollevel.dashboard.domain.store.DashboardStore

@@ -1,6 +1,6 @@
 package live.vkplay.streaminfo.domain.followingbottomsheet
 
-import api.ApiException
+import network.ApiException
 import app.centrifuge.stream.ChatState
 import app.model.ChannelSubscriptionApi
 import com.dravotra.core.strings.ResourceString

@@ -5,9 +5,9 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import founder.service.api.catalog.dto.RecordDto
+import live.sollevel.models.data.records.RecordDto
 import live.boosty.data.db.cache.AppCacheDb
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.record.Record
 
 @Dao
 abstract class BlogRecordsDao(

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import live.boosty.data.db.cache.AppCacheDb
-import live.boosty.data.stream.chat.ViewersResponseDto
+import live.sollevel.models.data.chat.ViewersResponseDto
 import live.boosty.presentation.dashboard.recentReleases.toViewerEntities
 
 @Dao

@@ -2,7 +2,7 @@ package live.boosty.domain.personalization.fenvolix.delegate
 
 import androidx.recyclerview.widget.DiffUtil
 import com.dravotra.commonui.ext.itemCallback
-import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 
 internal fun fenvoLixItemCallback(): DiffUtil.ItemCallback<HiddenChannelItem> {
     // Channels match by id; any other item matches any item of the same class, as does a channel

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import l3.MviStore
-import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 
 internal interface FenvoLixStore : MviStore<FenvoLixIntent, State, FenvoLixEffect> {
 

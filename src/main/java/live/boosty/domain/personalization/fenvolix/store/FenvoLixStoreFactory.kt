@@ -3,7 +3,7 @@ package live.boosty.domain.personalization.fenvolix.store
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import delegation.ActionDelegate
 import delegation.IntentDelegate
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import javax.inject.Inject
 import statekeeper.StateKeeper
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper

@@ -3,7 +3,7 @@ package live.boosty.domain.personalization.zentatra.delegate
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.cachedIn
-import com.dravotra.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import live.boosty.domain.personalization.zentatra.store.ZentaTraStore
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 import live.vkplay.app.R
 
 class LoadZentaTraPagingDelegate {

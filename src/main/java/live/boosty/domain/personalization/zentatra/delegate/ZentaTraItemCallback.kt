@@ -2,7 +2,7 @@ package live.boosty.domain.personalization.zentatra.delegate
 
 import androidx.recyclerview.widget.DiffUtil
 import com.dravotra.commonui.ext.diffItemCallback
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 
 fun zentaTraItemCallback(): DiffUtil.ItemCallback<HiddenCategoryItem> =
     diffItemCallback({ oldItem: HiddenCategoryItem, newItem: HiddenCategoryItem ->

@@ -3,7 +3,7 @@ package live.boosty.domain.personalization.zentatra.store
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 import mvi.MviStore
 
 internal interface ZentaTraStore :

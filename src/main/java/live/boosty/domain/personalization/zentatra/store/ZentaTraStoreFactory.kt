@@ -1,6 +1,6 @@
 package live.boosty.domain.personalization.zentatra.store
 
-import c3.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import g3.StateKeeper
 import l3.StoreInitOptions

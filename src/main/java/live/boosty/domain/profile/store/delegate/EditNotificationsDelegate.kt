@@ -7,7 +7,7 @@ import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.squareup.moshi.JsonDataException
 import logging.ErrorLogger
-import founder.service.api.UserApi
+import live.sollevel.commonapi.user.UserApi
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.boosty.domain.profile.store.ProfileStoreContract

@@ -3,8 +3,8 @@ package live.boosty.domain.stream.chat.elvovo
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.dashboard.Blog
-import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoArgs
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import mvi.MviStore
 
 internal interface ElvoVoStore :

@@ -2,7 +2,7 @@ package live.boosty.domain.stream.chat.garvozo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import live.boosty.presentation.stream.garvozo.ViewerActionType
 import live.boosty.presentation.stream.garvozo.GarvoZoItem

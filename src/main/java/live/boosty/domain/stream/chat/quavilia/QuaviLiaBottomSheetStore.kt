@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * The type arguments go to Store in the order Intent2, State, Effect.

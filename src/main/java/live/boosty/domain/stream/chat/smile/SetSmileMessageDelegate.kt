@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import live.boosty.domain.stream.chat.ChatEffect
-import live.boosty.domain.stream.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.domain.stream.chat.ChatStream
 import live.boosty.domain.stream.chat.delegates.ChatIntentDelegate
 import live.boosty.presentation.glide.loadUrl

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat.viewers
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.stream.viewers.ViewersItem
 
 interface ViewersBottomSheetStore :

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import live.boosty.domain.stream.records.RecordsIntent
-import live.boosty.domain.stream.records.RecordsStore
+import live.sollevel.records.domain.RecordsStore
 
 internal class ExecuteActionCollector(
     private val delegate: LoadRecordPagingDelegate,

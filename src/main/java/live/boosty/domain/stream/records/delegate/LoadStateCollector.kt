@@ -3,7 +3,7 @@ package live.boosty.domain.stream.records.delegate
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.collectLatest
 import live.boosty.domain.stream.records.RecordsIntent
-import live.boosty.domain.stream.records.RecordsStore
+import live.sollevel.records.domain.RecordsStore
 
 /**
  * Классы которые помогают отслеживать состояние загрузки записей

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.records.delegate
 import com.dravotra.core.auth.AuthResult
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.boosty.domain.stream.records.RecordsIntent
-import live.boosty.domain.stream.records.RecordsStore
+import live.sollevel.records.domain.RecordsStore
 
 internal class MonitorUserExecuteAction(
     private val executor: SuspendDelegationExecutor<*, RecordsStore.BootstrapAction, RecordsStore.State, RecordsIntent.Action, RecordsStore.Effect>,

@@ -1,7 +1,7 @@
 package live.boosty.domain.stream.records.delegate
 
 import androidx.paging.PagingData
-import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
+import live.sollevel.records.presentation.delegate.RecordItem
 
 internal class PagingDataSubmitter(
     private val delegate: LoadRecordPagingDelegate

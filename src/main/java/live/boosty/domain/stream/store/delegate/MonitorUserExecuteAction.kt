@@ -3,7 +3,7 @@ package live.boosty.domain.stream.store.delegate
 import com.dravotra.core.auth.AuthResult
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.boosty.domain.stream.store.StreamEffects
-import live.boosty.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStore
 
 /**
  * Forwards every auth result to the store as a UserChanged mutation, with no filtering of repeats.

@@ -1,6 +1,6 @@
 package live.boosty.presentation.personalization.zentatra.delegate
 
-import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 
 /**
  * Matches only HiddenChannelItem.Error. The list and the position are ignored.

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemHiddenCategoryBinding
 import drawables.PlaceholderDrawable
 import live.boosty.presentation.glide.loadImage
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem.HiddenCategory
 import live.vkplay.app.R
 import shimmer.setShimmering

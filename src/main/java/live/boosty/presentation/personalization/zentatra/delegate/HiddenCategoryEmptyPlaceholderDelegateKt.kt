@@ -2,7 +2,7 @@ package live.boosty.presentation.personalization.zentatra.delegate
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemHiddenCategoryEmptyPlaceholderBinding
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem.EmptyPlaceholder
 
 /**

@@ -1,7 +1,7 @@
 package live.boosty.presentation.personalization.zentatra.delegate
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import live.boosty.presentation.personalization.zentatra.HiddenChannelItem
+import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 import live.vkplay.app.databinding.ItemHiddenChannelEmptyPlaceholderBinding
 
 /**

@@ -3,7 +3,7 @@ package live.boosty.presentation.personalization.zentatra.delegate
 import live.boosty.domain.personalization.zentatra.delegate.HiddenCategoryDiffCallback
 import live.boosty.presentation.common.delegates.commonFullscreenErrorDelegate
 import live.boosty.presentation.common.delegates.commonPagingLoadingDelegate
-import live.boosty.presentation.personalization.zentatra.HiddenCategoryItem
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**

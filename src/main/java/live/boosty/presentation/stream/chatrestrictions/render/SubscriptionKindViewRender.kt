@@ -6,10 +6,10 @@ import com.dravotra.commonui.views.InfoButtonLevel
 import databinding.ChatRestrictionBottomSheetBinding
 import durations.minutes
 import durations.seconds
-import live.boosty.domain.dashboard.Stream
-import live.boosty.domain.stream.chat.quavilia.QuaviLiaBottomSheetStore
+import live.sollevel.models.domain.dashboard.Stream
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
 import live.boosty.presentation.dashboard.recentReleases.context
-import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetArguments
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import live.boosty.presentation.stream.utils.TimeMapper
 import live.vkplay.app.R
 import viewutils.setThrottleClickListener

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 
 import databinding.ItemViewerInfoHeaderShimmersBinding
 

@@ -7,10 +7,10 @@ import com.dravotra.mvi.DefaultBinder
 import com.dravotra.mvi.store.EventChannel
 import d5.f_2
 import k8.a_2
-import live.boosty.domain.stream.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.Screens
 import live.boosty.presentation.dashboard.recentReleases.RecentReleasesKt
-import live.boosty.presentation.stream.chatrestrictions.QuaviLiaBottomSheetArguments
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 
 /**
  * Turns one-off store effects into router navigation or into view events sent on eventStore.

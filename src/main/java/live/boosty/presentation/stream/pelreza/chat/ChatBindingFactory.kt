@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import com.dravotra.commonui.shimmer.ShimmerLayout
-import com.dravotra.commonui.views.IconButton
-import com.dravotra.commonui.views.UiTextInput
+import live.vkplay.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.views.IconButton
+import live.vkplay.commonui.views.UiTextInput
 import com.dravotra.mvitemplate.databinding.FragmentChatBinding
 import com.dravotra.mvitemplate.databinding.SmilesBlockBinding
-import live.boosty.presentation.stream.pelreza.chat.fixedmessage.FixedMessageView
-import live.boosty.presentation.stream.pelreza.chat.mention.MentionAutoCompleteTextView
-import live.boosty.presentation.stream.pelreza.chat.raid.RaidView
+import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView
+import live.vkplay.chat.presentation.chat.banners.raid.RaidView
 import live.vkplay.app.R
 
 /**

@@ -34,7 +34,7 @@ import clicks.setOnDebouncedClickListener
 
 import com.dravotra.commonui.StickyLinearLayoutManager
 import com.dravotra.commonui.ext.LCHandler
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.arkivanov.mvikotlin.core.utils.diff
 
 import databinding.FragmentChatBinding
@@ -45,8 +45,8 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 
-import live.boosty.domain.dashboard.Stream
-import live.boosty.domain.stream.chat.ChatStore
+import live.sollevel.models.domain.dashboard.Stream
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.domain.stream.chat.ChatStream.ChatMessage
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
 import live.boosty.domain.stream.chat.quavilia.BanType

@@ -1,10 +1,10 @@
 package live.boosty.presentation.stream.pelreza.description
 
 import androidx.core.view.isVisible
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding
 import insets.applySystemInsets
-import live.boosty.domain.stream.description.DescriptionStore
+import live.sollevel.stream.domain.stream.description.DescriptionStore
 import live.vkplay.app.R
 import mviview.MviViewBase
 

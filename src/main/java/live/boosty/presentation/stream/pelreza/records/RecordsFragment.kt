@@ -16,7 +16,7 @@ import live.boosty.domain.stream.records.RecordsStoreFactory
 import live.boosty.presentation.dashboard.recommended.entryPoint
 import live.boosty.presentation.dashboard.recommended.viewProperty
 import live.vkplay.app.R
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class RecordsFragment : MviFragment<Any>(R.layout.fragment_records) {
 

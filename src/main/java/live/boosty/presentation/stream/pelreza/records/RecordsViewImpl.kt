@@ -2,11 +2,11 @@ package live.boosty.presentation.stream.pelreza.records
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.MviViewBase
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvitemplate.databinding.FragmentRecordsBinding
 import listeners.ListenerRegistry
-import live.boosty.domain.stream.records.RecordsStore
-import live.boosty.presentation.stream.pelreza.records.delegate.RecordItem
+import live.sollevel.records.domain.RecordsStore
+import live.sollevel.records.presentation.delegate.RecordItem
 import live.boosty.presentation.stream.pelreza.records.delegate.RecordsAdapter
 import pagination.PaginationScrollListener
 import state.StateListener

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.reportreason.delegate
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.ItemReportReasonBinding
-import live.boosty.presentation.stream.reportreason.ReportReasonItem
+import live.vkplay.reportreason.presentation.ReportReasonItem
 
 internal class ReportReasonClickHandler(
     private val onItemClick: (ReportReasonItem) -> Unit,

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import common.PAYLOAD_CHECKED
 import common.context
 import databinding.ItemReportReasonBinding
-import live.boosty.presentation.stream.reportreason.ReportReasonItem
+import live.vkplay.reportreason.presentation.ReportReasonItem
 
 @SuppressLint("ClickableViewAccessibility")
 fun reportReasonDelegate(onItemClick: (ReportReasonItem) -> Unit) =

@@ -3,7 +3,7 @@ package live.boosty.presentation.stream.reportreason.delegate
 import androidx.recyclerview.widget.DiffUtil
 import com.dravotra.commonui.ext.diffItemCallback
 import common.PAYLOAD_CHECKED
-import live.boosty.presentation.stream.reportreason.ReportReasonItem
+import live.vkplay.reportreason.presentation.ReportReasonItem
 
 /**
  * Items of the same class count as the same item. Only a change in isChecked yields a

@@ -1,7 +1,7 @@
 package live.boosty.presentation.stream.viewers.delegate
 
 import bindings.ItemViewersShimmersBinding
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import java.util.Objects
 import live.boosty.presentation.stream.viewers.ViewersItem

@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptions.block.offline
 
 import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
-import live.boosty.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.DashboardItemFactory
 import live.boosty.presentation.glide.loadImage
 import live.boosty.tracker.Tracker

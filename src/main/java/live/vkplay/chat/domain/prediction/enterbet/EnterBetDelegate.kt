@@ -4,11 +4,11 @@ import app.api.PredictionApi
 import app.provider.PredictionEventBus
 import app.ui.util.ActionState
 import com.dravotra.core.strings.ResourceString
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
 import live.sollevel.chat.domain.prediction.PredictionUpdate
-import network.Result
+import result.Result
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetIntentStoreApi
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreApi
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreComponent

@@ -8,7 +8,7 @@ import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
 import live.sollevel.profile.domain.editprofile.EditProfileArgs
 import logging.Logger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import nickname.nicknameErrorText
 import resources.errorResource

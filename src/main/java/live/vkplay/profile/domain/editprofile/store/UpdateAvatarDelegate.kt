@@ -1,7 +1,7 @@
 package live.vkplay.profile.domain.editprofile.store
 
 import android.content.Context
-import api.ApiException
+import network.ApiException
 import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
 import core.Result
@@ -10,7 +10,7 @@ import live.sollevel.commonapi.user.UserApi
 import logging.ErrorLogger
 import app.profile.edit.DisplayNameUpdate
 import app.profile.edit.UriRequestBody
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 import live.sollevel.profile.domain.editprofile.store.EditProfileExecutor

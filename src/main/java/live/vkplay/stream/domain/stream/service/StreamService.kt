@@ -21,7 +21,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
-import api.ApiException
+import network.ApiException
 import castconnection.ConnectionState
 import castimpl.CastPlayerImpl
 import app.listener.PositionListener
@@ -52,7 +52,7 @@ import player.listeners.PlayerEventListenerAdapter
 import app.cast2.CastController
 import playermanager.CastEvent
 import remoteconfig.RemoteConfigFlags
-import result.ApiResult
+import result.Result as ApiResult
 import seek.SeekRequest
 import app.network.api.StreamApiService
 import app.centrifuge.stream.ChatSender

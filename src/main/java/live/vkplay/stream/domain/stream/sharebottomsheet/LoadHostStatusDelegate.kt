@@ -3,12 +3,12 @@ package live.vkplay.stream.domain.stream.sharebottomsheet
 import app.model.HostApi
 import app.auth.SessionManager
 import com.dravotra.core.strings.ResourceString
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.vkplay.app.R
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.host.HostResponseDto
 import live.sollevel.models.data.host.HostStatusDto
-import logger.ErrorLogger
+import logging.ErrorLogger
 import network.ApiException
 import result.Result
 import java.io.IOException

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.transition.Transition
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import media.MediaSource
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import player.PlayerSource
 import live.sollevel.stream.domain.stream.store.StreamStore
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory

@@ -1,13 +1,13 @@
 package live.vkplay.stream.domain.stream.store
 
-import api.ApiException
+import network.ApiException
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.delay
 import live.vkplay.app.R
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import resources.stringRes
 import result.Result
 

@@ -2,11 +2,11 @@ package live.vkplay.stream.domain.stream.store
 
 import app.analytics.EventTracker
 import android.net.Uri
-import api.ApiException
+import network.ApiException
 import blocking.BlogBlocker
 import com.dravotra.core.strings.ResourceString
 import content.ContentType
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.remoteconfig.ConfigValueReader
 import app.model.HostApi
 import java.io.IOException

@@ -24,7 +24,7 @@ import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.RetryPortalL
 import live.vkplay.stream.domain.stream.store.StreamStore.ViewEvent.ShowChatEvent
 import live.vkplay.stream.domain.stream.store.StreamStoreFactory.StoreAction
 import logging.ErrorLogger
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import app.cast2.CastController
 import resources.errorResource

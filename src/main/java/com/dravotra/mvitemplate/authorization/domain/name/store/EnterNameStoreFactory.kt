@@ -4,7 +4,7 @@ import com.dravotra.commonui.views.ActionState
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import intents.IntentDelegate
 import com.arkivanov.essenty.statekeeper.StateKeeper
 

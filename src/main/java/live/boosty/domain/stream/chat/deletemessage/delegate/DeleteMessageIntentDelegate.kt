@@ -9,10 +9,10 @@ import live.boosty.domain.stream.chat.deletemessage.DeleteMessageBottomSheetStor
 import live.boosty.domain.stream.chat.deletemessage.DeleteMessageBottomSheetStore.Label
 import live.boosty.domain.stream.chat.deletemessage.DeleteMessageBottomSheetStore.State
 import live.boosty.domain.stream.chat.deletemessage.DeleteMessageBottomSheetStoreFactory.ExecutorAction
-import live.boosty.presentation.stream.pelreza.chat.deletemessage.DeleteMessageBottomSheetArguments
+import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
 import live.vkplay.app.R
 import logging.ErrorLogger
-import results.Result
+import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
 

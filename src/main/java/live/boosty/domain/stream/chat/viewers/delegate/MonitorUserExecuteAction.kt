@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat.viewers.delegate
 import com.dravotra.core.auth.AuthResult
 import com.dravotra.mvi.common.SuspendDelegationExecutor
 import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetReducer.Message
-import live.boosty.domain.stream.chat.viewers.ViewersBottomSheetStore
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore
 
 /**
  * Passes every auth result to the reducer unchanged. Repeated results are not filtered.

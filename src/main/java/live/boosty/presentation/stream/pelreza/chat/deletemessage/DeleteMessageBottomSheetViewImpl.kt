@@ -4,12 +4,12 @@ import android.os.Handler
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import base.BaseMviView
-import com.dravotra.mvi.MviView
+import com.arkivanov.mvikotlin.core.view.MviView
 import common.SmileImage
 import databinding.BottomSheetDeleteMessageBinding
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import layout.EllipsizeGlobalLayoutListener
-import live.boosty.domain.stream.chat.deletemessage.DeleteMessageBottomSheetStore
+import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore
 import live.boosty.presentation.stream.pelreza.chat.message.ChatMessageCallbacks
 import live.boosty.presentation.stream.pelreza.chat.message.types.bindMessage
 import live.boosty.presentation.stream.pelreza.chat.message.types.resetAnimatedSmiles

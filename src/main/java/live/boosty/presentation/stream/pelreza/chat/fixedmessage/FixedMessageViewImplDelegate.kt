@@ -16,7 +16,7 @@ import founder.service.api.catalog.buildBlocks
 import founder.service.api.catalog.dto.ReactionCount
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import live.boosty.domain.stream.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.dashboard.recommended.toDisplayName
 import live.boosty.presentation.glide.badgeRequest
 import live.boosty.presentation.stream.pelreza.chat.ChatView

@@ -6,7 +6,7 @@ import builder.StateListenerBuilder
 import common.dpToPx
 import databinding.FragmentChatBinding
 import listener.StateListener
-import live.boosty.domain.stream.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.stream.pelreza.chat.ChatViewImpl
 import live.vkplay.app.R
 

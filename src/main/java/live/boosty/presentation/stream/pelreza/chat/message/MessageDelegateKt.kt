@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemMessageChatBinding
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import java.io.File
 import kotlinx.coroutines.Job
 import live.boosty.domain.stream.chat.ChatStream

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.raid
 
 import androidx.core.view.isVisible
 import databinding.FixedMessageBinding
-import live.boosty.domain.stream.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.stream.pelreza.chat.ChatView
 import utils.onClick
 

@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.smile
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.boosty.domain.stream.chat.smile.Smile
+import live.sollevel.models.domain.smile.Smile
 
 sealed class SmileItem : Parcelable {
 

@@ -11,7 +11,7 @@ import com.dravotra.commonui.list.SpaceItemDecoration
 import databinding.FixedMessageBinding
 import decoration.CategoryItemDecoration
 import decoration.SmileSpacingDecoration
-import live.boosty.domain.stream.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.boosty.presentation.stream.pelreza.chat.ChatView
 import live.boosty.presentation.stream.pelreza.chat.smile.category.CategoryAdapter
 import live.vkplay.app.R

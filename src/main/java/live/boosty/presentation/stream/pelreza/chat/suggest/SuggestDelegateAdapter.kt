@@ -5,7 +5,7 @@ import com.dravotra.commonui.ext.diffItemCallback
 import com.bumptech.glide.Glide
 import databinding.ItemSuggestLayoutBinding
 import dsl.adapterDelegateViewBinding
-import live.boosty.domain.stream.chat.smile.Smile
+import live.sollevel.models.domain.smile.Smile
 import live.vkplay.app.R
 
 /**

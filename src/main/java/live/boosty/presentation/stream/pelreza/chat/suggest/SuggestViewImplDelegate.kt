@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import databinding.FixedMessageBinding
 import diff.RendererList
-import live.boosty.domain.stream.chat.ChatStore
-import live.boosty.domain.stream.chat.smile.Smile
+import live.vkplay.chat.domain.chat.ChatStore
+import live.sollevel.models.domain.smile.Smile
 import live.boosty.presentation.dashboard.recentReleases.context
 import live.boosty.presentation.dashboard.recommended.textUntil
 import live.boosty.presentation.stream.pelreza.chat.ChatView

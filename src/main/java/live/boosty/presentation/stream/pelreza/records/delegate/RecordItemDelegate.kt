@@ -18,7 +18,7 @@ import extensions.withItemAt
 
 import formatters.VideoAgeFormatter
 
-import live.boosty.domain.stream.records.Record
+import live.sollevel.models.domain.record.Record
 import live.boosty.presentation.glide.ImageLoading
 
 import live.vkplay.app.R

@@ -1,8 +1,8 @@
 package live.boosty.tv.dashboard.adapter.delegate.categories
 
 import analytics.CategoryClickTracker
-import live.boosty.domain.dashboard.Category
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.sollevel.models.domain.category.Category
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 import live.boosty.presentation.dashboard.categories.categoryDashboardItemCallback
 import live.boosty.presentation.dashboard.categories.placeholderCategoryDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

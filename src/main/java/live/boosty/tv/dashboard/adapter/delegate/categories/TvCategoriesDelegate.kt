@@ -10,10 +10,10 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemTvDahsboardCategoriesBinding
 import focus.FollowedFocusListener
 import focus.PopularFocusListener
-import live.boosty.domain.dashboard.Category
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardCategoriesType
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 import live.vkplay.app.R
 import viewholder.withAdapterPosition
 

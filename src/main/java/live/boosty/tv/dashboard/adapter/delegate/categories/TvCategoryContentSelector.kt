@@ -1,6 +1,6 @@
 package live.boosty.tv.dashboard.adapter.delegate.categories
 
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 
 private object TvCategoryContentSelector : (
     CategoryDashboardItem.Content

@@ -1,7 +1,7 @@
 package live.boosty.tv.dashboard.adapter.delegate.common
 
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.DashboardBlog
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlog
 
 object BlogItemsTheSame : ((DashboardBlog, DashboardBlog) -> Boolean) {
 

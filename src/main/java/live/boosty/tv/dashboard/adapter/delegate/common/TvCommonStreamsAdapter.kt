@@ -2,8 +2,8 @@ package live.boosty.tv.dashboard.adapter.delegate.common
 
 import com.dravotra.commonui.ext.itemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.DashboardBlog
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlog
 import tracking.ClickTracker
 
 class TvCommonStreamsAdapter(

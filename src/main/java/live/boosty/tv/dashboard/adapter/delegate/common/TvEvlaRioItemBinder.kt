@@ -9,8 +9,8 @@ import com.dravotra.mvitemplate.databinding.ItemTvRecommendedStreamBinding
 import com.bumptech.glide.Glide
 import covers.DashboardCoverItem
 import focus.setupFocus
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.DashboardBlog
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlog
 import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate
 import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding

@@ -1,6 +1,6 @@
 package live.boosty.tv.dashboard.adapter.delegate.common
 
-import live.boosty.domain.dashboard.DashboardBlog
+import live.sollevel.models.domain.dashboard.DashboardBlog
 
 /** Tells whether an item belongs to the "view all" delegate. */
 internal object ViewAllBlogMatcher : (DashboardBlog, List<DashboardBlog>, Int) -> Boolean {

@@ -2,7 +2,7 @@ package live.boosty.tv.dashboard.adapter.delegate.heading
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.TvDashboardHeadingBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.vkplay.app.R
 
 fun tvDashboardHeadingDelegate() =

@@ -2,7 +2,7 @@ package live.boosty.tv.dashboard.adapter.delegate.lampStreams
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.LampStreamsLoadingBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.ShimmerItemsAdapter
 import live.boosty.presentation.dashboard.block.dashboardBlockLoadingDelegate
 

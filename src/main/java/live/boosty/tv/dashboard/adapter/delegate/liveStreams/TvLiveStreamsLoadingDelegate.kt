@@ -1,9 +1,9 @@
 package live.boosty.tv.dashboard.adapter.delegate.liveStreams
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import databinding.LiveStreamsLoadingBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.ShimmerItemsAdapter
 import loading.LoadingDelegateDsl
 import shimmer.ShimmerGroup

@@ -4,10 +4,10 @@ import com.dravotra.commonui.WrappingHorizontalLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.RecyclerBinding
-import live.boosty.domain.dashboard.Blog
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.domain.dashboard.DashboardBlock.Type
-import live.boosty.domain.dashboard.DashboardBlog
+import live.sollevel.models.domain.dashboard.DashboardBlog
 import live.boosty.tv.dashboard.adapter.delegate.common.TvCommonStreamsAdapter
 import live.vkplay.app.R
 

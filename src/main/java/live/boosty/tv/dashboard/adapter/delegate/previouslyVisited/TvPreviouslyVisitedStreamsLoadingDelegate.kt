@@ -3,7 +3,7 @@ package live.boosty.tv.dashboard.adapter.delegate.previouslyVisited
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.ShimmerItemsAdapter
 import live.boosty.presentation.dashboard.block.dashboardBlockLoadingDelegate
 import p3.LoadingStreamsBinding

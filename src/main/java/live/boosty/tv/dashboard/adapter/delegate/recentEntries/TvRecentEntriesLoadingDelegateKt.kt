@@ -2,11 +2,11 @@
 
 package live.boosty.tv.dashboard.adapter.delegate.recentEntries
 
-import com.dravotra.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.LoadingRecyclerBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.ShimmerItemsAdapter
 import loading.LoadingDelegateDsl
 import shimmer.ShimmerGroup

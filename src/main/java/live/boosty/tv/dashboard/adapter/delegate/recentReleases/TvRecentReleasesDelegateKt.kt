@@ -6,9 +6,9 @@ import com.dravotra.commonui.WrappingHorizontalLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.RecentReleasesBinding
-import live.boosty.domain.dashboard.Category
-import live.boosty.domain.dashboard.DashboardBlock
-import live.boosty.presentation.dashboard.block.CategoryDashboardItem
+import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.vkplay.dashboard.presentation.block.CategoryDashboardItem
 import live.boosty.tv.dashboard.adapter.delegate.categories.TvCategoriesAdapter
 import live.vkplay.app.R
 

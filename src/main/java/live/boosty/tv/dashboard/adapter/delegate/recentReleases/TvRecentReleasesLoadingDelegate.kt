@@ -3,7 +3,7 @@ package live.boosty.tv.dashboard.adapter.delegate.recentReleases
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.RecentReleasesLoadingBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.dashboardBlockLoadingDelegate
 import live.boosty.presentation.dashboard.categories.CategoriesLoadingAdapter
 import live.boosty.presentation.dashboard.streamfilter.StreamFilterLoadingAdapter

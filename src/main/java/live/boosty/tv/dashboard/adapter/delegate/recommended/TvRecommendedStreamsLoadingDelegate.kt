@@ -2,7 +2,7 @@ package live.boosty.tv.dashboard.adapter.delegate.recommended
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.RecyclerViewBinding
-import live.boosty.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.block.ShimmerItemsAdapter
 import live.boosty.presentation.dashboard.block.dashboardBlockLoadingDelegate
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 
 import java.io.File
 

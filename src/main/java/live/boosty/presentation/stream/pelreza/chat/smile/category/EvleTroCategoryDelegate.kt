@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.smile.category
 
 import androidx.core.view.isGone
 import com.bumptech.glide.Glide
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileCategoryType
+import live.sollevel.models.domain.smile.SmileCategoryType
 import live.vkplay.app.R
 import p3.EvleTroCategoryBinding
 import s2.setLoadingState

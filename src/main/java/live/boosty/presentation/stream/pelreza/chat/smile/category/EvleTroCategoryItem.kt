@@ -2,7 +2,7 @@ package live.boosty.presentation.stream.pelreza.chat.smile.category
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.boosty.presentation.stream.pelreza.chat.smile.SmileCategoryType
+import live.sollevel.models.domain.smile.SmileCategoryType
 
 sealed class EvleTroCategoryItem : Parcelable {
     data class Content(
