@@ -28,9 +28,9 @@ public final class PreviewClickBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((ImageView) value, "it");
         AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter = this.adapter;
         Function2<Blog, Integer, Unit> onBlogClick = this.onBlogClick;
-        // A new BlogClickAction is built on each click, so it reads the adapter when the click
+        // A new RecordBlogClick is built on each click, so it reads the adapter when the click
         // happens instead of holding an earlier record.
-        PlayerUtils.acceptIfPresent(adapter, new BlogClickAction(adapter, onBlogClick));
+        PlayerUtils.acceptIfPresent(adapter, new BlogClickAction.RecordBlogClick(adapter, onBlogClick));
         return Unit.INSTANCE;
     }
 }
