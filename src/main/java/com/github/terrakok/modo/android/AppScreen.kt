@@ -2,9 +2,9 @@ package com.github.terrakok.modo.android
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import b9.q_2
+import com.github.terrakok.modo.Screen
 
-abstract class AppScreen(override val id: String) : q_2, Parcelable {
+abstract class AppScreen(override val id: String) : Screen, Parcelable {
     /**
      * Prints the id in brackets, so an id of "feed" gives "[feed]".
      */
