@@ -1,7 +1,7 @@
 package app.access;
 
-import app.coroutine.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import result.Result;
 
 import java.util.List;

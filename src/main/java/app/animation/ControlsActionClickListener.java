@@ -19,7 +19,7 @@ import app.smile.adapter.SmilesViewDelegate;
 import media.PlaybackController;
 import media.TrackSelectionSettings;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selects both the handler and the type that target is cast to; any action above 4 expects

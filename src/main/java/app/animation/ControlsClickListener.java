@@ -22,9 +22,9 @@ import dialogs.SettingsDialog;
 import view.controls.SettingsDismissListener;
 import view.controls.SettingsShowListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selects both the handler and the type that target is cast to; any action above 4 expects

@@ -13,7 +13,7 @@ import app.pip.PipController;
 
 import chat.ui.ChatViewDelegate;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selects both the handler and the type that target is cast to; any action above 2 expects

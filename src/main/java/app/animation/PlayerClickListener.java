@@ -8,9 +8,9 @@ import androidx.media3.ui.PlayerControlView;
 
 import app.dorrara.DorraRaFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selects both the handler and the type that target is cast to, so the two must be paired

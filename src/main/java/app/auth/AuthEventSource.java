@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.operators.MutableEventFlow;
 import flow.operators.TakeFlow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Emits values of type T plus OAuth states; asFlow exposes them to collectors.

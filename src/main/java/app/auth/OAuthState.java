@@ -2,7 +2,7 @@ package app.auth;
 
 import com.dravotra.netutils.ServiceError;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every variant except OAuthError is a singleton, so compare those by identity or instanceof.

@@ -4,7 +4,7 @@ import analytics.events.AnalyticsEventListener;
 
 import com.google.android.gms.internal.cast.b7_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;

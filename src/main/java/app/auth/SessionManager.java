@@ -4,13 +4,13 @@ import com.dravotra.core.auth.Token;
 import com.dravotra.core.auth.User;
 import com.dravotra.core.auth.UserData;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend-style API: each Object return is a result or the coroutine suspension marker.

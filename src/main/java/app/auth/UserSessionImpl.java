@@ -2,16 +2,16 @@ package app.auth;
 
 import com.dravotra.core.auth.User;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.operators.CollectingFlow;
 import flow.operators.MutableEventFlow;
 import flow.operators.MutableEventFlows;
 import flow.operators.TakeFlow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.Result;
 

@@ -2,11 +2,11 @@ package app.auth;
 
 import com.dravotra.core.auth.User;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.operators.MutableEventFlow;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Pairs a user emitter with the flow it publishes to.

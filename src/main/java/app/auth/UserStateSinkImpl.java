@@ -2,14 +2,14 @@ package app.auth;
 
 import com.dravotra.core.auth.User;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.operators.MutableEventFlow;
 import flow.operators.MutableEventFlows;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class UserStateSinkImpl implements UserStateSink {
     public final MutableEventFlow eventFlow = MutableEventFlows.create(1, 0, 6);

@@ -1,8 +1,8 @@
 package app.auth6;
 
-import app.coroutine.Continuation;
-import app.coroutine.internal.ContinuationImpl;
-import app.coroutine.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.result.Result;
 import app.store.StoreContext;
 

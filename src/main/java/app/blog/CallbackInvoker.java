@@ -1,8 +1,8 @@
 package app.blog;
 
-import dh.Unit;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CallbackInvoker extends Lambda implements Function0<Unit> {
     public final Function0<Unit> callback;

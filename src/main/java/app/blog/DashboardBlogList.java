@@ -12,11 +12,11 @@ import app.dashboard.items.ViewAllBlogPredicate;
 import app.dashboard.items.ViewAllClickBinder;
 import app.dashboard2.DashboardBlogDiff;
 import app.ui.DiffItemCallbackKt;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.models.domain.dashboard.DashboardBlog;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardBlogList extends rf.e_2<DashboardBlog> {
     public DashboardBlogList(final Function0<Unit> onViewAllClick, final Function1 onClick) {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.i_2;
 
 import fe.HashUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one bottom-sheet row. Equality covers itemId, title and icon, while the diff callback

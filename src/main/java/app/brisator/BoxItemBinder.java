@@ -7,20 +7,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k8.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import app.startup2.StartupUtils;
 
 import live.vkplay.app.R;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.RootLayoutBinding;
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import live.vkplay.app.R;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.RootLayoutBinding;
 

@@ -1,11 +1,11 @@
 package app.brisator;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.RootLayoutBinding;
 

@@ -1,9 +1,9 @@
 package app.brisator;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same-row test for diffing: equal itemId means the same row, even when the title or icon differ.

@@ -2,9 +2,9 @@ package app.brisator;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LayoutInflater for a row, built from the parent view group's context.

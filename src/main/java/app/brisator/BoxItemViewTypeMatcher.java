@@ -2,10 +2,10 @@ package app.brisator;
 
 import java.util.List;
 
-import qh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts an item for the box delegate only when it is a BoxBottomSheetItem, whatever the list or

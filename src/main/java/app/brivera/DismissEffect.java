@@ -1,8 +1,8 @@
 package app.brivera;
 
-import coroutine.CoroutineSingletons;
-import lang.Unit;
-import app.coroutine.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;

@@ -1,14 +1,14 @@
 package app.brivera;
 
-import coroutine.CoroutineSingletons;
-import lang.Unit;
-import app.coroutine.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.models.data.blog.blogStream.Blog;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an OpenStream action into one OpenStreamEffect. Every other action, and an OpenStream for

@@ -18,10 +18,10 @@ import changeaccessui.ChangeAccessBinding;
 import messaging.IntentTaskService;
 import search2.SearchModel;
 import app.search.ui.SearchFragment;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import work.WorkQueue;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves several unrelated tasks. The kind value chooses the branch and fixes how

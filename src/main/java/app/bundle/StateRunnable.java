@@ -10,7 +10,7 @@ import search2.SearchScreen;
 
 import live.boosty.domain.search.store.SearchStore;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two tasks share one Runnable. Kind 0 works on a pair of fragment operations, and any other kind

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import app.bundle.ConfigRunnable;
 import app.transition.FlowBinder;
-import app.work2.WorkRequest;
+import androidx.work.WorkRequest;
 import audio.AudioEventListener;
 import audio.AudioSink;
 import audio.DefaultAudioSink;
@@ -18,13 +18,13 @@ import config.ConfigValues;
 import dispatch.EventDispatcher;
 import mediautil.Util;
 import observer.ViewObserverHolder;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import source.MediaSource;
 import task.Connection;
 import video.VideoEventListener;
 import video.VideoSink;
 import video.VideoSinkHolder;
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -23,7 +23,7 @@ import categorylisting.CategoryListingFragment;
 import chat.ui.ChatFragment;
 import chat.ui.ChatViewDelegate;
 import compat.FilterResultCompat;
-import compat.ParcelCompat;
+import androidx.core.os.ParcelCompat;
 import dashboard.ui.DashboardFragment;
 import app.dashboard.tv.DashboardTvFragment;
 import app.mvi.FragmentViewProperty;

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import dh.Unit;
+import kotlin.Unit;
 import java.util.List;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.widgets.BindingHolder;
 
 public final class ListCallback extends Lambda implements Function1<List<? extends Object>, Unit> {

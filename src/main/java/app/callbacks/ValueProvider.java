@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import qh.Function0;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ValueProvider extends Lambda implements Function0<Object> {
     public final sf.a_2 provider;

@@ -3,9 +3,9 @@ package app.callbacks;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import app.binding.items.ItemListLoadingBinding;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
     /**

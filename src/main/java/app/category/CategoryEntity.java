@@ -5,7 +5,7 @@ import app.auth.ReportFormatter;
 
 import hashing.StringHashes;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a category row. Equality covers every field, so a change in viewers or order

@@ -2,12 +2,12 @@ package app.config;
 
 import androidx.datastore.preferences.protobuf.f_2;
 
-import rh.Intrinsics;
-import rh.Reflection;
-import rh.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 import rh.p_2;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Process-wide configuration holder. Each value lives in a PropertyDelegate that keeps only its

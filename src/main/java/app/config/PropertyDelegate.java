@@ -1,8 +1,8 @@
 package app.config;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Write-once holder whose read throws while the slot is still empty.

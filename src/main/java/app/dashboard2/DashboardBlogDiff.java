@@ -3,9 +3,9 @@ package app.dashboard2;
 import live.vkplay.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.DashboardBlog;
 
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DashboardBlogDiff extends Lambda implements Function2 {
     public static final DashboardBlogDiff INSTANCE = new DashboardBlogDiff(2);
@@ -15,17 +15,17 @@ public final class DashboardBlogDiff extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean sameBlog;
         DashboardBlog dashboardBlog = (DashboardBlog) obj;
         DashboardBlog dashboardBlog2 = (DashboardBlog) obj2;
-        Intrinsics.f(dashboardBlog, "oldItem");
-        Intrinsics.f(dashboardBlog2, "newItem");
+        Intrinsics.checkNotNullParameter(dashboardBlog, "oldItem");
+        Intrinsics.checkNotNullParameter(dashboardBlog2, "newItem");
         // Only two Blog entries can match, and they are matched by blogUrl. Any other
         // DashboardBlog subtype gives false, even when compared with itself.
         if (dashboardBlog instanceof Blog) {
             if (dashboardBlog2 instanceof Blog) {
-                sameBlog = Intrinsics.a(((Blog) dashboardBlog).blogUrl, ((Blog) dashboardBlog2).blogUrl);
+                sameBlog = Intrinsics.areEqual(((Blog) dashboardBlog).blogUrl, ((Blog) dashboardBlog2).blogUrl);
                 return Boolean.valueOf(sameBlog);
             }
         }

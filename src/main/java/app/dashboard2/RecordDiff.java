@@ -2,9 +2,9 @@ package app.dashboard2;
 
 import live.vkplay.models.domain.record.Record;
 
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecordDiff extends Lambda implements Function2 {
     public static final RecordDiff INSTANCE = new RecordDiff(2);
@@ -14,13 +14,13 @@ public final class RecordDiff extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Record record = (Record) obj;
         Record record2 = (Record) obj2;
-        Intrinsics.f(record, "oldItem");
-        Intrinsics.f(record2, "newItem");
+        Intrinsics.checkNotNullParameter(record, "oldItem");
+        Intrinsics.checkNotNullParameter(record2, "newItem");
         // Records are matched by serverId alone, so a record whose other fields change stays the
         // same item.
-        return Intrinsics.a(record.serverId, record2.serverId);
+        return Intrinsics.areEqual(record.serverId, record2.serverId);
     }
 }

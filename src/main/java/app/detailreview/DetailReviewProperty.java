@@ -1,7 +1,7 @@
 package app.detailreview;
 
 import live.vkplay.inappreview.domain.detailreview.DetailReviewStoreHolder;
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class DetailReviewProperty extends PropertyReference0Impl {
     @Override

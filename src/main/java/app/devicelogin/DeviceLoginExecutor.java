@@ -1,11 +1,11 @@
 package app.devicelogin;
 
 import app.config2.ConfigProvider;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import executor.StoreContext;
 

@@ -2,9 +2,9 @@ package app.devicelogin;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns each executor Result into the next State; the incoming state object is never modified.

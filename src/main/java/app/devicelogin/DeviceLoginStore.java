@@ -6,9 +6,9 @@ import app.provider.PredictionUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Store contract for device login: Intent2 inputs, State snapshots and one-off Label events.

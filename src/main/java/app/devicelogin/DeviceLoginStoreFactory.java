@@ -8,11 +8,11 @@ import delegates.IntentDelegatesFactory;
 
 import hashing.HashUtils;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds what the device login store needs. The executor is built once in the constructor and read

@@ -1,11 +1,11 @@
 package app.devicelogin;
 
-import observable.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
 import observable.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every Store call to the wrapped store. Only dispose does extra work.

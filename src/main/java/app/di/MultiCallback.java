@@ -26,7 +26,7 @@ import events.EventSource;
 import executors.ExecutorHolder;
 import extractor.BinarySeeker;
 import extractor.StreamMetadata;
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import app.flags.ChannelStateFlags;
 import inputcontent.CommitContentListener;
 import inputcontent.ContentInfo;

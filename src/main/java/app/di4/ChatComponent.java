@@ -72,9 +72,9 @@ import live.vkplay.models.data.ChatStream;
 import live.vkplay.models.data.ban.BanInfoDto;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.mentions.MentionItem;
-import store.SimpleBootstrapper;
-import store.Store;
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Per-chat component. Each binding is created lazily by a SwitchingProvider chosen by an integer

@@ -21,8 +21,8 @@ import live.vkplay.profile.domain.editprofile.store.EditProfileStoreImpl;
 import live.vkplay.profile.domain.editprofile.store.EditingDoneDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateAvatarDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateGarviVoDelegate;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import statekeeper.StateKeeper;
 

@@ -24,13 +24,13 @@ import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsReducer
 import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsStateSelector;
 import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType;
-import mvikotlin.SimpleBootstrapper;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import player.PlayerController;
 import playerprefs.PlayerPreferences;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import statekeeper.StateKeeper;
 import app.chat.settings.ViewingSettingsBottomSheetActions;
 import viewingsettingsrefs.ExecutorFactoryReference;

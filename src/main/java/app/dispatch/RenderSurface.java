@@ -10,11 +10,11 @@ import java.io.IOException;
 import java.util.Map;
 
 import n40.Response;
-import n40.WebSocket;
+import okhttp3.WebSocket;
 
 import og.ItemHolder;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb.CarouselContext;
 
@@ -59,24 +59,24 @@ public abstract class RenderSurface {
      * the ones it needs.
      */
     public void onOpen(z40.d_2 webSocket, Response response) {
-        Intrinsics.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     }
 
     public void onMessage(WebSocket webSocket, ByteString bytes) {
-        Intrinsics.f(webSocket, "webSocket");
-        Intrinsics.f(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
 
     public void onClosing(WebSocket webSocket, int code, String reason) {
-        Intrinsics.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     }
 
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        Intrinsics.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     }
 
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-        Intrinsics.f(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
     }
 
     public final String toString() {

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.cast.k9_2;
 import chatstate.ChatTvState;
 import ui.holder.StreamItemBinding;
 import diff.ValueBinder;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import blog.streaminfo.StreamInfoModel;
 import viewbinding.ViewBinding;

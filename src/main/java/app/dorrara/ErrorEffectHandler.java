@@ -3,12 +3,12 @@ package app.dorrara;
 import android.content.res.Resources;
 
 import app.callbacks2.ColorResources;
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import app.bundle.ResultLauncherCallback;
-import stdlib.Unit;
+import kotlin.Unit;
 import streammodel.StreamInfoAction;
 
 /**

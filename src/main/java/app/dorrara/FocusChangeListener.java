@@ -2,7 +2,7 @@ package app.dorrara;
 
 import android.view.View;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final DorraRaFragment fragment;

@@ -2,13 +2,13 @@ package app.dorrara;
 
 import bindingutil.ViewBindingExt;
 import ui.holder.StreamItemBinding;
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.InfoButton;
 import live.vkplay.streaminfo.domain.store.StreamInfoStore;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One instance serves both follow buttons; the store gets the button text and both localized

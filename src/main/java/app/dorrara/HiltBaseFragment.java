@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import checks.ViewFinder;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcontext.ContextUtils;
 import live.vkplay.app.R;
 import app.mvi.BaseMviFragment;

@@ -2,11 +2,11 @@ package app.dorrara;
 
 import android.view.View;
 
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.streaminfo.domain.store.StreamInfoStore;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * The clicked view is only null-checked; every click dispatches HostBlogClickIntent.

@@ -2,12 +2,12 @@ package app.dorrara;
 
 import app.analytics.EventTracker;
 import ui.holder.StreamItemBinding;
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.views.LikesCounter;
 import live.vkplay.streaminfo.domain.store.StreamInfoStore;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Logs an analytics click with the like state and count, then dispatches ClearIntent to the store.

@@ -2,11 +2,11 @@ package app.dorrara;
 
 import android.os.Bundle;
 
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.views.IconButton;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class StreamBackClickHandler extends Lambda implements Function1 {
     public final DorraRaFragment fragment;

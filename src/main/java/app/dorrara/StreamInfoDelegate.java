@@ -20,7 +20,7 @@ import app.ui.ViewExtensionsKt;
 import follow.FollowLevel;
 import helpers.ListFactory;
 import app.startup2.StartupUtils;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listing.adapter.BackKeyListener;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;

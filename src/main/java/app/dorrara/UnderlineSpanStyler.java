@@ -2,11 +2,11 @@ package app.dorrara;
 
 import android.text.TextPaint;
 
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Styles the host blog link span: secondary blue with underline off, overriding the span's

@@ -6,9 +6,9 @@ import ui.holder.StreamItemBinding;
 import dispatch.ClickDispatcher;
 import dispatch.FocusDispatcher;
 import app.ui.ViewExtensionsKt;
-import functions.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.InfoButton;
 import app.animation.PlayerClickListener;
@@ -16,7 +16,7 @@ import player.ViewClickDispatcher;
 import records.FocusChangeDispatcher;
 import shimmer.ShimmerFocusChangeListener;
 import app.smile.adapter.SmileFocusChangeHandler;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wires click and focus listeners onto the stream item views, all routed back to the fragment.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelLazy
-import app.mvi.Binder
+import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
 import app.mvi.delegate
 import app.di4.ModuleDependencies

@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.cast.k9_2;
 
-import extensions.ViewExtKt;
+import com.arkivanov.mvikotlin.extensions.coroutines.ViewExtKt;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot events passed from BriveRaViewModel to BriveRaLabelHandler. Labels that carry data
@@ -33,7 +33,7 @@ public abstract class BriveRaLabel {
             if (!(obj instanceof OpenStream)) {
                 return false;
             }
-            return Intrinsics.a(this.blogArgs, ((OpenStream) obj).blogArgs);
+            return Intrinsics.areEqual(this.blogArgs, ((OpenStream) obj).blogArgs);
         }
 
         public final int hashCode() {
@@ -54,7 +54,7 @@ public abstract class BriveRaLabel {
         public final boolean status;
 
         public SetFollowStatus(boolean z, ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.status = z;
             this.description = resourceString;
         }
@@ -68,7 +68,7 @@ public abstract class BriveRaLabel {
             }
             SetFollowStatus setFollowStatus = (SetFollowStatus) obj;
             // Two follow labels are equal only when both status and description match.
-            return this.status == setFollowStatus.status && Intrinsics.a(this.description, setFollowStatus.description);
+            return this.status == setFollowStatus.status && Intrinsics.areEqual(this.description, setFollowStatus.description);
         }
 
         public final int hashCode() {
@@ -90,7 +90,7 @@ public abstract class BriveRaLabel {
         public final ResourceString description;
 
         public ShowError(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -101,7 +101,7 @@ public abstract class BriveRaLabel {
             if (!(obj instanceof ShowError)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowError) obj).description);
+            return Intrinsics.areEqual(this.description, ((ShowError) obj).description);
         }
 
         public final int hashCode() {
@@ -117,7 +117,7 @@ public abstract class BriveRaLabel {
         public final ResourceString description;
 
         public ShowInfo(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -128,7 +128,7 @@ public abstract class BriveRaLabel {
             if (!(obj instanceof ShowInfo)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowInfo) obj).description);
+            return Intrinsics.areEqual(this.description, ((ShowInfo) obj).description);
         }
 
         public final int hashCode() {
@@ -144,7 +144,7 @@ public abstract class BriveRaLabel {
         public final ResourceString description;
 
         public ShowSuccess(ResourceString resourceString) {
-            Intrinsics.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -155,7 +155,7 @@ public abstract class BriveRaLabel {
             if (!(obj instanceof ShowSuccess)) {
                 return false;
             }
-            return Intrinsics.a(this.description, ((ShowSuccess) obj).description);
+            return Intrinsics.areEqual(this.description, ((ShowSuccess) obj).description);
         }
 
         public final int hashCode() {

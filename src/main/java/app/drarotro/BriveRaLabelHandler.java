@@ -5,23 +5,23 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import d.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.locale.BundleKt;
+import androidx.core.os.BundleKt;
 
 import app.util.AppUtils;
 
-import app.callbacks2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies each label to the fragment as a snackbar, a fragment result or a permission request.
@@ -39,21 +39,21 @@ public final class BriveRaLabelHandler extends Lambda implements Function1 {
     @Override // qh.Function1
     public final Object invoke(Object obj) {
         BriveRaLabel label = (BriveRaLabel) obj;
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         boolean z = label instanceof BriveRaLabel.ShowSuccess;
         BriveRaBottomSheet2 briveRaBottomSheet2 = this.fragment;
         if (z) {
             Resources resources = briveRaBottomSheet2.getResources();
-            Intrinsics.e(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             PushSnackbarsKt.showSuccessSnackbar(briveRaBottomSheet2, ((BriveRaLabel.ShowSuccess) label).description.resolve(resources));
         } else if (label instanceof BriveRaLabel.ShowInfo) {
             Resources resources2 = briveRaBottomSheet2.getResources();
-            Intrinsics.e(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             PushSnackbarsKt.showCheckSnackbar(briveRaBottomSheet2, ((BriveRaLabel.ShowInfo) label).description.resolve(resources2));
         } else {
             if (label instanceof BriveRaLabel.ShowError) {
                 Resources resources3 = briveRaBottomSheet2.getResources();
-                Intrinsics.e(resources3, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
                 PushSnackbarsKt.showErrorSnackbar(briveRaBottomSheet2, ((BriveRaLabel.ShowError) label).description.resolve(resources3));
                 return Unit.INSTANCE;
             }
@@ -62,11 +62,11 @@ public final class BriveRaLabelHandler extends Lambda implements Function1 {
                 // Both then publish the status as a fragment result.
                 if (((BriveRaLabel.SetFollowStatus) label).status) {
                     Resources resources4 = briveRaBottomSheet2.getResources();
-                    Intrinsics.e(resources4, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
                     PushSnackbarsKt.showSuccessSnackbar(briveRaBottomSheet2, ((BriveRaLabel.SetFollowStatus) label).description.resolve(resources4));
                 } else {
                     Resources resources5 = briveRaBottomSheet2.getResources();
-                    Intrinsics.e(resources5, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources5, "getResources(...)");
                     PushSnackbarsKt.showCheckSnackbar(briveRaBottomSheet2, ((BriveRaLabel.SetFollowStatus) label).description.resolve(resources5));
                 }
                 Pair[] pairArr = new Pair[1];
@@ -94,14 +94,14 @@ public final class BriveRaLabelHandler extends Lambda implements Function1 {
                     // The launcher must be assigned before this label arrives; without it, launch
                     // is never reached.
                     if (activityResultLauncher == null) {
-                        Intrinsics.l("requestPermissionLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                         throw null;
                     }
                     activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return Unit.INSTANCE;
             }
-            if (!Intrinsics.a(label, BriveRaLabel.Dismiss.INSTANCE)) {
+            if (!Intrinsics.areEqual(label, BriveRaLabel.Dismiss.INSTANCE)) {
                 return Unit.INSTANCE;
             }
             // Dismiss sends an empty bundle under "remove_stream". Every other label has already

@@ -21,7 +21,7 @@ import navigation2.DialogScreenFactory;
 import navigation2.ReportReasonScreenFactory;
 import navigation2.SubscribeScreenFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.ChannelEmitter;
 
@@ -51,7 +51,7 @@ public final class BriveRaViewModel extends DefaultStoreBinder {
     public final void onLabel(Object obj) {
         // The cast throws ClassCastException for anything that is not a store effect.
         BriveRaBottomSheetStore.Effect label = (BriveRaBottomSheetStore.Effect) obj;
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         Router router = this.modo;
         // Dismiss pops the back stack directly and sends no label to the fragment.
         if (label instanceof BriveRaBottomSheetStore.Effect.Dismiss) {

@@ -1,14 +1,14 @@
 package app.drarotro;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseButtonClickHandler extends Lambda implements Function1 {
     public final BriveRaDelegate store;
@@ -22,7 +22,7 @@ public final class CloseButtonClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The clicked IconButton is not otherwise used. Every click dispatches the More action to
         // the store, whichever button fired.
-        Intrinsics.f((IconButton) obj, "it");
+        Intrinsics.checkNotNullParameter((IconButton) obj, "it");
         this.store.dispatch(BriveRaBottomSheetStore.Action.More.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import app.mvi2.MviView;
 
 import c9.ViewFinder;
 
-import gg.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import gg.FragmentContextWrapper;
 
-import jg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dg.ContextUtils;
 

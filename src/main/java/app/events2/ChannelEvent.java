@@ -6,7 +6,7 @@ import live.vkplay.models.data.records.PendingBonus;
 import live.vkplay.models.domain.event.BalanceChange;
 import live.vkplay.models.domain.points.PredictionDto;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the events passed through ChannelEventStore. Each subclass wraps one payload and

@@ -1,10 +1,10 @@
 package app.events2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.operators.EventFlow;
 import flow.operators.MutableEventFlow;

@@ -2,25 +2,25 @@ package app.featuretoggle;
 
 import android.content.SharedPreferences;
 
-import dh.ResultKt;
+import kotlin.ResultKt;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import live.sollevel.remoteconfig.data.RemoteConfig;
 
-import ok.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import wf.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 @DebugMetadata(c = "live.sollevel.featuretoggle.ConfigManagerImpl$storeConfig$2", f = "ConfigManagerImpl.kt", l = {}, m = "invokeSuspend")
 public final class ConfigStoreWriter extends SuspendLambda implements Function2 {

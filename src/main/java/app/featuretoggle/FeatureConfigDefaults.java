@@ -1,6 +1,6 @@
 package app.featuretoggle;
 
-import eh.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import live.sollevel.remoteconfig.data.AppConfSettings;
 import live.sollevel.remoteconfig.data.Features;
@@ -80,7 +80,7 @@ public final class FeatureConfigDefaults {
         denom = ", ";
         String advertisingId;
         // Joins the default filter list into one string, so ["a", "b"] becomes "a, b".
-        advertisingId = CollectionsKt.O0((Iterable) defaultValue2, denom, null, null, null, 62);
+        advertisingId = CollectionsKt.joinToString((Iterable) defaultValue2, denom, "", "", -1, "...", null);
         ValuesStruct valuesStruct0;
         // Like createValuesStruct, but uses the joined string in place of the list, because this
         // slot holds text.

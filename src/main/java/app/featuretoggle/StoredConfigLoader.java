@@ -1,26 +1,26 @@
 package app.featuretoggle;
 
-import dh.ResultKt;
+import kotlin.ResultKt;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jh.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import jh.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import live.sollevel.remoteconfig.data.RemoteConfig;
 
-import ok.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wf.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 @DebugMetadata(c = "live.sollevel.featuretoggle.ConfigManagerImpl$getStoredConfig$2", f = "ConfigManagerImpl.kt", l = {}, m = "invokeSuspend")
 public final class StoredConfigLoader extends SuspendLambda implements Function2 {

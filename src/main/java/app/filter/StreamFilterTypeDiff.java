@@ -1,8 +1,8 @@
 package app.filter;
 
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class StreamFilterTypeDiff extends Lambda implements Function2 {
     public static final StreamFilterTypeDiff INSTANCE = new StreamFilterTypeDiff(2);
@@ -12,13 +12,13 @@ public final class StreamFilterTypeDiff extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         StreamFilterItem streamFilterItem = (StreamFilterItem) obj;
         StreamFilterItem streamFilterItem2 = (StreamFilterItem) obj2;
-        Intrinsics.f(streamFilterItem, "oldItem");
-        Intrinsics.f(streamFilterItem2, "newItem");
+        Intrinsics.checkNotNullParameter(streamFilterItem, "oldItem");
+        Intrinsics.checkNotNullParameter(streamFilterItem2, "newItem");
         // Both arguments are the same class literal, so the result is true for every pair of
         // items.
-        return Intrinsics.a(StreamFilterItem.class, StreamFilterItem.class);
+        return Intrinsics.areEqual(StreamFilterItem.class, StreamFilterItem.class);
     }
 }

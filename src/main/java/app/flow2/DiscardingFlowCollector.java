@@ -1,8 +1,8 @@
 package app.flow2;
 
-import app.coroutine.Continuation;
-import flow.operators.FlowCollector;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Drops every emitted value and returns Unit at once, never suspending.

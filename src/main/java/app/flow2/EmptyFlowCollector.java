@@ -1,8 +1,8 @@
 package app.flow2;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineContext;
-import app.coroutine.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Continuation with an empty context whose resumeWith ignores every result, success or failure

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Marker symbols, each a single shared instance held in a static field.

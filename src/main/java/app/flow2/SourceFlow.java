@@ -1,12 +1,12 @@
 package app.flow2;
 
-import app.coroutine.Continuation;
-import coroutine.CoroutineSingletons;
-import flow.operators.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.operators.Outcome;
 import flow.operators.SourceBlock;
-import functions.Function3;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import util.ViewFinder;
 
 public final class SourceFlow implements Outcome {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import errors.HttpException;
 
@@ -13,17 +13,17 @@ import http.Call;
 import http.Callback;
 import http.Request;
 import http.Response;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stream.ContentLengthInputStream;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
 import app.transition.FlowBinder;
 

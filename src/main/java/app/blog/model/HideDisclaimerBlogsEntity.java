@@ -2,7 +2,7 @@ package app.blog.model;
 
 import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on ownerId.

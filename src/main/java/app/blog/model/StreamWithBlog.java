@@ -2,7 +2,7 @@ package app.blog.model;
 
 import blogs.BlogEntity;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stream.model.StreamEntity;
 

@@ -1,6 +1,6 @@
 package app.cache.delegate;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.cache.dao.BlockedBlogDao;
 import app.cache.dao.BlogHistoryStore;

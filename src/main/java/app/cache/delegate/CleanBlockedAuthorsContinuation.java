@@ -1,12 +1,12 @@
 package app.cache.delegate;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import jh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jh.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "live.sollevel.database.common.CacheProviderDelegateImpl", f = "CacheProviderDelegateImpl.kt", l = {31, 31}, m = "cleanBlockedAuthorsOnStreams")
 public final class CleanBlockedAuthorsContinuation extends ContinuationImpl {

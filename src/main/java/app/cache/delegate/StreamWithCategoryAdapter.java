@@ -2,11 +2,11 @@ package app.cache.delegate;
 
 import live.sollevel.models.data.stream.cache.StreamWithCategory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wf.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
-import wf.Moshi;
+import com.squareup.moshi.Moshi;
 
 public final class StreamWithCategoryAdapter {
 

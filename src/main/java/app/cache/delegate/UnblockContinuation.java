@@ -1,10 +1,10 @@
 package app.cache.delegate;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jh.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import jh.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "live.sollevel.database.common.CacheProviderDelegateImpl", f = "CacheProviderDelegateImpl.kt", l = {37, 37}, m = "unblock")
 public final class UnblockContinuation extends ContinuationImpl {

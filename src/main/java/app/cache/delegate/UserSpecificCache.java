@@ -1,6 +1,6 @@
 package app.cache.delegate;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the name alone: two instances with the same name are equal and hash the same.

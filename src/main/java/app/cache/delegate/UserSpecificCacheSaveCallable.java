@@ -1,10 +1,10 @@
 package app.cache.delegate;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import x4.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class UserSpecificCacheSaveCallable implements Callable<Unit> {
     public final UserSpecificCacheWriterImpl dao;

@@ -1,8 +1,8 @@
 package app.cache.delegate;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UserSpecificCacheWriter {
     /**

@@ -2,16 +2,16 @@ package app.cache.delegate;
 
 import reflect.cache.x0_2;
 
-import b5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.EntityInsertionAdapter;
-import x4.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes UserSpecificCache rows through Room. Each save runs in its own transaction.

@@ -10,17 +10,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import live.vkplay.app.R;
 import live.vkplay.models.domain.category.Category;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s7.e_2;
 

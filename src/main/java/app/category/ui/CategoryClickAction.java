@@ -2,13 +2,13 @@ package app.category.ui;
 
 import app.binding.items.ItemCategorySearchBinding;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.category.Category;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import sf.a_2;
 

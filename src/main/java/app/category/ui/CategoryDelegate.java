@@ -9,15 +9,15 @@ import app.ui.ViewExtensionsKt;
 import b8.h0_2;
 import b8.k_2;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.app.R;
 import live.vkplay.models.domain.category.Category;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s7.e_2;
 

@@ -2,9 +2,9 @@ package app.category.ui;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryInflater extends Lambda implements Function1 {
     

@@ -2,10 +2,10 @@ package app.category.ui;
 
 import live.vkplay.models.domain.category.Category;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryItemComparator extends Lambda implements Function2 {
     

@@ -6,14 +6,14 @@ import app.binding.items.ItemCategorySearchBinding;
 
 import app.sollevel.support.PlayerUtils;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.category.Category;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import sf.a_2;
 

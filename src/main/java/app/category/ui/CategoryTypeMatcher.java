@@ -4,10 +4,10 @@ import java.util.List;
 
 import live.vkplay.models.domain.category.Category;
 
-import qh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryTypeMatcher extends Lambda implements Function3 {
     

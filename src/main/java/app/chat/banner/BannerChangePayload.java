@@ -2,9 +2,9 @@ package app.chat.banner;
 
 import live.sollevel.chat.domain.chat.ChatStore;
 import live.sollevel.models.domain.raid.RaidData;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a payload for a contents change, or returns null when no narrower payload applies. The

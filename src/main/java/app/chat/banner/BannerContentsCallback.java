@@ -1,9 +1,9 @@
 package app.chat.banner;
 
 import live.sollevel.chat.domain.chat.ChatStore;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether two items already matched as the same have identical contents. A field not

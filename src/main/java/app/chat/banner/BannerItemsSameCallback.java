@@ -4,9 +4,9 @@ import live.sollevel.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.models.data.blog.Blog;
 import live.sollevel.models.domain.raid.RaidData;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether two banner items are the same item. Contents are compared separately.

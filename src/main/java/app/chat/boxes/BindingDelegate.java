@@ -2,9 +2,9 @@ package app.chat.boxes;
 
 import binding.ChatListBinding;
 
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference that reads the fragment's chat binding through its delegated property.

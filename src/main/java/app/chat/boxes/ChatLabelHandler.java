@@ -17,8 +17,8 @@ import chat.chest.ChestAnimationListener;
 
 import chat.ui.ChatEffect;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import j5.ViewBinding;
 
@@ -27,10 +27,10 @@ import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uw.ContentType;
 

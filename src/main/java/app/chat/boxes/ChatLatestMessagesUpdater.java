@@ -9,7 +9,7 @@ import k7.ModelObserver;
 import live.vkplay.commonui.StickyLinearLayoutManager;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatLatestMessagesUpdater implements ModelObserver {
     public List lastList;

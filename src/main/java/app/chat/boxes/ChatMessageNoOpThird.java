@@ -2,12 +2,12 @@ package app.chat.boxes;
 
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that ignores a chat message; it rejects only null.

@@ -9,7 +9,7 @@ import k7.ModelObserver;
 
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessagesDispatcher extends ModelLoaderRegistry<List<? extends ChatStream$ChatMessage>> implements ModelObserver {
     @Override // k7.ModelObserver

@@ -4,7 +4,7 @@ import java.util.List;
 
 import k7.ModelObserver;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessagesUpdater implements ModelObserver {
     public List lastList;

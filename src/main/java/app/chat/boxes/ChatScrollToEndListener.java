@@ -2,11 +2,11 @@ package app.chat.boxes;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 public final class ChatScrollToEndListener extends Lambda implements Function1 {
     public final ChatBoxesViewHolder holder;

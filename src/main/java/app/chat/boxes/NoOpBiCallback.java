@@ -1,11 +1,11 @@
 package app.chat.boxes;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores both strings; it throws only when either argument is null.

@@ -1,11 +1,11 @@
 package app.chat.boxes;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that ignores the text; it only rejects null.

@@ -1,10 +1,10 @@
 package app.chat.restriction3;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import store.StoreContext;
 

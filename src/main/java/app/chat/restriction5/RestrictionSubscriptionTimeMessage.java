@@ -6,7 +6,7 @@ import app.config2.ConfigProvider;
 
 import app.timer2.CountDownTimer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestrictionSubscriptionTimeMessage extends ChatTimerRepository {
     @Override

@@ -4,7 +4,7 @@ import binding.ConstraintImageRecyclerBinding;
 
 import rh.PropertyReferenceBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference that reads the fragment's view binding, so the binder can reach the views on

@@ -5,7 +5,7 @@ import app.mvi.DefaultStoreBinder;
 import app.transition.RouterCommands;
 import app.ui.MiscUtilsKt;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
 

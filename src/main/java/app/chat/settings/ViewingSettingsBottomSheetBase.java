@@ -10,7 +10,7 @@ import app.mvi2.MviView;
 
 import checks.ViewFinder;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextUtils;
 

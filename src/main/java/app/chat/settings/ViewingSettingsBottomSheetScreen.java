@@ -20,12 +20,12 @@ import chat.viewingsettings.SwitchToggleBindingSetup;
 import chat.viewingsettings.SwitchToggleTypePredicate;
 import chat.viewingsettings.SwitchToggleViewBindingFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
 import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import viewbinding.ViewBinding;
 

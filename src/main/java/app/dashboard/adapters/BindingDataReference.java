@@ -1,10 +1,10 @@
 package app.dashboard.adapters;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sf.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class BindingDataReference extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder binding;

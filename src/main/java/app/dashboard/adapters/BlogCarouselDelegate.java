@@ -9,20 +9,20 @@ import app.dashboard2.BlogAdapterFactory;
 
 import app.binding.items.ItemListBinding;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.ui.DiffItemCallback;
 
 import live.vkplay.commonui.WrappingHorizontalLayoutManager;
 import live.vkplay.models.domain.dashboard.Blog;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sf.AdapterDelegateViewBindingViewHolder;
-import sf.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 /**
  * Builds a nested horizontal blog list inside each carousel holder; every holder gets its own
@@ -42,11 +42,11 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
     @Override // qh.Function1
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
-        Intrinsics.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> onClick = this.onClick;
-        Intrinsics.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Function1<Blog, Unit> onStreamMoreClick = this.onStreamMoreClick;
-        Intrinsics.f(onStreamMoreClick, "onStreamMoreClick");
+        Intrinsics.checkNotNullParameter(onStreamMoreClick, "onStreamMoreClick");
         // A new adapter per invocation keeps carousels from sharing items or scroll state.
         DiffItemCallback diffItemCallback = BlogAdapterFactory.createBlogAdapter();
         BlogListAdapter blogListAdapter = new BlogListAdapter(diffItemCallback);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.sollevel.support.PlayerUtils;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sf.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class BlogClickBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder binding;
@@ -29,7 +29,7 @@ public final class BlogClickBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The clicked view is ignored; the position is resolved when the click happens, not when
         // this binder was built.
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PlayerUtils.withAdapterPosition(this.binding, new BlogSelectionForwarder(this.blogHolder));
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import ui.widgets.BindingHolder;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.startup2.StartupUtils;
 
@@ -22,10 +22,10 @@ import live.vkplay.models.domain.category.Category;
 import live.vkplay.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.evlario.BlogDelegate;
 import app.evlario.EvlaRioBinding;
@@ -49,7 +49,7 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         BindingHolder bindingHolder = this.blogHolder;
         EvlaRioBinding f = (EvlaRioBinding) streamViewHolderFactory.invoke(bindingHolder.binding);
         Context context = f.root.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Function0 function0 = bindingHolder.provider;
         int ownerId = ((Blog) function0.invoke()).owner.id;
         String ownerName = ((Blog) function0.invoke()).owner.displayName;
@@ -58,7 +58,7 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, ownerId, ownerName, blogDelegate.cardSize);
         ImageView imageView = f.avatar;
         RequestManager requestManager = Glide.with(imageView);
-        Intrinsics.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) function0.invoke()).owner.avatarUrl).s(avatarDrawable)).e()).N(imageView);
         f.ownerName.setText(((Blog) function0.invoke()).owner.displayName);
         Stream stream = ((Blog) function0.invoke()).stream;

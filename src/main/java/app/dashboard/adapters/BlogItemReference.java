@@ -2,7 +2,7 @@ package app.dashboard.adapters;
 
 import rh.t_2;
 
-import sf.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class BlogItemReference extends t_2 {
     @Override // rh.t_2

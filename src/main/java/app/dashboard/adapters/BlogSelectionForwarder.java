@@ -2,11 +2,11 @@ package app.dashboard.adapters;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogSelectionForwarder extends Lambda implements Function1 {
     public final CommonItemViewHolder blogHolder;

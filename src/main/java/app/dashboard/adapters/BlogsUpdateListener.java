@@ -4,13 +4,13 @@ import java.util.List;
 
 import ui.widgets.BindingHolder;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogsUpdateListener extends Lambda implements Function1 {
     public final BindingHolder viewModel;
@@ -22,7 +22,7 @@ public final class BlogsUpdateListener extends Lambda implements Function1 {
 
     @Override // qh.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         Function0 function0 = this.viewModel.onRetry;
         if (function0 != null) {
             function0.invoke();

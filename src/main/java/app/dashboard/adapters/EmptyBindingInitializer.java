@@ -1,13 +1,13 @@
 package app.dashboard.adapters;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sf.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class EmptyBindingInitializer extends Lambda implements Function1 {
     public static final EmptyBindingInitializer INSTANCE = new EmptyBindingInitializer(1);
@@ -18,7 +18,7 @@ public final class EmptyBindingInitializer extends Lambda implements Function1 {
 
     @Override // qh.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((AdapterDelegateViewBindingViewHolder) obj, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) obj, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import app.binding.items.ConstraintBinding;
 
 import live.vkplay.app.R;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadingItemInflater extends Lambda implements Function2 {
     public static final LoadingItemInflater INSTANCE = new LoadingItemInflater(2);
@@ -26,8 +26,8 @@ public final class LoadingItemInflater extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        Intrinsics.f(layoutInflater, "layoutInflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent; the list attaches it itself.
         View inflate = layoutInflater.inflate(R.layout.item_recommended_stream_loading, viewGroup, false);
         // i tracks the id being checked, so the exception below names the first required child

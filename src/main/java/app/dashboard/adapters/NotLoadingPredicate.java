@@ -2,12 +2,12 @@ package app.dashboard.adapters;
 
 import java.util.List;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NotLoadingPredicate extends Lambda implements Function3 {
     public NotLoadingPredicate(int i) {
@@ -18,7 +18,7 @@ public final class NotLoadingPredicate extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
-        Intrinsics.f(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return Boolean.valueOf(obj instanceof Unit);
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.binding.items.ItemListLoadingBinding;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class StreamsInflater extends Lambda implements Function2 {
     public static final StreamsInflater INSTANCE = new StreamsInflater(2);
@@ -21,8 +21,8 @@ public final class StreamsInflater extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        Intrinsics.f(layoutInflater, "layoutInflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ItemListLoadingBinding.inflate(layoutInflater, viewGroup);
     }
 }

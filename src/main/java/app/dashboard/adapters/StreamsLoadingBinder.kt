@@ -3,7 +3,7 @@ package app.dashboard.adapters
 import common.SharedHelpers
 import databinding.ItemStreamsLoadingBinding
 import delegates.ViewBindingItemHolder
-import delegation.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ui.widgets.BindingHolder
 import live.sollevel.commonui.shimmer.ShimmerLayout
 import live.sollevel.dashboard.presentation.streams.StreamsLoadingLayoutManager

@@ -2,9 +2,9 @@ package app.dashboard.adapters;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewGroupInflater extends Lambda implements Function1 {
     public static final ViewGroupInflater INSTANCE = new ViewGroupInflater(1);

@@ -11,7 +11,7 @@ import java.util.List;
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.startup2.StartupUtils;
 
@@ -19,13 +19,13 @@ import live.vkplay.commonui.views.ViewersCounter;
 
 import app.playback.PlaybackInfo;
 
-import qh.Function0;
-import qh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sf.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class ViewersCounterBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder binding;
@@ -43,14 +43,14 @@ public final class ViewersCounterBinder extends Lambda implements Function1 {
 
     @Override // qh.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         // The list payload is ignored apart from being non-null; data is read fresh from the
         // holder.
         PlaybackInfo playbackInfo = (PlaybackInfo) this.binding.v();
-        Intrinsics.f(playbackInfo, "$this$commonItemDelegate");
+        Intrinsics.checkNotNullParameter(playbackInfo, "$this$commonItemDelegate");
         CommonItemBinding commonItemBinding = this.viewersHolder;
         RequestManager f = Glide.with(commonItemBinding.cover);
-        Intrinsics.e(f, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(f, "with(...)");
         k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playbackInfo.getTitle());
         CommonItemViewHolder commonItemViewHolder = this.blogHolder;
         // The placeholder is handed to the request only when the holder has one.

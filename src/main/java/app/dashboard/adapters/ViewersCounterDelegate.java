@@ -7,10 +7,10 @@ import app.dashboard.items.CommonItemBinding;
 
 import live.vkplay.commonui.views.ViewersCounter;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.evlario.EvlaRioBinding;
 
@@ -22,7 +22,7 @@ public final class ViewersCounterDelegate extends Lambda implements Function1 {
     @Override // qh.Function1
     public final Object invoke(Object obj) {
         j5.a_2 viewBinding = (j5.a_2) obj;
-        Intrinsics.f(viewBinding, "$this$commonItemDelegate");
+        Intrinsics.checkNotNullParameter(viewBinding, "$this$commonItemDelegate");
         EvlaRioBinding binding = (EvlaRioBinding) StreamViewHolderFactory.instance.invoke(viewBinding);
         ImageView preview = binding.preview;
         ViewersCounter viewers = binding.viewers;

@@ -1,15 +1,15 @@
 package app.dashboard.blogs;
 
-import core.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.dashboard.Blog;
 
 import app.tracking.subscriptions.SubscriptionTracking;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogClickHandler extends Lambda implements Function1 {
     public final BlogsAdapter adapter;

@@ -1,13 +1,13 @@
 package app.dashboard.blogs;
 
-import core.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.dashboard.Blog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogClickWrapper extends Lambda implements Function1 {
     public final Function1<Blog, Unit> onBlogClick;

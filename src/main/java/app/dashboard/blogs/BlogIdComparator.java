@@ -2,10 +2,10 @@ package app.dashboard.blogs;
 
 import live.vkplay.models.domain.dashboard.Blog;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogIdComparator extends Lambda implements Function2<Blog, Blog, Boolean> {
     public static final BlogIdComparator INSTANCE = new BlogIdComparator(2);

@@ -2,7 +2,7 @@ package app.dashboard.blogs;
 
 import delegates.AdapterViewHolder;
 
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class BlogsBlockDelegate extends PropertyReference0Impl {
     public BlogsBlockDelegate(Object receiver, Class owner, String name, String signature, int flags) {

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.binding.items.ItemListBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlogsItemBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
     public static final BlogsItemBinder INSTANCE = new BlogsItemBinder(2);

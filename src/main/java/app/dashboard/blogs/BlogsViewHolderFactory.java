@@ -3,10 +3,10 @@ package app.dashboard.blogs;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BlogsViewHolderFactory extends Lambda implements Function1 {
     public static final BlogsViewHolderFactory INSTANCE = new BlogsViewHolderFactory(1);

@@ -4,10 +4,10 @@ import java.util.List;
 
 import live.vkplay.subscriptions.domain.SubscriptionsBlock;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecommendedStreamsLoadingFilter extends Lambda implements Function3 {
     public RecommendedStreamsLoadingFilter(int arity) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import blogcards.BlogCardDelegates;
 
@@ -21,10 +21,10 @@ import app.ui.DiffItemCallbackKt;
 import delegates.AdapterViewHolder;
 import delegates.ViewersDelegateFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsBlockDelegate extends Lambda implements Function1 {
 

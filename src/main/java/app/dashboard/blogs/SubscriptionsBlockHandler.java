@@ -2,7 +2,7 @@ package app.dashboard.blogs;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import live.vkplay.models.domain.dashboard.Blog;
 import live.vkplay.subscriptions.domain.SubscriptionsBlock;
@@ -11,10 +11,10 @@ import app.binding.items.ItemListBinding;
 
 import delegates.AdapterViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsBlockHandler extends Lambda implements Function1 {
     public final BlogsAdapter adapter;

@@ -2,9 +2,9 @@ package app.dashboard.blogs;
 
 import delegates.AdapterViewHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsBlockLoader extends Lambda implements Function0 {
     public final AdapterViewHolder binding;

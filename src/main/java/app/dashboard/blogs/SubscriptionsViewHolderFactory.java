@@ -3,10 +3,10 @@ package app.dashboard.blogs;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SubscriptionsViewHolderFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
     public static final SubscriptionsViewHolderFactory INSTANCE = new SubscriptionsViewHolderFactory(1);

@@ -3,11 +3,11 @@ package app.dashboard.delegates;
 import android.view.View;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click handler for a dashboard item. The clicked view must be non-null but is otherwise unused.

@@ -4,9 +4,9 @@ import java.util.List;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Match test for the delegate: accepts only CategoryDashboardItem.Content. The list must be

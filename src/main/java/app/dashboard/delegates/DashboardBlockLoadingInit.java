@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import live.vkplay.dashboard.tv.dashboard.adapter.delegate.categories.TvCategoriesLoadingDelegateKt$tvCategoriesLoadingDelegate$2$1$2;
 
 import dashboard.categories.CategoryItems;
-import dh.Unit;
+import kotlin.Unit;
 import live.vkplay.app.R;
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 import ra.ListFactory;
 import rf.DelegatesAdapter;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding2.ShimmerTitleBinding;
 import ui.widgets.BindingHolder;
 

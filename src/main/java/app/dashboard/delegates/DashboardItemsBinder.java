@@ -13,14 +13,14 @@ import app.startup2.StartupUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import dh.Unit;
-import k8.BaseRequestOptions;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import s7.MultiTransformation;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.load.MultiTransformation;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind callback for a dashboard item. It maps the current item, loads its cover, updates the

@@ -1,7 +1,7 @@
 package app.dashboard.delegates;
 
-import rh.PropertyReference0Impl;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Reads the item from the receiver holder on each get() call, not at construction, so it returns

@@ -1,8 +1,8 @@
 package app.dashboard.delegates;
 
-import qh.Function0;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Returns d() of the captured holder on every call. Nothing is cached, so the result reflects the

@@ -1,9 +1,9 @@
 package app.dashboard.delegates;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
-import qh.Function1;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a position to the holder's onPositionSelected. The callback is read at call time, so a

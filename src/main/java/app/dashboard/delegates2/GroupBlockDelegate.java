@@ -13,11 +13,11 @@ import dashboard5.CategoryClickAction;
 import dashboard5.CommentSubmitAction;
 import dashboard5.ScrollAction;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

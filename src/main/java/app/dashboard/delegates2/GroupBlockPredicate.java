@@ -1,9 +1,9 @@
 package app.dashboard.delegates2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -13,10 +13,10 @@ import com.google.android.material.tabs.TabLayout;
 import eh.p_2;
 import eh.v_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

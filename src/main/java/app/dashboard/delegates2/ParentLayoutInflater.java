@@ -2,9 +2,9 @@ package app.dashboard.delegates2;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance. The argument must be a ViewGroup, or the cast throws ClassCastException.

@@ -4,7 +4,7 @@ import ui.binding2.TabbedListBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -1,8 +1,8 @@
 package app.dashboard.items;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdapterPositionProvider
     extends Lambda

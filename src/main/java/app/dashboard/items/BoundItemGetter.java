@@ -1,6 +1,6 @@
 package app.dashboard.items;
 
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class BoundItemGetter extends PropertyReference0Impl {
 

@@ -3,13 +3,13 @@ package app.dashboard.items;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.startup2.StartupUtils;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

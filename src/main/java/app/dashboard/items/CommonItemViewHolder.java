@@ -2,10 +2,10 @@ package app.dashboard.items;
 
 import android.graphics.drawable.Drawable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import viewbinding.ViewBinding;
 

@@ -6,10 +6,10 @@ import app.blog.BlogClickHandler;
 
 import app.binding.items.ItemTvStreamBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -2,9 +2,9 @@ package app.dashboard.items;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance. A non-ViewGroup argument throws ClassCastException at the cast.

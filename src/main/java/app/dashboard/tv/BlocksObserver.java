@@ -2,7 +2,7 @@ package app.dashboard.tv;
 
 import dashboard5.DashboardModel;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

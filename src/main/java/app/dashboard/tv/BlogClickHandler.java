@@ -1,11 +1,11 @@
 package app.dashboard.tv;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.Blog;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches an open-stream event for a clicked blog. A null blog fails the check and nothing is

@@ -1,12 +1,12 @@
 package app.dashboard.tv;
 
 import app.sollevel.support.PlayerUtils;
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.category.Category;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryClickHandler extends Lambda implements Function1 {
     public final DashboardTvPresenter viewModel;

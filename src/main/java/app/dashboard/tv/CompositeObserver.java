@@ -1,7 +1,7 @@
 package app.dashboard.tv;
 
 import dashboard5.DashboardModel;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -6,13 +6,13 @@ import b9.Modo;
 import dashboard5.DashboardLabel;
 import dashboard5.DashboardModel;
 import app.transition.b0_2;
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import navigation2.ListingScreenFactory;
 import navigation2.StreamScreenFactory;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 import s6.ChannelEmitter;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the dashboard store to the TV screen. Effects become navigation or labels, states

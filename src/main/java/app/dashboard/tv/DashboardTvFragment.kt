@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelLazy
 import analytics.Analytics
-import app.mvi.Binder
+import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
 import app.mvi.delegate
 import ch.a_2

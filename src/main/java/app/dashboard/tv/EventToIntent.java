@@ -1,13 +1,13 @@
 package app.dashboard.tv;
 
-import dh.ResultKt;
-import dh.Unit;
-import app.coroutine.Continuation;
-import coroutine.CoroutineSingletons;
-import jh.DebugMetadata;
-import jh.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity mapping: each store event is used unchanged as the intent.

@@ -7,10 +7,10 @@ import compat.BundleParcels;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.presentation.chooseOptions.content.HideChannelActions$Hide;
 import live.sollevel.models.presentation.chooseOptions.content.OptionActions;
-import dh.Unit;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a hide-channel choice, read under the key it arrived with, into a dashboard event.

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import dashboard5.DashboardLabel;
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import live.sollevel.commonui.snackbars.PushSnackbarsKt;
-import app.locale.BundleKt;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies dashboard labels on the fragment side; labels not listed are ignored.

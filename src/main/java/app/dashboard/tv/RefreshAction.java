@@ -1,9 +1,9 @@
 package app.dashboard.tv;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the store to retry failed blocks; RetryAction dispatches the same event.

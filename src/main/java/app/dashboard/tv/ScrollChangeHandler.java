@@ -1,9 +1,9 @@
 package app.dashboard.tv;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScrollChangeHandler extends Lambda implements Function2 {
     public final DashboardTvPresenter viewModel;

@@ -1,11 +1,11 @@
 package app.dashboard.tv;
 
 import app.dashboard.categories.CategoryTracker;
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SendTextHandler extends Lambda implements Function2 {
     public final DashboardTvPresenter viewModel;

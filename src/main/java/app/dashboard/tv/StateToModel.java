@@ -1,16 +1,16 @@
 package app.dashboard.tv;
 
-import dh.ResultKt;
-import dh.Unit;
-import eh.EmptyList;
-import app.coroutine.Continuation;
-import coroutine.CoroutineSingletons;
-import jh.DebugMetadata;
-import jh.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import dashboard5.DashboardModel;
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

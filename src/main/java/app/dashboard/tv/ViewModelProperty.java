@@ -1,8 +1,8 @@
 package app.dashboard.tv;
 
-import rh.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 import ui.binding2.GridErrorBinding;
-import xh.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference returning the fragment's grid error binding.
