@@ -1,10 +1,10 @@
 package app.access
 
 import app.network.ApiResult
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.data.accessRestriction.SubscriptionsLevelsDto
-import live.vkplay.models.data.records.RecordResponseDto
-import live.vkplay.models.data.stream.StreamResponseDto
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.data.accessRestriction.SubscriptionsLevelsDto
+import live.sollevel.models.data.records.RecordResponseDto
+import live.sollevel.models.data.stream.StreamResponseDto
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Rational;
 
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.sollevel.models.presentation.alertDialog.AlertDialogArgs;
+import live.vkplay.models.presentation.alertDialog.AlertDialogArgs;
 import live.sollevel.norvatec.domain.store.NorvaTecArgs;
 
 public final class BundleArgsKt {

@@ -25,8 +25,8 @@ import live.boosty.domain.listing.ListingLoadingSource;
 import live.boosty.domain.listing.store.ListingStore;
 import live.vkplay.app.R;
 import live.vkplay.commonui.error.FullScreenError;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.UiToolbar;
 

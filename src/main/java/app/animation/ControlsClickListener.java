@@ -7,7 +7,7 @@ import androidx.media3.ui.PlayerControlView;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 
 import one.video.controls.view.SettingsButton;
 

@@ -2,8 +2,8 @@ package app.api
 
 import app.network.Result
 import com.dravotra.netutils.ServiceError
-import live.vkplay.commonapi.responce.Response
-import live.vkplay.models.domain.points.PredictionResponse
+import live.sollevel.commonapi.responce.Response
+import live.sollevel.models.domain.points.PredictionResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

@@ -13,7 +13,7 @@ import device.DeviceIdentity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import network.Result
 import store.StoreContext
 import tvauth.DeviceFlowApi

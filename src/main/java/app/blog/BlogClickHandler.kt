@@ -1,6 +1,6 @@
 package app.blog
 
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 class BlogClickHandler(val holder: DashboardBlogList, val onBlogClick: (Blog) -> Unit) : (Int) -> Unit {
     override fun invoke(index: Int) {

@@ -13,7 +13,7 @@ import app.dashboard.items.ViewAllClickBinder;
 import app.dashboard2.DashboardBlogDiff;
 import app.ui.DiffItemCallbackKt;
 import kotlin.Unit;
-import live.vkplay.models.domain.dashboard.DashboardBlog;
+import live.sollevel.models.domain.dashboard.DashboardBlog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.box;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.boxes.presentation.BoxBottomSheet;
+import live.vkplay.boxes.presentation.BoxBottomSheet;
 import live.sollevel.models.domain.boxes.BoxArgs;
 
 import navigation2.BoxScreenFactory;

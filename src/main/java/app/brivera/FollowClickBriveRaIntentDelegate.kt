@@ -10,10 +10,10 @@ import errors.errorResource
 import flows.collectWith
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
-import live.vkplay.models.data.blog.blogStream.Blog
+import live.sollevel.models.data.blog.blogStream.Blog
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
 import logging.ErrorLogger
 import mapping.toDashboardBlog
 import app.flags.ChannelStateFlags

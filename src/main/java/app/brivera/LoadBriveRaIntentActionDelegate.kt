@@ -2,12 +2,12 @@ package app.brivera
 
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.chatapi.smile.SmileStream
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Action
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Effect
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Label
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.State
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
+import live.sollevel.chatapi.smile.SmileStream
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Action
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Effect
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Label
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.State
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
 import logging.ErrorLogger
 import mvi.Bootstrapper
 import mvi.Executor

@@ -2,10 +2,10 @@ package app.brivera
 
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.commonapi.channel.ChannelStatusApi
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Action
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Effect
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.State
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Action
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.Effect
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.State
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
 import mvi.Bootstrapper
 import mvi.StoreContext
 

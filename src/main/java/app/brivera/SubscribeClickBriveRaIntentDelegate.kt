@@ -3,8 +3,8 @@ package app.brivera
 import app.cast2.CastController
 import delegate.Bootstrapper
 import delegate.StoreContext
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
 
 /**
  * Handles a click on a subscription level (or on subscribing without a level) in the smile info

@@ -44,9 +44,9 @@ import live.vkplay.app.R;
 import live.vkplay.channel.presentation.ChannelFragment;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.garvozo.ViewerActionType;
-import live.vkplay.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.vkplay.models.data.ChatStream$ChatMessage;
-import live.vkplay.models.domain.studio.UpdateRecordInfoArgs;
+import live.sollevel.models.domain.studio.UpdateRecordInfoArgs;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
@@ -56,12 +56,12 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions$Hide;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 import live.vkplay.models.presentation.chooseOptions.content.ReportChannelActions$Report;
-import live.vkplay.profile.domain.broadcast.store.BroadcastStore;
-import live.vkplay.records.domain.RecordsStore;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
+import live.sollevel.records.domain.RecordsStore;
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
-import live.vkplay.brivera.presentation.ElvoVo;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.presentation.ElvoVo;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * Shared callback implementation; {@code kind} selects which body runs for the captured {@code target}.

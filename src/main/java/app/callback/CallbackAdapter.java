@@ -60,8 +60,8 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.domain.main.store.MainStore;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore;
-import live.vkplay.dashboard.domain.store.DashboardStore;
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
+import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.vkplay.dashboard.presentation.streamfilter.StreamFilterActionResult;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.BlockUserAlertDialogType;
@@ -75,9 +75,9 @@ import live.vkplay.models.presentation.alertDialog.content.ModeratorTimeoutAlert
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions$Hide;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
-import live.vkplay.brivera.presentation.BriveRaBottomSheet;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.presentation.BriveRaBottomSheet;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
 /**

@@ -74,7 +74,7 @@ import live.boosty.domain.main.store.MainStore;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.dashboard.domain.store.DashboardStore;
+import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.ConfirmCloseStudioAlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
@@ -83,8 +83,8 @@ import live.vkplay.models.presentation.chooseOptions.content.HideCategoryActions
 import live.vkplay.models.presentation.chooseOptions.content.HideCategoryActions$Show;
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions$Hide;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
-import live.vkplay.brivera.presentation.BriveRaBottomSheet;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.brivera.presentation.BriveRaBottomSheet;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 
 /**
  * Looks up the record at the clicked position in the adapter's current list

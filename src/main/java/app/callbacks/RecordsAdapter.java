@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 import app.ui.DiffItemCallback;
 
 /**

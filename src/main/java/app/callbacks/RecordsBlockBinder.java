@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.binding.items.ItemListBinding;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.record.Record;
 
 /**
  * Passes the records of the bound dashboard block to the adapter.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.domain.record.Record;
+import live.sollevel.models.domain.record.Record;
 import app.sollevel.support.PlayerUtils;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import app.ui.ViewExtensionsKt;
 import ui.widgets.RoundedCornerDrawable;
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.binding.items.ItemListBinding;
-import live.vkplay.commonui.WrappingHorizontalLayoutManager;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.record.Record;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.record.Record;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 

@@ -1,6 +1,6 @@
 package app.common;
 
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
 
 import rh.t_2;
 

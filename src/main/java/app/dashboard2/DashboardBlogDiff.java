@@ -1,7 +1,7 @@
 package app.dashboard2;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.DashboardBlog;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.DashboardBlog;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

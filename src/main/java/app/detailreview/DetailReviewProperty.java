@@ -1,6 +1,6 @@
 package app.detailreview;
 
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStoreHolder;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreHolder;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class DetailReviewProperty extends PropertyReference0Impl {

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import live.vkplay.inappreview.presentation.detailreview.DetailReviewArgs
+import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs
 import ui.stream.binding.FeedBinding
 
 class DetailReviewBottomSheet :

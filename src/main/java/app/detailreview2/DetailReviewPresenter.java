@@ -8,7 +8,7 @@ import app.util.AppUtils;
 import events.ChannelEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStore;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
 import navigation.RouterExt;
 import routing.Router;
 

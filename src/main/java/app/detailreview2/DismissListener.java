@@ -1,6 +1,6 @@
 package app.detailreview2;
 
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStore;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
 
 /**
  * Reports GoogleReviewComplete to the store whenever the task finishes, whatever its outcome.

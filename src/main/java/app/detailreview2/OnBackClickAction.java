@@ -3,7 +3,7 @@ package app.detailreview2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStore;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
 
 /**
  * Forwards a back click from either info item to the store as BackClick.

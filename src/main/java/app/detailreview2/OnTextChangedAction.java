@@ -3,7 +3,7 @@ package app.detailreview2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStore;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStore;
 
 /**
  * Sends SendNegativeReview carrying the string it receives, not TextChanged. A non-String argument

@@ -39,10 +39,10 @@ import live.boosty.presentation.Screens$PopularCategories;
 import live.boosty.presentation.Screens$PreviouslyVisited;
 import live.boosty.presentation.Screens$RecentEntries;
 import live.boosty.presentation.Screens$RecentReleases;
-import live.vkplay.authorization.domain.sezam.AuthUrlParams;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
 import live.vkplay.authorization.presentation.AuthScreens$SezamAuthScreen;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.models.presentation.args.category.CategoryArgs;
+import live.sollevel.models.presentation.args.category.CategoryArgs;
 
 import navigation2.ProfileScreenFactory;
 

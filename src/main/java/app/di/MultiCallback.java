@@ -80,9 +80,9 @@ import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogTy
 import live.vkplay.models.presentation.chooseOptions.content.HideChannelActions$Hide;
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 import live.vkplay.models.presentation.chooseOptions.content.RecordActions;
-import live.vkplay.profile.domain.broadcast.store.BroadcastStore;
-import live.vkplay.records.domain.RecordsStore;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
+import live.sollevel.records.domain.RecordsStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 // Shared callback: kind selects the behaviour, target is the captured owner.
 public final class MultiCallback implements ResultCallback, CommitContentListener, ValueProvider.Source, BinarySeeker.TimestampConverter, EventSource.Listener, AsyncCall.Callback, TaskListener, TaskCallback, com.my.tracker.obfuscated.m_2, SyncListener, BundleCallback {

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider
 import app.dashboard.adapters.AppUtils
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.RemoteUrl
-import live.vkplay.commonapi.user.UserApi
+import live.sollevel.commonapi.user.UserApi
 import retrofit2.Retrofit
 
 class UserServiceProvider(

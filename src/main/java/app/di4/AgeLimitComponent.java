@@ -2,7 +2,7 @@ package app.di4;
 
 import live.sollevel.reportreason.domain.ExecutorPropertyReference;
 import agelimitui.AgeLimitViewModel;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.agelimit.AgeLimitActionHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitIntentHandler;
 import live.sollevel.stream.domain.agelimit.AgeLimitReducer;

@@ -1,7 +1,7 @@
 package app.di4;
 
 import blogstream.ArgsBuilder;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 public final class BlogArgsBuilder implements ArgsBuilder {
     public final AppComponent appComponent;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * blogArgs is the only field set after construction, and build() uses whatever it holds at the

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import app.config.AppConfig;
 import chattv.ChatTvStateStore;
 import config.ConfigProvider;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.stream.domain.stream.store.StateSelector;
 import live.sollevel.stream.domain.stream.store.StreamEffectHandler;

@@ -13,7 +13,7 @@ import live.sollevel.profile.domain.broadcast.store.BroadcastStateSelector;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreImpl;
-import live.sollevel.profile.presentation.broadcast.BroadcastArgs;
+import live.vkplay.profile.presentation.broadcast.BroadcastArgs;
 import navigation2.DialogScreenFactory;
 import routing.Router;
 import statekeeper.StateKeeper;

@@ -4,7 +4,7 @@ import ui.dashboard.blog.BlogCallbacks;
 import app.config2.ConfigProvider;
 import descriptionrefs.ExecutorFactoryReference;
 import descriptionui.DescriptionViewModel;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.description.DescriptionActionHandler;
 import live.sollevel.stream.domain.stream.description.DescriptionActionHandlerImpl;
 import live.sollevel.stream.domain.stream.description.DescriptionIntentHandler;

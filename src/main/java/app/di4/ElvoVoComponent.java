@@ -1,11 +1,11 @@
 package app.di4;
 
 import config.ConfigProvider;
-import live.sollevel.brivera.domain.elvovo.ElvoVoDelegate;
+import live.vkplay.brivera.domain.elvovo.ElvoVoDelegate;
 import live.sollevel.brivera.domain.elvovo.ElvoVoReducer;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStateSaver;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStateSelector;
-import live.sollevel.brivera.domain.elvovo.ElvoVoStore;
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStoreFactory;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStoreImpl;
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;

@@ -9,10 +9,10 @@ import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheet
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetReducer;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStateSelector;
-import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreImpl;
-import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
+import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
 import statekeeper.StateKeeper;
 
 /**

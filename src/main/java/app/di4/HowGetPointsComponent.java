@@ -10,11 +10,11 @@ import live.sollevel.reward.domain.howgetpoints.HowGetPointsBootstrapper;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsExecutor;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsReducer;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsStateSelector;
-import live.sollevel.reward.domain.howgetpoints.HowGetPointsStore;
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreFactory;
 import live.sollevel.reward.domain.howgetpoints.HowGetPointsStoreImpl;
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsArgs;
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 import garvivo.token.HowGetPointsExecutorProperty;
 import routing.Router;
 

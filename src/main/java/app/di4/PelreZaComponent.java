@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.config2.ConfigProvider;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.pelreza.ActionExecutor;
 import live.sollevel.stream.domain.stream.pelreza.DefaultStateFactory;
 import live.sollevel.stream.domain.stream.pelreza.FullScreenIntentExecutor;

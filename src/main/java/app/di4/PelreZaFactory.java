@@ -1,7 +1,7 @@
 package app.di4;
 
 import fb.n0_2;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * Builder for PelreZaComponent. The caller sets blogArgs and flag on it before build(),

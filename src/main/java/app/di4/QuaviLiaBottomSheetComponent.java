@@ -14,7 +14,7 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStateSelector;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreIntentContract;
-import live.sollevel.commonapi.channel.ChannelStatusApi;
+import live.vkplay.commonapi.channel.ChannelStatusApi;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 import paidfunctions.PaidFunctionsAvailableManager;

@@ -5,9 +5,9 @@ import java.util.Arrays;
 
 import app.config.AppConfig;
 import live.sollevel.models.data.records.RecordDto;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
-import live.sollevel.records.domain.DeleteRecordDelegate;
+import live.vkplay.records.domain.DeleteRecordDelegate;
 import live.sollevel.records.domain.NavigationDelegate;
 import live.sollevel.records.domain.RecordsActionHandler;
 import live.sollevel.records.domain.RecordsIntentHandler;

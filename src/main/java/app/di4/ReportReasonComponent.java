@@ -2,7 +2,7 @@ package app.di4;
 
 import live.sollevel.reportreason.domain.ExecutorPropertyReference;
 import live.sollevel.reportreason.domain.GetStateFunction;
-import live.sollevel.reportreason.domain.ReportReasonAlertDialogStore;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 import live.sollevel.reportreason.domain.ReportReasonAlertDialogStoreFactory;
 import live.sollevel.reportreason.domain.ReportReasonAlertDialogStoreImpl;
 import live.sollevel.reportreason.domain.ReportReasonReducer;

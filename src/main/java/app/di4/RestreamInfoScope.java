@@ -1,6 +1,6 @@
 package app.di4;
 
-import live.sollevel.models.presentation.args.RestreamInfoArgs;
+import live.vkplay.models.presentation.args.RestreamInfoArgs;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStateSelector;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStore;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreFactory;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 // Holds the component graph together with blog arguments that are set later
 public final class ScreenDependencies {

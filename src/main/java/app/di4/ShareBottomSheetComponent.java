@@ -6,10 +6,10 @@ import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActio
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentDelegate;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetReducer;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStateSaver;
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreFactory;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreImpl;
-import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter;
 import navigation2.DialogScreenFactory;
 import sharerefs.ShareExecutorFactoryReference;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * @see ArgsCommon

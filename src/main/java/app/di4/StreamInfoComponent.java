@@ -12,7 +12,7 @@ import chatmode.ChatTvState;
 import chattv.ChatTvStateStore;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.DashboardDefaults;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.streaminfo.domain.store.InitialStateReducer;
 import live.sollevel.streaminfo.domain.store.StreamInfoReducer;

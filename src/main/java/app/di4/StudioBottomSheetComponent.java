@@ -3,13 +3,13 @@ package app.di4;
 import java.util.List;
 
 import app.config2.ConfigProvider;
-import live.vkplay.models.domain.studio.StudioArgs;
+import live.sollevel.models.domain.studio.StudioArgs;
 import live.vkplay.models.presentation.mentions.MentionItem;
-import live.vkplay.studio.domain.studio.StudioBottomSheetReducer;
-import live.vkplay.studio.domain.studio.StudioBottomSheetStateSelector;
+import live.sollevel.studio.domain.studio.StudioBottomSheetReducer;
+import live.sollevel.studio.domain.studio.StudioBottomSheetStateSelector;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStoreFactory;
-import live.vkplay.studio.domain.studio.StudioBottomSheetStoreImpl;
+import live.sollevel.studio.domain.studio.StudioBottomSheetStoreImpl;
 import app.mentions.MentionLoadingItems;
 import savedstate.StateKeeper;
 import app.studio.ChangeTitleDelegate;

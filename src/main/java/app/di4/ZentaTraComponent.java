@@ -11,11 +11,11 @@ import app.profile.hidden.HiddenCategoryDefaults;
 import app.personalization2.ZentaTraViewModel;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraActionDelegate;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraReducer;
-import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreFactory;
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStoreImpl;
 import live.sollevel.profile.domain.personalization.zentatra.store.StateSelector;
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 import statekeeper.StateKeeper;
 
 import java.util.ArrayList;

@@ -2,10 +2,10 @@ package app.dialogs;
 
 import navigation2.DialogScreenFactory;
 
-import live.vkplay.dialogs.AlertDialog;
-import live.vkplay.dialogs.AssignTimeoutDialog;
-import live.vkplay.dialogs.ExitDialog;
-import live.vkplay.dialogs.OptionsBottomSheet;
+import live.sollevel.dialogs.AlertDialog;
+import live.sollevel.dialogs.AssignTimeoutDialog;
+import live.sollevel.dialogs.ExitDialog;
+import live.sollevel.dialogs.OptionsBottomSheet;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType;
 

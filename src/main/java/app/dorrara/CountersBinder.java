@@ -2,9 +2,9 @@ package app.dorrara;
 
 import blog.streaminfo.StreamInfoModel;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.commonui.views.LikesCounter;
-import live.vkplay.commonui.views.ViewersCounter;
-import live.vkplay.models.data.stream.StreamInfoDto;
+import com.dravotra.commonui.views.LikesCounter;
+import com.dravotra.commonui.views.ViewersCounter;
+import live.sollevel.models.data.stream.StreamInfoDto;
 import app.binding.ModelBinder;
 import ui.holder.StreamItemBinding;
 

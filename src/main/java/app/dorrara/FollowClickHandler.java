@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import kotlin.Unit;
 
 /**

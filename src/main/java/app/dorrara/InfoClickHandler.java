@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import kotlin.Unit;
 
 /**

@@ -5,8 +5,8 @@ import ui.holder.StreamItemBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.commonui.views.LikesCounter;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import com.dravotra.commonui.views.LikesCounter;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import kotlin.Unit;
 
 /**

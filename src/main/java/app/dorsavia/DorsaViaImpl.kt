@@ -7,7 +7,7 @@ import app.data.repository.DataRepository
 import app.model.StreamCatalogApi
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import logging.ErrorLogger
 import resolvers.ValueResolver
 import blocking.BlogBlocker

@@ -17,7 +17,7 @@ import errorview.BottomSheetErrorViewFactory
 import imageloading.BindingImageLoader
 import lifecycle.observe
 import live.vkplay.app.R
-import live.vkplay.brivera.presentation.elvovo.ElvoVoArgs
+import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import smilecomponent.BriveRaViewModelProviderHolder
 import smilecomponent.SmileModuleDependenciesListenerScopeBuilder
 import smileinfobinding.FragmentBottomSheetBriveRaBinding

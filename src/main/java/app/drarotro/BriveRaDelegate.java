@@ -37,13 +37,13 @@ import java.util.List;
 import kotlin.Unit;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.smile.SmileStream;
+import live.sollevel.chatapi.smile.SmileStream;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.models.data.blog.blogStream.Blog;
-import live.vkplay.models.domain.smile.Smile;
+import live.sollevel.models.data.blog.blogStream.Blog;
+import live.sollevel.models.domain.smile.Smile;
 import live.vkplay.models.domain.smile.SmileItem;
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 
 import loading.LoadingStatus;
 

@@ -14,8 +14,8 @@ import b9.Router;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.chooseOptions.content.ReportOptionsBottomSheetType;
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
-import live.vkplay.norvatec.presentation.navigation.NorvaTec;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.norvatec.presentation.navigation.NorvaTec;
 
 import navigation2.DialogScreenFactory;
 import navigation2.ReportReasonScreenFactory;

@@ -3,7 +3,7 @@ package app.drarotro;
 import kotlin.Unit;
 
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 
 import kotlin.jvm.functions.Function1;
 

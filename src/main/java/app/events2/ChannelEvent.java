@@ -2,9 +2,9 @@ package app.events2;
 
 import com.dravotra.core.auth.ResponseUserChannelMessageDto;
 
-import live.vkplay.models.data.records.PendingBonus;
-import live.vkplay.models.domain.event.BalanceChange;
-import live.vkplay.models.domain.points.PredictionDto;
+import live.sollevel.models.data.records.PendingBonus;
+import live.sollevel.models.domain.event.BalanceChange;
+import live.sollevel.models.domain.points.PredictionDto;
 
 import kotlin.jvm.internal.Intrinsics;
 

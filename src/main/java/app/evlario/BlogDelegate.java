@@ -1,6 +1,6 @@
 package app.evlario;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;

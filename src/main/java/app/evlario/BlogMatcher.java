@@ -2,7 +2,7 @@ package app.evlario;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

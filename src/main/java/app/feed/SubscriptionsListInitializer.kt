@@ -8,7 +8,7 @@ import app.delegates.buildDelegate
 import app.diff.createItemCallback
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 /**
  * Each call builds a new adapter and layout manager for the holder passed in, so holders share no

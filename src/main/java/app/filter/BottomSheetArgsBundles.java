@@ -3,9 +3,9 @@ package app.filter;
 import android.os.Bundle;
 
 import live.vkplay.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
-import live.vkplay.dialogs.chooseoption.ChooseOptionBottomSheetArgs;
+import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
-import live.vkplay.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
+import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;
 
 /**
  * Three getters read the same key, BUNDLE_INITIAL_ARGS, and differ only in the expected class. A

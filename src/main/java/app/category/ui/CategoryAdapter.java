@@ -2,7 +2,7 @@ package app.category.ui;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import rf.e_2;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import java.util.List;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import kotlin.jvm.functions.Function1;
 

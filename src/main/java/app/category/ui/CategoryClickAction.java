@@ -4,7 +4,7 @@ import app.binding.items.ItemCategorySearchBinding;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import kotlin.jvm.functions.Function1;
 

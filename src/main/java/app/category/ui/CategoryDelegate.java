@@ -12,7 +12,7 @@ import b8.k_2;
 import kotlin.Unit;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.category.ui;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,7 @@ import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.category.ui;
 
 import java.util.List;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 import kotlin.jvm.functions.Function3;
 

@@ -2,7 +2,7 @@ package app.centrifuge.stream
 
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import logging.ErrorLogger
 import network.ApiException
 import results.Result

@@ -15,7 +15,7 @@ import app.images.GlideLoader;
 import blog.streaminfo.StreamInfoModel;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.user.BaseUser;
 import stream.view.StreamDataView;
 import ui.holder.StreamCardBinding;
 import ui.widgets.AvatarDrawable;

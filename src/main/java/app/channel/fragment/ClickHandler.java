@@ -8,7 +8,7 @@ import app.analytics.EventTracker;
 import app.sollevel.support.PlayerUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import ui.holder.StreamCardBinding;
 
 /**

@@ -10,10 +10,10 @@ import app.ui.shimmer.ShimmerHelper;
 import blog.streaminfo.StreamInfoModel;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.channel.presentation.ChannelPresentationProvider;
+import live.sollevel.channel.presentation.ChannelPresentationProvider;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.IconButton;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import ui.holder.StreamCardBinding;
 
 /**

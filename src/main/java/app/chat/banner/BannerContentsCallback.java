@@ -1,6 +1,6 @@
 package app.chat.banner;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.chat.banner;
 
 import app.ui.DiffItemCallback;
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * Typed to banner items; item comparison comes from the callback passed in.

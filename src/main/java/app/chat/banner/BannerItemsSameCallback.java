@@ -1,6 +1,6 @@
 package app.chat.banner;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.models.data.blog.Blog;
 import live.sollevel.models.domain.raid.RaidData;

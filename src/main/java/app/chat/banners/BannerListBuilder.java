@@ -5,7 +5,7 @@ import eh.v_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 import rh.j_2;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.models.domain.points.DecisionDto;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.SendChannel
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.domain.chat.ChatStoreFactory
-import live.vkplay.models.domain.points.PredictionDto
+import live.sollevel.models.domain.points.PredictionDto
 import mvi.StoreContext
 import result.Result
 

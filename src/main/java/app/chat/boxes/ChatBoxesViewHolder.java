@@ -42,13 +42,13 @@ import java.util.List;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
-import live.vkplay.chatapi.channelpoints.ChannelPointApi;
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import live.sollevel.chatapi.channelpoints.ChannelPointApi;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.boxes.BoxIndicatorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.models.data.ChatStream$ChatMessage;
-import live.vkplay.models.domain.boxes.CampaignData;
+import live.sollevel.models.domain.boxes.CampaignData;
 
 /**
  * Binds ChatStore.State onto the chat list binding. It drives the message list, the channel-points

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import j5.ViewBinding;
 
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import k7.ModelObserver;
 
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.chat.effects;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
 import store.Bootstrapper;

@@ -1,7 +1,7 @@
 package app.chat.effects
 
 import app.remoteconfig.flags.ChatLimit
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 import app.remoteconfig.ConfigValueReader
 import store.StoreContext

@@ -1,7 +1,7 @@
 package app.chat.effects
 
 import com.dravotra.core.auth.User
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 import store.StoreContext
 import app.stream.state.StreamAction

@@ -1,7 +1,7 @@
 package app.chat.effects
 
 import chat2.ChatMessageHolder
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 import store.StoreContext
 

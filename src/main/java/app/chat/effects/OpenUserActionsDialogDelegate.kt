@@ -2,7 +2,7 @@ package app.chat.effects
 
 import app.auth.SessionManager
 import app.layout.AppStateHolder
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 import store.StoreContext
 

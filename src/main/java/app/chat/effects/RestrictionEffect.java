@@ -9,14 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.data.ban.BanInfoDto;
 import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.user.BaseUser;
-import live.sollevel.models.presentation.args.RestreamInfoArgs;
+import live.vkplay.models.presentation.args.RestreamInfoArgs;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 import store.StoreContext;

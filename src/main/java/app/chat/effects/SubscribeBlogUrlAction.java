@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
 import store.StoreContext;

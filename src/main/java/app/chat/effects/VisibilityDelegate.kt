@@ -6,7 +6,7 @@ import app.store.StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import c9.m
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 
 class VisibilityDelegate(

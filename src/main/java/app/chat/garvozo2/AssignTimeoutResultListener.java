@@ -9,7 +9,7 @@ import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActi
 import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$ForHour;
 import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$ForTenMinutes;
 import live.sollevel.models.presentation.chooseOptions.content.AssignTimeoutActions$UntilEndOfStream;
-import live.sollevel.models.presentation.chooseOptions.content.OptionActions;
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 
 import app.ui.actionbar.BundleCompat;
 

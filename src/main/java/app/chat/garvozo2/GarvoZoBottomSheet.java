@@ -42,7 +42,7 @@ import app.garvozo.adapter.GarvoZoParentInflater;
 import app.garvozo.adapter.GarvoZoStatisticsBinder;
 import binding.FrameRecyclerBinding;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
 import live.vkplay.chat.presentation.garvozo.GarvoZoActionHandler;
 import live.vkplay.chat.presentation.garvozo.GarvoZoAdapterDelegate;
 import live.vkplay.chat.presentation.garvozo.GarvoZoItem;

@@ -4,12 +4,12 @@ import app.transition.b0_2;
 
 import live.sollevel.chat.QuaviLiaDialog;
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
-import live.sollevel.models.presentation.alertDialog.content.BlockUserAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.ModeratorBanAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.ModeratorCancelBanAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.ModeratorCancelTimeoutAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.ModeratorDeleteAllMessagesAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.ModeratorTimeoutAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.BlockUserAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ModeratorBanAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ModeratorCancelBanAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ModeratorCancelTimeoutAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ModeratorDeleteAllMessagesAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ModeratorTimeoutAlertDialogType;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
 import app.mvi.DefaultStoreBinder;

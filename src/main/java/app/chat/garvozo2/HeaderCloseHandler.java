@@ -2,7 +2,7 @@ package app.chat.garvozo2;
 
 import kotlin.Unit;
 
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

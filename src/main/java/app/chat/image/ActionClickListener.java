@@ -14,7 +14,7 @@ import app.viewbinding.StatsBinding;
 import app.sollevel.support.PlayerUtils;
 import dashboard.delegates2.GroupTitleClickHandler;
 import live.vkplay.commonui.views.UiToolbar;
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.textblock.TextBlock;
 import live.vkplay.profile.presentation.editavatar.EditAvatarFragment;
 
 /**

@@ -37,9 +37,9 @@ import com.bumptech.glide.RequestBuilder;
 import live.vkplay.app.R;
 import live.vkplay.commonui.ext.ViewKt$createTvSpan$1;
 import live.vkplay.models.data.ChatStream$ChatMessage;
-import live.vkplay.models.domain.chat.ChatMessageFlags;
-import live.vkplay.models.domain.chat.IAuthor;
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.chat.ChatMessageFlags;
+import live.sollevel.models.domain.chat.IAuthor;
+import live.sollevel.models.domain.textblock.TextBlock;
 import ok.j1_2;
 
 public final class ChatTextFormatter {

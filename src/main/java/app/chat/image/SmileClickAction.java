@@ -1,6 +1,6 @@
 package app.chat.image;
 
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.textblock.TextBlock;
 
 /**
  * Click action for an animated smile. When invoked, it passes only the smile's id to the callback,

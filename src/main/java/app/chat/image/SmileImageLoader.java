@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.textblock.TextBlock;
 
 /**
  * Starts a Glide bitmap load of the smile's mediumUrl into the given target. It returns that same

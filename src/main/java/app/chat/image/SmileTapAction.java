@@ -1,6 +1,6 @@
 package app.chat.image;
 
-import live.vkplay.models.domain.textblock.TextBlock;
+import live.sollevel.models.domain.textblock.TextBlock;
 
 /**
  * Tap action for static or preview smiles. It passes only the smile's id to the callback, the same

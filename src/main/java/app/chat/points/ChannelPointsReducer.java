@@ -7,7 +7,7 @@ import eh.x_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.RewardsAction;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;

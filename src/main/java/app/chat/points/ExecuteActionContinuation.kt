@@ -1,7 +1,7 @@
 package app.chat.points
 
 import kotlinx.coroutines.launch
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.ChannelPointsAction
 import live.sollevel.models.domain.dashboard.Blog

@@ -1,6 +1,6 @@
 package app.chat.points
 
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.ChannelPointsAction
 import live.sollevel.chatapi.channelpoints.ChannelPointApi

@@ -1,8 +1,8 @@
 package app.chat.prediction
 
-import live.vkplay.chat.domain.prediction.PredictionStore
-import live.vkplay.chat.domain.prediction.PredictionStoreComponent
-import live.vkplay.chat.domain.prediction.PredictionUpdate
+import live.sollevel.chat.domain.prediction.PredictionStore
+import live.sollevel.chat.domain.prediction.PredictionStoreComponent
+import live.sollevel.chat.domain.prediction.PredictionUpdate
 import mvistore.StoreContext
 
 /**

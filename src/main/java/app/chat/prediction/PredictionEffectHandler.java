@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.sollevel.chat.domain.prediction.PredictionStoreComponent;
 import live.sollevel.chat.domain.prediction.PredictionStoreLabelExecutor;
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetArgs;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 
 /**
  * Turns prediction actions into store results or effects. A return of COROUTINE_SUSPENDED means

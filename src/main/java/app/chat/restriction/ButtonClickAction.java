@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 
 /**
  * Tap handler for the action button. It also sends BackClick. Any renderer-specific action must

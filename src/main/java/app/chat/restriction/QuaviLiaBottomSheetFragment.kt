@@ -23,7 +23,7 @@ import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showCheckSnackbar
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.commonui.snackbars.showSuccessSnackbar
-import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import mvi.viewBinding

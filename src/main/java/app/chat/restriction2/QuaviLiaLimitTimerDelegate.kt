@@ -3,12 +3,12 @@ package app.chat.restriction2
 import app.chat.restriction5.CooldownTimerMessage
 import app.chat.restriction5.RestrictionLimitTimeMessage
 import kotlinx.coroutines.launch
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Effect
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Screen
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.State
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreContract
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreFactory.QuaviLiaResult
-import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Effect
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.Screen
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.State
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory.QuaviLiaResult
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import store.StoreContext
 
 /**

@@ -2,8 +2,8 @@ package app.chat.restriction3
 
 import com.dravotra.core.strings.ResourceString
 import executor.WorkerScope
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreFactory
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory
 
 /**
  * Shows the error, then clears the loading flag so the sheet does not stay in progress.

@@ -6,12 +6,12 @@ import app.flags.ChannelStateFlags
 import blocker.BlogBlocker
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreFactory
-import live.vkplay.chat.domain.chat.quavilia.QuaviLiaStoreIntentContract
-import live.vkplay.commonapi.channel.BlogStream
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory
+import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreIntentContract
+import live.sollevel.commonapi.channel.BlogStream
 import live.vkplay.commonapi.channel.ChannelStatusApi
-import live.vkplay.models.presentation.args.chat.QuaviLiaBottomSheetArguments
+import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import logging.ErrorLogger
 import network.ApiException
 import result.Result

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.ViewersDialog;
 import live.sollevel.chat.ViewingSettingsBottomSheet;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import navigation2.ChatScreens;
 
 /**

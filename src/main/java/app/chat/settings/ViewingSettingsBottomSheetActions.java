@@ -7,7 +7,7 @@ import app.ui.MiscUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
 
 import navigation2.DialogScreenFactory;
 

@@ -22,8 +22,8 @@ import chat.viewingsettings.SwitchToggleViewBindingFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.Unit;
 

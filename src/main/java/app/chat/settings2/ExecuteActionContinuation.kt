@@ -4,7 +4,7 @@ import app.mvi.base.StoreContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStore2
+import live.sollevel.chat.domain.chat.ChatStore2
 
 /**
  * Runs until optionEnabled completes or the scope is cancelled, dispatching each emitted value.

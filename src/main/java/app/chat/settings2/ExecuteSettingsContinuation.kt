@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStore2
+import live.sollevel.chat.domain.chat.ChatStore2
 
 /**
  * A repeated value is still dispatched but shows no message.

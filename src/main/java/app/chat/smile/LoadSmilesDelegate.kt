@@ -9,8 +9,8 @@ import app.result.Result
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStore2
-import live.vkplay.chat.domain.chat.ChatStore2.Message.SmilesAction
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.chat.domain.chat.ChatStore2.Message.SmilesAction
 import live.vkplay.chatapi.smile.SmileStreamApi
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -3,7 +3,7 @@ package app.chat.smile
 import app.chat.effects.ChatEventEffect
 import app.mvi.ChatStoreContext
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStore2
+import live.sollevel.chat.domain.chat.ChatStore2
 
 class OpenBriveRaDialogDelegate : ChatEventEffect {
 

@@ -8,8 +8,8 @@ import app.chat.effects.ChatEventEffect
 import imageloading.loadUrl
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
-import live.vkplay.chat.domain.chat.ChatStore2
-import live.vkplay.models.domain.textblock.TextBlock
+import live.sollevel.chat.domain.chat.ChatStore2
+import live.sollevel.models.domain.textblock.TextBlock
 import logging.ErrorLogger
 import store.StoreContext
 import app.media.stream.FileStreamSource

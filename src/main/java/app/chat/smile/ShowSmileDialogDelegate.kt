@@ -1,7 +1,7 @@
 package app.chat.smile
 
 import app.chat.effects.ChatEventEffect
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.smile.SmileItem
 import paid.PaidFunctionsAvailableManager

@@ -2,7 +2,7 @@ package app.chat.smile;
 
 import java.math.BigDecimal;
 
-import live.vkplay.models.domain.smile.Smile;
+import live.sollevel.models.domain.smile.Smile;
 import live.vkplay.models.domain.smile.SmileItem;
 
 import kotlin.jvm.functions.Function1;

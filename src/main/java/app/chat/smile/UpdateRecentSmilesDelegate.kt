@@ -1,9 +1,9 @@
 package app.chat.smile
 
 import app.chat.effects.ChatEventEffect
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
-import live.sollevel.chatapi.smile.SmileStreamApi
+import live.vkplay.chatapi.smile.SmileStreamApi
 import logging.Logger
 import network.ApiException
 import result.ApiResult

@@ -2,7 +2,7 @@ package app.chat.support;
 
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * kind chooses which banner type to swap: 0 for fixed message, 1 for prediction, anything else for

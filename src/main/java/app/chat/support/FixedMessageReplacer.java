@@ -2,7 +2,7 @@ package app.chat.support;
 
 import java.util.function.UnaryOperator;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * Replaces every FixedMessageState banner item with the replacement and returns all other items

@@ -2,7 +2,7 @@ package app.dashboard.adapter;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Adds no behavior of its own; it only fixes the item type to DashboardBlock.

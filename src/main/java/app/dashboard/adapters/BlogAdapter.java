@@ -1,6 +1,6 @@
 package app.dashboard.adapters;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import app.ui.DiffItemCallback;
 

@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.commonui.WrappingHorizontalLayoutManager;
-import live.vkplay.models.domain.dashboard.Blog;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.functions.Function1;
 

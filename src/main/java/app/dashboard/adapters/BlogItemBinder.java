@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 import app.startup2.StartupUtils;
 
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 import kotlin.jvm.functions.Function0;

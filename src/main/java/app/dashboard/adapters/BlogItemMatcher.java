@@ -2,7 +2,7 @@ package app.dashboard.adapters;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 public final class BlogItemMatcher extends rh.l_2 implements qh.q_2 {
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.evlario.BlogDelegate;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import ui.binding2.ItemRecommendedStreamBinding;
 

@@ -6,7 +6,7 @@ import app.evlario.BlogDelegate;
 
 import app.ui.ViewExtensionsKt;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 import ui.binding2.ItemRecommendedStreamBinding;

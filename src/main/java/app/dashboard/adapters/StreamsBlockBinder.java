@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.binding.items.ItemListBinding;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 public final class StreamsBlockBinder extends rh.l_2 implements qh.l_2 {
 

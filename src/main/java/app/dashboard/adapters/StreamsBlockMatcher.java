@@ -2,7 +2,7 @@ package app.dashboard.adapters;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 public final class StreamsBlockMatcher extends rh.l_2 implements qh.q_2 {
 

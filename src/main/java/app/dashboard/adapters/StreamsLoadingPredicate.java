@@ -2,7 +2,7 @@ package app.dashboard.adapters;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 import kotlin.jvm.functions.Function3;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.startup2.StartupUtils;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 import app.playback.PlaybackInfo;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.dashboard.items.CommonItemBinding;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.commonui.WrappingHorizontalLayoutManager;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
 import live.sollevel.models.domain.dashboard.Blog;
 
 import sf.a_2;

@@ -2,7 +2,7 @@ package app.dashboard.blogs;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import app.tracking.subscriptions.SubscriptionTracking;
 

@@ -1,6 +1,6 @@
 package app.dashboard.blogs;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package app.dashboard.blogs;
 
 import app.ui.DiffItemCallback;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import rf.DelegatesAdapter;
 

@@ -2,7 +2,7 @@ package app.dashboard.blogs;
 
 import java.util.List;
 
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 import kotlin.jvm.functions.Function3;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import blogcards.BlogCardDelegates;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import app.subscriptions.ui.BlogClickAction;
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 import app.binding.items.ItemListBinding;
 

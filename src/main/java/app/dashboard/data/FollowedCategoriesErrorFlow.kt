@@ -4,7 +4,7 @@ import app.result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 
 /**
  * Exposes each error as a Result.Failure so it can be merged with a stream of successful results.

@@ -14,7 +14,7 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.merge
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.stream.StreamBlog
 import java.io.IOException
 

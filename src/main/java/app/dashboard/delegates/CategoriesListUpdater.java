@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.binding.items.TvListBinding;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Rebuilds the row's category list from the block currently bound to the holder. The payload list

@@ -1,7 +1,7 @@
 package app.dashboard.delegates;
 
 import app.binding.items.TvListBinding;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Runs when the "view all" item is used. It reports the bound block's id and title, and a null

@@ -1,6 +1,6 @@
 package app.dashboard.delegates;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 /**
  * Adapts the click callback to the delegate's two-argument form. Only the category is forwarded;

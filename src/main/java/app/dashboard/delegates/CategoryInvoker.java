@@ -1,6 +1,6 @@
 package app.dashboard.delegates;
 
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 /**
  * Forwards a category to the receiver callback held in b. The name and signature strings describe

@@ -4,7 +4,7 @@ import app.sollevel.support.PlayerUtils;
 import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 import app.dashboard.items.CommonItemViewHolder;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 /**
  * Turns a selection at an index into a Category plus that index. The category is read from the

@@ -3,7 +3,7 @@ package app.dashboard.delegates;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
 import app.dashboard.items.CommonItemBinding;
 

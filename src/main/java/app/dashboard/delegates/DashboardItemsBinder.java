@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;

@@ -2,7 +2,7 @@ package app.dashboard.delegates;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Matches items by type only. The list and position are checked or unboxed but never affect the

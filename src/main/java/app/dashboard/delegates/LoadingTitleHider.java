@@ -3,7 +3,7 @@ package app.dashboard.delegates;
 import android.view.View;
 
 import ui.binding2.ShimmerTitleBinding;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 import ui.widgets.BindingHolder;
 
 /**

@@ -8,7 +8,7 @@ import app.dashboard.tv.DismissAction;
 import app.dashboard.tv.SendTextHandler;
 import live.vkplay.app.R;
 import live.vkplay.commonui.sidebar.SideBarHorizontalGridView;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
 /**
  * Sets up one category row holder. Each holder gets its own adapter, so rows never share item

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Matches only DashboardBlock.GroupBlock items; the list and position arguments never change the

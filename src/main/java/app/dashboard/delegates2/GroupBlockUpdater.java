@@ -25,8 +25,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Runs on every bind of a group block. It refreshes the tabs, the show-all button and the category

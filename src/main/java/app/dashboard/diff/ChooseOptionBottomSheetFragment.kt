@@ -13,7 +13,7 @@ import bindings.bottomSheetLazyFactory
 import common.createDiffItemCallback
 import common.setDebouncedClickListener
 import live.vkplay.app.R
-import live.vkplay.dialogs.chooseoption.ChooseOptionBottomSheetArgs
+import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
 import live.vkplay.dialogs.databinding.FragmentBottomSheetChooseOptionBinding
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 import app.mvi.BaseMviBottomSheetFragment

@@ -15,8 +15,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 import app.evlario.BlogDelegate;

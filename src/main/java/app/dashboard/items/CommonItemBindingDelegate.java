@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 import app.playback.PlaybackInfo;
 

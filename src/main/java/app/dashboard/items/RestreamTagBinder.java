@@ -10,7 +10,7 @@ import app.binding.items.ItemTvStreamBinding;
 import app.evlario.BlogDelegate;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.models.domain.dashboard.Stream;
 
 import kotlin.jvm.functions.Function1;

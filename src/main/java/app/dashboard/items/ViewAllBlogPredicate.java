@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlog;
+import live.sollevel.models.domain.dashboard.DashboardBlog;
 
 /**
  * Matches only DashboardBlog.ViewAllBlog items; the list and position arguments never change the

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import compat.BundleParcels;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.sollevel.models.presentation.chooseOptions.content.HideChannelActions$Hide;
-import live.sollevel.models.presentation.chooseOptions.content.OptionActions;
+import live.vkplay.models.presentation.chooseOptions.content.OptionActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import dashboard5.DashboardLabel;
 import kotlin.Pair;
 import kotlin.Unit;
-import live.sollevel.commonui.snackbars.PushSnackbarsKt;
+import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.dashboard.ui;
 
 import rf.DelegatesAdapter;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 import app.ui.DiffItemCallback;
 
 /**

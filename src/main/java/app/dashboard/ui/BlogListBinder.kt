@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListBinding
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 import providers.defaultAdapterConfig
 
 class BlogListBinder(

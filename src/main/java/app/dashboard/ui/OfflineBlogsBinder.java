@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.binding.items.ItemListBinding;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * On every bind, hands the current OfflineBlogs block's blogs to the nested BlogAdapter, so a

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.DashboardBlock
+import live.sollevel.models.domain.dashboard.DashboardBlock
 import ui.binding2.ButtonTextBinding
 
 class HeadingBinder(

@@ -6,10 +6,10 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
-import live.vkplay.commonapi.channel.BlogStream
-import live.vkplay.domain.RalvoVikBottomSheetArgs
-import live.vkplay.domain.RalvoVikBottomSheetStore
-import live.vkplay.domain.RalvoVikBottomSheetStoreProvider
+import live.sollevel.commonapi.channel.BlogStream
+import live.sollevel.domain.RalvoVikBottomSheetArgs
+import live.sollevel.domain.RalvoVikBottomSheetStore
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
 import logging.ErrorLogger
 import mapper.toDashboardBlog
 import network.ApiException

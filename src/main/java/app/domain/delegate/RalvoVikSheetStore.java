@@ -1,7 +1,7 @@
 package app.domain.delegate;
 
-import live.vkplay.domain.RalvoVikBottomSheetStore;
-import live.vkplay.domain.RalvoVikBottomSheetStoreProvider;
+import live.sollevel.domain.RalvoVikBottomSheetStore;
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
 import store.base.Executor2;
 
 /**

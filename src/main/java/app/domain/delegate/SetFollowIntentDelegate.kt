@@ -12,11 +12,11 @@ import k6.LoadResult.Success
 import kotlinx.coroutines.flow.collectLatest
 import live.vkplay.app.R
 import live.vkplay.commonapi.channel.ChannelStatusApi
-import live.vkplay.domain.RalvoVikBottomSheetArgs
-import live.vkplay.domain.RalvoVikBottomSheetStore
-import live.vkplay.domain.RalvoVikBottomSheetStoreProvider
-import live.vkplay.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateButtonFollow
-import live.vkplay.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateFollowEnabled
+import live.sollevel.domain.RalvoVikBottomSheetArgs
+import live.sollevel.domain.RalvoVikBottomSheetStore
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateButtonFollow
+import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateFollowEnabled
 import m80.ErrorLogger
 import p6.StoreContext
 import ru.DorsaVia

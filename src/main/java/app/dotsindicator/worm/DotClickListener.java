@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.commonui.dotsIndicator.DotsIndicator;
-import live.vkplay.commonui.dotsIndicator.WormDotsIndicator;
+import live.sollevel.commonui.dotsindicator.WormDotsIndicator;
 
 public final class DotClickListener implements View.OnClickListener {
     public final WormDotsIndicator indicator;

@@ -7,7 +7,7 @@ import androidx.datastore.preferences.protobuf.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.commonui.dotsIndicator.WormDotsIndicator;
+import live.sollevel.commonui.dotsindicator.WormDotsIndicator;
 
 /**
  * Animatable width property. The view passed in is only null-checked, and reads and writes always

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.commonui.dotsIndicator.DotsIndicator;
-import live.vkplay.commonui.dotsIndicator.WormDotsIndicator;
+import live.sollevel.commonui.dotsindicator.WormDotsIndicator;
 
 /**
  * Refresh callback that defers the work with post. It then runs on a later pass of the UI loop,

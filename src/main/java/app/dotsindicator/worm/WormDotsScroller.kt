@@ -1,7 +1,7 @@
 package app.dotsindicator.worm
 
 import android.view.ViewGroup
-import live.vkplay.commonui.dotsIndicator.WormDotsIndicator
+import live.sollevel.commonui.dotsindicator.WormDotsIndicator
 
 class WormDotsScroller(val indicator: WormDotsIndicator) : PagerScrollBase() {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 public final class BlogItemMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
     public BlogItemMatcher(int i) {

@@ -2,7 +2,7 @@ package app.feed.delegates;
 
 import rf.DelegatesAdapter;
 import app.ui.DiffItemCallback;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Адаптер блоков подписок без зарегистрированных делегатов.

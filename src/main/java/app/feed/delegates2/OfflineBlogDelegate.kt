@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import live.vkplay.app.R
-import live.vkplay.models.domain.dashboard.Blog
+import live.sollevel.models.domain.dashboard.Blog
 
 class OfflineBlogDelegate(
     private val onBlogClick: (Blog) -> Unit,

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
-import live.vkplay.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
+import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
 
 import viewutils.ViewFinder;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 
-import live.vkplay.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
+import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
 
 /**
  * Bind callback for Statistics rows. On every bind it copies the messages, timeouts, bans and
