@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import live.sollevel.models.data.dashboard.DashboardResult;
 
@@ -11,7 +11,7 @@ public interface DashboardApi2 {
      * The dashboard result comes back through the continuation argument rather than as a typed
      * return value.
      */
-    public Object getDashboard(d_2<? super k6.a_2<DashboardResult, q_2>> continuation);
+    public Object getDashboard(Continuation<? super k6.a_2<DashboardResult, Unit>> continuation);
 
     /**
      * All three paging calls share one shape: an id, an offset passed as a string, and a page size

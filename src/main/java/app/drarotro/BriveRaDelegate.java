@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.binding.items.ErrorViewBinding;
 import app.callbacks2.ColorResources;
@@ -217,7 +217,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
       // name and image.
       if (typeOrdinal != 0) {
          if (typeOrdinal != 1) {
-            DelegatesAdapter listAdapter = adapter;
+            AsyncListDifferDelegationAdapter listAdapter = adapter;
             boolean followed = state.isFollowed;
             List<SmileItem> items = state.smilesItemsList;
             SmileStream.OwnerInfo ownerInfo = state.smileOwnerInfo;

@@ -1,12 +1,12 @@
 package app.filter;
 
 import app.ui.DiffItemCallback;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * All diffing behaviour comes from the DiffItemCallback passed in.
  */
-public final class StreamFilterAdapter extends DelegatesAdapter<StreamFilterItem> {
+public final class StreamFilterAdapter extends AsyncListDifferDelegationAdapter<StreamFilterItem> {
     public StreamFilterAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -4,12 +4,12 @@ import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.category.Category;
 
-import rf.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter for Category items; diffing uses the given callback.
  */
-public final class CategoryAdapter extends e_2<Category> {
+public final class CategoryAdapter extends AsyncListDifferDelegationAdapter<Category> {
     
     public CategoryAdapter(DiffItemCallback diffCallback) {
         super(diffCallback);

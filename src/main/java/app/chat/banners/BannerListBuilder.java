@@ -1,18 +1,19 @@
 package app.chat.banners;
 
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerListBuilder {
     // Keeps the raid banners and appends the prediction and pinned message banners when present
     public static final ArrayList collectBanners(List list, ChatStore.State.BannerItem.PredictionState predictionState, ChatStore.State.BannerItem.FixedMessageState fixedMessageState) {
-        j_2.f(list, "banners");
+        Intrinsics.checkNotNullParameter(list, "banners");
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList<>();
         for (Object obj : iterable) {
@@ -21,7 +22,7 @@ public final class BannerListBuilder {
             }
         }
         // The result is a new list, so the caller's banner list is not modified here.
-        ArrayList banners = v_2.j1(arrayList);
+        ArrayList banners = (ArrayList) CollectionsKt.toMutableList((Collection) arrayList);
         ArrayList arrayList2 = new ArrayList<>();
         for (Object obj : banners) {
             if (obj instanceof ChatStore.State.BannerItem.RaidState) {

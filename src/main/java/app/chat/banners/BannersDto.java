@@ -3,7 +3,7 @@ package app.chat.banners;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.models.domain.points.PredictionDto;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of prediction and pinned message. Either field may be null, and equals, hashCode and
@@ -27,7 +27,7 @@ public final class BannersDto {
             return false;
         }
         BannersDto bannersDto = (BannersDto) other;
-        return j_2.a(this.prediction, bannersDto.prediction) && j_2.a(this.pinnedMessage, bannersDto.pinnedMessage);
+        return Intrinsics.areEqual(this.prediction, bannersDto.prediction) && Intrinsics.areEqual(this.pinnedMessage, bannersDto.pinnedMessage);
     }
 
     @Override

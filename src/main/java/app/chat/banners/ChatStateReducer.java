@@ -4,8 +4,7 @@ import app.reducers.BannerStateFactory;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +16,7 @@ import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.models.domain.points.DecisionDto;
 import live.sollevel.models.domain.points.PredictionDto;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for banner actions. It builds the next chat state from copies of the current one.
@@ -29,8 +28,8 @@ public final class ChatStateReducer implements i7.c_2 {
      */
     public static ChatStore.State reduce(ChatStore.State state, live.sollevel.chat.domain.chat.ChatStore2.ChatAction.BannersAction bannersAction) {
         ChatStore.State copy2;
-        j_2.f(state, "<this>");
-        j_2.f(bannersAction, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(bannersAction, "result");
         boolean z = bannersAction instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.BannersAction.UpdateBanners;
         ChatStore.State.BannerItem.PredictionState predictionState = state.predictionState;
         List<ChatStore.State.BannerItem> list = state.banners;
@@ -50,7 +49,7 @@ public final class ChatStateReducer implements i7.c_2 {
                 String str2 = predictionDto.title;
                 long j3 = predictionDto.pointsBank;
                 Iterable<DecisionDto> decisions = (Iterable) predictionDto.decisionsList;
-                ArrayList arrayList = new ArrayList<>(p_2.u0(decisions));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decisions, 10));
                 for (DecisionDto decisionDto : decisions) {
                     // Each decision is mapped with the whole prediction's points bank passed
                     // alongside it.
@@ -80,7 +79,7 @@ public final class ChatStateReducer implements i7.c_2 {
             if (hideBanners) {
                 // While hidden, only raid banners stay in the list. Prediction and pinned message
                 // banners are dropped whatever they contain.
-                ArrayList j1 = v_2.j1((Collection) list);
+                ArrayList j1 = (ArrayList) CollectionsKt.toMutableList((Collection) list);
                 ArrayList arrayList2 = new ArrayList<>();
                 for (Object obj : j1) {
                     if (obj instanceof ChatStore.State.BannerItem.RaidState) {

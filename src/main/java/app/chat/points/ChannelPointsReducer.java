@@ -2,7 +2,7 @@ package app.chat.points;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,13 +13,13 @@ import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.RewardsAction;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
 import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelPointsReducer implements i7.c_2 {
 
     public static ChatStore.State reducePoints(ChatStore.State state, RewardsAction result) {
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         ChatStore.State.PointsState pointsState;
         
         boolean isChangeShopRewardsVisibility = result instanceof RewardsAction.ChangeShopRewardsVisibility;
@@ -74,9 +74,9 @@ public final class ChannelPointsReducer implements i7.c_2 {
         } else if (result instanceof RewardsAction.UpdateCurrentReward) {
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, null, false, null, false, false, true, false, ((RewardsAction.UpdateCurrentReward) result).reward, false, 699), false, false, null, 0, null, false, false, -536870913, 31);
         } else if (result instanceof RewardsAction.MessageRewardSent) {
-            // Besides points, this branch also passes x_2.a and true for two top-level state
+            // Besides points, this branch also passes EmptyList.INSTANCE and true for two top-level state
             // fields, which no other rewards action does.
-            newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, x_2.a, false, 0, false, null, 0L, null, true, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, null, false, null, false, false, false, false, null, false, 703), false, false, null, 0, null, false, false, -537010689, 31);
+            newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, EmptyList.INSTANCE, false, 0, false, null, 0L, null, true, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, null, false, null, false, false, false, false, null, false, 703), false, false, null, 0, null, false, false, -537010689, 31);
         } else if (result instanceof RewardsAction.HideShopRewards) {
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, null, false, null, false, false, false, false, null, false, 1019), false, false, null, 0, null, false, false, -536870913, 31);
         } else if (result instanceof RewardsAction.UpdatePendingBonus) {
@@ -88,7 +88,7 @@ public final class ChannelPointsReducer implements i7.c_2 {
             // With no channel point, the balance is dropped and the field stays null.
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(points, channelPoint != null ? channelPoint.copy(((RewardsAction.UpdateBalancePoints) result).balance, channelPoint.smallUrl, channelPoint.mediumUrl, channelPoint.largeUrl, channelPoint.name, channelPoint.isInfiniteAmount) : null, null, false, null, false, false, false, false, null, false, 1022), false, false, null, 0, null, false, false, -536870913, 31);
         } else if (result instanceof RewardsAction.ClearPendingBonus) {
-            newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, x_2.a, false, null, false, false, false, false, null, false, 893), false, false, null, 0, null, false, false, -536870913, 31);
+            newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, EmptyList.INSTANCE, false, null, false, false, false, false, null, false, 893), false, false, null, 0, null, false, false, -536870913, 31);
         } else if (result instanceof RewardsAction.UpdateChannelPoint) {
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, ((RewardsAction.UpdateChannelPoint) result).channelPoint, null, false, null, false, false, false, false, null, false, 1022), false, false, null, 0, null, false, false, -536870913, 31);
         } else {

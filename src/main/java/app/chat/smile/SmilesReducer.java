@@ -2,8 +2,7 @@ package app.chat.smile;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +37,7 @@ public final class SmilesReducer implements i7.c_2 {
      */
     public static void addSmileCategory(ArrayList arrayList, SmileStream.Smiles smiles, boolean z, Function1 function1, SmileCategoryType smileCategoryType) {
         Iterable<Smile> smileList = (Iterable) smiles.smiles;
-        ArrayList arrayList2 = new ArrayList<>(p_2.u0(smileList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(smileList, 10));
         for (Smile smile : smileList) {
             arrayList2.add(new SmileItem.SmileImage(smile, z, (SmileItem.SmileImage.Access) function1.invoke(smile)));
         }
@@ -62,7 +61,7 @@ public final class SmilesReducer implements i7.c_2 {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(p_2.u0(arrayList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (SmileItem.SmileCategory smileCategory2 : (ArrayList<SmileItem.SmileCategory>) arrayList) {
             arrayList2.add(new EvleTroCategoryItem.Content(smileCategory2.type, Intrinsics.areEqual(smileCategory2, smileCategory)));
         }
@@ -164,7 +163,7 @@ public final class SmilesReducer implements i7.c_2 {
             // Removes the character or block right before the caret.
             List<TextBlock> list = state.textMessage;
             // Blocks are edited on this copy, so state.textMessage stays as it was.
-            ArrayList blocks = v_2.j1((Collection) list);
+            ArrayList blocks = (ArrayList) CollectionsKt.toMutableList((Collection) list);
             Iterator iterator = ((Iterable) list).iterator();
             TextBlock cursorBlock = null;
             int index = 0;
@@ -272,11 +271,11 @@ public final class SmilesReducer implements i7.c_2 {
             List arrayList;
             if (str.length() > 0) {
                 Iterable<SmileStream.Smiles> sources = (Iterable) smilesState.sources;
-                ArrayList arrayList2 = new ArrayList<>(p_2.u0(sources));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (SmileStream.Smiles smiles : sources) {
                     arrayList2.add(smiles.smiles);
                 }
-                ArrayList arrayList5 = p_2.v0(arrayList2);
+                ArrayList arrayList5 = (ArrayList) CollectionsKt.flatten(arrayList2);
                 ArrayList arrayList3 = new ArrayList<>();
                 for (Object obj2 : arrayList5) {
                     Smile smile = (Smile) obj2;
@@ -285,7 +284,7 @@ public final class SmilesReducer implements i7.c_2 {
                         arrayList3.add(obj2);
                     }
                 }
-                ArrayList arrayList6 = new ArrayList<>(p_2.u0(arrayList3));
+                ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (Smile smile2 : (ArrayList<Smile>) arrayList3) {
                     // Search results use the two-argument image, without an access from a mapper.
                     arrayList6.add(new SmileItem.SmileImage(smile2, z2));
@@ -346,7 +345,7 @@ public final class SmilesReducer implements i7.c_2 {
                 i = 0;
             }
             // Replace the old recent section with the new one and keep everything after it.
-            arrayList7.addAll((Collection) v_2.D0((Iterable) smilesState.items, i));
+            arrayList7.addAll((Collection) CollectionsKt.drop((Iterable) smilesState.items, i));
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
                     ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, arrayList7, null, false, null, null, 123),
                     false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false,

@@ -4,12 +4,12 @@ import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import rf.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter for the horizontal blog row; item comparison comes from the given callback.
  */
-public final class BlogListAdapter extends e_2<Blog> {
+public final class BlogListAdapter extends AsyncListDifferDelegationAdapter<Blog> {
     public BlogListAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -4,12 +4,12 @@ import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter for blog cards; items are compared by the supplied diff callback.
  */
-public final class BlogsAdapter extends DelegatesAdapter<Blog> {
+public final class BlogsAdapter extends AsyncListDifferDelegationAdapter<Blog> {
     public BlogsAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -1,6 +1,6 @@
 package app.dashboard.blogs;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 
@@ -11,6 +11,6 @@ public final class BlogsBlockDelegate extends PropertyReference0Impl {
 
     @Override
     public final Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

@@ -18,7 +18,7 @@ import app.binding.items.ItemListBinding;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import delegates.ViewersDelegateFactory;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
      */
     @Override
     public final Object invoke(Object value) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) value;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) value;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> onBlogClick = this.onBlogClick;
         BlogClickWrapper blogClickWrapper = new BlogClickWrapper(onBlogClick);

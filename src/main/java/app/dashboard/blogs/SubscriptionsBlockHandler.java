@@ -9,7 +9,7 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 import app.binding.items.ItemListBinding;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SubscriptionsBlockHandler extends Lambda implements Function1 {
     public final BlogsAdapter adapter;
 
-    public final AdapterViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding;
 
-    public SubscriptionsBlockHandler(BlogsAdapter adapter, AdapterViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
+    public SubscriptionsBlockHandler(BlogsAdapter adapter, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
         super(1);
         this.adapter = adapter;
         this.binding = binding;

@@ -1,15 +1,15 @@
 package app.dashboard.blogs;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsBlockLoader extends Lambda implements Function0 {
-    public final AdapterViewHolder binding;
+    public final AdapterDelegateViewBindingViewHolder binding;
 
-    public SubscriptionsBlockLoader(AdapterViewHolder binding) {
+    public SubscriptionsBlockLoader(AdapterDelegateViewBindingViewHolder binding) {
 
         super(0);
         this.binding = binding;

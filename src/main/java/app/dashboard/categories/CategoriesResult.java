@@ -5,7 +5,7 @@ import java.util.List;
 
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds popular and followed dashboard categories; both lists may be null.
@@ -32,7 +32,7 @@ public final class CategoriesResult {
             return false;
         }
         CategoriesResult categoriesResult = (CategoriesResult) obj;
-        if (!j_2.a(this.popularCategories, categoriesResult.popularCategories) || !j_2.a(this.followedCategories, categoriesResult.followedCategories)) {
+        if (!Intrinsics.areEqual(this.popularCategories, categoriesResult.popularCategories) || !Intrinsics.areEqual(this.followedCategories, categoriesResult.followedCategories)) {
             return false;
         }
         return true;

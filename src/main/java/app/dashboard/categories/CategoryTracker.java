@@ -2,7 +2,7 @@ package app.dashboard.categories;
 
 import live.sollevel.models.domain.dashboard.DashboardCategory;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.EventTracker;
 
@@ -18,15 +18,15 @@ public final class CategoryTracker {
             1000);
 
     public static void trackCategoryClick(DashboardCategory dashboardCategory, int i) {
-        j_2.f(dashboardCategory, "category");
+        Intrinsics.checkNotNullParameter(dashboardCategory, "category");
         // The position is sent 1-based, so index 0 is reported as 1.
         EventTracker.Event event = new EventTracker.Event("click", "category", "Main_page", dashboardCategory.title, dashboardCategory.viewers, Integer.valueOf(i + 1), "category", dashboardCategory.id, 768);
         EventTracker.track(event, "vkpl-myTracker");
     }
 
     public static void trackButtonClick(String str, String str2) {
-        j_2.f(str, "type");
-        j_2.f(str2, "buttonText");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(str2, "buttonText");
         // type fills two argument positions of the base event; the copy then adds "click",
         // "Main_page", the button text and an empty string.
         EventTracker.Event event = EventTracker.Event.copy(new EventTracker.Event((String) null, str, (String) null, (String) null, (Object) null, (Integer) null, str, (String) null, 957), "click", "Main_page", str2, "", 994);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import live.vkplay.app.R;
 import kotlin.jvm.functions.Function1;
 import ra.ListFactory;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.binding2.ShimmerTitleBinding;
@@ -32,7 +32,7 @@ public final class DashboardBlockLoadingInit extends Lambda implements Function1
         RecyclerView recyclerView = ((ShimmerTitleBinding) delegateViewBinding.binding).items;
         Intrinsics.checkNotNull(recyclerView);
         recyclerView.setPadding(dimensionPixelOffset, recyclerView.getPaddingTop(), dimensionPixelOffset, recyclerView.getPaddingBottom());
-        DelegatesAdapter<CategoryItems.CategoryItemKind> delegatesAdapter = new LoadingCategoriesAdapter();
+        AsyncListDifferDelegationAdapter<CategoryItems.CategoryItemKind> delegatesAdapter = new LoadingCategoriesAdapter();
         CategoryItems.CategoryItemKind categoryItemKind = CategoryItems.CategoryItemKind.ONE_FULL_LINE;
         CategoryItems.CategoryItemKind categoryItemKind2 = CategoryItems.CategoryItemKind.TWO_LINES;
         CategoryItems.CategoryItemKind categoryItemKind3 = CategoryItems.CategoryItemKind.ONE_FULL_LINE;

@@ -10,8 +10,7 @@ import dashboard.categories.CategoryDashboardAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +99,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         // A null result hides the button, as does a block with isAllButtonEnabled false. 0 is
         // VISIBLE and 8 is GONE.
-        DashboardBlock dashboardBlock = (DashboardBlock) v_2.L0(adapterViewHolder.v().selectedIndex, adapterViewHolder.v().blocks);
+        DashboardBlock dashboardBlock = (DashboardBlock) CollectionsKt.getOrNull(adapterViewHolder.v().blocks, adapterViewHolder.v().selectedIndex);
 
         view.setVisibility(dashboardBlock != null && dashboardBlock.isAllButtonEnabled() ? 0 : 8);
 
@@ -114,7 +113,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
             }
         }
 
-        DashboardBlock.Categories categories = (DashboardBlock.Categories) v_2.L0(adapterViewHolder.v().selectedIndex, arrayList);
+        DashboardBlock.Categories categories = (DashboardBlock.Categories) CollectionsKt.getOrNull(arrayList, adapterViewHolder.v().selectedIndex);
         List<DashboardCategory> list = null;
 
         if (categories != null) {
@@ -126,7 +125,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         // A missing Categories block, a null list and an empty list all show one Placeholder item
         // instead of an empty row.
         if (list != null && !list.isEmpty()) {
-            ArrayList arrayList2 = new ArrayList(p_2.u0(list));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (DashboardCategory dashboardCategory : list) {
                 arrayList2.add(new CategoryDashboardItem.Content(dashboardCategory));
             }

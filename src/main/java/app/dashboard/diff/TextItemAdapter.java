@@ -4,12 +4,12 @@ import app.ui.DiffItemCallback;
 
 import feed.FeedItem;
 
-import rf.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter over feed items; diffing is delegated to the given callback.
  */
-public final class TextItemAdapter extends e_2<FeedItem> {
+public final class TextItemAdapter extends AsyncListDifferDelegationAdapter<FeedItem> {
     public TextItemAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

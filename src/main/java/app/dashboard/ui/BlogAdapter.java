@@ -1,13 +1,13 @@
 package app.dashboard.ui;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import live.sollevel.models.domain.dashboard.Blog;
 import app.ui.DiffItemCallback;
 
 /**
- * Blog list adapter; the diff callback goes unchanged to DelegatesAdapter.
+ * Blog list adapter; the diff callback goes unchanged to AsyncListDifferDelegationAdapter.
  */
-public final class BlogAdapter extends DelegatesAdapter<Blog> {
+public final class BlogAdapter extends AsyncListDifferDelegationAdapter<Blog> {
     public BlogAdapter(DiffItemCallback diffCallback) {
         super(diffCallback);
     }

@@ -2,7 +2,7 @@ package app.dashboard.ui;
 
 import app.bindings.OfflineBlogItemBinding;
 import app.smile.adapter.SmileClickListener;
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder<Blog, OfflineBlogItemBinding> adapterDelegateViewBinding = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding> adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         ((OfflineBlogItemBinding) adapterDelegateViewBinding.binding).root.setOnClickListener(new SmileClickListener(adapterDelegateViewBinding, this.onClick, 4));
         adapterDelegateViewBinding.bind(new BlogItemBinder(adapterDelegateViewBinding));

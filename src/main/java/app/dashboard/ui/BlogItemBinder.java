@@ -6,7 +6,7 @@ import app.bindings.OfflineBlogItemBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.startup2.StartupUtils;
 import java.util.List;
 import kotlin.Unit;
@@ -20,9 +20,9 @@ import ui.widgets.AvatarDrawable;
  * Runs on every bind, so a recycled row always takes the current item's avatar and owner name.
  */
 public final class BlogItemBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<Blog, OfflineBlogItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding> holder;
 
-    public BlogItemBinder(AdapterViewHolder<Blog, OfflineBlogItemBinding> holder) {
+    public BlogItemBinder(AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public final class BlogItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterViewHolder<Blog, OfflineBlogItemBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding> holder = this.holder;
         OfflineBlogItemBinding binding = holder.binding;
         Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

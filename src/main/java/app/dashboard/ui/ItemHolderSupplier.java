@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the holder's current item at call time, not at the time the supplier was created.
  */
 public final class ItemHolderSupplier extends Lambda implements Function0 {
-    public final AdapterViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ItemHolderSupplier(AdapterViewHolder adapterViewHolder) {
+    public ItemHolderSupplier(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.holder = adapterViewHolder;
     }
 
     @Override
     public final Object invoke() {
-        return this.holder.getCurrentItem();
+        return this.holder.getItem();
     }
 }

@@ -3,7 +3,7 @@ package app.dashboard.ui;
 import android.graphics.Paint;
 import android.view.View;
 import app.bindings.ConstraintViewBinding;
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +15,10 @@ import app.ui.ViewExtensionsKt;
  * Sizes the owner-name placeholder bar to the width its text would take when rendered.
  */
 public final class LoadingBlogBinder extends Lambda implements Function1 {
-    public final AdapterViewHolder<LoadingItems.LoadingItem, ConstraintViewBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<LoadingItems.LoadingItem, ConstraintViewBinding> holder;
     public final Paint paint;
 
-    public LoadingBlogBinder(AdapterViewHolder<LoadingItems.LoadingItem, ConstraintViewBinding> holder, Paint paint) {
+    public LoadingBlogBinder(AdapterDelegateViewBindingViewHolder<LoadingItems.LoadingItem, ConstraintViewBinding> holder, Paint paint) {
         super(1);
         this.holder = holder;
         this.paint = paint;

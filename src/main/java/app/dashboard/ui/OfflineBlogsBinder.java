@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
  */
 public final class OfflineBlogsBinder extends Lambda implements Function1 {
     public final BlogAdapter adapter;
-    public final AdapterViewHolder<SubscriptionsBlock.OfflineBlogs, ItemListBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.OfflineBlogs, ItemListBinding> holder;
 
-    public OfflineBlogsBinder(BlogAdapter adapter, AdapterViewHolder<SubscriptionsBlock.OfflineBlogs, ItemListBinding> holder) {
+    public OfflineBlogsBinder(BlogAdapter adapter, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.OfflineBlogs, ItemListBinding> holder) {
         super(1);
         this.adapter = adapter;
         this.holder = holder;

@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 public final class OfflineBlogsDelegateProperty extends PropertyReference0Impl {
     @Override
     public final Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public OfflineBlogsDelegateProperty(Object receiver, Class owner, String name, String signature, int flags) {

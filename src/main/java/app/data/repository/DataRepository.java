@@ -1,8 +1,8 @@
 package app.data.repository;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,27 +23,27 @@ public interface DataRepository {
     /**
      * Entries are looked up by a long key and hold String values.
      */
-    Object observeUserEntries(long j, d_2<? super g_2<? extends List<String>>> continuation);
+    Object observeUserEntries(long j, Continuation<? super g_2<? extends List<String>>> continuation);
 
     Object insertAll(ArrayList arrayList, d_2 continuation);
 
-    Object getHideDisclaimerBlog(String str, d_2<? super HideDisclaimerBlogsEntity> continuation);
+    Object getHideDisclaimerBlog(String str, Continuation<? super HideDisclaimerBlogsEntity> continuation);
 
-    Object insertBlockedBlog(BlockedBlogEntity blockedBlogEntity, d_2<? super q_2> continuation);
+    Object insertBlockedBlog(BlockedBlogEntity blockedBlogEntity, Continuation<? super Unit> continuation);
 
-    Object insertBlockedAuthor(BlockedAuthorEntity blockedAuthorEntity, d_2<? super q_2> continuation);
+    Object insertBlockedAuthor(BlockedAuthorEntity blockedAuthorEntity, Continuation<? super Unit> continuation);
 
     Object insertUserEntry(long j, String str, d_2 continuation);
 
     Object deleteUserEntry(long j, String str, d_2 continuation);
 
-    Object getStreamsWithBlogs(d_2<? super List<StreamWithBlog>> continuation);
+    Object getStreamsWithBlogs(Continuation<? super List<StreamWithBlog>> continuation);
 
-    Object getBlockedBlog(String str, d_2<? super BlockedBlogEntity> continuation);
+    Object getBlockedBlog(String str, Continuation<? super BlockedBlogEntity> continuation);
 
-    Object deleteBlockedBlog(BlockedBlogEntity blockedBlogEntity, d_2<? super q_2> continuation);
+    Object deleteBlockedBlog(BlockedBlogEntity blockedBlogEntity, Continuation<? super Unit> continuation);
 
-    Object insertHideDisclaimerBlog(HideDisclaimerBlogsEntity hideDisclaimerBlogsEntity, d_2<? super q_2> continuation);
+    Object insertHideDisclaimerBlog(HideDisclaimerBlogsEntity hideDisclaimerBlogsEntity, Continuation<? super Unit> continuation);
 
-    Object getUserEntries(long j, d_2<? super List<String>> continuation);
+    Object getUserEntries(long j, Continuation<? super List<String>> continuation);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletOfflineBlogBinding;
 import app.startup2.StartupUtils;
 import com.bumptech.glide.Glide;
@@ -19,9 +19,9 @@ import live.sollevel.models.domain.dashboard.Blog;
 import ui.widgets.AvatarDrawable;
 
 public final class BlogBinder extends Lambda implements Function1<List<?>, Unit> {
-    public final AdapterViewHolder<Blog, TabletOfflineBlogBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding> holder;
 
-    public BlogBinder(AdapterViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {
+    public BlogBinder(AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
     }

@@ -2,7 +2,7 @@ package app.feed.delegates;
 
 import android.view.View;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.sollevel.support.PlayerUtils;
 import dialogs.DialogAdapter;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (i) {
             // Kind 0 expects a view holder as target and a Function1 as argument.
             case 0:
-                AdapterViewHolder adapterViewHolder = (AdapterViewHolder) target;
+                AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) target;
                 Function1 function1 = (Function1) argument;
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 Intrinsics.checkNotNullParameter(function1, "$onClick");

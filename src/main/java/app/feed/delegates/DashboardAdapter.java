@@ -1,7 +1,7 @@
 package app.feed.delegates;
 
 import adapters.DelegateManager;
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import adapters.dsl.ViewersDelegateFactory;
 import app.ui.DiffItemCallbackKt;
 import java.util.List;
@@ -10,7 +10,7 @@ import solvozo.ChipStyle;
 /**
  * Адаптер с делегатом заглушки загрузки стрима.
  */
-public final class DashboardAdapter extends DelegatesAdapter<ChipStyle> {
+public final class DashboardAdapter extends AsyncListDifferDelegationAdapter<ChipStyle> {
 
     public DashboardAdapter() {
         // Items count as the same only when they are the identical reference.

@@ -1,6 +1,6 @@
 package app.feed.delegates;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.TabletOfflineBlogBinding;
 import app.feed.BlogClickHandler;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.dashboard.Blog;
 
-public final class DelegateBindingInit extends Lambda implements Function1<AdapterViewHolder<Blog, TabletOfflineBlogBinding>, Unit> {
+public final class DelegateBindingInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding>, Unit> {
 
     public final Function1<Integer, Unit> clickHandler;
     public DelegateBindingInit(BlogClickHandler clickHandler) {
@@ -18,7 +18,7 @@ public final class DelegateBindingInit extends Lambda implements Function1<Adapt
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.binding.root.setOnClickListener(new ClickListener(adapterViewHolder, 0, clickHandler));
         adapterViewHolder.bind(new BlogBinder(adapterViewHolder));

@@ -1,6 +1,6 @@
 package app.feed.delegates;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ConstraintOnlyBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 
-public final class EmptyBindingInit extends Lambda implements Function1<AdapterViewHolder<ChipStyle, ConstraintOnlyBinding>, Unit> {
+public final class EmptyBindingInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintOnlyBinding>, Unit> {
     public static final EmptyBindingInit INSTANCE = new EmptyBindingInit(1);
 
     public EmptyBindingInit(int i) {
@@ -16,7 +16,7 @@ public final class EmptyBindingInit extends Lambda implements Function1<AdapterV
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<ChipStyle, ConstraintOnlyBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintOnlyBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

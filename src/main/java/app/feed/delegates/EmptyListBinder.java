@@ -1,6 +1,6 @@
 package app.feed.delegates;
 
-import adapters.dsl.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.binding.items.ConstraintRootBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 
-public final class EmptyListBinder extends Lambda implements Function1<AdapterViewHolder<ChipStyle, ConstraintRootBinding>, Unit> {
+public final class EmptyListBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintRootBinding>, Unit> {
 
     public static final EmptyListBinder INSTANCE = new EmptyListBinder(1);
 
@@ -17,7 +17,7 @@ public final class EmptyListBinder extends Lambda implements Function1<AdapterVi
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<ChipStyle, ConstraintRootBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintRootBinding> adapterViewHolder) {
         // Installs the no-op bind callback, so every bind leaves the loading row unchanged.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.bind(EmptyListHandler.INSTANCE);

@@ -1,13 +1,13 @@
 package app.feed.delegates;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
 import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 /**
  * Адаптер блоков подписок без зарегистрированных делегатов.
  */
-public final class SubscriptionsBlockDelegate extends DelegatesAdapter<SubscriptionsBlock> {
+public final class SubscriptionsBlockDelegate extends AsyncListDifferDelegationAdapter<SubscriptionsBlock> {
 
     /**
      * Only the diff callback is passed up; this adapter adds no delegates of its own.

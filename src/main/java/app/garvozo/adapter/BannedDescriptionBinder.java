@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.util.ListFactory;
 import binding.TextOnlyBinding;
 import com.google.android.gms.internal.cast.k9_2;
@@ -21,10 +21,10 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * BannedDescriptionDelegate.
  */
 public final class BannedDescriptionBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> holder;
     public final int color;
 
-    public BannedDescriptionBinder(AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder, int i2) {
+    public BannedDescriptionBinder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder, int i2) {
         super(1);
         this.holder = adapterViewHolder;
         this.color = i2;

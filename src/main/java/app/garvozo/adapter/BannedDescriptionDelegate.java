@@ -1,7 +1,7 @@
 package app.garvozo.adapter;
 
 import app.callbacks2.ColorResources;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.TextOnlyBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 /**
  * Sets up the banned-description holder.
  */
-public final class BannedDescriptionDelegate extends Lambda<Unit> implements Function1<AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding>, Unit> {
+public final class BannedDescriptionDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding>, Unit> {
     public static final BannedDescriptionDelegate INSTANCE = new BannedDescriptionDelegate(1);
 
     public BannedDescriptionDelegate(int arity) {
@@ -21,7 +21,7 @@ public final class BannedDescriptionDelegate extends Lambda<Unit> implements Fun
     }
 
     @Override
-    public Unit invoke(AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
         setUpHolder(adapterViewHolder);
         return Unit.INSTANCE;
     }
@@ -30,7 +30,7 @@ public final class BannedDescriptionDelegate extends Lambda<Unit> implements Fun
      * The alert colour is resolved once, when the holder is set up. The same value is reused by
      * every later bind of this holder.
      */
-    public final void setUpHolder(AdapterViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
+    public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.BannedDescription, TextOnlyBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.bind(new BannedDescriptionBinder(adapterViewHolder, ColorResources.ColorCompat.getColor(adapterViewHolder.context, R.color.alert)));
     }

@@ -2,7 +2,7 @@ package app.garvozo.adapter;
 
 import app.binding.items.ItemCloseBottomSheetErrorBinding;
 import app.sollevel.support.PlayerUtils;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Click body for the error row's retry button.
  */
 public final class ErrorBinder extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder;
     public final Function0<Unit> onRetry;
 
-    public ErrorBinder(AdapterViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> adapterViewHolder, Function0<Unit> function0) {
+    public ErrorBinder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> adapterViewHolder, Function0<Unit> function0) {
         super(1);
         this.holder = adapterViewHolder;
         this.onRetry = function0;

@@ -3,7 +3,7 @@ package app.garvozo.adapter;
 import android.widget.ImageView;
 
 import app.binding.items.ItemCloseBottomSheetErrorBinding;
-import app.delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.sollevel.support.PlayerUtils;
 
 import kotlin.Unit;
@@ -19,10 +19,10 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * through the holder.
  */
 public final class ErrorClickHandler extends Lambda implements Function1<ImageView, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder;
     public final Function0 onRetry;
 
-    public ErrorClickHandler(AdapterViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder, Function0 function0) {
+    public ErrorClickHandler(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder, Function0 function0) {
         super(1);
         this.holder = holder;
         this.onRetry = function0;
@@ -34,7 +34,7 @@ public final class ErrorClickHandler extends Lambda implements Function1<ImageVi
         // A new wrapper is built on every click. onRetry runs only when acceptIfPresent invokes
         // this wrapper.
         RetryClickHandler2 retryHandler = new RetryClickHandler2(this.onRetry);
-        AdapterViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder = this.holder;
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder = this.holder;
         PlayerUtils.acceptIfPresent(holder, retryHandler);
         return Unit.INSTANCE;
     }

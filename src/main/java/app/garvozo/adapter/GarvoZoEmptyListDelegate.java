@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -18,7 +18,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Holder setup for the empty-list row. There is nothing to bind per item, so the bind callback
  * ignores its payload.
  */
-public final class GarvoZoEmptyListDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem, ViewBinding>, Unit> {
+public final class GarvoZoEmptyListDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding>, Unit> {
     public static final GarvoZoEmptyListDelegate INSTANCE = new GarvoZoEmptyListDelegate(1);
 
     public GarvoZoEmptyListDelegate(int i10) {
@@ -26,8 +26,8 @@ public final class GarvoZoEmptyListDelegate extends Lambda implements Function1<
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder) {
-        AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Uses the shared stateless consumer, so nothing is allocated per holder.
         adapterViewHolder2.bind(EmptyListConsumer.INSTANCE);

@@ -3,7 +3,7 @@ package app.garvozo.adapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.ErrorViewBinding;
 
@@ -31,7 +31,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Sets up the close-bottom-sheet error row once per holder: sizes and centres the error layout,
  * shows its image, and wires the retry and close buttons.
  */
-public final class GarvoZoErrorDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding>, Unit> {
+public final class GarvoZoErrorDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding>, Unit> {
     public final Function0<Unit> onRetry;
     public final Function0<Unit> onRefresh;
 
@@ -46,8 +46,8 @@ public final class GarvoZoErrorDelegate extends Lambda implements Function1<Adap
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding> adapterViewHolder) {
-        AdapterViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         ItemCloseBottomSheetErrorBinding itemCloseBottomSheetErrorBinding = (ItemCloseBottomSheetErrorBinding) adapterViewHolder2.binding;
         // Width -1 is MATCH_PARENT. The height is the fixed 402 dp value from GarvoZoDimens.

@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.chat.garvozo2.CloseClickHandler;
 
@@ -26,7 +26,7 @@ import ui.widgets.ResourceProvider;
  * Holder setup for header rows. The close-view click and the bind callback are created once per
  * holder.
  */
-public final class GarvoZoHeaderDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding>, Unit> {
+public final class GarvoZoHeaderDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding>, Unit> {
     public final Function0<Unit> onHeaderClick;
 
     public GarvoZoHeaderDelegate(CloseClickHandler closeClickHandler) {
@@ -35,8 +35,8 @@ public final class GarvoZoHeaderDelegate extends Lambda implements Function1<Ada
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder) {
-        AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Clicks on the close view reach the CloseClickHandler given to the constructor.
         ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, false, new HeaderAvatarClickDelegate(adapterViewHolder2, this.onHeaderClick), 3);

@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,7 +17,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 /**
  * Holder setup for rows that need no per-item binding. The bind callback ignores the payload list.
  */
-public final class GarvoZoListBindingDelegate extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem, ViewBinding>, Unit> {
+public final class GarvoZoListBindingDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding>, Unit> {
     public static final GarvoZoListBindingDelegate INSTANCE = new GarvoZoListBindingDelegate(1);
 
     public GarvoZoListBindingDelegate(int i10) {
@@ -25,8 +25,8 @@ public final class GarvoZoListBindingDelegate extends Lambda implements Function
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder) {
-        AdapterViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Uses the shared stateless consumer, so nothing is allocated per holder.
         adapterViewHolder2.bind(IgnoreListConsumer.INSTANCE);

@@ -2,7 +2,7 @@ package app.garvozo.adapter;
 
 import android.widget.ImageView;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.sollevel.support.PlayerUtils;
 
@@ -25,10 +25,10 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * callback go to PlayerUtils.acceptIfPresent.
  */
 public final class HeaderAvatarClickDelegate extends Lambda implements Function1<ImageView, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
     public final Function0<Unit> onAvatarClick;
 
-    public HeaderAvatarClickDelegate(AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, Function0<Unit> function0) {
+    public HeaderAvatarClickDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, Function0<Unit> function0) {
         super(1);
         this.holder = adapterViewHolder;
         this.onAvatarClick = function0;

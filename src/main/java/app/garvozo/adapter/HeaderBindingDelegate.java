@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.startup2.StartupUtils;
 
@@ -43,10 +43,10 @@ import ui.widgets.ResourceProvider;
  * depends on the role and on which durations are present.
  */
 public final class HeaderBindingDelegate extends Lambda implements Function1<List<? extends GarvoZoItem>, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
     public final ResourceProvider resourceProvider;
 
-    public HeaderBindingDelegate(AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, ResourceProvider resourceProvider) {
+    public HeaderBindingDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, ResourceProvider resourceProvider) {
         super(1);
         this.holder = adapterViewHolder;
         this.resourceProvider = resourceProvider;
@@ -55,7 +55,7 @@ public final class HeaderBindingDelegate extends Lambda implements Function1<Lis
     @Override
     public final Unit invoke(List<? extends GarvoZoItem> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder = this.holder;
         GarvoZoHeaderBinding garvoZoHeaderBinding = adapterViewHolder.binding;
         GarvoZoItem.Header.Role role = adapterViewHolder.getItem().role;
         // Both flags compare the same role, so at most one is true. Roles other than these two

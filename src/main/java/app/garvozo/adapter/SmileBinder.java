@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ImageOnlyBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -15,9 +15,9 @@ import live.vkplay.app.R;
  * Loads the holder's string item as the image.
  */
 public final class SmileBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<String, ImageOnlyBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<String, ImageOnlyBinding> holder;
 
-    public SmileBinder(AdapterViewHolder<String, ImageOnlyBinding> adapterViewHolder) {
+    public SmileBinder(AdapterDelegateViewBindingViewHolder<String, ImageOnlyBinding> adapterViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
     }

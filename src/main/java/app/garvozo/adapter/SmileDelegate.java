@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.ImageOnlyBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up each smile cell holder. The work happens per bind, in SmileBinder.
  */
-public final class SmileDelegate extends Lambda<Unit> implements Function1<AdapterViewHolder<String, ImageOnlyBinding>, Unit> {
+public final class SmileDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<String, ImageOnlyBinding>, Unit> {
     public static final SmileDelegate INSTANCE = new SmileDelegate(1);
 
     public SmileDelegate(int arity) {
@@ -18,12 +18,12 @@ public final class SmileDelegate extends Lambda<Unit> implements Function1<Adapt
     }
 
     @Override
-    public Unit invoke(AdapterViewHolder<String, ImageOnlyBinding> adapterViewHolder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<String, ImageOnlyBinding> adapterViewHolder) {
         setUpHolder(adapterViewHolder);
         return Unit.INSTANCE;
     }
 
-    public final void setUpHolder(AdapterViewHolder<String, ImageOnlyBinding> adapterViewHolder) {
+    public final void setUpHolder(AdapterDelegateViewBindingViewHolder<String, ImageOnlyBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.bind(new SmileBinder(adapterViewHolder));
     }

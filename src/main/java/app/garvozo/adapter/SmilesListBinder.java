@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.RecyclerContainerBinding;
 import eh.v_2;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  */
 public final class SmilesListBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final SmilesAdapter adapter;
-    public final AdapterViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> holder;
 
-    public SmilesListBinder(SmilesAdapter smilesAdapter, AdapterViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
+    public SmilesListBinder(SmilesAdapter smilesAdapter, AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
         super(1);
         this.adapter = smilesAdapter;
         this.holder = adapterViewHolder;

@@ -3,7 +3,7 @@ package app.garvozo.adapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.stickyheader.GridSpacingItemDecoration;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.RecyclerContainerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 /**
  * Sets up the holder for the Icons row with a nested grid of smiles.
  */
-public final class SmilesListDelegate extends Lambda<Unit> implements Function1<AdapterViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding>, Unit> {
+public final class SmilesListDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding>, Unit> {
     public static final SmilesListDelegate INSTANCE = new SmilesListDelegate(1);
 
     public SmilesListDelegate(int arity) {
@@ -23,7 +23,7 @@ public final class SmilesListDelegate extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(AdapterViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
         setUpHolder(adapterViewHolder);
         return Unit.INSTANCE;
     }
@@ -32,7 +32,7 @@ public final class SmilesListDelegate extends Lambda<Unit> implements Function1<
      * Each holder gets its own SmilesAdapter, set once here. Later binds only swap items through
      * SmilesListBinder.
      */
-    public final void setUpHolder(AdapterViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
+    public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Icons, RecyclerContainerBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         SmilesAdapter smilesAdapter = new SmilesAdapter();
         RecyclerView recyclerView = adapterViewHolder.binding.recyclerView;

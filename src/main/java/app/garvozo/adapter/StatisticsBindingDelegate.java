@@ -2,7 +2,7 @@ package app.garvozo.adapter;
 
 import java.util.List;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.GarvoZoStatisticsBinding;
 
@@ -23,9 +23,9 @@ import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
  * gifts counts into their cards.
  */
 public final class StatisticsBindingDelegate extends Lambda implements Function1<List<? extends GarvoZoItem>, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> holder;
 
-    public StatisticsBindingDelegate(AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {
+    public StatisticsBindingDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
     }
@@ -33,7 +33,7 @@ public final class StatisticsBindingDelegate extends Lambda implements Function1
     @Override
     public final Unit invoke(List<? extends GarvoZoItem> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder = this.holder;
         GarvoZoStatisticsBinding garvoZoStatisticsBinding = adapterViewHolder.binding;
         ItemInfoStatisticsCard itemInfoStatisticsCard = garvoZoStatisticsBinding.messagesCard;
         GarvoZoItem.Statistics item = adapterViewHolder.getItem();

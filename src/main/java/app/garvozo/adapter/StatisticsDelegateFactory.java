@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import binding.GarvoZoStatisticsBinding;
 
@@ -18,7 +18,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Holder setup for Statistics rows. It registers a bind callback that keeps this holder so the
  * current item can be read on each bind.
  */
-public final class StatisticsDelegateFactory extends Lambda implements Function1<AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding>, Unit> {
+public final class StatisticsDelegateFactory extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding>, Unit> {
     public static final StatisticsDelegateFactory INSTANCE = new StatisticsDelegateFactory(1);
 
     public StatisticsDelegateFactory(int i10) {
@@ -26,8 +26,8 @@ public final class StatisticsDelegateFactory extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {
-        AdapterViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder2 = adapterViewHolder;
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The callback is registered once per holder and reused on every rebind.
         adapterViewHolder2.bind(new StatisticsBindingDelegate(adapterViewHolder2));

@@ -3,7 +3,7 @@ package app.garvozo.adapter;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 import app.callbacks2.ColorResources;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.LinearWithIconBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -22,9 +22,9 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * list is only null-checked.
  */
 public final class ViewerActionBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
 
-    public ViewerActionBinder(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
+    public ViewerActionBinder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
     }
@@ -100,7 +100,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         } else {
             throw new k9_2();
         }
-        AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder = this.holder;
         // Resolves the chosen string resource through the holder.
         linearWithIconBinding.label.setText(adapterViewHolder.getString(label));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.garvozo.adapter;
 
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.LinearWithIconBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,9 +13,9 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  */
 public final class ViewerActionClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<GarvoZoItem.Action, Unit> onClick;
-    public final AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
 
-    public ViewerActionClickHandler(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder, Function1<GarvoZoItem.Action, Unit> function1) {
+    public ViewerActionClickHandler(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder, Function1<GarvoZoItem.Action, Unit> function1) {
         super(1);
         this.onClick = function1;
         this.holder = holder;

@@ -2,7 +2,7 @@ package app.garvozo.adapter;
 
 import android.widget.LinearLayout;
 import app.sollevel.support.PlayerUtils;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.LinearWithIconBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,10 +15,10 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * current holder and callback are used.
  */
 public final class ViewerActionsBinder extends Lambda<Unit> implements Function1<LinearLayout, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
     public final Function1<GarvoZoItem.Action, Unit> onClick;
 
-    public ViewerActionsBinder(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder, Function1<? super GarvoZoItem.Action, Unit> function1) {
+    public ViewerActionsBinder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder, Function1<? super GarvoZoItem.Action, Unit> function1) {
         super(1);
         this.holder = adapterViewHolder;
         this.onClick = (Function1<GarvoZoItem.Action, Unit>) function1;

@@ -1,7 +1,7 @@
 package app.garvozo.adapter;
 
 import app.ui.ViewExtensionsKt;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.LinearWithIconBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 /**
  * Sets up each action row holder. GarvoZoActionHandler itself serves as the row click callback.
  */
-public final class ViewerActionsDelegateBinder extends Lambda<Unit> implements Function1<AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding>, Unit> {
+public final class ViewerActionsDelegateBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding>, Unit> {
     public final Function1<GarvoZoItem.Action, Unit> onClick;
 
     public ViewerActionsDelegateBinder(GarvoZoActionHandler garvoZoActionHandler) {
@@ -22,7 +22,7 @@ public final class ViewerActionsDelegateBinder extends Lambda<Unit> implements F
     }
 
     @Override
-    public Unit invoke(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
         setUpHolder(adapterViewHolder);
         return Unit.INSTANCE;
     }
@@ -32,7 +32,7 @@ public final class ViewerActionsDelegateBinder extends Lambda<Unit> implements F
      * item comes from the holder when the click runs. The binder registered next sets the icon and
      * label on every bind.
      */
-    public final void setUpHolder(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
+    public final void setUpHolder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.binding.root, false, new ViewerActionsBinder(adapterViewHolder, this.onClick), 3);
         adapterViewHolder.bind(new ViewerActionBinder(adapterViewHolder));
