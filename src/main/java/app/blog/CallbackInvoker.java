@@ -12,7 +12,7 @@ public final class CallbackInvoker extends Lambda implements Function0<Unit> {
         this.callback = callback;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // Runs the wrapped callback on each call; its exceptions propagate unchanged.
         this.callback.invoke();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardBlogList extends rf.e_2<DashboardBlog> {
+public final class DashboardBlogList extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<DashboardBlog> {
     public DashboardBlogList(final Function0<Unit> onViewAllClick, final Function1 onClick) {
         super(DiffItemCallbackKt.createDiffItemCallback(DashboardBlogDiff.INSTANCE, null, null, 6));
         // onClick is checked only after the superclass is built. onViewAllClick is never
@@ -26,8 +26,8 @@ public final class DashboardBlogList extends rf.e_2<DashboardBlog> {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Blog items send clicks to onClick through BlogClickHandler, which also receives this
         // list.
-        this.d.a(new sf.b_2<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentGroupInflater.INSTANCE));
+        this.d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(StreamItemInflater.INSTANCE, new BlogMatcher(3), new EvlaRioDelegate(new CommonItemMapper(StreamBindingMapper.STREAM_BINDING_MAPPER), new BlogClickHandler(this, onClick)), ParentGroupInflater.INSTANCE));
         // Added second, after the blog-item entry. onViewAllClick is wrapped in CallbackInvoker.
-        this.d.a(new sf.b_2<>(ViewAllBinder.INSTANCE, new ViewAllBlogPredicate(3), new ViewAllClickBinder(new CallbackInvoker(onViewAllClick)), ParentViewInflater.INSTANCE));
+        this.d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllBinder.INSTANCE, new ViewAllBlogPredicate(3), new ViewAllClickBinder(new CallbackInvoker(onViewAllClick)), ParentViewInflater.INSTANCE));
     }
 }

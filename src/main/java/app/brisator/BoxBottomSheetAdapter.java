@@ -2,12 +2,12 @@ package app.brisator;
 
 import app.ui.DiffItemCallbackKt;
 
-public final class BoxBottomSheetAdapter extends rf.e_2<BoxBottomSheetItem> {
+public final class BoxBottomSheetAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<BoxBottomSheetItem> {
     public BoxBottomSheetAdapter() {
         // Rows count as the same row when their itemId matches.
         super(DiffItemCallbackKt.createDefaultCallback(BoxItemDiffCallback.INSTANCE, null, null, 6));
         // Registers the only row delegate, which is for BoxBottomSheetItem.
-        d.a(new sf.b_2<>(
+        d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 BoxItemBindingInflater.INSTANCE,
                 new BoxItemViewTypeMatcher(3),
                 BoxItemDelegate.INSTANCE,

@@ -30,27 +30,27 @@ import ui.binding3.RootLayoutBinding;
  */
 public final class BoxItemBinder extends Lambda implements Function1 {
     public final RootLayoutBinding binding;
-    public final sf.a_2<BoxBottomSheetItem, RootLayoutBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BoxBottomSheetItem, RootLayoutBinding> delegate;
 
-    public BoxItemBinder(RootLayoutBinding binding, sf.a_2<BoxBottomSheetItem, RootLayoutBinding> delegate) {
+    public BoxItemBinder(RootLayoutBinding binding, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BoxBottomSheetItem, RootLayoutBinding> delegate) {
         super(1);
         this.binding = binding;
         this.delegate = delegate;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object items) {
         Intrinsics.checkNotNullParameter((List) items, "it");
         RootLayoutBinding itemBinding = this.binding;
         ImageView icon = itemBinding.boxIcon;
         TextView title = itemBinding.boxTitle;
-        sf.a_2<BoxBottomSheetItem, RootLayoutBinding> holder = this.delegate;
-        title.setText(holder.v().title);
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<BoxBottomSheetItem, RootLayoutBinding> holder = this.delegate;
+        title.setText(holder.getItem().title);
         // Glide is scoped to the ImageView, so the request follows that view's lifecycle.
         RequestManager requestManager = Glide.with(icon);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         // The background drawable shows while the icon is loading.
-        BaseRequestOptions placeholder = (RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.v().icon).placeholder(R.drawable.ic_box_icon_background);
+        BaseRequestOptions placeholder = (RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().icon).placeholder(R.drawable.ic_box_icon_background);
         placeholder.getClass();
         ((RequestBuilder) placeholder.w(b8.o_2.a, new b8.z_2(), true)).into(icon);
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import ui.binding3.RootLayoutBinding;
 public final class BoxItemBindingInflater extends Lambda implements Function2 {
     public static final BoxItemBindingInflater INSTANCE = new BoxItemBindingInflater(2);
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object layoutInflater, Object parent) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup group = (ViewGroup) parent;

@@ -16,9 +16,9 @@ import ui.binding3.RootLayoutBinding;
 public final class BoxItemDelegate extends Lambda implements Function1 {
     public static final BoxItemDelegate INSTANCE = new BoxItemDelegate(1);
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object holder) {
-        sf.a_2 adapterDelegateViewBinding = (sf.a_2) holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         adapterDelegateViewBinding.u(new BoxItemBinder((RootLayoutBinding) adapterDelegateViewBinding.u, adapterDelegateViewBinding));
         return Unit.INSTANCE;

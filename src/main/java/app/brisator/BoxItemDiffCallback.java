@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BoxItemDiffCallback extends Lambda implements Function2 {
     public static final BoxItemDiffCallback INSTANCE = new BoxItemDiffCallback(2);
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object oldValue, Object newValue) {
         BoxBottomSheetItem oldItem = (BoxBottomSheetItem) oldValue;
         BoxBottomSheetItem newItem = (BoxBottomSheetItem) newValue;

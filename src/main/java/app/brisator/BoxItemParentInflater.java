@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BoxItemParentInflater extends Lambda implements Function1 {
     public static final BoxItemParentInflater INSTANCE = new BoxItemParentInflater(1);
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object parent) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
     }

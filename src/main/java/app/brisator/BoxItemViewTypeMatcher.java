@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * position.
  */
 public final class BoxItemViewTypeMatcher extends Lambda implements Function3 {
-    @Override // qh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();

@@ -131,7 +131,7 @@ p9.q_2.a_2 {
     public final void onPositionChanged(long position) {
         c60.l_2 player = (c60.l_2) target;
         float[] values = c60.l_2.B;
-        rh.j_2.f(player, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
         // The position is stored on the current state only when that state is a d70.j_2 with
         // non-null info. It is forwarded to player.f either way.
         d70.p_2 state = player.t();
@@ -201,22 +201,22 @@ p9.q_2.a_2 {
         switch (kind) {
             case 0:
                 {
-                    qh.p_2 function = (qh.p_2) target;
-                    rh.j_2.f(function, "$tmp0");
-                    rh.j_2.f(key, "p0");
-                    rh.j_2.f(bundle, "p1");
+                    kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) target;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "p0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "p1");
                     // The key goes first and the bundle second, the reverse of this method's
                     // parameter order.
-                    function.D(key, bundle);
+                    function.invoke(key, bundle);
                     return;
                 }
             case 9:
                 {
                     CategoryListingFragment fragment = (CategoryListingFragment) target;
                     CategoryListingFragment.Companion companion = CategoryListingFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     // On API 33 and above the value is read through a typed helper. Older releases
                     // fall back to the untyped getParcelable and an instanceof check.
@@ -237,10 +237,10 @@ p9.q_2.a_2 {
                         // Both texts are resolved now from the fragment's resources and passed as
                         // raw strings, so the store needs no Context.
                         String successText = fragment.m(R.string.hide_channel_is_success, hideType.channelName);
-                        rh.j_2.e(successText, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(successText, "getString(...)");
                         ResourceString.Raw successMessage = new ResourceString.Raw(successText);
                         String errorText = fragment.l(R.string.error_occurred);
-                        rh.j_2.e(errorText, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                         ResourceString.Raw errorMessage = new ResourceString.Raw(errorText);
                         view.i(new ListingStore.Intent.HideChannel(channelId, successMessage, errorMessage));
                     }
@@ -250,16 +250,16 @@ p9.q_2.a_2 {
                 {
                     ChannelFragment fragment = (ChannelFragment) target;
                     ChannelFragment.Companion companion = ChannelFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "<anonymous parameter 0>");
-                    rh.j_2.f(bundle, "<anonymous parameter 1>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     // The key and bundle are ignored. The result only triggers an action on the
                     // offline card, and nothing happens if its binding is gone.
                     j5.a_2 binding = fragment.getMviView().a_6.e();
                     if (binding != null) {
                         StreamCardBinding cardBinding = (StreamCardBinding) binding;
                         View subscribeButton = cardBinding.buttonSubscribeOffline;
-                        rh.j_2.e(subscribeButton, "buttonSubscribeOffline");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscribeButton, "buttonSubscribeOffline");
                         // Zero is View.VISIBLE. The first visible target wins: subscribe, then
                         // follow, then the container.
                         if (subscribeButton.getVisibility() == 0) {
@@ -268,7 +268,7 @@ p9.q_2.a_2 {
                             subscribeButton.post(new androidx.activity.m_2(14, cardBinding));
                         } else {
                             View followButton = cardBinding.buttonFollowOffline;
-                            rh.j_2.e(followButton, "buttonFollowOffline");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(followButton, "buttonFollowOffline");
                             if (followButton.getVisibility() == 0) {
                                 followButton.post(new o2.o_2(9, cardBinding));
                             } else {
@@ -283,9 +283,9 @@ p9.q_2.a_2 {
                 {
                     ChatFragment fragment = (ChatFragment) target;
                     ChatFragment.Companion companion = ChatFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) AppUtils.getViewerActionType(bundle, key);
@@ -301,7 +301,7 @@ p9.q_2.a_2 {
                     }
                     ViewerActionType type = (ViewerActionType) parcelable;
                     if (type instanceof ViewerActionType.GoToChannel) {
-                        dh.i_2[] pairs = new dh.i_2[1];
+                        kotlin.Pair[] pairs = new kotlin.Pair[1];
                         ViewerActionType.GoToChannel goToChannel = (ViewerActionType.GoToChannel) type;
                         ContentType source = ContentType.STREAM;
                         String blogUrl = goToChannel.blogUrl;
@@ -309,16 +309,16 @@ p9.q_2.a_2 {
                         // The result is passed on under "go_to_channel" through the manager from
                         // fragment.P(), with the blog opened as a stream.
                         FragmentManager manager = fragment.P().i();
-                        pairs[0] = new dh.i_2<>("go_to_channel", blogArgs);
+                        pairs[0] = new kotlin.Pair<>("go_to_channel", blogArgs);
                         manager.c0(n0.e_2.a(pairs), "go_to_channel");
                     } else if (type instanceof ViewerActionType.Mention) {
                         ChatViewDelegate.ViewerActions viewerActions = fragment.getMviView().viewerActions;
                         ViewerActionType.Mention mention = (ViewerActionType.Mention) type;
                         viewerActions.getClass();
                         String authorId = mention.authorId;
-                        rh.j_2.f(authorId, "authorId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorId, "authorId");
                         String displayName = mention.displayName;
-                        rh.j_2.f(displayName, "displayName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                         o6.b_2 chatView = viewerActions.this$0;
                         ChatBinding chatBinding = (ChatBinding) chatView.a_6.e();
                         if (chatBinding != null) {
@@ -335,7 +335,7 @@ p9.q_2.a_2 {
                         ViewerActionType.Unblock unblock = (ViewerActionType.Unblock) type;
                         viewerActions.getClass();
                         String authorId = unblock.authorId;
-                        rh.j_2.f(authorId, "authorId");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorId, "authorId");
                         ChatStore.Intent.UnblockUser unblockUser = new ChatStore.Intent.UnblockUser(authorId);
                         viewerActions.this$0.i(unblockUser);
                     } else if (type instanceof ViewerActionType.Reply) {
@@ -343,7 +343,7 @@ p9.q_2.a_2 {
                         ViewerActionType.Reply reply = (ViewerActionType.Reply) type;
                         viewerActions.getClass();
                         ChatStream$ChatMessage message = reply.message;
-                        rh.j_2.f(message, "message");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                         ChatStore.Intent.ReplyToMessage replyToMessage = new ChatStore.Intent.ReplyToMessage(message);
                         viewerActions.this$0.i(replyToMessage);
                     }
@@ -353,9 +353,9 @@ p9.q_2.a_2 {
                 {
                     DashboardFragment fragment = (DashboardFragment) target;
                     xh.l_2<Object>[] properties = DashboardFragment.delegatedProperties;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) g.n_2.d(bundle, key);
@@ -381,9 +381,9 @@ p9.q_2.a_2 {
                 {
                     BroadcastFragment fragment = (BroadcastFragment) target;
                     BroadcastFragment.Companion companion = BroadcastFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -401,9 +401,9 @@ p9.q_2.a_2 {
                 {
                     RecordsFragment fragment = (RecordsFragment) target;
                     RecordsFragment.Companion companion = RecordsFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -420,7 +420,7 @@ p9.q_2.a_2 {
                         o6.b_2 view = fragment.getMviView();
                         long recordId = ((DeleteRecordAlertDialogType) type).recordId;
                         String text = fragment.l(R.string.record_deleted);
-                        rh.j_2.e(text, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         ResourceString.Raw message = new ResourceString.Raw(text);
                         view.i(new RecordsStore.Intent.DeleteRecord(recordId, message));
                     }
@@ -430,9 +430,9 @@ p9.q_2.a_2 {
                 {
                     TabletRecordsFragment fragment = (TabletRecordsFragment) target;
                     TabletRecordsFragment.Companion companion = TabletRecordsFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -446,7 +446,7 @@ p9.q_2.a_2 {
                         o6.b_2 view = fragment.getMviView();
                         long recordId = ((DeleteRecordAlertDialogType) type).recordId;
                         String text = fragment.l(R.string.record_deleted);
-                        rh.j_2.e(text, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         ResourceString.Raw message = new ResourceString.Raw(text);
                         view.i(new RecordsStore.Intent.DeleteRecord(recordId, message));
                     }
@@ -456,9 +456,9 @@ p9.q_2.a_2 {
                 {
                     TvRecordsFragment fragment = (TvRecordsFragment) target;
                     TvRecordsFragment.Companion companion = TvRecordsFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -472,7 +472,7 @@ p9.q_2.a_2 {
                         o6.b_2 view = fragment.getMviView();
                         long recordId = ((DeleteRecordAlertDialogType) type).recordId;
                         String text = fragment.l(R.string.record_deleted);
-                        rh.j_2.e(text, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         ResourceString.Raw message = new ResourceString.Raw(text);
                         view.i(new RecordsStore.Intent.DeleteRecord(recordId, message));
                     }
@@ -482,9 +482,9 @@ p9.q_2.a_2 {
                 {
                     ElvoVoFragment fragment = (ElvoVoFragment) target;
                     ElvoVoFragment.Companion companion = ElvoVoFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -496,7 +496,7 @@ p9.q_2.a_2 {
                         // The lookup and message below run only for an unfollow result. Other
                         // results return without effect.
                         b9.g_2 router = ((ElvoVoViewModel) fragment.viewModel.getValue()).router;
-                        rh.j_2.f(router, "<this>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "<this>");
                         List<b9.q_2> stack = router.b.a;
                         // Walk the back stack from the top to find the last smile bottom sheet.
                         ListIterator<b9.q_2> iterator = stack.listIterator(stack.size());
@@ -511,7 +511,7 @@ p9.q_2.a_2 {
                             }
                             candidate = iterator.previous();
                             screen = (b9.q_2) candidate;
-                            rh.j_2.f(screen, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screen, "it");
                         } while (!Boolean.valueOf(screen instanceof ElvoVo));
                         b9.q_2 sheet = (b9.q_2) candidate;
                         if (sheet != null) {
@@ -526,7 +526,7 @@ p9.q_2.a_2 {
                         xh.l_2<Object> property = ElvoVoFragment.delegatedProperties[0];
                         o6.b_2 presenter = (ElvoVoPresenter) fragment.presenter.a(fragment, property);
                         String string = fragment.R().getString(R.string.you_unfollow);
-                        rh.j_2.e(string, "getString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // The unfollow message is shown even when no sheet was found on the stack.
                         presenter.i(new ElvoVoStore.Intent.ShowMessage(string));
                         return;
@@ -537,9 +537,9 @@ p9.q_2.a_2 {
                 {
                     BriveRaBottomSheet2 sheet = (BriveRaBottomSheet2) target;
                     BriveRaBottomSheet2.Companion companion = BriveRaBottomSheet2.Companion;
-                    rh.j_2.f(sheet, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) g.n_2.d(bundle, key);
@@ -561,9 +561,9 @@ p9.q_2.a_2 {
                 {
                     StreamInfoFragment fragment = (StreamInfoFragment) target;
                     StreamInfoFragment.Companion companion = StreamInfoFragment.Companion;
-                    rh.j_2.f(fragment, "this$0");
-                    rh.j_2.f(key, "key");
-                    rh.j_2.f(bundle, "bundle");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable parcelable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable = (Parcelable) g.n_2.c(bundle, key);

@@ -133,8 +133,8 @@ public final class TaskRunnable implements Runnable {
                     }
                 case 12:
                     {
-                        qh.a_2 function = (qh.a_2) this.target;
-                        function.e();
+                        kotlin.jvm.functions.Function0 function = (kotlin.jvm.functions.Function0) this.target;
+                        function.invoke();
                         return;
                     }
                 case 13:

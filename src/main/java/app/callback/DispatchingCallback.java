@@ -226,9 +226,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 8: {
                 CategoryListingFragment fragment = (CategoryListingFragment) target0;
                 CategoryListingFragment.Companion companion = CategoryListingFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 // From API 33 the value is read through a typed helper. Below that, the untyped
                 // getParcelable result is kept only if it is an AlertDialogType, so a wrong type
@@ -247,9 +247,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 9: {
                 MainActivity activity = (MainActivity) target0;
                 int state = MainActivity.STATE_INITIAL;
-                rh.j_2.f(activity, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 EventDispatcher dispatcher = activity.getEventDispatcher();
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -260,7 +260,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                 }
                 // Unlike the other branches, case 9 does not test the type before using the value.
                 // The value is passed through rh.j_2.c and then cast directly to BlogArgs.
-                rh.j_2.c(parcelable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parcelable);
                 ArgsCommon.BlogArgs args = (ArgsCommon.BlogArgs) parcelable;
                 dispatcher.dispatch(new MainStore.Intent.OpenStream(args));
                 return;
@@ -268,9 +268,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 10: {
                 PushSnackbarDialogFragment fragment = (PushSnackbarDialogFragment) target0;
                 xh.l_2<Object>[] properties = PushSnackbarDialogFragment.propertyDelegates;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) ParcelCompat.getParcelable(bundle, key);
@@ -291,9 +291,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 11: {
                 ChatFragment fragment = (ChatFragment) target0;
                 ChatFragment.Companion companion = ChatFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -310,9 +310,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     BlockUserAlertDialogType dialogType = (BlockUserAlertDialogType) type;
                     String userId = dialogType.userId;
                     cacheHolder.getClass();
-                    rh.j_2.f(userId, "authorId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "authorId");
                     String displayName = dialogType.displayName;
-                    rh.j_2.f(displayName, "displayName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     // BlockUser carries the display name itself and has no confirmation text.
                     ChatStore.Intent.BlockUser intent = new ChatStore.Intent.BlockUser(userId, displayName);
                     cacheHolder.this$0.dispatchEvent(intent);
@@ -322,13 +322,13 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     ModeratorBanAlertDialogType dialogType = (ModeratorBanAlertDialogType) type;
                     String userId = dialogType.userId;
                     cacheHolder.getClass();
-                    rh.j_2.f(userId, "userId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                     String displayName = dialogType.displayName;
-                    rh.j_2.f(displayName, "displayName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     Object[] formatArgs = {displayName};
                     BaseBinder binder = cacheHolder.this$0;
                     String string = binder.getContext().getString(R.string.user_banned, formatArgs);
-                    rh.j_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
                     binder.dispatchEvent(new ChatStore.Intent.Moderation.Ban(userId, raw));
                     fragment.createBinder().refresh();
@@ -337,13 +337,13 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     ModeratorCancelBanAlertDialogType dialogType = (ModeratorCancelBanAlertDialogType) type;
                     String userId = dialogType.userId;
                     cacheHolder.getClass();
-                    rh.j_2.f(userId, "userId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                     String displayName = dialogType.displayName;
-                    rh.j_2.f(displayName, "displayName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     Object[] formatArgs = {displayName};
                     BaseBinder binder = cacheHolder.this$0;
                     String string = binder.getContext().getString(R.string.user_ban_canceled, formatArgs);
-                    rh.j_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
                     binder.dispatchEvent(new ChatStore.Intent.Moderation.CancelBan(userId, raw));
                     fragment.createBinder().refresh();
@@ -352,13 +352,13 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     ModeratorDeleteAllMessagesAlertDialogType dialogType = (ModeratorDeleteAllMessagesAlertDialogType) type;
                     String userId = dialogType.userId;
                     cacheHolder.getClass();
-                    rh.j_2.f(userId, "userId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                     String displayName = dialogType.displayName;
-                    rh.j_2.f(displayName, "displayName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     Object[] formatArgs = {displayName};
                     BaseBinder binder = cacheHolder.this$0;
                     String string = binder.getContext().getString(R.string.all_messages_deleted, formatArgs);
-                    rh.j_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
                     binder.dispatchEvent(new ChatStore.Intent.Moderation.DeleteAllMessages(userId, raw));
                     fragment.createBinder().refresh();
@@ -367,16 +367,16 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     ModeratorTimeoutAlertDialogType dialogType = (ModeratorTimeoutAlertDialogType) type;
                     String userId = dialogType.userId;
                     cacheHolder.getClass();
-                    rh.j_2.f(userId, "userId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                     String displayName = dialogType.displayName;
-                    rh.j_2.f(displayName, "displayName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     // The timeout branch is the only one that also forwards a duration.
                     TimeoutDuration timeoutDuration = dialogType.timeoutDuration;
-                    rh.j_2.f(timeoutDuration, "timeoutDuration");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeoutDuration, "timeoutDuration");
                     Object[] formatArgs = {displayName};
                     BaseBinder binder = cacheHolder.this$0;
                     String string = binder.getContext().getString(R.string.timeout_assign, formatArgs);
-                    rh.j_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
                     binder.dispatchEvent(new ChatStore.Intent.Moderation.Timeout(userId, timeoutDuration, raw));
                     fragment.createBinder().refresh();
@@ -385,13 +385,13 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     ModeratorCancelTimeoutAlertDialogType dialogType = (ModeratorCancelTimeoutAlertDialogType) type;
                     String userId = dialogType.userId;
                     cacheHolder.getClass();
-                    rh.j_2.f(userId, "userId");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "userId");
                     String displayName = dialogType.displayName;
-                    rh.j_2.f(displayName, "displayName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
                     Object[] formatArgs = {displayName};
                     BaseBinder binder = cacheHolder.this$0;
                     String string = binder.getContext().getString(R.string.timeout_canceled, formatArgs);
-                    rh.j_2.e(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ResourceString.Raw raw = new ResourceString.Raw(string);
                     // CancelTimeout also forwards isByStream from the dialog.
                     boolean isByStream = dialogType.isByStream;
@@ -403,9 +403,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 12: {
                 DashboardFragment fragment = (DashboardFragment) target0;
                 xh.l_2<Object>[] properties = DashboardFragment.delegatedProperties;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -424,10 +424,10 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     // The success text is formatted with the dialog's displayName. The error text
                     // is generic.
                     String successText = fragment.getString(R.string.hide_channel_is_success, dialogType.displayName);
-                    rh.j_2.e(successText, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(successText, "getString(...)");
                     ResourceString.Raw success = new ResourceString.Raw(successText);
                     String errorText = fragment.getString(R.string.error_occurred);
-                    rh.j_2.e(errorText, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                     ResourceString.Raw error = new ResourceString.Raw(errorText);
                     binder.dispatchEvent(new DashboardStore.Intent.HideItem(blogUrl, success, error));
                 }
@@ -436,9 +436,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 13: {
                 DashboardTvFragment fragment = (DashboardTvFragment) target0;
                 xh.l_2<Object>[] properties = DashboardTvFragment.delegatedProperties;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) FilterResultCompat.getStreamFilterResult(bundle, key);
@@ -462,9 +462,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 14: {
                 MomentsFragment fragment = (MomentsFragment) target0;
                 MomentsFragment.Companion companion = MomentsFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) FilterResultCompat.getVideoFilterResult(bundle, key);
@@ -492,9 +492,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 15: {
                 RecordsFragment fragment = (RecordsFragment) target0;
                 RecordsFragment.Companion companion = RecordsFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -512,9 +512,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 16: {
                 TabletRecordsFragment fragment = (TabletRecordsFragment) target0;
                 TabletRecordsFragment.Companion companion = TabletRecordsFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -530,9 +530,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 17: {
                 TvRecordsFragment fragment = (TvRecordsFragment) target0;
                 TvRecordsFragment.Companion companion = TvRecordsFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -548,9 +548,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             case 18: {
                 ElvoVoFragment fragment = (ElvoVoFragment) target0;
                 ElvoVoFragment.Companion companion = ElvoVoFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "key");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Parcelable parcelable;
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -562,7 +562,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                 // router untouched.
                 if ((AlertDialogType) parcelable instanceof UnfollowAlertDialogType) {
                     Router router = ((ElvoVoViewModel) fragment.viewModel.getValue()).router;
-                    rh.j_2.f(router, "<this>");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "<this>");
                     List<SheetEntry> entries = router.backStack.entries;
                     // Search the back stack from the top for the smile sheet.
                     ListIterator<SheetEntry> iterator = entries.listIterator(entries.size());
@@ -571,7 +571,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     SheetEntry sheetEntry = null;
                     while (iterator.hasPrevious()) {
                         SheetEntry entry = iterator.previous();
-                        rh.j_2.f(entry, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                         if (entry instanceof ElvoVo) {
                             sheetEntry = entry;
                             break;
@@ -594,18 +594,18 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                 BriveRaFragment.Companion companion = BriveRaFragment.Companion;
                 // Any result under this key is handled the same way. The bundle's contents are
                 // never read.
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "<anonymous parameter 0>");
-                rh.j_2.f(bundle, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 Router router = ((BriveRaViewModel) fragment.viewModelDelegate.getValue()).router;
-                rh.j_2.f(router, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "<this>");
                 List<SheetEntry> entries = router.backStack.entries;
                 // Search the back stack from the top for the smile info sheet.
                 ListIterator<SheetEntry> iterator = entries.listIterator(entries.size());
                 SheetEntry sheetEntry = null;
                 while (iterator.hasPrevious()) {
                     SheetEntry entry = iterator.previous();
-                    rh.j_2.f(entry, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
                     if (entry instanceof BriveRaBottomSheet) {
                         sheetEntry = entry;
                         break;
@@ -624,7 +624,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                 // The confirmation text is resolved here from the binder's context and carried
                 // inside the SendReport intent.
                 String string = binder.getContext().getString(R.string.report_sent);
-                rh.j_2.e(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 binder.dispatchEvent(new BriveRaBottomSheetStore.Intent.SendReport(string));
                 return;
             }
@@ -633,9 +633,9 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
             default: {
                 DorraRaFragment fragment = (DorraRaFragment) target0;
                 DorraRaFragment.Companion companion = DorraRaFragment.Companion;
-                rh.j_2.f(fragment, "this$0");
-                rh.j_2.f(key, "<anonymous parameter 0>");
-                rh.j_2.f(bundle, "bundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
                 BaseBinder binder = fragment.createView();
                 // If the bundle has no "follow" entry, getBoolean returns false, so a missing flag
                 // is sent as an unfollow.

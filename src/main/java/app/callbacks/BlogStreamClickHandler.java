@@ -16,9 +16,9 @@ import live.sollevel.models.domain.record.Record;
 public final class BlogStreamClickHandler extends Lambda implements Function1 {
 
     public final Function1<Blog, Unit> onBlogClick;
-    public final sf.a_2<Record, StreamCardBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, StreamCardBinding> delegate;
 
-    public BlogStreamClickHandler(sf.a_2 delegate, Function1 onBlogClick) {
+    public BlogStreamClickHandler(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate, Function1 onBlogClick) {
         super(1);
         this.onBlogClick = onBlogClick;
         this.delegate = delegate;
@@ -33,7 +33,7 @@ public final class BlogStreamClickHandler extends Lambda implements Function1 {
         if (onBlogClick != null) {
             // The record is read at click time, so a recycled card reports the blog of its current
             // record.
-            onBlogClick.invoke(delegate.v().blog);
+            onBlogClick.invoke(delegate.getItem().blog);
         }
 
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ListCallback extends Lambda implements Function1<List<? exten
         this.host = bindingHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> it = list;
         Intrinsics.checkNotNullParameter(it, "it");

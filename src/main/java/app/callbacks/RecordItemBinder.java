@@ -37,7 +37,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
     // The transformation to apply to preview images.
     public final s7.e_2<Bitmap> transformation;
     // The holder that provides the card binding and the record.
-    public final sf.a_2<Record, StreamCardBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, StreamCardBinding> delegate;
     // Shown while the preview image is loading.
     public final RoundedCornerDrawable placeholderDrawable;
     // Invoked with the record's blog when the "more" button is clicked.
@@ -48,7 +48,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
      * placeholder.
      */
     public RecordItemBinder(s7.e_2 transformation,
-                                         sf.a_2 delegate,
+                                         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate,
                                          Function1 onMoreClick,
                                          RoundedCornerDrawable placeholderDrawable) {
         super(1);
@@ -71,7 +71,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         RequestManager glideRequestManager = Glide.with(binding.preview);
         Intrinsics.checkNotNullExpressionValue(glideRequestManager, "with(...)");
         ((RequestBuilder)
-                ((RequestBuilder) StartupUtils.loadDrawable(glideRequestManager, delegate.v().previewUrl)
+                ((RequestBuilder) StartupUtils.loadDrawable(glideRequestManager, delegate.getItem().previewUrl)
                         .s(placeholderDrawable))
                         .F(transformation, true))
                 .into(binding.preview);
@@ -81,14 +81,14 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The generated avatar depends on the owner's id and name, so it differs per owner.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context,
-                delegate.v().blog.owner.id,
-                delegate.v().blog.owner.name,
+                delegate.getItem().blog.owner.id,
+                delegate.getItem().blog.owner.name,
                 AvatarDrawable.AvatarSize.SMALL);
         ImageView avatarImageView = (ImageView) binding.avatar;
         RequestManager glideAvatarManager = Glide.with(avatarImageView);
         Intrinsics.checkNotNullExpressionValue(glideAvatarManager, "with(...)");
         ((RequestBuilder)
-                ((RequestBuilder) StartupUtils.loadDrawable(glideAvatarManager, delegate.v().blog.owner.avatarUrl)
+                ((RequestBuilder) StartupUtils.loadDrawable(glideAvatarManager, delegate.getItem().blog.owner.avatarUrl)
                         .s(avatarDrawable))
                         .e())
                 .into(avatarImageView);
@@ -98,19 +98,19 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         // Hidden when timeCode is null or its time is 0. For example, time 0 hides the bar and
         // time 1 shows it.
-        progressIndicator.setVisibility(delegate.v().timeCode == null || (delegate.v().timeCode != null && delegate.v().timeCode.time == 0L)
+        progressIndicator.setVisibility(delegate.getItem().timeCode == null || (delegate.getItem().timeCode != null && delegate.getItem().timeCode.time == 0L)
                 ? View.GONE : View.VISIBLE);
         // Max and progress are cast to int, so values above Integer.MAX_VALUE wrap. Time 300 of
         // duration 1200 fills a quarter.
-        progressIndicator.setMax((int) delegate.v().duration);
+        progressIndicator.setMax((int) delegate.getItem().duration);
         // With no timeCode the progress keeps its old value, but the bar is hidden then.
-        if (delegate.v().timeCode != null) {
-            progressIndicator.setProgress((int) delegate.v().timeCode.time);
+        if (delegate.getItem().timeCode != null) {
+            progressIndicator.setProgress((int) delegate.getItem().timeCode.time);
         }
 
-        String ownerName = delegate.v().blog.owner.name;
+        String ownerName = delegate.getItem().blog.owner.name;
         ((TextView) binding.ownerName).setText(ownerName);
-        Category category = delegate.v().category;
+        Category category = delegate.getItem().category;
         String categoryTitle = category != null ? category.title : null;
         // A missing category or title shows as empty text, which also clears the previous record's
         // title.
@@ -120,8 +120,8 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         ((TextView) binding.categoryTitle).setText(categoryTitle);
 
         // Bind text blocks for record title.
-        String recordTitle = delegate.v().title;
-        List<TextBlock> titleBlocks = delegate.v().titleData;
+        String recordTitle = delegate.getItem().title;
+        List<TextBlock> titleBlocks = delegate.getItem().titleData;
         TextView titleTextView = (TextView) binding.title;
         Intrinsics.checkNotNullExpressionValue(titleTextView, "title");
         TextBlockRenderer.bindTextBlocks(titleTextView, titleBlocks, recordTitle, null);
@@ -139,27 +139,27 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         // Show the paid record icon if applicable.
         View paidRecordIcon = binding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecordIcon, "paidRecord");
-        paidRecordIcon.setVisibility(delegate.v().subscriptionLevelRecord != null
+        paidRecordIcon.setVisibility(delegate.getItem().subscriptionLevelRecord != null
                 ? View.VISIBLE : View.GONE);
 
         // Bind video age label.
         VideoLabel videoAge = binding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(View.VISIBLE);
-        videoAge.setLabel(ViewFinder.formatAge(delegate.v().startTime, BindingContext.of(binding)));
+        videoAge.setLabel(ViewFinder.formatAge(delegate.getItem().startTime, BindingContext.of(binding)));
 
         // Bind video count label.
         VideoLabel videoCount = binding.videoCount;
         Intrinsics.checkNotNullExpressionValue(videoCount, "videoCount");
         videoCount.setVisibility(View.VISIBLE);
-        long count = delegate.v().count.value;
+        long count = delegate.getItem().count.value;
         videoCount.setLabel(ViewFinder.formatCount(count, BindingContext.of(binding)));
 
         // Bind video length label.
         VideoLabel videoLength = binding.videoLength;
         Intrinsics.checkNotNullExpressionValue(videoLength, "videoLength");
         videoLength.setVisibility(View.VISIBLE);
-        long duration = delegate.v().duration;
+        long duration = delegate.getItem().duration;
         videoLength.setLabel(ViewFinder.formatDuration(duration, BindingContext.of(binding)));
 
         // Setup the "more" button visibility and click behavior.

@@ -6,7 +6,7 @@ import app.ui.DiffItemCallback;
 /**
  * Adapter for record items, compared with the given diff callback.
  */
-public final class RecordsAdapter extends rf.e_2<Record> {
+public final class RecordsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Record> {
 
     public RecordsAdapter(DiffItemCallback diffCallback) {
         // The diff callback is handed to the base adapter unchanged.

@@ -17,10 +17,10 @@ public final class RecordsBlockBinder extends Lambda implements Function1 {
     // The adapter that will display the list of records.
     public final RecordsAdapter adapter;
     // The holder providing the records block and its binding.
-    public final sf.a_2<DashboardBlock.Records, ItemListBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.Records, ItemListBinding> delegate;
 
     public RecordsBlockBinder(RecordsAdapter adapter,
-                              sf.a_2<DashboardBlock.Records, ItemListBinding> delegate) {
+                              com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.Records, ItemListBinding> delegate) {
         super(1);
         this.adapter = adapter;
         this.delegate = delegate;
@@ -32,7 +32,7 @@ public final class RecordsBlockBinder extends Lambda implements Function1 {
         // to the holder.
         Intrinsics.checkNotNullParameter((List) items, "it");
 
-        List<Record> recordList = delegate.v().records;
+        List<Record> recordList = delegate.getItem().records;
         // Runs on every bind, so a recycled row always shows its current block's records. The
         // adapter compares them with its diff callback.
         adapter.q(recordList);

@@ -15,10 +15,10 @@ import app.sollevel.support.PlayerUtils;
  */
 public final class RecordsCarouselAttacher extends Lambda implements Function1 {
 
-    public final sf.a_2<Record, StreamCardBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, StreamCardBinding> delegate;
     public final Function1<Integer, Unit> onPositionClick;
 
-    public RecordsCarouselAttacher(sf.a_2<Record, StreamCardBinding> delegate,
+    public RecordsCarouselAttacher(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<Record, StreamCardBinding> delegate,
                                    Function1<? super Integer, Unit> onPositionClick) {
         super(1);
         this.delegate = delegate;

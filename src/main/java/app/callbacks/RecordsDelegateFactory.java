@@ -35,7 +35,7 @@ public final class RecordsDelegateFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object viewHolderObject) {
-        sf.a_2 viewHolder = (sf.a_2) viewHolderObject;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) viewHolderObject;
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
 
         // Runs once per created holder. The placeholder, transformation and listeners built here

@@ -33,7 +33,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object delegateObj) {
-        sf.a_2 delegate = (sf.a_2) delegateObj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) delegateObj;
         Intrinsics.checkNotNullParameter(delegate, "$this$adapterDelegateViewBinding");
 
         // Each records block builds its own adapter and listeners, so nested lists share no click
@@ -51,8 +51,8 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
                 itemClickListener, onBlogClick);
 
         // Register the record card delegate with the adapter.
-        sf.b_2 viewersDelegate =
-                new sf.b_2<>(ViewBindingInflater.INSTANCE,
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegate =
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewBindingInflater.INSTANCE,
                         new RecordItemPredicate(3),
                         delegateFactory,
                         ParentViewBindingFactory.INSTANCE);

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ValueProvider extends Lambda implements Function0<Object> {
-    public final sf.a_2 provider;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder provider;
 
-    public ValueProvider(sf.a_2 holder) {
+    public ValueProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         super(0);
         this.provider = holder;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Delegates to the held provider on every call; nothing is cached here.
         return this.provider.d();

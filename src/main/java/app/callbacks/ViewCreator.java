@@ -18,7 +18,7 @@ public final class ViewCreator extends Lambda implements Function2<LayoutInflate
         super(arity);
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final ItemListLoadingBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         LayoutInflater inflater = layoutInflater;
         ViewGroup parent = viewGroup;

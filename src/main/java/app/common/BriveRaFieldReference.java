@@ -2,15 +2,15 @@ package app.common;
 
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class BriveRaFieldReference extends t_2 {
+public final class BriveRaFieldReference extends PropertyReference0Impl {
     /**
      * Casts b to BriveRaBottomSheetStoreComponent and returns its executor; any other type
      * throws ClassCastException.
      */
     @Override
-    public final Object E() {
+    public final Object get() {
         return ((BriveRaBottomSheetStoreComponent) b).executor;
     }
 

@@ -4,7 +4,7 @@ public interface ContentSource {
     /**
      * Takes the caller's continuation and returns an untyped Object.
      */
-    Object convert(jh.c_2 continuation);
+    Object convert(kotlin.coroutines.Continuation continuation);
 
     rk.b1_2 source();
 }

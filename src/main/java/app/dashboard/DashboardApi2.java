@@ -17,9 +17,9 @@ public interface DashboardApi2 {
      * All three paging calls share one shape: an id, an offset passed as a string, and a page size
      * limit.
      */
-    public Object getSectionPage(String id, String offset, int limit, jh.c_2 continuation);
+    public Object getSectionPage(String id, String offset, int limit, kotlin.coroutines.Continuation continuation);
 
-    public Object getCategoryPage(String id, String offset, int limit, jh.c_2 continuation);
+    public Object getCategoryPage(String id, String offset, int limit, kotlin.coroutines.Continuation continuation);
 
-    public Object getChannelPage(String id, String offset, int limit, jh.c_2 continuation);
+    public Object getChannelPage(String id, String offset, int limit, kotlin.coroutines.Continuation continuation);
 }

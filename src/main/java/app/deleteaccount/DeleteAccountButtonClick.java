@@ -4,7 +4,7 @@ import deleteaccount.store.DeleteAccountStore;
 
 import live.vkplay.commonui.views.UiButton;
 
-public final class DeleteAccountButtonClick extends rh.l_2 implements qh.l_2 {
+public final class DeleteAccountButtonClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DeleteAccountPresenter presenter;
 
     public DeleteAccountButtonClick(final DeleteAccountPresenter deleteAccountPresenter) {
@@ -15,8 +15,8 @@ public final class DeleteAccountButtonClick extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(final Object o) {
         final UiButton uiButton = (UiButton)o;
-        rh.j_2.f(uiButton, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiButton, "it");
         this.presenter.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public abstract class DeleteAccountEffect
         public final ResourceString description;
         
         public ShowError(final ResourceString description) {
-            rh.j_2.f(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
         
@@ -24,7 +24,7 @@ public abstract class DeleteAccountEffect
          */
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof ShowError && rh.j_2.a(this.description, ((ShowError)o).description));
+            return this == o || (o instanceof ShowError && kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((ShowError)o).description));
         }
         
         @Override
@@ -47,13 +47,13 @@ public abstract class DeleteAccountEffect
         public final ResourceString description;
         
         public ShowSuccess(final ResourceString description) {
-            rh.j_2.f(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
             this.description = description;
         }
         
         @Override
         public final boolean equals(final Object o) {
-            return this == o || (o instanceof ShowSuccess && rh.j_2.a(this.description, ((ShowSuccess)o).description));
+            return this == o || (o instanceof ShowSuccess && kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((ShowSuccess)o).description));
         }
         
         @Override

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import deleteaccount.store.DeleteAccountStore;
 
-public final class DeleteAccountImageClick extends rh.l_2 implements qh.l_2 {
+public final class DeleteAccountImageClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DeleteAccountPresenter presenter;
 
     public DeleteAccountImageClick(final DeleteAccountPresenter deleteAccountPresenter) {
@@ -15,8 +15,8 @@ public final class DeleteAccountImageClick extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(final Object o) {
         final ImageView imageView = (ImageView)o;
-        rh.j_2.f(imageView, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
         this.presenter.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

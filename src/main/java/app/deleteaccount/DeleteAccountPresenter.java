@@ -13,13 +13,13 @@ public final class DeleteAccountPresenter extends BaseBinder implements MviView 
     @Override
     public final void bindView(final j5.a_2 viewBinding, final Object o) {
         final DeleteAccountStore.State state = (DeleteAccountStore.State)o;
-        rh.j_2.f(state, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "model");
         final j5.a_2 viewBinding2 = this.binding.get();
         if (viewBinding2 != null) {
             final PasswordScreenBinding passwordScreenBinding = (PasswordScreenBinding)viewBinding2;
             passwordScreenBinding.textInput.setIncorrect(state.hasError);
             final UiButton deleteAccountButton = passwordScreenBinding.deleteAccountButton;
-            rh.j_2.e(deleteAccountButton, "deleteAccountButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteAccountButton, "deleteAccountButton");
             TextSpanUtilsKt.setTextSpanEnabled(deleteAccountButton, state.isLoading);
         }
     }
@@ -29,7 +29,7 @@ public final class DeleteAccountPresenter extends BaseBinder implements MviView 
         this.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);
     }
 
-    public DeleteAccountPresenter(final qh.a_2 bindingProvider) {
+    public DeleteAccountPresenter(final kotlin.jvm.functions.Function0 bindingProvider) {
         super(bindingProvider);
     }
 }

@@ -6,7 +6,7 @@ import deleteaccount.store.DeleteAccountStore;
 
 import live.vkplay.commonui.views.UiButton;
 
-public final class DeleteAccountSubmitClick extends rh.l_2 implements qh.l_2 {
+public final class DeleteAccountSubmitClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PasswordScreenBinding binding;
     public final DeleteAccountPresenter presenter;
 
@@ -19,8 +19,8 @@ public final class DeleteAccountSubmitClick extends rh.l_2 implements qh.l_2 {
     @Override
     public final Object f(final Object o) {
         final UiButton uiButton = (UiButton)o;
-        rh.j_2.f(uiButton, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiButton, "it");
         this.presenter.dispatchEvent(new DeleteAccountStore.Intent.CheckInputIntent(this.binding.editText.getText().toString()));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class DeleteAccountViewModel extends DefaultStoreBinder {
     public DeleteAccountViewModel(final DeleteAccountStore deleteAccountStore, final ConfigProvider dispatchersProvider, final b9.g_2 modo) {
         super(deleteAccountStore, dispatchersProvider);
         // The store and provider reach super() before these lines run.
-        rh.j_2.f(deleteAccountStore, "deleteAccountStore");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(modo, "modo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteAccountStore, "deleteAccountStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modo, "modo");
         this.router = modo;
         this.effects = new ChannelEmitter<DeleteAccountEffect>(0);
     }
@@ -27,8 +27,8 @@ public final class DeleteAccountViewModel extends DefaultStoreBinder {
     @Override
     public final void onLabel(final Object o) {
         final DeleteAccountStore.Label label = (DeleteAccountStore.Label) o;
-        rh.j_2.f(label, "label");
-        if (rh.j_2.a(label, DeleteAccountStore.Label.BackLabel.instance)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(label, DeleteAccountStore.Label.BackLabel.instance)) {
             AppUtils.popBackStack(this.router);
         }
         else if (label instanceof DeleteAccountStore.Label.ShowErrorLabel) {
@@ -37,7 +37,7 @@ public final class DeleteAccountViewModel extends DefaultStoreBinder {
         else if (label instanceof DeleteAccountStore.Label.ShowSuccessLabel) {
             // The success effect is emitted first, then the router is called with b9.c_2.a.
             this.effects.emit(new DeleteAccountEffect.ShowSuccess(((DeleteAccountStore.Label.ShowSuccessLabel)label).description));
-            rh.j_2.f(this.router, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.router, "<this>");
             this.router.a(b9.c_2.a);
         }
     }

@@ -55,36 +55,36 @@ public final class DetailReviewController extends BaseBinder implements MviView 
         DetailReviewHolder detailReviewHolder = new DetailReviewHolder(diffItemCallback);
         // Each delegate registered below pairs a binding factory, a predicate, a binder and an
         // inflater.
-        rf.d_2<List<DetailReviewItem>> delegates = detailReviewHolder.d;
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<DetailReviewItem>> delegates = detailReviewHolder.d;
         NegativeInfoBindingFactory negativeInfoBindingFactory = NegativeInfoBindingFactory.INSTANCE;
         // Both info binders share onBackClickAction, so their back buttons behave the same as the
         // system back.
         DetailInfoNegativeBinder detailInfoNegativeBinder = new DetailInfoNegativeBinder(onBackClickAction);
         DetailInfoNegativePredicate detailInfoNegativePredicate = new DetailInfoNegativePredicate(3);
         NegativeInfoInflater negativeInfoInflater = NegativeInfoInflater.INSTANCE;
-        delegates.a(new sf.b_2<>(negativeInfoBindingFactory, detailInfoNegativePredicate, detailInfoNegativeBinder, negativeInfoInflater));
+        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeInfoBindingFactory, detailInfoNegativePredicate, detailInfoNegativeBinder, negativeInfoInflater));
         PositiveInfoBindingFactory positiveInfoBindingFactory = PositiveInfoBindingFactory.INSTANCE;
         DetailInfoPositiveBinder detailInfoPositiveBinder = new DetailInfoPositiveBinder(onBackClickAction);
         DetailInfoPositivePredicate detailInfoPositivePredicate = new DetailInfoPositivePredicate(3);
         PositiveInfoInflater positiveInfoInflater = PositiveInfoInflater.INSTANCE;
-        delegates.a(new sf.b_2<>(positiveInfoBindingFactory, detailInfoPositivePredicate, detailInfoPositiveBinder, positiveInfoInflater));
+        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveInfoBindingFactory, detailInfoPositivePredicate, detailInfoPositiveBinder, positiveInfoInflater));
         NegativeButtonsBindingFactory negativeButtonsBindingFactory = NegativeButtonsBindingFactory.INSTANCE;
         // Both button binders share onDismissAction, so "not now" dispatches NotNowButton from
         // either row.
         NegativeButtonsBinder negativeButtonsBinder = new NegativeButtonsBinder(onDismissAction, onTextChangedAction);
         NegativeButtonsPredicate negativeButtonsPredicate = new NegativeButtonsPredicate(3);
         NegativeButtonsInflater negativeButtonsInflater = NegativeButtonsInflater.INSTANCE;
-        delegates.a(new sf.b_2<>(negativeButtonsBindingFactory, negativeButtonsPredicate, negativeButtonsBinder, negativeButtonsInflater));
+        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeButtonsBindingFactory, negativeButtonsPredicate, negativeButtonsBinder, negativeButtonsInflater));
         NegativeReviewBindingFactory negativeReviewBindingFactory = NegativeReviewBindingFactory.INSTANCE;
         ReviewTextBinder reviewTextBinder = new ReviewTextBinder(onTextEditedAction);
         DetailInfoReviewPredicate detailInfoReviewPredicate = new DetailInfoReviewPredicate(3);
         NegativeReviewInflater negativeReviewInflater = NegativeReviewInflater.INSTANCE;
-        delegates.a(new sf.b_2<>(negativeReviewBindingFactory, detailInfoReviewPredicate, reviewTextBinder, negativeReviewInflater));
+        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeReviewBindingFactory, detailInfoReviewPredicate, reviewTextBinder, negativeReviewInflater));
         PositiveButtonsBindingFactory positiveButtonsBindingFactory = PositiveButtonsBindingFactory.INSTANCE;
         PositiveButtonsBinder positiveButtonsBinder = new PositiveButtonsBinder(onDismissAction, onSendClickAction);
         PositiveButtonsPredicate positiveButtonsPredicate = new PositiveButtonsPredicate(3);
         PositiveButtonsInflater positiveButtonsInflater = PositiveButtonsInflater.INSTANCE;
-        delegates.a(new sf.b_2<>(positiveButtonsBindingFactory, positiveButtonsPredicate, positiveButtonsBinder, positiveButtonsInflater));
+        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveButtonsBindingFactory, positiveButtonsPredicate, positiveButtonsBinder, positiveButtonsInflater));
         this.adapter = detailReviewHolder;
         // The binding can be null at construction. In that case feed does not receive the adapter
         // here, though adapter is still set.

@@ -101,10 +101,10 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                     // Reuses a saved state when one exists
                     ChangeAccessStore.State state = (ChangeAccessStore.State) stateKeeper.b(stateKey);
                     // A saved state takes precedence over the default. Without one, the store
-                    // starts from eh.x_2.a. The cast assumes the saved value under this key is a
+                    // starts from kotlin.collections.EmptyList.INSTANCE. The cast assumes the saved value under this key is a
                     // ChangeAccessStore.State.
                     if (state == null) {
-                        eh.x_2 initialValue = eh.x_2.a;
+                        kotlin.collections.EmptyList initialValue = kotlin.collections.EmptyList.INSTANCE;
                         state = new ChangeAccessStore.State(initialValue);
                     }
                     // The member name and descriptor are plain strings, so the compiler does not

@@ -121,7 +121,7 @@ public final class DescriptionComponent extends ErrorSink {
                         // The initial state starts with an empty string and reads
                         // messageBatcher.isEnabled() only at this point. A restored state keeps
                         // the value that was saved with it.
-                        state = new DescriptionStore.State("", eh.x_2.a, messageBatcher.isEnabled());
+                        state = new DescriptionStore.State("", kotlin.collections.EmptyList.INSTANCE, messageBatcher.isEnabled());
                     }
                     // The name and signature strings describe the factory's executorFactory getter
                     // and its return type, so they must follow any rename of that getter.

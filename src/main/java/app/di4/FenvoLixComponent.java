@@ -136,11 +136,11 @@ public final class FenvoLixComponent extends ComponentBase {
                     // Id 3 builds the paging flow from the factory of id 4 and wraps it in
                     // FenvoLixPagingFlow.
                     FenvoLixPagingSource.PagingSourceFactory pagingSourceFactory = module.pagingSourceFactoryProvider.get();
-                    rh.j_2.f(pagingSourceFactory, "pagingSourceFactory");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
                     n4.z1_2 config = new n4.z1_2(50, 2, 50, 52);
                     FenvoLixFactoryLambda fenvoLixFactoryLambda = new FenvoLixFactoryLambda(
                             pagingSourceFactory);
-                    qh.l_2 pagingSource = (Object) fenvoLixFactoryLambda instanceof n4.x2_2 ? new n4.w1(
+                    kotlin.jvm.functions.Function1 pagingSource = (Object) fenvoLixFactoryLambda instanceof n4.x2_2 ? new n4.w1(
                             1, fenvoLixFactoryLambda, n4.x2_2.class, "create",
                             "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
                     ) : new n4.x1_2(

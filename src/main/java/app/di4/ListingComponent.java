@@ -278,7 +278,7 @@ public final class ListingComponent extends ListingComponentBase {
                     n4.z1_2 pagingConfig = new n4.z1_2(loadingSource.pageSize, loadingSource.spanCount, loadingSource.pageSize, 52);
                     PopularCategoriesPagingSourceProvider sourceFactory = new PopularCategoriesPagingSourceProvider(componentProvider);
                     // Adapts the source factory to the suspending loader the pager expects.
-                    qh.l_2 pagingSourceLoader = (Object) sourceFactory instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader = (Object) sourceFactory instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory, null);
                     return (T) new PopularCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader, null, pagingConfig).f);
@@ -292,7 +292,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource2 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig2 = new n4.z1_2(loadingSource2.pageSize, loadingSource2.spanCount, loadingSource2.pageSize, 52);
                     CategoryPagingSourceProvider sourceFactory2 = new CategoryPagingSourceProvider(componentProvider2);
-                    qh.l_2 pagingSourceLoader2 = (Object) sourceFactory2 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader2 = (Object) sourceFactory2 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory2, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory2, null);
                     return (T) new FollowedCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader2, null, pagingConfig2).f);
@@ -303,7 +303,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource3 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig3 = new n4.z1_2(loadingSource3.pageSize, loadingSource3.spanCount, loadingSource3.pageSize, 52);
                     CategoryListPagingSourceProvider sourceFactory3 = new CategoryListPagingSourceProvider(componentProvider3);
-                    qh.l_2 pagingSourceLoader3 = (Object) sourceFactory3 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader3 = (Object) sourceFactory3 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory3, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory3, null);
                     return (T) new RecentReleasesFlow(new n4.a1_2<>(pagingSourceLoader3, null, pagingConfig3).f);
@@ -314,7 +314,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource4 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig4 = new n4.z1_2(loadingSource4.pageSize, loadingSource4.spanCount, loadingSource4.pageSize, 52);
                     OftenStreamsPagingSourceProvider sourceFactory4 = new OftenStreamsPagingSourceProvider(componentProvider4);
-                    qh.l_2 pagingSourceLoader4 = (Object) sourceFactory4 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader4 = (Object) sourceFactory4 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory4, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory4, null);
                     return (T) new PreviouslyVisitedPagingFlow(new n4.a1_2<>(pagingSourceLoader4, null, pagingConfig4).f);
@@ -325,7 +325,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource5 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig5 = new n4.z1_2(loadingSource5.pageSize, loadingSource5.spanCount, loadingSource5.pageSize, 52);
                     PopularRecordsPagingSourceProvider sourceFactory5 = new PopularRecordsPagingSourceProvider(componentProvider5);
-                    qh.l_2 pagingSourceLoader5 = (Object) sourceFactory5 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader5 = (Object) sourceFactory5 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory5, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory5, null);
                     return (T) new RecentEntriesPagingSource2(new n4.a1_2<>(pagingSourceLoader5, null, pagingConfig5).f);
@@ -336,7 +336,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource6 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig6 = new n4.z1_2(loadingSource6.pageSize, loadingSource6.spanCount, loadingSource6.pageSize, 52);
                     HistoryViewsPagingSourceProvider sourceFactory6 = new HistoryViewsPagingSourceProvider(componentProvider6);
-                    qh.l_2 pagingSourceLoader6 = (Object) sourceFactory6 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader6 = (Object) sourceFactory6 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory6, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory6, null);
                     return (T) new HistoryViewsFlow(new n4.a1_2<>(pagingSourceLoader6, null, pagingConfig6).f);
@@ -347,7 +347,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource7 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig7 = new n4.z1_2(loadingSource7.pageSize, loadingSource7.spanCount, loadingSource7.pageSize, 52);
                     StreamPagingSourceFactory sourceFactory7 = new StreamPagingSourceFactory(componentProvider7);
-                    qh.l_2 pagingSourceLoader7 = (Object) sourceFactory7 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader7 = (Object) sourceFactory7 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory7, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory7, null);
                     return (T) new OftenStreamPagingFlow(new n4.a1_2<>(pagingSourceLoader7, null, pagingConfig7).f);
@@ -358,7 +358,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource8 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig8 = new n4.z1_2(loadingSource8.pageSize, loadingSource8.spanCount, loadingSource8.pageSize, 52);
                     StreamPagingSourceProvider sourceFactory8 = new StreamPagingSourceProvider(componentProvider8);
-                    qh.l_2 pagingSourceLoader8 = (Object) sourceFactory8 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader8 = (Object) sourceFactory8 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory8, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory8, null);
                     return (T) new LampStreamsFlow(new n4.a1_2<>(pagingSourceLoader8, null, pagingConfig8).f);
@@ -369,7 +369,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource9 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig9 = new n4.z1_2(loadingSource9.pageSize, loadingSource9.spanCount, loadingSource9.pageSize, 52);
                     StreamListPagingSourceProvider sourceFactory9 = new StreamListPagingSourceProvider(componentProvider9);
-                    qh.l_2 pagingSourceLoader9 = (Object) sourceFactory9 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader9 = (Object) sourceFactory9 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory9, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory9, null);
                     return (T) new LiveStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader9, null, pagingConfig9).f);
@@ -384,7 +384,7 @@ public final class ListingComponent extends ListingComponentBase {
                     if (loadingSource10 instanceof ListingLoadingSource.Streams.Category) {
                         n4.z1_2 pagingConfig10 = new n4.z1_2(loadingSource10.pageSize, loadingSource10.spanCount, loadingSource10.pageSize, 52);
                         CategoryStreamsPagingProvider sourceFactory10 = new CategoryStreamsPagingProvider(factory, loadingSource10);
-                        qh.l_2 pagingSourceLoader10 = (Object) sourceFactory10 instanceof n4.x2_2
+                        kotlin.jvm.functions.Function1 pagingSourceLoader10 = (Object) sourceFactory10 instanceof n4.x2_2
                                 ? new n4.w1(1, sourceFactory10, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                                 : new n4.x1_2(sourceFactory10, null);
                         return (T) new CategoryStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader10, null, pagingConfig10).f);
@@ -408,7 +408,7 @@ public final class ListingComponent extends ListingComponentBase {
                     if (loadingSource11 instanceof ListingLoadingSource.Record.CategoryRecords) {
                         n4.z1_2 pagingConfig11 = new n4.z1_2(loadingSource11.pageSize, loadingSource11.spanCount, loadingSource11.pageSize, 52);
                         CategoryRecordsPagingProvider sourceFactory11 = new CategoryRecordsPagingProvider(factory2, loadingSource11);
-                        qh.l_2 pagingSourceLoader11 = (Object) sourceFactory11 instanceof n4.x2_2
+                        kotlin.jvm.functions.Function1 pagingSourceLoader11 = (Object) sourceFactory11 instanceof n4.x2_2
                                 ? new n4.w1(1, sourceFactory11, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                                 : new n4.x1_2(sourceFactory11, null);
                         return (T) new MappedListingFlow(new n4.a1_2<>(pagingSourceLoader11, null, pagingConfig11).f);
@@ -429,7 +429,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource12 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig12 = new n4.z1_2(loadingSource12.pageSize, loadingSource12.spanCount, loadingSource12.pageSize, 52);
                     DashboardStreamsPagingSourceProvider sourceFactory12 = new DashboardStreamsPagingSourceProvider(componentProvider10);
-                    qh.l_2 pagingSourceLoader12 = (Object) sourceFactory12 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader12 = (Object) sourceFactory12 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory12, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory12, null);
                     return (T) new DashboardStreamsPagingSource2(new n4.a1_2<>(pagingSourceLoader12, null, pagingConfig12).f);
@@ -442,7 +442,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource13 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig13 = new n4.z1_2(loadingSource13.pageSize, loadingSource13.spanCount, loadingSource13.pageSize, 52);
                     DashboardCategoriesPagingSourceProvider sourceFactory13 = new DashboardCategoriesPagingSourceProvider(componentProvider11);
-                    qh.l_2 pagingSourceLoader13 = (Object) sourceFactory13 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader13 = (Object) sourceFactory13 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory13, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory13, null);
                     return (T) new DashboardCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader13, null, pagingConfig13).f);
@@ -453,7 +453,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource14 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig14 = new n4.z1_2(loadingSource14.pageSize, loadingSource14.spanCount, loadingSource14.pageSize, 52);
                     DashboardRecordsPagingSourceProvider sourceFactory14 = new DashboardRecordsPagingSourceProvider(componentProvider12);
-                    qh.l_2 pagingSourceLoader14 = (Object) sourceFactory14 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader14 = (Object) sourceFactory14 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory14, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory14, null);
                     return (T) new DashboardRecordsPagingFlow(new n4.a1_2<>(pagingSourceLoader14, null, pagingConfig14).f);

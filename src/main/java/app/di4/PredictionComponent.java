@@ -128,7 +128,7 @@ public final class PredictionComponent extends BaseScreenComponent {
                     }
                     if (state == null) {
                         // The list follows the iteration order of decisions.
-                        ArrayList<PredictionStore.DecisionState> decisionStates = new ArrayList<>(eh.p_2.u0(decisions));
+                        ArrayList<PredictionStore.DecisionState> decisionStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(decisions, 10));
                         for (PredictionStore.Decision decision : decisions) {
                             // Decisions can only be picked in an open prediction, and only the selected one once a choice was made.
                             boolean selectable;

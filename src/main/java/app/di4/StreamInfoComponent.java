@@ -118,7 +118,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                     if (savedState == null) {
                         Blog defaultBlog = DashboardDefaults.defaultBlog;
                         boolean notRecord = !BlogArgsMapper.isRecordArgs(blogArgs);
-                        eh.x_2 emptyList = eh.x_2.a;
+                        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                         ChatTvState chatTvState = BlogArgsMapper.isRecordArgs(blogArgs)
                                 ? ChatTvState.FULLSCREEN
                                 : chatTvStateStore.loadState();

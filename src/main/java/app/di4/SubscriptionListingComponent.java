@@ -129,7 +129,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     if (state == null) {
                         // A fresh state starts from source.index. A restored state is used as it
                         // is, so a changed source.index does not reach it.
-                        state = new SubscriptionListingStore.State(source.index, eh.x_2.a);
+                        state = new SubscriptionListingStore.State(source.index, kotlin.collections.EmptyList.INSTANCE);
                     }
                     // The name and signature strings describe the factory's executorFactory getter
                     // and its return type, so they must follow any rename of that getter.

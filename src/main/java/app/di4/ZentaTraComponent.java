@@ -148,7 +148,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
                     // The wrapper depends on the runtime type of factoryLambda. The chosen one
                     // goes to n4.a1_2 together with pagingConfig, and its field f becomes the
                     // flow.
-                    qh.l_2 sourceFactory = (Object) factoryLambda instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 sourceFactory = (Object) factoryLambda instanceof n4.x2_2
                             ? new n4.w1(1, factoryLambda, n4.x2_2.class, "create",
                             "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(factoryLambda, null);

@@ -36,7 +36,7 @@ public final class BriveRaLabelHandler extends Lambda implements Function1 {
         this.fragment = briveRaBottomSheet2;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BriveRaLabel label = (BriveRaLabel) obj;
         Intrinsics.checkNotNullParameter(label, "label");

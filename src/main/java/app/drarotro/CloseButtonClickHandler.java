@@ -18,7 +18,7 @@ public final class CloseButtonClickHandler extends Lambda implements Function1 {
         this.store = briveRaDelegate;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The clicked IconButton is not otherwise used. Every click dispatches the More action to
         // the store, whichever button fired.

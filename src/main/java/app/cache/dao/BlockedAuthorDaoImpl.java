@@ -45,7 +45,7 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     }
 
     @Override  // app.cache.dao.FollowedChannelsStore
-    public final Object deleteByStreamIds(List streamIds, jh.c_2 continuation) {
+    public final Object deleteByStreamIds(List streamIds, kotlin.coroutines.Continuation continuation) {
         Callable callable = new BlockedAuthorDeleteByStreamIdsCallable(this, streamIds);
         return ai.x0_2.o(database, callable, continuation);
     }

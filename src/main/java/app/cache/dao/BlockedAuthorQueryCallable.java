@@ -36,7 +36,7 @@ public final class BlockedAuthorQueryCallable implements Callable {
                 ProfileAdapter profileAdapter = BlockedAuthorDaoImpl.getProfileAdapter(dao);
                 String streamJson = cursor.getString(streamIndex);
                 profileAdapter.getClass();
-                rh.j_2.f(streamJson, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamJson, "value");
                 StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.a(streamJson);
                 // A stream column that decodes to null throws rather than producing a partial
                 // entity.

@@ -40,7 +40,7 @@ public final class BlockedAuthorsByStreamsCallable implements Callable {
                     ProfileAdapter profileAdapter = BlockedAuthorDaoImpl.getProfileAdapter(dao);
                     String streamJson = cursor.getString(streamIndex);
                     profileAdapter.getClass();
-                    rh.j_2.f(streamJson, "value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamJson, "value");
                     StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.a(streamJson);
                     // One row whose stream decodes to null aborts the whole read, and o() is never
                     // reached.

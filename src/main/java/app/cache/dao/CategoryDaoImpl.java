@@ -20,13 +20,13 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
 
     public CategoryDaoImpl(AppCacheDb appCacheDb) {
         this.database = appCacheDb;
-        rh.j_2.f(appCacheDb, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCacheDb, "database");
         this.categoryInsertAdapter = new CategoryEntityInsertAdapter(appCacheDb);
         this.deleteAllStatement = new DeleteAllCategoriesStatement(appCacheDb);
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object deleteAll(hh.d_2<? super dh.q_2> continuation) {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -35,13 +35,13 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
                 // One compiled statement per call, returned through statement.c in the outer
                 // finally whether execution succeeds or fails.
                 b5.f_2 compiledStatement = statement.a();
-                dh.q_2 result;
+                kotlin.Unit result;
                 try {
                     db.c();
                     try {
                         compiledStatement.v();
                         db.o();
-                        result = dh.q_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
                     finally {
                         db.k();
@@ -57,7 +57,7 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object insertAll(List<CategoryEntity> categories, hh.d_2<? super dh.q_2> continuation) {
+    public final Object insertAll(List<CategoryEntity> categories, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
@@ -68,7 +68,7 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
                     // o() is skipped and only k() runs.
                     categoryInsertAdapter.f((List) categories);
                     db.o();
-                    return dh.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally {
                     db.k();
@@ -90,11 +90,11 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
-    public final Object saveCategory(Category category, hh.d_2<? super dh.q_2> continuation) {
+    public final Object saveCategory(Category category, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Runs the superclass saveCategory through x4.v_2.a, passing along the continuation it is
         // given.
-        qh.l_2<hh.d_2, Object> function = transactionContinuation -> super.saveCategory(category, transactionContinuation);
-        return x4.v_2.a(database, function, ((jh.c_2)continuation));
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> function = transactionContinuation -> super.saveCategory(category, transactionContinuation);
+        return x4.v_2.a(database, function, ((kotlin.coroutines.jvm.internal.ContinuationImpl)continuation));
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore

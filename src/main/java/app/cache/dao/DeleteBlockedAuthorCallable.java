@@ -25,13 +25,13 @@ public final class DeleteBlockedAuthorCallable implements Callable {
         // receives streamId first, so the order flips on the way in.
         statement.q(1, authorId);
         statement.N(2, streamId);
-        dh.q_2 result;
+        kotlin.Unit result;
         try {
             database.c();
             try {
                 statement.v();
                 database.o();
-                result = dh.q_2.a;
+                result = kotlin.Unit.INSTANCE;
             }
             finally {
                 database.k();

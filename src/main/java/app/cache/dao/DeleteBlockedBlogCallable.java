@@ -29,7 +29,7 @@ public final class DeleteBlockedBlogCallable implements Callable {
                 deleteAdapter.c(statement);
             }
             database.o();
-            return dh.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         finally {
             database.k();

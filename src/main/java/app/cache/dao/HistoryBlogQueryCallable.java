@@ -71,7 +71,7 @@ public final class HistoryBlogQueryCallable implements Callable {
                     AuthorEntityAdapter authorAdapter = HistoryBlogDao.getAuthorConverter(dao);
                     String authorJson = cursor.getString(authorIndex);
                     authorAdapter.getClass();
-                    rh.j_2.f(authorJson, "value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorJson, "value");
                     AuthorEntity author = (AuthorEntity)authorAdapter.adapter.a(authorJson);
                     // The author column must decode to an author. A row that decodes to null
                     // aborts the whole read with this exception.

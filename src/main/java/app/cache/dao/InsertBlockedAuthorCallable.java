@@ -20,7 +20,7 @@ public final class InsertBlockedAuthorCallable implements Callable {
             // matched.
             dao.insertAdapter.e(blockedAuthor);
             database.o();
-            return dh.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         finally {
             database.k();

@@ -19,7 +19,7 @@ public final class InsertBlockedBlogCallable implements Callable {
             // A failure here skips o(). The finally still calls k(), so c() and k() stay paired.
             dao.insertAdapter.e(blog);
             database.o();
-            return dh.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         finally {
             database.k();

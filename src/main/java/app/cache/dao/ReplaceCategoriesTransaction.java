@@ -6,7 +6,7 @@ import java.util.List;
  * Wraps replaceCategories as a one-argument function so CategoryDaoImpl.replaceAll can pass it to
  * x4.v_2.a together with the continuation.
  */
-public final class ReplaceCategoriesTransaction implements qh.l_2 {
+public final class ReplaceCategoriesTransaction implements kotlin.jvm.functions.Function1 {
     public final List categories;
     public final CategoryDaoImpl dao;
 
@@ -16,8 +16,8 @@ public final class ReplaceCategoriesTransaction implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object object) {
-        hh.d_2 continuation = (hh.d_2)object;
+    public final Object invoke(Object object) {
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)object;
         return CategoryHistoryStore.replaceCategories(dao, categories, continuation);
     }
 }

@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Lambda;
 
 import s7.e_2;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CategoryBinder extends Lambda implements Function1 {
     
-    public final a_2
+    public final AdapterDelegateViewBindingViewHolder
     <Category, ItemCategorySearchBinding>
             delegate;
     
@@ -37,7 +37,7 @@ public final class CategoryBinder extends Lambda implements Function1 {
     public final ItemCategorySearchBinding binding;
     
     public CategoryBinder(
-            a_2
+            AdapterDelegateViewBindingViewHolder
                     <Category, ItemCategorySearchBinding> delegate,
             e_2<Bitmap> transformation,
             ItemCategorySearchBinding binding) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CategoryClickAction extends Lambda implements Function1 {
     
@@ -18,11 +18,11 @@ public final class CategoryClickAction extends Lambda implements Function1 {
     <Category, Unit>
             onClick;
     
-    public final a_2
+    public final AdapterDelegateViewBindingViewHolder
     <Category, ItemCategorySearchBinding>
             delegate;
     
-    public CategoryClickAction(a_2 delegate, Function1 onClick) {
+    public CategoryClickAction(AdapterDelegateViewBindingViewHolder delegate, Function1 onClick) {
         super(1);
         this.onClick = onClick;
         this.delegate = delegate;
@@ -32,7 +32,7 @@ public final class CategoryClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The item is read when this runs, so a rebound holder reports its current Category.
-        Object item = delegate.v();
+        Object item = delegate.getItem();
         ((Function1) onClick).invoke(item);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import s7.e_2;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CategoryDelegate extends Lambda implements Function1 {
     
@@ -36,7 +36,7 @@ public final class CategoryDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Holder setup; per-item content is applied later by the CategoryBinder registered at the
         // end.
-        a_2 adapterViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ItemCategorySearchBinding binding = (ItemCategorySearchBinding) adapterViewHolder.u;
         // Shows the placeholder until a cover is bound.

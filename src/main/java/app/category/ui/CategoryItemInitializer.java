@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CategoryItemInitializer extends Lambda implements Function1 {
     
     public final Function1<Category, Unit> onClick;
     
-    public final a_2<Category, ItemCategorySearchBinding> delegate;
+    public final AdapterDelegateViewBindingViewHolder<Category, ItemCategorySearchBinding> delegate;
     
-    public CategoryItemInitializer(a_2
+    public CategoryItemInitializer(AdapterDelegateViewBindingViewHolder
             <Category, ItemCategorySearchBinding> delegate, Function1<? super Category, Unit> onClick) {
         super(1);
         this.delegate = delegate;
@@ -34,7 +34,7 @@ public final class CategoryItemInitializer extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The clicked view must be a ConstraintLayout, or the cast throws.
         Intrinsics.checkNotNullParameter((ConstraintLayout) o, "it");
-        a_2<Category, ItemCategorySearchBinding> delegate = this.delegate;
+        AdapterDelegateViewBindingViewHolder<Category, ItemCategorySearchBinding> delegate = this.delegate;
         Function1<Category, Unit> onClick = this.onClick;
         // A new CategoryClickAction is built on every click from the same holder and onClick.
         PlayerUtils.acceptIfPresent(delegate, new CategoryClickAction(delegate, onClick));

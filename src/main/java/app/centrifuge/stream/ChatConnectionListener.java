@@ -17,7 +17,7 @@ public final class ChatConnectionListener extends ai.a_2 {
 
     @Override
     public final void g(mg.f_2 client, mg.i_2 disconnectEvent) {
-        rh.j_2.f(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         // This submit happens on every disconnect, before the code is checked.
         client.l.submit(new mg.b_2(client, 1));
         int i = disconnectEvent.a;

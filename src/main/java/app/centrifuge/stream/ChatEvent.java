@@ -24,7 +24,7 @@ public abstract class ChatEvent {
             if (!(obj instanceof NewMessageEvent)) {
                 return false;
             }
-            if (!rh.j_2.a(this.data, ((NewMessageEvent) obj).data)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((NewMessageEvent) obj).data)) {
                 return false;
             }
             return true;

@@ -21,7 +21,7 @@ public final class MessageEventListener extends o_2 {
     public final void i(v_2 subscription, mg.l_2 publication) {
         // The payload bytes are decoded with the charset hk.a_2.b before being wrapped.
         byte[] bArr = publication.a;
-        rh.j_2.e(bArr, "getData(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bArr, "getData(...)");
         Charset charset = hk.a_2.b;
         String str = new String(bArr, charset);
         a0.w_2.m(this.observer.events, new ChatEvent.NewMessageEvent(str));

@@ -29,7 +29,7 @@ public abstract class SubscriptionAction {
                 // The URL is stored both in the parent url and in blogUrl, so both getters return
                 // the same value.
                 super(str);
-                rh.j_2.f(str, "blogUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "blogUrl");
                 this.enabled = z;
                 this.blogUrl = str;
             }
@@ -49,7 +49,7 @@ public abstract class SubscriptionAction {
                 }
                 ChangeNotifySubscriptionBlog changeNotifySubscriptionBlog = (ChangeNotifySubscriptionBlog) obj;
                 // Two actions are equal only when both the flag and the URL match.
-                if (this.enabled != changeNotifySubscriptionBlog.enabled || !rh.j_2.a(this.blogUrl, changeNotifySubscriptionBlog.blogUrl)) {
+                if (this.enabled != changeNotifySubscriptionBlog.enabled || !kotlin.jvm.internal.Intrinsics.areEqual(this.blogUrl, changeNotifySubscriptionBlog.blogUrl)) {
                     return false;
                 }
                 return true;

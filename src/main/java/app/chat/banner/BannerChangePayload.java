@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BannerChangePayload extends Lambda implements Function2 {
     public static final BannerChangePayload instance = new BannerChangePayload(2);
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) obj;
         ChatStore.State.BannerItem bannerItem2 = (ChatStore.State.BannerItem) obj2;

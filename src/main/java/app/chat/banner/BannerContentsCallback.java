@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BannerContentsCallback extends Lambda implements Function2 {
     public static final BannerContentsCallback instance = new BannerContentsCallback(2);
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) obj;
         ChatStore.State.BannerItem bannerItem2 = (ChatStore.State.BannerItem) obj2;

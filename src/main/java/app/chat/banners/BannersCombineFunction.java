@@ -5,18 +5,18 @@ import dh.k_2;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.models.domain.points.PredictionDto;
 
-import qh.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combining step that pairs the latest prediction with the latest pinned message in one
  * BannersDto. Either input may be null.
  */
-@jh.e_2(c = "live.sollevel.chat.domain.chat.banners.BannersDelegate$loadBanners$2", f = "BannersDelegate.kt", l = {}, m = "invokeSuspend")
-public final class BannersCombineFunction extends jh.i_2 implements q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.banners.BannersDelegate$loadBanners$2", f = "BannersDelegate.kt", l = {}, m = "invokeSuspend")
+public final class BannersCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements q_2 {
     public PredictionDto p$0;
     public PinnedMessageDto p$1;
 
-    public BannersCombineFunction(int i, hh.d_2 continuation) {
+    public BannersCombineFunction(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
@@ -33,13 +33,13 @@ public final class BannersCombineFunction extends jh.i_2 implements q_2 {
     public final Object v(Object o, Object o1, Object o2) {
         PredictionDto predictionDto = (PredictionDto) o;
         PinnedMessageDto pinnedMessageDto = (PinnedMessageDto) o1;
-        hh.d_2 continuation = (hh.d_2) o2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
         // A fresh instance for each call keeps concurrent combinations from sharing the p$0 and
         // p$1 fields.
         BannersCombineFunction bannersCombineFunction = new BannersCombineFunction(3, continuation);
         bannersCombineFunction.p$0 = predictionDto;
         bannersCombineFunction.p$1 = pinnedMessageDto;
         // The body never suspends, so this returns the BannersDto directly.
-        return bannersCombineFunction.q(dh.q_2.a);
+        return bannersCombineFunction.q(kotlin.Unit.INSTANCE);
     }
 }

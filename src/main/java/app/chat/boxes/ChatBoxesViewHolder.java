@@ -228,7 +228,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         }
 
         List<CampaignData> campaigns = (List<CampaignData>) boxesWithProducts;
-        Collection<BoxItem> boxItems = new ArrayList<>(eh.p_2.u0(campaigns));
+        Collection<BoxItem> boxItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(campaigns, 10));
 
 
         for (Iterator<CampaignData> campaignIterator = campaigns.iterator(); campaignIterator.hasNext(); ) {

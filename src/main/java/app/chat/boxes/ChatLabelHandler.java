@@ -45,7 +45,7 @@ public final class ChatLabelHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object effect) {
         ChatEffect label = (ChatEffect) effect;
         Intrinsics.checkNotNullParameter(label, "label");

@@ -34,7 +34,7 @@ public final class ChatLatestMessagesUpdater implements ModelObserver {
             }
         }
         chatBoxesViewHolder.messageAdapter.submitList(list);
-        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) eh.v_2.K0(list);
+        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) kotlin.collections.CollectionsKt.firstOrNull(list);
         // Auto-scroll runs unless the selected message exists and sets skipsAutoScroll.
         if (chatStream$ChatMessage == null || !chatStream$ChatMessage.skipsAutoScroll) {
             StickyLinearLayoutManager stickyLinearLayoutManager = chatBoxesViewHolder.layoutManager;

@@ -19,7 +19,7 @@ public final class ChatMessageNoOpFourth extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object message) {
         Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) message, "it");
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ChatScrollToEndListener extends Lambda implements Function1 {
         this.holder = chatBoxesViewHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object position) {
         int intValue = ((Number) position).intValue();
         ChatBoxesViewHolder chatBoxesViewHolder = this.holder;

@@ -18,7 +18,7 @@ public final class ChatTouchListener extends Lambda implements Function1 {
         this.fragment = chatBoxesViewHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object event) {
         MotionEvent motionEvent = (MotionEvent) event;
         // Action 1 is MotionEvent.ACTION_UP. Null events and all other actions are ignored.

@@ -17,7 +17,7 @@ public final class NoOpBiCallback extends Lambda implements Function2 {
         super(i);
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Intrinsics.checkNotNullParameter((String) first, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((String) second, "<anonymous parameter 1>");

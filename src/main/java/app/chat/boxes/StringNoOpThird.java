@@ -17,7 +17,7 @@ public final class StringNoOpThird extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object text) {
         Intrinsics.checkNotNullParameter((String) text, "it");
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import moderation.TimeoutDuration;
 /**
  * Maps the option chosen in the timeout picker to an intent for the sheet's store.
  */
-public final class AssignTimeoutResultListener extends rh.l_2 implements qh.p_2 {
+public final class AssignTimeoutResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final GarvoZoBottomSheetFragment this$0;
 
     public AssignTimeoutResultListener(GarvoZoBottomSheetFragment garvoZoBottomSheetFragment) {
@@ -27,11 +27,11 @@ public final class AssignTimeoutResultListener extends rh.l_2 implements qh.p_2 
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         String str = (String) o;
         Bundle bundle = (Bundle) o1;
-        rh.j_2.f(str, "key");
-        rh.j_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         Parcelable parcelable;
         // From API 33 the typed lookup is used. Older versions read untyped and discard any value
         // that is not an OptionActions.
@@ -54,6 +54,6 @@ public final class AssignTimeoutResultListener extends rh.l_2 implements qh.p_2 
         } else if ((optionActions instanceof AssignTimeoutActions$Back) || (optionActions instanceof OptionActions.Cancel)) {
             garvoZoBottomSheetFragment.getViewModel().accept(GarvoZoBottomSheetStore.Intent2.ScreenOpened.INSTANCE);
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

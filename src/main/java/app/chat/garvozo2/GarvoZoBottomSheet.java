@@ -72,12 +72,12 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
 
         final GarvoZoAdapterDelegate adapter = new GarvoZoAdapterDelegate(diffItemCallback);
 
-        final rf.d_2<List<GarvoZoItem>> delegatesManager = adapter.d;
+        final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<GarvoZoItem>> delegatesManager = adapter.d;
 
         // The header delegate gets closeClickHandler, so its close callback dispatches the same
         // intent as the sticky header's close view.
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderBinder.INSTANCE,
                         new HeaderPredicate(3),
                         new GarvoZoHeaderDelegate(closeClickHandler),
@@ -86,7 +86,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderShimmerBinder.INSTANCE,
                         new HeaderLoadingPredicate(3),
                         GarvoZoEmptyListDelegate.INSTANCE,
@@ -95,7 +95,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoStatisticsBinder.INSTANCE,
                         new StatisticsPredicate(3),
                         StatisticsDelegateFactory.INSTANCE,
@@ -104,7 +104,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         BannedDescriptionInflater.INSTANCE,
                         new BannedDescriptionMatcher(3),
                         BannedDescriptionDelegate.INSTANCE,
@@ -113,7 +113,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         BadgesListInflater.INSTANCE,
                         new IconsItemMatcher(3),
                         SmilesListDelegate.INSTANCE,
@@ -123,7 +123,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
 
         // Action rows forward taps through GarvoZoActionHandler, which receives this binder.
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
 
                         GarvoZoActionBinder.INSTANCE,
                         new ActionPredicate(3),
@@ -133,7 +133,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         ShimmerViewHolderFactory.INSTANCE,
                         new LoadingItemPredicate(3),
                         GarvoZoListBindingDelegate.INSTANCE,
@@ -146,7 +146,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         // The error row receives both handlers: one callback dispatches ScreenClosed and the other
         // dispatches ScreenOpened.
         delegatesManager.a(
-                new sf.b_2<>(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         ViewerIconsDelegate.INSTANCE,
                         new ErrorItemMatcher(3),
                         new GarvoZoErrorDelegate(detailsClickHandler, closeClickHandler),

@@ -34,11 +34,11 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
 
     public GarvoZoEffectHandler(b9.g_2 router, DialogScreenFactory dialogScreenFactory, ReportReasonScreenFactory reportReasonScreenFactory, GarvoZoBottomSheetStore garvoZoBottomSheetStore, app.config2.ConfigProvider configProvider) {
         super(garvoZoBottomSheetStore, configProvider);
-        rh.j_2.f(router, "modo");
-        rh.j_2.f(dialogScreenFactory, "commonDialogScreens");
-        rh.j_2.f(reportReasonScreenFactory, "reportReasonScreen");
-        rh.j_2.f(garvoZoBottomSheetStore, "store");
-        rh.j_2.f(configProvider, "dispatchersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "modo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScreenFactory, "commonDialogScreens");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportReasonScreenFactory, "reportReasonScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garvoZoBottomSheetStore, "store");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         this.router = router;
         this.commonDialogScreens = dialogScreenFactory;
         this.reportReasonScreen = reportReasonScreenFactory;
@@ -53,7 +53,7 @@ public final class GarvoZoEffectHandler extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object obj) {
         GarvoZoBottomSheetStore.Effect effect = (GarvoZoBottomSheetStore.Effect) obj;
-        rh.j_2.f(effect, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "label");
         boolean z = effect instanceof GarvoZoBottomSheetStore.Effect.Dismiss;
         b9.g_2 router = this.router;
         if (z) {

@@ -5,7 +5,7 @@ import app.util.AppUtils;
 /**
  * Forwards ActionClicked events as a fragment result. Any other event is ignored.
  */
-public final class ViewerActionResultListener extends rh.l_2 implements qh.l_2 {
+public final class ViewerActionResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final GarvoZoBottomSheetFragment this$0;
 
     public ViewerActionResultListener(GarvoZoBottomSheetFragment garvoZoBottomSheetFragment) {
@@ -14,16 +14,16 @@ public final class ViewerActionResultListener extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         GarvoZoEvent garvoZoEvent = (GarvoZoEvent) obj;
-        rh.j_2.f(garvoZoEvent, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(garvoZoEvent, "label");
         if (garvoZoEvent instanceof GarvoZoEvent.ActionClicked) {
-            dh.i_2[] pairs = new dh.i_2[1];
+            kotlin.Pair[] pairs = new kotlin.Pair[1];
             // The same string is both the bundle key and the result request key, so readers must
             // use it for both.
-            pairs[0] = new dh.i_2<>("VIEWER_ACTION_RESULT_KEY", ((GarvoZoEvent.ActionClicked) garvoZoEvent).action);
+            pairs[0] = new kotlin.Pair<>("VIEWER_ACTION_RESULT_KEY", ((GarvoZoEvent.ActionClicked) garvoZoEvent).action);
             AppUtils.setFragmentResult(n0.e_2.a(pairs), this.this$0, "VIEWER_ACTION_RESULT_KEY");
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Mention tap: hands the mentioned user's id and name to the callback
-                    qh.p_2 onUserClick = (qh.p_2) target;
+                    kotlin.jvm.functions.Function2 onUserClick = (kotlin.jvm.functions.Function2) target;
                     TextBlock chatBlock = (TextBlock) arg;
-                    rh.j_2.f(onUserClick, "$onUserClick");
-                    rh.j_2.f(chatBlock, "$chatBlock");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUserClick, "$onUserClick");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatBlock, "$chatBlock");
                     // Kind 0 must be built with a Mention block. Any other TextBlock throws here.
                     TextBlock.Mention mention = (TextBlock.Mention) chatBlock;
-                    onUserClick.D(mention.id, mention.name);
+                    onUserClick.invoke(mention.id, mention.name);
                     return;
                 }
             case 1:
@@ -56,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     UiToolbar toolbar = (UiToolbar) target;
                     Context context = (Context) arg;
                     int flags = UiToolbar.DEFAULT_FLAGS;
-                    rh.j_2.f(toolbar, "this$0");
-                    rh.j_2.f(context, "$context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
                     Fragment fragment = ViewExtensionsKt.findFragment(toolbar);
                     Activity activity;
                     if (fragment == null || (activity = fragment.f()) == null) {
@@ -78,10 +78,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     // Show-all tap on a group title. The holder and the callback are wrapped in a
                     // GroupTitleClickHandler and passed to PlayerUtils.acceptIfPresent.
-                    sf.a_2 holder = (sf.a_2) arg;
-                    qh.p_2 onShowAllClick = (qh.p_2) target;
-                    rh.j_2.f(holder, "$this_adapterDelegateViewBinding");
-                    rh.j_2.f(onShowAllClick, "$onShowAllClick");
+                    com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) arg;
+                    kotlin.jvm.functions.Function2 onShowAllClick = (kotlin.jvm.functions.Function2) target;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onShowAllClick, "$onShowAllClick");
                     PlayerUtils.acceptIfPresent(holder, new GroupTitleClickHandler(holder, onShowAllClick));
                     return;
                 }
@@ -90,13 +90,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Avatar picker: tracks the button press and opens the image chooser
                     StatsBinding binding = (StatsBinding) target;
                     EditAvatarFragment fragment = (EditAvatarFragment) arg;
-                    rh.j_2.f(binding, "$this_notNullApply");
-                    rh.j_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_notNullApply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     EventTracker event = AnalyticsTracker.event;
                     // The button's visible label is what gets tracked, so relabelling the button
                     // changes the reported value.
                     String buttonText = binding.secondText.getText().toString();
-                    rh.j_2.f(buttonText, "buttonText");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonText, "buttonText");
                     AnalyticsTracker.track(AnalyticsTracker.AnalyticsEvent.NEW, buttonText);
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.setType("image/*");
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Shorthand for kind 2. The parameter order is the reverse of the general constructor, which
      * takes target first.
      */
-    public ActionClickListener(sf.a_2 arg, qh.p_2 target) {
+    public ActionClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder arg, kotlin.jvm.functions.Function2 target) {
         this.kind = 2;
         this.arg = arg;
         this.target = target;

@@ -61,54 +61,54 @@ public final class ChatTextFormatter {
     public static final void applyClickableNameSpan(SpannableStringBuilder builder, View.OnClickListener listener, int[] colors, Integer colorIndex, int start, int end, boolean preview, MetricAffectingSpan span) {
         CharacterStyle style;
         if (preview) {
-            final class NameColorLambda extends rh.l_2 implements qh.l_2 {
+            final class NameColorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public NameColorLambda() {
                     super(1);
                 }
 
                 @Override
-                public final Object f(Object o) {
+                public final Object invoke(Object o) {
                     TextPaint ds = (TextPaint) o;
-                    rh.j_2.f(ds, "ds");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
                     int index = colorIndex != null ? colorIndex.intValue() : 0;
-                    Integer color = eh.n_2.Z(colors, index);
+                    Integer color = kotlin.collections.ArraysKt.getOrNull(colors, index);
                     ds.setColor(color != null ? color.intValue() : colors[0]);
                     ds.setUnderlineText(false);
-                    return dh.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             NameColorLambda colorLambda = new NameColorLambda();
-            Integer indexedColor = eh.n_2.Z(colors, colorIndex != null ? colorIndex.intValue() : 0);
+            Integer indexedColor = kotlin.collections.ArraysKt.getOrNull(colors, colorIndex != null ? colorIndex.intValue() : 0);
             int color = indexedColor != null ? indexedColor.intValue() : colors[0];
             style = new ViewKt$createTvSpan$1(color, colorLambda);
         } else {
-            final class NameClickLambda extends rh.l_2 implements qh.l_2 {
+            final class NameClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public NameClickLambda() {
                     super(1);
                 }
 
                 @Override
-                public final Object f(Object o) {
+                public final Object invoke(Object o) {
                     View view = (View) o;
-                    rh.j_2.f(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     listener.onClick(view);
-                    return dh.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            final class ClickableNameColorLambda extends rh.l_2 implements qh.l_2 {
+            final class ClickableNameColorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public ClickableNameColorLambda() {
                     super(1);
                 }
 
                 @Override
-                public final Object f(Object o) {
+                public final Object invoke(Object o) {
                     TextPaint ds = (TextPaint) o;
-                    rh.j_2.f(ds, "ds");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
                     int index = colorIndex != null ? colorIndex.intValue() : 0;
-                    Integer color = eh.n_2.Z(colors, index);
+                    Integer color = kotlin.collections.ArraysKt.getOrNull(colors, index);
                     ds.setColor(color != null ? color.intValue() : colors[0]);
                     ds.setUnderlineText(false);
-                    return dh.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             style = ViewExtensionsKt.createTvSpan$default(true, new NameClickLambda(), new ClickableNameColorLambda(), 1);
@@ -134,22 +134,22 @@ public final class ChatTextFormatter {
      * blocks. Spans use offsets taken while appending, so reordering the steps moves them. With
      * mask 0x1800, background styling runs and preview comes from AppConfig.
      */
-    public static void bindChatMessage(r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream$ChatMessage message, TextView textView, View bubbleView, qh.a_2 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, qh.a_2 startInvalidateRunnable, boolean preview, qh.l_2 onLongClick, qh.l_2 onDoubleClick, int mask) {
+    public static void bindChatMessage(r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream$ChatMessage message, TextView textView, View bubbleView, kotlin.jvm.functions.Function0 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, kotlin.jvm.functions.Function0 startInvalidateRunnable, boolean preview, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDoubleClick, int mask) {
         // Bits of mask mark parameters the caller left at their defaults
         int styleBackground = (mask & 0x800) != 0 ? 1 : 0;
         if ((mask & 0x1000) != 0) {
             preview = AppConfig.INSTANCE.isPreviewMode();
         }
-        rh.j_2.f(lifecycleOwner, "lifecycleOwner");
-        rh.j_2.f(dispatchers, "dispatchers");
-        rh.j_2.f(loadAnimatedImageJobs, "loadAnimatedImageJobs");
-        rh.j_2.f(message, "message");
-        rh.j_2.f(listTarget, "listTarget");
-        rh.j_2.f(listTargetFile, "listTargetFile");
-        rh.j_2.f(chatMessageCallbacks, "chatMessageCallbacks");
-        rh.j_2.f(startInvalidateRunnable, "startInvalidateRunnable");
-        rh.j_2.f(onLongClick, "onLongClick");
-        rh.j_2.f(onDoubleClick, "onDoubleClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAnimatedImageJobs, "loadAnimatedImageJobs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTarget, "listTarget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTargetFile, "listTargetFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatMessageCallbacks, "chatMessageCallbacks");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startInvalidateRunnable, "startInvalidateRunnable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDoubleClick, "onDoubleClick");
         Context context = textView.getContext();
         StreamSource streamSource = new StreamSource(index, chatMessageCallbacks, message);
         // Preview lines stay inert: no long-click, tap or link handling is attached.
@@ -159,7 +159,7 @@ public final class ChatTextFormatter {
         IAuthor author = message.author;
         String authorName = HashUtils.concat(PlayerUtils.normalizeName(hk.n_2.Z0(author.displayName).toString()), ": ");
         int[] intArray = context.getResources().getIntArray(R.array.name_color);
-        rh.j_2.e(intArray, "getIntArray(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (!preview) {
             SpanTapHelper.attach(textView, builder, new UserClickAction(chatMessageCallbacks, message), new MessageLongClickAction(onDoubleClick, message));
@@ -169,7 +169,7 @@ public final class ChatTextFormatter {
         if (message.showTime && !message.timeHidden) {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
             String time = ra.a_2.B(message.timestamp).format(formatter);
-            rh.j_2.e(time, "format(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             String timeText = time.concat("  ");
             int timeStart = hk.n_2.y0(builder) + 1;
             builder.append(timeText);
@@ -184,7 +184,7 @@ public final class ChatTextFormatter {
         builder.append(authorName);
         int nameEnd = hk.n_2.y0(builder);
         Typeface typeface = Typeface.create("sans-serif-medium", 0);
-        rh.j_2.c(typeface);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
         // TypefaceSpan accepts a Typeface only from API 28. Older releases need
         // LegacyTypefaceSpan.
         MetricAffectingSpan span = Build.VERSION.SDK_INT >= 28 ? TypefaceSpanFactory.create(typeface) : new LegacyTypefaceSpan(typeface);
@@ -215,7 +215,7 @@ public final class ChatTextFormatter {
      * Returns true only when some Mention has isYou set. An empty list gives false.
      */
     public static final boolean hasMention(List<? extends TextBlock> list) {
-        rh.j_2.f(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator iterator = iterable.iterator();
@@ -237,7 +237,7 @@ public final class ChatTextFormatter {
      * Padding is set only in the two colour branches.
      */
     public static final void styleMessageBackground(ChatStream$ChatMessage message, TextView textView, View bubbleView) {
-        rh.j_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         boolean mentionsYou = hasMention(message.data);
         boolean highlightEnabled = message.highlightEnabled;
         ChatStream$ChatMessage replyTo = message.replyTo;
@@ -246,7 +246,7 @@ public final class ChatTextFormatter {
         boolean firstMessage = flags != null && flags.isFirstMessage && highlightEnabled;
         List types = message.types;
         if (types == null) {
-            types = eh.x_2.a;
+            types = kotlin.collections.EmptyList.INSTANCE;
         }
         boolean isPrivate = message.isPrivate;
         int large = paddingLarge;
@@ -287,17 +287,17 @@ public final class ChatTextFormatter {
      * only coloured in preview and clickable otherwise. Smiles reserve five characters for an
      * image loaded later.
      */
-    public static final void appendTextBlocks(SpannableStringBuilder builder, List<? extends TextBlock> data, r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map<Integer, List<j1_2>> loadAnimatedImageJobs, boolean animatedSmiles, TextView textView, qh.a_2<Integer> index, List<l8.c_2<Bitmap>> listTarget, List<l8.c_2<File>> listTargetFile, qh.l_2<? super String, dh.q_2> onLinkClicked, qh.l_2<? super String, dh.q_2> onSmileClicked, qh.a_2<dh.q_2> startInvalidateRunnable, qh.p_2<? super String, ? super String, dh.q_2> onUserClick, boolean preview) {
-        rh.j_2.f(data, "data");
-        rh.j_2.f(lifecycleOwner, "lifecycleOwner");
-        rh.j_2.f(dispatchers, "dispatchers");
-        rh.j_2.f(loadAnimatedImageJobs, "loadAnimatedImageJobs");
-        rh.j_2.f(textView, "textView");
-        rh.j_2.f(listTarget, "listTarget");
-        rh.j_2.f(listTargetFile, "listTargetFile");
-        rh.j_2.f(onLinkClicked, "onLinkClicked");
-        rh.j_2.f(onSmileClicked, "onSmileClicked");
-        rh.j_2.f(startInvalidateRunnable, "startInvalidateRunnable");
+    public static final void appendTextBlocks(SpannableStringBuilder builder, List<? extends TextBlock> data, r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map<Integer, List<j1_2>> loadAnimatedImageJobs, boolean animatedSmiles, TextView textView, kotlin.jvm.functions.Function0<Integer> index, List<l8.c_2<Bitmap>> listTarget, List<l8.c_2<File>> listTargetFile, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLinkClicked, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSmileClicked, kotlin.jvm.functions.Function0<kotlin.Unit> startInvalidateRunnable, kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> onUserClick, boolean preview) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAnimatedImageJobs, "loadAnimatedImageJobs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTarget, "listTarget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTargetFile, "listTargetFile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLinkClicked, "onLinkClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSmileClicked, "onSmileClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startInvalidateRunnable, "startInvalidateRunnable");
         TextBlock previous = null;
         int position = 0;
         for (TextBlock block : data) {
@@ -342,7 +342,7 @@ public final class ChatTextFormatter {
                 } else {
                     colors = textView.getResources().getIntArray(R.array.name_color);
                 }
-                rh.j_2.c(colors);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(colors);
                 ActionClickListener clickListener = new ActionClickListener(onUserClick, 0, block);
                 int color = textView.getContext().getColor(R.color.bright);
                 boolean isYou = mention.isYou;
@@ -356,7 +356,7 @@ public final class ChatTextFormatter {
                     // In preview your own mention keeps the bright colour. Others take
                     // colors[garviVo], or colors[0] when nothing is found.
                     if (!isYou) {
-                        Integer indexedColor = eh.n_2.Z(colors, garviVo != null ? garviVo.intValue() : 0);
+                        Integer indexedColor = kotlin.collections.ArraysKt.getOrNull(colors, garviVo != null ? garviVo.intValue() : 0);
                         if (indexedColor != null) {
                             color = indexedColor;
                         } else {
@@ -375,7 +375,7 @@ public final class ChatTextFormatter {
             } else if (block instanceof TextBlock.SmileMessage) {
                 TextBlock.SmileMessage smile = (TextBlock.SmileMessage) block;
                 int smileSize = SmileSpans.smileSize;
-                rh.j_2.f(smile, "chatBlock");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smile, "chatBlock");
                 // Animation needs all three: an animated smile, animatedSmiles enabled, and no
                 // preview. Everything else falls back to a static bitmap.
                 if (smile.isAnimated && animatedSmiles && !preview) {
@@ -388,9 +388,9 @@ public final class ChatTextFormatter {
                     // Five characters reserve the room where the image goes. The target records
                     // where this range starts.
                     builder.append("  .  ");
-                    SmileTarget target = new SmileTarget(size, (qh.p_2) loadCallback, start, placeholder);
+                    SmileTarget target = new SmileTarget(size, (kotlin.jvm.functions.Function2) loadCallback, start, placeholder);
                     RequestBuilder<File> fileRequest = Glide.with(textView).asFile();
-                    rh.j_2.e(fileRequest, "asFile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileRequest, "asFile(...)");
                     RequestBuilder request = (RequestBuilder) StartupUtils.loadUrl(fileRequest, smile.mediumUrl)
                             .r(R.drawable.ic_smile_background);
                     request.O(target, null, request, o8.e_2.a);
@@ -413,7 +413,7 @@ public final class ChatTextFormatter {
                 TextBlock textBlock = (TextBlock) iterator.next();
                 TextBlock.SmileMessage smileMessage = textBlock instanceof TextBlock.SmileMessage ? (TextBlock.SmileMessage) textBlock : null;
                 if (smileMessage != null && smileMessage.isAnimated) {
-                    startInvalidateRunnable.e();
+                    startInvalidateRunnable.invoke();
                     return;
                 }
             }
@@ -426,8 +426,8 @@ public final class ChatTextFormatter {
      * start != end guard.
      */
     public static final void setSpanRange(Editable editable, Object span, int start, int end) {
-        rh.j_2.f(editable, "<this>");
-        rh.j_2.f(span, "span");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(span, "span");
         if (start != end) {
             editable.setSpan(span, start, end, 33);
         }

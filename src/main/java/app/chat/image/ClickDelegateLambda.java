@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes clicks on a mention to the mention's clickListener.
  */
-public final class ClickDelegateLambda extends rh.l_2 implements qh.l_2 {
+public final class ClickDelegateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final MentionData mentionData;
 
@@ -15,10 +15,10 @@ public final class ClickDelegateLambda extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        rh.j_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.mentionData.clickListener.onClick(view);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

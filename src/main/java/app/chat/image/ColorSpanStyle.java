@@ -5,7 +5,7 @@ import android.text.TextPaint;
 /**
  * Timestamp paint: a fixed colour with underline removed, so the time never looks like a link.
  */
-public final class ColorSpanStyle extends rh.l_2 implements qh.l_2 {
+public final class ColorSpanStyle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $color;
 
     public ColorSpanStyle(int color) {
@@ -14,11 +14,11 @@ public final class ColorSpanStyle extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         TextPaint ds = (TextPaint) o;
-        rh.j_2.f(ds, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setColor(this.$color);
         ds.setUnderlineText(false);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import ui.widgets.PlainDrawableImageSpan;
 /**
  * Puts a loaded drawable over a smile placeholder and refreshes the TextView.
  */
-public final class DrawableSpanInserter extends rh.l_2 implements qh.p_2 {
+public final class DrawableSpanInserter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final Editable editable;
 
@@ -23,7 +23,7 @@ public final class DrawableSpanInserter extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Drawable drawable = (Drawable) obj;
         int intValue = ((Number) obj2).intValue();
         // A null drawable is skipped, and the TextView text is then not set again.
@@ -38,6 +38,6 @@ public final class DrawableSpanInserter extends rh.l_2 implements qh.p_2 {
             ChatTextFormatter.setSpanRange(editable, plainDrawableImageSpan, intValue, intValue + 5);
             this.textView.setText(editable);
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat.image;
 /**
  * Action that does nothing, shared through INSTANCE.
  */
-public final class EmptyAction extends rh.l_2 implements qh.a_2 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 
@@ -12,7 +12,7 @@ public final class EmptyAction extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
-        return dh.q_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

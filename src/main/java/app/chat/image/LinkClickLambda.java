@@ -7,22 +7,22 @@ import live.sollevel.models.domain.textblock.TextBlock;
 /**
  * Click handler that passes the link URL to the callback.
  */
-public final class LinkClickLambda extends rh.l_2 implements qh.l_2 {
+public final class LinkClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final qh.l_2<String, dh.q_2> onLinkClick;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onLinkClick;
 
     public final TextBlock.Link link;
 
-    public LinkClickLambda(qh.l_2<? super String, dh.q_2> function1, TextBlock.Link link) {
+    public LinkClickLambda(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1, TextBlock.Link link) {
         super(1);
-        this.onLinkClick = (qh.l_2<String, dh.q_2>) function1;
+        this.onLinkClick = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
         this.link = link;
     }
 
     @Override
-    public final Object f(Object obj) {
-        rh.j_2.f((View) obj, "it");
-        this.onLinkClick.f(this.link.url);
-        return dh.q_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.onLinkClick.invoke(this.link.url);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Styles link text as underlined secondary blue.
  */
-public final class LinkPaintStylerAlt extends rh.l_2 implements qh.l_2 {
+public final class LinkPaintStylerAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TextView textView;
 
@@ -16,11 +16,11 @@ public final class LinkPaintStylerAlt extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         TextPaint textPaint = (TextPaint) obj;
-        rh.j_2.f(textPaint, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setColor(this.textView.getContext().getColor(live.sollevel.app.R.color.secondary_blue));
         textPaint.setUnderlineText(true);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

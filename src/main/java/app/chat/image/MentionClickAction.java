@@ -6,7 +6,7 @@ import chatmessages.ChatMessageCallbacks;
  * Adapts a mention tap to chatMessageCallbacks.onUserClick, forwarding the id first and the
  * display name second.
  */
-public final class MentionClickAction extends rh.l_2 implements qh.p_2 {
+public final class MentionClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ChatMessageCallbacks $callbacks;
 
     public MentionClickAction(ChatMessageCallbacks chatMessageCallbacks) {
@@ -15,12 +15,12 @@ public final class MentionClickAction extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         String id = (String) o;
         String displayName = (String) o1;
-        rh.j_2.f(id, "id");
-        rh.j_2.f(displayName, "displayName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.$callbacks.onUserClick.D(id, displayName);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

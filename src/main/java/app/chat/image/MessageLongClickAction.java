@@ -6,19 +6,19 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
  * Passes the whole message to the callback. bindChatMessage wires this to onDoubleClick, while
  * long presses use MessageLongClickListener.
  */
-public final class MessageLongClickAction extends rh.l_2 implements qh.a_2 {
-    public final qh.l_2<ChatStream$ChatMessage, dh.q_2> $onLongClick;
+public final class MessageLongClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<ChatStream$ChatMessage, kotlin.Unit> $onLongClick;
     public final ChatStream$ChatMessage $message;
 
-    public MessageLongClickAction(qh.l_2<? super ChatStream$ChatMessage, dh.q_2> onLongClick, ChatStream$ChatMessage message) {
+    public MessageLongClickAction(kotlin.jvm.functions.Function1<? super ChatStream$ChatMessage, kotlin.Unit> onLongClick, ChatStream$ChatMessage message) {
         super(0);
-        this.$onLongClick = (qh.l_2<ChatStream$ChatMessage, dh.q_2>) onLongClick;
+        this.$onLongClick = (kotlin.jvm.functions.Function1<ChatStream$ChatMessage, kotlin.Unit>) onLongClick;
         this.$message = message;
     }
 
     @Override
-    public final Object e() {
-        this.$onLongClick.f(this.$message);
-        return dh.q_2.a;
+    public final Object invoke() {
+        this.$onLongClick.invoke(this.$message);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat.image;
 /**
  * Callback that takes one String and ignores it.
  */
-public final class NoOpStringLambda extends rh.l_2 implements qh.l_2 {
+public final class NoOpStringLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final NoOpStringLambda INSTANCE = new NoOpStringLambda(1);
 
@@ -12,8 +12,8 @@ public final class NoOpStringLambda extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        rh.j_2.f((String) obj, "it");
-        return dh.q_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

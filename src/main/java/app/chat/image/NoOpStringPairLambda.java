@@ -3,7 +3,7 @@ package app.chat.image;
 /**
  * Callback that takes two String arguments and ignores both.
  */
-public final class NoOpStringPairLambda extends rh.l_2 implements qh.p_2 {
+public final class NoOpStringPairLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final NoOpStringPairLambda INSTANCE = new NoOpStringPairLambda(2);
 
@@ -12,10 +12,10 @@ public final class NoOpStringPairLambda extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        rh.j_2.f(str, "<anonymous parameter 0>");
-        rh.j_2.f((String) obj2, "<anonymous parameter 1>");
-        return dh.q_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj2, "<anonymous parameter 1>");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import live.sollevel.models.domain.textblock.TextBlock;
  * Click action for an animated smile. When invoked, it passes only the smile's id to the callback,
  * never the whole block.
  */
-public final class SmileClickAction extends rh.l_2 implements qh.a_2 {
-    public final qh.l_2<String, dh.q_2> $onSmileClick;
+public final class SmileClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $onSmileClick;
     public final TextBlock.SmileMessage $smile;
 
-    public SmileClickAction(qh.l_2<? super String, dh.q_2> onSmileClick, TextBlock.SmileMessage smileMessage) {
+    public SmileClickAction(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSmileClick, TextBlock.SmileMessage smileMessage) {
         super(0);
-        this.$onSmileClick = (qh.l_2<String, dh.q_2>) onSmileClick;
+        this.$onSmileClick = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onSmileClick;
         this.$smile = smileMessage;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         String id = this.$smile.id;
-        this.$onSmileClick.f(id);
-        return dh.q_2.a;
+        this.$onSmileClick.invoke(id);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import live.sollevel.models.domain.textblock.TextBlock;
  * Starts a Glide bitmap load of the smile's mediumUrl into the given target. It returns that same
  * target so the caller can keep it in listTarget.
  */
-public final class SmileImageLoader extends rh.l_2 implements qh.l_2 {
+public final class SmileImageLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TextView $view;
     public final TextBlock.SmileMessage $smile;
 
@@ -23,9 +23,9 @@ public final class SmileImageLoader extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         l8.c_2 it = (l8.c_2) o;
-        rh.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         RequestBuilder<Bitmap> request = Glide.with(this.$view).asBitmap().P(this.$smile.mediumUrl);
         request.O(it, null, request, o8.e_2.a);
         return it;

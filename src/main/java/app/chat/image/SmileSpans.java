@@ -22,20 +22,20 @@ public final class SmileSpans {
      * Appends "  .  " as room for the smile image and builds a target that records the start
      * offset. The targetFactory result is what gets stored in listTarget.
      */
-    public static final void appendSmilePlaceholder(SpannableStringBuilder builder, int size, List listTarget, TextView textView, qh.l_2 targetFactory, boolean preview, qh.a_2 onClick) {
-        rh.j_2.f(listTarget, "listTarget");
-        rh.j_2.f(textView, "textView");
+    public static final void appendSmilePlaceholder(SpannableStringBuilder builder, int size, List listTarget, TextView textView, kotlin.jvm.functions.Function1 targetFactory, boolean preview, kotlin.jvm.functions.Function0 onClick) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listTarget, "listTarget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         SmilePlaceholder placeholder = new SmilePlaceholder(builder, textView);
         SmileBitmapCallback callback = new SmileBitmapCallback(builder, textView, preview, onClick);
         int start = builder.length();
         builder.append("  .  ");
-        listTarget.add(targetFactory.f(new SmileTarget(size, (qh.p_2) callback, start, placeholder)));
+        listTarget.add(targetFactory.invoke(new SmileTarget(size, (kotlin.jvm.functions.Function2) callback, start, placeholder)));
     }
 
     /**
      * Default variant: preview comes from AppConfig and there is no click action.
      */
-    public static void appendSmilePlaceholder$default(SpannableStringBuilder builder, int size, List listTarget, TextView textView, qh.l_2 targetFactory) {
+    public static void appendSmilePlaceholder$default(SpannableStringBuilder builder, int size, List listTarget, TextView textView, kotlin.jvm.functions.Function1 targetFactory) {
         appendSmilePlaceholder(builder, size, listTarget, textView, targetFactory, AppConfig.INSTANCE.isPreviewMode(), null);
     }
 }

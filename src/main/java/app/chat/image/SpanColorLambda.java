@@ -5,7 +5,7 @@ import android.text.TextPaint;
 /**
  * Paints a mention in its assigned color without an underline.
  */
-public final class SpanColorLambda extends rh.l_2 implements qh.l_2 {
+public final class SpanColorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final MentionData mentionData;
 
@@ -15,9 +15,9 @@ public final class SpanColorLambda extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         TextPaint textPaint = (TextPaint) obj;
-        rh.j_2.f(textPaint, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
         MentionData mentionData = this.mentionData;
         int intValue;
         // A fixed color takes priority over colorIndex and colors.
@@ -29,12 +29,12 @@ public final class SpanColorLambda extends rh.l_2 implements qh.l_2 {
             int index = colorIndex != null ? colorIndex.intValue() : 0;
             int[] colors = mentionData.colors;
             // Falls back to the first color when the index is out of range
-            Integer color = eh.n_2.Z(colors, index);
+            Integer color = kotlin.collections.ArraysKt.getOrNull(colors, index);
             // The fallback reads colors[0], so colors must not be empty when this line is reached.
             intValue = color != null ? color.intValue() : colors[0];
         }
         textPaint.setColor(intValue);
         textPaint.setUnderlineText(false);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ public final class TypefaceSpan extends MetricAffectingSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        rh.j_2.f(textPaint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setTypeface(this.typeface);
     }
 
     @Override
     public final void updateMeasureState(TextPaint textPaint) {
-        rh.j_2.f(textPaint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setTypeface(this.typeface);
     }
 }

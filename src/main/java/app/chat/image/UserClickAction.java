@@ -6,7 +6,7 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 /**
  * Tap on the message body. Only the message id reaches onMessageClicked.
  */
-public final class UserClickAction extends rh.l_2 implements qh.a_2 {
+public final class UserClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChatMessageCallbacks $callbacks;
     public final ChatStream$ChatMessage $message;
 
@@ -17,8 +17,8 @@ public final class UserClickAction extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         this.$callbacks.onMessageClicked.f(this.$message.id);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.chat.points;
 
 import store.StoreContext;
 
-@jh.e_2(c = "live.sollevel.chat.domain.chat.points.ChannelPointDelegate", f = "ChannelPointDelegate.kt", l = {133, 135, 138, 157}, m = "loadRewards")
-public final class ChannelPointRewardsContinuation extends jh.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.points.ChannelPointDelegate", f = "ChannelPointDelegate.kt", l = {133, 135, 138, 157}, m = "loadRewards")
+public final class ChannelPointRewardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object first;
     public Object resultValue;
     public Object second;
@@ -12,8 +12,8 @@ public final class ChannelPointRewardsContinuation extends jh.c_2 {
 
     public StoreContext cursor;
 
-    public ChannelPointRewardsContinuation(ChannelPointDelegate channelPointDelegate, hh.d_2<? super ChannelPointRewardsContinuation> continuation) {
-        super((hh.d_2) continuation);
+    public ChannelPointRewardsContinuation(ChannelPointDelegate channelPointDelegate, kotlin.coroutines.Continuation<? super ChannelPointRewardsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.delegate = channelPointDelegate;
     }
 

@@ -26,21 +26,21 @@ public final class BannerItemReplacer implements UnaryOperator {
                 // throws ClassCastException even when the value is of another type.
                 ChatStore.State.BannerItem.FixedMessageState newFixedMessage = (ChatStore.State.BannerItem.FixedMessageState) this.replacement;
                 bannerItem = (ChatStore.State.BannerItem) value;
-                rh.Intrinsics.f(newFixedMessage, "$newFixedMessage");
-                rh.Intrinsics.f(bannerItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFixedMessage, "$newFixedMessage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerItem, "it");
                 return bannerItem instanceof ChatStore.State.BannerItem.FixedMessageState ? newFixedMessage : bannerItem;
             }
             case 1: {
                 ChatStore.State.BannerItem.PredictionState newPredictionState = (ChatStore.State.BannerItem.PredictionState) this.replacement;
                 bannerItem = (ChatStore.State.BannerItem) value;
-                rh.Intrinsics.f(newPredictionState, "$newPredictionState");
-                rh.Intrinsics.f(bannerItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPredictionState, "$newPredictionState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerItem, "it");
                 return bannerItem instanceof ChatStore.State.BannerItem.PredictionState ? newPredictionState : bannerItem;
             }
             default: {
-                rh.Intrinsics.f((ChatStore.State.BannerItem.RaidState) this.replacement, "$newRaid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ChatStore.State.BannerItem.RaidState) this.replacement, "$newRaid");
                 ChatStore.State.BannerItem raid = (ChatStore.State.BannerItem) value;
-                rh.Intrinsics.f(raid, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raid, "it");
                 return raid instanceof ChatStore.State.BannerItem.RaidState ? (ChatStore.State.BannerItem.RaidState) this.replacement : raid;
             }
         }

@@ -24,14 +24,14 @@ public final class FixedMessageReplacer implements UnaryOperator {
             case 0: {
                 // A value that is not a BannerItem throws ClassCastException.
                 ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) value;
-                rh.Intrinsics.f(newFixedMessageState, "$newFixedMessageState");
-                rh.Intrinsics.f(bannerItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFixedMessageState, "$newFixedMessageState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerItem, "it");
                 return bannerItem instanceof ChatStore.State.BannerItem.FixedMessageState ? newFixedMessageState : bannerItem;
             }
             default: {
                 ChatStore.State.BannerItem bannerItem = (ChatStore.State.BannerItem) value;
-                rh.Intrinsics.f(newFixedMessageState, "$newFixedMessage");
-                rh.Intrinsics.f(bannerItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newFixedMessageState, "$newFixedMessage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerItem, "it");
                 return bannerItem instanceof ChatStore.State.BannerItem.FixedMessageState ? newFixedMessageState : bannerItem;
             }
         }

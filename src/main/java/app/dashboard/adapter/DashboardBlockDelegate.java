@@ -7,7 +7,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 /**
  * Adds no behavior of its own; it only fixes the item type to DashboardBlock.
  */
-public final class DashboardBlockDelegate extends rf.e_2<DashboardBlock> {
+public final class DashboardBlockDelegate extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<DashboardBlock> {
     public DashboardBlockDelegate(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -14,7 +14,7 @@ public final class BindingDataReference extends Lambda implements Function0 {
         this.binding = adapterViewHolder;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.binding.d();
     }

@@ -7,7 +7,7 @@ import app.ui.DiffItemCallback;
 /**
  * Adapter of Blog items; the diff callback is passed straight to the base.
  */
-public final class BlogAdapter extends rf.e_2<Blog> {
+public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
     public BlogAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -2,12 +2,12 @@ package app.dashboard.adapters;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class BlogBindingReference extends t_2 {
+public final class BlogBindingReference extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override // rh.t_2
-    public final Object E() {
-        return ((CommonItemViewHolder) this.b).provider.invoke();
+    public final Object get() {
+        return ((CommonItemViewHolder) this.receiver).provider.invoke();
     }
 
     public BlogBindingReference(Object obj, Class cls, String str, String str2, int i) {

@@ -39,7 +39,7 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
         this.onStreamMoreClick = streamStartAction;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");

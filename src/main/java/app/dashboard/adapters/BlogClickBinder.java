@@ -25,7 +25,7 @@ public final class BlogClickBinder extends Lambda implements Function1 {
         this.blogHolder = commonItemViewHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The clicked view is ignored; the position is resolved when the click happens, not when
         // this binder was built.

@@ -42,7 +42,7 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         this.itemState = blogDelegate;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str;
         StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.instance;

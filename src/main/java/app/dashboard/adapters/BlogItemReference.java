@@ -1,13 +1,13 @@
 package app.dashboard.adapters;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-public final class BlogItemReference extends t_2 {
+public final class BlogItemReference extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override // rh.t_2
-    public final Object E() {
-        return ((AdapterDelegateViewBindingViewHolder) this.b).v();
+    public final Object get() {
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).v();
     }
 
     public BlogItemReference(Object obj, Class cls, String str, String str2, int i) {

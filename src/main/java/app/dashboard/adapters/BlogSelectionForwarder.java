@@ -16,7 +16,7 @@ public final class BlogSelectionForwarder extends Lambda implements Function1 {
         this.blogHolder = commonItemViewHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         Function1 function1 = this.blogHolder.onItemClick;

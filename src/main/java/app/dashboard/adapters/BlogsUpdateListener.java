@@ -20,7 +20,7 @@ public final class BlogsUpdateListener extends Lambda implements Function1 {
         this.viewModel = bindingHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         Function0 function0 = this.viewModel.onRetry;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.ItemListBinding;
 
-public final class DashboardBlockBindingInflater extends rh.l_2 implements qh.p_2 {
+public final class DashboardBlockBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final DashboardBlockBindingInflater INSTANCE = new DashboardBlockBindingInflater(2);
 
@@ -14,11 +14,11 @@ public final class DashboardBlockBindingInflater extends rh.l_2 implements qh.p_
      * otherwise the casts throw ClassCastException.
      */
     @Override
-    public final Object D(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(layoutInflater2, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemListBinding.inflate(layoutInflater2, parent);
     }
 

@@ -16,7 +16,7 @@ public final class EmptyBindingInitializer extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AdapterDelegateViewBindingViewHolder) obj, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;

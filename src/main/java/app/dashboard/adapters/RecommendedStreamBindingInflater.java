@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ui.binding2.ItemRecommendedStreamBinding;
 
-public final class RecommendedStreamBindingInflater extends rh.l_2 implements qh.p_2 {
+public final class RecommendedStreamBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final RecommendedStreamBindingInflater INSTANCE = new RecommendedStreamBindingInflater(2);
 
@@ -14,11 +14,11 @@ public final class RecommendedStreamBindingInflater extends rh.l_2 implements qh
      * second; swapping them makes the casts throw ClassCastException.
      */
     @Override
-    public final Object D(Object layoutInflater, Object viewGroup) {
+    public final Object invoke(Object layoutInflater, Object viewGroup) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) viewGroup;
-        rh.j_2.f(layoutInflater2, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return ItemRecommendedStreamBinding.inflate(layoutInflater2, parent);
     }
 

@@ -15,15 +15,15 @@ import ui.widgets.RoundedCornerDrawable;
  * Item access goes through the holder's getItem, so a recycled holder reads the item it is bound
  * to when the value is used.
  */
-public final class StreamItemDelegate extends rh.l_2 implements qh.l_2 {
+public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final qh.l_2 viewersCounterDelegate;
+    public final kotlin.jvm.functions.Function1 viewersCounterDelegate;
 
-    public final qh.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public final qh.l_2 onPreviewClick;
+    public final kotlin.jvm.functions.Function1 onPreviewClick;
 
-    public StreamItemDelegate(ViewersCounterDelegate viewersCounterDelegate, BlogClickHandler onClick, qh.l_2 onPreviewClick) {
+    public StreamItemDelegate(ViewersCounterDelegate viewersCounterDelegate, BlogClickHandler onClick, kotlin.jvm.functions.Function1 onPreviewClick) {
         super(1);
         StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.INSTANCE;
         this.viewersCounterDelegate = viewersCounterDelegate;
@@ -32,10 +32,10 @@ public final class StreamItemDelegate extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object adapterViewHolder) {
-        sf.a_2 adapterViewHolder2 = (sf.a_2) adapterViewHolder;
-        rh.j_2.f(adapterViewHolder2, "$this$adapterDelegateViewBinding");
-        ViewersCounterReference viewersCounterReference = new ViewersCounterReference(adapterViewHolder2, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+    public final Object invoke(Object adapterViewHolder) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder2 = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) adapterViewHolder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
+        ViewersCounterReference viewersCounterReference = new ViewersCounterReference(adapterViewHolder2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BindingDataSource bindingDataSource = new BindingDataSource(adapterViewHolder2);
         j5.a_2 binding = adapterViewHolder2.u;
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(viewersCounterReference, binding, bindingDataSource);
@@ -47,22 +47,22 @@ public final class StreamItemDelegate extends rh.l_2 implements qh.l_2 {
         // directly.
         BlogBindingReference blogBindingReference = new BlogBindingReference(commonItemViewHolder, CommonItemViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         final BlogDelegate blogDelegate = new BlogDelegate(blogBindingReference, binding, bindingDataSource);
-        qh.l_2 onPreviewClick = this.onPreviewClick;
+        kotlin.jvm.functions.Function1 onPreviewClick = this.onPreviewClick;
         // The updater shows moreButton only when onPreviewClick is non-null.
         blogDelegate.bindAction = new StreamItemUpdater(onPreviewClick, blogDelegate);
         Context context = commonItemViewHolder.getContext();
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
-        qh.l_2 block = this.onClick;
-        rh.j_2.f(block, "block");
+        kotlin.jvm.functions.Function1 block = this.onClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "block");
         commonItemViewHolder.onClick = block;
         StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.INSTANCE;
         commonItemViewHolder.bindAction = new BlogItemBinder(commonItemViewHolder, blogDelegate);
         // viewersCounterDelegate must return a CommonItemBinding for this binding; anything else
         // fails the cast.
-        CommonItemBinding commonItemBinding = (CommonItemBinding) this.viewersCounterDelegate.f(binding);
+        CommonItemBinding commonItemBinding = (CommonItemBinding) this.viewersCounterDelegate.invoke(binding);
         CommonItemBinding commonItemBinding2 = commonItemBinding;
         ViewExtensionsKt.setClickListener(commonItemBinding2.root, true, new BlogClickBinder(adapterViewHolder2, commonItemViewHolder), 1);
         adapterViewHolder2.u(new ViewersCounterBinder(adapterViewHolder2, commonItemBinding2, imageTransformations, commonItemViewHolder));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import ui.binding2.ItemRecommendedStreamBinding;
 /**
  * Holds no state, so the single INSTANCE is reused for every card.
  */
-public final class StreamViewHolderFactory extends rh.i_2 implements qh.l_2 {
+public final class StreamViewHolderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public static final StreamViewHolderFactory INSTANCE = new StreamViewHolderFactory(1, AppUtils.class, "toStreamBinding", "toStreamBinding(Llive/sollevel/dashboard/databinding/ItemRecommendedStreamBinding;)Llive/sollevel/delegates/stream/EvlaRioBinding;", 1);
 
@@ -23,23 +23,23 @@ public final class StreamViewHolderFactory extends rh.i_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object streamCardBinding) {
+    public final Object invoke(Object streamCardBinding) {
         ItemRecommendedStreamBinding p0 = (ItemRecommendedStreamBinding) streamCardBinding;
-        rh.j_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         ConstraintLayout root = p0.rootView;
-        rh.j_2.e(root, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ImageView preview = p0.preview;
-        rh.j_2.e(preview, "preview");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preview, "preview");
         ViewersCounter viewers = p0.viewers;
-        rh.j_2.e(viewers, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         ImageView avatar = p0.avatar;
-        rh.j_2.e(avatar, "avatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
         TextView ownerName = p0.ownerName;
-        rh.j_2.e(ownerName, "ownerName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
         TextView categoryTitle = p0.categoryTitle;
-        rh.j_2.e(categoryTitle, "categoryTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryTitle, "categoryTitle");
         TextView title = p0.title;
-        rh.j_2.e(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "title");
         // Argument order must match EvlaRioBinding: root, preview, viewers, avatar,
         // ownerName, categoryTitle, title. Swapping the three TextViews still compiles but puts
         // text in the wrong places.

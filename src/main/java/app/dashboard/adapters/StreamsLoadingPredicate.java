@@ -14,7 +14,7 @@ public final class StreamsLoadingPredicate extends Lambda implements Function3 {
         super(i);
     }
 
-    @Override // qh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();

@@ -41,7 +41,7 @@ public final class ViewersCounterBinder extends Lambda implements Function1 {
         this.blogHolder = commonItemViewHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // The list payload is ignored apart from being non-null; data is read fresh from the

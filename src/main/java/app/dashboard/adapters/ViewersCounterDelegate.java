@@ -19,7 +19,7 @@ public final class ViewersCounterDelegate extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         j5.a_2 viewBinding = (j5.a_2) obj;
         Intrinsics.checkNotNullParameter(viewBinding, "$this$commonItemDelegate");

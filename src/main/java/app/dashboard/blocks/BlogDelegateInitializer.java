@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import com.dravotra.commonui.WrappingHorizontalLayoutManager;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up a Streams block row for the given holder: its own nested adapter, click tracking and a
@@ -36,7 +36,7 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a_2 adapterViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> onClick = this.onClick;
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Refills the nested blog adapter from the bound Streams block.
  */
 public final class BlogsLoadedListener extends Lambda implements Function1 {
     public final BlogListAdapter adapter;
-    public final a_2<DashboardBlock.Streams, ItemListBinding> streamsProvider;
+    public final AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, ItemListBinding> streamsProvider;
 
-    public BlogsLoadedListener(BlogListAdapter blogListAdapter, a_2<DashboardBlock.Streams, ItemListBinding> adapterViewHolder) {
+    public BlogsLoadedListener(BlogListAdapter blogListAdapter, AdapterDelegateViewBindingViewHolder<DashboardBlock.Streams, ItemListBinding> adapterViewHolder) {
         super(1);
         this.adapter = blogListAdapter;
         this.streamsProvider = adapterViewHolder;
@@ -32,7 +32,7 @@ public final class BlogsLoadedListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "it");
         // The list argument is only null-checked. Blogs are always taken from the block, never
         // from that list.
-        this.adapter.q(this.streamsProvider.v().blogs);
+        this.adapter.q(this.streamsProvider.getItem().blogs);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard.data;
 
 import java.util.List;
 
-public final class CategoriesMapper extends rh.l_2 implements qh.l_2 {
+public final class CategoriesMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Holds no state, so this one shared instance is reused for every mapping.
      */
@@ -13,9 +13,9 @@ public final class CategoriesMapper extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         List categories = (List) p1;
-        rh.j_2.f(categories, "categories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categories, "categories");
         return new k6.a_2.c_2<>(eh.v_2.e1((Iterable) categories, 10));
     }
 }

@@ -13,35 +13,35 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
  * Rebuilds the row's category list from the block currently bound to the holder. The payload list
  * is only null-checked.
  */
-public final class CategoriesListUpdater extends rh.l_2 implements qh.l_2 {
+public final class CategoriesListUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CategoryDashboardAdapter adapter;
-    public final sf.a_2<DashboardBlock.Categories, TvListBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, TvListBinding> delegate;
 
-    public CategoriesListUpdater(sf.a_2 adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
+    public CategoriesListUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
         super(1);
         this.adapter = categoryDashboardAdapter;
         this.delegate = adapterViewHolder;
     }
 
     @Override
-    public final Object f(Object obj) {
-        rh.j_2.f((List) obj, "it");
-        List dashboardCategories = delegate.v().categories;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+        List dashboardCategories = delegate.getItem().categories;
         // The list is pre-sized to the number of categories, which is also the final size when
         // "show all" is off.
-        ArrayList arrayList = new ArrayList(eh.p_2.u0(dashboardCategories));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dashboardCategories, 10));
         Iterator it = dashboardCategories.iterator();
         while (it.hasNext()) {
             arrayList.add(new CategoryDashboardItem.Content((DashboardCategory) it.next()));
         }
 
-        List items = eh.v_2.j1(arrayList);
+        List items = kotlin.collections.CollectionsKt.toMutableList(arrayList);
         // "Show all" is appended last, so it always follows every category. With no categories and
         // the button enabled, the row holds only that item.
-        if (delegate.v().allButtonEnabled2) {
+        if (delegate.getItem().allButtonEnabled2) {
             items.add(CategoryDashboardItem.ShowAll.INSTANCE);
         }
         adapter.q(items);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

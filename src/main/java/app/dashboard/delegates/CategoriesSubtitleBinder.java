@@ -7,21 +7,21 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
  * Runs when the "view all" item is used. It reports the bound block's id and title, and a null
  * title arrives as the string "null".
  */
-public final class CategoriesSubtitleBinder extends rh.l_2 implements qh.a_2 {
-    public final qh.p_2<String, String, dh.q_2> callback;
-    public final sf.a_2<DashboardBlock.Categories, TvListBinding> delegate;
+public final class CategoriesSubtitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> callback;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.Categories, TvListBinding> delegate;
 
-    public CategoriesSubtitleBinder(sf.a_2 adapterViewHolder, qh.p_2 function2) {
+    public CategoriesSubtitleBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, kotlin.jvm.functions.Function2 function2) {
         super(0);
         this.callback = function2;
         this.delegate = adapterViewHolder;
     }
 
     @Override
-    public final Object e() {
-        String id = delegate.v().id2;
-        String title2 = String.valueOf(delegate.v().title2);
-        callback.D(id, title2);
-        return dh.q_2.a;
+    public final Object invoke() {
+        String id = delegate.getItem().id2;
+        String title2 = String.valueOf(delegate.getItem().title2);
+        callback.invoke(id, title2);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 /**
  * function0 is wired to the trailing "view all" item and function1 to taps on category cards.
  */
-public final class CategoryDashboardAdapter extends rf.e_2<CategoryDashboardItem> {
+public final class CategoryDashboardAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<CategoryDashboardItem> {
 
-    public CategoryDashboardAdapter(qh.a_2 function0, qh.l_2 function1) {
+    public CategoryDashboardAdapter(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1) {
         super(DiffItemCallbackKt.createDiffItemCallback(CategoryDiffCallback.INSTANCE, null, null, 6));
         DashboardBindingMapper bindingMapper = DashboardBindingMapper.instance;
         // The content and "view all" delegates match disjoint item types, so registration order
         // does not change which delegate binds an item.
-        d.a(new sf.b_2<>(CategoryDashboardInflater.instance, new ContentItemPredicate(3), new CategoryDelegateViewBinder(new CategoryClickBinder(function1)), ParentViewGroupMapper.instance));
+        d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(CategoryDashboardInflater.instance, new ContentItemPredicate(3), new CategoryDelegateViewBinder(new CategoryClickBinder(function1)), ParentViewGroupMapper.instance));
         d.a(PlaceholderDelegateFactoryKt.create());
-        d.a(new sf.b_2<>(ViewAllInflater.instance, new IsShowAllItem(3), new ViewAllClickBinder(function0), ParentViewGroupProvider.instance));
+        d.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewAllInflater.instance, new IsShowAllItem(3), new ViewAllClickBinder(function0), ParentViewGroupProvider.instance));
     }
 }

@@ -9,7 +9,7 @@ import live.vkplay.dashboard.databinding.ItemTvCategoryBinding;
  * Inflates the category card binding. The result must be an ItemTvCategoryBinding, because
  * DashboardBindingMapper and the view holders cast it back to that type.
  */
-public final class CategoryDashboardInflater extends rh.l_2 implements qh.p_2 {
+public final class CategoryDashboardInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CategoryDashboardInflater instance = new CategoryDashboardInflater(2);
 
     public CategoryDashboardInflater(int arity) {
@@ -17,11 +17,11 @@ public final class CategoryDashboardInflater extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object inflaterObject, Object parentObject) {
+    public final Object invoke(Object inflaterObject, Object parentObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemTvCategoryBinding inflate = ItemTvCategoryBinding.inflate(layoutInflater, viewGroup);
         return inflate;
     }

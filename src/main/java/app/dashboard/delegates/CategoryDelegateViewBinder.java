@@ -31,7 +31,7 @@ public final class CategoryDelegateViewBinder extends Lambda implements Function
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Unit invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         AdapterDelegateViewBindingViewHolder adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");

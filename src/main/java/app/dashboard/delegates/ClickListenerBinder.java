@@ -23,7 +23,7 @@ public final class ClickListenerBinder extends Lambda implements Function1<View,
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$this_adapterDelegateViewBinding;

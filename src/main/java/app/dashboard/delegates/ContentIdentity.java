@@ -6,7 +6,7 @@ import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
  * Returns the bound content item unchanged. An item of any other type fails the cast before the
  * null check runs.
  */
-public final class ContentIdentity extends rh.l_2 implements qh.l_2 {
+public final class ContentIdentity extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ContentIdentity instance = new ContentIdentity(1);
 
     public ContentIdentity(int arity) {
@@ -14,9 +14,9 @@ public final class ContentIdentity extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         CategoryDashboardItem.Content content = (CategoryDashboardItem.Content) obj;
-        rh.j_2.f(content, "$this$commonItemDelegate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$this$commonItemDelegate");
         return content;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentItemPredicate extends Lambda implements Function3 {
 
-    @Override // qh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();

@@ -10,7 +10,7 @@ import app.dashboard.items.CommonItemViewHolder;
  * Shows the category title and hides the view when the title is empty. For example, "" gives GONE
  * (8); "Dota" gives VISIBLE (0).
  */
-public final class ContentTitleBinder extends rh.l_2 implements qh.a_2 {
+public final class ContentTitleBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CommonItemViewHolder<CategoryDashboardItem.Content, ItemTvCategoryBinding> holder;
 
     public ContentTitleBinder(CommonItemViewHolder<CategoryDashboardItem.Content, ItemTvCategoryBinding> commonItemViewHolder) {
@@ -19,18 +19,18 @@ public final class ContentTitleBinder extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         TextView textView = holder.binding.title;
-        rh.j_2.c(textView);
-        qh.a_2 function0 = holder.provider;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
+        kotlin.jvm.functions.Function0 function0 = holder.provider;
         int visibility = 8;
-        if (((CategoryDashboardItem.Content) function0.e()).category.title.length() > 0) {
+        if (((CategoryDashboardItem.Content) function0.invoke()).category.title.length() > 0) {
             visibility = 0;
         }
         textView.setVisibility(visibility);
         // The text is set even when the view is hidden, so an empty title replaces any stale text
         // from a recycled holder.
-        textView.setText(((CategoryDashboardItem.Content) function0.e()).category.title);
-        return dh.q_2.a;
+        textView.setText(((CategoryDashboardItem.Content) function0.invoke()).category.title);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.dashboard.items.CommonItemBinding;
  * Splits the TV category binding into the root, cover and viewer counter that CommonItemBinding
  * holds. The name and signature strings must match StateUpdateAction.toDashboardBinding.
  */
-public final class DashboardBindingMapper extends rh.i_2 implements qh.l_2 {
+public final class DashboardBindingMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final DashboardBindingMapper instance = new DashboardBindingMapper(1, StateUpdateAction.class, "toDashboardBinding", "toDashboardBinding(Llive/sollevel/dashboard/databinding/ItemTvCategoryBinding;)Llive/sollevel/delegates/CommonItemBinding;", 1);
 
     public DashboardBindingMapper(int arity, Class owner, String name, String signature, int flags) {
@@ -19,15 +19,15 @@ public final class DashboardBindingMapper extends rh.i_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         ItemTvCategoryBinding tvCategoryBinding = (ItemTvCategoryBinding) obj;
-        rh.j_2.f(tvCategoryBinding, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tvCategoryBinding, "p0");
         FrameLayout frameLayoutRoot = tvCategoryBinding.rootView;
-        rh.j_2.e(frameLayoutRoot, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayoutRoot, "getRoot(...)");
         ImageView imageView = tvCategoryBinding.cover;
-        rh.j_2.e(imageView, "cover");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "cover");
         ViewersCounter ViewersCounter = tvCategoryBinding.viewers;
-        rh.j_2.e(ViewersCounter, "viewers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ViewersCounter, "viewers");
         return new CommonItemBinding(frameLayoutRoot, imageView, ViewersCounter);
     }
 }

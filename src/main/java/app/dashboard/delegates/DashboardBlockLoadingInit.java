@@ -22,7 +22,7 @@ import ui.widgets.BindingHolder;
 public final class DashboardBlockLoadingInit extends Lambda implements Function1<BindingHolder, Unit> {
     public static final DashboardBlockLoadingInit INSTANCE = new DashboardBlockLoadingInit(1);
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(BindingHolder bindingHolder) {
         BindingHolder delegateViewBinding = bindingHolder;
         Intrinsics.checkNotNullParameter(delegateViewBinding, "$this$dashboardBlockLoadingDelegate");

@@ -44,7 +44,7 @@ public final class DashboardItemsBinder extends Lambda implements Function1<List
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "it");

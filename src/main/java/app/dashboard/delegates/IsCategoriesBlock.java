@@ -8,16 +8,16 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
  * Matches items by type only. The list and position are checked or unboxed but never affect the
  * result.
  */
-public final class IsCategoriesBlock extends rh.l_2 implements qh.q_2 {
+public final class IsCategoriesBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public IsCategoriesBlock(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object v(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        rh.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         return item instanceof DashboardBlock.Categories;
     }
 }

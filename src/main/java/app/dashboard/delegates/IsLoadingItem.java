@@ -7,16 +7,16 @@ import dashboard.categories.CategoryPlaceholder;
 /**
  * Matches placeholder kinds by type only. The list and position never affect the result.
  */
-public final class IsLoadingItem extends rh.l_2 implements qh.q_2 {
+public final class IsLoadingItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public IsLoadingItem(int arity) {
         super(arity);
     }
 
     @Override
-    public final Object v(Object item, Object items, Object position) {
+    public final Object invoke(Object item, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        rh.j_2.f(list, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
         return item instanceof CategoryPlaceholder.CategoryItemKind;
     }
 }

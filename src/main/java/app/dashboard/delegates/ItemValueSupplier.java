@@ -17,7 +17,7 @@ public final class ItemValueSupplier extends Lambda implements Function0<Object>
     }
 
     @Override
-    // qh.Function0
+    // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$this_adapterDelegateViewBinding.d();
     }

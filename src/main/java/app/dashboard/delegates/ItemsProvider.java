@@ -3,16 +3,16 @@ package app.dashboard.delegates;
 /**
  * Reads d() from the holder on every call instead of caching it.
  */
-public final class ItemsProvider extends rh.l_2 implements qh.a_2 {
-    public final sf.a_2 adapter;
+public final class ItemsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter;
 
-    public ItemsProvider(sf.a_2 adapterViewHolder) {
+    public ItemsProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.adapter = adapterViewHolder;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return adapter.d();
     }
 }

@@ -13,7 +13,7 @@ import views.ViewFinder;
  * Inflates a loading card and requires both line views to be present. The layout root must be a
  * LinearLayout or the cast fails.
  */
-public final class LoadingCategoryInflater extends rh.l_2 implements qh.p_2 {
+public final class LoadingCategoryInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final LoadingCategoryInflater instance = new LoadingCategoryInflater(2);
 
     public LoadingCategoryInflater(int arity) {
@@ -21,11 +21,11 @@ public final class LoadingCategoryInflater extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object inflaterObject, Object parentObject) {
+    public final Object invoke(Object inflaterObject, Object parentObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = layoutInflater.inflate(R.layout.item_tv_category_loading, viewGroup, false);
         // missingId follows the lookup in progress, so the exception names first_line when that
         // view is absent and otherwise second_line.

@@ -8,7 +8,7 @@ import ui.binding2.ShimmerTitleBinding;
 /**
  * Inflates the shimmer title binding used while the categories block is loading.
  */
-public final class LoadingInflater extends rh.l_2 implements qh.p_2 {
+public final class LoadingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final LoadingInflater instance = new LoadingInflater(2);
 
     public LoadingInflater(int arity) {
@@ -16,11 +16,11 @@ public final class LoadingInflater extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object inflaterObject, Object parentObject) {
+    public final Object invoke(Object inflaterObject, Object parentObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ShimmerTitleBinding inflate = ShimmerTitleBinding.inflate(layoutInflater, viewGroup);
         return inflate;
     }

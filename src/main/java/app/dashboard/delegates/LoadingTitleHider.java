@@ -9,7 +9,7 @@ import ui.widgets.BindingHolder;
 /**
  * Hides the shimmer title with GONE (8), so it takes no space while the categories block loads.
  */
-public final class LoadingTitleHider extends rh.l_2 implements qh.a_2 {
+public final class LoadingTitleHider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BindingHolder<DashboardBlock.LoadingBlock.CategoriesLoading, ShimmerTitleBinding> holder;
 
     public LoadingTitleHider(BindingHolder<DashboardBlock.LoadingBlock.CategoriesLoading, ShimmerTitleBinding> bindingHolder) {
@@ -18,10 +18,10 @@ public final class LoadingTitleHider extends rh.l_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         View view = holder.binding.title;
-        rh.j_2.e(view, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "title");
         view.setVisibility(8);
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import ui.widgets.BindingHolder;
 /**
  * Runs the holder's retry action on each list callback. If onRetry is null, nothing happens.
  */
-public final class OnListChangedCallback extends rh.l_2 implements qh.l_2 {
+public final class OnListChangedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BindingHolder holder;
 
     public OnListChangedCallback(BindingHolder bindingHolder) {
@@ -16,12 +16,12 @@ public final class OnListChangedCallback extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        rh.j_2.f((List) obj, "it");
-        qh.a_2 function0 = holder.onRetry;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+        kotlin.jvm.functions.Function0 function0 = holder.onRetry;
         if (function0 != null) {
-            function0.e();
+            function0.invoke();
         }
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Maps the parent ViewGroup to the value the inflater step needs. Any argument that is not a
  * ViewGroup fails the cast.
  */
-public final class ParentViewGroupProvider extends rh.l_2 implements qh.l_2 {
+public final class ParentViewGroupProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentViewGroupProvider instance = new ParentViewGroupProvider(1);
 
     public ParentViewGroupProvider(int arity) {
@@ -14,7 +14,7 @@ public final class ParentViewGroupProvider extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
     }
 }

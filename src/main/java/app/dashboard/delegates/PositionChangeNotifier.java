@@ -18,7 +18,7 @@ public final class PositionChangeNotifier extends Lambda implements Function1 {
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
         Function1 function1 = this.$binding.onPositionSelected;

@@ -13,26 +13,26 @@ import ui.binding2.SeparatedBinding;
  * Shapes a placeholder card for its kind. The first line spans the full width unless the kind is
  * ONE_SHORT_LINE, and the second line shows only for TWO_LINES.
  */
-public final class ShortLineWidthBinder extends rh.l_2 implements qh.l_2 {
-    public final sf.a_2<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> delegate;
+public final class ShortLineWidthBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> delegate;
     public final Paint paint;
 
-    public ShortLineWidthBinder(sf.a_2<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> adapterViewHolder, Paint paint) {
+    public ShortLineWidthBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> adapterViewHolder, Paint paint) {
         super(1);
         this.delegate = adapterViewHolder;
         this.paint = paint;
     }
 
     @Override
-    public final Object f(Object obj) {
-        rh.j_2.f((List) obj, "it");
-        sf.a_2<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> adapterViewHolder = delegate;
+    public final Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CategoryPlaceholder.CategoryItemKind, SeparatedBinding> adapterViewHolder = delegate;
         View view = adapterViewHolder.u.firstLine;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // -1 is MATCH_PARENT. Resetting it first keeps a recycled holder from keeping a short
         // width left from an earlier kind.
         layoutParams.width = -1;
-        if (adapterViewHolder.v() == CategoryPlaceholder.CategoryItemKind.ONE_SHORT_LINE) {
+        if (adapterViewHolder.getItem() == CategoryPlaceholder.CategoryItemKind.ONE_SHORT_LINE) {
             // Sized like a short sample text, but never wider than the root's content area.
             layoutParams.width = com.google.android.gms.internal.play_billing.p0_2.u(paint.measureText("PUBG"));
             View rootView = adapterViewHolder.u.rootView;
@@ -46,8 +46,8 @@ public final class ShortLineWidthBinder extends rh.l_2 implements qh.l_2 {
         }
         view.setLayoutParams(layoutParams);
         View secondLine = adapterViewHolder.u.secondLine;
-        rh.j_2.e(secondLine, "secondLine");
-        secondLine.setVisibility(adapterViewHolder.v() == CategoryPlaceholder.CategoryItemKind.TWO_LINES ? 0 : 8);
-        return dh.q_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondLine, "secondLine");
+        secondLine.setVisibility(adapterViewHolder.getItem() == CategoryPlaceholder.CategoryItemKind.TWO_LINES ? 0 : 8);
+        return kotlin.Unit.INSTANCE;
     }
 }

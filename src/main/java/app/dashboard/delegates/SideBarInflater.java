@@ -9,7 +9,7 @@ import app.binding.items.TvListBinding;
  * Inflates the row list binding. TvCategoriesDelegate later casts the holder's binding to
  * TvListBinding, so both types must stay the same.
  */
-public final class SideBarInflater extends rh.l_2 implements qh.p_2 {
+public final class SideBarInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SideBarInflater instance = new SideBarInflater(2);
 
     public SideBarInflater(int arity) {
@@ -17,11 +17,11 @@ public final class SideBarInflater extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object inflaterObject, Object parentObject) {
+    public final Object invoke(Object inflaterObject, Object parentObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TvListBinding binding = TvListBinding.inflate(layoutInflater, viewGroup);
         return binding;
     }

@@ -14,10 +14,10 @@ import live.sollevel.models.domain.category.Category;
  * Sets up one category row holder. Each holder gets its own adapter, so rows never share item
  * lists.
  */
-public final class TvCategoriesDelegate extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Category, dh.q_2> onCategorySelected;
-    public final qh.p_2<String, String, dh.q_2> onSubtitleChanged;
-    public final qh.a_2<dh.q_2> onSideBarOpen;
+public final class TvCategoriesDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Category, kotlin.Unit> onCategorySelected;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onSubtitleChanged;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSideBarOpen;
 
     public TvCategoriesDelegate(DismissAction dismissAction, CategoryClickHandler categoryClickHandler, SendTextHandler sendTextHandler) {
         super(1);
@@ -27,12 +27,12 @@ public final class TvCategoriesDelegate extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
-        rh.j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+    public final Object invoke(Object obj) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // The subtitle binder becomes the "view all" action. Category taps pass through
         // CategoryInvoker to onCategorySelected.
-        CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoriesSubtitleBinder(adapterViewHolder, onSubtitleChanged), new CategoryInvoker(1, onCategorySelected, qh.l_2.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));
+        CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoriesSubtitleBinder(adapterViewHolder, onSubtitleChanged), new CategoryInvoker(1, onCategorySelected, kotlin.jvm.functions.Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));
         int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
         SideBarHorizontalGridView gridView = ((TvListBinding) adapterViewHolder.u).root;
         gridView.setOpenSideBarCallback(onSideBarOpen);
@@ -48,6 +48,6 @@ public final class TvCategoriesDelegate extends rh.l_2 implements qh.l_2 {
         gridView.setRowHeight(-2);
         // Registered last so that the adapter the updater refills already exists.
         adapterViewHolder.u(new CategoriesListUpdater(adapterViewHolder, categoryDashboardAdapter));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

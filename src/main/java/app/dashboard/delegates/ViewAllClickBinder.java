@@ -7,19 +7,19 @@ import ui.binding2.FrameBinding;
  * Attaches the "view all" action to the whole card root, so a click anywhere on the card triggers
  * it.
  */
-public final class ViewAllClickBinder extends rh.l_2 implements qh.l_2 {
-    public final qh.a_2<dh.q_2> onClick;
+public final class ViewAllClickBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
 
-    public ViewAllClickBinder(qh.a_2<dh.q_2> function0) {
+    public ViewAllClickBinder(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(1);
         this.onClick = function0;
     }
 
     @Override
-    public final Object f(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
-        rh.j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+    public final Object invoke(Object obj) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ((FrameBinding) adapterViewHolder.u).rootView.setOnClickListener(new PlayerClickListener(2, onClick));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import ui.binding2.FrameBinding;
  * Inflates the "view all" card. The layout root must be a FrameLayout, because FrameBinding wraps
  * it and ViewAllClickBinder reads it back.
  */
-public final class ViewAllInflater extends rh.l_2 implements qh.p_2 {
+public final class ViewAllInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ViewAllInflater instance = new ViewAllInflater(2);
 
     public ViewAllInflater(int arity) {
@@ -19,11 +19,11 @@ public final class ViewAllInflater extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object inflaterObject, Object parentObject) {
+    public final Object invoke(Object inflaterObject, Object parentObject) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         FrameLayout root = (FrameLayout) layoutInflater.inflate(R.layout.item_tv_category_view_all, viewGroup, false);
         // A null root throws rather than building a binding with no view.
         if (root != null) {

@@ -15,10 +15,10 @@ public final class CategoryClickHandler
     extends Lambda
     implements Function1 {
 
-    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> binding;
     public final Function2<String, String, Unit> onCategoryClick;
 
-    public CategoryClickHandler(sf.a_2 adapterViewHolder, Function2 function2) {
+    public CategoryClickHandler(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, Function2 function2) {
         super(1);
         this.onCategoryClick = function2;
         this.binding = adapterViewHolder;
@@ -31,12 +31,12 @@ public final class CategoryClickHandler
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
 
-        String valueOf = adapterViewHolder.v().id;
+        String valueOf = adapterViewHolder.getItem().id;
         // String.valueOf turns a null title into the text "null". The id is passed unchanged, even
         // when it is null.
-        String valueOf2 = String.valueOf(adapterViewHolder.v().title);
+        String valueOf2 = String.valueOf(adapterViewHolder.getItem().title);
 
 
         onCategoryClick.invoke(valueOf, valueOf2);

@@ -44,7 +44,7 @@ public final class GroupBlockDelegate
 
     @Override
     public final Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
         // Each holder gets its own adapter, so updating one group never replaces another group's

@@ -35,9 +35,9 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
     public final CategoryDashboardAdapter adapter;
 
-    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> binding;
 
-    public GroupBlockUpdater(sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
+    public GroupBlockUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
         super(1);
         this.binding = adapterViewHolder;
         this.adapter = categoryDashboardAdapter;
@@ -48,12 +48,12 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         // The payload list is only null-checked. Its contents never affect the update.
         Intrinsics.checkNotNullParameter((List) obj, "it");
 
-        sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
 
         TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.u;
 
         // Tabs are rebuilt only when their number no longer matches the group's blocks
-        if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.v().blocks.size()) {
+        if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.getItem().blocks.size()) {
 
             // When the count matches, nothing in this block runs, so changed titles or a new
             // selectedIndex alone keep the old tabs.
@@ -61,7 +61,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
             tabLayout.j();
 
-            Iterator<DashboardBlock> it = adapterViewHolder.v().blocks.iterator();
+            Iterator<DashboardBlock> it = adapterViewHolder.getItem().blocks.iterator();
 
             int i2 = 0;
 
@@ -81,7 +81,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
                     // Only the tab at selectedIndex is passed to k. An index outside the blocks
                     // means no tab gets that call.
-                    if (i2 == adapterViewHolder.v().selectedIndex) {
+                    if (i2 == adapterViewHolder.getItem().selectedIndex) {
                         tabLayout.k(tab, true);
                     }
 
@@ -99,11 +99,11 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         // A null result hides the button, as does a block with isAllButtonEnabled false. 0 is
         // VISIBLE and 8 is GONE.
-        DashboardBlock dashboardBlock = (DashboardBlock) CollectionsKt.getOrNull(adapterViewHolder.v().blocks, adapterViewHolder.v().selectedIndex);
+        DashboardBlock dashboardBlock = (DashboardBlock) CollectionsKt.getOrNull(adapterViewHolder.getItem().blocks, adapterViewHolder.getItem().selectedIndex);
 
         view.setVisibility(dashboardBlock != null && dashboardBlock.isAllButtonEnabled() ? 0 : 8);
 
-        Iterable<DashboardBlock> iterable = (Iterable<DashboardBlock>) adapterViewHolder.v().blocks;
+        Iterable<DashboardBlock> iterable = (Iterable<DashboardBlock>) adapterViewHolder.getItem().blocks;
 
         ArrayList arrayList = new ArrayList();
 
@@ -113,7 +113,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
             }
         }
 
-        DashboardBlock.Categories categories = (DashboardBlock.Categories) CollectionsKt.getOrNull(arrayList, adapterViewHolder.v().selectedIndex);
+        DashboardBlock.Categories categories = (DashboardBlock.Categories) CollectionsKt.getOrNull(arrayList, adapterViewHolder.getItem().selectedIndex);
         List<DashboardCategory> list = null;
 
         if (categories != null) {

@@ -12,10 +12,10 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 public final class TabSelectionListener implements TabLayout.d_2 {
 
-    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> binding;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
 
-    public TabSelectionListener(sf.a_2 adapterViewHolder, Function2 function2) {
+    public TabSelectionListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, Function2 function2) {
         this.onTabSelectedCallback = function2;
         this.binding = adapterViewHolder;
     }

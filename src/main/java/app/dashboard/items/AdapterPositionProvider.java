@@ -8,9 +8,9 @@ public final class AdapterPositionProvider
     extends Lambda
     implements Function0 {
 
-    public final sf.a_2 binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public AdapterPositionProvider(sf.a_2 adapterViewHolder) {
+    public AdapterPositionProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(0);
         this.binding = adapterViewHolder;
     }
@@ -20,7 +20,7 @@ public final class AdapterPositionProvider
      */
     @Override
     public final Object invoke() {
-        sf.a_2 adapterViewHolder = binding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = binding;
         return Integer.valueOf(adapterViewHolder.d());
     }
 }

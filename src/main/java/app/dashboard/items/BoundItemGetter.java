@@ -6,11 +6,11 @@ public final class BoundItemGetter extends PropertyReference0Impl {
 
     /**
      * Reads v() on every call, so nothing is captured at construction. The receiver must be an
-     * sf.a_2.
+     * com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.
      */
     @Override
     public final Object get() {
-        return ((sf.a_2) this.receiver).v();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public BoundItemGetter(Object receiver, Class owner, String name, String signature, int flags) {

@@ -26,11 +26,11 @@ import app.playback.PlaybackInfo;
 public final class CommonItemBindingDelegate extends Lambda implements Function1 {
 
     public final CommonItemBinding commonItemBinding;
-    public final sf.a_2 adapter;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter;
     public final s7.e_2 transformation;
     public final CommonItemViewHolder holder;
 
-    public CommonItemBindingDelegate(sf.a_2 adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
+    public CommonItemBindingDelegate(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemBinding commonItemBinding, s7.e_2 imageTransformations, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.commonItemBinding = commonItemBinding;
         this.transformation = imageTransformations;
@@ -44,7 +44,7 @@ public final class CommonItemBindingDelegate extends Lambda implements Function1
         // cast throws.
         Intrinsics.checkNotNullParameter((List) obj, "it");
 
-        PlaybackInfo playbackInfo = (PlaybackInfo) adapter.v();
+        PlaybackInfo playbackInfo = (PlaybackInfo) adapter.getItem();
         Intrinsics.checkNotNullParameter(playbackInfo, "$this$commonItemDelegate");
 
         s7.e_2 imageTransformations = transformation;

@@ -46,10 +46,10 @@ public final class EvlaRioDelegate
 
     @Override
     public final Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
-        BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         AdapterPositionProvider adapterPositionProvider = new AdapterPositionProvider(adapterViewHolder);
         ViewBinding viewBinding = adapterViewHolder.u;
 

@@ -15,10 +15,10 @@ public final class StreamClickBinder
     extends Lambda
     implements Function1 {
 
-    public final sf.a_2 adapter;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemViewHolder holder;
 
-    public StreamClickBinder(sf.a_2 adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
+    public StreamClickBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, CommonItemViewHolder commonItemViewHolder) {
         super(1);
 
         this.adapter = adapterViewHolder;

@@ -28,7 +28,7 @@ public final class BlocksObserver implements k7.c_2 {
         // null.
         this.blocks = d;
         if (list == null || !Intrinsics.areEqual(d, list)) {
-            rf.e_2 adapter = this.owner.adapter;
+            com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter adapter = this.owner.adapter;
             Iterable<DashboardBlock> iterable = d;
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : iterable) {

@@ -19,7 +19,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Blog blog = (Blog) obj;
         Intrinsics.checkNotNullParameter(blog, "blog");

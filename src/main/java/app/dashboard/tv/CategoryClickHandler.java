@@ -16,7 +16,7 @@ public final class CategoryClickHandler extends Lambda implements Function1 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Category category = (Category) obj;
         Intrinsics.checkNotNullParameter(category, "category");

@@ -13,7 +13,7 @@ public final class DismissAction extends Lambda implements Function0 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Dismissal maps to OpenSideBarEvent; no separate dismiss event exists here.
         this.viewModel.dispatch(DashboardStore.Event.OpenSideBarEvent.INSTANCE);

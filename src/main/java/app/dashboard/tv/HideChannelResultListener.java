@@ -23,7 +23,7 @@ public final class HideChannelResultListener extends Lambda implements Function2
         this.fragment = dashboardTvFragment;
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Object obj3;
         String str = (String) obj;

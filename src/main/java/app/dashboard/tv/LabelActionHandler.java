@@ -25,7 +25,7 @@ public final class LabelActionHandler extends Lambda implements Function1 {
         this.fragment = dashboardTvFragment;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DashboardLabel dashboardLabel = (DashboardLabel) obj;
         Intrinsics.checkNotNullParameter(dashboardLabel, "label");

@@ -19,7 +19,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Record record = (Record) obj;
         Intrinsics.checkNotNullParameter(record, "it");

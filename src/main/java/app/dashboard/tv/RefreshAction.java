@@ -16,7 +16,7 @@ public final class RefreshAction extends Lambda implements Function0 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.viewModel.dispatch(DashboardStore.Event.RetryLoadingFailedBlocksEvent.INSTANCE);
         return Unit.INSTANCE;

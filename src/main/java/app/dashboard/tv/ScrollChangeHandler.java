@@ -13,7 +13,7 @@ public final class ScrollChangeHandler extends Lambda implements Function2 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any Number is accepted and cut to int, and a null argument throws. Values go out in the
         // order received.

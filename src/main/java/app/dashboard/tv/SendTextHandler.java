@@ -15,7 +15,7 @@ public final class SendTextHandler extends Lambda implements Function2 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;

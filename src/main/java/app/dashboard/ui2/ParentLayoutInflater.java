@@ -2,7 +2,7 @@ package app.dashboard.ui2;
 
 import android.view.ViewGroup;
 
-public final class ParentLayoutInflater extends rh.l_2 implements qh.l_2 {
+public final class ParentLayoutInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParentLayoutInflater instance = new ParentLayoutInflater(1);
 
     public ParentLayoutInflater(int arity) {
@@ -10,7 +10,7 @@ public final class ParentLayoutInflater extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         ViewGroup viewGroup = (ViewGroup) p1;
         // Single shared instance whose only input is the parent ViewGroup, cast from p1.
         return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");

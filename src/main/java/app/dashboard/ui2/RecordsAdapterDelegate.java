@@ -10,10 +10,10 @@ import app.dashboard.tv.SendTextHandler;
 import records.RecordAdapter;
 import records.RecordAdapterType;
 
-public final class RecordsAdapterDelegate extends rh.l_2 implements qh.l_2 {
-    public final qh.l_2<Record, dh.q_2> onItemClick;
-    public final qh.a_2<dh.q_2> onSidebarOpen;
-    public final qh.p_2<String, String, dh.q_2> onTitleClick;
+public final class RecordsAdapterDelegate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Record, kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSidebarOpen;
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onTitleClick;
 
     public RecordsAdapterDelegate(DismissAction onSidebarOpen, RecordClickHandler onItemClick, SendTextHandler onTitleClick) {
         super(1);
@@ -23,12 +23,12 @@ public final class RecordsAdapterDelegate extends rh.l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object p1) {
-        sf.a_2 adapterViewHolder = (sf.a_2) p1;
-        rh.j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+    public final Object invoke(Object p1) {
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each view holder gets its own RecordAdapter; the header action reads the holder's block
         // only when clicked.
-        final RecordAdapter recordAdapter = new RecordAdapter(new RecordClickRef(1, onItemClick, qh.l_2.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0), new RecordsHeaderClickAction(adapterViewHolder, this.onTitleClick), RecordAdapterType.COMMON);
+        final RecordAdapter recordAdapter = new RecordAdapter(new RecordClickRef(1, onItemClick, kotlin.jvm.functions.Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0), new RecordsHeaderClickAction(adapterViewHolder, this.onTitleClick), RecordAdapterType.COMMON);
         TvListBinding tvListBinding = (TvListBinding) adapterViewHolder.u;
         tvListBinding.root.setOpenSideBarCallback(this.onSidebarOpen);
         tvListBinding.root.setAdapter(recordAdapter);
@@ -43,6 +43,6 @@ public final class RecordsAdapterDelegate extends rh.l_2 implements qh.l_2 {
         // The updater must receive the same adapter set on the grid above, or refills land in an
         // adapter nobody shows.
         adapterViewHolder.u(new RecordsListUpdater(adapterViewHolder, recordAdapter));
-        return dh.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,20 +3,20 @@ package app.dashboard.ui2;
 import app.binding.items.TvListBinding;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
-public final class RecordsHeaderClickAction extends rh.l_2 implements qh.a_2 {
-    public final qh.p_2<String, String, dh.q_2> onClick;
-    public final sf.a_2<DashboardBlock.Records, TvListBinding> records;
+public final class RecordsHeaderClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onClick;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.Records, TvListBinding> records;
 
-    public RecordsHeaderClickAction(sf.a_2 records, qh.p_2 onClick) {
+    public RecordsHeaderClickAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder records, kotlin.jvm.functions.Function2 onClick) {
         super(0);
         this.onClick = onClick;
         this.records = records;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Id and title are read at click time, and a null title becomes the string "null".
-        onClick.D(records.v().id5, String.valueOf(records.v().title5));
-        return dh.q_2.a;
+        onClick.invoke(records.getItem().id5, String.valueOf(records.getItem().title5));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.dashboard.ui2;
 
-public final class RecordsItemsProvider extends rh.l_2 implements qh.a_2 {
-    public final sf.a_2 viewHolder;
+public final class RecordsItemsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder;
 
-    public RecordsItemsProvider(sf.a_2 viewHolder) {
+    public RecordsItemsProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder) {
         super(0);
         this.viewHolder = viewHolder;
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Delegates on every call; nothing from viewHolder is stored here.
         return viewHolder.d();
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.ItemListLoadingBinding;
 
-public final class RecordsLoadingViewHolderCreator extends rh.l_2 implements qh.p_2 {
+public final class RecordsLoadingViewHolderCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instance; arity 2 matches the inflater and parent that D takes.
      */
@@ -16,11 +16,11 @@ public final class RecordsLoadingViewHolderCreator extends rh.l_2 implements qh.
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p1;
         ViewGroup parent = (ViewGroup) p2;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Returns ItemListLoadingBinding, not TvListBinding, so code casting a binding to
         // TvListBinding must not receive these.
         return ItemListLoadingBinding.inflate(layoutInflater, parent);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.items.TvListBinding;
 
-public final class RecordsViewHolderCreator extends rh.l_2 implements qh.p_2 {
+public final class RecordsViewHolderCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Arity 2 matches D's two inputs, the inflater and the parent.
      */
@@ -16,11 +16,11 @@ public final class RecordsViewHolderCreator extends rh.l_2 implements qh.p_2 {
     }
 
     @Override
-    public final Object D(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p1;
         ViewGroup parent = (ViewGroup) p2;
-        rh.j_2.f(layoutInflater, "layoutInflater");
-        rh.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // RecordsAdapterDelegate casts this holder's binding to TvListBinding and uses its root as
         // the grid.
         return TvListBinding.inflate(layoutInflater, parent);

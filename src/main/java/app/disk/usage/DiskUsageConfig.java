@@ -1,6 +1,6 @@
 package app.disk.usage;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import kd.q0_2;
 
