@@ -10,7 +10,7 @@ import live.boosty.domain.main.store.MainStoreFactory;
  * Deferred MainExecutor factory. Each invoke builds a new executor from the factory's dispatchers
  * and delegates as they are at call time.
  */
-public final class AuthStoreFactory extends Lambda implements Function0<MainExecutor> {
+public final class AuthStoreFactory extends Lambda<MainExecutor> implements Function0<MainExecutor> {
     public final MainStoreFactory this$0;
 
     public AuthStoreFactory(MainStoreFactory mainStoreFactory) {

@@ -20,7 +20,7 @@ public final class BoxItemDelegate extends Lambda implements Function1 {
     public final Object invoke(Object holder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.u(new BoxItemBinder((RootLayoutBinding) adapterDelegateViewBinding.u, adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new BoxItemBinder((RootLayoutBinding) adapterDelegateViewBinding.getBinding(), adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 

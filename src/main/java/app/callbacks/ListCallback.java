@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import ui.widgets.BindingHolder;
 
-public final class ListCallback extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class ListCallback extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final BindingHolder host;
 
     public ListCallback(BindingHolder bindingHolder) {

@@ -40,7 +40,7 @@ public final class RecordsDelegateFactory extends Lambda implements Function1 {
 
         // Runs once per created holder. The placeholder, transformation and listeners built here
         // are reused across every bind of that holder.
-        Context context = viewHolder.w;
+        Context context = viewHolder.getContext();
         // Pixel radius, so the preview's rounded corners match the common corner dimension.
         int cornerRadius = context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         RoundedCornerDrawable placeholderDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
@@ -50,10 +50,10 @@ public final class RecordsDelegateFactory extends Lambda implements Function1 {
 
         // Set a click listener on the root view to handle record clicks.
         ViewExtensionsKt.setDebouncedClickListener(
-                ((StreamCardBinding) viewHolder.u).rootView, true, new RecordsCarouselAttacher(viewHolder, onRecordClick), 1);
+                ((StreamCardBinding) viewHolder.getBinding()).rootView, true, new RecordsCarouselAttacher(viewHolder, onRecordClick), 1);
 
         // Bind the record data and set up UI elements.
-        viewHolder.u(new RecordItemBinder(imageTransformation, viewHolder, onBlogClick, placeholderDrawable));
+        viewHolder.bind(new RecordItemBinder(imageTransformation, viewHolder, onBlogClick, placeholderDrawable));
 
         return Unit.INSTANCE;
     }

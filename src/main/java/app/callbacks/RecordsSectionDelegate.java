@@ -59,15 +59,15 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
         // Registered here, before RecordsBlockBinder can pass any records to the adapter.
         adapter.d.a(viewersDelegate);
 
-        WrappingHorizontalLayoutManager layoutManager = new WrappingHorizontalLayoutManager(delegate.w);
+        WrappingHorizontalLayoutManager layoutManager = new WrappingHorizontalLayoutManager(delegate.getContext());
 
-        ItemListBinding binding = (ItemListBinding) delegate.u;
+        ItemListBinding binding = (ItemListBinding) delegate.getBinding();
         binding.root.setAdapter(adapter);
         binding.root.setLayoutManager(layoutManager);
 
         // Setup runs once per holder. The binder attached here refreshes the records on every
         // bind.
-        delegate.u(new RecordsBlockBinder(adapter, delegate));
+        delegate.bind(new RecordsBlockBinder(adapter, delegate));
 
         return Unit.INSTANCE;
     }

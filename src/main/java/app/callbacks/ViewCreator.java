@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
+public final class ViewCreator extends Lambda<ItemListLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
     /**
      * Holds no state, so one shared instance serves every caller. Arity 2 matches the inflater and
      * parent arguments.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CommonItemMapper extends Lambda implements Function1<ViewBinding, CommonItemBinding> {
+public final class CommonItemMapper extends Lambda<CommonItemBinding> implements Function1<ViewBinding, CommonItemBinding> {
 
     public final Function1<ViewBinding, EvlaRioBinding> mapper;
 

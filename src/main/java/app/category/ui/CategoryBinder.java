@@ -53,13 +53,13 @@ public final class CategoryBinder extends Lambda implements Function1 {
         // rebound.
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // Glide.with on the cover view ties the request to that view's lifecycle.
-        RequestManager requestManager = Glide.with(delegate.u.cover);
+        RequestManager requestManager = Glide.with(delegate.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((
-                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.v().coverUrl)
-                        .F(transformation, true)).r(R.drawable.ic_category_placeholder)).N(delegate.u.cover);
+                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.getItem().coverUrl)
+                        .F(transformation, true)).r(R.drawable.ic_category_placeholder)).N(delegate.getBinding().cover);
         // Reads the item again; it is the same one whose cover was requested above.
-        binding.name.setText(delegate.v().title);
+        binding.name.setText(delegate.getItem().title);
         
         return Unit.INSTANCE;
     }

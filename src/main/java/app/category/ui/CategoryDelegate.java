@@ -38,18 +38,18 @@ public final class CategoryDelegate extends Lambda implements Function1 {
         // end.
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ItemCategorySearchBinding binding = (ItemCategorySearchBinding) adapterViewHolder.u;
+        ItemCategorySearchBinding binding = (ItemCategorySearchBinding) adapterViewHolder.getBinding();
         // Shows the placeholder until a cover is bound.
         binding.cover.setImageResource(R.drawable.ic_category_placeholder);
         CategoryItemInitializer clickListener = new CategoryItemInitializer(adapterViewHolder, this.onClick);
         ViewExtensionsKt.setDebouncedClickListener(binding.root, false, clickListener, 3);
         // A pixel offset, passed to h0_2 together with k_2 in one e_2 shared by every bind of this
         // holder.
-        int corners = adapterViewHolder.w.getResources().getDimensionPixelOffset(
+        int corners = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(
                 R.dimen.common_corner_radius_half);
         e_2 imageTransformations = new e_2<>(
                 new k_2(), new h0_2(corners));
-        adapterViewHolder.u(new CategoryBinder(adapterViewHolder, imageTransformations, binding));
+        adapterViewHolder.bind(new CategoryBinder(adapterViewHolder, imageTransformations, binding));
         return Unit.INSTANCE;
     }
 }

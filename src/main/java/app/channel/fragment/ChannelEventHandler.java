@@ -16,7 +16,7 @@ import live.vkplay.commonui.snackbars.PushSnackbarsKt;
  * Maps each StreamInfoAction to back navigation, a snackbar or a notification permission request.
  * Actions that are not matched here do nothing.
  */
-public final class ChannelEventHandler extends Lambda implements Function1<StreamInfoAction, Unit> {
+public final class ChannelEventHandler extends Lambda<Unit> implements Function1<StreamInfoAction, Unit> {
     public ChannelEventHandler(ChannelFragment channelFragment) {
         super(1);
         this.channel = channelFragment;

@@ -10,7 +10,7 @@ import live.vkplay.commonui.views.IconButton;
  * Attached to the back button: each click calls presenter.navigateBack(), which dispatches the
  * back-to-stream intent.
  */
-public final class RefreshClickHandler extends Lambda implements Function1<IconButton, Unit> {
+public final class RefreshClickHandler extends Lambda<Unit> implements Function1<IconButton, Unit> {
     public RefreshClickHandler(StreamInfoPresenter streamInfoPresenter) {
         super(1);
         this.presenter = streamInfoPresenter;

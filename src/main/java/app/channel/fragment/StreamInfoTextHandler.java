@@ -13,7 +13,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore;
  * "you follow" and "you unfollow" strings. Both strings are read from the presenter context on
  * every click.
  */
-public final class StreamInfoTextHandler extends Lambda implements Function1<InfoButton, Unit> {
+public final class StreamInfoTextHandler extends Lambda<Unit> implements Function1<InfoButton, Unit> {
     public StreamInfoTextHandler(StreamInfoPresenter streamInfoPresenter) {
         super(1);
         this.owner = streamInfoPresenter;

@@ -16,6 +16,6 @@ public final class BindingDataSource extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.binding.d();
+        return this.binding.getItem();
     }
 }

@@ -61,9 +61,9 @@ public final class BlogCarouselDelegate extends Lambda implements Function1 {
         // below.
         DslViewBindingListAdapterDelegate delegate = new DslViewBindingListAdapterDelegate(blogBlockInflater, blogItemPredicate, blogItemInitializer, layoutInflaterProvider);
         blogListAdapter.d.a(delegate);
-        Context context = adapterViewHolder.w;
+        Context context = adapterViewHolder.getContext();
         WrappingHorizontalLayoutManager manager = new WrappingHorizontalLayoutManager(context);
-        ItemListBinding binding = (ItemListBinding) adapterViewHolder.u;
+        ItemListBinding binding = (ItemListBinding) adapterViewHolder.getBinding();
         // Adapter and layout manager are both set here, once per holder, not on every bind.
         binding.recyclerView.setAdapter(blogListAdapter);
         binding.recyclerView.setLayoutManager(manager);

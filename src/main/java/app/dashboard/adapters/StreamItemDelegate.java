@@ -37,11 +37,11 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         ViewersCounterReference viewersCounterReference = new ViewersCounterReference(adapterViewHolder2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BindingDataSource bindingDataSource = new BindingDataSource(adapterViewHolder2);
-        j5.a_2 binding = adapterViewHolder2.u;
+        j5.a_2 binding = adapterViewHolder2.getBinding();
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(viewersCounterReference, binding, bindingDataSource);
         // The transformation list is built once here from common_corner_radius and shared by every
         // bind of this holder.
-        int dimensionPixelOffset = adapterViewHolder2.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         s7.e_2 imageTransformations = new s7.e_2(new s7.k_2[]{new b8.k_2(), new b8.h0_2(dimensionPixelOffset)});
         // BlogDelegate reads its item through commonItemViewHolder, not from the adapter holder
         // directly.
@@ -62,7 +62,7 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
         CommonItemBinding commonItemBinding = (CommonItemBinding) this.viewersCounterDelegate.invoke(binding);
         CommonItemBinding commonItemBinding2 = commonItemBinding;
         ViewExtensionsKt.setClickListener(commonItemBinding2.root, true, new BlogClickBinder(adapterViewHolder2, commonItemViewHolder), 1);
-        adapterViewHolder2.u(new ViewersCounterBinder(adapterViewHolder2, commonItemBinding2, imageTransformations, commonItemViewHolder));
+        adapterViewHolder2.bind(new ViewersCounterBinder(adapterViewHolder2, commonItemBinding2, imageTransformations, commonItemViewHolder));
         return kotlin.Unit.INSTANCE;
     }
 }

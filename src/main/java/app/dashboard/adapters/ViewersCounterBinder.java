@@ -46,7 +46,7 @@ public final class ViewersCounterBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // The list payload is ignored apart from being non-null; data is read fresh from the
         // holder.
-        PlaybackInfo playbackInfo = (PlaybackInfo) this.binding.v();
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.binding.getItem();
         Intrinsics.checkNotNullParameter(playbackInfo, "$this$commonItemDelegate");
         CommonItemBinding commonItemBinding = this.viewersHolder;
         RequestManager f = Glide.with(commonItemBinding.cover);

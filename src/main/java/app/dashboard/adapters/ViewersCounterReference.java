@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 public final class ViewersCounterReference extends kotlin.jvm.internal.PropertyReference0Impl {
     @Override // rh.t_2
     public final Object get() {
-        return ((AdapterDelegateViewBindingViewHolder) this.receiver).v();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 
     public ViewersCounterReference(Object obj, Class cls, String str, String str2, int i) {

@@ -45,12 +45,12 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
         // The tracker must get this same adapter, because it looks up the clicked blog by index in
         // it.
         blogListAdapter.d.a(StreamPreviewLayoutKt.createPreviewDelegate(false, new BlogClickTracker(blogListAdapter, onClick), this.onBlogAction));
-        Context context = adapterViewHolder.w;
+        Context context = adapterViewHolder.getContext();
         WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(context);
-        ItemListBinding binding = (ItemListBinding) adapterViewHolder.u;
+        ItemListBinding binding = (ItemListBinding) adapterViewHolder.getBinding();
         binding.rvList.setAdapter(blogListAdapter);
         binding.rvList.setLayoutManager(wrappingHorizontalLayoutManager);
-        adapterViewHolder.u(new BlogsLoadedListener(blogListAdapter, adapterViewHolder));
+        adapterViewHolder.bind(new BlogsLoadedListener(blogListAdapter, adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

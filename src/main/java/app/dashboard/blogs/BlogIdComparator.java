@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BlogIdComparator extends Lambda implements Function2<Blog, Blog, Boolean> {
+public final class BlogIdComparator extends Lambda<Boolean> implements Function2<Blog, Blog, Boolean> {
     public static final BlogIdComparator INSTANCE = new BlogIdComparator(2);
 
     public BlogIdComparator(int arity) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BlogsItemBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
+public final class BlogsItemBinder extends Lambda<ItemListBinding> implements Function2<LayoutInflater, ViewGroup, ItemListBinding> {
     public static final BlogsItemBinder INSTANCE = new BlogsItemBinder(2);
 
     public BlogsItemBinder(int arity) {

@@ -52,7 +52,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
         // adapter must exist first.
         ViewersDelegateFactory delegate = BlogCardDelegates.create(new BlogClickHandler(adapter, blogClickWrapper));
         adapter.delegatesManager.addDelegate(delegate);
-        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.binding;
+        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.getBinding();
         RecyclerView recyclerView = itemListBinding.root;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SubscriptionsItemBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
+public final class SubscriptionsItemBinder extends Lambda<ItemListLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
     public static final SubscriptionsItemBinder INSTANCE = new SubscriptionsItemBinder(2);
 
     public SubscriptionsItemBinder(int arity) {

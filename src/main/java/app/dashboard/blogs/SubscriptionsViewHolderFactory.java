@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SubscriptionsViewHolderFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class SubscriptionsViewHolderFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final SubscriptionsViewHolderFactory INSTANCE = new SubscriptionsViewHolderFactory(1);
 
     public SubscriptionsViewHolderFactory(int arity) {

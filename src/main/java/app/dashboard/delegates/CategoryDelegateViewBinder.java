@@ -21,7 +21,7 @@ import android.content.Context;
  * Builds a category card holder: cover transformations, placeholder, focus and click handling, and
  * the bind callback.
  */
-public final class CategoryDelegateViewBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
+public final class CategoryDelegateViewBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public final /* synthetic */ Function2 $clickHandler;
 
     public CategoryDelegateViewBinder(CategoryClickBinder categoryClickBinder) {
@@ -37,8 +37,8 @@ public final class CategoryDelegateViewBinder extends Lambda implements Function
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The item is exposed through a property reference and a supplier. Both read the holder
         // when called rather than taking a snapshot.
-        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemGetterReference(adapterViewHolder2, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder2.binding, new ItemValueSupplier(adapterViewHolder2));
-        int dimensionPixelOffset = adapterViewHolder2.context.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(new ItemGetterReference(adapterViewHolder2, AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0), adapterViewHolder2.getBinding(), new ItemValueSupplier(adapterViewHolder2));
+        int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
         // Transformations apply in order: b8.k_2 first, then rounded corners with the shared
         // corner radius. Swapping them changes the result.
         MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(dimensionPixelOffset));
@@ -46,13 +46,13 @@ public final class CategoryDelegateViewBinder extends Lambda implements Function
         // The placeholder is created once per holder and reused on every bind.
         commonItemViewHolder.placeholder = new RoundedCornerDrawable(context, R.drawable.ic_category_placeholder);
         TvFocusChangeListener focusChangeListener = new TvFocusChangeListener(commonItemViewHolder);
-        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder2.binding;
+        TvCategoryBinding tvCategoryBinding = (TvCategoryBinding) adapterViewHolder2.getBinding();
         tvCategoryBinding.root.setOnFocusChangeListener(focusChangeListener);
         // Assigned before the click listener is registered. ClickListenerBinder forwards to
         // onPositionSelected and drops the position while it is null.
         commonItemViewHolder.onPositionSelected = new CategorySelectAction(this.$clickHandler, commonItemViewHolder);
         commonItemViewHolder.onBind = new ContentTitleBinder(commonItemViewHolder);
-        CommonItemBinding commonItemBinding = (CommonItemBinding) DashboardBindingMapper.INSTANCE.invoke(adapterViewHolder2.binding);
+        CommonItemBinding commonItemBinding = (CommonItemBinding) DashboardBindingMapper.INSTANCE.invoke(adapterViewHolder2.getBinding());
         ClickListenerBinder clickListenerBinder = new ClickListenerBinder(adapterViewHolder2, commonItemViewHolder);
         ViewExtensionsKt.setClickListener(commonItemBinding.root, true, clickListenerBinder, 1);
         // DashboardItemsBinder casts the mapper's result to PlaybackInfo, so ContentIdentity must

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 /**
  * Click handler for a dashboard item. The clicked view must be non-null but is otherwise unused.
  */
-public final class ClickListenerBinder extends Lambda implements Function1<View, Unit> {
+public final class ClickListenerBinder extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ CommonItemViewHolder $binding;
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
 

@@ -19,7 +19,7 @@ import ui.widgets.BindingHolder;
  * Setup for a loading placeholder block. It pads the inner list and fills it with a fixed five-row
  * shimmer pattern.
  */
-public final class DashboardBlockLoadingInit extends Lambda implements Function1<BindingHolder, Unit> {
+public final class DashboardBlockLoadingInit extends Lambda<Unit> implements Function1<BindingHolder, Unit> {
     public static final DashboardBlockLoadingInit INSTANCE = new DashboardBlockLoadingInit(1);
 
     @Override // kotlin.jvm.functions.Function1

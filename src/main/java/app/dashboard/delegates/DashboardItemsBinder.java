@@ -27,7 +27,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * counter, then runs onBind. The payload list must be non-null but is unused, so partial and full
  * binds do the same work.
  */
-public final class DashboardItemsBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class DashboardItemsBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final /* synthetic */ CommonItemViewHolder $binding;
     public final /* synthetic */ Function1 $itemMapper;
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;

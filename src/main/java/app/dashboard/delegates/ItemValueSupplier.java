@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  * Returns d() of the captured holder on every call. Nothing is cached, so the result reflects the
  * holder at call time.
  */
-public final class ItemValueSupplier extends Lambda implements Function0<Object> {
+public final class ItemValueSupplier extends Lambda<Object> implements Function0<Object> {
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
 
     public ItemValueSupplier(AdapterDelegateViewBindingViewHolder adapterViewHolder) {

@@ -13,6 +13,6 @@ public final class ItemsProvider extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke() {
-        return adapter.d();
+        return adapter.getItem();
     }
 }

@@ -20,8 +20,8 @@ public final class ShortLineDelegateBuilder extends kotlin.jvm.internal.Lambda i
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Paint paint = new Paint();
-        paint.setTextSize(adapterViewHolder.w.getResources().getDimension(R.dimen.x_small_text_size));
-        adapterViewHolder.u(new ShortLineWidthBinder(adapterViewHolder, paint));
+        paint.setTextSize(adapterViewHolder.getContext().getResources().getDimension(R.dimen.x_small_text_size));
+        adapterViewHolder.bind(new ShortLineWidthBinder(adapterViewHolder, paint));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,8 +33,8 @@ public final class TvCategoriesDelegate extends kotlin.jvm.internal.Lambda imple
         // The subtitle binder becomes the "view all" action. Category taps pass through
         // CategoryInvoker to onCategorySelected.
         CategoryDashboardAdapter categoryDashboardAdapter = new CategoryDashboardAdapter(new CategoriesSubtitleBinder(adapterViewHolder, onSubtitleChanged), new CategoryInvoker(1, onCategorySelected, kotlin.jvm.functions.Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0));
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
-        SideBarHorizontalGridView gridView = ((TvListBinding) adapterViewHolder.u).root;
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
+        SideBarHorizontalGridView gridView = ((TvListBinding) adapterViewHolder.getBinding()).root;
         gridView.setOpenSideBarCallback(onSideBarOpen);
         // The same horizontal padding is applied on both sides, and the layout's top and bottom
         // padding are kept.
@@ -47,7 +47,7 @@ public final class TvCategoriesDelegate extends kotlin.jvm.internal.Lambda imple
         // -2 is WRAP_CONTENT, so the row height follows the card height.
         gridView.setRowHeight(-2);
         // Registered last so that the adapter the updater refills already exists.
-        adapterViewHolder.u(new CategoriesListUpdater(adapterViewHolder, categoryDashboardAdapter));
+        adapterViewHolder.bind(new CategoriesListUpdater(adapterViewHolder, categoryDashboardAdapter));
         return kotlin.Unit.INSTANCE;
     }
 }

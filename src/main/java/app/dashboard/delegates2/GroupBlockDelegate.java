@@ -53,9 +53,9 @@ public final class GroupBlockDelegate
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
 
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
 
-        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.u;
+        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.getBinding();
 
         // showAllButton reports through onCategorySelected, and the tabs report through
         // onTabPositionSelected.
@@ -76,7 +76,7 @@ public final class GroupBlockDelegate
 
         // Registered after setup. The updater refills the same adapter instance that was set on
         // the list above.
-        adapterViewHolder.u(new GroupBlockUpdater(adapterViewHolder, categoryDashboardAdapter));
+        adapterViewHolder.bind(new GroupBlockUpdater(adapterViewHolder, categoryDashboardAdapter));
 
         return Unit.INSTANCE;
     }

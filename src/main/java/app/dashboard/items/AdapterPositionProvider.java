@@ -21,6 +21,6 @@ public final class AdapterPositionProvider
     @Override
     public final Object invoke() {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = binding;
-        return Integer.valueOf(adapterViewHolder.d());
+        return Integer.valueOf(adapterViewHolder.getItem());
     }
 }

@@ -51,11 +51,11 @@ public final class EvlaRioDelegate
 
         BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         AdapterPositionProvider adapterPositionProvider = new AdapterPositionProvider(adapterViewHolder);
-        ViewBinding viewBinding = adapterViewHolder.u;
+        ViewBinding viewBinding = adapterViewHolder.getBinding();
 
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<Object, ItemTvStreamBinding>(boundItemGetter, viewBinding, adapterPositionProvider);
 
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
 
         b8.k_2 centerCropTransformation = new b8.k_2();
 
@@ -91,7 +91,7 @@ public final class EvlaRioDelegate
         // Clicks on the root that blockClick maps out are debounced.
         ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, true, new StreamClickBinder(adapterViewHolder, commonItemViewHolder), 1);
 
-        adapterViewHolder.u(new CommonItemBindingDelegate(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
+        adapterViewHolder.bind(new CommonItemBindingDelegate(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
 
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ViewAllClickBinder
         // A null holder throws here, before any listener is set.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
-        ((ItemTvViewAllBinding) adapterViewHolder.u).root.setOnClickListener(new ClickCallback(5,onClick));
+        ((ItemTvViewAllBinding) adapterViewHolder.getBinding()).root.setOnClickListener(new ClickCallback(5,onClick));
 
         return Unit.INSTANCE;
     }

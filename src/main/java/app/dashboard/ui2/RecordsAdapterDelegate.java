@@ -29,7 +29,7 @@ public final class RecordsAdapterDelegate extends kotlin.jvm.internal.Lambda imp
         // Each view holder gets its own RecordAdapter; the header action reads the holder's block
         // only when clicked.
         final RecordAdapter recordAdapter = new RecordAdapter(new RecordClickRef(1, onItemClick, kotlin.jvm.functions.Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0), new RecordsHeaderClickAction(adapterViewHolder, this.onTitleClick), RecordAdapterType.COMMON);
-        TvListBinding tvListBinding = (TvListBinding) adapterViewHolder.u;
+        TvListBinding tvListBinding = (TvListBinding) adapterViewHolder.getBinding();
         tvListBinding.root.setOpenSideBarCallback(this.onSidebarOpen);
         tvListBinding.root.setAdapter(recordAdapter);
         androidx.leanback.widget.a_2 rowsGrid = tvListBinding.root;
@@ -42,7 +42,7 @@ public final class RecordsAdapterDelegate extends kotlin.jvm.internal.Lambda imp
         tvListBinding.root.setRowHeight(-2);
         // The updater must receive the same adapter set on the grid above, or refills land in an
         // adapter nobody shows.
-        adapterViewHolder.u(new RecordsListUpdater(adapterViewHolder, recordAdapter));
+        adapterViewHolder.bind(new RecordsListUpdater(adapterViewHolder, recordAdapter));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class RecordsItemsProvider extends kotlin.jvm.internal.Lambda imple
     @Override
     public final Object invoke() {
         // Delegates on every call; nothing from viewHolder is stored here.
-        return viewHolder.d();
+        return viewHolder.getItem();
     }
 }

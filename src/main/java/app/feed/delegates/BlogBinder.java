@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.dashboard.Blog;
 import ui.widgets.AvatarDrawable;
 
-public final class BlogBinder extends Lambda implements Function1<List<?>, Unit> {
+public final class BlogBinder extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding> holder;
 
     public BlogBinder(AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.dashboard.Blog;
 
-public final class BlogItemMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class BlogItemMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
     public BlogItemMatcher(int i) {
         super(i);
     }

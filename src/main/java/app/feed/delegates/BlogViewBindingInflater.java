@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BlogViewBindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TabletOfflineBlogBinding> {
+public final class BlogViewBindingInflater extends Lambda<TabletOfflineBlogBinding> implements Function2<LayoutInflater, ViewGroup, TabletOfflineBlogBinding> {
 
     /**
      * It holds no state, so one shared instance serves every row creation.

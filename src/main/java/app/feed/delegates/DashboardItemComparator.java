@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 
-public final class DashboardItemComparator extends Lambda implements Function2<ChipStyle, ChipStyle, Boolean> {
+public final class DashboardItemComparator extends Lambda<Boolean> implements Function2<ChipStyle, ChipStyle, Boolean> {
 
     public static final DashboardItemComparator INSTANCE = new DashboardItemComparator(2);
 

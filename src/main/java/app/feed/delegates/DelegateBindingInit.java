@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.dashboard.Blog;
 
-public final class DelegateBindingInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding>, Unit> {
+public final class DelegateBindingInit extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding>, Unit> {
 
     public final Function1<Integer, Unit> clickHandler;
     public DelegateBindingInit(BlogClickHandler clickHandler) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 
-public final class EmptyBindingInit extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintOnlyBinding>, Unit> {
+public final class EmptyBindingInit extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintOnlyBinding>, Unit> {
     public static final EmptyBindingInit INSTANCE = new EmptyBindingInit(1);
 
     public EmptyBindingInit(int i) {

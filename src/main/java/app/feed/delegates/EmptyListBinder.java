@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 
-public final class EmptyListBinder extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintRootBinding>, Unit> {
+public final class EmptyListBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintRootBinding>, Unit> {
 
     public static final EmptyListBinder INSTANCE = new EmptyListBinder(1);
 

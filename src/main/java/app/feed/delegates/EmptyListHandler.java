@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmptyListHandler extends Lambda implements Function1<List<?>, Unit> {
+public final class EmptyListHandler extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public static final EmptyListHandler INSTANCE = new EmptyListHandler(1);
 
     public EmptyListHandler(int i) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 
-public final class ListItemMatcher extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class ListItemMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
     public ListItemMatcher(int i) {
         super(i);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import views.ViewFinder;
 
-public final class OfflineBlogLoadingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ConstraintOnlyBinding> {
+public final class OfflineBlogLoadingInflater extends Lambda<ConstraintOnlyBinding> implements Function2<LayoutInflater, ViewGroup, ConstraintOnlyBinding> {
 
     public static final OfflineBlogLoadingInflater INSTANCE = new OfflineBlogLoadingInflater(2);
 

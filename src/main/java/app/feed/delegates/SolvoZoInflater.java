@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import views.ViewFinder;
 
-public final class SolvoZoInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, ConstraintRootBinding> {
+public final class SolvoZoInflater extends Lambda<ConstraintRootBinding> implements Function2<LayoutInflater, ViewGroup, ConstraintRootBinding> {
 
     public static final SolvoZoInflater INSTANCE = new SolvoZoInflater(2);
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives each row an inflater for its parent view group. It holds no state, so the single INSTANCE
  * is shared.
  */
-public final class StreamParentContextFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class StreamParentContextFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final StreamParentContextFactory INSTANCE = new StreamParentContextFactory(1);
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an action row's parent ViewGroup to the LayoutInflater used to build it. This is a shared
  * stateless instance.
  */
-public final class ActionInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ActionInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ActionInflater INSTANCE = new ActionInflater(1);
 
     public ActionInflater(int i10) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op bind callback. It only requires a non-null payload list.
  */
-public final class EmptyListCallback extends Lambda implements Function1<List<?>, Unit> {
+public final class EmptyListCallback extends Lambda<Unit> implements Function1<List<?>, Unit> {
     public static final EmptyListCallback instance = new EmptyListCallback(1);
 
     public EmptyListCallback(int i) {

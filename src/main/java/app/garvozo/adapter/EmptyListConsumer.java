@@ -15,7 +15,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 /**
  * Bind callback that does nothing with the payload list. A null list fails the non-null check.
  */
-public final class EmptyListConsumer extends Lambda implements Function1<List<? extends GarvoZoItem>, Unit> {
+public final class EmptyListConsumer extends Lambda<Unit> implements Function1<List<? extends GarvoZoItem>, Unit> {
     /**
      * One shared instance, since it holds no state.
      */

@@ -18,7 +18,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Click handler for the error row's image. It does not call onRetry directly but routes the retry
  * through the holder.
  */
-public final class ErrorClickHandler extends Lambda implements Function1<ImageView, Unit> {
+public final class ErrorClickHandler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Error, ItemCloseBottomSheetErrorBinding> holder;
     public final Function0 onRetry;
 

@@ -22,7 +22,7 @@ import viewutils.ViewFinder;
 /**
  * Inflates the action row, binding its required icon and text children.
  */
-public final class GarvoZoActionBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, LinearWithIconBinding> {
+public final class GarvoZoActionBinder extends Lambda<LinearWithIconBinding> implements Function2<LayoutInflater, ViewGroup, LinearWithIconBinding> {
     public static final GarvoZoActionBinder INSTANCE = new GarvoZoActionBinder(2);
 
     public GarvoZoActionBinder(int i10) {

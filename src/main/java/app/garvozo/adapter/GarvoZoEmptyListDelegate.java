@@ -18,7 +18,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Holder setup for the empty-list row. There is nothing to bind per item, so the bind callback
  * ignores its payload.
  */
-public final class GarvoZoEmptyListDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding>, Unit> {
+public final class GarvoZoEmptyListDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding>, Unit> {
     public static final GarvoZoEmptyListDelegate INSTANCE = new GarvoZoEmptyListDelegate(1);
 
     public GarvoZoEmptyListDelegate(int i10) {

@@ -31,7 +31,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Sets up the close-bottom-sheet error row once per holder: sizes and centres the error layout,
  * shows its image, and wires the retry and close buttons.
  */
-public final class GarvoZoErrorDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding>, Unit> {
+public final class GarvoZoErrorDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ItemCloseBottomSheetErrorBinding>, Unit> {
     public final Function0<Unit> onRetry;
     public final Function0<Unit> onRefresh;
 

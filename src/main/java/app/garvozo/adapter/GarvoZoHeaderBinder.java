@@ -24,7 +24,7 @@ import viewutils.ViewFinder;
  * Inflates the header row and binds its seven required children: close, icon and image views,
  * three descriptions, and the name.
  */
-public final class GarvoZoHeaderBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, GarvoZoHeaderBinding> {
+public final class GarvoZoHeaderBinder extends Lambda<GarvoZoHeaderBinding> implements Function2<LayoutInflater, ViewGroup, GarvoZoHeaderBinding> {
     public static final GarvoZoHeaderBinder INSTANCE = new GarvoZoHeaderBinder(2);
 
     public GarvoZoHeaderBinder(int i10) {

@@ -26,7 +26,7 @@ import ui.widgets.ResourceProvider;
  * Holder setup for header rows. The close-view click and the bind callback are created once per
  * holder.
  */
-public final class GarvoZoHeaderDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding>, Unit> {
+public final class GarvoZoHeaderDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding>, Unit> {
     public final Function0<Unit> onHeaderClick;
 
     public GarvoZoHeaderDelegate(CloseClickHandler closeClickHandler) {

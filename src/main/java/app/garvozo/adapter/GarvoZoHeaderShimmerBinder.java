@@ -24,7 +24,7 @@ import viewutils.ViewFinder;
  * Inflates the header shimmer row and binds its five ShimmerLayout children. Every child is
  * required, and construction fails if any is absent.
  */
-public final class GarvoZoHeaderShimmerBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, GarvoZoHeaderShimmersBinding> {
+public final class GarvoZoHeaderShimmerBinder extends Lambda<GarvoZoHeaderShimmersBinding> implements Function2<LayoutInflater, ViewGroup, GarvoZoHeaderShimmersBinding> {
     public static final GarvoZoHeaderShimmerBinder INSTANCE = new GarvoZoHeaderShimmerBinder(2);
 
     public GarvoZoHeaderShimmerBinder(int i10) {

@@ -17,7 +17,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 /**
  * Holder setup for rows that need no per-item binding. The bind callback ignores the payload list.
  */
-public final class GarvoZoListBindingDelegate extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding>, Unit> {
+public final class GarvoZoListBindingDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem, ViewBinding>, Unit> {
     public static final GarvoZoListBindingDelegate INSTANCE = new GarvoZoListBindingDelegate(1);
 
     public GarvoZoListBindingDelegate(int i10) {

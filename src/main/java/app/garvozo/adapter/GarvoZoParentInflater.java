@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that returns the LayoutInflater for a given parent group. It holds no
  * state between calls.
  */
-public final class GarvoZoParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class GarvoZoParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final GarvoZoParentInflater instance = new GarvoZoParentInflater(1);
 
     public GarvoZoParentInflater(int i) {

@@ -23,7 +23,7 @@ import viewutils.ViewFinder;
  * Inflates the statistics row and binds its four required ItemInfoStatisticsCard children: bans,
  * gifts, messages and timeouts.
  */
-public final class GarvoZoStatisticsBinder extends Lambda implements Function2<LayoutInflater, ViewGroup, GarvoZoStatisticsBinding> {
+public final class GarvoZoStatisticsBinder extends Lambda<GarvoZoStatisticsBinding> implements Function2<LayoutInflater, ViewGroup, GarvoZoStatisticsBinding> {
     public static final GarvoZoStatisticsBinder INSTANCE = new GarvoZoStatisticsBinder(2);
 
     public GarvoZoStatisticsBinder(int i10) {

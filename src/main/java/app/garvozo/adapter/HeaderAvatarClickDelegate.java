@@ -24,7 +24,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Click handler for the header's close view. The clicked view is unused; the holder and a wrapped
  * callback go to PlayerUtils.acceptIfPresent.
  */
-public final class HeaderAvatarClickDelegate extends Lambda implements Function1<ImageView, Unit> {
+public final class HeaderAvatarClickDelegate extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
     public final Function0<Unit> onAvatarClick;
 

@@ -42,7 +42,7 @@ import ui.widgets.ResourceProvider;
  * Binds a header row: avatar, name, role icon and three description lines. Their visibility
  * depends on the role and on which durations are present.
  */
-public final class HeaderBindingDelegate extends Lambda implements Function1<List<? extends GarvoZoItem>, Unit> {
+public final class HeaderBindingDelegate extends Lambda<Unit> implements Function1<List<? extends GarvoZoItem>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
     public final ResourceProvider resourceProvider;
 

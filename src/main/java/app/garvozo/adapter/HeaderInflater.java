@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a header row's parent ViewGroup to the LayoutInflater used to build it. This is a shared
  * stateless instance.
  */
-public final class HeaderInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class HeaderInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final HeaderInflater INSTANCE = new HeaderInflater(1);
 
     public HeaderInflater(int i10) {

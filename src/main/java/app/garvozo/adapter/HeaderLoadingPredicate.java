@@ -14,7 +14,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Delegate predicate that matches only HeaderLoading items. The list and position do not affect
  * the result.
  */
-public final class HeaderLoadingPredicate extends Lambda implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
+public final class HeaderLoadingPredicate extends Lambda<Boolean> implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
     public HeaderLoadingPredicate(int i10) {
         super(i10);
     }

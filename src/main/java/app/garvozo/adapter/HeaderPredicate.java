@@ -14,7 +14,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Delegate predicate that matches only Header items. It ignores the list, and a null position
  * throws on unboxing.
  */
-public final class HeaderPredicate extends Lambda implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
+public final class HeaderPredicate extends Lambda<Boolean> implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
     public HeaderPredicate(int i10) {
         super(i10);
     }

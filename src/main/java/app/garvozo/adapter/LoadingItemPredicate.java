@@ -12,7 +12,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Claims an adapter item only when it is a GarvoZoItem.Loading. The payload list and the
  * position never affect the result.
  */
-public final class LoadingItemPredicate extends Lambda implements Function3<Object, List<?>, Integer, Boolean> {
+public final class LoadingItemPredicate extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
     public LoadingItemPredicate(int i) {
         super(i);
     }

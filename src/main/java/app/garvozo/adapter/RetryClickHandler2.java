@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls onRetry once per call and ignores the position value. A null position throws before retry
  * runs.
  */
-public final class RetryClickHandler2 extends Lambda implements Function1<Integer, Unit> {
+public final class RetryClickHandler2 extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function0 onRetry;
 
     public RetryClickHandler2(Function0 function0) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a no-argument callback to an Integer-taking one. The integer is ignored, but a null one
  * throws on unboxing.
  */
-public final class RetryClickListener extends Lambda implements Function1<Integer, Unit> {
+public final class RetryClickListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function0<Unit> onClick;
 
     public RetryClickListener(Function0<Unit> function0) {

@@ -17,7 +17,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
  * Inflates the loading shimmer row. The layout root must be a ShimmerLayout, or the cast below
  * throws ClassCastException.
  */
-public final class ShimmerViewHolderFactory extends Lambda implements Function2<LayoutInflater, ViewGroup, ViewSwitchBinding> {
+public final class ShimmerViewHolderFactory extends Lambda<ViewSwitchBinding> implements Function2<LayoutInflater, ViewGroup, ViewSwitchBinding> {
     public static final ShimmerViewHolderFactory instance = new ShimmerViewHolderFactory(2);
 
     public ShimmerViewHolderFactory(int i) {

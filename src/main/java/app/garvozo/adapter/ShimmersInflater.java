@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a row's parent ViewGroup to the LayoutInflater used for the shimmer view. This is a shared
  * stateless instance.
  */
-public final class ShimmersInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ShimmersInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ShimmersInflater INSTANCE = new ShimmersInflater(1);
 
     public ShimmersInflater(int i10) {

@@ -22,7 +22,7 @@ import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
  * Bind callback for Statistics rows. On every bind it copies the messages, timeouts, bans and
  * gifts counts into their cards.
  */
-public final class StatisticsBindingDelegate extends Lambda implements Function1<List<? extends GarvoZoItem>, Unit> {
+public final class StatisticsBindingDelegate extends Lambda<Unit> implements Function1<List<? extends GarvoZoItem>, Unit> {
     public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> holder;
 
     public StatisticsBindingDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding> adapterViewHolder) {

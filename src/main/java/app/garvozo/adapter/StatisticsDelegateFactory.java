@@ -18,7 +18,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Holder setup for Statistics rows. It registers a bind callback that keeps this holder so the
  * current item can be read on each bind.
  */
-public final class StatisticsDelegateFactory extends Lambda implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding>, Unit> {
+public final class StatisticsDelegateFactory extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<GarvoZoItem.Statistics, GarvoZoStatisticsBinding>, Unit> {
     public static final StatisticsDelegateFactory INSTANCE = new StatisticsDelegateFactory(1);
 
     public StatisticsDelegateFactory(int i10) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a statistics row's parent ViewGroup to the LayoutInflater used to build it. This is a
  * shared stateless instance.
  */
-public final class StatisticsInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class StatisticsInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final StatisticsInflater INSTANCE = new StatisticsInflater(1);
 
     public StatisticsInflater(int i10) {

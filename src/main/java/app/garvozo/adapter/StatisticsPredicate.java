@@ -14,7 +14,7 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Delegate predicate that matches only Statistics items. It ignores the list, and a null position
  * throws on unboxing.
  */
-public final class StatisticsPredicate extends Lambda implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
+public final class StatisticsPredicate extends Lambda<Boolean> implements Function3<GarvoZoItem, List<? extends GarvoZoItem>, Integer, Boolean> {
     public StatisticsPredicate(int i10) {
         super(i10);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op callback: invoking it does nothing and returns Unit.INSTANCE.
  */
-public final class UnitResultFunction extends Lambda implements Function0<Unit> {
+public final class UnitResultFunction extends Lambda<Unit> implements Function0<Unit> {
     public static final UnitResultFunction INSTANCE = new UnitResultFunction(0);
     public UnitResultFunction(int arity) {
         super(arity);
