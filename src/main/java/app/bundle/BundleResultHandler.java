@@ -255,7 +255,7 @@ p9.q_2.a_2 {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     // The key and bundle are ignored. The result only triggers an action on the
                     // offline card, and nothing happens if its binding is gone.
-                    j5.a_2 binding = fragment.getMviView().a_6.e();
+                    androidx.viewbinding.ViewBinding binding = fragment.getMviView().a_6.e();
                     if (binding != null) {
                         StreamCardBinding cardBinding = (StreamCardBinding) binding;
                         View subscribeButton = cardBinding.buttonSubscribeOffline;

@@ -11,10 +11,10 @@ import live.vkplay.commonui.views.UiButton;
 
 public final class DeleteAccountPresenter extends BaseBinder implements MviView {
     @Override
-    public final void bindView(final j5.a_2 viewBinding, final Object o) {
+    public final void bindView(final androidx.viewbinding.ViewBinding viewBinding, final Object o) {
         final DeleteAccountStore.State state = (DeleteAccountStore.State)o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "model");
-        final j5.a_2 viewBinding2 = this.binding.get();
+        final androidx.viewbinding.ViewBinding viewBinding2 = this.binding.get();
         if (viewBinding2 != null) {
             final PasswordScreenBinding passwordScreenBinding = (PasswordScreenBinding)viewBinding2;
             passwordScreenBinding.textInput.setIncorrect(state.hasError);

@@ -62,29 +62,29 @@ public final class DetailReviewController extends BaseBinder implements MviView 
         DetailInfoNegativeBinder detailInfoNegativeBinder = new DetailInfoNegativeBinder(onBackClickAction);
         DetailInfoNegativePredicate detailInfoNegativePredicate = new DetailInfoNegativePredicate(3);
         NegativeInfoInflater negativeInfoInflater = NegativeInfoInflater.INSTANCE;
-        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeInfoBindingFactory, detailInfoNegativePredicate, detailInfoNegativeBinder, negativeInfoInflater));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeInfoBindingFactory, detailInfoNegativePredicate, detailInfoNegativeBinder, negativeInfoInflater));
         PositiveInfoBindingFactory positiveInfoBindingFactory = PositiveInfoBindingFactory.INSTANCE;
         DetailInfoPositiveBinder detailInfoPositiveBinder = new DetailInfoPositiveBinder(onBackClickAction);
         DetailInfoPositivePredicate detailInfoPositivePredicate = new DetailInfoPositivePredicate(3);
         PositiveInfoInflater positiveInfoInflater = PositiveInfoInflater.INSTANCE;
-        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveInfoBindingFactory, detailInfoPositivePredicate, detailInfoPositiveBinder, positiveInfoInflater));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveInfoBindingFactory, detailInfoPositivePredicate, detailInfoPositiveBinder, positiveInfoInflater));
         NegativeButtonsBindingFactory negativeButtonsBindingFactory = NegativeButtonsBindingFactory.INSTANCE;
         // Both button binders share onDismissAction, so "not now" dispatches NotNowButton from
         // either row.
         NegativeButtonsBinder negativeButtonsBinder = new NegativeButtonsBinder(onDismissAction, onTextChangedAction);
         NegativeButtonsPredicate negativeButtonsPredicate = new NegativeButtonsPredicate(3);
         NegativeButtonsInflater negativeButtonsInflater = NegativeButtonsInflater.INSTANCE;
-        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeButtonsBindingFactory, negativeButtonsPredicate, negativeButtonsBinder, negativeButtonsInflater));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeButtonsBindingFactory, negativeButtonsPredicate, negativeButtonsBinder, negativeButtonsInflater));
         NegativeReviewBindingFactory negativeReviewBindingFactory = NegativeReviewBindingFactory.INSTANCE;
         ReviewTextBinder reviewTextBinder = new ReviewTextBinder(onTextEditedAction);
         DetailInfoReviewPredicate detailInfoReviewPredicate = new DetailInfoReviewPredicate(3);
         NegativeReviewInflater negativeReviewInflater = NegativeReviewInflater.INSTANCE;
-        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeReviewBindingFactory, detailInfoReviewPredicate, reviewTextBinder, negativeReviewInflater));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(negativeReviewBindingFactory, detailInfoReviewPredicate, reviewTextBinder, negativeReviewInflater));
         PositiveButtonsBindingFactory positiveButtonsBindingFactory = PositiveButtonsBindingFactory.INSTANCE;
         PositiveButtonsBinder positiveButtonsBinder = new PositiveButtonsBinder(onDismissAction, onSendClickAction);
         PositiveButtonsPredicate positiveButtonsPredicate = new PositiveButtonsPredicate(3);
         PositiveButtonsInflater positiveButtonsInflater = PositiveButtonsInflater.INSTANCE;
-        delegates.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveButtonsBindingFactory, positiveButtonsPredicate, positiveButtonsBinder, positiveButtonsInflater));
+        delegates.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(positiveButtonsBindingFactory, positiveButtonsPredicate, positiveButtonsBinder, positiveButtonsInflater));
         this.adapter = detailReviewHolder;
         // The binding can be null at construction. In that case feed does not receive the adapter
         // here, though adapter is still set.
@@ -102,7 +102,7 @@ public final class DetailReviewController extends BaseBinder implements MviView 
     }
 
     @Override
-    public final void render(j5.a_2 view, Object model) {
+    public final void render(androidx.viewbinding.ViewBinding view, Object model) {
         // The whole list is replaced with the state's items on every render.
         this.adapter.q(((DetailReviewStore.State) model).items);
     }

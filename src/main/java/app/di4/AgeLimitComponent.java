@@ -27,7 +27,7 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
 
     public final ArgsCommon.BlogArgs args;
 
-    public final kg.c_2<AgeLimitStore> storeProvider;
+    public final dagger.internal.Provider<AgeLimitStore> storeProvider;
 
     public final AgeLimitProviderFactory factoryProvider;
 
@@ -39,7 +39,7 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
         this.core = core;
         this.feature = feature;
         this.args = args;
-        this.storeProvider = kg.b_2.b(new AgeLimitProviderFactory<>(parent, this, 1));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new AgeLimitProviderFactory<>(parent, this, 1));
         this.factoryProvider = new AgeLimitProviderFactory<>(parent, this, 0);
     }
 
@@ -49,7 +49,7 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
     }
 
     // Creates by index: view model (0), store (1)
-    public static final class AgeLimitProviderFactory<T> implements kg.c_2<T> {
+    public static final class AgeLimitProviderFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -75,7 +75,7 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
 
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
                     StateKeeper stateKeeper = core.secondProvider.get();
                     ConfigProvider config = owner.parent.configProvider.get();
                     ArgsCommon.BlogArgs args = owner.args;
@@ -111,10 +111,10 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
                     // Init is the single bootstrap action and is passed even when state was
                     // restored.
                     AgeLimitStore.Action.Init[] actions = {AgeLimitStore.Action.Init.INSTANCE};
-                    final i7.e_2 store = storeFactory.a(
-                            "AgeLimitStore",
+                    final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(
+                            "AgeLimitStore", true,
                             initialState,
-                            new i7.d_2<>(actions),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory,
                             reducer);
                     final AgeLimitStoreImpl wrapper = new AgeLimitStoreImpl(store, component);

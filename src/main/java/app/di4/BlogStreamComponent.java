@@ -47,7 +47,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
 
     public final CoreComponent featureComponent;
 
-    public final kg.c_2<StreamStore> streamStoreProvider;
+    public final dagger.internal.Provider<StreamStore> streamStoreProvider;
 
     public final ScreenComponent parentComponent;
 
@@ -60,7 +60,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
         this.blogArgs = blogArgs;
         this.autoStart = autoStart;
 
-        this.streamStoreProvider = kg.b_2.b(
+        this.streamStoreProvider = dagger.internal.DoubleCheck.provider(
                 new BlogStreamProvider<>(appComponent, this, 1));
 
         // Both binder providers are unwrapped, so each get() builds a new binder; only the store
@@ -84,7 +84,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
         return streamPresenterProvider;
     }
 
-    public static final class BlogStreamProvider<T> implements kg.c_2<T> {
+    public static final class BlogStreamProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         public final BlogStreamComponent owner;
@@ -121,7 +121,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     Context context = componentAppComponent.appModule.context;
                     fb.n0_2.c(context);
                     CoreComponent coreComponent = blogStreamComponent.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider1 = componentAppComponent.configProvider.get();
                     ArgsCommon.BlogArgs blogArgs = blogStreamComponent.blogArgs;
@@ -193,7 +193,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                     StreamStore.StoreAction[] actionArray = actions.toArray(new StreamStore.StoreAction[0]);
                     Object[] bootstrapActions = Arrays.copyOf(actionArray, actionArray.length);
 
-                    i7.e_2 store = storeFactory.a("StreamStore", initState, new i7.d_2<>(bootstrapActions), property,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamStore", true, initState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), property,
                             new StreamReducer());
 
                     StreamStoreImpl storeImpl = new StreamStoreImpl(store, streamStoreFactory);

@@ -90,7 +90,7 @@ public final class BoxBottomSheetScope
           return (T) new BoxBottomSheetActor(router, store, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          i7.f_2 storeFactory = featureComponent.thirdProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.thirdProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           BoxArgs boxArgs = scope.args;
           ConfigProvider configProviders = scope.appComponent.configProvider.get();
@@ -114,7 +114,7 @@ public final class BoxBottomSheetScope
           BoxBottomSheetReducer reducer = new BoxBottomSheetReducer();
           BoxBottomSheetStore.Action.Start[] actions = {BoxBottomSheetStore.Action.Start.INSTANCE};
           // The store is created with a single Start action.
-          i7.e_2 componente = storeFactory.a(storeName, initialState, new i7.d_2<>(actions), defaultStore, reducer);
+          com.arkivanov.mvikotlin.core.store.Store componente = storeFactory.create(storeName, true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), defaultStore, reducer);
           BoxBottomSheetStoreDelegate storeDelegate = new BoxBottomSheetStoreDelegate(componente, boxBottomSheetStoreFactory);
           // Registered under the same key restore read, so a recreated sheet gets the state chosen
           // by BoxBottomSheetStateSelector.

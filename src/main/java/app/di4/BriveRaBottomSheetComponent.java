@@ -42,16 +42,16 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
     public final BriveRaBottomSheetProvider loadDelegateProvider;
 
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> primaryReducer;
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> dataReducer;
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> actionReducer;
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> loadingReducer;
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> bookmarkReducer;
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> subscriptionReducer;
-    public final kg.c_2<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> channelReducer;
-    public final kg.c_2<ActionDelegate<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> singleReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> primaryReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> dataReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> actionReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> loadingReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> bookmarkReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> subscriptionReducer;
+    public final dagger.internal.Provider<IntentDelegate<BriveRaBottomSheetStore.Intent, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> channelReducer;
+    public final dagger.internal.Provider<ActionDelegate<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreFactory.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Label>> singleReducer;
 
-    public final kg.c_2<BriveRaBottomSheetStore> store;
+    public final dagger.internal.Provider<BriveRaBottomSheetStore> store;
     public final BriveRaBottomSheetProvider viewModelProvider;
 
     public BriveRaBottomSheetComponent(AppComponent parentComponent, CoreComponent activityComponent, MainActivityComponent fragmentComponent, ScreenComponent scopeComponent, ElvoVoArgs args) {
@@ -67,25 +67,25 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
         // Despite the field names, ids 2 to 8 build a load delegate, three click or report
         // delegates and three effects, not reducers.
-        this.primaryReducer = kg.b_2.b(loadDelegateProvider);
+        this.primaryReducer = dagger.internal.DoubleCheck.provider(loadDelegateProvider);
 
-        this.dataReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 3));
+        this.dataReducer = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 3));
 
-        this.actionReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 4));
+        this.actionReducer = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 4));
 
-        this.loadingReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 5));
+        this.loadingReducer = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 5));
 
-        this.bookmarkReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 6));
+        this.bookmarkReducer = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 6));
 
-        this.subscriptionReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 7));
+        this.subscriptionReducer = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 7));
 
-        this.channelReducer = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 8));
+        this.channelReducer = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 8));
 
-        this.singleReducer = kg.b_2.b(loadDelegateProvider);
+        this.singleReducer = dagger.internal.DoubleCheck.provider(loadDelegateProvider);
 
         // The store provider reads all eight delegate fields above, which are assigned before any
         // get() can run.
-        this.store = kg.b_2.b(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 1));
+        this.store = dagger.internal.DoubleCheck.provider(new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 1));
 
         // Not wrapped: every get() builds a new BriveRaViewModel around owner.store.
         this.viewModelProvider = new BriveRaBottomSheetProvider<>(parentComponent, scopeComponent, this, 0);
@@ -100,7 +100,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
      * Shared provider class for this component. scopeComponent is read only by case 3, for
      * dorsaVia.
      */
-    public static final class BriveRaBottomSheetProvider<T> implements kg.c_2<T> {
+    public static final class BriveRaBottomSheetProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent parentComponent;
         public final ScreenComponent scopeComponent;
         public final BriveRaBottomSheetComponent owner;
@@ -132,7 +132,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
                 case 1: {
                     CoreComponent coreComponent = owner.activityComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactory.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeper.get();
                     AppComponent appComponent = owner.parentComponent;
                     SettingsStore2 settingsStore = appComponent.settingsStore.get();
@@ -195,7 +195,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                     // Init is the only action passed to the store factory, so it reaches the id-2
                     // delegate through actionDelegates.
                     BriveRaBottomSheetStore.Action.Init[] actions = {BriveRaBottomSheetStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("BriveRaBottomSheetStore", state, new i7.d_2<>(actions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BriveRaBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory, reducer);
                     BriveRaBottomSheetStoreImpl storeImpl = new BriveRaBottomSheetStoreImpl(store, briveRaStoreFactory);
                     stateKeeper.register(storeImpl, stateKey, BriveRaBottomSheetStateSelector.INSTANCE);
                     return (T) storeImpl;

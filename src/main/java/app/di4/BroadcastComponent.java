@@ -82,7 +82,7 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     }
                 } else {
                     CoreComponent coreComponent = broadcastComponent.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = broadcastComponent.appComponent.configProvider.get();
                     BroadcastEffectStore broadcastEffectStore = broadcastComponent.stateProvider.get();
@@ -95,9 +95,9 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     // from the StateKeeper here. It is still registered below, so its state can be
                     // saved. The property name and signature strings must match the factory's
                     // executorFactory getter; the compiler does not check them.
-                    i7.e_2 store = storeFactory.a("BroadcastStore",
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BroadcastStore", true,
                             new BroadcastStore.State("","",null,true),
-                            new i7.d_2<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.instance}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.instance}),
                             new BroadcastStoreDescriptor(broadcastStoreFactory,BroadcastStoreFactory.class,
                                     "executorFactory","getExecutorFactory()Llive/sollevel/profile/domain/broadcast/store/BroadcastStoreFactory$executorFactory$1;",0)
                             ,new BroadcastReducer());

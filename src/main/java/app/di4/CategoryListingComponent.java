@@ -66,7 +66,7 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
                     break;
                 case 1:
                     CoreComponent coreComponent = category.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ListingLoadingSource.Streams.Category categorySource = category.category;
                     ConfigProvider configProvider = category.appComponent.configProvider.get();
@@ -86,9 +86,9 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
-                    CategoryStore categoryStore = new CategoryStoreImpl(storeFactory.a("CategoryStore",
+                    CategoryStore categoryStore = new CategoryStoreImpl(storeFactory.create("CategoryStore", true,
                             state,
-                            new i7.d_2<>(new CategoryStore.ScreenLifecycle[]{CategoryStore.ScreenLifecycle.Stopped.instance, CategoryStore.ScreenLifecycle.Started.instance}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new CategoryStore.ScreenLifecycle[]{CategoryStore.ScreenLifecycle.Stopped.instance, CategoryStore.ScreenLifecycle.Started.instance}),
                             new CategoryIdRef(categoryStoreFactory, CategoryStoreFactory.class,
                                     "executorFactory", "getExecutorFactory()Llive/boosty/domain/category/CategoryStoreFactory$executorFactory$1;", 0)
                             , new CategoryReducer()), categoryStoreFactory

@@ -22,15 +22,15 @@ public final class ChangeAccessComponent extends InjectorBaseC {
 
     public final AppComponent parent;
 
-    public final kg.c_2<ChangeAccessIntentDelegate> chargeProvider;
+    public final dagger.internal.Provider<ChangeAccessIntentDelegate> chargeProvider;
 
     public final CoreComponent core;
 
-    public final kg.c_2<ChangeAccessActionDelegate> accessProvider;
+    public final dagger.internal.Provider<ChangeAccessActionDelegate> accessProvider;
 
     public final ChangeAccessArgs args;
 
-    public final kg.c_2<ChangeAccessStore> storeProvider;
+    public final dagger.internal.Provider<ChangeAccessStore> storeProvider;
 
     public final ChangeAccessFactory<ChangeAccessViewModel> stateFactory;
 
@@ -46,9 +46,9 @@ public final class ChangeAccessComponent extends InjectorBaseC {
         this.args = args;
         // chargeProvider holds index 2 and accessProvider holds index 3. Index 1 reads both
         // through owner when get() runs, so they are assigned before storeProvider.
-        chargeProvider = kg.b_2.b(new ChangeAccessFactory<>(appComponent, this, 2));
-        accessProvider = kg.b_2.b(new ChangeAccessFactory<>(appComponent, this, 3));
-        storeProvider = kg.b_2.b(new ChangeAccessFactory<>(appComponent, this, 1));
+        chargeProvider = dagger.internal.DoubleCheck.provider(new ChangeAccessFactory<>(appComponent, this, 2));
+        accessProvider = dagger.internal.DoubleCheck.provider(new ChangeAccessFactory<>(appComponent, this, 3));
+        storeProvider = dagger.internal.DoubleCheck.provider(new ChangeAccessFactory<>(appComponent, this, 1));
         stateFactory = new ChangeAccessFactory<>(appComponent, this, 0);
     }
 
@@ -58,7 +58,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
     }
 
     /** Creates the dependency selected by {@code index}. */
-    public static final class ChangeAccessFactory<T> implements kg.c_2<T> {
+    public static final class ChangeAccessFactory<T> implements dagger.internal.Provider<T> {
         public final AppComponent parent;
 
         public final ChangeAccessComponent owner;
@@ -85,7 +85,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                 }
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     ChangeAccessIntentDelegate intentDelegate = owner.chargeProvider.get();
                     int ignored = uc.u_2.c;
@@ -115,7 +115,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                             0);
                     ChangeAccessReducer reducer = new ChangeAccessReducer();
                     ChangeAccessStore.Action.Init[] actions = {ChangeAccessStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("ChangeAccessStore", state, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ChangeAccessStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     ChangeAccessStoreImpl storeImpl = new ChangeAccessStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the key that was

@@ -35,9 +35,9 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
     public final Optional<Uri> deepLink;
     public final CoreComponent activityComponent;
     public final ConfigStoreComponent.ConfigStoreProvider loadConfigDelegateProvider;
-    public final kg.c_2<ConfigStoreBridge> configRepositoryProvider;
-    public final kg.c_2<ConfigStoreContract> configStoreContractProvider;
-    public final kg.c_2<ConfigStore> configStoreProvider;
+    public final dagger.internal.Provider<ConfigStoreBridge> configRepositoryProvider;
+    public final dagger.internal.Provider<ConfigStoreContract> configStoreContractProvider;
+    public final dagger.internal.Provider<ConfigStore> configStoreProvider;
     public final ConfigStoreComponent.ConfigStoreProvider configPresenterProvider;
 
     /**
@@ -52,11 +52,11 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
         // get() runs, so every field must be assigned before any get() is called.
         this.loadConfigDelegateProvider = new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 2);
         // the same delegate serves both the bridge and the contract binding
-        this.configRepositoryProvider = kg.b_2.b(this.loadConfigDelegateProvider);
-        this.configStoreContractProvider = kg.b_2.b(this.loadConfigDelegateProvider);
+        this.configRepositoryProvider = dagger.internal.DoubleCheck.provider(this.loadConfigDelegateProvider);
+        this.configStoreContractProvider = dagger.internal.DoubleCheck.provider(this.loadConfigDelegateProvider);
         // Case 1 reads configRepositoryProvider and configStoreContractProvider, so those two are
         // assigned first.
-        this.configStoreProvider = kg.b_2.b(new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 1));
+        this.configStoreProvider = dagger.internal.DoubleCheck.provider(new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 1));
         this.configPresenterProvider = new ConfigStoreComponent.ConfigStoreProvider<>(appComponent, this, 0);
     }
 
@@ -72,7 +72,7 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
      * One provider class serves every binding here. The id fixed at construction selects the
      * switch branch, and the cast to T is unchecked.
      */
-    public static final class ConfigStoreProvider<T> implements kg.c_2<T> {
+    public static final class ConfigStoreProvider<T> implements dagger.internal.Provider<T> {
         public final int id;
         public final AppComponent appComponent;
         public final ConfigStoreComponent component;
@@ -97,7 +97,7 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = component.appComponent.configProvider.get();
                     // Both this line and the contract fetch below receive the LoadConfigDelegate
@@ -124,7 +124,7 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                     ConfigReducer reducer = new ConfigReducer();
                     // Init is the only bootstrap action handed to the store.
                     ConfigStore.Action.Init[] bootstrapActions = {ConfigStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("ConfigStore", initialState, new i7.d_2<>(bootstrapActions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ConfigStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions),
                             executorFactory, reducer);
                     ConfigStoreImpl configStore = new ConfigStoreImpl(store, factory);
                     // Registers under the same stateKey read above, so the read and the

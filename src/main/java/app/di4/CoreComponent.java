@@ -17,19 +17,19 @@ public final class CoreComponent extends BaseCollectionComponent {
 
     public final AppComponent parent;
 
-    public final kg.c_2<AppLogger> firstProvider;
+    public final dagger.internal.Provider<AppLogger> firstProvider;
 
-    public final kg.c_2<StateKeeper> secondProvider;
+    public final dagger.internal.Provider<StateKeeper> secondProvider;
 
-    public final kg.c_2<i7.f_2> thirdProvider;
+    public final dagger.internal.Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> thirdProvider;
 
     public CoreComponent(AppComponent parent) {
         this.parent = parent;
         // The index picks what ProviderFactory builds and must match the field's type parameter: 0
         // is the logger, 1 the state keeper, 2 the store factory.
-        this.firstProvider = kg.b_2.b(new ProviderFactory<>(parent, 0));
-        this.secondProvider = kg.b_2.b(new ProviderFactory<>(parent, 1));
-        this.thirdProvider = kg.b_2.b(new ProviderFactory<>(parent, 2));
+        this.firstProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 0));
+        this.secondProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 1));
+        this.thirdProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 2));
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CoreComponent extends BaseCollectionComponent {
     }
 
     // Creates the object for the given index
-    public static final class ProviderFactory<T> implements kg.c_2<T> {
+    public static final class ProviderFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 

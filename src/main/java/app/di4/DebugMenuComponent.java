@@ -24,7 +24,7 @@ import server.ServerType;
  */
 public final class DebugMenuComponent extends BaseStoreComponent {
     public final AppComponent appComponent;
-    public final kg.c_2<DebugMenuStore> debugMenuStoreProvider;
+    public final dagger.internal.Provider<DebugMenuStore> debugMenuStoreProvider;
     public final CoreComponent activityComponent;
     public final ScreenComponent screenComponent;
     public final DebugMenuComponent.DebugMenuProvider debugMenuViewModelProvider;
@@ -39,7 +39,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
         this.activityComponent = activityComponent;
         this.screenComponent = screenComponent;
         // Assigned before the view-model provider, whose case 0 reads the store provider.
-        this.debugMenuStoreProvider = kg.b_2.b(new DebugMenuComponent.DebugMenuProvider<>(appComponent, this, 1));
+        this.debugMenuStoreProvider = dagger.internal.DoubleCheck.provider(new DebugMenuComponent.DebugMenuProvider<>(appComponent, this, 1));
         this.debugMenuViewModelProvider = new DebugMenuComponent.DebugMenuProvider<>(appComponent, this, 0);
     }
 
@@ -48,7 +48,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
         return this.debugMenuViewModelProvider;
     }
 
-    public static final class DebugMenuProvider<T> implements kg.c_2<T> {
+    public static final class DebugMenuProvider<T> implements dagger.internal.Provider<T> {
         public final int id;
         public final AppComponent appComponent;
         public final DebugMenuComponent component;
@@ -73,7 +73,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     // Its first and second values seed a fresh state below. They are cast to
                     // ServerType and String, so values of other types throw ClassCastException
@@ -118,8 +118,8 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     DebugMenuStore.Action[] bootstrapActions = {DebugMenuStore.Action.LoadSettings.INSTANCE,
                             DebugMenuStore.Action.LoadStoreType.INSTANCE,
                             DebugMenuStore.Action.LoadPushServiceInfo.INSTANCE};
-                    i7.e_2 store = storeFactory.a("StreamPersonalizationStore", state,
-                            new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamPersonalizationStore", true, state,
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     DebugMenuStoreImpl debugMenuStore = new DebugMenuStoreImpl(store, factory);
                     stateKeeper.c(debugMenuStore, "debug_menu_store_state", DebugMenuStateSelector.INSTANCE);
                     return (T) debugMenuStore;

@@ -15,12 +15,12 @@ import savedstate.StateKeeper;
 public final class DeleteAccountComponent extends BaseDependencies {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
-    public final kg.c_2<CategoryEffects> categoryEffects;
-    public final kg.c_2<DeleteAccountStore> deleteAccountStore;
+    public final dagger.internal.Provider<CategoryEffects> categoryEffects;
+    public final dagger.internal.Provider<DeleteAccountStore> deleteAccountStore;
     public final DeleteAccountProvider presenterProvider;
 
     // Creates the binding selected by index; the indices match the constructor's wiring.
-    public static final class DeleteAccountProvider<T> implements kg.c_2<T> {
+    public static final class DeleteAccountProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final DeleteAccountComponent component;
 
@@ -56,9 +56,9 @@ public final class DeleteAccountComponent extends BaseDependencies {
         this.coreComponent = coreComponent;
         // categoryEffects is assigned before deleteAccountStore because createStore reads this
         // field when the store binding's get runs.
-        this.categoryEffects = kg.b_2.b(new DeleteAccountProvider<>(appComponent, this, 2));
-        this.deleteAccountStore = kg.b_2.b(new DeleteAccountProvider<>(appComponent, this, 1));
-        // This provider is not passed through kg.b_2.b, and every get builds a new
+        this.categoryEffects = dagger.internal.DoubleCheck.provider(new DeleteAccountProvider<>(appComponent, this, 2));
+        this.deleteAccountStore = dagger.internal.DoubleCheck.provider(new DeleteAccountProvider<>(appComponent, this, 1));
+        // This provider is not passed through DoubleCheck.provider, and every get builds a new
         // DeleteAccountViewModel.
         this.presenterProvider = new DeleteAccountProvider<>(appComponent, this, 0);
     }
@@ -70,7 +70,7 @@ public final class DeleteAccountComponent extends BaseDependencies {
 
     private static DeleteAccountStore createStore(DeleteAccountComponent deleteAccountComponent) {
         CoreComponent coreComponent = deleteAccountComponent.coreComponent;
-        i7.f_2 storeFactory = coreComponent.storeFactory.get();
+        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
         StateKeeper stateKeeper = coreComponent.stateKeeper.get();
         ConfigProvider configProvider = deleteAccountComponent.appComponent.configProvider.get();
         CategoryEffects categoryEffects = deleteAccountComponent.categoryEffects.get();
@@ -80,7 +80,7 @@ public final class DeleteAccountComponent extends BaseDependencies {
         // The starting State(false, false) is fixed here. Unlike the other stores, this one is
         // neither restored from nor registered with the state keeper; the keeper goes only to the
         // factory.
-        i7.e_2 store = i7.f_2.b_2.a(storeFactory, "DeleteAccountStore", new DeleteAccountStore.State(false, false), null, new DeleteAccountExecutorReference(deleteAccountStoreFactory, DeleteAccountStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/profile/domain/deleteaccount/store/DeleteAccountStoreFactory$executorFactory$1;", 0), new DeleteAccountReducer(), 4);
+        com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DeleteAccountStore", true, new DeleteAccountStore.State(false, false), null, new DeleteAccountExecutorReference(deleteAccountStoreFactory, DeleteAccountStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/profile/domain/deleteaccount/store/DeleteAccountStoreFactory$executorFactory$1;", 0), new DeleteAccountReducer());
         return new DelegatingDeleteAccountStore(store, deleteAccountStoreFactory);
     }
 }

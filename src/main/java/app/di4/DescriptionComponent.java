@@ -20,7 +20,7 @@ import app.stream.state.StreamActionProcessor;
 
 /**
  * Per-screen component for the blog description. The store and both handlers come from providers
- * passed through kg.b_2.b, while every view-model request builds a new DescriptionViewModel.
+ * passed through DoubleCheck.provider, while every view-model request builds a new DescriptionViewModel.
  */
 public final class DescriptionComponent extends ErrorSink {
     public final AppComponent appComponent;
@@ -33,11 +33,11 @@ public final class DescriptionComponent extends ErrorSink {
 
     public final ArgsCommon.BlogArgs blogArgs;
 
-    public final kg.c_2<DescriptionStore> storeProvider;
+    public final dagger.internal.Provider<DescriptionStore> storeProvider;
 
-    public final kg.c_2<DescriptionIntentHandler> settingsProvider;
+    public final dagger.internal.Provider<DescriptionIntentHandler> settingsProvider;
 
-    public final kg.c_2<DescriptionActionHandler> sourceProvider;
+    public final dagger.internal.Provider<DescriptionActionHandler> sourceProvider;
 
     /**
      * The handler providers (indices 2 and 3) are assigned before storeProvider (1), whose get()
@@ -51,9 +51,9 @@ public final class DescriptionComponent extends ErrorSink {
         this.activityComponent = activityComponent;
         this.screenComponent = screenComponent;
         this.blogArgs = blogArgs;
-        this.settingsProvider = kg.b_2.b(new DescriptionProvider<DescriptionIntentHandler>(appComponent, screenComponent, this, 2));
-        this.sourceProvider = kg.b_2.b(new DescriptionProvider<DescriptionActionHandler>(appComponent, screenComponent, this, 3));
-        this.storeProvider = kg.b_2.b(new DescriptionProvider<DescriptionStore>(appComponent, screenComponent, this, 1));
+        this.settingsProvider = dagger.internal.DoubleCheck.provider(new DescriptionProvider<DescriptionIntentHandler>(appComponent, screenComponent, this, 2));
+        this.sourceProvider = dagger.internal.DoubleCheck.provider(new DescriptionProvider<DescriptionActionHandler>(appComponent, screenComponent, this, 3));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new DescriptionProvider<DescriptionStore>(appComponent, screenComponent, this, 1));
         this.presenterProvider = new DescriptionProvider<DescriptionViewModel>(appComponent, screenComponent, this, 0);
     }
 
@@ -66,7 +66,7 @@ public final class DescriptionComponent extends ErrorSink {
      * index selects what get() builds: 0 view model, 1 store, 2 intent handler, 3 action handler.
      * Anything else throws AssertionError.
      */
-    public static final class DescriptionProvider<T> implements kg.c_2<T> {
+    public static final class DescriptionProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         /**
@@ -102,7 +102,7 @@ public final class DescriptionComponent extends ErrorSink {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
                     q6.a_2 stateKeeper = activityComponent.secondProvider.get();
                     MessageBatcher messageBatcher = component.screenComponent.messageBatcher.get();
                     ConfigProvider config = component.appComponent.configProvider.get();
@@ -133,7 +133,7 @@ public final class DescriptionComponent extends ErrorSink {
                     DescriptionStore.Action.Init[] actions = {DescriptionStore.Action.Init.INSTANCE};
                     // The store name is the fixed string "DescriptionStore", and Init is the only
                     // action in its list.
-                    i7.e_2 store = storeFactory.a("DescriptionStore", state, new i7.d_2<>(actions), executorFactory,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DescriptionStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,
                             reducer);
                     DescriptionStoreImpl storeImpl = new DescriptionStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.

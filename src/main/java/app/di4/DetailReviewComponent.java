@@ -28,9 +28,9 @@ public final class DetailReviewComponent extends ShareComponentScope {
 
     public final DetailReviewArgs args;
 
-    public final kg.c_2<DetailReviewExecutor> interactorProvider;
+    public final dagger.internal.Provider<DetailReviewExecutor> interactorProvider;
 
-    public final kg.c_2<DetailReviewStore> storeProvider;
+    public final dagger.internal.Provider<DetailReviewStore> storeProvider;
 
     public final DetailReviewProviderFactory viewModelFactory;
 
@@ -42,9 +42,9 @@ public final class DetailReviewComponent extends ShareComponentScope {
         this.parent = parent;
         this.core = core;
         this.args = args;
-        this.interactorProvider = kg.b_2.b(new DetailReviewProviderFactory<>(parent, this, 2));
-        this.storeProvider = kg.b_2.b(new DetailReviewProviderFactory<>(parent, this, 1));
-        // The presenter factory is returned as it is, without kg.b_2.b, unlike the executor and
+        this.interactorProvider = dagger.internal.DoubleCheck.provider(new DetailReviewProviderFactory<>(parent, this, 2));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new DetailReviewProviderFactory<>(parent, this, 1));
+        // The presenter factory is returned as it is, without DoubleCheck.provider, unlike the executor and
         // store providers.
         this.viewModelFactory = new DetailReviewProviderFactory<>(parent, this, 0);
     }
@@ -55,7 +55,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
     }
 
     // Creates by index: presenter (0), store (1), executor (2)
-    public static final class DetailReviewProviderFactory<T> implements kg.c_2<T> {
+    public static final class DetailReviewProviderFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -84,7 +84,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                 // wrapper under the same name so its state can be saved.
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
                     StateKeeper stateKeeper = core.secondProvider.get();
                     DetailReviewArgs args = owner.args;
                     DetailReviewExecutor executor = owner.interactorProvider.get();
@@ -137,10 +137,10 @@ public final class DetailReviewComponent extends ShareComponentScope {
                             0);
                     // This store gets no bootstrap actions.
                     DetailReviewStore.Action[] actions = new DetailReviewStore.Action[0];
-                    final i7.e_2 store = storeFactory.a(
-                            "DetailReviewStore",
+                    final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(
+                            "DetailReviewStore", true,
                             initialState,
-                            new i7.d_2<>(actions),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory,
                             new DetailReviewReducer());
                     final DetailReviewStoreWrapper wrapper = new DetailReviewStoreWrapper(store, holder);

@@ -107,7 +107,7 @@ public final class DeviceAuthorizationScope
           return (T) new DeviceAuthorizationViewModel(store, configProvider, router);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           // args is dereferenced below for deviceCode, so it must not be null when the store is
           // first built.
@@ -128,8 +128,8 @@ public final class DeviceAuthorizationScope
           ComponentStateProperty execFactory = new ComponentStateProperty(deviceAuthFeature, DeviceAuthFeature.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/deviceAutorization/store/DeviceAuthorizationStoreFactory$executorFactory$1;", 0);
           // The store is created with MonitorUser followed by FetchDeviceInfo for the same device
           // code as the initial state.
-          i7.d_2<DeviceAuthStore.Action> effects = new i7.d_2<>(new DeviceAuthStore.Action[]{DeviceAuthStore.Action.MonitorUser.INSTANCE, new DeviceAuthStore.Action.FetchDeviceInfo(deviceAuthorizationArgs.deviceCode)});
-          i7.e_2 chatStore = storeFactory.a(storeName, initialState, effects, execFactory, new DeviceAuthReducer());
+          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<DeviceAuthStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new DeviceAuthStore.Action[]{DeviceAuthStore.Action.MonitorUser.INSTANCE, new DeviceAuthStore.Action.FetchDeviceInfo(deviceAuthorizationArgs.deviceCode)});
+          com.arkivanov.mvikotlin.core.store.Store chatStore = storeFactory.create(storeName, true, initialState, effects, execFactory, new DeviceAuthReducer());
           return (T) new StoreFeature(chatStore, deviceAuthFeature);
         case 2:
           return (T) new DeviceFlowDelegate((DeviceFlowApi) appComponent.deviceFlowApi.get());

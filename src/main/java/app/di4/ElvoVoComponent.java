@@ -26,9 +26,9 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
     public final ElvoVoArgs args;
 
     /** Contains bottom sheet logic */
-    public final kg.c_2<ElvoVoStore> storeProvider;
+    public final dagger.internal.Provider<ElvoVoStore> storeProvider;
 
-    public final kg.c_2<ElvoVoStateSelector> descriptionProvider;
+    public final dagger.internal.Provider<ElvoVoStateSelector> descriptionProvider;
 
     public final ElvoVoFactory<ElvoVoViewModel> stateFactory;
 
@@ -45,8 +45,8 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
         // Assigned before storeProvider because index 1 reads descriptionProvider through owner
         // when get() runs.
         descriptionProvider =
-                kg.b_2.b(new ElvoVoFactory<>(appComponent, featureComponent, this, 2));
-        storeProvider = kg.b_2.b(new ElvoVoFactory<>(appComponent, featureComponent, this, 1));
+                dagger.internal.DoubleCheck.provider(new ElvoVoFactory<>(appComponent, featureComponent, this, 2));
+        storeProvider = dagger.internal.DoubleCheck.provider(new ElvoVoFactory<>(appComponent, featureComponent, this, 1));
         // The factory keeps featureComponent itself, because this component does not store it and
         // index 2 needs it.
         stateFactory = new ElvoVoFactory<>(appComponent, featureComponent, this, 0);
@@ -58,7 +58,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
     }
 
     /** Creates the dependency selected by {@code index}. */
-    public static final class ElvoVoFactory<T> implements kg.c_2<T> {
+    public static final class ElvoVoFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -97,7 +97,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                 }
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     ElvoVoArgs args = owner.args;
                     // This store factory takes a collection made from the single selector, not
@@ -127,7 +127,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                     // No start actions are passed here, unlike the other stores, which each pass
                     // Action.Init.INSTANCE.
                     ElvoVoStore.Action[] actions = new ElvoVoStore.Action[0];
-                    i7.e_2 store = storeFactory.a("DescriptionStore", initialState, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("DescriptionStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     ElvoVoStoreImpl storeImpl = new ElvoVoStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the key that was

@@ -26,12 +26,12 @@ import statekeeper.StateKeeper;
 public final class FenvoLixComponent extends ComponentBase {
     public final AppComponent appComponent;
     public final CoreComponent featureComponent;
-    public final kg.c_2<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
-    public final kg.c_2<rk.g_2<n4.b2_2<HiddenChannelItem>>> fenvoLixPagingProvider;
-    public final kg.c_2<FenvoLixStoreImpl> channelListPresenterProvider;
-    public final kg.c_2<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
+    public final dagger.internal.Provider<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<HiddenChannelItem>>> fenvoLixPagingProvider;
+    public final dagger.internal.Provider<FenvoLixStoreImpl> channelListPresenterProvider;
+    public final dagger.internal.Provider<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
 
-    public final kg.c_2<FenvoLixStore> fenvoLixStoreProvider;
+    public final dagger.internal.Provider<FenvoLixStore> fenvoLixStoreProvider;
 
     public final FenvoLixProvider<FenvoLixViewModel> presenterProvider;
 
@@ -39,18 +39,18 @@ public final class FenvoLixComponent extends ComponentBase {
                                    ScreenComponent screenComponent) {
         this.appComponent = appComponent;
         this.featureComponent = coreComponent;
-        pagingSourceFactoryProvider = kg.d_2.a(new FenvoLixProvider<>(appComponent, this, 4));
+        pagingSourceFactoryProvider = dagger.internal.SingleCheck.provider(new FenvoLixProvider<>(appComponent, this, 4));
 
-        fenvoLixPagingProvider = kg.b_2.b(
+        fenvoLixPagingProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 3));
 
-        channelListPresenterProvider = kg.b_2.b(
+        channelListPresenterProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 2));
 
-        channelCategoryPresenterProvider = kg.b_2.b(
+        channelCategoryPresenterProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 5));
 
-        fenvoLixStoreProvider = kg.b_2.b(
+        fenvoLixStoreProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 1));
 
         // Unwrapped, so each get() builds a new FenvoLixViewModel around the store from
@@ -63,7 +63,7 @@ public final class FenvoLixComponent extends ComponentBase {
         return presenterProvider;
     }
 
-    public static final class FenvoLixProvider<T> implements kg.c_2<T> {
+    public static final class FenvoLixProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final FenvoLixComponent owner;
         public final int id;
@@ -90,7 +90,7 @@ public final class FenvoLixComponent extends ComponentBase {
                 case 1:
                     CoreComponent coreComponent = module.featureComponent;
 
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider1 = module.appComponent.configProvider.get();
                     // The FenvoLixStoreImpl from id 2 serves both as the single executor and
@@ -120,7 +120,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     // not a kept state was found.
                     FenvoLixStore.Action.LoadFenvoLix[] loadFenvoLix =
                             {FenvoLixStore.Action.LoadFenvoLix.INSTANCE};
-                    i7.e_2 store1 = storeFactory.a("FenvoLixStore", initState, new i7.d_2<>(loadFenvoLix),
+                    com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create("FenvoLixStore", true, initState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(loadFenvoLix),
                             executorFactory, reducer);
                     FenvoLixStoreWrapper storeWrapper = new FenvoLixStoreWrapper(
                             store1, fenvoLixStoreModule);

@@ -66,7 +66,7 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     break;
                 case 1:
                     CoreComponent coreComponent = followingBottomSheetComponent.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = followingBottomSheetComponent.appComponent.configProvider.get();
                     FollowingBottomSheetArgs followingBottomSheetArgs = followingBottomSheetComponent.args;
@@ -89,9 +89,9 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
-                    FollowingBottomSheetStore followingBottomSheetStore = new FollowingBottomSheetStoreImpl(storeFactory.a("FollowingBottomSheetStore",
+                    FollowingBottomSheetStore followingBottomSheetStore = new FollowingBottomSheetStoreImpl(storeFactory.create("FollowingBottomSheetStore", true,
                             state,
-                            new i7.d_2<>(new FollowingBottomSheetStore.Action.Load[]{FollowingBottomSheetStore.Action.Load.INSTANCE}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new FollowingBottomSheetStore.Action.Load[]{FollowingBottomSheetStore.Action.Load.INSTANCE}),
                             new DiPropertyRef(followingBottomSheetStoreFactory, FollowingBottomSheetStoreFactory.class,
                                     "executorFactory", "getExecutorFactory()Llive/sollevel/streaminfo/domain/followingbottomsheet/FollowingBottomSheetStoreFactory$executorFactory$1;", 0)
                             , new FollowingBottomSheetReducer()), followingBottomSheetStoreFactory);

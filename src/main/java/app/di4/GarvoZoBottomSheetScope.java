@@ -103,7 +103,7 @@ public final class GarvoZoBottomSheetScope
           return (T) new GarvoZoEffectHandler(router, dialogScreenFactory, reportReasonScreenFactory, store, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           GarvoZoBottomSheetArgs args = scope.args;
           uc.u_2 intentDelegates = uc.u_2.J((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
@@ -120,12 +120,12 @@ public final class GarvoZoBottomSheetScope
           // falls back to one built from EMPTY.
           GarvoZoBottomSheetStore.State initialState = restoredState == null ? new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.EMPTY) : restoredState;
           GarvoZoBottomSheetStore.Action.Start[] actions = new GarvoZoBottomSheetStore.Action.Start[]{GarvoZoBottomSheetStore.Action.Start.INSTANCE};
-          i7.d_2<GarvoZoBottomSheetStore.Action> effects = new i7.d_2<>(actions);
+          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<GarvoZoBottomSheetStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions);
           // The descriptor string must match getExecutorFactory on GarvoZoBottomSheetComponent,
           // including its return type.
           ViewerInfoBottomSheetStoreProperty execFactory = new ViewerInfoBottomSheetStoreProperty(component, GarvoZoBottomSheetComponent.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/garvozo/GarvoZoBottomSheetStoreFactory$executorFactory$1;", 0);
           GarvoZoReducer reducer = new GarvoZoReducer(args);
-          i7.e_2 chatStore = storeFactory.a(name, initialState, effects, execFactory, reducer);
+          com.arkivanov.mvikotlin.core.store.Store chatStore = storeFactory.create(name, true, initialState, effects, execFactory, reducer);
           GarvoZoBottomSheetStoreImpl storeImpl = new GarvoZoBottomSheetStoreImpl(chatStore, component);
           // Registered only after the store exists, under the key read above, so the StateKeeper
           // can save the state chosen by GarvoZoStateSelector for the next restore.

@@ -27,9 +27,9 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
     public final HowGetPointsArgs args;
     public final CoreComponent activityComponent;
     public final HowGetPointsComponent.HowGetPointsProvider loadingDelegateProvider;
-    public final kg.c_2<HowGetPointsExecutor> dataBindingProvider;
-    public final kg.c_2<HowGetPointsBootstrapper> dataAliasProvider;
-    public final kg.c_2<HowGetPointsStore> storeProvider;
+    public final dagger.internal.Provider<HowGetPointsExecutor> dataBindingProvider;
+    public final dagger.internal.Provider<HowGetPointsBootstrapper> dataAliasProvider;
+    public final dagger.internal.Provider<HowGetPointsStore> storeProvider;
     public final HowGetPointsComponent.HowGetPointsProvider howGetBinderProvider;
 
     public HowGetPointsComponent(
@@ -45,9 +45,9 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
         // Ids: 0 binder, 1 store, 2 loading delegate. The one delegate provider backs both the
         // executor binding and the bootstrapper binding.
         this.loadingDelegateProvider = new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 2);
-        this.dataBindingProvider = kg.b_2.b(this.loadingDelegateProvider);
-        this.dataAliasProvider = kg.b_2.b(this.loadingDelegateProvider);
-        this.storeProvider = kg.b_2.b(new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 1));
+        this.dataBindingProvider = dagger.internal.DoubleCheck.provider(this.loadingDelegateProvider);
+        this.dataAliasProvider = dagger.internal.DoubleCheck.provider(this.loadingDelegateProvider);
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 1));
         // Left unwrapped, unlike the providers above. getTokenState hands this one out, so each
         // get() builds a new binder.
         this.howGetBinderProvider = new HowGetPointsComponent.HowGetPointsProvider<>(appComponent, this, 0);
@@ -62,7 +62,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
      * Shared provider class. The switch on id picks the object to build, and the cast to T is
      * unchecked.
      */
-    public static final class HowGetPointsProvider<T> implements kg.c_2<T> {
+    public static final class HowGetPointsProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final HowGetPointsComponent component;
         public final int id;
@@ -86,7 +86,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     HowGetPointsArgs howGetPointsArgs = component.args;
                     ConfigProvider configProvider = component.appComponent.configProvider.get();
@@ -119,7 +119,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                             0);
                     HowGetPointsReducer reducer = new HowGetPointsReducer();
                     HowGetPointsStore.Action.Init[] bootstrapActions = {HowGetPointsStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("HowGetPointsStore", state, new i7.d_2<>(bootstrapActions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("HowGetPointsStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions),
                             executorFactory, reducer);
                     HowGetPointsStoreImpl howGetPointsStore = new HowGetPointsStoreImpl(store, factory);
                     // Uses the stateKey read above, so the registered store and the restore lookup

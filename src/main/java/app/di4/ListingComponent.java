@@ -66,43 +66,43 @@ import app.auth.SessionManager;
  */
 public final class ListingComponent extends ListingComponentBase {
     public final AppComponent appComponent;
-    public final kg.c_2<CategoryRecordsPagingSource.Factory> categoryRecordsFactory;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> categoryRecordsSource;
-    public final kg.c_2<CategoryStreamsPagingSource.Factory> categoryStreamsFactory;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> categoryStreamsSource;
+    public final dagger.internal.Provider<CategoryRecordsPagingSource.Factory> categoryRecordsFactory;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> categoryRecordsSource;
+    public final dagger.internal.Provider<CategoryStreamsPagingSource.Factory> categoryStreamsFactory;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> categoryStreamsSource;
     public final ComponentProvider dashboardCategoriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardCategoriesSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> dashboardCategoriesSource;
     public final ComponentProvider dashboardRecordsPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardRecordsSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> dashboardRecordsSource;
     public final ComponentProvider dashboardStreamsPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardStreamsSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> dashboardStreamsSource;
     public final ComponentProvider followedCategoriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> followedCategoriesSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> followedCategoriesSource;
     public final ComponentProvider historyViewsPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> historyViewsSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> historyViewsSource;
     public final ComponentProvider lampStreamPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> lampStreamSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> lampStreamSource;
     public final ListingLoadingSource loadingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> listingBlocksFlow;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> listingBlocksFlow;
     public final ComponentProvider listingPresenterFactory;
-    public final kg.c_2<ListingBlocksStore> listingRepository;
-    public final kg.c_2<ListingStore> listingStore;
+    public final dagger.internal.Provider<ListingBlocksStore> listingRepository;
+    public final dagger.internal.Provider<ListingStore> listingStore;
     public final ComponentProvider listingStoreProvider;
     public final ComponentProvider listingViewModelFactory;
     public final ComponentProvider livePagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> liveSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> liveSource;
     public final ComponentProvider oftenStreamPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> oftenStreamSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> oftenStreamSource;
     public final CoreComponent parentComponent;
     public final ComponentProvider popularCategoriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> popularCategoriesSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> popularCategoriesSource;
     public final ComponentProvider previouslyVisitedPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> previouslyVisitedSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> previouslyVisitedSource;
     public final ComponentProvider recentEntriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> recentEntriesSource;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> recentEntriesSource;
     public final ComponentProvider recentReleasesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> recentReleasesSource;
-    public final kg.c_2<ListingIntentProcessor> storeProvider;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> recentReleasesSource;
+    public final dagger.internal.Provider<ListingIntentProcessor> storeProvider;
 
     /**
      * Stores the parent components and the loading source first, because the providers created
@@ -115,43 +115,43 @@ public final class ListingComponent extends ListingComponentBase {
         // The third argument picks the case in ComponentProvider.get(). Ids 0 to 34 are each used
         // exactly once. An id without a case fails with AssertionError only when get() is first
         // called.
-        this.storeProvider = kg.b_2.b(new ComponentProvider<>(appComponent, this, 2));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 2));
         this.popularCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 6);
-        this.popularCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 5));
+        this.popularCategoriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 5));
         this.followedCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 8);
-        this.followedCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 7));
+        this.followedCategoriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 7));
         this.recentReleasesPagingSource = new ComponentProvider<>(appComponent, this, 10);
-        this.recentReleasesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 9));
+        this.recentReleasesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 9));
         this.previouslyVisitedPagingSource = new ComponentProvider<>(appComponent, this, 12);
-        this.previouslyVisitedSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 11));
+        this.previouslyVisitedSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 11));
         this.recentEntriesPagingSource = new ComponentProvider<>(appComponent, this, 14);
-        this.recentEntriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 13));
+        this.recentEntriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 13));
         this.historyViewsPagingSource = new ComponentProvider<>(appComponent, this, 16);
-        this.historyViewsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 15));
+        this.historyViewsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 15));
         this.oftenStreamPagingSource = new ComponentProvider<>(appComponent, this, 18);
-        this.oftenStreamSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 17));
+        this.oftenStreamSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 17));
         this.lampStreamPagingSource = new ComponentProvider<>(appComponent, this, 20);
-        this.lampStreamSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 19));
+        this.lampStreamSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 19));
         this.livePagingSource = new ComponentProvider<>(appComponent, this, 22);
-        this.liveSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 21));
+        this.liveSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 21));
         // Ids 24 and 26 build the per-category source factories that ids 23 and 25 read.
-        this.categoryStreamsFactory = kg.d_2.a(new ComponentProvider<>(appComponent, this, 24));
-        this.categoryStreamsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 23));
-        this.categoryRecordsFactory = kg.d_2.a(new ComponentProvider<>(appComponent, this, 26));
-        this.categoryRecordsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 25));
+        this.categoryStreamsFactory = dagger.internal.SingleCheck.provider(new ComponentProvider<>(appComponent, this, 24));
+        this.categoryStreamsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 23));
+        this.categoryRecordsFactory = dagger.internal.SingleCheck.provider(new ComponentProvider<>(appComponent, this, 26));
+        this.categoryRecordsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 25));
         this.dashboardStreamsPagingSource = new ComponentProvider<>(appComponent, this, 28);
-        this.dashboardStreamsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 27));
+        this.dashboardStreamsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 27));
         this.dashboardCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 30);
-        this.dashboardCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 29));
+        this.dashboardCategoriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 29));
         this.dashboardRecordsPagingSource = new ComponentProvider<>(appComponent, this, 32);
-        this.dashboardRecordsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 31));
+        this.dashboardRecordsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 31));
         // The order of dependencies is: listingStore (1) reads storeProvider (2) and
         // listingRepository (3); listingRepository reads listingBlocksFlow (4); listingBlocksFlow
         // reads the fourteen source fields above. All of these are assigned before any get() can
         // run, because the constructor only creates providers and never calls get() itself.
-        this.listingBlocksFlow = kg.b_2.b(new ComponentProvider<>(appComponent, this, 4));
-        this.listingRepository = kg.b_2.b(new ComponentProvider<>(appComponent, this, 3));
-        this.listingStore = kg.b_2.b(new ComponentProvider<>(appComponent, this, 1));
+        this.listingBlocksFlow = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 4));
+        this.listingRepository = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 3));
+        this.listingStore = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 1));
         this.listingViewModelFactory = new ComponentProvider<>(appComponent, this, 0);
         this.listingPresenterFactory = new ComponentProvider<>(appComponent, this, 33);
         this.listingStoreProvider = new ComponentProvider<>(appComponent, this, 34);
@@ -182,7 +182,7 @@ public final class ListingComponent extends ListingComponentBase {
     }
 
     // Creates the binding selected by providerId.
-    public static final class ComponentProvider<T> implements kg.c_2<T> {
+    public static final class ComponentProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final ListingComponent listingComponent;
         public final int providerId;
@@ -208,7 +208,7 @@ public final class ListingComponent extends ListingComponentBase {
                     return (T) new ListingPresenter(listingComponent.listingStore.get(), appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(), appComponent.router.get());
                 case 1:
                     // Builds the store with the listing bootstrapper, executor and reducer.
-                    i7.f_2 storeFactory = listingComponent.parentComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = listingComponent.parentComponent.thirdProvider.get();
                     ListingLoadingSource listingLoadingSource = listingComponent.loadingSource;
                     ConfigProvider configProvider = listingComponent.appComponent.configProvider.get();
                     // listingRepository is both one of the intent processors and, below, the store
@@ -226,7 +226,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingReducer reducer = new ListingReducer();
                     // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
                     ListingStore.Output.NoOutput[] bootstrapActions = {ListingStore.Output.NoOutput.INSTANCE};
-                    i7.e_2 mviStore = storeFactory.a(storeName, initialState, new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store mviStore = storeFactory.create(storeName, true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     return (T) new ListingStoreImpl(mviStore);
                 case 2:
                     return (T) new DefaultListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());

@@ -22,22 +22,22 @@ public final class MainComponent extends ComponentHolder2 {
     public final CoreComponent coreComponent;
     public final String appName;
     public final d.b_2<Intent> resultLauncher;
-    public final kg.c_2<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> observeAuthExecutorProvider;
-    public final kg.c_2<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> sezamAuthActionExecutorProvider;
-    public final kg.c_2<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> tvObserveUserExecutorProvider;
-    public final kg.c_2<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> streamPlayerExecutorProvider;
-    public final kg.c_2<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> sezamAuthExecutorProvider;
-    public final kg.c_2<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> processDataBootstrapperProvider;
-    public final kg.c_2<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> pipBootstrapperProvider;
-    public final kg.c_2<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> openStreamBootstrapperProvider;
-    public final kg.c_2<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> readMainNewsBootstrapperProvider;
-    public final kg.c_2<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> cancelAuthBootstrapperProvider;
-    public final kg.c_2<MainStore> mainStore;
+    public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> observeAuthExecutorProvider;
+    public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> sezamAuthActionExecutorProvider;
+    public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> tvObserveUserExecutorProvider;
+    public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> streamPlayerExecutorProvider;
+    public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> sezamAuthExecutorProvider;
+    public final dagger.internal.Provider<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> processDataBootstrapperProvider;
+    public final dagger.internal.Provider<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> pipBootstrapperProvider;
+    public final dagger.internal.Provider<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> openStreamBootstrapperProvider;
+    public final dagger.internal.Provider<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> readMainNewsBootstrapperProvider;
+    public final dagger.internal.Provider<Bootstrapper<MainStore.Event, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> cancelAuthBootstrapperProvider;
+    public final dagger.internal.Provider<MainStore> mainStore;
     public final MainProvider presenterProvider;
     public final MainProvider routerProvider;
 
     // Creates the binding selected by index; the indices match the constructor's wiring.
-    public static final class MainProvider<T> implements kg.c_2<T> {
+    public static final class MainProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final MainComponent component;
 
@@ -51,14 +51,14 @@ public final class MainComponent extends ComponentHolder2 {
         public final T get() {
             int index = this.index;
             if (index == 0) {
-                // presenterProvider hands out this index without kg.b_2.b, so each get creates a
+                // presenterProvider hands out this index without DoubleCheck.provider, so each get creates a
                 // new MainViewModel over mainStore.
                 return (T) new MainViewModel(this.component.mainStore.get(), this.appComponent.configProvider.get(), this.appComponent.router.get(), this.component.resultLauncher, this.appComponent.logger.get(), this.appComponent.profileScreens.get());
             }
             if (index == 1) {
                 String appName = this.component.appName;
                 CoreComponent coreComponent = this.component.coreComponent;
-                i7.f_2 storeFactory = coreComponent.storeFactory.get();
+                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
                 StateKeeper stateKeeper = coreComponent.stateKeeper.get();
                 // The first argument to each uc.u_2.C call, 5, equals the number of providers
                 // listed after it.
@@ -76,7 +76,7 @@ public final class MainComponent extends ComponentHolder2 {
                 MainReducer mainReducer = new MainReducer();
                 // The five initial actions are passed in this order; only LoginWithSezamCode
                 // carries appName.
-                i7.e_2 store = storeFactory.a("MainStore", state2, new i7.d_2<>(new MainStore.Action[]{MainStore.Action.Refresh.INSTANCE, MainStore.Action.Logout.INSTANCE, MainStore.Action.Retry.INSTANCE, MainStore.Action.Start.INSTANCE, new MainStore.Action.LoginWithSezamCode(appName)}), lifecycleBridge, mainReducer);
+                com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("MainStore", true, state2, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new MainStore.Action[]{MainStore.Action.Refresh.INSTANCE, MainStore.Action.Logout.INSTANCE, MainStore.Action.Retry.INSTANCE, MainStore.Action.Start.INSTANCE, new MainStore.Action.LoginWithSezamCode(appName)}), lifecycleBridge, mainReducer);
                 MainStoreImpl mainStoreImpl = new MainStoreImpl(store, mainStoreFactory);
                 // Registers the MainStoreImpl wrapper, not the raw store, under the same key that
                 // was read above.
@@ -133,18 +133,18 @@ public final class MainComponent extends ComponentHolder2 {
         this.resultLauncher = resultLauncher;
         // The executor and bootstrapper providers are assigned before mainStore, because
         // mainStore's get reads all ten of them.
-        this.observeAuthExecutorProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 2));
-        this.sezamAuthActionExecutorProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 3));
-        this.tvObserveUserExecutorProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 4));
-        this.streamPlayerExecutorProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 5));
-        this.sezamAuthExecutorProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 6));
-        this.processDataBootstrapperProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 7));
-        this.pipBootstrapperProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 8));
-        this.openStreamBootstrapperProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 9));
-        this.readMainNewsBootstrapperProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 10));
-        this.cancelAuthBootstrapperProvider = kg.b_2.b(new MainProvider<>(appComponent, this, 11));
-        this.mainStore = kg.b_2.b(new MainProvider<>(appComponent, this, 1));
-        // presenterProvider and routerProvider skip kg.b_2.b, so every get builds a fresh
+        this.observeAuthExecutorProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 2));
+        this.sezamAuthActionExecutorProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 3));
+        this.tvObserveUserExecutorProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 4));
+        this.streamPlayerExecutorProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 5));
+        this.sezamAuthExecutorProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 6));
+        this.processDataBootstrapperProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 7));
+        this.pipBootstrapperProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 8));
+        this.openStreamBootstrapperProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 9));
+        this.readMainNewsBootstrapperProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 10));
+        this.cancelAuthBootstrapperProvider = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 11));
+        this.mainStore = dagger.internal.DoubleCheck.provider(new MainProvider<>(appComponent, this, 1));
+        // presenterProvider and routerProvider skip DoubleCheck.provider, so every get builds a fresh
         // MainViewModel or MainActor.
         this.presenterProvider = new MainProvider<>(appComponent, this, 0);
         this.routerProvider = new MainProvider<>(appComponent, this, 12);

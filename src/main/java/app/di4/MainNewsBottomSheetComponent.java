@@ -15,12 +15,12 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
     public final MainNewsBottomSheetArgs bottomSheetArgs;
-    public final kg.c_2<MainNewsTimerExecutor> timerExecutorProvider;
-    public final kg.c_2<MainNewsBottomSheetStore> storeProvider;
+    public final dagger.internal.Provider<MainNewsTimerExecutor> timerExecutorProvider;
+    public final dagger.internal.Provider<MainNewsBottomSheetStore> storeProvider;
     public final MainNewsBottomSheetProvider presenterProvider;
 
     // Creates the binding selected by index; the indices match the constructor's wiring.
-    public static final class MainNewsBottomSheetProvider<T> implements kg.c_2<T> {
+    public static final class MainNewsBottomSheetProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final MainNewsBottomSheetComponent component;
 
@@ -37,7 +37,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
             // index throws AssertionError.
             if (index != 0) {
                 if (index == 1) {
-                    i7.f_2 storeFactory = this.component.coreComponent.storeFactory.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = this.component.coreComponent.storeFactory.get();
                     StateKeeper stateKeeper = this.component.coreComponent.stateKeeper.get();
                     int defaultCount = uc.u_2.c;
                     // Both sets are built from timerExecutorProvider, so the timer executor fills
@@ -52,7 +52,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
                         state = new MainNewsBottomSheetStore.State(this.component.bottomSheetArgs.novelty);
                     }
                     // OpenNewsBottomSheet is the only initial action passed to the store.
-                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.a("MainNewsBottomSheetStore", state, new i7.d_2<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.instance}), new MainNewsExecutorReference(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
+                    MainNewsStore mainNewsStoreImpl = new MainNewsStore(storeFactory.create("MainNewsBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new MainNewsBottomSheetStore.Action.OpenNewsBottomSheet[]{MainNewsBottomSheetStore.Action.OpenNewsBottomSheet.instance}), new MainNewsExecutorReference(mainNewsBottomSheetStoreFactory, MainNewsBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/mainnews/MainNewsBottomSheetStoreFactory$executorFactory$1;", 0), new MainNewsReducer()), mainNewsBottomSheetStoreFactory);
                     stateKeeper.register(mainNewsStoreImpl, storeName, MainNewsStateSelector.INSTANCE);
                     return (T) mainNewsStoreImpl;
                 }
@@ -73,9 +73,9 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
         this.bottomSheetArgs = mainNewsBottomSheetArgs;
         // timerExecutorProvider is assigned before storeProvider, because the store's get reads
         // it.
-        this.timerExecutorProvider = kg.b_2.b(new MainNewsBottomSheetProvider<>(appComponent, this, 2));
-        this.storeProvider = kg.b_2.b(new MainNewsBottomSheetProvider<>(appComponent, this, 1));
-        // Not passed through kg.b_2.b, so each get builds a new MainNewsBottomSheetViewModel.
+        this.timerExecutorProvider = dagger.internal.DoubleCheck.provider(new MainNewsBottomSheetProvider<>(appComponent, this, 2));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new MainNewsBottomSheetProvider<>(appComponent, this, 1));
+        // Not passed through DoubleCheck.provider, so each get builds a new MainNewsBottomSheetViewModel.
         this.presenterProvider = new MainNewsBottomSheetProvider<>(appComponent, this, 0);
     }
 

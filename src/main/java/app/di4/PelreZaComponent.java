@@ -36,11 +36,11 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
 
     public final Boolean flag;
 
-    public final kg.c_2<ActionExecutor> infoProvider;
+    public final dagger.internal.Provider<ActionExecutor> infoProvider;
 
-    public final kg.c_2<IntentExecutor> tabsProvider;
+    public final dagger.internal.Provider<IntentExecutor> tabsProvider;
 
-    public final kg.c_2<PelreZaStore> storeProvider;
+    public final dagger.internal.Provider<PelreZaStore> storeProvider;
 
     /**
      * The executor providers (2 and 3) are assigned before storeProvider (1), whose get() reads
@@ -54,9 +54,9 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
         this.screenComponent = screenComponent;
         this.blogArgs = blogArgs;
         this.flag = flag;
-        this.infoProvider = kg.b_2.b(new PelreZaProvider<ActionExecutor>(appComponent, screenComponent, this, 2));
-        this.tabsProvider = kg.b_2.b(new PelreZaProvider<IntentExecutor>(appComponent, screenComponent, this, 3));
-        this.storeProvider = kg.b_2.b(new PelreZaProvider<PelreZaStore>(appComponent, screenComponent, this, 1));
+        this.infoProvider = dagger.internal.DoubleCheck.provider(new PelreZaProvider<ActionExecutor>(appComponent, screenComponent, this, 2));
+        this.tabsProvider = dagger.internal.DoubleCheck.provider(new PelreZaProvider<IntentExecutor>(appComponent, screenComponent, this, 3));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new PelreZaProvider<PelreZaStore>(appComponent, screenComponent, this, 1));
         this.presenterProvider = new PelreZaProvider<PelreZaViewModel>(appComponent, screenComponent, this, 0);
     }
 
@@ -69,7 +69,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
      * index selects what get() builds: 0 view model, 1 store, 2 SubscribeEventsDelegate, 3
      * FullScreenIntentExecutor. Anything else throws AssertionError.
      */
-    public static final class PelreZaProvider<T> implements kg.c_2<T> {
+    public static final class PelreZaProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         public final ScreenComponent screenComponent;
@@ -101,7 +101,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
                     q6.a_2 stateKeeper = activityComponent.secondProvider.get();
                     StreamActionProcessor actionProcessor = component.screenComponent.streamActionProcessor.get();
                     SettingsStore settings = component.appComponent.settingsStore.get();
@@ -138,7 +138,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                     PelreZaStore.Action.Init[] actions = {PelreZaStore.Action.Init.INSTANCE};
                     // The store name is the fixed string "PelreZaStore", and Init is the
                     // only action in its list.
-                    i7.e_2 store = storeFactory.a("PelreZaStore", state, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("PelreZaStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, new PelreZaReducer());
                     PelreZaStoreImpl storeImpl = new PelreZaStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.

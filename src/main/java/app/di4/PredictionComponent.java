@@ -33,11 +33,11 @@ public final class PredictionComponent extends BaseScreenComponent {
 
     public final PredictionArgs args;
 
-    public final kg.c_2<PredictionStore> storeProvider;
+    public final dagger.internal.Provider<PredictionStore> storeProvider;
 
-    public final kg.c_2<PredictionExecutor> decisionProvider;
+    public final dagger.internal.Provider<PredictionExecutor> decisionProvider;
 
-    public final kg.c_2<PredictionStoreLabelExecutor> predictionProvider;
+    public final dagger.internal.Provider<PredictionStoreLabelExecutor> predictionProvider;
 
     /**
      * The executor providers (2 and 3) are assigned before storeProvider (1), whose get() reads
@@ -49,9 +49,9 @@ public final class PredictionComponent extends BaseScreenComponent {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
         this.args = args;
-        this.decisionProvider = kg.b_2.b(new PredictionProvider<PredictionExecutor>(appComponent, this, 2));
-        this.predictionProvider = kg.b_2.b(new PredictionProvider<PredictionStoreLabelExecutor>(appComponent, this, 3));
-        this.storeProvider = kg.b_2.b(new PredictionProvider<PredictionStore>(appComponent, this, 1));
+        this.decisionProvider = dagger.internal.DoubleCheck.provider(new PredictionProvider<PredictionExecutor>(appComponent, this, 2));
+        this.predictionProvider = dagger.internal.DoubleCheck.provider(new PredictionProvider<PredictionStoreLabelExecutor>(appComponent, this, 3));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new PredictionProvider<PredictionStore>(appComponent, this, 1));
         this.presenterProvider = new PredictionProvider<PredictionEventsViewModel>(appComponent, this, 0);
     }
 
@@ -64,7 +64,7 @@ public final class PredictionComponent extends BaseScreenComponent {
      * index selects what get() builds: 0 view model, 1 store, 2 PredictionEventEffect, 3
      * PredictionEffectHandler. Anything else throws AssertionError.
      */
-    public static final class PredictionProvider<T> implements kg.c_2<T> {
+    public static final class PredictionProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         public final PredictionComponent component;
@@ -92,7 +92,7 @@ public final class PredictionComponent extends BaseScreenComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
                     q6.a_2 stateKeeper = activityComponent.secondProvider.get();
                     PredictionArgs args = component.args;
                     ConfigProvider config = component.appComponent.configProvider.get();
@@ -160,7 +160,7 @@ public final class PredictionComponent extends BaseScreenComponent {
                     // in this package get Init alone.
                     PredictionStore.Action[] actions = {PredictionStore.Action.Load.INSTANCE,
                             PredictionStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("PredictionStore", state, new i7.d_2<>(actions), executorFactory,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("PredictionStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,
                             reducer);
                     PredictionStoreImpl storeImpl = new PredictionStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.

@@ -79,7 +79,7 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     break;
                 case 1:
                     CoreComponent coreComponent = owner.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     EnterBetArgs enterBetArgs = owner.args;
                     ConfigProvider configProvider = owner.appComponent.configProvider.get();
@@ -104,8 +104,8 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
-                    i7.e_2 store = storeFactory.a("EnterBetStore", state,
-                            new i7.d_2<>(new EnterBetStore.Action.Init[]{EnterBetStore.Action.Init.instance}),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("EnterBetStore", true, state,
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new EnterBetStore.Action.Init[]{EnterBetStore.Action.Init.instance}),
                             new StatePropertyRef(enterBetStorecomponent,EnterBetStoreComponent.class,
                                     "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/prediction/enterbet/EnterBetStoreFactory$executorFactory$1;",0)
                             ,new EnterBetReducer());;

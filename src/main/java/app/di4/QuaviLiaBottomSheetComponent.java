@@ -43,19 +43,19 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
 
     public final CoreComponent featureComponent;
 
-    public final kg.c_2<QuaviLiaBottomSheetStore> storeProvider;
+    public final dagger.internal.Provider<QuaviLiaBottomSheetStore> storeProvider;
 
-    public final kg.c_2<QuaviLiaStoreIntentContract> quaviLiaStateProvider;
+    public final dagger.internal.Provider<QuaviLiaStoreIntentContract> quaviLiaStateProvider;
 
-    public final kg.c_2<QuaviLiaStoreIntentContract> quaviLiaSettingsProvider;
+    public final dagger.internal.Provider<QuaviLiaStoreIntentContract> quaviLiaSettingsProvider;
 
-    public final kg.c_2<QuaviLiaStoreContract> banActionProvider;
+    public final dagger.internal.Provider<QuaviLiaStoreContract> banActionProvider;
 
-    public final kg.c_2<QuaviLiaStoreContract> subscriptionActionProvider;
+    public final dagger.internal.Provider<QuaviLiaStoreContract> subscriptionActionProvider;
 
-    public final kg.c_2<QuaviLiaStoreContract> chatLimitActionProvider;
+    public final dagger.internal.Provider<QuaviLiaStoreContract> chatLimitActionProvider;
 
-    public final kg.c_2<QuaviLiaStoreContract> streamPrivateActionProvider;
+    public final dagger.internal.Provider<QuaviLiaStoreContract> streamPrivateActionProvider;
 
     public final QuaviLiaProvider presenterProvider;
 
@@ -71,28 +71,28 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
         // every field must be assigned before the first binding is requested. Id 2 builds
         // QuaviLiaSubscriptionKindActionDelegate and id 3 builds
         // QuaviLiaStreamPrivateDelegate; both go into the store's state delegate list.
-        this.quaviLiaStateProvider = kg.b_2.b(
+        this.quaviLiaStateProvider = dagger.internal.DoubleCheck.provider(
                 new QuaviLiaProvider<>(appComponent, screenComponent, this, 2));
 
-        this.quaviLiaSettingsProvider = kg.b_2.b(
+        this.quaviLiaSettingsProvider = dagger.internal.DoubleCheck.provider(
                 new QuaviLiaProvider(appComponent, screenComponent, this, 3));
 
         // Ids 4 to 7 build the four delegates the store receives as its action delegate list, in
         // this order.
-        this.banActionProvider = kg.b_2.b(
+        this.banActionProvider = dagger.internal.DoubleCheck.provider(
                 new QuaviLiaProvider(appComponent, screenComponent, this, 4));
 
-        this.subscriptionActionProvider = kg.b_2.b(
+        this.subscriptionActionProvider = dagger.internal.DoubleCheck.provider(
                 new QuaviLiaProvider(appComponent, screenComponent, this, 5));
 
-        this.chatLimitActionProvider = kg.b_2.b(
+        this.chatLimitActionProvider = dagger.internal.DoubleCheck.provider(
                 new QuaviLiaProvider(appComponent, screenComponent, this, 6));
 
-        this.streamPrivateActionProvider = kg.b_2.b(
+        this.streamPrivateActionProvider = dagger.internal.DoubleCheck.provider(
                 new QuaviLiaProvider(appComponent, screenComponent, this, 7));
 
         // Id 1 pulls ids 2 to 7 from the fields above when it builds the store.
-        this.storeProvider = kg.b_2.b(new QuaviLiaProvider(appComponent, screenComponent, this, 1));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new QuaviLiaProvider(appComponent, screenComponent, this, 1));
 
         // Left unwrapped, so each get() builds a new QuaviLiaLabelHandler; the store it
         // receives comes from storeProvider.
@@ -108,7 +108,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
      * One provider class serves every binding of this component. The id must be 0 to 7; any other
      * value fails only when get() is called, not at construction.
      */
-    public static final class QuaviLiaProvider<T> implements kg.c_2<T> {
+    public static final class QuaviLiaProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         public final ScreenComponent parentComponent;
@@ -144,7 +144,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     return (T) new QuaviLiaLabelHandler(router, subscribeScreenFactory, store, configProvider);
                 case 1:
                     CoreComponent coreComponent = quaviLiaBottomSheetComponent.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     QuaviLiaBottomSheetArguments kotlinArgs = quaviLiaBottomSheetComponent.arguments;
                     // Order is fixed: the delegate from id 2 first, then the one from id 3.
@@ -218,7 +218,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                         initAction = QuaviLiaBottomSheetStore.Action.StreamPrivate.Init.INSTANCE;
                     }
                     actions[0] = initAction;
-                    i7.e_2 store1 = storeFactory.a("QuaviLiaBottomSheetStore", initState, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create("QuaviLiaBottomSheetStore", true, initState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, quaviLiaReducer);
                     QuaviLiaBottomSheetStoreWrapper storeWrapper = new QuaviLiaBottomSheetStoreWrapper(
                             store1, quaviLiaStoreFactory);

@@ -105,7 +105,7 @@ public final class RalvoVikComponent extends RootScopeBase {
 
                 case 1: {
                     CoreComponent localActivityComponent = component.activityComponent;
-                    i7.f_2 localStoreFactory = localActivityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory localStoreFactory = localActivityComponent.thirdProvider.get();
                     StateKeeper localStateKeeper = localActivityComponent.secondProvider.get();
                     RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
                     // The intent delegates are passed in this order: stream info (id 2), follow
@@ -132,7 +132,7 @@ public final class RalvoVikComponent extends RootScopeBase {
                     RalvoVikBottomSheetReducer reducer = new RalvoVikBottomSheetReducer();
                     // Init is the only bootstrap action, handed to the store on creation.
                     RalvoVikBottomSheetStore.Action.Init[] bootstrapActions = {RalvoVikBottomSheetStore.Action.Init.INSTANCE};
-                    i7.e_2 store = localStoreFactory.a("RalvoVikBottomSheetStore", initialState, new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store store = localStoreFactory.create("RalvoVikBottomSheetStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     RalvoVikBottomSheetStoreImpl storeImpl = new RalvoVikBottomSheetStoreImpl(store, detailStoreFactory);
                     // Registration happens on every call to this case. The DoubleCheck on
                     // storeProvider keeps it to a single call.

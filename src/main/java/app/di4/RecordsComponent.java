@@ -35,19 +35,19 @@ public final class RecordsComponent extends BaseDialogComponent {
 
     public final ArgsCommon.BlogArgs args;
 
-    public final kg.c_2<n4.l2_2<Integer, RecordDto>> pagingSourceProvider;
+    public final dagger.internal.Provider<n4.l2_2<Integer, RecordDto>> pagingSourceProvider;
 
-    public final kg.c_2<Outcome<n4.b2_2<RecordItem>>> pagerProvider;
+    public final dagger.internal.Provider<Outcome<n4.b2_2<RecordItem>>> pagerProvider;
 
-    public final kg.c_2<RecordsPagingExecutor> recordsRepositoryProvider;
+    public final dagger.internal.Provider<RecordsPagingExecutor> recordsRepositoryProvider;
 
-    public final kg.c_2<DeleteRecordDelegate> recordsUseCaseProvider;
+    public final dagger.internal.Provider<DeleteRecordDelegate> recordsUseCaseProvider;
 
-    public final kg.c_2<RecordsIntentHandler> filterProvider;
+    public final dagger.internal.Provider<RecordsIntentHandler> filterProvider;
 
-    public final kg.c_2<RecordsActionHandler> sortProvider;
+    public final dagger.internal.Provider<RecordsActionHandler> sortProvider;
 
-    public final kg.c_2<RecordsStore> storeProvider;
+    public final dagger.internal.Provider<RecordsStore> storeProvider;
 
     public final RecordsProviderFactory recordsListFactory;
 
@@ -64,14 +64,14 @@ public final class RecordsComponent extends BaseDialogComponent {
         // assignments matters only if get() runs before the constructor finishes. Dependency
         // chain: store (1) needs 2, 5, 6 and 7; 2 needs the pager (3); 3 needs the paging source
         // (4).
-        this.pagingSourceProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 4));
-        this.pagerProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 3));
-        this.recordsRepositoryProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 2));
-        this.recordsUseCaseProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 5));
-        this.filterProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 6));
-        this.sortProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 7));
-        this.storeProvider = kg.b_2.b(new RecordsProviderFactory<>(parent, this, 1));
-        // The list and action factories are returned without kg.b_2.b, unlike the providers above.
+        this.pagingSourceProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 4));
+        this.pagerProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 3));
+        this.recordsRepositoryProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 2));
+        this.recordsUseCaseProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 5));
+        this.filterProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 6));
+        this.sortProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 7));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new RecordsProviderFactory<>(parent, this, 1));
+        // The list and action factories are returned without DoubleCheck.provider, unlike the providers above.
         this.recordsListFactory = new RecordsProviderFactory<>(parent, this, 0);
         this.recordsActionFactory = new RecordsProviderFactory<>(parent, this, 8);
     }
@@ -87,7 +87,7 @@ public final class RecordsComponent extends BaseDialogComponent {
     }
 
     // Creates by index the parts that RecordsStore is assembled from
-    public static final class RecordsProviderFactory<T> implements kg.c_2<T> {
+    public static final class RecordsProviderFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -114,7 +114,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                 }
 
                 case 1 -> {
-                    i7.f_2 storeFactory = owner.core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = owner.core.thirdProvider.get();
                     ArgsCommon.BlogArgs args = owner.args;
                     AppComponent app = owner.parent;
                     // recordsRepositoryProvider is fetched twice and goes into both lists,
@@ -154,7 +154,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                     RecordsStore.Action[] actions = (RecordsStore.Action[]) list.toArray(new RecordsStore.Action[0]);
                     // Copies into an array of the same length. The list itself is not passed on.
                     Object[] bootstrapActions = Arrays.copyOf(actions, actions.length);
-                    i7.e_2 store = storeFactory.a("RecordsStore", state, new i7.d_2<>(bootstrapActions), executorFactory,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("RecordsStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory,
                             reducer);
                     return (T) new RecordsStoreImpl(store);
                 }
@@ -166,7 +166,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                 }
 
                 case 3 -> {
-                    kg.c_2<n4.l2_2<Integer, RecordDto>> pagingSourceProvider = owner.pagingSourceProvider;
+                    dagger.internal.Provider<n4.l2_2<Integer, RecordDto>> pagingSourceProvider = owner.pagingSourceProvider;
                     // Page size is 30 on the TV build and 20 elsewhere. The other config numbers
                     // are fixed.
                     int pageSize = AppConfig.INSTANCE.isTvVersion() ? 30 : 20;

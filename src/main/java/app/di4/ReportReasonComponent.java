@@ -19,7 +19,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
 
     public final CoreComponent core;
 
-    public final kg.c_2<ReportReasonAlertDialogStore> storeProvider;
+    public final dagger.internal.Provider<ReportReasonAlertDialogStore> storeProvider;
 
     public final ReportReasonProviderFactory factoryProvider;
 
@@ -29,7 +29,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
     public ReportReasonComponent(AppComponent parent, CoreComponent core, MainActivityComponent navigation, ScreenComponent feature) {
         this.parent = parent;
         this.core = core;
-        this.storeProvider = kg.b_2.b(new ReportReasonProviderFactory<>(parent, this, 1));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new ReportReasonProviderFactory<>(parent, this, 1));
         this.factoryProvider = new ReportReasonProviderFactory<>(parent, this, 0);
     }
 
@@ -39,7 +39,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
     }
 
     // Creates by index: view model (0), store (1)
-    public static final class ReportReasonProviderFactory<T> implements kg.c_2<T> {
+    public static final class ReportReasonProviderFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -66,7 +66,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
 
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
                     StateKeeper stateKeeper = core.secondProvider.get();
                     final ReportReasonAlertDialogStoreFactory factory = new ReportReasonAlertDialogStoreFactory(
                             storeFactory,
@@ -77,10 +77,9 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
                     // below. Null builds a default with all reasons and a false flag.
                     final ReportReasonAlertDialogStore.State initialState = (ReportReasonAlertDialogStore.State) stateKeeper.consume(storeName);
                     // Unlike the other stores, this one is created through the static
-                    // i7.f_2.b_2.a, with storeFactory as the first argument.
-                    final i7.e_2 store = i7.f_2.b_2.a(
-                            storeFactory,
-                            "ReportReasonAlertDialogStore",
+                    // com.arkivanov.mvikotlin.core.store.StoreFactory.b_2.a, with storeFactory as the first argument.
+                    final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(
+                            "ReportReasonAlertDialogStore", true,
                             initialState == null ? new ReportReasonAlertDialogStore.State(
                                     ReportReasonAlertDialogStore.State.allReasons,
                                     false) : initialState,
@@ -91,8 +90,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
                                     "executorFactory",
                                     "getExecutorFactory()Llive/sollevel/reportreason/domain/ReportReasonAlertDialogStoreFactory$executorFactory$1;",
                                     0),
-                            new ReportReasonReducer(),
-                            4);
+                            new ReportReasonReducer());
                     final ReportReasonAlertDialogStoreImpl wrapper = new ReportReasonAlertDialogStoreImpl(store, factory);
                     // Registered only after the wrapper exists. GetStateFunction.STATE_SELECTOR
                     // picks the state that is saved under storeName.

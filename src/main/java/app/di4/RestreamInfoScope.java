@@ -79,7 +79,7 @@ public final class RestreamInfoScope
           return (T) new RestreamInfoHolder(router, restreamInfoStore, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           ConfigProvider configProvider2 = scope.appComponent.configProvider.get();
           RestreamInfoArgs restreamInfoArgs = scope.args;
@@ -95,7 +95,7 @@ public final class RestreamInfoScope
             initialState = new RestreamInfoStore.State(restreamInfoArgs.hostBlogUrl, restreamInfoArgs.hostBlogOwnerName, restreamInfoArgs.blogOwnerName);
           }
           RestreamInfoStoreProperty restreamInfoStore2 = new RestreamInfoStoreProperty(factory, RestreamInfoStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
-          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(i7.f_2.b_2.a(storeFactory, storeName, initialState, null, restreamInfoStore2, null, 20), factory);
+          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(com.arkivanov.mvikotlin.core.store.StoreFactory.DefaultImpls.create$default(storeFactory, storeName, false, initialState, null, restreamInfoStore2, null, 42, null), factory);
           // Registered under the same key restore read, so a recreated screen gets this store's
           // state back.
           stateKeeper.register(storeImpl, stateKey, RestreamInfoStateSelector.SELECTOR);

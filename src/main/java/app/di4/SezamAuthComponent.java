@@ -23,11 +23,11 @@ public final class SezamAuthComponent extends BaseComponentTwo {
 
     public final CoreComponent core;
 
-    public final kg.c_2<ActionDelegate<SezamAuthStore.Action, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamExecutorProvider;
+    public final dagger.internal.Provider<ActionDelegate<SezamAuthStore.Action, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamExecutorProvider;
 
-    public final kg.c_2<SezamAuthStore> sezamStateProvider;
+    public final dagger.internal.Provider<SezamAuthStore> sezamStateProvider;
 
-    public final kg.c_2<IntentDelegate<SezamAuthStore.Intent, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamStoreProvider;
+    public final dagger.internal.Provider<IntentDelegate<SezamAuthStore.Intent, SezamAuthStore.State, SezamAuthStoreFactory.Message, SezamAuthStore.Label>> sezamStoreProvider;
 
     public final AuthUrlParams authUrlParams;
 
@@ -46,10 +46,10 @@ public final class SezamAuthComponent extends BaseComponentTwo {
         // sezamStoreProvider holds index 2, the intent delegate, and sezamExecutorProvider holds
         // index 3, the AuthUrlHandler. Index 1 reads both through owner when get() runs, so they
         // are assigned before sezamStateProvider.
-        sezamStoreProvider = kg.b_2.b(new SezamAuthFactory<>(appComponent, this, 2));
-        sezamExecutorProvider = kg.b_2.b(new SezamAuthFactory<>(appComponent, this, 3));
-        sezamStateProvider = kg.b_2.b(new SezamAuthFactory<>(appComponent, this, 1));
-        // This one is not passed through kg.b_2.b like the others, and index 0 calls new
+        sezamStoreProvider = dagger.internal.DoubleCheck.provider(new SezamAuthFactory<>(appComponent, this, 2));
+        sezamExecutorProvider = dagger.internal.DoubleCheck.provider(new SezamAuthFactory<>(appComponent, this, 3));
+        sezamStateProvider = dagger.internal.DoubleCheck.provider(new SezamAuthFactory<>(appComponent, this, 1));
+        // This one is not passed through DoubleCheck.provider like the others, and index 0 calls new
         // AuthViewModel on every get().
         stateFactory = new SezamAuthFactory<>(appComponent, this, 0);
     }
@@ -60,7 +60,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
     }
 
     /** Creates the dependency selected by {@code index}. */
-    public static final class SezamAuthFactory<T> implements kg.c_2<T> {
+    public static final class SezamAuthFactory<T> implements dagger.internal.Provider<T> {
         public final AppComponent parent;
 
         public final SezamAuthComponent owner;
@@ -91,7 +91,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                 }
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
                     int ignored = uc.u_2.c;
@@ -112,7 +112,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                             0);
                     SezamAuthReducer reducer = new SezamAuthReducer();
                     SezamAuthStore.Action.Init[] actions = {SezamAuthStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("SezamAuthStore", initialState, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("SezamAuthStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     return (T) new SezamAuthStoreImpl(store, factory);
                 }

@@ -30,7 +30,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     public final ShareBottomSheetArgs args;
 
     /** Contains bottom sheet logic */
-    public final kg.c_2<ShareBottomSheetStore> storeProvider;
+    public final dagger.internal.Provider<ShareBottomSheetStore> storeProvider;
 
     public final ShareBottomSheetFactory<ShareBottomSheetPresenter> provider;
 
@@ -47,7 +47,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
         this.args = args;
         // Index 0 reads storeProvider through owner when get() runs, so storeProvider must be set
         // before the first get() on provider.
-        storeProvider = kg.b_2.b(new ShareBottomSheetFactory<>(appComponent, this, 1));
+        storeProvider = dagger.internal.DoubleCheck.provider(new ShareBottomSheetFactory<>(appComponent, this, 1));
         provider = new ShareBottomSheetFactory<>(appComponent, this, 0);
     }
 
@@ -57,7 +57,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     }
 
     /** Creates the dependency selected by {@code index}. */
-    public static final class ShareBottomSheetFactory<T> implements kg.c_2<T> {
+    public static final class ShareBottomSheetFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -87,7 +87,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                 }
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ShareBottomSheetArgs args = owner.args;
@@ -121,7 +121,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                             0);
                     ShareBottomSheetReducer reducer = new ShareBottomSheetReducer();
                     ShareBottomSheetStore.Action.Init[] actions = {ShareBottomSheetStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("ShareBottomSheetStore", state, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ShareBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     ShareBottomSheetStoreImpl storeImpl = new ShareBottomSheetStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the same key that

@@ -28,7 +28,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
     public final ArgsCommon.BlogArgs blogArgs;
     public final ScreenComponent screenComponent;
     public final CoreComponent activityComponent;
-    public final kg.c_2<StreamInfoStore> streamInfoStoreProvider;
+    public final dagger.internal.Provider<StreamInfoStore> streamInfoStoreProvider;
     public final StreamInfoComponent.StreamInfoProvider blogProvider;
 
     public StreamInfoComponent(
@@ -43,7 +43,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
         this.screenComponent = screenComponent;
         this.activityComponent = activityComponent;
         // Case 0 reads streamInfoStoreProvider, and both fields must exist before any get() runs.
-        this.streamInfoStoreProvider = kg.b_2.b(new StreamInfoComponent.StreamInfoProvider<>(appComponent, this, 1));
+        this.streamInfoStoreProvider = dagger.internal.DoubleCheck.provider(new StreamInfoComponent.StreamInfoProvider<>(appComponent, this, 1));
         this.blogProvider = new StreamInfoComponent.StreamInfoProvider<>(appComponent, this, 0);
     }
 
@@ -52,7 +52,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
         return this.blogProvider;
     }
 
-    public static final class StreamInfoProvider<T> implements kg.c_2<T> {
+    public static final class StreamInfoProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final StreamInfoComponent component;
         public final int id;
@@ -79,7 +79,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;
                     AppComponent componentApp = component.appComponent;
@@ -147,7 +147,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                     // Arrays.copyOf keeps the StreamInfoAction[] runtime type and both entries.
                     // Only the static type widens to Object[].
                     Object[] bootstrapActions = Arrays.copyOf(actions, actions.length);
-                    i7.e_2 store = storeFactory.a("StreamInfoStore", initialState, new i7.d_2<>(bootstrapActions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamInfoStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions),
                             executorFactory, new StreamInfoReducer());
                     StreamInfoStoreImpl streamInfoStore = new StreamInfoStoreImpl(store, factory);
                     // Registers under the stateKey read earlier, with InitialStateReducer as the

@@ -14,7 +14,7 @@ import live.sollevel.profile.domain.personalization.store.StreamPersonalizationS
 public final class StreamPersonalizationComponent extends ChangeAccessComponentBase {
     public final AppComponent appComponent;
     public final CoreComponent activityComponent;
-    public final kg.c_2<StreamPersonalizationStore> storeProvider;
+    public final dagger.internal.Provider<StreamPersonalizationStore> storeProvider;
     public final StreamPersonalizationComponent.StreamPersonalizationProvider sourceProvider;
 
     public StreamPersonalizationComponent(
@@ -24,7 +24,7 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
         // Assigned first because case 0 of the view-model provider reads storeProvider.
-        this.storeProvider = kg.b_2.b(new StreamPersonalizationComponent.StreamPersonalizationProvider<>(
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new StreamPersonalizationComponent.StreamPersonalizationProvider<>(
                 appComponent, this, 1));
         this.sourceProvider = new StreamPersonalizationComponent.StreamPersonalizationProvider<>(appComponent, this, 0);
     }
@@ -34,7 +34,7 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
         return this.sourceProvider;
     }
 
-    public static final class StreamPersonalizationProvider<T> implements kg.c_2<T> {
+    public static final class StreamPersonalizationProvider<T> implements dagger.internal.Provider<T> {
         public final int id;
         public final AppComponent appComponent;
         public final StreamPersonalizationComponent component;
@@ -58,7 +58,7 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     StreamPersonalizationStoreFactory factory = new StreamPersonalizationStoreFactory(storeFactory,
                             stateKeeper, component.appComponent.configProvider.get());
@@ -68,13 +68,13 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
                             (StreamPersonalizationStore.State) stateKeeper.b(factory.stateKey);
                     // No bootstrap action array is built here, unlike the other stores in this
                     // package.
-                    i7.e_2 store = i7.f_2.b_2.a(storeFactory, "StreamPersonalizationStore",
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("StreamPersonalizationStore", true,
                             state == null ? StreamPersonalizationStore.State.DEFAULT : state, null,
                             new StreamPersonalizationExecutorProperty(factory, StreamPersonalizationStoreFactory.class,
                                     "executorFactory",
                                     "getExecutorFactory()Llive/sollevel/profile/domain/personalization/store/StreamPersonalizationStoreFactory$executorFactory$1;",
                                     0),
-                            new StreamPersonalizationReducer(), 4);
+                            new StreamPersonalizationReducer());
                     StreamPersonalizationStoreWrapper personalizationStore =
                             new StreamPersonalizationStoreWrapper(store, factory);
                     stateKeeper.c(personalizationStore, "stream_personalization_store_state_%d",

@@ -25,15 +25,15 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
     public final CoreComponent coreComponent;
     public final StudioArgs studioArgs;
     public final StudioBottomSheetProvider studioDelegate;
-    public final kg.c_2<StudioDelegate> studioDelegateProvider;
-    public final kg.c_2<StudioDelegate> changeTitleDelegateProvider;
-    public final kg.c_2<StudioDelegate> noOpDelegateProvider;
-    public final kg.c_2<StudioActions> studioActionsProvider;
-    public final kg.c_2<StudioBottomSheetStore> storeProvider;
+    public final dagger.internal.Provider<StudioDelegate> studioDelegateProvider;
+    public final dagger.internal.Provider<StudioDelegate> changeTitleDelegateProvider;
+    public final dagger.internal.Provider<StudioDelegate> noOpDelegateProvider;
+    public final dagger.internal.Provider<StudioActions> studioActionsProvider;
+    public final dagger.internal.Provider<StudioBottomSheetStore> storeProvider;
     public final StudioBottomSheetProvider presenterProvider;
 
     // Creates the binding selected by index; the indices match the constructor's wiring.
-    public static final class StudioBottomSheetProvider<T> implements kg.c_2<T> {
+    public static final class StudioBottomSheetProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final StudioBottomSheetComponent component;
 
@@ -54,7 +54,7 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
             if (index == 1) {
                 StudioArgs studioArgs = this.component.studioArgs;
                 CoreComponent coreComponent = this.component.coreComponent;
-                i7.f_2 storeFactory = coreComponent.storeFactory.get();
+                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
                 StateKeeper stateKeeper = coreComponent.stateKeeper.get();
                 // The delegate set keeps this order: the main delegate, then change-title, then
                 // no-op.
@@ -81,7 +81,7 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
                 StudioBottomSheetReducer reducer = new StudioBottomSheetReducer();
                 // InitStudioData is the only initial action handed to the store.
                 StudioBottomSheetStore.Intent2.InitStudioData[] initialActions = {StudioBottomSheetStore.Intent2.InitStudioData.INSTANCE};
-                StudioBottomSheetStoreImpl studioBottomSheetStoreImpl = new StudioBottomSheetStoreImpl(storeFactory.a("StudioBottomSheetStore", state, new i7.d_2<>(initialActions), executorReference, reducer), studioBottomSheetStoreFactory);
+                StudioBottomSheetStoreImpl studioBottomSheetStoreImpl = new StudioBottomSheetStoreImpl(storeFactory.create("StudioBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(initialActions), executorReference, reducer), studioBottomSheetStoreFactory);
                 // Registers the StudioBottomSheetStoreImpl wrapper, not the raw store, with
                 // StudioBottomSheetStateSelector.
                 stateKeeper.register(studioBottomSheetStoreImpl, stateKey, StudioBottomSheetStateSelector.INSTANCE);
@@ -110,12 +110,12 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
         // studioDelegate must be assigned before the two fields below that wrap it.
         this.studioDelegate = new StudioBottomSheetProvider<>(appComponent, this, 2);
         // The same delegate provider backs both the delegate set and the actions binding.
-        this.studioDelegateProvider = kg.b_2.b(this.studioDelegate);
-        this.changeTitleDelegateProvider = kg.b_2.b(new StudioBottomSheetProvider<>(appComponent, this, 3));
-        this.noOpDelegateProvider = kg.b_2.b(new StudioBottomSheetProvider<>(appComponent, this, 4));
-        this.studioActionsProvider = kg.b_2.b(this.studioDelegate);
-        this.storeProvider = kg.b_2.b(new StudioBottomSheetProvider<>(appComponent, this, 1));
-        // Not passed through kg.b_2.b, so each get builds a new StudioBottomSheetExecutor.
+        this.studioDelegateProvider = dagger.internal.DoubleCheck.provider(this.studioDelegate);
+        this.changeTitleDelegateProvider = dagger.internal.DoubleCheck.provider(new StudioBottomSheetProvider<>(appComponent, this, 3));
+        this.noOpDelegateProvider = dagger.internal.DoubleCheck.provider(new StudioBottomSheetProvider<>(appComponent, this, 4));
+        this.studioActionsProvider = dagger.internal.DoubleCheck.provider(this.studioDelegate);
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new StudioBottomSheetProvider<>(appComponent, this, 1));
+        // Not passed through DoubleCheck.provider, so each get builds a new StudioBottomSheetExecutor.
         this.presenterProvider = new StudioBottomSheetProvider<>(appComponent, this, 0);
     }
 

@@ -35,15 +35,15 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
 
     public final SubscriptionListingSource source;
 
-    public final kg.c_2<SubscriptionListingStore> storeProvider;
+    public final dagger.internal.Provider<SubscriptionListingStore> storeProvider;
 
-    public final kg.c_2<ActionHandler> feedProvider;
+    public final dagger.internal.Provider<ActionHandler> feedProvider;
 
-    public final kg.c_2<ActionHandler> pagingProvider;
+    public final dagger.internal.Provider<ActionHandler> pagingProvider;
 
-    public final kg.c_2<ActionHandler> searchProvider;
+    public final dagger.internal.Provider<ActionHandler> searchProvider;
 
-    public final kg.c_2<EffectHandler> cacheProvider;
+    public final dagger.internal.Provider<EffectHandler> cacheProvider;
 
     /**
      * The indices given to the providers must match the switch in SubscriptionProvider.get(): 0
@@ -57,12 +57,12 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
         this.source = source;
-        this.feedProvider = kg.b_2.b(new SubscriptionProvider<ActionHandler>(appComponent, this, 2));
-        this.pagingProvider = kg.b_2.b(new SubscriptionProvider<ActionHandler>(appComponent, this, 3));
-        this.searchProvider = kg.b_2.b(new SubscriptionProvider<ActionHandler>(appComponent, this, 4));
-        this.cacheProvider = kg.b_2.b(new SubscriptionProvider<EffectHandler>(appComponent, this, 5));
-        this.storeProvider = kg.b_2.b(new SubscriptionProvider<SubscriptionListingStore>(appComponent, this, 1));
-        // presenterProvider and viewModelProvider skip kg.b_2.b, so every get() on them constructs
+        this.feedProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider<ActionHandler>(appComponent, this, 2));
+        this.pagingProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider<ActionHandler>(appComponent, this, 3));
+        this.searchProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider<ActionHandler>(appComponent, this, 4));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider<EffectHandler>(appComponent, this, 5));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider<SubscriptionListingStore>(appComponent, this, 1));
+        // presenterProvider and viewModelProvider skip DoubleCheck.provider, so every get() on them constructs
         // a new view model around the result of storeProvider.get().
         this.presenterProvider = new SubscriptionProvider<SubscriptionListingViewModel>(appComponent, this, 0);
         this.viewModelProvider = new SubscriptionProvider<subscriptionlistingtv.SubscriptionListingViewModel>(appComponent, this, 6);
@@ -82,7 +82,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
      * One class serves every binding of this component. index picks what get() builds, and any
      * index outside 0 to 6 throws AssertionError.
      */
-    public static final class SubscriptionProvider<T> implements kg.c_2<T> {
+    public static final class SubscriptionProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         public final SubscriptionListingComponent component;
@@ -110,7 +110,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
                     q6.a_2 stateKeeper = activityComponent.secondProvider.get();
                     SubscriptionListingSource source = component.source;
                     ConfigProvider config = component.appComponent.configProvider.get();
@@ -139,7 +139,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                             0);
                     SubscriptionListingStore.Action.Init[] actions = {SubscriptionListingStore.Action.Init.INSTANCE};
                     // Init is the only action in the list given to the new store.
-                    i7.e_2 store = storeFactory.a(storeName, state, new i7.d_2<>(actions), executorFactory,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(storeName, true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,
                             new SubscriptionListingReducer());
                     SubscriptionListingStoreImpl storeImpl = new SubscriptionListingStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.

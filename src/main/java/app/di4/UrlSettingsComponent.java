@@ -22,7 +22,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
 
     public final ScreenComponent feature;
 
-    public final kg.c_2<UrlSettingsFeatureStore> storeProvider;
+    public final dagger.internal.Provider<UrlSettingsFeatureStore> storeProvider;
 
     public final UrlSettingsProviderFactory factoryProvider;
 
@@ -34,7 +34,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
         this.parent = parent;
         this.core = core;
         this.feature = feature;
-        this.storeProvider = kg.b_2.b(new UrlSettingsProviderFactory<>(parent, this, 1));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new UrlSettingsProviderFactory<>(parent, this, 1));
         this.factoryProvider = new UrlSettingsProviderFactory<>(parent, this, 0);
     }
 
@@ -44,7 +44,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
     }
 
     // Creates by index: view model (0), store (1)
-    public static final class UrlSettingsProviderFactory<T> implements kg.c_2<T> {
+    public static final class UrlSettingsProviderFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -73,7 +73,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                 // registers it so its state can be saved.
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
                     StateKeeper stateKeeper = core.secondProvider.get();
                     ScreenComponent feature = owner.feature;
                     Bootstrapper bootstrapper = feature.bootstrapperProvider.get();
@@ -118,10 +118,10 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                     // state was restored.
                     UrlSettingsFeatureStore.Action.GetCurrentUrlSettings[] actions = {
                             UrlSettingsFeatureStore.Action.GetCurrentUrlSettings.INSTANCE};
-                    final i7.e_2 store = storeFactory.a(
-                            "UrlSettingsFeatureStore",
+                    final com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create(
+                            "UrlSettingsFeatureStore", true,
                             initialState,
-                            new i7.d_2<>(actions),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory,
                             reducer);
                     final UrlSettingsStoreImpl wrapper = new UrlSettingsStoreImpl(store, holder);

@@ -95,7 +95,7 @@ public final class ViewersBottomSheetScope
 
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           ViewersBottomSheetArgs args = scope.args;
           uc.u_2 intentDelegates = uc.u_2.I((ViewersBottomSheetStoreHost) scope.storeHostOne.get(), (ViewersBottomSheetStoreHost) scope.storeHostTwo.get());
@@ -119,12 +119,12 @@ public final class ViewersBottomSheetScope
             ViewersBottomSheetStore.State.ViewersState viewersState = new ViewersBottomSheetStore.State.ViewersState(false, null, false, null, false, null, false, null, false, null);
             initialState = new ViewersBottomSheetStore.State(null, items, viewersState);
           }
-          i7.d_2<ViewersBottomSheetStore.ViewersBottomSheetStoreAction> effects = new i7.d_2<>(new ViewersBottomSheetStore.ViewersBottomSheetStoreAction[]{ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Back.INSTANCE, ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Close.INSTANCE});
+          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<ViewersBottomSheetStore.ViewersBottomSheetStoreAction> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new ViewersBottomSheetStore.ViewersBottomSheetStoreAction[]{ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Back.INSTANCE, ViewersBottomSheetStore.ViewersBottomSheetStoreAction.Close.INSTANCE});
           // The descriptor string must match getExecutorFactory on ViewersBottomSheetStoreFactory,
           // including its return type.
           ViewersBottomSheetStoreProperty property = new ViewersBottomSheetStoreProperty(factory, ViewersBottomSheetStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/viewers/ViewersBottomSheetStoreFactory$executorFactory$1;", 0);
           ViewersReducer reducer = new ViewersReducer(args);
-          i7.e_2 store1 = storeFactory.a(storeName, initialState, effects, property, reducer);
+          com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create(storeName, true, initialState, effects, property, reducer);
 
           ViewersBottomSheetStoreImpl storeImpl = new ViewersBottomSheetStoreImpl(store1, factory);
           // Uses the key that restore read, so the next restore finds the state chosen by

@@ -27,11 +27,11 @@ import java.util.ArrayList;
 public final class ZentaTraComponent extends AbstractListComponent {
     public final AppComponent parentComponent;
     public final CoreComponent activityComponent;
-    public final kg.c_2<ZentaTraPagingSource.Factory> pagingSourceFactory;
-    public final kg.c_2<rk.g_2<n4.b2_2<HiddenCategoryItem>>> pagingData;
-    public final kg.c_2<ZentaTraActor> repository;
-    public final kg.c_2<DeleteFromZentaTraDelegate> api;
-    public final kg.c_2<ZentaTraStore> store;
+    public final dagger.internal.Provider<ZentaTraPagingSource.Factory> pagingSourceFactory;
+    public final dagger.internal.Provider<rk.g_2<n4.b2_2<HiddenCategoryItem>>> pagingData;
+    public final dagger.internal.Provider<ZentaTraActor> repository;
+    public final dagger.internal.Provider<DeleteFromZentaTraDelegate> api;
+    public final dagger.internal.Provider<ZentaTraStore> store;
     public final ZentaTraProvider viewModelProvider;
 
     public ZentaTraComponent(AppComponent parentComponent, CoreComponent activityComponent, MainActivityComponent mainActivityComponent, ScreenComponent scopeComponent) {
@@ -40,17 +40,17 @@ public final class ZentaTraComponent extends AbstractListComponent {
 
         // Provider ids must match the cases in ZentaTraProvider.get(); an unmatched id
         // throws AssertionError when get() is called.
-        this.pagingSourceFactory = kg.d_2.a(new ZentaTraProvider<>(parentComponent, this, 4));
+        this.pagingSourceFactory = dagger.internal.SingleCheck.provider(new ZentaTraProvider<>(parentComponent, this, 4));
 
-        this.pagingData = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 3));
+        this.pagingData = dagger.internal.DoubleCheck.provider(new ZentaTraProvider<>(parentComponent, this, 3));
 
-        this.repository = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 2));
+        this.repository = dagger.internal.DoubleCheck.provider(new ZentaTraProvider<>(parentComponent, this, 2));
 
-        this.api = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 5));
+        this.api = dagger.internal.DoubleCheck.provider(new ZentaTraProvider<>(parentComponent, this, 5));
 
         // The store provider reads owner.repository and owner.api, so those fields have to be
         // assigned before its get() runs. Every get() happens after the constructor returns.
-        this.store = kg.b_2.b(new ZentaTraProvider<>(parentComponent, this, 1));
+        this.store = dagger.internal.DoubleCheck.provider(new ZentaTraProvider<>(parentComponent, this, 1));
 
         // Not wrapped, unlike the other fields: every get() on this provider builds a new
         // ZentaTraViewModel.
@@ -66,7 +66,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
      * One class serves every binding in this component. providerId selects the case, and owner
      * gives access to the sibling providers the case depends on.
      */
-    public static final class ZentaTraProvider<T> implements kg.c_2<T> {
+    public static final class ZentaTraProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent parentComponent;
         public final ZentaTraComponent owner;
         public final int providerId;
@@ -92,7 +92,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
 
                 case 1: {
                     CoreComponent activityComponent = owner.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.storeFactory.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactory.get();
                     StateKeeper stateKeeper = activityComponent.stateKeeper.get();
                     ConfigProvider configProvider = owner.parentComponent.configProvider.get();
                     // The same actor is both the only action delegate and the first of the two
@@ -126,7 +126,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
                     ZentaTraStore.Action.Init[] actions = {ZentaTraStore.Action.Init.INSTANCE};
                     // Init is the single action handed to the store factory, so the actor, as
                     // action delegate, is the one that gets it.
-                    i7.e_2 store = storeFactory.a("ZentaTraStore", state, new i7.d_2<>(actions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ZentaTraStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory, reducer);
                     ZentaTraStoreImpl storeImpl = new ZentaTraStoreImpl(store, zentaTraStoreFactory);
                     // Registration uses this literal key pattern, not
                     // zentaTraStoreFactory.stateKey, which is the key restore() reads from

@@ -8,7 +8,7 @@ import diff.ValueBinder;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import blog.streaminfo.StreamInfoModel;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Redraws the chat-state icon only when the state differs from the last bound one.

@@ -31,7 +31,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import mvicontract.MviBinderView;
 import blog.streaminfo.StreamInfoModel;
 import app.subscription.PriceTier;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds StreamInfoModel onto the stream item views through six binder groups, each holding one

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reducer for banner actions. It builds the next chat state from copies of the current one.
  */
-public final class ChatStateReducer implements i7.c_2 {
+public final class ChatStateReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     /**
      * Handles UpdateBanners, HideBanners and ChangeBannersIndicatorVisibility. Any other
      * BannersAction subtype throws.
@@ -114,7 +114,7 @@ public final class ChatStateReducer implements i7.c_2 {
     }
 
     @Override
-    public final Object a(Object o, Object o1) {
+    public final Object reduce(Object o, Object o1) {
         // Untyped entry point for the reducer interface. Casts fail if it is given another state
         // or action type.
         return reduce((ChatStore.State) o, (live.sollevel.chat.domain.chat.ChatStore2.ChatAction.BannersAction) o1);

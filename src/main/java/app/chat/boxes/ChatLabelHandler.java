@@ -20,7 +20,7 @@ import chat.ui.ChatEffect;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;

@@ -76,7 +76,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
 
         // The header delegate gets closeClickHandler, so its close callback dispatches the same
         // intent as the sticky header's close view.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderBinder.INSTANCE,
                         new HeaderPredicate(3),
@@ -85,7 +85,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderShimmerBinder.INSTANCE,
                         new HeaderLoadingPredicate(3),
@@ -94,7 +94,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoStatisticsBinder.INSTANCE,
                         new StatisticsPredicate(3),
@@ -103,7 +103,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         BannedDescriptionInflater.INSTANCE,
                         new BannedDescriptionMatcher(3),
@@ -112,7 +112,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         BadgesListInflater.INSTANCE,
                         new IconsItemMatcher(3),
@@ -122,7 +122,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         // Action rows forward taps through GarvoZoActionHandler, which receives this binder.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
 
                         GarvoZoActionBinder.INSTANCE,
@@ -132,7 +132,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         ShimmerViewHolderFactory.INSTANCE,
                         new LoadingItemPredicate(3),
@@ -145,7 +145,7 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
 
         // The error row receives both handlers: one callback dispatches ScreenClosed and the other
         // dispatches ScreenOpened.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
                 new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         ViewerIconsDelegate.INSTANCE,
                         new ErrorItemMatcher(3),

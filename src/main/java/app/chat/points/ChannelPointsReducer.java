@@ -15,7 +15,7 @@ import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelPointsReducer implements i7.c_2 {
+public final class ChannelPointsReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
 
     public static ChatStore.State reducePoints(ChatStore.State state, RewardsAction result) {
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -104,7 +104,7 @@ public final class ChannelPointsReducer implements i7.c_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         // Both arguments are cast, and wrong types throw ClassCastException.
         return ChannelPointsReducer.reducePoints((ChatStore.State)obj, (ChatStore2.ChatAction.RewardsAction)obj2);
     }

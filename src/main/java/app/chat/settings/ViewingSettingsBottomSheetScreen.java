@@ -27,7 +27,7 @@ import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.
 
 import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the sheet's views to store state; toggles fill a recycler, and both the close icon and

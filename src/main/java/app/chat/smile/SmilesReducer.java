@@ -30,7 +30,7 @@ import ra.a_2;
 /**
  * Reduces smile actions into a new ChatStore.State; the input state is never changed.
  */
-public final class SmilesReducer implements i7.c_2 {
+public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     /**
      * Appends one section: header, header space, then one image per smile with the given animation
      * flag and the access from function1.
@@ -429,7 +429,7 @@ public final class SmilesReducer implements i7.c_2 {
     }
 
     @Override
-    public final Object a(Object state, Object action) {
+    public final Object reduce(Object state, Object action) {
         return reduce((ChatStore.State) state, (ChatStore2.ChatAction.SmilesAction) action);
     }
 }

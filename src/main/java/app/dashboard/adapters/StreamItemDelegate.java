@@ -37,7 +37,7 @@ public final class StreamItemDelegate extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         ViewersCounterReference viewersCounterReference = new ViewersCounterReference(adapterViewHolder2, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         BindingDataSource bindingDataSource = new BindingDataSource(adapterViewHolder2);
-        j5.a_2 binding = adapterViewHolder2.getBinding();
+        androidx.viewbinding.ViewBinding binding = adapterViewHolder2.getBinding();
         final CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder(viewersCounterReference, binding, bindingDataSource);
         // The transformation list is built once here from common_corner_radius and shared by every
         // bind of this holder.

@@ -21,7 +21,7 @@ public final class ViewersCounterDelegate extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        j5.a_2 viewBinding = (j5.a_2) obj;
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) obj;
         Intrinsics.checkNotNullParameter(viewBinding, "$this$commonItemDelegate");
         EvlaRioBinding binding = (EvlaRioBinding) StreamViewHolderFactory.instance.invoke(viewBinding);
         ImageView preview = binding.preview;

@@ -20,7 +20,7 @@ import app.evlario.CommonItemMapper;
 
 import app.ui.ViewExtensionsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.widgets.RoundedCornerDrawable;
 

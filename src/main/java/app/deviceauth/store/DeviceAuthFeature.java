@@ -20,13 +20,13 @@ import app.provider.PredictionUtils;
  * the dispatchers and both delegate sets.
  */
 public final class DeviceAuthFeature {
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final q6.a_2 stateKeeper;
     public final ConfigProvider dispatchersProvider;
     public final StoreActionHandler bootstrapper;
 
     public DeviceAuthFeature(
-            i7.f_2 storeFactory,
+            com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
             q6.a_2 stateKeeper,
             DeviceAuthorizationArgs args,
             ConfigProvider dispatchersProvider,

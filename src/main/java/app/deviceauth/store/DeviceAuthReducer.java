@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Each set bit in copy's mask keeps that field from the old state: 1 user, 2 deviceName, 4
  * isDeviceAuthorization, 8 deviceCode, 16 codeError.
  */
-public final class DeviceAuthReducer implements i7.c_2 {
+public final class DeviceAuthReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         DeviceAuthStore.State state = (DeviceAuthStore.State) obj;
         DeviceAuthFeature.Result result = (DeviceAuthFeature.Result) obj2;
 

@@ -28,7 +28,7 @@ import metrics.Metric;
 
 import app.provider.PredictionUtils;
 
-public interface DeviceAuthStore extends i7.e_2<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> {
+public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> {
     public abstract class Action {
         public static final class FetchDeviceInfo extends Action {
             public final String deviceCode;
