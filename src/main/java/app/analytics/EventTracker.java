@@ -11,7 +11,7 @@ import java.util.Map;
 
 import logging.ErrorLogger;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Pair2;
 
@@ -24,7 +24,7 @@ public final class EventTracker {
 	 * and the rest are sent as strings. tagCategory becomes the log tag.
 	 */
 	public static void trackEvent(final Event event, final String tagCategory) {
-		Checks.checkNotNullParameter(tagCategory, "tagCategory");
+		Intrinsics.checkNotNullParameter(tagCategory, "tagCategory");
 		// uiPosition is turned into a string only when present, so a missing position stays null
 		// and is dropped below instead of being sent as "null".
 		Map<String, ? extends Object> params1 = PairMaps.toMap(new Pair2[] {new Pair2("ui_type", event.uiType), new Pair2("page_type", event.pageType), new Pair2("ui_title", event.uiTitle), new Pair2("ui_details", event.uiDetails), new Pair2("ui_position", event.uiPosition != null ? event.uiPosition.toString() : null), new Pair2("object_type", event.objectType), new Pair2("object_id", event.objectId), new Pair2("owner_id", event.ownerId), new Pair2("owner_type", event.ownerType)});
@@ -121,7 +121,7 @@ public final class EventTracker {
 			final String newOwnerType = (i & 512) != 0 ? event.ownerType : null;
 			// Checked after merging, so a null name argument is allowed when bit 1 keeps the old
 			// name.
-			Checks.checkNotNullParameter(name, "name");
+			Intrinsics.checkNotNullParameter(name, "name");
 			return new Event(name, newUiType, newPageType, newUiTitle, newUiDetails, newUiPosition, newObjectType, newObjectId, newOwnerId, newOwnerType);
 		}
 
@@ -135,7 +135,7 @@ public final class EventTracker {
 			}
 			final Event event = (Event) obj;
 			// Must compare exactly the fields that hashCode hashes.
-			return Checks.areEqual(this.name, event.name) && Checks.areEqual(this.uiType, event.uiType) && Checks.areEqual(this.pageType, event.pageType) && Checks.areEqual(this.uiTitle, event.uiTitle) && Checks.areEqual(this.uiDetails, event.uiDetails) && Checks.areEqual(this.uiPosition, event.uiPosition) && Checks.areEqual(this.objectType, event.objectType) && Checks.areEqual(this.objectId, event.objectId) && Checks.areEqual(this.ownerId, event.ownerId) && Checks.areEqual(this.ownerType, event.ownerType);
+			return Intrinsics.areEqual(this.name, event.name) && Intrinsics.areEqual(this.uiType, event.uiType) && Intrinsics.areEqual(this.pageType, event.pageType) && Intrinsics.areEqual(this.uiTitle, event.uiTitle) && Intrinsics.areEqual(this.uiDetails, event.uiDetails) && Intrinsics.areEqual(this.uiPosition, event.uiPosition) && Intrinsics.areEqual(this.objectType, event.objectType) && Intrinsics.areEqual(this.objectId, event.objectId) && Intrinsics.areEqual(this.ownerId, event.ownerId) && Intrinsics.areEqual(this.ownerType, event.ownerType);
 		}
 
 		@Override
@@ -189,7 +189,7 @@ public final class EventTracker {
 		}
 
 		public Event(final String name, final String uiType, final String pageType, final String uiTitle, final Object uiDetails, final Integer uiPosition, final String objectType, final String objectId, final String ownerId, final String ownerType) {
-			Checks.checkNotNullParameter(name, "name");
+			Intrinsics.checkNotNullParameter(name, "name");
 			this.name = name;
 			this.uiType = uiType;
 			this.pageType = pageType;

@@ -18,7 +18,7 @@ import callback.ResultSource;
 import callbacks.Callbacks;
 import category.CategoryFragment;
 import chat.ui.ChatFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.my.tracker.MyTracker;
 import com.my.tracker.MyTrackerAttribution;
@@ -175,9 +175,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     CategoryFragment fragment = (CategoryFragment) target;
                     CategoryFragment.Companion companion = CategoryFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "key");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable readerBody;
                     // From API 33 the typed reader is used. Below 33 the untyped getParcelable
                     // result is kept only if it is an AlertDialogType. Any other value becomes
@@ -197,9 +197,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     ListingFragment fragment = (ListingFragment) target;
                     ListingFragment.Companion companion = ListingFragment.FACTORY;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "key");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable readerBody;
                     if (Build.VERSION.SDK_INT >= 33) {
                         readerBody = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -216,9 +216,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     TabletListingFragment fragment = (TabletListingFragment) target;
                     TabletListingFragment.Companion companion = TabletListingFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "key");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable readerBody;
                     if (Build.VERSION.SDK_INT >= 33) {
                         // The OptionActions result drives two outcomes: Hide opens the
@@ -245,9 +245,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     MainActivity activity = (MainActivity) target;
                     int initialState = MainActivity.STATE_INITIAL;
-                    NullChecks.checkParameter(activity, "this$0");
-                    NullChecks.checkParameter(key, "key");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     EventDispatcher dispatcher = activity.getEventDispatcher();
                     // Unlike the other cases there is no type check: a value of another type
                     // throws ClassCastException, and a missing value is skipped.
@@ -261,9 +261,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     MainTvActivity activity = (MainTvActivity) target;
                     int initialState = MainTvActivity.STATE_INITIAL;
-                    NullChecks.checkParameter(activity, "this$0");
-                    NullChecks.checkParameter(key, "key");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     TvMainViewModel viewModel = (TvMainViewModel) activity.viewModel.getValue();
                     Parcelable readerBody;
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -274,8 +274,8 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                                 ? parcelable : absent);
                     }
                     // Here a missing or mismatched argument is not ignored as in the other cases;
-                    // it is passed to NullChecks.checkValue before use.
-                    NullChecks.checkValue(readerBody);
+                    // it is passed to Intrinsics.checkNotNull before use.
+                    Intrinsics.checkNotNull(readerBody);
                     ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = (ArgsCommon.BlogArgs.BlogArgsDefault) readerBody;
                     boolean isRecordArgs = BlogArgsMapper.isRecordArgs(blogArgsDefault);
                     StreamScreens$TvStream tvStream = viewModel.streamScreens.createTvStream(blogArgsDefault.blogUrl, isRecordArgs);
@@ -293,12 +293,12 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     ChannelFragment fragment = (ChannelFragment) target;
                     ChannelFragment.Companion companion = ChannelFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The request key is not used; only the "follow" flag matters.
                     // Bundle.getBoolean returns false when the flag is absent, so a result without
                     // it sends an unfollow update.
-                    NullChecks.checkParameter(key, "<anonymous parameter 0>");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     BaseBinder binder = fragment.getBinder();
                     boolean z = bundle.getBoolean("follow");
                     binder.send(new StreamInfoStore.StreamInfoIntent.UpdateFollowIntent(z));
@@ -308,10 +308,10 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     ChatFragment fragment = (ChatFragment) target;
                     ChatFragment.Companion companion = ChatFragment.COMPANION;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
                     // Any result, whatever its key or contents, resumes the chat.
-                    NullChecks.checkParameter(bundle, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     fragment.getBinder().send(ChatStore.Event.Lifecycle.Resume.INSTANCE);
                     return;
                 }
@@ -319,9 +319,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     DashboardFragment fragment = (DashboardFragment) target;
                     DelegatedProperty<Object>[] properties = DashboardFragment.propertyDelegates;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "key");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "key");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable readerBody;
                     if (Build.VERSION.SDK_INT >= 33) {
                         readerBody = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
@@ -338,18 +338,18 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     StreamFragment fragment = (StreamFragment) target;
                     StreamFragment.Companion companion = StreamFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "<anonymous parameter 0>");
-                    NullChecks.checkParameter(bundle, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     // Order matters here: the view first returns to the nearest non-dialog screen,
                     // then the report event is sent, then the tracking event.
                     MiscUtilsKt.navigateBackToNonDialog(fragment.createBinder().root);
                     BaseBinder binder = fragment.getBinder();
                     String string = binder.getContext3().getString(R.string.report_sent);
-                    NullChecks.checkExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     binder.send(new StreamStore.ViewEvent.ControlEvent.SendReportEvent(string));
                     String string2 = binder.getContext3().getString(R.string.do_cancel);
-                    NullChecks.checkExpression(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     binder.send(new StreamStore.ViewEvent.ControlEvent.TrackReportEvent(string2, true));
                     return;
                 }
@@ -357,9 +357,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                 {
                     StreamInfoFragment fragment = (StreamInfoFragment) target;
                     StreamInfoFragment.Companion companion = StreamInfoFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "<anonymous parameter 0>");
-                    NullChecks.checkParameter(bundle, "<anonymous parameter 1>");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     // The dialog is dismissed before the intent, so the notification intent is
                     // sent to a screen that no longer shows it.
                     fragment.createBinder().dismiss();
@@ -373,9 +373,9 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
                     // 9 to 19. The target must therefore be a StudioBottomSheetFragment.
                     StudioBottomSheetFragment fragment = (StudioBottomSheetFragment) target;
                     StudioBottomSheetFragment.Companion companion = StudioBottomSheetFragment.Companion;
-                    NullChecks.checkParameter(fragment, "this$0");
-                    NullChecks.checkParameter(key, "<anonymous parameter 0>");
-                    NullChecks.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Parcelable readerBody;
                     if (Build.VERSION.SDK_INT >= 33) {
                         // Neither branch uses the key parameter. The old path reads the fixed key
@@ -401,7 +401,7 @@ public final class CallbackRouter implements ComponentFactory, Callbacks.Success
     public final void onReceiveAttribution(MyTrackerAttribution attribution) {
         TrackerAppDelegate trackerAppDelegate = (TrackerAppDelegate) this.target;
         String deeplink = attribution.getDeeplink();
-        NullChecks.checkExpression(deeplink, "getDeeplink(...)");
+        Intrinsics.checkNotNullExpressionValue(deeplink, "getDeeplink(...)");
         // The deeplink is saved in a coroutine on a scope built from the delegate's dispatcher, so
         // this callback returns without waiting for the save.
         PlayerUtils.startCoroutineAt(ScopeFactory.create(trackerAppDelegate.dispatchersProvider.dispatcher()), null, 0, new DeferredDeeplinkSaveCoroutine(trackerAppDelegate, deeplink, null), 3);

@@ -1,6 +1,6 @@
 package app.devicelogin;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class DeviceLoginReducer implements Reducer {
             return new DeviceLoginStore.State(state.userCode, state.url, state.completeUrl, state.deviceCode);
         } else {
             // Any other Result subtype throws, so a new subtype needs its own branch here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -36,7 +36,7 @@ import providers.ValueProvider;
 import randomness.RandomInts;
 import app.records.RecordsFragment;
 import app.bundle.BundleCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import elvovo.ElvoVoFragment;
 import brivera.BriveRaSheetFragment;
 import blog.streaminfo.StreamInfoBinder;
@@ -118,9 +118,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 9:
                 CategoryListingFragment categoryFragment = (CategoryListingFragment) this.target;
                 CategoryListingFragment.Companion listingCompanion = CategoryListingFragment.Companion;
-                Checks.checkNotNullParameter(categoryFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // From API 33 the typed reader is used. Below that, the untyped read is filtered
                 // by instanceof, so a value of another type becomes null instead of failing the
                 // cast on the next line.
@@ -151,9 +151,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 10:
                 TabletListingFragment tabletListingFragment = (TabletListingFragment) this.target;
                 TabletListingFragment.Companion tabletListingCompanion = TabletListingFragment.Companion;
-                Checks.checkNotNullParameter(tabletListingFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(tabletListingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
                 } else {
@@ -173,17 +173,17 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 11:
                 Activity activity = (MainTvActivity) this.target;
                 int tvActivityState = MainTvActivity.ZERO;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(key, "<anonymous parameter 0>");
-                Checks.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 activity.finish();
                 return;
             case 12:
                 ChannelFragment channelFragment = (ChannelFragment) this.target;
                 ChannelFragment.ChannelFragmentCompanion channelFragmentCompanion = ChannelFragment.companion;
-                Checks.checkNotNullParameter(channelFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(channelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
                 } else {
@@ -210,9 +210,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 13:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 ChatFragment.Companion chatCompanion = ChatFragment.COMPANION;
-                Checks.checkNotNullParameter(chatFragment, "this$0");
-                Checks.checkNotNullParameter(key, "<anonymous parameter 0>");
-                Checks.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 BaseBinder chatBinder = chatFragment.createView();
                 chatBinder.getClass();
                 chatBinder.dispatchEvent(ChatStore.Event.DismissPopup.INSTANCE);
@@ -225,9 +225,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 14:
                 BroadcastFragment broadcastFragment = (BroadcastFragment) this.target;
                 BroadcastFragment.Companion broadcastCompanion = BroadcastFragment.COMPANION;
-                Checks.checkNotNullParameter(broadcastFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(broadcastFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleArgsReader.getAlertDialogType(bundle, key);
                 } else {
@@ -249,9 +249,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 15:
                 RecordsFragment recordsFragment = (RecordsFragment) this.target;
                 RecordsFragment.Companion recordsCompanion = RecordsFragment.companion;
-                Checks.checkNotNullParameter(recordsFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(recordsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleReader.getParcelable(bundle, key);
                 } else {
@@ -274,9 +274,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 16:
                 TabletRecordsFragment tabletRecordsFragment = (TabletRecordsFragment) this.target;
                 TabletRecordsFragment.Companion tabletRecordsCompanion = TabletRecordsFragment.Companion;
-                Checks.checkNotNullParameter(tabletRecordsFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(tabletRecordsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleReader.getParcelable(bundle, key);
                 } else {
@@ -299,9 +299,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             case 17:
                 TvRecordsFragment tvRecordsFragment = (TvRecordsFragment) this.target;
                 TvRecordsFragment.Companion tvRecordsCompanion = TvRecordsFragment.Companion;
-                Checks.checkNotNullParameter(tvRecordsFragment, "this$0");
-                Checks.checkNotNullParameter(key, "key");
-                Checks.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(tvRecordsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable = (Parcelable) BundleReader.getParcelable(bundle, key);
                 } else {
@@ -326,9 +326,9 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
             default:
                 StreamInfoFragment streamInfoFragment = (StreamInfoFragment) this.target;
                 StreamInfoFragment.Companion streamInfoCompanion = StreamInfoFragment.Companion;
-                Checks.checkNotNullParameter(streamInfoFragment, "this$0");
-                Checks.checkNotNullParameter(key, "<anonymous parameter 0>");
-                Checks.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(streamInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 BaseBinder boxesBinder = streamInfoFragment.createView();
                 boxesBinder.getClass();
                 boxesBinder.dispatchEvent(new StreamInfoStore.StreamInfoIntent.InteractingWithBoxesIntent(false));
@@ -348,7 +348,7 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
                 MainActivity activity = (MainActivity) this.target;
                 ActivityResult it = (ActivityResult) obj;
                 int initialState = MainActivity.STATE_INITIAL;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only a value of 0 in it.a cancels auth; any other value is ignored.
                 if (it.a == 0) {
                     activity.getStore().accept(MainStore.Event.CancelAuth.INSTANCE);
@@ -361,27 +361,27 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
                 // given.
                 Boolean granted = (Boolean) obj;
                 ElvoVoFragment.Companion smileCompanion = ElvoVoFragment.Companion;
-                Checks.checkNotNullParameter(smileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smileFragment, "this$0");
                 ChannelStateFlags permissionManager = smileFragment.permissionManager;
                 if (permissionManager != null) {
                     permissionManager.clear();
                     return;
                 } else {
                     // A permissionManager that was never set throws here instead of being skipped.
-                    Checks.throwUninitializedPropertyAccessException("permissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
             default:
                 BriveRaSheetFragment infoFragment = (BriveRaSheetFragment) this.target;
                 Boolean infoGranted = (Boolean) obj;
                 BriveRaSheetFragment.Companion infoCompanion = BriveRaSheetFragment.companion;
-                Checks.checkNotNullParameter(infoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(infoFragment, "this$0");
                 ChannelStateFlags infoPermissionManager = infoFragment.permissionManager;
                 if (infoPermissionManager != null) {
                     infoPermissionManager.clear();
                     return;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("permissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                     throw null;
                 }
         }

@@ -1,6 +1,6 @@
 package app.di4;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -103,13 +103,13 @@ public final class DetailReviewComponent extends ShareComponentScope {
                     if (initialState == null) {
                         ReviewScreenType screenType = args.screenType;
                         // Relies on ReviewScreenType declaration order: ordinal 0 gets the
-                        // positive items, 1 the negative ones, and any other value throws k9_2.
+                        // positive items, 1 the negative ones, and any other value throws NoWhenBranchMatchedException.
                         // Reordering or adding constants changes this.
                         int ordinal = screenType.ordinal();
                         List items;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new k9_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             // The negative screen starts with the info and review items, plus a
                             // ButtonsNegative built with an empty string and both flags false.

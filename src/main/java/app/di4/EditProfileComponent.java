@@ -3,7 +3,7 @@ package app.di4;
 import android.content.Context;
 
 import app.auth.SessionManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigProvider;
 import dagger.DoubleCheck;
 import dagger.Provider;
@@ -130,7 +130,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                     UserApi userApi = appComponent.userApiProvider.get();
                     SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
                     Context context = appComponent.contextModule.context;
-                    Checks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     return (T) new UpdateAvatarDelegate(userApi, sessionManager, context);
                 }
                 case 4: {

@@ -1,6 +1,6 @@
 package app.di4;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import blog.BlogBlocker;
 import app.cast2.CastController;
@@ -203,7 +203,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                     QuaviLiaBottomSheetStore.Action initAction;
                     // Exactly one init action is sent, picked by the arguments type, whether the
                     // state was kept or freshly built. Ban, SubscriptionKind, ChatLimit and
-                    // StreamPrivate are the only accepted types; any other throws k9_2 before the
+                    // StreamPrivate are the only accepted types; any other throws NoWhenBranchMatchedException before the
                     // store is created.
                     if (argumentsType instanceof QuaviLiaBottomSheetArguments.Type.Ban) {
                         initAction = QuaviLiaBottomSheetStore.Action.Ban.Init.INSTANCE;
@@ -213,7 +213,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
                         initAction = QuaviLiaBottomSheetStore.Action.ChatLimit.Init.INSTANCE;
                     } else {
                         if (!(argumentsType instanceof QuaviLiaBottomSheetArguments.Type.StreamPrivate)) {
-                            throw new k9_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         initAction = QuaviLiaBottomSheetStore.Action.StreamPrivate.Init.INSTANCE;
                     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.config.AppConfig;
 import chatprefs.ChatPreferences;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigProvider;
 import dagger.DoubleCheck;
 import dagger.Provider;
@@ -148,7 +148,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 // The delegate needs the application context together with both chat and player
                 // preferences.
                 Context context = appComponent.contextModule.context;
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 ChatPreferences chatPreferences = appComponent.chatPreferencesProvider.get();
                 PlayerPreferences playerPreferences = appComponent.playerPreferencesProvider.get();
                 return (T) new ViewingSettingsDelegate(context, chatPreferences, playerPreferences);

@@ -1,6 +1,6 @@
 package app.dorrara;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import chatstate.ChatTvState;
 import ui.holder.StreamItemBinding;
@@ -41,7 +41,7 @@ public final class ChatStateRenderer implements ValueBinder {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new k9_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         i = R.drawable.ic_chat_state_fullscreen;
                     } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import hilt.ComponentManager;
 import hilt.HiltContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
         // A repeat attach must come from the activity behind the existing wrapper; a different one
         // fails the check.
         boolean z2 = hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity;
-        ViewFinder.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjector();
         // Both onAttach overloads can run, so the flag keeps injection to a single pass.
         if (!this.injectionDone) {

@@ -28,7 +28,7 @@ import app.ui2.BaseBinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.arkivanov.mvikotlin.extensions.coroutines.ViewExtKt;
 
@@ -224,7 +224,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
             String smileName = smile.name;
             if (typeOrdinal != 2) {
                if (typeOrdinal != 3) {
-                  throw new k9_2();
+                  throw new NoWhenBranchMatchedException();
                }
                // Smile available to followers of the owner
                if (ownerInfo != null) {

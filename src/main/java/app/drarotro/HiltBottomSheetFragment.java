@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.mvi.MviDialogScreenFragment;
 import app.mvi2.MviView;
 
-import c9.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import gg.FragmentContextWrapper;
@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // An existing wrapper must resolve to this same activity, or the check fails.
         this.mCalled = true;
         FragmentContextWrapper contextWrapper = this.componentContext;
-        ViewFinder.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         if (this.injected) {
             return;

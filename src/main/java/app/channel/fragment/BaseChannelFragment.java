@@ -9,7 +9,7 @@ import live.vkplay.app.R;
 import live.vkplay.channel.presentation.ChannelFragment;
 import mvi.BaseMviFragment;
 import mvi.MviView;
-import util.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its dependency component on demand and wraps its context and layout
@@ -85,7 +85,7 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
 
       // A second attach must use the same activity as the existing wrapper; attaching to a
       // different activity fails here.
-      ViewFinder.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads can run, and the injected flag keeps bind to a single call.
       if (!this.injected) {

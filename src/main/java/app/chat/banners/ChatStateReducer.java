@@ -2,7 +2,7 @@ package app.chat.banners;
 
 import app.reducers.BannerStateFactory;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -101,7 +101,7 @@ public final class ChatStateReducer implements com.arkivanov.mvikotlin.core.stor
             // An unknown action subtype fails with an exception instead of returning the state
             // unchanged.
             if (!(bannersAction instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.BannersAction.ChangeBannersIndicatorVisibility)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Only the indicator visibility flag from the action is passed. No banner data is
             // rebuilt here.

@@ -1,6 +1,6 @@
 package app.chat.points;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.EmptyList;
 
@@ -92,10 +92,10 @@ public final class ChannelPointsReducer implements com.arkivanov.mvikotlin.core.
         } else if (result instanceof RewardsAction.UpdateChannelPoint) {
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, ((RewardsAction.UpdateChannelPoint) result).channelPoint, null, false, null, false, false, false, false, null, false, 1022), false, false, null, 0, null, false, false, -536870913, 31);
         } else {
-            // Any other action type throws k9_2, so each new RewardsAction subtype needs its own
+            // Any other action type throws NoWhenBranchMatchedException, so each new RewardsAction subtype needs its own
             // branch here.
             if (!(result instanceof RewardsAction.AnimationStateChanged)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             newState = ChatStore.State.copy(state, null, null, null, null, null, null, null, false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null, false, false, ChatStore.State.PointsState.copy(state.pointsState, null, null, false, null, false, false, false, false, null, ((RewardsAction.AnimationStateChanged) result).isAnimation, 511), false, false, null, 0, null, false, false, -536870913, 31);
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import app.mvi.MviDialogScreenFragment;
 import app.mvi2.MviView;
-import app.util.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -75,7 +75,7 @@ public abstract class QuaviLiaBottomSheetFragmentBase<V extends MviView<?, ?>> e
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // A retained fragment re-attached to a different activity would keep a stale wrapper, so this
     // fails fast.
-    ViewFinder.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads may run. The injected flag keeps injection to once.
     if (!this.injected) {

@@ -11,7 +11,7 @@ import chat.restriction.ChatLimitRenderer;
 import chat.restriction.QuaviLiaBottomSheetRenderer;
 import chat.restriction.RestrictionRenderer;
 import chat.restriction.StreamPrivateRenderer;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
@@ -39,7 +39,7 @@ public final class QuaviLiaBottomSheetPresenter extends BaseBinder implements Mv
     } else {
       // Any other type throws, so each new Type subclass needs a branch here.
       if (!(type instanceof QuaviLiaBottomSheetArguments.Type.StreamPrivate)) {
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
       }
       renderer = new StreamPrivateRenderer((QuaviLiaBottomSheetArguments.Type.StreamPrivate) type, dispatchReference);
     }

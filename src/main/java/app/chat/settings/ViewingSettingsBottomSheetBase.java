@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.mvi.MviDialogScreenFragment;
 import app.mvi2.MviView;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -87,7 +87,7 @@ public abstract class ViewingSettingsBottomSheetBase<V extends MviView<?, ?>> ex
         HiltContextWrapper hiltContextWrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails at once.
-        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag keeps injection to a single run even when both onAttach overloads are called.
         if (!injected) {

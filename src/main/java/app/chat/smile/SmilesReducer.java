@@ -1,6 +1,6 @@
 package app.chat.smile;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 
@@ -237,7 +237,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 removedLength = cursorBlock.getLength();
             } else if (cursorBlock != null) {
                 // Any other block type throws.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             return ChatStore.State.copy$default(state, null, null, null, null, null, null, null, false, false, blocks, false,
                     caretPosition - removedLength, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null,
@@ -417,7 +417,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
         }
         // Every action not handled above must be SelectCategory; anything else throws.
         if (!(smilesAction instanceof ChatStore2.ChatAction.SmilesAction.SelectCategory)) {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         ChatStore2.ChatAction.SmilesAction.SelectCategory selectCategory = (ChatStore2.ChatAction.SmilesAction.SelectCategory) smilesAction;
         return ChatStore.State.copy$default(state, null, null, null, null, null, null,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import live.vkplay.app.R;
 import ui.binding2.SeparatedBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates a loading card and requires both line views to be present. The layout root must be a
@@ -30,10 +30,10 @@ public final class LoadingCategoryInflater extends kotlin.jvm.internal.Lambda im
         // missingId follows the lookup in progress, so the exception names first_line when that
         // view is absent and otherwise second_line.
         int missingId = R.id.first_line;
-        View viewFind = ViewFinder.find(view, R.id.first_line);
+        View viewFind = ViewBindings.findChildViewById(view, R.id.first_line);
         if (viewFind != null) {
             missingId = R.id.second_line;
-            View viewFind2 = ViewFinder.find(view, R.id.second_line);
+            View viewFind2 = ViewBindings.findChildViewById(view, R.id.second_line);
             if (viewFind2 != null) {
                 return new SeparatedBinding((LinearLayout) view, viewFind, viewFind2);
             }

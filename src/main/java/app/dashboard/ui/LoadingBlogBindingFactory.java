@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates item_offline_blog_loading and wraps it in a ConstraintViewBinding that keeps the root
@@ -33,10 +33,10 @@ public final class LoadingBlogBindingFactory extends Lambda implements Function2
         // i follows the ID being looked up, so the error names the first missing view. avatar must
         // exist even though it is not kept.
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.avatar);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (imageView != null) {
             i = R.id.owner_name;
-            View find = ViewFinder.find(inflate, R.id.owner_name);
+            View find = ViewBindings.findChildViewById(inflate, R.id.owner_name);
             if (find != null) {
                 // The layout root must be a ConstraintLayout or this cast fails.
                 return new ConstraintViewBinding((ConstraintLayout) inflate, find);

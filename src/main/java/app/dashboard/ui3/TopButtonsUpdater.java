@@ -51,7 +51,7 @@ public final class TopButtonsUpdater extends kotlin.jvm.internal.Lambda implemen
                 text = this.$this_adapterDelegateViewBinding.getString(live.sollevel.app.R.string.lifestyle);
                 break;
             default:
-                throw new com.google.android.gms.internal.cast.k9_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         $this$with.filterButton.setText(text);
     }

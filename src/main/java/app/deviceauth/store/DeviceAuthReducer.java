@@ -2,7 +2,7 @@ package app.deviceauth.store;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class DeviceAuthReducer implements com.arkivanov.mvikotlin.core.sto
             state2 = DeviceAuthStore.State.copy(state, null, null, false, null, null, 1);
         } else {
             // Any other Result subtype throws.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return state2;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class OfflineBlogLoadingInflater extends Lambda<ConstraintOnlyBinding> implements Function2<LayoutInflater, ViewGroup, ConstraintOnlyBinding> {
 
@@ -33,10 +33,10 @@ public final class OfflineBlogLoadingInflater extends Lambda<ConstraintOnlyBindi
         int i = R.id.avatar;
         // Required children are checked in order, and the first missing one is named in the thrown
         // error.
-        ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, R.id.avatar);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             i = R.id.owner_name;
-            View viewFindChildViewById = ViewFinder.findChildViewById(view, R.id.owner_name);
+            View viewFindChildViewById = ViewBindings.findChildViewById(view, R.id.owner_name);
             if (viewFindChildViewById != null) {
                 // The checked children are not kept. The binding holds only the root, and the
                 // check only confirms the layout contains them.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SolvoZoInflater extends Lambda<ConstraintRootBinding> implements Function2<LayoutInflater, ViewGroup, ConstraintRootBinding> {
 
@@ -32,19 +32,19 @@ public final class SolvoZoInflater extends Lambda<ConstraintRootBinding> impleme
         int i = R.id.avatar;
         // The check order decides which ID is reported: avatar, category title, owner name,
         // preview, then title.
-        View avatar = ViewFinder.findChildViewById(view, R.id.avatar);
+        View avatar = ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             i = R.id.category_title;
-            View viewFindChildViewById = ViewFinder.findChildViewById(view, R.id.category_title);
+            View viewFindChildViewById = ViewBindings.findChildViewById(view, R.id.category_title);
             if (viewFindChildViewById != null) {
                 i = R.id.owner_name;
-                View viewFindChildViewById2 = ViewFinder.findChildViewById(view, R.id.owner_name);
+                View viewFindChildViewById2 = ViewBindings.findChildViewById(view, R.id.owner_name);
                 if (viewFindChildViewById2 != null) {
                     i = R.id.preview;
-                    View viewFindChildViewById3 = ViewFinder.findChildViewById(view, R.id.preview);
+                    View viewFindChildViewById3 = ViewBindings.findChildViewById(view, R.id.preview);
                     if (viewFindChildViewById3 != null) {
                         i = R.id.title;
-                        View viewFindChildViewById4 = ViewFinder.findChildViewById(view, R.id.title);
+                        View viewFindChildViewById4 = ViewBindings.findChildViewById(view, R.id.title);
                         if (viewFindChildViewById4 != null) {
                             // Only the root is stored. The five children are verified but not kept
                             // in the binding.

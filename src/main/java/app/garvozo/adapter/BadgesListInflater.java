@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.RecyclerContainerBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class BadgesListInflater extends Lambda<RecyclerContainerBinding> i
         Intrinsics.checkNotNullParameter(viewGroup2, "parent");
         // attachToRoot is false so that the list can add the row itself.
         View inflate = layoutInflater2.inflate(R.layout.item_viewer_info_badges, viewGroup2, false);
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.viewer_info_badges_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_badges_list);
         // If the layout lacks the badges list id, this throws NullPointerException naming that
         // resource instead of returning a half-built binding.
         if (recyclerView != null) {

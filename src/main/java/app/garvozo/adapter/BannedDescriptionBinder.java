@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.util.ListFactory;
 import binding.TextOnlyBinding;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class BannedDescriptionBinder extends Lambda<Unit> implements Funct
         } else {
             // Any Type other than Ban or Timeout throws.
             if (!(type instanceof GarvoZoItem.BannedDescription.Type.Timeout)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             GarvoZoItem.BannedDescription.Type.Timeout timeout = (GarvoZoItem.BannedDescription.Type.Timeout) type;
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

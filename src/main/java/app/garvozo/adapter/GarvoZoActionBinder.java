@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the action row, binding its required icon and text children.
@@ -40,10 +40,10 @@ public final class GarvoZoActionBinder extends Lambda<LinearWithIconBinding> imp
         View inflate = layoutInflater2.inflate(R.layout.item_viewer_info_action, viewGroup2, false);
         // The icon is looked up first, so if both children are missing the error names the icon.
         int i10 = R.id.viewer_info_action_icon;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.viewer_info_action_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_action_icon);
         if (imageView != null) {
             i10 = R.id.viewer_info_action_text;
-            TextView textView = (TextView) ViewFinder.find(inflate, R.id.viewer_info_action_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_action_text);
             if (textView != null) {
                 // The root cast assumes a LinearLayout root. The argument order is icon, root,
                 // text.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the header row and binds its seven required children: close, icon and image views,
@@ -43,25 +43,25 @@ public final class GarvoZoHeaderBinder extends Lambda<GarvoZoHeaderBinding> impl
         // Lookups run in a fixed order, and the first child not found ends the chain. The argument
         // order of the binding constructor must match the binding's fields.
         int i10 = R.id.viewer_info_header_close;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.viewer_info_header_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_close);
         if (imageView != null) {
             i10 = R.id.viewer_info_header_description_1;
-            TextView textView = (TextView) ViewFinder.find(inflate, R.id.viewer_info_header_description_1);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_description_1);
             if (textView != null) {
                 i10 = R.id.viewer_info_header_description_2;
-                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.viewer_info_header_description_2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_description_2);
                 if (textView2 != null) {
                     i10 = R.id.viewer_info_header_description_3;
-                    TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.viewer_info_header_description_3);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_description_3);
                     if (textView3 != null) {
                         i10 = R.id.viewer_info_header_icon;
-                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.viewer_info_header_icon);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_icon);
                         if (imageView2 != null) {
                             i10 = R.id.viewer_info_header_image;
-                            ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.id.viewer_info_header_image);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_image);
                             if (imageView3 != null) {
                                 i10 = R.id.viewer_info_header_name;
-                                TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.viewer_info_header_name);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_name);
                                 if (textView4 != null) {
                                     // The root cast assumes the layout's root is a
                                     // ConstraintLayout; any other root type throws

@@ -18,7 +18,7 @@ import live.vkplay.app.R;
 
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the header shimmer row and binds its five ShimmerLayout children. Every child is
@@ -42,19 +42,19 @@ public final class GarvoZoHeaderShimmerBinder extends Lambda<GarvoZoHeaderShimme
         View inflate = layoutInflater2.inflate(R.layout.item_viewer_info_header_shimmers, viewGroup2, false);
         // Lookups run in a fixed order, and the first child not found ends the chain.
         int i10 = R.id.viewer_info_header_description_1_shimmer;
-        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewFinder.find(inflate, R.id.viewer_info_header_description_1_shimmer);
+        ShimmerLayout shimmerLayout = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_description_1_shimmer);
         if (shimmerLayout != null) {
             i10 = R.id.viewer_info_header_description_2_shimmer;
-            ShimmerLayout shimmerLayout2 = (ShimmerLayout) ViewFinder.find(inflate, R.id.viewer_info_header_description_2_shimmer);
+            ShimmerLayout shimmerLayout2 = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_description_2_shimmer);
             if (shimmerLayout2 != null) {
                 i10 = R.id.viewer_info_header_description_3_shimmer;
-                ShimmerLayout shimmerLayout3 = (ShimmerLayout) ViewFinder.find(inflate, R.id.viewer_info_header_description_3_shimmer);
+                ShimmerLayout shimmerLayout3 = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_description_3_shimmer);
                 if (shimmerLayout3 != null) {
                     i10 = R.id.viewer_info_header_image_shimmer;
-                    ShimmerLayout shimmerLayout4 = (ShimmerLayout) ViewFinder.find(inflate, R.id.viewer_info_header_image_shimmer);
+                    ShimmerLayout shimmerLayout4 = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_image_shimmer);
                     if (shimmerLayout4 != null) {
                         i10 = R.id.viewer_info_header_name_shimmer;
-                        ShimmerLayout shimmerLayout5 = (ShimmerLayout) ViewFinder.find(inflate, R.id.viewer_info_header_name_shimmer);
+                        ShimmerLayout shimmerLayout5 = (ShimmerLayout) ViewBindings.findChildViewById(inflate, R.id.viewer_info_header_name_shimmer);
                         if (shimmerLayout5 != null) {
                             // The root cast assumes the layout's root is a ConstraintLayout; any
                             // other root type throws ClassCastException.

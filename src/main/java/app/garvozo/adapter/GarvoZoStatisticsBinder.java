@@ -17,7 +17,7 @@ import live.vkplay.app.R;
 
 import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the statistics row and binds its four required ItemInfoStatisticsCard children: bans,
@@ -41,16 +41,16 @@ public final class GarvoZoStatisticsBinder extends Lambda<GarvoZoStatisticsBindi
         View inflate = layoutInflater2.inflate(R.layout.item_viewer_info_statistics, viewGroup2, false);
         // Lookups run in a fixed order, and the first card not found ends the chain.
         int i10 = R.id.item_info_statistics_bans;
-        ItemInfoStatisticsCard itemInfoStatisticsCard = (ItemInfoStatisticsCard) ViewFinder.find(inflate, R.id.item_info_statistics_bans);
+        ItemInfoStatisticsCard itemInfoStatisticsCard = (ItemInfoStatisticsCard) ViewBindings.findChildViewById(inflate, R.id.item_info_statistics_bans);
         if (itemInfoStatisticsCard != null) {
             i10 = R.id.item_info_statistics_gifts;
-            ItemInfoStatisticsCard itemInfoStatisticsCard2 = (ItemInfoStatisticsCard) ViewFinder.find(inflate, R.id.item_info_statistics_gifts);
+            ItemInfoStatisticsCard itemInfoStatisticsCard2 = (ItemInfoStatisticsCard) ViewBindings.findChildViewById(inflate, R.id.item_info_statistics_gifts);
             if (itemInfoStatisticsCard2 != null) {
                 i10 = R.id.item_info_statistics_messages;
-                ItemInfoStatisticsCard itemInfoStatisticsCard3 = (ItemInfoStatisticsCard) ViewFinder.find(inflate, R.id.item_info_statistics_messages);
+                ItemInfoStatisticsCard itemInfoStatisticsCard3 = (ItemInfoStatisticsCard) ViewBindings.findChildViewById(inflate, R.id.item_info_statistics_messages);
                 if (itemInfoStatisticsCard3 != null) {
                     i10 = R.id.item_info_statistics_timeouts;
-                    ItemInfoStatisticsCard itemInfoStatisticsCard4 = (ItemInfoStatisticsCard) ViewFinder.find(inflate, R.id.item_info_statistics_timeouts);
+                    ItemInfoStatisticsCard itemInfoStatisticsCard4 = (ItemInfoStatisticsCard) ViewBindings.findChildViewById(inflate, R.id.item_info_statistics_timeouts);
                     if (itemInfoStatisticsCard4 != null) {
                         // The root cast assumes a HorizontalScrollView root; any other root type
                         // throws ClassCastException.

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import binding.LinearWithIconBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +61,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         } else if (viewerActionType instanceof ViewerActionType.ModeratorActions.DeleteAllMessages) {
             iconRes = R.drawable.ic_new_dialogue;
         } else {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         // The icon is loaded into the same ImageView that the tint below is set on.
         requestManager.load(Integer.valueOf(iconRes)).into(linearWithIconBinding.icon);
@@ -98,7 +98,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         } else if (viewerActionType2 instanceof ViewerActionType.ModeratorActions.DeleteAllMessages) {
             label = R.string.delete_all_messages;
         } else {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder = this.holder;
         // Resolves the chosen string resource through the holder.
