@@ -2,7 +2,7 @@ package app.dashboard.blocks;
 
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
+import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +15,7 @@ public final class LayoutInflaterProvider extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public LayoutInflaterProvider(int arity) {

@@ -3,8 +3,6 @@ package app.garvozo.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,6 +20,6 @@ public final class GarvoZoParentInflater extends Lambda<LayoutInflater> implemen
     @Override // kotlin.jvm.functions.Function1
     public final LayoutInflater invoke(ViewGroup viewGroup) {
         ViewGroup parent = viewGroup;
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

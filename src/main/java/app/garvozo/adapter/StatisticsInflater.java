@@ -3,8 +3,6 @@ package app.garvozo.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +21,6 @@ public final class StatisticsInflater extends Lambda<LayoutInflater> implements 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
         ViewGroup viewGroup2 = viewGroup;
-        return f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

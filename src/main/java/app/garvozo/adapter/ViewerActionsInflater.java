@@ -1,13 +1,13 @@
 package app.garvozo.adapter;
 
 import android.view.ViewGroup;
-import androidx.datastore.preferences.protobuf.f_2;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares its body with ViewerBadgesInflater, ViewerErrorInflater and SmilesInflater. It returns
- * f_2.k's result for the parent unchanged.
+ * the parent's LayoutInflater for the parent unchanged.
  */
 public final class ViewerActionsInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ViewerActionsInflater INSTANCE = new ViewerActionsInflater(1);
@@ -18,6 +18,6 @@ public final class ViewerActionsInflater extends Lambda<Object> implements Funct
 
     @Override
     public Object invoke(ViewGroup viewGroup) {
-        return f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

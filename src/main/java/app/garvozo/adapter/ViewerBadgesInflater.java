@@ -1,7 +1,7 @@
 package app.garvozo.adapter;
 
 import android.view.ViewGroup;
-import androidx.datastore.preferences.protobuf.f_2;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,6 +14,6 @@ public final class ViewerBadgesInflater extends Lambda<Object> implements Functi
 
     @Override
     public Object invoke(ViewGroup viewGroup) {
-        return f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

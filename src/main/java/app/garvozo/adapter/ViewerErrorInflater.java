@@ -1,12 +1,12 @@
 package app.garvozo.adapter;
 
 import android.view.ViewGroup;
-import androidx.datastore.preferences.protobuf.f_2;
+import android.view.LayoutInflater;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same body as ViewerActionsInflater. It returns f_2.k's result for the parent unchanged.
+ * Same body as ViewerActionsInflater. It returns the parent's LayoutInflater for the parent unchanged.
  */
 public final class ViewerErrorInflater extends Lambda<Object> implements Function1<ViewGroup, Object> {
     public static final ViewerErrorInflater INSTANCE = new ViewerErrorInflater(1);
@@ -17,6 +17,6 @@ public final class ViewerErrorInflater extends Lambda<Object> implements Functio
 
     @Override
     public Object invoke(ViewGroup viewGroup) {
-        return f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }
