@@ -14,9 +14,9 @@ import app.mvi.MviView;
  * Base for ListingTvFragment: builds its component on first use and injects the fragment on the
  * first attach.
  */
-public abstract class Hilt_ListingTvFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public volatile gg.f_2 componentManager;
-    public gg.i_2 componentContext;
+public abstract class Hilt_ListingTvFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,27 +28,27 @@ public abstract class Hilt_ListingTvFragment<V extends MviView<?, ?>> extends Ba
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new gg.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so a thread skipping the lock sees
         // a fully built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new gg.i_2(super.getContext(), this);
-            this.disableGetContextFix = dg.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,10 +67,10 @@ public abstract class Hilt_ListingTvFragment<V extends MviView<?, ?>> extends Ba
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.i_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Runs before initComponentContext, so an existing wrapper is compared against the new
         // activity rather than a fresh one.
-        c9.e_2.j(contextWrapper == null || gg.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNecessary();
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_ListingTvFragment<V extends MviView<?, ?>> extends Ba
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) a()).injectFragment((ListingTvFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ListingTvFragment) this);
         }
     }
 

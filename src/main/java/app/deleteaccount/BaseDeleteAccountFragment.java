@@ -15,11 +15,11 @@ import live.vkplay.app.R;
  * attach.
  */
 public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
-        MviDialogScreenFragment<V> implements jg.b_2 {
+        MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile gg.f_2 component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public gg.i_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -31,20 +31,20 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     public final LayoutInflater D(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.D(savedInstanceState);
         // Inflation uses a clone of the inflater with a context built from this fragment.
-        return layoutInflater.cloneInContext(new gg.i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the component manager once, guarded by double-checked locking.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new gg.f_2(this);
+                    this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.a();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             // The wrapper is built once and reused, so later attaches keep the first context.
-            this.componentManager = new gg.i_2(super.h(), this);
-            this.disableGetContext = dg.a_2.a(super.h());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.h(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
         }
     }
 
@@ -68,16 +68,16 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     public final void w(Activity activity) {
         // Flags the attach callback as handled without calling the superclass.
         V = true;
-        gg.i_2 hiltContextWrapper = this.componentManager;
+        android.content.ContextWrapper hiltContextWrapper = this.componentManager;
         // A repeated attach is allowed only with the same activity the existing wrapper was built
         // for.
-        c9.e_2.j(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // injected makes injection run once even if both attach callbacks fire. The cast fails for
         // any subclass other than DeleteAccountFragment.
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountNavigator) a()).inject((DeleteAccountFragment) this);
+            ((DeleteAccountNavigator) generatedComponent()).inject((DeleteAccountFragment) this);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DeleteAccountNavigator) a()).inject((DeleteAccountFragment) this);
+            ((DeleteAccountNavigator) generatedComponent()).inject((DeleteAccountFragment) this);
         }
     }
 }

@@ -12,13 +12,13 @@ import live.vkplay.app.R;
 /**
  * Wraps the context and inflater for injection and injects the fragment at most once.
  */
-public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
+public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public gg.i_2 contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean detachedContextAllowed;
 
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -32,21 +32,21 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     public final LayoutInflater D(Bundle bundle) {
         LayoutInflater inflater = super.D(bundle);
         // Views inflated through this inflater see the wrapped context instead of the raw one.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unsynchronized read see a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -63,22 +63,22 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // The wrapper is built once, and later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.h();
-            this.contextWrapper = new gg.i_2(context, this);
-            this.detachedContextAllowed = dg.a_2.a(super.h());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
         }
     }
 
     @Override
     public final void w(Activity activity) {
         this.V = true;
-        gg.i_2 wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // Fails with this message if a reattach brings a different activity.
-        c9.e_2.j(wrapper == null || gg.f_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         // Injection happens only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            ((DetailReviewEntryPoint) a()).inject((DetailReviewBottomSheet) this);
+            ((DetailReviewEntryPoint) generatedComponent()).inject((DetailReviewBottomSheet) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // This shares the injected flag with w, so whichever runs first performs the injection.
         if (!this.injected) {
             this.injected = true;
-            ((DetailReviewEntryPoint) a()).inject((DetailReviewBottomSheet) this);
+            ((DetailReviewEntryPoint) generatedComponent()).inject((DetailReviewBottomSheet) this);
         }
     }
 }

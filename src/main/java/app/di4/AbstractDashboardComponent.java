@@ -3,7 +3,7 @@ package app.di4;
 import boxes.analytics.DashboardStateSource;
 
 /**
- * Abstract base that only joins jg.a_2 with DashboardStateSource. It adds no members.
+ * Abstract base that only joins dagger.hilt.internal.GeneratedComponent with DashboardStateSource. It adds no members.
  */
-public abstract class AbstractDashboardComponent implements jg.a_2, DashboardStateSource {
+public abstract class AbstractDashboardComponent implements dagger.hilt.internal.GeneratedComponent, DashboardStateSource {
 }

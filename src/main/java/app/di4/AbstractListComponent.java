@@ -3,7 +3,7 @@ package app.di4;
 import chat.value.sources.ValueSource;
 
 /**
- * Combines jg.a_2 with ValueSource and adds no members of its own.
+ * Combines dagger.hilt.internal.GeneratedComponent with ValueSource and adds no members of its own.
  */
-public abstract class AbstractListComponent implements jg.a_2, ValueSource {
+public abstract class AbstractListComponent implements dagger.hilt.internal.GeneratedComponent, ValueSource {
 }

@@ -3,7 +3,7 @@ package app.di4;
 import status.StatusProvider;
 
 /**
- * Combines jg.a_2 with StatusProvider and adds no members of its own.
+ * Combines dagger.hilt.internal.GeneratedComponent with StatusProvider and adds no members of its own.
  */
-public abstract class AbstractStatusComponent implements jg.a_2, StatusProvider {
+public abstract class AbstractStatusComponent implements dagger.hilt.internal.GeneratedComponent, StatusProvider {
 }

@@ -3,7 +3,7 @@ package app.di4;
 import hy.provider.AzureProvider;
 
 /**
- * Declares nothing of its own and only joins jg.a_2 with AzureProvider.
+ * Declares nothing of its own and only joins dagger.hilt.internal.GeneratedComponent with AzureProvider.
  */
-public abstract class ChangeAccessComponentBase implements jg.a_2, AzureProvider {
+public abstract class ChangeAccessComponentBase implements dagger.hilt.internal.GeneratedComponent, AzureProvider {
 }

@@ -3,7 +3,7 @@ package app.di4;
 import componentprovider.ViewModelProviderHolder;
 
 /**
- * Abstract marker combining jg.a_2 with ViewModelProviderHolder. It adds no members.
+ * Abstract marker combining dagger.hilt.internal.GeneratedComponent with ViewModelProviderHolder. It adds no members.
  */
-public abstract class ComponentBase implements jg.a_2, ViewModelProviderHolder {
+public abstract class ComponentBase implements dagger.hilt.internal.GeneratedComponent, ViewModelProviderHolder {
 }

@@ -5,7 +5,7 @@ import listing.state.ListingStoreProvider;
 /**
  * Abstract holder with no members of its own. Subclasses must implement both interfaces.
  */
-public abstract class ComponentHolder2 implements jg.a_2,
+public abstract class ComponentHolder2 implements dagger.hilt.internal.GeneratedComponent,
     ListingStoreProvider {
 
 }

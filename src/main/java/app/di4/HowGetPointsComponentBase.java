@@ -3,7 +3,7 @@ package app.di4;
 import garvivo.token.TokenStateSource;
 
 /**
- * Abstract marker combining jg.a_2 with TokenStateSource. It adds no members.
+ * Abstract marker combining dagger.hilt.internal.GeneratedComponent with TokenStateSource. It adds no members.
  */
-public abstract class HowGetPointsComponentBase implements jg.a_2, TokenStateSource {
+public abstract class HowGetPointsComponentBase implements dagger.hilt.internal.GeneratedComponent, TokenStateSource {
 }

@@ -1,10 +1,10 @@
 package app.di4;
 
 import binder.BinderProvider;
-import jg.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Lets a subclass be passed wherever jg.a_2 or BinderProvider is expected.
+ * Lets a subclass be passed wherever dagger.hilt.internal.GeneratedComponent or BinderProvider is expected.
  */
-public abstract class InjectorBaseB implements a_2, BinderProvider {
+public abstract class InjectorBaseB implements GeneratedComponent, BinderProvider {
 }

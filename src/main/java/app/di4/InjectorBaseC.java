@@ -1,10 +1,10 @@
 package app.di4;
 
-import jg.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 import subscriptions.SubscriptionsDependencies;
 
 /**
- * Lets a subclass be passed wherever jg.a_2 or SubscriptionsDependencies is expected.
+ * Lets a subclass be passed wherever dagger.hilt.internal.GeneratedComponent or SubscriptionsDependencies is expected.
  */
-public abstract class InjectorBaseC implements a_2, SubscriptionsDependencies {
+public abstract class InjectorBaseC implements GeneratedComponent, SubscriptionsDependencies {
 }

@@ -3,7 +3,7 @@ package app.di4;
 import app.syrevan.SubscriptionListingState;
 
 /**
- * Abstract marker combining jg.a_2 with SubscriptionListingState. It adds no members.
+ * Abstract marker combining dagger.hilt.internal.GeneratedComponent with SubscriptionListingState. It adds no members.
  */
-public abstract class ListingComponentBase implements jg.a_2, SubscriptionListingState {
+public abstract class ListingComponentBase implements dagger.hilt.internal.GeneratedComponent, SubscriptionListingState {
 }

@@ -1,11 +1,11 @@
 package app.di4;
 
-import jg.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 import app.startup.Injector;
 import streamservice.StreamServiceDependencies;
 
 /**
- * A subclass can be passed as jg.a_2, Injector or StreamServiceDependencies.
+ * A subclass can be passed as dagger.hilt.internal.GeneratedComponent, Injector or StreamServiceDependencies.
  */
-public abstract class MultiInjectorBase implements a_2, Injector, StreamServiceDependencies {
+public abstract class MultiInjectorBase implements GeneratedComponent, Injector, StreamServiceDependencies {
 }

@@ -3,7 +3,7 @@ package app.di4;
 import app.streaminfo.DataSourceProvider;
 
 /**
- * Declares nothing of its own and only joins jg.a_2 with DataSourceProvider.
+ * Declares nothing of its own and only joins dagger.hilt.internal.GeneratedComponent with DataSourceProvider.
  */
-public abstract class ShareComponentBase implements jg.a_2, DataSourceProvider {
+public abstract class ShareComponentBase implements dagger.hilt.internal.GeneratedComponent, DataSourceProvider {
 }

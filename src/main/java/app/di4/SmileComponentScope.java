@@ -3,8 +3,8 @@ package app.di4;
 import provider.ViewModelHolder;
 
 /**
- * Declares nothing of its own and only joins jg.a_2 with ViewModelHolder.
+ * Declares nothing of its own and only joins dagger.hilt.internal.GeneratedComponent with ViewModelHolder.
  */
 public abstract class SmileComponentScope
-        implements jg.a_2, ViewModelHolder {
+        implements dagger.hilt.internal.GeneratedComponent, ViewModelHolder {
 }

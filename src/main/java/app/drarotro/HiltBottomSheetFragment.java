@@ -11,11 +11,11 @@ import app.mvi2.MviView;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import gg.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dg.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import live.vkplay.app.R;
 
@@ -25,7 +25,7 @@ import live.vkplay.app.R;
 public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager {
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
-    public FragmentContextWrapper componentContext = null;
+    public ContextWrapper componentContext = null;
     public boolean useParentComponent = false;
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the FragmentContextWrapper, so views inflated here get that
         // wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -69,8 +69,8 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
         // The wrapper is built once, and useParentComponent is fixed from the host context at that
         // moment.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.useParentComponent = ContextUtils.isParentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.useParentComponent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     public final void onAttach(Activity activity) {
         // An existing wrapper must resolve to this same activity, or the check fails.
         this.mCalled = true;
-        FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         if (this.injected) {

@@ -15,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that builds its dependency component on demand and wraps its context and layout
  * inflater with the component manager.
  */
-public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-   public volatile gg.f_2 componentHolder;
+public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
    public final Object componentLock = new Object();
-   public gg.i_2 componentManager;
+   public android.content.ContextWrapper componentManager;
    public boolean hasComponentContext;
    public boolean injected = false;
 
@@ -31,32 +31,32 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned onto the wrapper, so views inflated by this fragment get the
       // wrapped context.
-      return inflater.cloneInContext(new gg.i_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked locking. componentHolder is volatile, so the unlocked read sees a fully
       // built holder, and the lock makes sure only one holder is created.
       if (this.componentHolder == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentHolder == null) {
-               this.componentHolder = new gg.f_2(this);
+               this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentHolder.a();
+      return this.componentHolder.generatedComponent();
    }
 
    public final void ensureComponentContext() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new gg.i_2(context, this);
-         // The result of dg.a_2.a is kept so that getContext can still return the wrapper after
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+         // The result of FragmentGetContextFix.isFragmentGetContextFixDisabled is kept so that getContext can still return the wrapper after
          // the base context is gone.
-         this.hasComponentContext = dg.a_2.a(super.getContext());
+         this.hasComponentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,10 +75,10 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      gg.i_2 wrapper = this.componentManager;
+      android.content.ContextWrapper wrapper = this.componentManager;
       boolean sameActivity;
       if (wrapper != null) {
-         sameActivity = gg.f_2.c(wrapper) == activity;
+         sameActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity;
       } else {
          sameActivity = true;
       }
@@ -90,7 +90,7 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
       // Both onAttach overloads can run, and the injected flag keeps bind to a single call.
       if (!this.injected) {
          this.injected = true;
-         ((ChannelBinder)this.a()).bind((ChannelFragment)this);
+         ((ChannelBinder)this.generatedComponent()).bind((ChannelFragment)this);
       }
 
    }
@@ -101,7 +101,7 @@ public abstract class BaseChannelFragment<V extends MviView<?, ?>> extends BaseM
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((ChannelBinder)this.a()).bind((ChannelFragment)this);
+         ((ChannelBinder)this.generatedComponent()).bind((ChannelFragment)this);
       }
 
    }

@@ -11,10 +11,10 @@ import app.mvi.MviView;
 /**
  * Hilt-style fragment base that lazily builds a component and injects once on attach.
  */
-public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements jg.b_2 {
-    public gg.i_2 componentManager;
+public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean componentContextSet;
-    public volatile gg.f_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,27 +27,27 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater over the component context wrapper so views inflated here see that
         // wrapper.
-        return inflater.cloneInContext(new gg.i_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field keeps other threads from seeing a
         // half-built component.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new gg.f_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.a();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new gg.i_2(super.getContext(), this);
-            componentContextSet = dg.a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,15 +64,15 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override
     public final void onAttach(Activity activity) {
         V = true;
-        gg.i_2 contextWrapper = componentManager;
+        android.content.ContextWrapper contextWrapper = componentManager;
         // Attaching to a different activity than the wrapper was built for fails this check.
-        c9.e_2.j(contextWrapper == null || gg.f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag limits injection to once, even when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((ChatFragmentInjector) a()).inject((TvChatFragment) this);
+            ((ChatFragmentInjector) generatedComponent()).inject((TvChatFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ChatFragmentInjector) a()).inject((TvChatFragment) this);
+            ((ChatFragmentInjector) generatedComponent()).inject((TvChatFragment) this);
         }
     }
 }

@@ -11,14 +11,14 @@ import app.mvi.MviDialogScreenFragment;
  * Base for the viewer info sheet. It injects dependencies once on attach and wraps its context so
  * views can reach the Hilt component.
  */
-public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
-    public gg.i_2 componentContext;
+public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean componentInjected;
     /**
      * The volatile field plus the lock make the double-checked creation hand one manager to every
      * thread.
      */
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injectionDone;
 
@@ -33,15 +33,15 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
         LayoutInflater onGetLayoutInflater = super.D(bundle);
         // Inflaters are cloned onto the wrapped context so views inflated here see the same
         // component.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -62,23 +62,23 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
     public final void ensureComponentContext() {
         // The wrapper is created once; later calls keep the context captured the first time.
         if (componentContext == null) {
-            componentContext = new gg.i_2(super.h(), this);
-            componentInjected = dg.a_2.a(super.h());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.h(), this);
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
         }
     }
 
     @Override
     public final void w(Activity activity) {
         V = true;
-        gg.i_2 hiltContextWrapper = componentContext;
+        android.content.ContextWrapper hiltContextWrapper = componentContext;
         // The cached wrapper is tied to the first activity, so attaching to a different one fails
         // this check.
-        c9.e_2.j(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag stops injection from running twice when both attach callbacks fire.
         if (!injectionDone) {
             injectionDone = true;
-            ((GarvoZoComponentCallbacks) a()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
+            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((GarvoZoComponentCallbacks) a()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
+            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
         }
     }
 }
