@@ -12,10 +12,10 @@ import app.category.CategoryEntity;
  * not after each call.
  */
 public final class AllCategoriesCallable implements Callable {
-    public final x4.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final CategoryDaoImpl dao;
 
-    public AllCategoriesCallable(CategoryDaoImpl dao, x4.x_2 query) {
+    public AllCategoriesCallable(CategoryDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -23,20 +23,20 @@ public final class AllCategoriesCallable implements Callable {
     @Override
     public final Object call() {
         ArrayList list;
-        x4.s_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = z4.b_2.b(database, query);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
             try {
-                int idIndex = z4.a_2.a(cursor, "id");
-                int serverIdIndex = z4.a_2.a(cursor, "serverId");
-                int titleIndex = z4.a_2.a(cursor, "title");
-                int coverUrlIndex = z4.a_2.a(cursor, "coverUrl");
-                int viewersIndex = z4.a_2.a(cursor, "viewers");
-                int timeIndex = z4.a_2.a(cursor, "time");
-                int isFollowedIndex = z4.a_2.a(cursor, "isFollowed");
-                int isHiddenIndex = z4.a_2.a(cursor, "isHidden");
-                int orderIndex = z4.a_2.a(cursor, "order");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int serverIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int coverUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+                int viewersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewers");
+                int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                int isFollowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFollowed");
+                int isHiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isHidden");
+                int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 // When there are no rows, the result is an empty list.
                 list = new ArrayList(cursor.getCount());
                 while(cursor.moveToNext()) {
@@ -56,15 +56,15 @@ public final class AllCategoriesCallable implements Callable {
                     list.add(new CategoryEntity(id, serverId, title, coverUrl, viewers, time, isFollowed, isHidden, cursor.getInt(orderIndex)));
                 }
                 // Reached only after every row has mapped. An exception goes straight to close and
-                // k().
-                database.o();
+                // endTransaction().
+                database.setTransactionSuccessful();
             }
             finally {
                 cursor.close();
             }
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
         return list;
     }
@@ -72,6 +72,6 @@ public final class AllCategoriesCallable implements Callable {
     // The query is released only once this callable is collected.
     @Override
     public void finalize() {
-        query.d();
+        query.release();
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class AuthorIdsByStreamCallable implements Callable {
-    public final x4.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final BlockedAuthorDaoImpl dao;
 
-    public AuthorIdsByStreamCallable(BlockedAuthorDaoImpl dao, x4.x_2 query) {
+    public AuthorIdsByStreamCallable(BlockedAuthorDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -17,9 +17,9 @@ public final class AuthorIdsByStreamCallable implements Callable {
     @Override
     public final Object call() {
         ArrayList list;
-        x4.s_2 database = dao.database;
-        x4.x_2 query = this.query;
-        Cursor cursor = z4.b_2.b(database, query);
+        androidx.room.RoomDatabase database = dao.database;
+        androidx.room.RoomSQLiteQuery query = this.query;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             list = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
@@ -30,7 +30,7 @@ public final class AuthorIdsByStreamCallable implements Callable {
         }
         finally {
             cursor.close();
-            query.d();
+            query.release();
         }
         return list;
     }

@@ -23,7 +23,7 @@ public final class BlockedAuthorDeleteByStreamIdsCallable implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder sb = android.support.v4.media.session.f_2.i("DELETE FROM BlockedAuthorEntity WHERE streamId in (");
+        StringBuilder sb = new StringBuilder("DELETE FROM BlockedAuthorEntity WHERE streamId in (");
         List list = this.streamIds;
         // Adds one placeholder per id, so the bind indexes below run from 1 to the list size.
         MiscUtilsKt.appendPlaceholders(list.size(), sb);

@@ -26,7 +26,7 @@ public final class BlockedAuthorIdsQuery implements Callable {
         BlockedAuthorDaoImpl blockedAuthorDaoImpl = this.dao;
         RoomDatabase roomDatabase = blockedAuthorDaoImpl.database;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        Cursor query = DBUtil.b(roomDatabase, roomSQLiteQuery);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
         try {
             // Sized to the row count. An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());

@@ -12,24 +12,24 @@ import app.blog.model.StreamWithBlog;
  * ignored. The query is released after this single use instead of in finalize.
  */
 public final class BlockedAuthorQueryCallable implements Callable {
-    public final x4.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final BlockedAuthorDaoImpl dao;
 
-    public BlockedAuthorQueryCallable(BlockedAuthorDaoImpl dao, x4.x_2 query) {
+    public BlockedAuthorQueryCallable(BlockedAuthorDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         blocked.BlockedAuthorEntity blockedAuthor;
-        x4.s_2 database = dao.database;
-        x4.x_2 query = this.query;
-        Cursor cursor = z4.b_2.b(database, query);
+        androidx.room.RoomDatabase database = dao.database;
+        androidx.room.RoomSQLiteQuery query = this.query;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
-            int authorIdIndex = z4.a_2.a(cursor, "authorId");
-            int streamIdIndex = z4.a_2.a(cursor, "streamId");
-            int streamIndex = z4.a_2.a(cursor, "stream");
+            int authorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+            int streamIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int streamIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stream");
             if(cursor.moveToFirst()) {
                 String authorId = cursor.getString(authorIdIndex);
                 long streamId = cursor.getLong(streamIdIndex);
@@ -37,7 +37,7 @@ public final class BlockedAuthorQueryCallable implements Callable {
                 String streamJson = cursor.getString(streamIndex);
                 profileAdapter.getClass();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamJson, "value");
-                StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.a(streamJson);
+                StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.fromJson(streamJson);
                 // A stream column that decodes to null throws rather than producing a partial
                 // entity.
                 if(stream == null) {
@@ -54,7 +54,7 @@ public final class BlockedAuthorQueryCallable implements Callable {
             // The cursor is closed before the query is released, and both happen whether the
             // conversion succeeds or throws.
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 }

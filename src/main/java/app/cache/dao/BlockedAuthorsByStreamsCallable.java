@@ -13,25 +13,25 @@ import app.blog.model.StreamWithBlog;
  * at the end of call() rather than in finalize.
  */
 public final class BlockedAuthorsByStreamsCallable implements Callable {
-    public final x4.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final BlockedAuthorDaoImpl dao;
 
-    public BlockedAuthorsByStreamsCallable(BlockedAuthorDaoImpl dao, x4.x_2 query) {
+    public BlockedAuthorsByStreamsCallable(BlockedAuthorDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         ArrayList list;
-        x4.s_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = z4.b_2.b(database, query);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
             try {
-                int authorIdIndex = z4.a_2.a(cursor, "authorId");
-                int streamIdIndex = z4.a_2.a(cursor, "streamId");
-                int streamIndex = z4.a_2.a(cursor, "stream");
+                int authorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorId");
+                int streamIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+                int streamIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stream");
                 // When no stream matches, the result is an empty list, not null.
                 list = new ArrayList(cursor.getCount());
                 while(cursor.moveToNext()) {
@@ -41,23 +41,23 @@ public final class BlockedAuthorsByStreamsCallable implements Callable {
                     String streamJson = cursor.getString(streamIndex);
                     profileAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamJson, "value");
-                    StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.a(streamJson);
-                    // One row whose stream decodes to null aborts the whole read, and o() is never
+                    StreamWithBlog stream = (StreamWithBlog)profileAdapter.adapter.fromJson(streamJson);
+                    // One row whose stream decodes to null aborts the whole read, and setTransactionSuccessful() is never
                     // reached.
                     if(stream == null) {
                         throw new IllegalStateException("Expected NON-NULL \'live.sollevel.models.data.stream.StreamWithBlog\', but it was NULL.");
                     }
                     list.add(new blocked.BlockedAuthorEntity(authorId, streamId, stream));
                 }
-                database.o();
+                database.setTransactionSuccessful();
             }
             finally {
                 cursor.close();
-                query.d();
+                query.release();
             }
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
         return list;
     }

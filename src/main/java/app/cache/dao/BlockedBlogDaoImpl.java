@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import reflect.cache.x0_2;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -34,22 +34,22 @@ public final class BlockedBlogDaoImpl extends BlockedBlogDao {
 
     @Override
     public final Object deleteBlog(final BlockedBlogEntity blogEntity, final DeleteBlogContinuation continuation) {
-        return x0_2.o(this.database, new DeleteBlockedBlogCallable(this, blogEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteBlockedBlogCallable(this, blogEntity), continuation);
     }
 
     @Override
     public final Object deleteByOwnerId(final String s, final FindByBlogUrlContinuation continuation) {
         // This selects rows whose blogUrl equals s. BlockedBlogQuery keeps only the first row, or
         // gives null when none match.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM BlockedBlogEntity WHERE blogUrl = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BlockedBlogEntity WHERE blogUrl = ?", 1);
         acquire.bindString(1, s);
         // Each call gets its own CancellationSignal, and BlockedBlogQuery releases the bound
         // statement once it has run.
-        return x0_2.p(this.database, false, new CancellationSignal(), new BlockedBlogQuery(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new BlockedBlogQuery(this, acquire), continuation);
     }
 
     @Override
     public final Object insertBlog(final BlockedBlogEntity blogEntity, final InsertBlogContinuation continuation) {
-        return x0_2.o(this.database, new InsertBlockedBlogCallable(this, blogEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertBlockedBlogCallable(this, blogEntity), continuation);
     }
 }

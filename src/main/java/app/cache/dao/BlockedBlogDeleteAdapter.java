@@ -1,13 +1,13 @@
 package app.cache.dao;
 
-public final class BlockedBlogDeleteAdapter extends x4.h_2<blocked.BlockedBlogEntity> {
+public final class BlockedBlogDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<blocked.BlockedBlogEntity> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only ownerId is matched, and blogUrl plays no part.
         return "DELETE FROM `BlockedBlogEntity` WHERE `ownerId` = ?";
     }
 
-    public BlockedBlogDeleteAdapter(x4.s_2 database) {
+    public BlockedBlogDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

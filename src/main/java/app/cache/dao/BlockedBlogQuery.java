@@ -29,7 +29,7 @@ public final class BlockedBlogQuery implements Callable {
         Object result = null;
         final RoomDatabase appCacheDb = this.dao.database;
         final RoomSQLiteQuery statement = this.statement;
-        final Cursor query = DBUtil.b(appCacheDb, statement);
+        final Cursor query = DBUtil.query(appCacheDb, statement, false, null);
         try {
             // This throws if the result set lacks ownerId or blogUrl, so the query must select
             // both columns.

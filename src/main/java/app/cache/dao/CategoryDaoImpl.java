@@ -11,12 +11,12 @@ import app.category.CategoryEntity;
 
 /**
  * Category cache over one database. It handles bulk insert, delete-all and an ordered observed
- * query. It also runs save and replace through x4.v_2.a.
+ * query. It also runs save and replace through withTransaction.
  */
 public final class CategoryDaoImpl extends CategoryHistoryStore {
     public final DeleteAllCategoriesStatement deleteAllStatement;
     public final CategoryEntityInsertAdapter categoryInsertAdapter;
-    public final x4.s_2 database;
+    public final androidx.room.RoomDatabase database;
 
     public CategoryDaoImpl(AppCacheDb appCacheDb) {
         this.database = appCacheDb;
@@ -30,30 +30,30 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                x4.z_2 statement = deleteAllStatement;
-                x4.s_2 db = database;
+                androidx.room.SharedSQLiteStatement statement = deleteAllStatement;
+                androidx.room.RoomDatabase db = database;
                 // One compiled statement per call, returned through statement.c in the outer
                 // finally whether execution succeeds or fails.
-                b5.f_2 compiledStatement = statement.a();
+                androidx.sqlite.db.SupportSQLiteStatement compiledStatement = statement.acquire();
                 kotlin.Unit result;
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        compiledStatement.v();
-                        db.o();
+                        compiledStatement.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                         result = kotlin.Unit.INSTANCE;
                     }
                     finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 }
                 finally {
-                    statement.c(compiledStatement);
+                    statement.release(compiledStatement);
                 }
                 return result;
             }
         };
-        return ai.x0_2.o(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
@@ -61,21 +61,21 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
         Callable callable = new Callable() {
             @Override
             public final Object call() {
-                x4.s_2 db = database;
-                db.c();
+                androidx.room.RoomDatabase db = database;
+                db.beginTransaction();
                 try {
-                    // The whole list goes through a single f call before o(). If any item throws,
-                    // o() is skipped and only k() runs.
-                    categoryInsertAdapter.f((List) categories);
-                    db.o();
+                    // The whole list goes through a single insert call before setTransactionSuccessful(). If any item throws,
+                    // setTransactionSuccessful() is skipped and only endTransaction() runs.
+                    categoryInsertAdapter.insert((List) categories);
+                    db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 }
                 finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         };
-        return ai.x0_2.o(database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
@@ -84,22 +84,22 @@ public final class CategoryDaoImpl extends CategoryHistoryStore {
         // SQL keyword.
         String sql = "\n            SELECT * FROM CategoryEntity ORDER BY CategoryEntity.`order` ASC\n        ";
         // The query has zero bound parameters.
-        x4.x_2 query = x4.x_2.c(0, sql);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
         x4.b_2 flow = new x4.b_2(true, database, new String[]{"CategoryEntity"}, (Callable) new AllCategoriesCallable(this, query), null);
         return new z0_2(flow);
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
     public final Object saveCategory(Category category, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Runs the superclass saveCategory through x4.v_2.a, passing along the continuation it is
+        // Runs the superclass saveCategory through withTransaction, passing along the continuation it is
         // given.
         kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> function = transactionContinuation -> super.saveCategory(category, transactionContinuation);
-        return x4.v_2.a(database, function, ((kotlin.coroutines.jvm.internal.ContinuationImpl)continuation));
+        return androidx.room.RoomDatabaseKt.withTransaction(database, function, ((kotlin.coroutines.jvm.internal.ContinuationImpl)continuation));
     }
 
     @Override  // app.cache.dao.CategoryHistoryStore
     public final Object replaceAll(List list, search.SearchCategoryHistoryFetchContinuation continuation) {
         ReplaceCategoriesTransaction transaction = new ReplaceCategoriesTransaction(this, list);
-        return x4.v_2.a(database, transaction, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(database, transaction, continuation);
     }
 }

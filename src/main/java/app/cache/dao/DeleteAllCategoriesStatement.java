@@ -1,13 +1,13 @@
 package app.cache.dao;
 
-public final class DeleteAllCategoriesStatement extends x4.z_2 {
+public final class DeleteAllCategoriesStatement extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Takes no parameters and clears every category row.
         return "DELETE FROM CategoryEntity";
     }
 
-    public DeleteAllCategoriesStatement(x4.s_2 database) {
+    public DeleteAllCategoriesStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

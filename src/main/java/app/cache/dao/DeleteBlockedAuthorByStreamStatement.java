@@ -1,12 +1,12 @@
 package app.cache.dao;
 
-public final class DeleteBlockedAuthorByStreamStatement extends x4.z_2 {
-    public DeleteBlockedAuthorByStreamStatement(x4.s_2 database) {
+public final class DeleteBlockedAuthorByStreamStatement extends androidx.room.SharedSQLiteStatement {
+    public DeleteBlockedAuthorByStreamStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every blocked author for one stream. The only parameter is the stream id.
         return "DELETE FROM BlockedAuthorEntity WHERE streamId = ?";
     }

@@ -16,29 +16,29 @@ public final class DeleteBlockedAuthorCallable implements Callable {
     @Override
     public final Object call() {
         BlockedAuthorDaoImpl dao = this.dao;
-        x4.z_2 deleteStatement = dao.deleteStatement;
-        x4.s_2 database = dao.database;
-        // The compiled statement is taken before c() and handed back in the outer finally once
+        androidx.room.SharedSQLiteStatement deleteStatement = dao.deleteStatement;
+        androidx.room.RoomDatabase database = dao.database;
+        // The compiled statement is taken before beginTransaction() and handed back in the outer finally once
         // execution starts, whether it succeeds or throws.
-        b5.f_2 statement = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.acquire();
         // Binding follows the SQL: authorId first, then streamId. BlockedAuthorDaoImpl.delete
         // receives streamId first, so the order flips on the way in.
-        statement.q(1, authorId);
-        statement.N(2, streamId);
+        statement.bindString(1, authorId);
+        statement.bindLong(2, streamId);
         kotlin.Unit result;
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.v();
-                database.o();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 result = kotlin.Unit.INSTANCE;
             }
             finally {
-                database.k();
+                database.endTransaction();
             }
         }
         finally {
-            deleteStatement.c(statement);
+            deleteStatement.release(statement);
         }
         return result;
     }

@@ -13,26 +13,26 @@ public final class DeleteBlockedBlogCallable implements Callable {
 
     @Override
     public final Object call() {
-        x4.s_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            x4.z_2 deleteAdapter = dao.deleteAdapter;
+            androidx.room.SharedSQLiteStatement deleteAdapter = dao.deleteAdapter;
             blocked.BlockedBlogEntity blog = this.blog;
-            // The statement is taken inside the c()/k() block and returned in its own finally
-            // before o(). It is handed back even if binding throws.
-            b5.f_2 statement = deleteAdapter.a();
+            // The statement is taken inside the beginTransaction()/endTransaction() block and returned in its own finally
+            // before setTransactionSuccessful(). It is handed back even if binding throws.
+            androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
-                statement.q(1, blog.ownerId);
-                statement.v();
+                statement.bindString(1, blog.ownerId);
+                statement.executeUpdateDelete();
             }
             finally {
-                deleteAdapter.c(statement);
+                deleteAdapter.release(statement);
             }
-            database.o();
+            database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

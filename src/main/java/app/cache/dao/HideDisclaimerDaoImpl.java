@@ -1,6 +1,6 @@
 package app.cache.dao;
 
-import reflect.cache.x0_2;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -31,13 +31,13 @@ public final class HideDisclaimerDaoImpl extends HideDisclaimerDao {
     public final Object findByOwnerId(final String s, final FindByOwnerIdContinuation continuation) {
         // Only one entity comes back, because HideDisclaimerQuery ignores every row after the
         // first.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM HideDisclaimerBlogsEntity WHERE ownerId = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM HideDisclaimerBlogsEntity WHERE ownerId = ?", 1);
         acquire.bindString(1, s);
-        return x0_2.p(this.database, false, new CancellationSignal(), new HideDisclaimerQuery(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new HideDisclaimerQuery(this, acquire), continuation);
     }
 
     @Override
     public final Object insert(final HideDisclaimerBlogsEntity blogsEntity, final InsertDisclaimerContinuation continuation) {
-        return x0_2.o(this.database, new HideDisclaimerInsertCallable(this, blogsEntity), continuation);
+        return CoroutinesRoom.execute(this.database, true, new HideDisclaimerInsertCallable(this, blogsEntity), continuation);
     }
 }

@@ -29,7 +29,7 @@ public final class HideDisclaimerQuery implements Callable {
         Object result = null;
         final RoomDatabase appCacheDb = this.dao.database;
         final RoomSQLiteQuery statement = this.statement;
-        final Cursor query = DBUtil.b(appCacheDb, statement);
+        final Cursor query = DBUtil.query(appCacheDb, statement, false, null);
         try {
             // This throws if the result has no ownerId column.
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "ownerId");

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import reflect.cache.x0_2;
+import androidx.room.CoroutinesRoom;
 import app.cache.delegate.AuthorEntityAdapter;
 import app.cache.delegate.StreamWithCategoryAdapter;
 import app.history.InsertBlogListContinuation;
@@ -94,7 +94,7 @@ public final class HistoryBlogDao extends BlogHistoryStore {
                 return result;
             }
         };
-        return x0_2.o(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
@@ -115,14 +115,14 @@ public final class HistoryBlogDao extends BlogHistoryStore {
                 }
             }
         };
-        return x0_2.o(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
     public final z0_2 getDao() {
         // The query takes zero bind arguments, and rows come back sorted by the order column,
         // ascending.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "\n            SELECT * FROM HistoryBlogEntity ORDER BY HistoryBlogEntity.`order` ASC\n        ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n            SELECT * FROM HistoryBlogEntity ORDER BY HistoryBlogEntity.`order` ASC\n        ", 0);
         return new z0_2<>(new x4.b_2(true, this.database, new String[]{"HistoryBlogEntity"}, (Callable) new HistoryBlogQueryCallable(this, acquire), null));
     }
 

@@ -18,40 +18,40 @@ import app.cache.delegate.StreamWithCategoryAdapter;
  * order. The query stays open between calls and is released only in finalize.
  */
 public final class HistoryBlogQueryCallable implements Callable {
-    public final x4.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final HistoryBlogDao dao;
 
-    public HistoryBlogQueryCallable(HistoryBlogDao dao, x4.x_2 query) {
+    public HistoryBlogQueryCallable(HistoryBlogDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         HistoryBlogDao dao = this.dao;
-        x4.s_2 database = dao.__db;
-        // Everything up to the outer finally pairs with k(). o() is reached only after every row
+        androidx.room.RoomDatabase database = dao.__db;
+        // Everything up to the outer finally pairs with endTransaction(). setTransactionSuccessful() is reached only after every row
         // has converted, so a single bad row skips it.
-        database.c();
+        database.beginTransaction();
         try {
-            Cursor cursor = z4.b_2.b(database, query);
+            Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
             try {
-                int idIndex = z4.a_2.a(cursor, "id");
-                int blogUrlIndex = z4.a_2.a(cursor, "blogUrl");
-                int hasAdultContentIndex = z4.a_2.a(cursor, "hasAdultContent");
-                int authorIndex = z4.a_2.a(cursor, "author");
-                int streamIndex = z4.a_2.a(cursor, "stream");
-                int subscriptionKindIndex = z4.a_2.a(cursor, "subscriptionKind");
-                int isOwnerIndex = z4.a_2.a(cursor, "isOwner");
-                int hasSubscriptionLevelsIndex = z4.a_2.a(cursor, "hasSubscriptionLevels");
-                int subscribersIndex = z4.a_2.a(cursor, "subscribers");
-                int timeIndex = z4.a_2.a(cursor, "time");
-                int coverUrlBlogIndex = z4.a_2.a(cursor, "coverUrlBlog");
-                int isBlackListedIndex = z4.a_2.a(cursor, "isBlackListed");
-                int channelCoverTypeIndex = z4.a_2.a(cursor, "channelCoverType");
-                int channelCoverImageUrlIndex = z4.a_2.a(cursor, "channelCoverImageUrl");
-                int notifySubscriptionIndex = z4.a_2.a(cursor, "notifySubscription");
-                int orderIndex = z4.a_2.a(cursor, "order");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int blogUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "blogUrl");
+                int hasAdultContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasAdultContent");
+                int authorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int streamIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stream");
+                int subscriptionKindIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionKind");
+                int isOwnerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOwner");
+                int hasSubscriptionLevelsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasSubscriptionLevels");
+                int subscribersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribers");
+                int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                int coverUrlBlogIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverUrlBlog");
+                int isBlackListedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isBlackListed");
+                int channelCoverTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCoverType");
+                int channelCoverImageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCoverImageUrl");
+                int notifySubscriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notifySubscription");
+                int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
                 // The list is sized from the row count, so it never grows during the loop. An
                 // empty cursor yields an empty list, never null.
                 ArrayList list = new ArrayList(cursor.getCount());
@@ -72,7 +72,7 @@ public final class HistoryBlogQueryCallable implements Callable {
                     String authorJson = cursor.getString(authorIndex);
                     authorAdapter.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorJson, "value");
-                    AuthorEntity author = (AuthorEntity)authorAdapter.adapter.a(authorJson);
+                    AuthorEntity author = (AuthorEntity)authorAdapter.adapter.fromJson(authorJson);
                     // The author column must decode to an author. A row that decodes to null
                     // aborts the whole read with this exception.
                     if(author == null) {
@@ -85,7 +85,7 @@ public final class HistoryBlogQueryCallable implements Callable {
                     if(streamJson != null) {
                         StreamWithCategoryAdapter streamAdapter = HistoryBlogDao.getStreamConverter(dao);
                         streamAdapter.getClass();
-                        stream = (StreamWithCategory)streamAdapter.adapter.a(streamJson);
+                        stream = (StreamWithCategory)streamAdapter.adapter.fromJson(streamJson);
                     }
                     String subscriptionKindValue = cursor.getString(subscriptionKindIndex);
                     PriceTier subscriptionKind;
@@ -121,7 +121,7 @@ public final class HistoryBlogQueryCallable implements Callable {
                     // column is read last, straight into the constructor.
                     list.add(new HistoryBlogEntity(id, blogUrl, hasAdultContent, author, stream, subscriptionKind, isOwner, hasSubscriptionLevels, subscribers, time, coverUrlBlog, isBlackListed, channelCoverType, channelCoverImageUrl, notifySubscription != 0, cursor.getInt(orderIndex)));
                 }
-                database.o();
+                database.setTransactionSuccessful();
                 return list;
             }
             finally {
@@ -129,13 +129,13 @@ public final class HistoryBlogQueryCallable implements Callable {
             }
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     // The query is released only once this callable is collected.
     @Override
     public void finalize() {
-        query.d();
+        query.release();
     }
 }

@@ -13,17 +13,17 @@ public final class InsertBlockedAuthorCallable implements Callable {
 
     @Override
     public final Object call() {
-        x4.s_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            // A failed insert throws before o(). The finally still calls k(), so every c() is
+            // A failed insert throws before setTransactionSuccessful(). The finally still calls endTransaction(), so every beginTransaction() is
             // matched.
-            dao.insertAdapter.e(blockedAuthor);
-            database.o();
+            dao.insertAdapter.insert(blockedAuthor);
+            database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -13,16 +13,16 @@ public final class InsertBlockedBlogCallable implements Callable {
 
     @Override
     public final Object call() {
-        x4.s_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            // A failure here skips o(). The finally still calls k(), so c() and k() stay paired.
-            dao.insertAdapter.e(blog);
-            database.o();
+            // A failure here skips setTransactionSuccessful(). The finally still calls endTransaction(), so beginTransaction() and endTransaction() stay paired.
+            dao.insertAdapter.insert(blog);
+            database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         }
         finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Wraps replaceCategories as a one-argument function so CategoryDaoImpl.replaceAll can pass it to
- * x4.v_2.a together with the continuation.
+ * withTransaction together with the continuation.
  */
 public final class ReplaceCategoriesTransaction implements kotlin.jvm.functions.Function1 {
     public final List categories;
