@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import com.squareup.moshi.JsonAdapter;
 
 @DebugMetadata(c = "live.sollevel.featuretoggle.ConfigManagerImpl$storeConfig$2", f = "ConfigManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConfigStoreWriter extends SuspendLambda implements Function2 {
+public final class ConfigStoreWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteConfig config;
     public final ConfigManagerImpl manager;

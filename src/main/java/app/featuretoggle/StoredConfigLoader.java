@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 
 @DebugMetadata(c = "live.sollevel.featuretoggle.ConfigManagerImpl$getStoredConfig$2", f = "ConfigManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class StoredConfigLoader extends SuspendLambda implements Function2 {
+public final class StoredConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConfigManagerImpl manager;
 

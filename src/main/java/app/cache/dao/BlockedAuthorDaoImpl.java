@@ -32,7 +32,7 @@ public final class BlockedAuthorDaoImpl extends FollowedChannelsStore {
     public static ProfileAdapter getProfileAdapter(BlockedAuthorDaoImpl dao) {
         synchronized(dao) {
             if(dao.profileAdapter == null) {
-                dao.profileAdapter = (ProfileAdapter)dao.database.l.get(ProfileAdapter.class);
+                dao.profileAdapter = (ProfileAdapter)dao.database.getTypeConverter(ProfileAdapter.class);
             }
             return dao.profileAdapter;
         }

@@ -39,6 +39,6 @@ public final class BlockedAuthorInsertAdapter extends EntityInsertionAdapter {
         // A null stream throws here. Otherwise the stream is stored as the string its adapter
         // produces.
         Intrinsics.checkNotNullParameter(streamWithBlog, "stream");
-        sQLiteStatement.bindString(3, streamConverter.adapter.convert(streamWithBlog));
+        sQLiteStatement.bindString(3, streamConverter.adapter.toJson(streamWithBlog));
     }
 }

@@ -47,7 +47,7 @@ public final class HistoryBlogDao extends BlogHistoryStore {
         // is not cached, so it is retried on the next call.
         synchronized (historyBlogDao) {
             if (historyBlogDao.authorConverter == null) {
-                historyBlogDao.authorConverter = (AuthorEntityAdapter) historyBlogDao.database.l.get(AuthorEntityAdapter.class);
+                historyBlogDao.authorConverter = (AuthorEntityAdapter) historyBlogDao.database.getTypeConverter(AuthorEntityAdapter.class);
             }
             authorEntityAdapter = historyBlogDao.authorConverter;
         }
@@ -59,7 +59,7 @@ public final class HistoryBlogDao extends BlogHistoryStore {
         // Same locked, lazy lookup as the author converter.
         synchronized (historyBlogDao) {
             if (historyBlogDao.streamConverter == null) {
-                historyBlogDao.streamConverter = (StreamWithCategoryAdapter) historyBlogDao.database.l.get(StreamWithCategoryAdapter.class);
+                historyBlogDao.streamConverter = (StreamWithCategoryAdapter) historyBlogDao.database.getTypeConverter(StreamWithCategoryAdapter.class);
             }
             streamWithCategoryAdapter = historyBlogDao.streamConverter;
         }

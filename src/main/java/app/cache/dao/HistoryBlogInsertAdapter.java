@@ -45,7 +45,7 @@ public final class HistoryBlogInsertAdapter extends EntityInsertionAdapter {
         AuthorEntity authorEntity = historyBlogEntity.author;
         // A null author throws here, before anything is converted.
         Intrinsics.checkNotNullParameter(authorEntity, "author");
-        sQLiteStatement.bindString(4, authorConverter.adapter.convert(authorEntity));
+        sQLiteStatement.bindString(4, authorConverter.adapter.toJson(authorEntity));
         StreamWithCategory streamWithCategory = historyBlogEntity.stream;
         String convert = null;
         // A missing stream is stored as SQL NULL in column 5. The stream converter is only fetched
@@ -55,7 +55,7 @@ public final class HistoryBlogInsertAdapter extends EntityInsertionAdapter {
         } else {
             StreamWithCategoryAdapter streamConverter = HistoryBlogDao.getStreamConverter(historyBlogDao);
             streamConverter.getClass();
-            convert = streamConverter.adapter.convert(streamWithCategory);
+            convert = streamConverter.adapter.toJson(streamWithCategory);
         }
         if (convert == null) {
             sQLiteStatement.bindNull(5);

@@ -16,7 +16,7 @@ import store.StoreContext;
  * Per-URL callback for the blog URL source; create gives each emitted URL its own instance.
  */
 @DebugMetadata(c = "live.sollevel.chat.domain.chat.delegates.SubscribeBlogUrlDelegate$executeAction$2", f = "SubscribeBlogUrlDelegate.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeBlogUrlAction extends SuspendLambda implements Function2 {
+public final class SubscribeBlogUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Set only by create, before invokeSuspend reads it.
     public Object url;

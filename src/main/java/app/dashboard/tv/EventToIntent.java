@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Identity mapping: each store event is used unchanged as the intent.
  */
 @DebugMetadata(c = "live.sollevel.dashboard.tv.dashboard.DashboardTvBinder$eventToIntent$1", f = "DashboardTvBinder.kt", l = {}, m = "invokeSuspend")
-public final class EventToIntent extends SuspendLambda implements Function2 {
+public final class EventToIntent extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  * Maps store state to the screen model.
  */
 @DebugMetadata(c = "live.sollevel.dashboard.tv.dashboard.DashboardTvBinder$stateToModel$1", f = "DashboardTvBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModel extends SuspendLambda implements Function2 {
+public final class StateToModel extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
