@@ -7,17 +7,17 @@ import app.remoteconfig.RemoteConfigRepository
 import app.sollevel.support.a_2
 import live.sollevel.remoteconfig.data.RemoteConfig
 import ok.g0_2
-import wf.n_2
-import wf.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 internal class ConfigManagerImpl(
     private val api: RemoteConfigApi,
     private val sharedPreferences: SharedPreferences,
     private val dispatchersProvider: DispatchersProvider,
-    moshi: z_2
+    moshi: Moshi
 ) : RemoteConfigRepository {
 
-    private val remoteConfigAdapter: n_2<RemoteConfig> = moshi.a(RemoteConfig::class.java)
+    private val remoteConfigAdapter: JsonAdapter<RemoteConfig> = moshi.adapter(RemoteConfig::class.java)
 
     init {
         // The returned value is not kept.
