@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import flow.operators.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * A pending flag paired with a channel that string batches go through.
  */
 public interface MessageBatcher {
 
-    b1_2 getChannel();
+    MutableSharedFlow getChannel();
 
     boolean isPending();
 

@@ -7,19 +7,19 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.operators.b1_2;
-import flow.operators.d1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class MessageBatcherImpl implements MessageBatcher {
 
     /**
      * Created once per instance; every batch for this batcher goes through it.
      */
-    public final b1_2 channel = d1_2.b(1, 0, 6);
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
     public boolean pending;
 
     @Override
-    public b1_2 getChannel() {
+    public MutableSharedFlow getChannel() {
         return this.channel;
     }
 
@@ -38,7 +38,7 @@ public final class MessageBatcherImpl implements MessageBatcher {
         // Cleared before the send, so a markPending made while the send is suspended stays set
         // afterwards.
         this.pending = false;
-        Object result = this.channel.b(list, continuation);
+        Object result = this.channel.emit(list, continuation);
         // Passes suspension up to the caller; otherwise the send is complete.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

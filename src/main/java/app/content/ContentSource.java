@@ -6,5 +6,5 @@ public interface ContentSource {
      */
     Object convert(kotlin.coroutines.Continuation continuation);
 
-    rk.b1_2 source();
+    kotlinx.coroutines.flow.MutableSharedFlow source();
 }

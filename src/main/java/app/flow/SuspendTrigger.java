@@ -2,28 +2,28 @@ package app.flow;
 
 import app.content.ContentSource;
 
-import jh.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.operators.b1_2;
-import flow.operators.d1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class SuspendTrigger implements ContentSource {
 
-    public final b1_2 stateFlow = d1_2.b(0, 0, 7);
+    public final MutableSharedFlow stateFlow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
 
     @Override
-    public final Object emit(c_2 continuationImpl) {
-        Object b = this.stateFlow.b(Unit.INSTANCE, continuationImpl);
+    public final Object emit(Continuation continuationImpl) {
+        Object b = this.stateFlow.emit(Unit.INSTANCE, continuationImpl);
         // A suspension marker is passed back so the caller suspends; otherwise the emit has
         // completed and Unit is returned.
         return b == CoroutineSingletons.COROUTINE_SUSPENDED ? b : Unit.INSTANCE;
     }
 
     @Override
-    public final b1_2 source() {
+    public final MutableSharedFlow source() {
         return this.stateFlow;
     }
 }

@@ -1,18 +1,18 @@
 package app.centrifuge.stream;
 
-import flow.operators.b1_2;
-import flow.operators.d1_2;
-import flow.operators.x0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Holds the event flow that can be written to and the read view built from it.
  */
 public final class ChatState {
 
-    public final b1_2 mutableEvents = d1_2.b(0, 0, 7);
+    public final MutableSharedFlow mutableEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
 
     /**
      * events is built from mutableEvents, so it shows whatever is sent there.
      */
-    public final x0_2 events = c9.e_2.e(this.mutableEvents);
+    public final SharedFlow events = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.mutableEvents);
 }

@@ -1,16 +1,16 @@
 package app.dashboard.categories;
 
-import flow.operators.b1_2;
-import flow.operators.d1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Returns the same flow object from every getFlow call.
  */
 public final class DashboardFlowProvider implements SharedFlowProvider {
-    public final b1_2 flow = d1_2.b(0, 0, 7);
+    public final MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
 
     @Override
-    public final b1_2 getFlow() {
+    public final MutableSharedFlow getFlow() {
         return this.flow;
     }
 }

@@ -1,10 +1,10 @@
 package app.dashboard.categories;
 
-import flow.operators.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Gives out a flow.
  */
 public interface SharedFlowProvider {
-    b1_2 getFlow();
+    MutableSharedFlow getFlow();
 }
