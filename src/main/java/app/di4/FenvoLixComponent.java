@@ -27,7 +27,7 @@ public final class FenvoLixComponent extends ComponentBase {
     public final AppComponent appComponent;
     public final CoreComponent featureComponent;
     public final dagger.internal.Provider<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<HiddenChannelItem>>> fenvoLixPagingProvider;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<HiddenChannelItem>>> fenvoLixPagingProvider;
     public final dagger.internal.Provider<FenvoLixStoreImpl> channelListPresenterProvider;
     public final dagger.internal.Provider<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
 
@@ -129,7 +129,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     return (T) storeWrapper;
                 case 2:
                     // FenvoLixStoreImpl takes its items from the paging flow built by id 3.
-                    rk.g_2<n4.b2_2<HiddenChannelItem>> paging = module.fenvoLixPagingProvider.get();
+                    kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<HiddenChannelItem>> paging = module.fenvoLixPagingProvider.get();
                     ConfigProvider configProvider2 = _appComponent.configProvider.get();
                     return (T) new FenvoLixStoreImpl(paging, configProvider2);
                 case 3:
@@ -145,7 +145,7 @@ public final class FenvoLixComponent extends ComponentBase {
                             "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
                     ) : new n4.x1_2(
                             fenvoLixFactoryLambda, null);
-                    rk.g_2 hiddenChannelItemFlow = new n4.a1_2<>(pagingSource, null, config).f;
+                    kotlinx.coroutines.flow.Flow hiddenChannelItemFlow = new n4.a1_2<>(pagingSource, null, config).f;
 
                     return (T) new FenvoLixPagingFlow(hiddenChannelItemFlow);
                 case 4:

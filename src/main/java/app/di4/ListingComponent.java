@@ -67,41 +67,41 @@ import app.auth.SessionManager;
 public final class ListingComponent extends ListingComponentBase {
     public final AppComponent appComponent;
     public final dagger.internal.Provider<CategoryRecordsPagingSource.Factory> categoryRecordsFactory;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> categoryRecordsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> categoryRecordsSource;
     public final dagger.internal.Provider<CategoryStreamsPagingSource.Factory> categoryStreamsFactory;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> categoryStreamsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> categoryStreamsSource;
     public final ComponentProvider dashboardCategoriesPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> dashboardCategoriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> dashboardCategoriesSource;
     public final ComponentProvider dashboardRecordsPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> dashboardRecordsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> dashboardRecordsSource;
     public final ComponentProvider dashboardStreamsPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> dashboardStreamsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> dashboardStreamsSource;
     public final ComponentProvider followedCategoriesPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> followedCategoriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> followedCategoriesSource;
     public final ComponentProvider historyViewsPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> historyViewsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> historyViewsSource;
     public final ComponentProvider lampStreamPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> lampStreamSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> lampStreamSource;
     public final ListingLoadingSource loadingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> listingBlocksFlow;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> listingBlocksFlow;
     public final ComponentProvider listingPresenterFactory;
     public final dagger.internal.Provider<ListingBlocksStore> listingRepository;
     public final dagger.internal.Provider<ListingStore> listingStore;
     public final ComponentProvider listingStoreProvider;
     public final ComponentProvider listingViewModelFactory;
     public final ComponentProvider livePagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> liveSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> liveSource;
     public final ComponentProvider oftenStreamPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> oftenStreamSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> oftenStreamSource;
     public final CoreComponent parentComponent;
     public final ComponentProvider popularCategoriesPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> popularCategoriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> popularCategoriesSource;
     public final ComponentProvider previouslyVisitedPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> previouslyVisitedSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> previouslyVisitedSource;
     public final ComponentProvider recentEntriesPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> recentEntriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> recentEntriesSource;
     public final ComponentProvider recentReleasesPagingSource;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<ListingBlock>>> recentReleasesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> recentReleasesSource;
     public final dagger.internal.Provider<ListingIntentProcessor> storeProvider;
 
     /**
@@ -258,9 +258,9 @@ public final class ListingComponent extends ListingComponentBase {
                     uc.l0 map = classMapBuilder.a();
                     // Picks the paging data flow registered for the concrete loading source type.
                     ch.a_2 flowProvider = (ch.a_2) map.get(listingLoadingSource2.getClass());
-                    rk.g_2 pagingData = null;
+                    kotlinx.coroutines.flow.Flow pagingData = null;
                     if (flowProvider != null) {
-                        pagingData = (rk.g_2) flowProvider.get();
+                        pagingData = (kotlinx.coroutines.flow.Flow) flowProvider.get();
                     }
                     // Throws both when no entry exists for the class and when the registered
                     // provider returns null. Either way the store never starts without a paging

@@ -37,7 +37,7 @@ public final class RecordsComponent extends BaseDialogComponent {
 
     public final dagger.internal.Provider<n4.l2_2<Integer, RecordDto>> pagingSourceProvider;
 
-    public final dagger.internal.Provider<Outcome<n4.b2_2<RecordItem>>> pagerProvider;
+    public final dagger.internal.Provider<Outcome<androidx.paging.PagingData<RecordItem>>> pagerProvider;
 
     public final dagger.internal.Provider<RecordsPagingExecutor> recordsRepositoryProvider;
 

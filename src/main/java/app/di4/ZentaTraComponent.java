@@ -28,7 +28,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
     public final AppComponent parentComponent;
     public final CoreComponent activityComponent;
     public final dagger.internal.Provider<ZentaTraPagingSource.Factory> pagingSourceFactory;
-    public final dagger.internal.Provider<rk.g_2<n4.b2_2<HiddenCategoryItem>>> pagingData;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<HiddenCategoryItem>>> pagingData;
     public final dagger.internal.Provider<ZentaTraActor> repository;
     public final dagger.internal.Provider<DeleteFromZentaTraDelegate> api;
     public final dagger.internal.Provider<ZentaTraStore> store;
@@ -152,7 +152,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
                             ? new n4.w1(1, factoryLambda, n4.x2_2.class, "create",
                             "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(factoryLambda, null);
-                    rk.g_2 flow = new n4.a1_2<>(sourceFactory, null, pagingConfig).f;
+                    kotlinx.coroutines.flow.Flow flow = new n4.a1_2<>(sourceFactory, null, pagingConfig).f;
                     return (T) new ZentaTraFlow(flow);
                 }
 

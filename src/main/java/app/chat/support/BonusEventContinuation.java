@@ -10,7 +10,7 @@ public final class BonusEventContinuation extends jh.ContinuationImpl {
     public int pendingIndex;
     public StoreContext bonusEvent;
 
-    public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, app.coroutine.Continuation<? super BonusEventContinuation> continuation) {
+    public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, kotlin.coroutines.Continuation<? super BonusEventContinuation> continuation) {
         super(continuation);
         this.delegate = chatEventDelegate;
     }

@@ -6,5 +6,5 @@ public interface ChatEventHandler {
     /**
      * The continuation parameter carries the caller's coroutine for this suspend-style handler.
      */
-    Object handle(String serverMessageId, Long serverMessageTime, List clientMessages, app.coroutine.Continuation continuation);
+    Object handle(String serverMessageId, Long serverMessageTime, List clientMessages, kotlin.coroutines.Continuation continuation);
 }

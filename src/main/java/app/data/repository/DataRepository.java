@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
-import flow.operators.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import blocked.BlockedAuthorEntity;
 import blocked.BlockedBlogEntity;
@@ -23,7 +23,7 @@ public interface DataRepository {
     /**
      * Entries are looked up by a long key and hold String values.
      */
-    Object observeUserEntries(long j, Continuation<? super g_2<? extends List<String>>> continuation);
+    Object observeUserEntries(long j, Continuation<? super Flow<? extends List<String>>> continuation);
 
     Object insertAll(ArrayList arrayList, d_2 continuation);
 
