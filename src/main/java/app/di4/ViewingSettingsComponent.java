@@ -12,7 +12,7 @@ import config.ConfigProvider;
 import dagger.DoubleCheck;
 import dagger.Provider;
 import immutable.SingletonItemSet;
-import listutil.ListFactory;
+import kotlin.collections.CollectionsKt;
 import live.vkplay.app.R;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreApi;
@@ -114,7 +114,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                         new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.MessageTimeSending.INSTANCE, false, true, R.string.time_sending_message)};
                 // The list must be mutable because the playback toggles are added conditionally
                 // below.
-                ArrayList toggles = ListFactory.arrayListOf(switchToggleItemArr);
+                ArrayList toggles = CollectionsKt.arrayListOf(switchToggleItemArr);
                 AppConfig appConfig = AppConfig.INSTANCE;
                 KProperty<Object> property = AppConfig.$$delegatedProperties[41];
                 // The playback toggles are only offered while the config flag is off.

@@ -8,7 +8,7 @@ import dashboard.categories.CategoryItems;
 import kotlin.Unit;
 import live.vkplay.app.R;
 import kotlin.jvm.functions.Function1;
-import ra.ListFactory;
+import kotlin.collections.CollectionsKt;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class DashboardBlockLoadingInit extends Lambda<Unit> implements Fun
         CategoryItems.CategoryItemKind categoryItemKind4 = CategoryItems.CategoryItemKind.TWO_LINES;
         // Five placeholder rows in this order: full, two-line, full, two-line, short. Changing the
         // count or order changes the loading skeleton.
-        delegatesAdapter.setItems(ListFactory.N(categoryItemKind, categoryItemKind2, categoryItemKind3, categoryItemKind4, CategoryItems.CategoryItemKind.ONE_SHORT_LINE));
+        delegatesAdapter.setItems(CollectionsKt.listOf(categoryItemKind, categoryItemKind2, categoryItemKind3, categoryItemKind4, CategoryItems.CategoryItemKind.ONE_SHORT_LINE));
         recyclerView.setAdapter(delegatesAdapter);
         recyclerView.getContext();
         recyclerView.setLayoutManager(new TvCategoriesLoadingDelegateKt$tvCategoriesLoadingDelegate$2$1$2(0));
