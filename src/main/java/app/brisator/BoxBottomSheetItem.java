@@ -1,6 +1,5 @@
 package app.brisator;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import fe.HashUtils;
 
@@ -49,6 +48,6 @@ public final class BoxBottomSheetItem {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", icon=");
-        return i_2.g(sb, this.icon, ")");
+        return sb.append(this.icon).append(")").toString();
     }
 }

@@ -14,7 +14,7 @@ public final class BoxItemParentInflater extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public BoxItemParentInflater(int i) {

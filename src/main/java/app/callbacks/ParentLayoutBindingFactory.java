@@ -17,7 +17,7 @@ public final class ParentLayoutBindingFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public ParentLayoutBindingFactory(int arity) {

@@ -1,6 +1,5 @@
 package app.devicelogin;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.provider.PredictionUtils;
 
@@ -126,7 +125,7 @@ public interface DeviceLoginStore extends Store<DeviceLoginStore.Intent2, Device
 
             @Override // java.lang.Object
             public final String toString() {
-                return i_2.g(new StringBuilder("MonitorDeviceAuth(deviceCode="), this.deviceCode, ")");
+                return new StringBuilder("MonitorDeviceAuth(deviceCode=").append(this.deviceCode).append(")").toString();
             }
         }
     }
@@ -195,7 +194,7 @@ public interface DeviceLoginStore extends Store<DeviceLoginStore.Intent2, Device
             sb2.append(", completeUrl=");
             sb2.append(this.completeUrl);
             sb2.append(", deviceCode=");
-            return i_2.g(sb2, this.deviceCode, ")");
+            return sb2.append(this.deviceCode).append(")").toString();
         }
     }
 }

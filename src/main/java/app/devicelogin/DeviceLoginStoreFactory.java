@@ -1,6 +1,5 @@
 package app.devicelogin;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
@@ -98,7 +97,7 @@ public final class DeviceLoginStoreFactory {
                 sb2.append(", completeUrl=");
                 sb2.append(this.completeUrl);
                 sb2.append(", deviceCode=");
-                return i_2.g(sb2, this.deviceCode, ")");
+                return sb2.append(this.deviceCode).append(")").toString();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.blog.model;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,6 +40,6 @@ public final class HideDisclaimerBlogsEntity {
 
     @Override
     public final String toString() {
-        return i_2.g(new StringBuilder("HideDisclaimerBlogsEntity(ownerId="), this.ownerId, ")");
+        return new StringBuilder("HideDisclaimerBlogsEntity(ownerId=").append(this.ownerId).append(")").toString();
     }
 }

@@ -33,6 +33,6 @@ public final /* data */ class UserSpecificCache {
     }
 
     public final String toString() {
-        return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("UserSpecificCache(name="), this.name, ")");
+        return new StringBuilder("UserSpecificCache(name=").append(this.name).append(")").toString();
     }
 }

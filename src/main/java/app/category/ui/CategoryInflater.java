@@ -21,6 +21,6 @@ public final class CategoryInflater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Returns a LayoutInflater for the parent's context.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

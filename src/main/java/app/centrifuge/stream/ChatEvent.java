@@ -38,7 +38,7 @@ public abstract class ChatEvent {
 
         @Override
         public final String toString() {
-            return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("NewMessage(data="), this.data, ")");
+            return new StringBuilder("NewMessage(data=").append(this.data).append(")").toString();
         }
     }
 

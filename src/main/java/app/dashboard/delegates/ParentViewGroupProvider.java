@@ -15,6 +15,6 @@ public final class ParentViewGroupProvider extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

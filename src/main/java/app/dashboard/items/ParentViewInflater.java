@@ -17,7 +17,7 @@ public final class ParentViewInflater
 
     @Override
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public ParentViewInflater(int arity) {

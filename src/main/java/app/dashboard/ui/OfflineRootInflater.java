@@ -16,6 +16,6 @@ public final class OfflineRootInflater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 }

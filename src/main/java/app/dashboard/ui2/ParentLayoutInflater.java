@@ -13,6 +13,6 @@ public final class ParentLayoutInflater extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object p1) {
         ViewGroup viewGroup = (ViewGroup) p1;
         // Single shared instance whose only input is the parent ViewGroup, cast from p1.
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(viewGroup.getContext());
     }
 }

@@ -1,6 +1,5 @@
 package app.deviceauth.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
@@ -125,7 +124,7 @@ public final class DeviceAuthFeature {
             }
 
             public String toString() {
-                return i_2.g(new StringBuilder("UpdateDeviceName(deviceName=").append(this.deviceName).append(", code="), this.code, ")");
+                return new StringBuilder("UpdateDeviceName(deviceName=").append(this.deviceName).append(", code=").append(this.code).append(")").toString();
             }
         }
 

@@ -4,7 +4,6 @@ import analytics.AnalyticsEventProvider;
 import analytics.EventHolder;
 import analytics.EventMapper;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
@@ -60,7 +59,7 @@ public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Stor
             }
 
             public String toString() {
-                return i_2.g(new StringBuilder("GetDeviceInfo(deviceCode="), this.deviceCode, ")");
+                return new StringBuilder("GetDeviceInfo(deviceCode=").append(this.deviceCode).append(")").toString();
             }
         }
 
@@ -182,7 +181,7 @@ public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Stor
             }
 
             public String toString() {
-                return i_2.g(new StringBuilder("GetDeviceInfo(deviceCode="), this.deviceCode, ")");
+                return new StringBuilder("GetDeviceInfo(deviceCode=").append(this.deviceCode).append(")").toString();
             }
         }
 
@@ -209,7 +208,7 @@ public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Stor
             }
 
             public String toString() {
-                return i_2.g(new StringBuilder("GrantAccess(userCode="), this.userCode, ")");
+                return new StringBuilder("GrantAccess(userCode=").append(this.userCode).append(")").toString();
             }
         }
     }

@@ -20,6 +20,6 @@ public final class ParentContextLayoutFactory extends Lambda<LayoutInflater> imp
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }
