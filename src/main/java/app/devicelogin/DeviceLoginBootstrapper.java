@@ -1,13 +1,13 @@
 package app.devicelogin;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference whose get returns the executor of the DeviceLoginStoreFactory held as
  * receiver.
  */
-public final /* synthetic */ class DeviceLoginBootstrapper extends PropertyReferenceBase {
-    @Override // rh.PropertyReferenceBase
+public final /* synthetic */ class DeviceLoginBootstrapper extends PropertyReference0Impl {
+    @Override // kotlin.jvm.internal.PropertyReference0Impl
     public final Object get() {
         DeviceLoginStoreFactory deviceLoginStoreFactory = (DeviceLoginStoreFactory) this.receiver;
         return deviceLoginStoreFactory.executor;

@@ -2,15 +2,15 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.mvi.BaseMviBottomSheetFragment;
 import mviscreens.BaseMviFragment;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class FragmentTypeFilter extends LambdaBase implements UnaryFunction {
+public final class FragmentTypeFilter extends Lambda implements Function1 {
     public static final FragmentTypeFilter INSTANCE = new FragmentTypeFilter(1);
 
     @Override
@@ -21,7 +21,7 @@ public final class FragmentTypeFilter extends LambdaBase implements UnaryFunctio
     }
 
     /**
-     * arity is handed to LambdaBase; INSTANCE uses 1 to match invoke's single argument.
+     * arity is handed to Lambda; INSTANCE uses 1 to match invoke's single argument.
      */
     public FragmentTypeFilter(int arity) {
         super(arity);

@@ -2,8 +2,8 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import functions.UnaryFunction;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.stream.handlers.StreamFragment;
 
 import live.boosty.presentation.main.MainActivity;
@@ -11,7 +11,7 @@ import live.boosty.presentation.main.MainActivity;
 /**
  * Fragment predicate built around the activity's player state.
  */
-public final class MainFragmentFilter extends LambdaBase implements UnaryFunction {
+public final class MainFragmentFilter extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainFragmentFilter(MainActivity mainActivity) {

@@ -1,9 +1,9 @@
 package app.dorrara;
 
 import ui.holder.StreamItemBinding;
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class BindingPropertyReference extends PropertyReferenceBase {
+public final class BindingPropertyReference extends PropertyReference0Impl {
     public BindingPropertyReference(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
@@ -13,7 +13,7 @@ public final class BindingPropertyReference extends PropertyReferenceBase {
      * does.
      */
     @Override
-    public final Object getModel() {
+    public final Object get() {
         DorraRaFragment dorraRaFragment = (DorraRaFragment) this.receiver;
         DorraRaFragment.Companion companion = DorraRaFragment.Companion;
         dorraRaFragment.getClass();

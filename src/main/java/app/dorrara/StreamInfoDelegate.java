@@ -51,7 +51,7 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         // Span for the host blog link: a click dispatches HostBlogClickIntent, and it draws in
         // secondary blue without underline.
         this.stateFlow = ViewExtensionsKt.createClickListener(false, new InfoClickHandler(this), new UnderlineSpanStyler(this), 3);
-        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.getModel();
+        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.get();
         // Listeners are set only if a binding exists at construction; a delegate built without a
         // view never gets them.
         if (viewBinding != null) {

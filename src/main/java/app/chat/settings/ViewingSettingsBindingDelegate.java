@@ -2,7 +2,7 @@ package app.chat.settings;
 
 import binding.ConstraintImageRecyclerBinding;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
  * Property reference that reads the fragment's view binding, so the binder can reach the views on
  * demand.
  */
-public final class ViewingSettingsBindingDelegate extends PropertyReferenceBase {
+public final class ViewingSettingsBindingDelegate extends PropertyReference0Impl {
     @Override
     public final Object get() {
         ViewingSettingsBottomSheetFragment viewingSettingsBottomSheetFragment = (ViewingSettingsBottomSheetFragment) this.receiver;
