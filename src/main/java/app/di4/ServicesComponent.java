@@ -1,6 +1,6 @@
 package app.di4;
 
-import detailreview.DetailReviewEntryPoint;
+import app.detailreview2.DetailReviewEntryPoint;
 import store.ComponentBuilder;
 
 /**
