@@ -473,7 +473,7 @@ public final class CallbackAdapter implements CancelSignal.CancelListener, Liste
                     if (isSelect) {
                         MviView view = (MomentsScreenView) momentsViewProperty.getValue(fragment,
                                 TabletMomentsFragment.delegatedProperties[0]);
-                        VideoFilterItem item = ((VideoFilterActionResult.Select) result).item;
+                        VideoFilterItem item = ((VideoFilterActionResult.Select) result).getItem();
                         view.dispatchEvent(new MomentsStore.ViewEvent.SelectVideoFilter(item));
                     } else if (result instanceof VideoFilterActionResult.Cancel) {
                         ((MomentsScreenView) momentsViewProperty.getValue(fragment,

@@ -481,7 +481,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                 if (selected) {
                     BaseBinder binder = (MomentsViewImpl) viewImplDelegate.getValue(fragment,
                             MomentsFragment.delegatedProperties[0]);
-                    VideoFilterItem item = ((VideoFilterActionResult.Select) result).item;
+                    VideoFilterItem item = ((VideoFilterActionResult.Select) result).getItem();
                     binder.dispatchEvent(new MomentsStore.Intent.FilterSelected(item));
                 } else if (result instanceof VideoFilterActionResult.Cancel) {
                     ((MomentsViewImpl) viewImplDelegate.getValue(fragment, MomentsFragment.delegatedProperties[0]))

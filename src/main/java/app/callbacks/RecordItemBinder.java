@@ -111,7 +111,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         String ownerName = delegate.getItem().blog.owner.name;
         ((TextView) binding.ownerName).setText(ownerName);
         Category category = delegate.getItem().category;
-        String categoryTitle = category != null ? category.title : null;
+        String categoryTitle = category != null ? category.getTitle() : null;
         // A missing category or title shows as empty text, which also clears the previous record's
         // title.
         if (categoryTitle == null) {

@@ -155,9 +155,9 @@ public final class MainViewModel extends DefaultStoreBinder {
                     FlowBinder.selectStack(this.router, 2);
                     User it = ((MainStore.Label.OpenEditSettings) label).user;
                     if (it != null) {
-                        String id = it.id;
-                        int garviVo = it.garviVo;
-                        FlowBinder.forward(this.router, this.profileScreens.editProfile(it.avatarUrl, it.nick, id, garviVo));
+                        String id = it.getId();
+                        int garviVo = it.getGarviVo();
+                        FlowBinder.forward(this.router, this.profileScreens.editProfile(it.getAvatarUrl(), it.getNick(), id, garviVo));
                     }
 
                     this.state.send(MainAction.Idle.INSTANCE);

@@ -262,7 +262,7 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
                 }
                 OptionActions recordAction = (OptionActions) parcelable;
                 if (recordAction instanceof RecordActions.Delete) {
-                    recordsFragment.createView().dispatchEvent(new RecordsStore.Action.NavigationAction.OpenDeleteRecordClick(((RecordActions.Delete) recordAction).recordId));
+                    recordsFragment.createView().dispatchEvent(new RecordsStore.Action.NavigationAction.OpenDeleteRecordClick(((RecordActions.Delete) recordAction).getRecordId()));
                     return;
                 } else {
                     if (recordAction instanceof OptionActions.Cancel) {
@@ -287,7 +287,7 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
                 }
                 OptionActions tabletRecordAction = (OptionActions) parcelable;
                 if (tabletRecordAction instanceof RecordActions.Delete) {
-                    tabletRecordsFragment.createView().dispatchEvent(new RecordsStore.Action.NavigationAction.OpenDeleteRecordClick(((RecordActions.Delete) tabletRecordAction).recordId));
+                    tabletRecordsFragment.createView().dispatchEvent(new RecordsStore.Action.NavigationAction.OpenDeleteRecordClick(((RecordActions.Delete) tabletRecordAction).getRecordId()));
                     return;
                 } else {
                     if (tabletRecordAction instanceof OptionActions.Cancel) {
@@ -312,7 +312,7 @@ public final class MultiCallback implements ResultCallback, CommitContentListene
                 }
                 OptionActions tvRecordAction = (OptionActions) parcelable;
                 if (tvRecordAction instanceof RecordActions.Delete) {
-                    tvRecordsFragment.createView().dispatchEvent(new RecordsStore.Action.NavigationAction.OpenDeleteRecordClick(((RecordActions.Delete) tvRecordAction).recordId));
+                    tvRecordsFragment.createView().dispatchEvent(new RecordsStore.Action.NavigationAction.OpenDeleteRecordClick(((RecordActions.Delete) tvRecordAction).getRecordId()));
                     return;
                 } else {
                     if (tvRecordAction instanceof OptionActions.Cancel) {

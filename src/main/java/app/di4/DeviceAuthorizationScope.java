@@ -122,13 +122,13 @@ public final class DeviceAuthorizationScope
           String storeName = "DeviceAuthorizationStore";
           // Always built fresh from args.deviceCode. Unlike the other scopes, nothing is restored
           // from the StateKeeper here.
-          DeviceAuthStore.State initialState = new DeviceAuthStore.State(null, null, false, deviceAuthorizationArgs.deviceCode, null);
+          DeviceAuthStore.State initialState = new DeviceAuthStore.State(null, null, false, deviceAuthorizationArgs.getDeviceCode(), null);
           // The last string is the JVM descriptor of getExecutorFactory on the named class. It
           // must change with that getter's name or return type.
           ComponentStateProperty execFactory = new ComponentStateProperty(deviceAuthFeature, DeviceAuthFeature.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/deviceAutorization/store/DeviceAuthorizationStoreFactory$executorFactory$1;", 0);
           // The store is created with MonitorUser followed by FetchDeviceInfo for the same device
           // code as the initial state.
-          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<DeviceAuthStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new DeviceAuthStore.Action[]{DeviceAuthStore.Action.MonitorUser.INSTANCE, new DeviceAuthStore.Action.FetchDeviceInfo(deviceAuthorizationArgs.deviceCode)});
+          com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<DeviceAuthStore.Action> effects = new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new DeviceAuthStore.Action[]{DeviceAuthStore.Action.MonitorUser.INSTANCE, new DeviceAuthStore.Action.FetchDeviceInfo(deviceAuthorizationArgs.getDeviceCode())});
           com.arkivanov.mvikotlin.core.store.Store chatStore = storeFactory.create(storeName, true, initialState, effects, execFactory, new DeviceAuthReducer());
           return (T) new StoreFeature(chatStore, deviceAuthFeature);
         case 2:

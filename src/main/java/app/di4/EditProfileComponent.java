@@ -105,7 +105,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                     // arguments.
                     EditProfileStore.State state = (EditProfileStore.State) stateKeeper.consume(stateKey);
                     if (state == null) {
-                        state = new EditProfileStore.State(args.nick, args.avatarUrl, args.garviVo, args.garviVoId,
+                        state = new EditProfileStore.State(args.nick, args.getAvatarUrl(), args.getGarviVo(), args.garviVoId,
                                 true, true, false);
                     }
                     // Mask 4 leaves the bootstrapper at its default.

@@ -105,7 +105,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                     // With nothing saved, the screen starts with the channel points name from args
                     // and a list built from two BonusLoading placeholders.
                     if (state == null) {
-                        String channelPointsName = howGetPointsArgs.channelPointsName;
+                        String channelPointsName = howGetPointsArgs.getChannelPointsName();
                         HowGetPointsItem.BonusLoading[] loadings = new HowGetPointsItem.BonusLoading[2];
                         // Both slots hold the same singleton. The array size of 2 fixes the number
                         // of placeholder entries.

@@ -92,7 +92,7 @@ public final class RestreamInfoScope
           if (initialState == null) {
             // A fresh state is seeded only from the host blog URL, host blog owner name and blog
             // owner name in args.
-            initialState = new RestreamInfoStore.State(restreamInfoArgs.hostBlogUrl, restreamInfoArgs.hostBlogOwnerName, restreamInfoArgs.blogOwnerName);
+            initialState = new RestreamInfoStore.State(restreamInfoArgs.getHostBlogUrl(), restreamInfoArgs.getHostBlogOwnerName(), restreamInfoArgs.getBlogOwnerName());
           }
           RestreamInfoStoreProperty restreamInfoStore2 = new RestreamInfoStoreProperty(factory, RestreamInfoStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
           RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(com.arkivanov.mvikotlin.core.store.StoreFactory.DefaultImpls.create$default(storeFactory, storeName, false, initialState, null, restreamInfoStore2, null, 42, null), factory);

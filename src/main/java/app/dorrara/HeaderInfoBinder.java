@@ -137,7 +137,7 @@ public final class HeaderInfoBinder implements ModelBinder<StreamInfoModel> {
             String categoryTitle;
             Category category = dataView.category;
             if (category != null) {
-                categoryTitle = category.title;
+                categoryTitle = category.getTitle();
             }
             else {
                 categoryTitle = null;

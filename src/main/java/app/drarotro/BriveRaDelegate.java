@@ -206,10 +206,10 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
       // global and own smiles, hideContent later forces it GONE regardless.
       subscribeButton.setVisibility(state.subscribeButtonEnabled ? 0 : 8);
       Smile smile = state.smile;
-      smileNameTextView.setText(smile.name);
+      smileNameTextView.setText(smile.getName());
       boolean animationEnabled = state.isSmileAnimationEnabled;
-      Boolean animated = smile.isAnimated;
-      SmileImageBinder.loadSmileImage(smileImageView, smile.largeUrl, animationEnabled, animated);
+      Boolean animated = smile.isAnimated();
+      SmileImageBinder.loadSmileImage(smileImageView, smile.getLargeUrl(), animationEnabled, animated);
       int typeOrdinal = state.dialogSmileType.ordinal();
       View actionButton = binding.actionButton;
       // Ordinal 0 is a global smile, 1 is the user's own, 2 is for subscribers and 3 is for
@@ -221,7 +221,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
             boolean followed = state.isFollowed;
             List<SmileItem> items = state.smilesItemsList;
             SmileStream.OwnerInfo ownerInfo = state.smileOwnerInfo;
-            String smileName = smile.name;
+            String smileName = smile.getName();
             if (typeOrdinal != 2) {
                if (typeOrdinal != 3) {
                   throw new NoWhenBranchMatchedException();
@@ -268,12 +268,12 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
             } else if (ownerInfo != null) {
                // Smile available to subscribers of the owner
                bindOwner(binding, ownerInfo);
-               Smile.SmileAccess access = smile.access;
+               Smile.SmileAccess access = smile.getAccess();
                Smile.SmileAccess.SubscriptionLevel subscriptionLevel;
                String levelName;
                // Any null link in access, subscriptionLevel or name yields an empty level name in
                // the message, not an exception.
-               if (access == null || (subscriptionLevel = access.subscriptionLevel) == null || (levelName = subscriptionLevel.name) == null) {
+               if (access == null || (subscriptionLevel = access.getSubscriptionLevel()) == null || (levelName = subscriptionLevel.getName()) == null) {
                   levelName = "";
                }
                Blog blog = ownerInfo.blog;
@@ -305,7 +305,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
                }
                // The level may be null when the smile has no access info. It is still passed to
                // the subscribe action.
-               Smile.SmileAccess.SubscriptionLevel level = access != null ? access.subscriptionLevel : null;
+               Smile.SmileAccess.SubscriptionLevel level = access != null ? access.getSubscriptionLevel() : null;
                Boolean subscriptionsFlag = blog.flags.subscriptionsEnabled;
                boolean subscriptionsEnabled = subscriptionsFlag != null ? subscriptionsFlag.booleanValue() : false;
                bindSubscribeButton(subscribeButton, blog.priceTier, level, subscriptionsEnabled);

@@ -23,6 +23,6 @@ public final class CategoryItemComparator extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(category2, "newItem");
         // Same-item test for diffing: only serverId is compared, so other fields may differ. Two
         // null serverIds count as equal.
-        return Intrinsics.areEqual(category.serverId, category2.serverId);
+        return Intrinsics.areEqual(category.getServerId(), category2.getServerId());
     }
 }

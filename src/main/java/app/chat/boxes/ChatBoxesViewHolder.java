@@ -221,7 +221,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         // Only campaigns that have products are shown as boxes
         while (boxesIterator.hasNext()) {
             CampaignData campaign = boxesIterator.next();
-            List products = campaign.products;
+            List products = campaign.getProducts();
             if (!products.isEmpty()) {
                 boxesWithProducts.add(campaign);
             }

@@ -48,8 +48,8 @@ public final class RestrictionEffect implements ChatEventEffect {
             if (stream != null) {
                 AccessRestrictions accessRestrictions = stream.accessRestrictions;
                 if (accessRestrictions != null) {
-                    AccessRestrictions.Display display = accessRestrictions.display;
-                    if (display != null && !display.allowed) {
+                    AccessRestrictions.Display display = accessRestrictions.getDisplay();
+                    if (display != null && !display.getAllowed()) {
                         isPrivate = true;
                     }
                 }
@@ -121,9 +121,9 @@ public final class RestrictionEffect implements ChatEventEffect {
             BanType banType = banInfoDto != null ? AppStateHolder.toBanType(banInfoDto) : null;
             Stream.ChatSettings chatSettings = stream != null ? stream.chatSettings : null;
             AccessRestrictions accessRestrictions = stream != null ? stream.accessRestrictions : null;
-            AccessRestrictions.Display display = accessRestrictions != null ? accessRestrictions.display : null;
+            AccessRestrictions.Display display = accessRestrictions != null ? accessRestrictions.getDisplay() : null;
             // Unlike on Start, a missing display restriction counts as restricted here.
-            boolean isRestricted = banType != null || chatSettings != null && chatSettings.enabled || display == null || !display.allowed;
+            boolean isRestricted = banType != null || chatSettings != null && chatSettings.enabled || display == null || !display.getAllowed();
             // A restricted chat runs the start checks again instead of handling the click.
             if (isRestricted && !state.isLoading && !isOwner && isLoggedIn && !hasRestream) {
                 // start is the Start singleton, so the dialog choice above is reused rather than

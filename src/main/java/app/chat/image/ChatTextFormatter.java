@@ -243,7 +243,7 @@ public final class ChatTextFormatter {
         ChatStream$ChatMessage replyTo = message.replyTo;
         boolean highlighted = (mentionsYou || (replyTo != null && replyTo.isOwn)) && highlightEnabled;
         ChatMessageFlags flags = message.flags;
-        boolean firstMessage = flags != null && flags.isFirstMessage && highlightEnabled;
+        boolean firstMessage = flags != null && flags.isFirstMessage() && highlightEnabled;
         List types = message.types;
         if (types == null) {
             types = kotlin.collections.EmptyList.INSTANCE;

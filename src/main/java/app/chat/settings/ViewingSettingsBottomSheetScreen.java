@@ -50,7 +50,7 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
             Intrinsics.checkNotNullParameter(item, "item");
 
             ViewingSettingsBottomSheetStore.Intent2.EditEnabledToggleIntent intent2 = new ViewingSettingsBottomSheetStore.Intent2.EditEnabledToggleIntent(
-                    item.type,
+                    item.getType(),
                     z
             );
 

@@ -22,15 +22,15 @@ public final class SmileImageSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Smile it = (Smile) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        Smile.SmileAccess smileAccess = it.access;
+        Smile.SmileAccess smileAccess = it.getAccess();
         // Only an access record that is present and denies use can lock the smile; a null access
         // or an allowed one gives FREE.
-        if (smileAccess != null && !smileAccess.allowed) {
-            Smile.SmileAccess.SubscriptionLevel subscriptionLevel = smileAccess.subscriptionLevel;
+        if (smileAccess != null && !smileAccess.getAllowed()) {
+            Smile.SmileAccess.SubscriptionLevel subscriptionLevel = smileAccess.getSubscriptionLevel();
             // A denied smile without a subscription level still ends up as FREE.
             if (subscriptionLevel != null) {
                 BigDecimal price;
-                if (subscriptionLevel == null || (price = subscriptionLevel.price) == null) {
+                if (subscriptionLevel == null || (price = subscriptionLevel.getPrice()) == null) {
                     price = BigDecimal.ZERO;
                 }
                 // A price above zero means AFTER_PAID_SUBSCRIBE; a missing, zero or negative price

@@ -280,7 +280,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 for (Object obj2 : arrayList5) {
                     Smile smile = (Smile) obj2;
                     // Keeps smiles whose name or baseName contains the text, ignoring case.
-                    if (StringsKt.contains(smile.name, str, true) || StringsKt.contains(smile.baseName, str, true)) {
+                    if (StringsKt.contains(smile.getName(), str, true) || StringsKt.contains(smile.getBaseName(), str, true)) {
                         arrayList3.add(obj2);
                     }
                 }

@@ -64,7 +64,7 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         Stream stream = ((Blog) function0.invoke()).stream;
         Category category;
         // A missing stream, category or category title shows an empty string, never a null text.
-        if (stream == null || (category = stream.category) == null || (str = category.title) == null) {
+        if (stream == null || (category = stream.category) == null || (str = category.getTitle()) == null) {
             str = "";
         }
         f.categoryTitle.setText(str);

@@ -86,7 +86,7 @@ public final class BlogItemBinder
         if (stream != null) {
             Category category = stream.category;
             if (category != null) {
-                str2 = category.title;
+                str2 = category.getTitle();
             }
         }
         if (str2 == null) {
