@@ -259,7 +259,7 @@ public final class DispatchingCallback implements a2.p_2.b_2, a2.p_2.a_2, jb.a_2
                     parcelable = (ArgsCommon.BlogArgs) (parcelable1 instanceof ArgsCommon.BlogArgs ? parcelable1 : null);
                 }
                 // Unlike the other branches, case 9 does not test the type before using the value.
-                // The value is passed through rh.j_2.c and then cast directly to BlogArgs.
+                // The value is passed through Intrinsics.checkNotNull and then cast directly to BlogArgs.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(parcelable);
                 ArgsCommon.BlogArgs args = (ArgsCommon.BlogArgs) parcelable;
                 dispatcher.dispatch(new MainStore.Intent.OpenStream(args));

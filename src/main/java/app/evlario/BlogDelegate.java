@@ -15,7 +15,7 @@ public final class BlogDelegate<V extends ViewBinding> extends BindingHolder<Blo
      */
     public AvatarDrawable.AvatarSize cardSize = AvatarDrawable.AvatarSize.SMALL;
 
-    public BlogDelegate(rh.t_2 bindingReference, ViewBinding binding, Function0 function0) {
+    public BlogDelegate(kotlin.jvm.internal.PropertyReference0Impl bindingReference, ViewBinding binding, Function0 function0) {
         super(bindingReference, binding, function0);
         Intrinsics.checkNotNullParameter(binding, "binding");
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.database.common.AppCacheDb;
 
 /**
- * Each operation hands a Callable and the continuation to x0_2 and returns whatever that call
+ * Each operation hands a Callable and the continuation to CoroutinesRoom.execute and returns whatever that call
  * returns.
  */
 public final class BlockedBlogDaoImpl extends BlockedBlogDao {

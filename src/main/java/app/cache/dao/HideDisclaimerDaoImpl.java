@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.database.common.AppCacheDb;
 
 /**
- * Reads and writes are handed to x0_2 together with the continuation, and its return value is
+ * Reads and writes are handed to CoroutinesRoom.execute together with the continuation, and its return value is
  * passed back unchanged.
  */
 public final class HideDisclaimerDaoImpl extends HideDisclaimerDao {

@@ -1,6 +1,6 @@
 package app.chat.banners;
 
-import dh.k_2;
+import kotlin.ResultKt;
 
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
 import live.sollevel.models.domain.points.PredictionDto;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * BannersDto. Either input may be null.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.banners.BannersDelegate$loadBanners$2", f = "BannersDelegate.kt", l = {}, m = "invokeSuspend")
-public final class BannersCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements q_2 {
+public final class BannersCombineFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public PredictionDto p$0;
     public PinnedMessageDto p$1;
 
@@ -21,16 +21,16 @@ public final class BannersCombineFunction extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object q(Object obj) {
-        ih.a_2 coroutineSingletons = ih.a_2.COROUTINE_SUSPENDED;
-        k_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PredictionDto predictionDto = this.p$0;
         PinnedMessageDto pinnedMessageDto = this.p$1;
         return new BannersDto(predictionDto, pinnedMessageDto);
     }
 
     @Override
-    public final Object v(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         PredictionDto predictionDto = (PredictionDto) o;
         PinnedMessageDto pinnedMessageDto = (PinnedMessageDto) o1;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
@@ -40,6 +40,6 @@ public final class BannersCombineFunction extends kotlin.coroutines.jvm.internal
         bannersCombineFunction.p$0 = predictionDto;
         bannersCombineFunction.p$1 = pinnedMessageDto;
         // The body never suspends, so this returns the BannersDto directly.
-        return bannersCombineFunction.q(kotlin.Unit.INSTANCE);
+        return bannersCombineFunction.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -2,8 +2,8 @@ package app.chat.support;
 
 import store.StoreContext;
 
-@jh.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
-public final class BonusEventContinuation extends jh.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
+public final class BonusEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final live.sollevel.chat.domain.chat.ChatEventDelegate delegate;

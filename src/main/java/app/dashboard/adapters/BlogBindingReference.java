@@ -5,7 +5,7 @@ import app.dashboard.items.CommonItemViewHolder;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class BlogBindingReference extends kotlin.jvm.internal.PropertyReference0Impl {
-    @Override // rh.t_2
+    @Override // kotlin.jvm.internal.PropertyReference0Impl
     public final Object get() {
         return ((CommonItemViewHolder) this.receiver).provider.invoke();
     }

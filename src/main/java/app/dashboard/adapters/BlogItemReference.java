@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class BlogItemReference extends kotlin.jvm.internal.PropertyReference0Impl {
-    @Override // rh.t_2
+    @Override // kotlin.jvm.internal.PropertyReference0Impl
     public final Object get() {
         return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }

@@ -25,7 +25,7 @@ public interface DataRepository {
      */
     Object observeUserEntries(long j, Continuation<? super Flow<? extends List<String>>> continuation);
 
-    Object insertAll(ArrayList arrayList, d_2 continuation);
+    Object insertAll(ArrayList arrayList, Continuation continuation);
 
     Object getHideDisclaimerBlog(String str, Continuation<? super HideDisclaimerBlogsEntity> continuation);
 
@@ -33,9 +33,9 @@ public interface DataRepository {
 
     Object insertBlockedAuthor(BlockedAuthorEntity blockedAuthorEntity, Continuation<? super Unit> continuation);
 
-    Object insertUserEntry(long j, String str, d_2 continuation);
+    Object insertUserEntry(long j, String str, Continuation continuation);
 
-    Object deleteUserEntry(long j, String str, d_2 continuation);
+    Object deleteUserEntry(long j, String str, Continuation continuation);
 
     Object getStreamsWithBlogs(Continuation<? super List<StreamWithBlog>> continuation);
 

@@ -1,6 +1,6 @@
 package app.disk.usage;
 
-import kotlin.collections.EmptyList;
+import eh.x_2;
 
 import kd.q0_2;
 
