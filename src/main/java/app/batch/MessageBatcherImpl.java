@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class MessageBatcherImpl implements MessageBatcher {
@@ -15,7 +16,7 @@ public final class MessageBatcherImpl implements MessageBatcher {
     /**
      * Created once per instance; every batch for this batcher goes through it.
      */
-    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     public boolean pending;
 
     @Override

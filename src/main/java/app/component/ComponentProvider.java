@@ -1,6 +1,6 @@
 package app.component;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class ComponentProvider implements Provider {
     public final ComponentRuntime container;

@@ -1,6 +1,6 @@
 package app.component;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 

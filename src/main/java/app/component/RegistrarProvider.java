@@ -2,7 +2,7 @@ package app.component;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Provides a ComponentRegistrar instance.

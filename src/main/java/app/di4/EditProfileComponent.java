@@ -109,10 +109,10 @@ public final class EditProfileComponent extends SmileComponentScope {
                                 true, true, false);
                     }
                     // Mask 4 leaves the bootstrapper at its default.
-                    Store store = StoreFactory.DefaultImpls.create$default(storeFactory, "EditProfileStore", state, null,
+                    Store store = storeFactory.create("EditProfileStore", true, state, null,
                             new ExecutorFactoryReference(factory, EditProfileStoreFactory.class, "executorFactory",
                                     "getExecutorFactory()Llive/sollevel/profile/domain/editprofile/store/EditProfileStoreFactory$executorFactory$1;",
-                                    0), new EditProfileReducer(), 4);
+                                    0), new EditProfileReducer());
                     EditProfileStoreImpl storeImpl = new EditProfileStoreImpl(store, factory);
                     // Registering under the same key lets the keeper save this store's state
                     // through the selector. A later rebuild then finds that state in consume()

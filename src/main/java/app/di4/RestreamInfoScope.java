@@ -95,7 +95,7 @@ public final class RestreamInfoScope
             initialState = new RestreamInfoStore.State(restreamInfoArgs.getHostBlogUrl(), restreamInfoArgs.getHostBlogOwnerName(), restreamInfoArgs.getBlogOwnerName());
           }
           RestreamInfoStoreProperty restreamInfoStore2 = new RestreamInfoStoreProperty(factory, RestreamInfoStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
-          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(com.arkivanov.mvikotlin.core.store.StoreFactory.DefaultImpls.create$default(storeFactory, storeName, false, initialState, null, restreamInfoStore2, null, 42, null), factory);
+          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(storeFactory.create(storeName, true, initialState, null, restreamInfoStore2, (current, message) -> current), factory);
           // Registered under the same key restore read, so a recreated screen gets this store's
           // state back.
           stateKeeper.register(storeImpl, stateKey, RestreamInfoStateSelector.SELECTOR);

@@ -99,8 +99,8 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 // initialized.
                 VoteBottomSheetStore.Navigation.Dismiss[] actions = {VoteBottomSheetStore.Navigation.Dismiss.INSTANCE};
                 // Mask 16 leaves the reducer at its default.
-                Store store = StoreFactory.DefaultImpls.create$default(storeFactory, "VoteBottomSheetStore", state,
-                        new SimpleBootstrapper<>(actions), executorFactory, null, 16);
+                Store store = storeFactory.create("VoteBottomSheetStore", true, state,
+                        new SimpleBootstrapper<>(actions), executorFactory, (current, message) -> current);
                 VoteBottomSheetStoreWrapper storeWrapper = new VoteBottomSheetStoreWrapper(store, factory);
                 // Registering under the same key lets the keeper save this store's state through
                 // the selector for the next consume().

@@ -1,6 +1,7 @@
 package app.centrifuge.stream;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow;
  */
 public final class ChatState {
 
-    public final MutableSharedFlow mutableEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+    public final MutableSharedFlow mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * events is built from mutableEvents, so it shows whatever is sent there.
