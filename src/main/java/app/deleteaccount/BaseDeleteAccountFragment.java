@@ -28,8 +28,8 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     }
 
     @Override
-    public final LayoutInflater D(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.D(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone of the inflater with a context built from this fragment.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
@@ -48,8 +48,8 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     }
 
     @Override
-    public final Context h() {
-        if (super.h() == null && !this.disableGetContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         injectIfNeeded();
@@ -59,15 +59,15 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             // The wrapper is built once and reused, so later attaches keep the first context.
-            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.h(), this);
-            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void w(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Flags the attach callback as handled without calling the superclass.
-        V = true;
+        super.onAttach(activity);
         android.content.ContextWrapper hiltContextWrapper = this.componentManager;
         // A repeated attach is allowed only with the same activity the existing wrapper was built
         // for.
@@ -82,8 +82,8 @@ public abstract class BaseDeleteAccountFragment<V extends MviView<?, ?>> extends
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!this.injected) {
             this.injected = true;

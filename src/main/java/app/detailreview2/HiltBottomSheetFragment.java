@@ -29,8 +29,8 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater inflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapped context instead of the raw one.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -50,9 +50,9 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Returns null when there is no base context and a detached context is not allowed.
-        if (super.h() == null && !this.detachedContextAllowed) {
+        if (super.getContext() == null && !this.detachedContextAllowed) {
             return null;
         }
         initHiltContext();
@@ -62,15 +62,15 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     public final void initHiltContext() {
         // The wrapper is built once, and later calls keep the first context.
         if (this.contextWrapper == null) {
-            Context context = super.h();
+            Context context = super.getContext();
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            this.detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
+            this.detachedContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void w(Activity activity) {
-        this.V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.contextWrapper;
         // Fails with this message if a reattach brings a different activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,8 +83,8 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initHiltContext();
         // This shares the injected flag with w, so whichever runs first performs the injection.
         if (!this.injected) {

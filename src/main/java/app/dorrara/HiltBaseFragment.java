@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import live.vkplay.app.R;
 import app.mvi.BaseMviFragment;
-import mvi.MviView;
+import app.mvi.MviView;
 
 /**
  * Injection casts this to DorraRaFragment, so any other subclass fails on attach.
  */
 public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager generatedComponent;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected;
     public final Object lock = new Object();
     public boolean injectionDone = false;
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -44,10 +44,10 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
 
     public final void initializeInjector() {
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag decides whether getContext still returns the wrapper after the base
             // context is gone.
-            this.injected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,10 +64,10 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
     @Override
     public final void onAttach(Activity activity) {
         called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A repeat attach must come from the activity behind the existing wrapper; a different one
         // fails the check.
-        boolean z2 = hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity;
+        boolean z2 = hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeInjector();
         // Both onAttach overloads can run, so the flag keeps injection to a single pass.
@@ -88,10 +88,10 @@ public abstract class HiltBaseFragment<V extends MviView<?, ?>> extends BaseMviF
     }
 
     @Override
-    public final LayoutInflater createLayoutInflater(Bundle bundle) {
-        LayoutInflater createLayoutInflater = super.createLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater createLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the Hilt context wrapper in place of the plain
         // context.
-        return createLayoutInflater.cloneInContext(new HiltContextWrapper(createLayoutInflater, this));
+        return createLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(createLayoutInflater, this));
     }
 }

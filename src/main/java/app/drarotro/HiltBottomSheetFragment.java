@@ -77,7 +77,7 @@ public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends M
     @Override
     public final void onAttach(Activity activity) {
         // An existing wrapper must resolve to this same activity, or the check fails.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();

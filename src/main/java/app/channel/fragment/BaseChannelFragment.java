@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import live.vkplay.app.R;
 import live.vkplay.channel.presentation.ChannelFragment;
-import mvi.BaseMviFragment;
-import mvi.MviView;
+import app.mvi.BaseMviFragment;
+import app.mvi.MviView;
 import dagger.hilt.internal.Preconditions;
 
 /**

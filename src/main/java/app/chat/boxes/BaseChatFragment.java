@@ -63,7 +63,7 @@ public abstract class BaseChatFragment<V extends MviView<?, ?>> extends BaseMviF
 
     @Override
     public final void onAttach(Activity activity) {
-        V = true;
+        super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = componentManager;
         // Attaching to a different activity than the wrapper was built for fails this check.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,

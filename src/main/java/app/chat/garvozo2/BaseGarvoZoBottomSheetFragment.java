@@ -29,8 +29,8 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters are cloned onto the wrapped context so views inflated here see the same
         // component.
         return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
@@ -45,14 +45,14 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Before attach, with no base context and no injection yet, this reports no context
         // instead of wrapping null.
-        if (super.h() == null && !componentInjected) {
+        if (super.getContext() == null && !componentInjected) {
             return null;
         }
         ensureComponentContext();
@@ -62,14 +62,14 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
     public final void ensureComponentContext() {
         // The wrapper is created once; later calls keep the context captured the first time.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.h(), this);
-            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.h());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void w(Activity activity) {
-        V = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         android.content.ContextWrapper hiltContextWrapper = componentContext;
         // The cached wrapper is tied to the first activity, so attaching to a different one fails
         // this check.
@@ -83,8 +83,8 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;

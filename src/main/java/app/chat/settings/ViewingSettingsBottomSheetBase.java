@@ -83,7 +83,7 @@ public abstract class ViewingSettingsBottomSheetBase<V extends MviView<?, ?>> ex
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         HiltContextWrapper hiltContextWrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails at once.
