@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 import app.mvi.BaseMviBottomSheetFragment;
-import mviscreens.BaseMviFragment;
+import app.mvi.BaseMviFragment;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -27,7 +27,7 @@ import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import mvi.viewBinding
-import mviview.MviView
+import app.mvi2.MviView
 import restrictiondi.QuaviLiaComponentBuilder
 import app.quavilia.ProfileStateSource
 import util.AppUtils

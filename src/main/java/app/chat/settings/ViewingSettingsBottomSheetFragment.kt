@@ -17,7 +17,7 @@ import app.di.entryPoint
 import app.mvi.AuthViewModelBase
 import app.mvi.ProviderViewModelFactory
 import app.mvi.ViewImplDelegate
-import app.mvi.view.MviView
+import app.mvi2.MviView
 import app.util.AppUtils
 import binding.ConstraintImageRecyclerBinding
 import live.vkplay.app.R
