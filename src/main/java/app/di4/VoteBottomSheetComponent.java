@@ -1,8 +1,8 @@
 package app.di4;
 
 import config.ConfigProvider;
-import dagger.DoubleCheck;
-import dagger.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import immutable.SingletonItemSet;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetBootstrapper;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutor;
