@@ -87,7 +87,7 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
                             (AgeLimitIntentHandler) feature.ageLimitCheckHandlerProvider.get(),
                             (AgeLimitIntentHandler) feature.ageLimitConfirmHandlerProvider.get());
                     AgeLimitActionHandler actionHandler = feature.ageLimitActionHandlerProvider.get();
-                    uc.s0_2 actionHandlers = new uc.s0_2<>(actionHandler);
+                    com.google.common.collect.ImmutableSet actionHandlers = com.google.common.collect.ImmutableSet.of(actionHandler);
                     final AgeLimitStoreFactory component = new AgeLimitStoreFactory(
                             storeFactory,
                             stateKeeper,

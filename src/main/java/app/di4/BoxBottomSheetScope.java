@@ -96,9 +96,9 @@ public final class BoxBottomSheetScope
           ConfigProvider configProviders = scope.appComponent.configProvider.get();
           BoxBottomSheetExecutor executors = scope.executor.get();
           int setClassConstant = uc.u_2.c;
-          uc.s0_2 executors1 = new uc.s0_2<>(executors);
+          com.google.common.collect.ImmutableSet executors1 = com.google.common.collect.ImmutableSet.of(executors);
           BoxBottomSheetPublisher publisher = scope.publisher.get();
-          uc.s0_2 publishers = new uc.s0_2<>(publisher);
+          com.google.common.collect.ImmutableSet publishers = com.google.common.collect.ImmutableSet.of(publisher);
           BoxBottomSheetStoreFactory boxBottomSheetStoreFactory = new BoxBottomSheetStoreFactory(storeFactory, stateKeeper, boxArgs, configProviders, executors1, publishers);
           String storeName = "BoxBottomSheetStore";
           String stateKey = boxBottomSheetStoreFactory.stateKey;

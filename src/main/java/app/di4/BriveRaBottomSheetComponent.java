@@ -151,7 +151,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
                             });
                     // This resolves through provider id 2, the same provider as primaryReducer.
                     ActionDelegate actionDelegate = owner.singleReducer.get();
-                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     ConfigProvider configProvider = appComponent.configProvider.get();
                     BriveRaBottomSheetStoreFactory briveRaStoreFactory = new BriveRaBottomSheetStoreFactory(
                             storeFactory,

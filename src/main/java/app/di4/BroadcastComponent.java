@@ -87,9 +87,9 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     ConfigProvider configProvider = broadcastComponent.appComponent.configProvider.get();
                     BroadcastEffectStore broadcastEffectStore = broadcastComponent.stateProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 effectStores = new uc.s0_2<>(broadcastEffectStore);
+                    com.google.common.collect.ImmutableSet effectStores = com.google.common.collect.ImmutableSet.of(broadcastEffectStore);
                     BroadcastFeatureStore broadcastFeatureStore = broadcastComponent.actionProvider.get();
-                    uc.s0_2 featureStores = new uc.s0_2<>(broadcastFeatureStore);
+                    com.google.common.collect.ImmutableSet featureStores = com.google.common.collect.ImmutableSet.of(broadcastFeatureStore);
                     BroadcastStoreFactory broadcastStoreFactory = new BroadcastStoreFactory(configProvider, stateKeeper, storeFactory, effectStores, featureStores);
                     // The store always starts from this literal state, because nothing is consumed
                     // from the StateKeeper here. It is still registered below, so its state can be

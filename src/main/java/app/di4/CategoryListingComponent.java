@@ -72,11 +72,11 @@ public final class CategoryListingComponent extends AbstractCategoryEntry {
                     ConfigProvider configProvider = category.appComponent.configProvider.get();
                     CategoryStoreContract categoryStoreContract = category.interactorProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 storeContracts = new uc.s0_2<>(categoryStoreContract);
+                    com.google.common.collect.ImmutableSet storeContracts = com.google.common.collect.ImmutableSet.of(categoryStoreContract);
                     // Returns the same cached delegate as the line above, used this time as the
                     // bridge rather than the contract.
                     CategoryStoreBridge categoryStoreBridge = category.interactorProvider.get();
-                    uc.s0_2 storeBridges = new uc.s0_2<>(categoryStoreBridge);
+                    com.google.common.collect.ImmutableSet storeBridges = com.google.common.collect.ImmutableSet.of(categoryStoreBridge);
                     CategoryStoreFactory categoryStoreFactory = new CategoryStoreFactory(storeFactory, stateKeeper, categorySource, configProvider, storeContracts, storeBridges);
                     // Whatever consume returns takes precedence. Only on null is the state started
                     // from the category's title.

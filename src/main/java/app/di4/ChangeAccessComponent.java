@@ -89,9 +89,9 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     ChangeAccessIntentDelegate intentDelegate = owner.chargeProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
                     ChangeAccessActionDelegate actionDelegate = owner.accessProvider.get();
-                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ChangeAccessStoreFactory factory = new ChangeAccessStoreFactory(configProvider,
                             stateKeeper, storeFactory, intentDelegates, actionDelegates);

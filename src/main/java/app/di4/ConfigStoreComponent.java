@@ -105,9 +105,9 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                     // the call-site casts throw ClassCastException.
                     ConfigStoreBridge bridge = component.configRepositoryProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 bridges = new uc.s0_2<>(bridge);
+                    com.google.common.collect.ImmutableSet bridges = com.google.common.collect.ImmutableSet.of(bridge);
                     ConfigStoreContract contract = component.configStoreContractProvider.get();
-                    uc.s0_2 contracts = new uc.s0_2<>(contract);
+                    com.google.common.collect.ImmutableSet contracts = com.google.common.collect.ImmutableSet.of(contract);
                     ConfigStoreFactory factory = new ConfigStoreFactory(configProvider, stateKeeper, storeFactory,
                             bridges, contracts);
                     String stateKey = factory.stateKey;

@@ -89,9 +89,9 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     DebugMenuIntentStoreContract intentContract =
                             screenComponent.debugMenuIntentContractProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 intentContracts = new uc.s0_2<>(intentContract);
+                    com.google.common.collect.ImmutableSet intentContracts = com.google.common.collect.ImmutableSet.of(intentContract);
                     DebugMenuStoreContract contract = screenComponent.debugMenuContractProvider.get();
-                    uc.s0_2 contracts = new uc.s0_2<>(contract);
+                    com.google.common.collect.ImmutableSet contracts = com.google.common.collect.ImmutableSet.of(contract);
                     ConfigProvider configProvider = componentApp.configProvider.get();
                     DebugMenuStoreFactory factory = new DebugMenuStoreFactory(storeFactory, stateKeeper,
                             callbackHolder, storeTypeProvider, intentContracts, contracts, configProvider);

@@ -75,7 +75,7 @@ public final class DeleteAccountComponent extends BaseDependencies {
         ConfigProvider configProvider = deleteAccountComponent.appComponent.configProvider.get();
         CategoryEffects categoryEffects = deleteAccountComponent.categoryEffects.get();
         int defaultCount = uc.u_2.c;
-        uc.s0_2 effectDelegates = new uc.s0_2<>(categoryEffects);
+        com.google.common.collect.ImmutableSet effectDelegates = com.google.common.collect.ImmutableSet.of(categoryEffects);
         DeleteAccountStoreFactory deleteAccountStoreFactory = new DeleteAccountStoreFactory(storeFactory, stateKeeper, configProvider, effectDelegates);
         // The starting State(false, false) is fixed here. Unlike the other stores, this one is
         // neither restored from nor registered with the state keeper; the keeper goes only to the

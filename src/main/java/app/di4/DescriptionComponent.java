@@ -109,9 +109,9 @@ public final class DescriptionComponent extends ErrorSink {
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;
                     DescriptionIntentHandler intentHandler = component.settingsProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 intentHandlers = new uc.s0_2<>(intentHandler);
+                    com.google.common.collect.ImmutableSet intentHandlers = com.google.common.collect.ImmutableSet.of(intentHandler);
                     DescriptionActionHandler actionHandler = component.sourceProvider.get();
-                    uc.s0_2 actionHandlers = new uc.s0_2<>(actionHandler);
+                    com.google.common.collect.ImmutableSet actionHandlers = com.google.common.collect.ImmutableSet.of(actionHandler);
                     DescriptionStoreFactory factory = new DescriptionStoreFactory(storeFactory, stateKeeper,
                             messageBatcher, config, blogArgs, intentHandlers, actionHandlers);
                     String stateKey = factory.stateKey;

@@ -88,7 +88,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                     StateKeeper stateKeeper = core.secondProvider.get();
                     DetailReviewArgs args = owner.args;
                     DetailReviewExecutor executor = owner.interactorProvider.get();
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     ConfigProvider config = owner.parent.configProvider.get();
                     final DetailReviewStoreFactory holder = new DetailReviewStoreFactory(
                             storeFactory,

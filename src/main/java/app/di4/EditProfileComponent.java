@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import app.profile.editprofile.EditProfileViewModel;
 import editprofilerefs.ExecutorFactoryReference;
-import immutable.ImmutableItemSet;
+import com.google.common.collect.ImmutableSet;
 import live.sollevel.commonapi.user.UserApi;
 import live.sollevel.profile.domain.editprofile.EditProfileArgs;
 import live.vkplay.profile.domain.editprofile.store.EditProfileDelegate;
@@ -94,7 +94,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                     EditProfileArgs args = component.args;
                     // The delegates come from their cached providers, so the store receives the
                     // same instances every time. The factory receives them as one immutable set.
-                    ImmutableItemSet delegates = ImmutableItemSet.of(component.editingDoneDelegateProvider.get(),
+                    ImmutableSet delegates = ImmutableSet.of(component.editingDoneDelegateProvider.get(),
                             component.updateAvatarDelegateProvider.get(),
                             component.updateGarviVoDelegateProvider.get());
                     EditProfileStoreFactory factory = new EditProfileStoreFactory(storeFactory, stateKeeper,

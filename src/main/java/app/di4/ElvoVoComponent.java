@@ -104,7 +104,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                     // separate intent and action delegates.
                     ElvoVoStateSelector selector = owner.descriptionProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 selectors = new uc.s0_2<>(selector);
+                    com.google.common.collect.ImmutableSet selectors = com.google.common.collect.ImmutableSet.of(selector);
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ElvoVoStoreFactory factory = new ElvoVoStoreFactory(storeFactory,
                             stateKeeper, args, selectors, configProvider);

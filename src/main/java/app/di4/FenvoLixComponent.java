@@ -98,7 +98,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     // is the second.
                     FenvoLixExecutor executor = module.channelListPresenterProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     uc.u_2 intentDelegates = uc.u_2.I(
                             module.channelListPresenterProvider.get(),
                             module.channelCategoryPresenterProvider.get()

@@ -75,9 +75,9 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     // that component's lifetime, not this one's.
                     FollowingBottomSheetBootstrapper bootstrapper = screenComponent.followingBottomSheetBootstrapperProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 bootstrappers = new uc.s0_2<>(bootstrapper);
+                    com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                     FollowingBottomSheetExecutor executor = screenComponent.followingBottomSheetExecutorProvider.get();
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     FollowingBottomSheetStoreFactory followingBottomSheetStoreFactory = new FollowingBottomSheetStoreFactory(storeFactory, stateKeeper, configProvider, followingBottomSheetArgs, bootstrappers, executors);
                     // Whatever consume returns takes precedence over the args. The args are used
                     // only when it returns null.

@@ -107,7 +107,7 @@ public final class GarvoZoBottomSheetScope
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           GarvoZoBottomSheetArgs args = scope.args;
           uc.u_2 intentDelegates = uc.u_2.J((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
-          uc.s0_2 intentDelegatesFactory = new uc.s0_2<>((GarvoZoBottomSheetStoreApi) scope.storeApi.get());
+          com.google.common.collect.ImmutableSet intentDelegatesFactory = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetStoreApi) scope.storeApi.get());
           ConfigProvider configProviders = (ConfigProvider) scope.appComponent.configProvider.get();
           GarvoZoBottomSheetComponent component = new GarvoZoBottomSheetComponent(storeFactory, stateKeeper, args, intentDelegates, intentDelegatesFactory, configProviders);
           String name = "GarvoZoBottomSheetStore";

@@ -95,9 +95,9 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                     // and a HowGetPointsBootstrapper, or ClassCastException follows.
                     HowGetPointsExecutor executor = component.dataBindingProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     HowGetPointsBootstrapper bootstrapper = component.dataAliasProvider.get();
-                    uc.s0_2 bootstrappers = new uc.s0_2<>(bootstrapper);
+                    com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                     HowGetPointsStoreFactory factory = new HowGetPointsStoreFactory(storeFactory, stateKeeper,
                             howGetPointsArgs, configProvider, executors, bootstrappers);
                     String stateKey = factory.stateKey;

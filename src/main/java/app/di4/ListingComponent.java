@@ -216,7 +216,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // ListingStoreCore.
                     uc.u_2 intentProcessors = uc.u_2.I((ListingIntentProcessor) listingComponent.storeProvider.get(), listingComponent.listingRepository.get());
                     ListingStoreCore listingStoreCore = listingComponent.listingRepository.get();
-                    ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, new uc.s0_2<>(listingStoreCore));
+                    ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, com.google.common.collect.ImmutableSet.of(listingStoreCore));
                     String storeName = listingStoreFactory.storeName;
                     // The blocks, the title and the paginated flag are copied from the loading
                     // source. The remaining positions are fixed as null, true, false, false, so

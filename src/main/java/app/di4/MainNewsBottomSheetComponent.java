@@ -42,7 +42,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
                     int defaultCount = uc.u_2.c;
                     // Both sets are built from timerExecutorProvider, so the timer executor fills
                     // two factory arguments.
-                    MainNewsBottomSheetStoreFactory mainNewsBottomSheetStoreFactory = new MainNewsBottomSheetStoreFactory(storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), this.component.bottomSheetArgs, new uc.s0_2<>(this.component.timerExecutorProvider.get()), new uc.s0_2<>(this.component.timerExecutorProvider.get()));
+                    MainNewsBottomSheetStoreFactory mainNewsBottomSheetStoreFactory = new MainNewsBottomSheetStoreFactory(storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), this.component.bottomSheetArgs, com.google.common.collect.ImmutableSet.of(this.component.timerExecutorProvider.get()), com.google.common.collect.ImmutableSet.of(this.component.timerExecutorProvider.get()));
                     String storeName = mainNewsBottomSheetStoreFactory.storeName;
                     // State is restored under the factory's storeName, and the store is registered
                     // under the same name below.

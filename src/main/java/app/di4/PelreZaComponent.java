@@ -112,9 +112,9 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                     ConfigProvider config = component.appComponent.configProvider.get();
                     ActionExecutor actionExecutor = component.infoProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 actionExecutors = new uc.s0_2<>(actionExecutor);
+                    com.google.common.collect.ImmutableSet actionExecutors = com.google.common.collect.ImmutableSet.of(actionExecutor);
                     IntentExecutor intentExecutor = component.tabsProvider.get();
-                    uc.s0_2 intentExecutors = new uc.s0_2<>(intentExecutor);
+                    com.google.common.collect.ImmutableSet intentExecutors = com.google.common.collect.ImmutableSet.of(intentExecutor);
                     PelreZaStoreFactory factory = new PelreZaStoreFactory(storeFactory, stateKeeper,
                             actionProcessor, settings, blogArgs, canSendMessage, config, actionExecutors,
                             intentExecutors);

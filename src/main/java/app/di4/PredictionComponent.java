@@ -98,9 +98,9 @@ public final class PredictionComponent extends BaseScreenComponent {
                     ConfigProvider config = component.appComponent.configProvider.get();
                     PredictionExecutor executor = component.decisionProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     PredictionStoreLabelExecutor labelExecutor = component.predictionProvider.get();
-                    uc.s0_2 labelExecutors = new uc.s0_2<>(labelExecutor);
+                    com.google.common.collect.ImmutableSet labelExecutors = com.google.common.collect.ImmutableSet.of(labelExecutor);
                     PredictionStoreFactory factory = new PredictionStoreFactory(storeFactory, stateKeeper, args, config,
                             executors, labelExecutors);
                     String stateKey = factory.stateKey;

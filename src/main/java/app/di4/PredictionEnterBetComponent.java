@@ -85,9 +85,9 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     ConfigProvider configProvider = owner.appComponent.configProvider.get();
                     EnterBetStoreApi storeApi = owner.stateProvider.get();;
                     int ignored = uc.u_2.c;
-                    uc.s0_2 storeApis = new uc.s0_2<>(storeApi);
+                    com.google.common.collect.ImmutableSet storeApis = com.google.common.collect.ImmutableSet.of(storeApi);
                     EnterBetIntentStoreApi enterBetIntentStoreApi = owner.actionProvider.get();;
-                    uc.s0_2 intentStoreApis = new uc.s0_2<>(enterBetIntentStoreApi);
+                    com.google.common.collect.ImmutableSet intentStoreApis = com.google.common.collect.ImmutableSet.of(enterBetIntentStoreApi);
                     EnterBetStoreComponent enterBetStorecomponent = new EnterBetStoreComponent(storeFactory, stateKeeper, enterBetArgs, configProvider, storeApis, intentStoreApis);
                     // Whatever consume returns takes precedence over the args. The args are read
                     // only when it returns null.

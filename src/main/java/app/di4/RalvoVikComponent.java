@@ -112,7 +112,7 @@ public final class RalvoVikComponent extends RootScopeBase {
                     // (id 3), subscription levels (id 4).
                     uc.u_2 localIntentDelegates = uc.u_2.J(component.streamInfoProvider.get(), component.videoSection.get(), component.actionSection.get());
                     RalvoVikSheetStore localContentSection = component.contentSection.get();
-                    uc.s0_2 localBootstrapDelegates = new uc.s0_2<>(localContentSection);
+                    com.google.common.collect.ImmutableSet localBootstrapDelegates = com.google.common.collect.ImmutableSet.of(localContentSection);
                     ConfigProvider localConfigProvider = component.parentComponent.configProvider.get();
                     RalvoVikBottomSheetStoreFactory detailStoreFactory = new RalvoVikBottomSheetStoreFactory(localStoreFactory, localStateKeeper, localRalvoVikBottomSheetArgs, localIntentDelegates, localBootstrapDelegates, localConfigProvider);
                     // The same key is used both to restore the saved state and to register for

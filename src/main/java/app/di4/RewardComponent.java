@@ -1,9 +1,9 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import config.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import immutable.SingletonItemSet;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.sollevel.reward.domain.reward.RewardBootstrapper;
 import live.sollevel.reward.domain.reward.RewardExecutor;
@@ -89,9 +89,9 @@ public final class RewardComponent extends AbstractRewardComponent {
                 // Both roles are filled from binding 2 and handed to the factory as single-item
                 // sets.
                 RewardExecutor executor = component.executorProvider.get();
-                SingletonItemSet executors = new SingletonItemSet<>(executor);
+                ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                 RewardBootstrapper bootstrapper = component.bootstrapperProvider.get();
-                SingletonItemSet bootstrappers = new SingletonItemSet<>(bootstrapper);
+                ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                 RewardStoreFactory rewardStoreFactory = new RewardStoreFactory(storeFactory, stateKeeper, args,
                         configProvider, executors, bootstrappers);
                 String stateKey = rewardStoreFactory.stateKey;

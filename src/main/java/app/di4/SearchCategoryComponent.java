@@ -9,8 +9,7 @@ import delegate.SearchCategoryEffect;
 import delegate.SearchCategoryOpenEffect;
 import delegate.SearchCategoryReducer;
 import empty.EmptyCollection;
-import immutable.ImmutableItemSet;
-import immutable.SingletonItemSet;
+import com.google.common.collect.ImmutableSet;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStateSelector;
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
 import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
@@ -90,10 +89,10 @@ public final class SearchCategoryComponent extends InjectorBaseB {
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 // The three effects go to the factory as one immutable set, in this order. The
                 // reducer goes as a single-item set.
-                ImmutableItemSet effects = ImmutableItemSet.of(component.delegateEffectProvider.get(),
+                ImmutableSet effects = ImmutableSet.of(component.delegateEffectProvider.get(),
                         component.openEffectProvider.get(), component.clickEffectProvider.get());
                 SearchCategoryReducer searchCategoryReducer = component.searchCategoryReducerProvider.get();
-                SingletonItemSet reducers = new SingletonItemSet<>(searchCategoryReducer);
+                ImmutableSet reducers = com.google.common.collect.ImmutableSet.of(searchCategoryReducer);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 SearchCategoryStoreFactory factory = new SearchCategoryStoreFactory(configProvider, stateKeeper,
                         storeFactory, effects, reducers);

@@ -95,9 +95,9 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
                     ActionDelegate actionDelegate = owner.sezamExecutorProvider.get();
-                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     SezamAuthStoreFactory factory = new SezamAuthStoreFactory(configProvider, stateKeeper,
                             storeFactory, intentDelegates, actionDelegates);

@@ -94,9 +94,9 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                     ScreenComponent feature = owner.feature;
                     ShareBottomSheetIntentDelegate intentDelegate = feature.shareIntentDelegateProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
                     ShareBottomSheetActionDelegate actionDelegate = feature.shareActionDelegateProvider.get();
-                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     ShareBottomSheetStoreFactory factory = new ShareBottomSheetStoreFactory(storeFactory,
                             stateKeeper, configProvider, args, intentDelegates, actionDelegates);
                     // The same key is used to read the saved state and to register the new store,

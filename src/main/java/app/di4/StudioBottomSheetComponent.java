@@ -63,7 +63,7 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
                 // studioActionsProvider is backed by the index 2 provider, so
                 // StudioBottomSheetDelegate must also be a StudioActions. The unchecked cast fails
                 // only where the value is used.
-                uc.s0_2 studioActionsSet = new uc.s0_2<>(studioActions);
+                com.google.common.collect.ImmutableSet studioActionsSet = com.google.common.collect.ImmutableSet.of(studioActions);
                 ConfigProvider configProvider = this.component.appComponent.configProvider.get();
                 StudioBottomSheetStoreFactory studioBottomSheetStoreFactory = new StudioBottomSheetStoreFactory(studioArgs, storeFactory, stateKeeper, studioDelegates, studioActionsSet, configProvider);
                 // The factory's stateKey is used both for this restore and for register below, so

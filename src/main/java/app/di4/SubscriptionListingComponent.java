@@ -117,7 +117,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                     // Handlers are passed in the order feed, paging, search.
                     uc.u_2 actionHandlers = uc.u_2.J(component.feedProvider.get(), component.pagingProvider.get(), component.searchProvider.get());
                     EffectHandler effectHandler = component.cacheProvider.get();
-                    uc.s0_2 effectHandlers = new uc.s0_2<>(effectHandler);
+                    com.google.common.collect.ImmutableSet effectHandlers = com.google.common.collect.ImmutableSet.of(effectHandler);
                     SubscriptionListingStoreFactory factory = new SubscriptionListingStoreFactory(storeFactory, stateKeeper,
                             source, config, actionHandlers, effectHandlers);
                     // The store name comes from the factory here, while the other stores in this

@@ -77,9 +77,9 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                     StateKeeper stateKeeper = core.secondProvider.get();
                     ScreenComponent feature = owner.feature;
                     Bootstrapper bootstrapper = feature.bootstrapperProvider.get();
-                    uc.s0_2 bootstrappers = new uc.s0_2<>(bootstrapper);
+                    com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                     Executor2 executor = feature.executorProvider.get();
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     ConfigProvider config = owner.parent.configProvider.get();
                     final UrlSettingsFeatureStoreFactory holder = new UrlSettingsFeatureStoreFactory(
                             config,

@@ -1,5 +1,6 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.os.Build;
 
@@ -11,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import config.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import immutable.SingletonItemSet;
 import kotlin.collections.CollectionsKt;
 import live.vkplay.app.R;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
@@ -97,9 +97,9 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 ViewingSettingsBottomSheetStoreHost host = component.hostProvider.get();
-                SingletonItemSet hosts = new SingletonItemSet<>(host);
+                ImmutableSet hosts = com.google.common.collect.ImmutableSet.of(host);
                 ViewingSettingsBottomSheetStoreApi api = component.apiProvider.get();
-                SingletonItemSet apis = new SingletonItemSet<>(api);
+                ImmutableSet apis = com.google.common.collect.ImmutableSet.of(api);
                 ViewingSettingsBottomSheetStoreFactory storeFactoryHolder = new ViewingSettingsBottomSheetStoreFactory(configProvider,
                         stateKeeper, storeFactory, hosts, apis);
                 String stateKey = storeFactoryHolder.stateKey;

@@ -1,9 +1,9 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import config.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import immutable.SingletonItemSet;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetBootstrapper;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutor;
 import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutorImpl;
@@ -79,9 +79,9 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 VoteBottomSheetExecutor executor = component.executorProvider.get();
-                SingletonItemSet executors = new SingletonItemSet<>(executor);
+                ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                 VoteBottomSheetBootstrapper bootstrapper = component.bootstrapperProvider.get();
-                SingletonItemSet bootstrappers = new SingletonItemSet<>(bootstrapper);
+                ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 VoteBottomSheetStoreFactory factory = new VoteBottomSheetStoreFactory(configProvider, stateKeeper,
                         storeFactory, executors, bootstrappers);

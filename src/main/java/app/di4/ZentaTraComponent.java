@@ -99,7 +99,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
                     // intent delegates.
                     ZentaTraActionDelegate actionDelegate = owner.repository.get();
                     int setConstant = uc.u_2.c;
-                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     uc.u_2 intentDelegates = uc.u_2.I(owner.repository.get(), owner.api.get());
                     ZentaTraStoreFactory zentaTraStoreFactory = new ZentaTraStoreFactory(
                             configProvider,
