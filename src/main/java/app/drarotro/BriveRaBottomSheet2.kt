@@ -11,7 +11,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.delegate
 import app.di4.ModuleDependencies
 import app.di4.BriveRaBottomSheetComponent
-import e.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import entrypoints.getEntryPoint
 import errorview.BottomSheetErrorViewFactory
 import imageloading.BindingImageLoader
@@ -93,7 +93,7 @@ class BriveRaBottomSheet2 : HiltBottomSheetFragment<Any>() {
         // Registration has to happen here, before the fragment is started, because launching an
         // unregistered launcher fails. A null uri means nothing was picked and is ignored.
         resultLauncher = registerForActivityResult(
-            c_2(),
+            ActivityResultContracts.GetContent(),
             requireActivity().activityResultRegistry
         ) { uri -> uri?.let { dispatcher.onImageSelect(uri) } }
     }

@@ -11,7 +11,7 @@ import com.dravotra.core.auth.User
 import com.squareup.moshi.Moshi
 import java.util.concurrent.ConcurrentHashMap
 import live.sollevel.database.common.AppCacheDb
-import x4.r_2
+import androidx.room.Room
 
 class UserSpecificCacheProvider(
     private val context: Context,
@@ -72,15 +72,14 @@ class UserSpecificCacheProvider(
             return existingDb
         }
 
-        val newDb = r_2.a(context, name, AppCacheDb::class.java)
+        val newDb = Room.databaseBuilder(context, AppCacheDb::class.java, name)
         // Register the Moshi-based converters on the builder
-        newDb.e.add(authorEntityAdapter)
-        newDb.e.add(streamWithCategoryAdapter)
-        newDb.e.add(profileAdapter)
-        newDb.l = false
-        newDb.m = true
+        newDb.addTypeConverter(authorEntityAdapter)
+        newDb.addTypeConverter(streamWithCategoryAdapter)
+        newDb.addTypeConverter(profileAdapter)
+        newDb.fallbackToDestructiveMigration()
 
-        val db = newDb.b() as AppCacheDb
+        val db = newDb.build()
         // Records the database name each time a new instance is built.
         userSpecificCacheDao.save(UserSpecificCache(name))
 
