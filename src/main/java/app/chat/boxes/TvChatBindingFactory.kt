@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
 import live.vkplay.chat.databinding.FragmentTvChatBinding
 import live.vkplay.chat.presentation.chat.ChatRecyclerView
@@ -22,33 +22,33 @@ object TvChatBindingFactory : (View) -> FragmentTvChatBinding {
     override fun invoke(view: View): FragmentTvChatBinding {
         // A missing ID throws NullPointerException with the resource name. A view that exists with
         // a different type throws ClassCastException on the cast instead.
-        val animationCount = ViewFinder.findChildViewById(view, R.id.animation_count) as PointsCounter?
+        val animationCount = ViewBindings.findChildViewById<View>(view, R.id.animation_count) as PointsCounter?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.animation_count)}")
-        val bottomLinear = ViewFinder.findChildViewById(view, R.id.bottom_linear) as ConstraintLayout?
+        val bottomLinear = ViewBindings.findChildViewById<View>(view, R.id.bottom_linear) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.bottom_linear)}")
-        val boxLayout = ViewFinder.findChildViewById(view, R.id.box_layout) as LinearLayout?
+        val boxLayout = ViewBindings.findChildViewById<View>(view, R.id.box_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.box_layout)}")
-        val boxProgress = ViewFinder.findChildViewById(view, R.id.box_progress) as BoxIndicatorView?
+        val boxProgress = ViewBindings.findChildViewById<View>(view, R.id.box_progress) as BoxIndicatorView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.box_progress)}")
-        val boxTitle = ViewFinder.findChildViewById(view, R.id.box_title) as TextView?
+        val boxTitle = ViewBindings.findChildViewById<View>(view, R.id.box_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.box_title)}")
-        val chatMessages = ViewFinder.findChildViewById(view, R.id.chat_messages) as ChatRecyclerView?
+        val chatMessages = ViewBindings.findChildViewById<View>(view, R.id.chat_messages) as ChatRecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.chat_messages)}")
-        val chestButton = ViewFinder.findChildViewById(view, R.id.chest_button) as ButtonChestPoints?
+        val chestButton = ViewBindings.findChildViewById<View>(view, R.id.chest_button) as ButtonChestPoints?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.chest_button)}")
-        val chestPointsLayout = ViewFinder.findChildViewById(view, R.id.chest_points_layout) as LinearLayout?
+        val chestPointsLayout = ViewBindings.findChildViewById<View>(view, R.id.chest_points_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.chest_points_layout)}")
         // Not kept in the binding, but the layout must still contain it or inflation fails here.
-        ViewFinder.findChildViewById(view, R.id.chest_title) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.chest_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.chest_title)}")
-        val layoutCounters = ViewFinder.findChildViewById(view, R.id.layout_counters) as FrameLayout?
+        val layoutCounters = ViewBindings.findChildViewById<View>(view, R.id.layout_counters) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layout_counters)}")
         // Same as the chest title: required to exist even though the binding does not hold it.
-        ViewFinder.findChildViewById(view, R.id.point_animation_layout) as FrameLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.point_animation_layout) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.point_animation_layout)}")
-        val pointsCounter = ViewFinder.findChildViewById(view, R.id.points_counter) as PointsCounter?
+        val pointsCounter = ViewBindings.findChildViewById<View>(view, R.id.points_counter) as PointsCounter?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.points_counter)}")
-        val shimmer = ViewFinder.findChildViewById(view, R.id.shimmer) as ShimmerLayout?
+        val shimmer = ViewBindings.findChildViewById<View>(view, R.id.shimmer) as ShimmerLayout?
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.shimmer)}")
 
         // Arguments are positional and must follow the binding constructor's parameter order. The
