@@ -2,19 +2,19 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import s7.d_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that adds nothing to the digest.
  */
-public final class EmptySignature implements d_2 {
+public final class EmptySignature implements Key {
 	public static final EmptySignature INSTANCE = new EmptySignature();
 
 	/**
 	 * Writes no bytes, so the digest is unchanged.
 	 */
 	@Override
-	public final void a(final MessageDigest messageDigest) {
+	public final void updateDiskCacheKey(final MessageDigest messageDigest) {
 	}
 
 	@Override

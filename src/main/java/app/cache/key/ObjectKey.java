@@ -2,12 +2,12 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import s7.d_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that wraps an object.
  */
-public final class ObjectKey implements d_2 {
+public final class ObjectKey implements Key {
 	public final Object value;
 
 	public ObjectKey(final Object value) {
@@ -19,10 +19,10 @@ public final class ObjectKey implements d_2 {
 	}
 
 	@Override
-	public final void a(final MessageDigest messageDigest) {
+	public final void updateDiskCacheKey(final MessageDigest messageDigest) {
 		// The digest uses toString while equality uses equals. Unequal values with the same string
 		// give the same digest.
-		messageDigest.update(value.toString().getBytes(d_2.a));
+		messageDigest.update(value.toString().getBytes(Key.CHARSET));
 	}
 
 	@Override
