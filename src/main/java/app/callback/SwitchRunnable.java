@@ -58,7 +58,7 @@ public final class SwitchRunnable implements Runnable {
                 final CastPlayerBinder castPlayerBinder = (CastPlayerBinder) this.first;
                 final PlayerState playerState = (PlayerState) this.kind;
                 final CountDownLatch countDownLatch = (CountDownLatch) this.third;
-                final List states = ra.a_2.M(playerState);
+                final List states = kotlin.collections.CollectionsKt.listOf(playerState);
                 castPlayerBinder.listener.onPlayerStates(states);
                 // The latch is released only after the listener returns, so a waiting thread
                 // resumes after the states are delivered. If onPlayerStates throws, the latch is

@@ -113,7 +113,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                             }
                             // The negative screen starts with the info and review items, plus a
                             // ButtonsNegative built with an empty string and both flags false.
-                            items = ra.a_2.N(new DetailReviewItem[]{
+                            items = kotlin.collections.CollectionsKt.listOf(new DetailReviewItem[]{
                                     DetailReviewItem.DetailInfoNegative.INSTANCE,
                                     DetailReviewItem.DetailInfoReview.INSTANCE,
                                     new DetailReviewItem.ButtonsNegative(
@@ -121,7 +121,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
                                             false,
                                             false)});
                         } else {
-                            items = ra.a_2.N(new DetailReviewItem[]{
+                            items = kotlin.collections.CollectionsKt.listOf(new DetailReviewItem[]{
                                     DetailReviewItem.DetailInfoPositive.INSTANCE,
                                     DetailReviewItem.ButtonsPositive.INSTANCE});
                         }

@@ -110,7 +110,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                         // Both slots hold the same singleton. The array size of 2 fixes the number
                         // of placeholder entries.
                         loadings[1] = loadings[0] = HowGetPointsItem.BonusLoading.INSTANCE;
-                        List list = ra.a_2.N(loadings);
+                        List list = kotlin.collections.CollectionsKt.listOf(loadings);
                         state = new HowGetPointsStore.State(channelPointsName, true, false, list);
                     }
                     HowGetPointsExecutorProperty executorFactory = new HowGetPointsExecutorProperty(factory,

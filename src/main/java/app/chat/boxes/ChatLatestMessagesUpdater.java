@@ -29,7 +29,7 @@ public final class ChatLatestMessagesUpdater implements ModelObserver {
         if (previous != null) {
             // Unlike ChatMessagesUpdater, this submits only when the visible-position check
             // against the previous list matches, and it skips the same instance.
-            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() != ra.a_2.A(previous) || previous == list) {
+            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() != kotlin.collections.CollectionsKt.getLastIndex(previous) || previous == list) {
                 return;
             }
         }

@@ -24,7 +24,7 @@ public final class ChatMessagesUpdater implements ModelObserver {
         // The first list is always submitted. Later lists are skipped when they are the same
         // instance or when the visible-position check matches.
         if (previous != null) {
-            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() == ra.a_2.A(list) || list == previous) {
+            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() == kotlin.collections.CollectionsKt.getLastIndex(list) || list == previous) {
                 return;
             }
         }

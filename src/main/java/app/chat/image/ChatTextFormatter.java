@@ -304,7 +304,7 @@ public final class ChatTextFormatter {
             int nextPosition = position + 1;
             // position turns negative only after Integer.MAX_VALUE blocks.
             if (position < 0) {
-                ra.a_2.a0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (block instanceof TextBlock.Text) {
@@ -369,7 +369,7 @@ public final class ChatTextFormatter {
                 }
                 setSpanRange(builder, style, start, name.length() + start);
                 setSpanRange(builder, new EmptyMarkerSpan(), start, name.length() + start);
-                if (position != ra.a_2.A(data)) {
+                if (position != kotlin.collections.CollectionsKt.getLastIndex(data)) {
                     builder.insert(builder.length(), " ");
                 }
             } else if (block instanceof TextBlock.SmileMessage) {

@@ -25,7 +25,6 @@ import live.sollevel.models.domain.smile.SmileCategoryType;
 import live.sollevel.models.domain.smile.SmileItem;
 import live.sollevel.models.domain.textblock.TextBlock;
 
-import ra.a_2;
 
 /**
  * Reduces smile actions into a new ChatStore.State; the input state is never changed.
@@ -180,7 +179,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                 Object obj = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    a_2.a0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextBlock block = (TextBlock) obj;
@@ -297,7 +296,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
                     results.addAll(arrayList6);
                 } else {
                     // No match shows a single SearchEmpty item instead of an empty list.
-                    arrayList = a_2.M(SmileItem.SearchEmpty.INSTANCE);
+                    arrayList = CollectionsKt.listOf(SmileItem.SearchEmpty.INSTANCE);
                 }
             } else {
                 arrayList = buildCategories;
@@ -355,7 +354,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
         // Replaces all items with one Error item.
         if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearSmiles.INSTANCE)) {
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
-                    ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, a_2.M(SmileItem.Error.INSTANCE), null,
+                    ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, CollectionsKt.listOf(SmileItem.Error.INSTANCE), null,
                     false, null, null, 123), false, false, null, false, 0, false, null, 0L, null, false, null,
                     false, null, false, false, null, null, null, null, false, false, null, false, false, null,
                     0, null, false, false, -65, 31);
@@ -382,7 +381,7 @@ public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.R
             arrayList9.addAll(arrayList11);
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
                     ChatStore.State.SmilesState.copy$default(smilesState2, false, null, arrayList9, null, false,
-                    a_2.N(new EvleTroCategoryItem[]{new EvleTroCategoryItem.Content(SmileCategoryType.Recent.INSTANCE,
+                    CollectionsKt.listOf(new EvleTroCategoryItem[]{new EvleTroCategoryItem.Content(SmileCategoryType.Recent.INSTANCE,
                     false), EvleTroCategoryItem.Loading.INSTANCE,
                     new EvleTroCategoryItem.Content(SmileCategoryType.Global.INSTANCE, false)}), null, 91),
                     false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false,

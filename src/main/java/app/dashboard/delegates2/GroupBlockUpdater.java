@@ -87,7 +87,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
                     i2 = i3;
                 } else {
-                    ra.a_2.a0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -132,7 +132,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
             M = arrayList2;
         } else {
-            M = ra.a_2.M(CategoryDashboardItem.Placeholder.INSTANCE);
+            M = CollectionsKt.listOf(CategoryDashboardItem.Placeholder.INSTANCE);
         }
 
         // The whole list is replaced on every update, and then g0 is given position 0.
