@@ -32,12 +32,12 @@ public final class BoxItemBindingInflater extends Lambda implements Function2 {
         View view = inflater.inflate(R.layout.box_bottom_sheet_item, group, false);
         // id of the view reported when a required child is missing
         int missingId = R.id.box_icon;
-        ImageView icon = (ImageView) c9.e_2.u(view, R.id.box_icon);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.box_icon);
         if (icon != null) {
             // Children are checked icon first, then title, so the error names the first one
             // missing.
             missingId = R.id.box_title;
-            TextView title = (TextView) c9.e_2.u(view, R.id.box_title);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.box_title);
             if (title != null) {
                 return new RootLayoutBinding(icon, (LinearLayout) view, title);
             }

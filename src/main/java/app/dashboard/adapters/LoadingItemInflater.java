@@ -33,15 +33,15 @@ public final class LoadingItemInflater extends Lambda implements Function2 {
         // i tracks the id being checked, so the exception below names the first required child
         // that is missing.
         int i = R.id.avatar;
-        if (c9.e_2.u(inflate, R.id.avatar) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.avatar) != null) {
             i = R.id.category_title;
-            if (c9.e_2.u(inflate, R.id.category_title) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.category_title) != null) {
                 i = R.id.owner_name;
-                if (c9.e_2.u(inflate, R.id.owner_name) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.owner_name) != null) {
                     i = R.id.preview;
-                    if (c9.e_2.u(inflate, R.id.preview) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.preview) != null) {
                         i = R.id.title;
-                        if (c9.e_2.u(inflate, R.id.title) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                             return new ConstraintBinding((ConstraintLayout) inflate, 1);
                         }
                     }
