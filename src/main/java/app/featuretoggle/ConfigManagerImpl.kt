@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import app.dispatchers.DispatchersProvider
 import app.network.Result
 import app.remoteconfig.RemoteConfigRepository
-import app.sollevel.support.a_2
 import live.sollevel.remoteconfig.data.RemoteConfig
-import ok.g0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
@@ -21,11 +21,11 @@ internal class ConfigManagerImpl(
 
     init {
         // The returned value is not kept.
-        g0_2.a(dispatchersProvider.main)
+        CoroutineScope(dispatchersProvider.main)
     }
 
     override suspend fun updateConfig() {
-        a_2.L(dispatchersProvider.io) {
+        withContext(dispatchersProvider.io) {
             // Stores the bundled defaults, not fetched values, so any previously stored remote
             // config is overwritten.
             writeToStore(sharedPreferences, remoteConfigAdapter, FeatureConfigDefaults.DefaultConfig)
@@ -36,8 +36,8 @@ internal class ConfigManagerImpl(
      * Never returns null: falls back to the defaults when the store yields nothing.
      */
     override suspend fun getConfig(): RemoteConfig {
-        return a_2.L(dispatchersProvider.io) {
-            return@L readFromStore(sharedPreferences, remoteConfigAdapter)
+        return withContext(dispatchersProvider.io) {
+            return@withContext readFromStore(sharedPreferences, remoteConfigAdapter)
         } ?: FeatureConfigDefaults.DefaultConfig
     }
 
@@ -45,8 +45,8 @@ internal class ConfigManagerImpl(
      * True whenever anything is stored, including defaults written by updateConfig.
      */
     override suspend fun hasConfig(): Boolean {
-        return a_2.L(dispatchersProvider.io) {
-            return@L readFromStore(sharedPreferences, remoteConfigAdapter)
+        return withContext(dispatchersProvider.io) {
+            return@withContext readFromStore(sharedPreferences, remoteConfigAdapter)
         } != null
     }
 
@@ -55,7 +55,7 @@ internal class ConfigManagerImpl(
         // result is returned unchanged and the stored config is kept.
         val result = api.fetch(project = "tv", os = "android")
         if (result is Result.Success) {
-            a_2.L(dispatchersProvider.io) {
+            withContext(dispatchersProvider.io) {
                 writeToStore(sharedPreferences, remoteConfigAdapter, result.body)
             }
         }
