@@ -12,6 +12,6 @@ public final class AdapterBindingAccessor extends kotlin.jvm.internal.PropertyRe
 
     @java.lang.Override
     public Object get() {
-        return ((app.ui.adapter.AdapterViewHolder) this.receiver).getItem();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

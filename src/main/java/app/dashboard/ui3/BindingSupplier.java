@@ -5,9 +5,9 @@ package app.dashboard.ui3;
  */
 public final class BindingSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final app.ui.adapter.AdapterViewHolder binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder binding;
 
-    public BindingSupplier(final app.ui.adapter.AdapterViewHolder $receiver) {
+    public BindingSupplier(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $receiver) {
         super(0);
         this.binding = $receiver;
     }

@@ -7,11 +7,11 @@ import kotlin.Unit;
  */
 public final class FilterClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> binding;
 
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onFilterClick;
 
-    public FilterClickHandler(final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver, final kotlin.jvm.functions.Function0<kotlin.Unit> $onFilterClick) {
+    public FilterClickHandler(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver, final kotlin.jvm.functions.Function0<kotlin.Unit> $onFilterClick) {
         super(1);
         this.binding = $receiver;
         this.onFilterClick = $onFilterClick;

@@ -5,13 +5,13 @@ package app.dashboard.ui3;
  */
 public final class HeadingClickListener implements android.view.View.OnClickListener {
 
-    public final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> binding;
 
     public final kotlin.jvm.functions.Function2<java.lang.String, java.lang.String, kotlin.Unit> onClick;
 
     public final ui.binding2.ButtonTextBinding viewHolder;
 
-    public HeadingClickListener(app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> binding, kotlin.jvm.functions.Function2<? super java.lang.String, ? super java.lang.String, kotlin.Unit> onClick, ui.binding2.ButtonTextBinding viewHolder) {
+    public HeadingClickListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> binding, kotlin.jvm.functions.Function2<? super java.lang.String, ? super java.lang.String, kotlin.Unit> onClick, ui.binding2.ButtonTextBinding viewHolder) {
         super();
         this.binding = binding;
         this.onClick = (kotlin.jvm.functions.Function2<java.lang.String, java.lang.String, kotlin.Unit>) onClick;
@@ -23,7 +23,7 @@ public final class HeadingClickListener implements android.view.View.OnClickList
     android.view.View it) {
         // Each captured value is checked at click time; a null one throws before anything is
         // submitted.
-        final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> holder = this.binding;
+        final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> holder = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
         final kotlin.jvm.functions.Function2<java.lang.String, java.lang.String, kotlin.Unit> onClick = this.onClick;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");

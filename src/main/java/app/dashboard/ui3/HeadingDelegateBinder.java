@@ -16,13 +16,13 @@ public final class HeadingDelegateBinder extends kotlin.jvm.internal.Lambda impl
 
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object p1) {
-        invoke((app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding>) p1);
+        invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding>) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> $this$adapterDelegateViewBinding) {
+    public final void invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.Heading, ui.binding2.ButtonTextBinding> $this$adapterDelegateViewBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        final ui.binding2.ButtonTextBinding $this$with = $this$adapterDelegateViewBinding.viewBinding;
+        final ui.binding2.ButtonTextBinding $this$with = $this$adapterDelegateViewBinding.getBinding();
         // The listener is set at creation and not on each bind, so every click sees the current
         // item through the holder.
         $this$with.actionButton.setOnClickListener(new app.dashboard.ui3.HeadingClickListener($this$adapterDelegateViewBinding, this.onSubmit, $this$with));

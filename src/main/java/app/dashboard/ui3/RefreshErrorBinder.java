@@ -17,13 +17,13 @@ public final class RefreshErrorBinder extends kotlin.jvm.internal.Lambda impleme
 
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object p1) {
-        invoke((app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock, app.binding.items.ErrorViewBinding>) p1);
+        invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock, app.binding.items.ErrorViewBinding>) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock, app.binding.items.ErrorViewBinding> $this$adapterDelegateViewBinding) {
+    public final void invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock, app.binding.items.ErrorViewBinding> $this$adapterDelegateViewBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
         // kind 0 selects the retry branch of ButtonClickListener.
-        $this$adapterDelegateViewBinding.viewBinding.retryButton.setOnClickListener(new app.dashboard.ui3.ButtonClickListener(this.$onRetry, 0));
+        $this$adapterDelegateViewBinding.getBinding().retryButton.setOnClickListener(new app.dashboard.ui3.ButtonClickListener(this.$onRetry, 0));
     }
 }

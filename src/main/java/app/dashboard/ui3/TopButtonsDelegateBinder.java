@@ -26,13 +26,13 @@ public final class TopButtonsDelegateBinder extends kotlin.jvm.internal.Lambda i
 
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object p1) {
-        invoke((app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding>) p1);
+        invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding>) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $this$adapterDelegateViewBinding) {
+    public final void invoke(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $this$adapterDelegateViewBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        final ui.binding2.DualButtonBinding $this$with = $this$adapterDelegateViewBinding.viewBinding;
+        final ui.binding2.DualButtonBinding $this$with = $this$adapterDelegateViewBinding.getBinding();
         app.ui.ViewExtensionsKt.setDebouncedClickListener$default($this$with.filterButton, true, new app.dashboard.ui3.FilterClickHandler($this$adapterDelegateViewBinding, this.$onFilterClick), 1);
         final app.dashboard.ui3.PortalClickHandler portalClickHandler = new app.dashboard.ui3.PortalClickHandler($this$adapterDelegateViewBinding, this.$onPortalClick);
         app.ui.ViewExtensionsKt.setDebouncedClickListener$default($this$with.portalButton, true, portalClickHandler, 1);

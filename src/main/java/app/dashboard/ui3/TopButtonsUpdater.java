@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class TopButtonsUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $this_adapterDelegateViewBinding;
 
-    public TopButtonsUpdater(final app.ui.adapter.AdapterViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver) {
+    public TopButtonsUpdater(final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<live.sollevel.models.domain.dashboard.DashboardBlock.TopButtonsBlock, ui.binding2.DualButtonBinding> $receiver) {
         super(1);
         this.$this_adapterDelegateViewBinding = $receiver;
     }
@@ -28,7 +28,7 @@ public final class TopButtonsUpdater extends kotlin.jvm.internal.Lambda implemen
     public final void invoke(final java.util.List<? extends java.lang.Object> it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         final String text;
-        final ui.binding2.DualButtonBinding $this$with = this.$this_adapterDelegateViewBinding.viewBinding;
+        final ui.binding2.DualButtonBinding $this$with = this.$this_adapterDelegateViewBinding.getBinding();
         android.view.View filterButton = $this$with.filterButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterButton, "filterButton");
         // 0 and 8 are View.VISIBLE and View.GONE, so a button missing from buttons takes no layout
