@@ -13,7 +13,7 @@ public final class DeleteAccountButtonClick extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         final UiButton uiButton = (UiButton)o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiButton, "it");
         this.presenter.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);

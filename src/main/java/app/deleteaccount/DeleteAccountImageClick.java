@@ -13,7 +13,7 @@ public final class DeleteAccountImageClick extends kotlin.jvm.internal.Lambda im
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         final ImageView imageView = (ImageView)o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "it");
         this.presenter.dispatchEvent(DeleteAccountStore.Intent.BackIntent.INSTANCE);

@@ -2,7 +2,7 @@ package app.dashboard.ui3;
 
 /**
  * get returns the holder's current item, not its binding. A receiver that is not an
- * AdapterViewHolder fails with ClassCastException.
+ * AdapterDelegateViewBindingViewHolder fails with ClassCastException.
  */
 public final class AdapterBindingAccessor extends kotlin.jvm.internal.PropertyReference0Impl {
 
