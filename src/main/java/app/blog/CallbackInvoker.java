@@ -1,10 +1,10 @@
 package app.blog;
 
-import dh.Unit;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CallbackInvoker extends Lambda implements Function0<Unit> {
+public final class CallbackInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     public CallbackInvoker(Function0<Unit> callback) {
@@ -12,7 +12,7 @@ public final class CallbackInvoker extends Lambda implements Function0<Unit> {
         this.callback = callback;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // Runs the wrapped callback on each call; its exceptions propagate unchanged.
         this.callback.invoke();

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import live.vkplay.app.R;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.RootLayoutBinding;
 
@@ -22,7 +22,7 @@ import ui.binding3.RootLayoutBinding;
 public final class BoxItemBindingInflater extends Lambda implements Function2 {
     public static final BoxItemBindingInflater INSTANCE = new BoxItemBindingInflater(2);
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object layoutInflater, Object parent) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup group = (ViewGroup) parent;
@@ -32,12 +32,12 @@ public final class BoxItemBindingInflater extends Lambda implements Function2 {
         View view = inflater.inflate(R.layout.box_bottom_sheet_item, group, false);
         // id of the view reported when a required child is missing
         int missingId = R.id.box_icon;
-        ImageView icon = (ImageView) c9.e_2.u(view, R.id.box_icon);
+        ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.box_icon);
         if (icon != null) {
             // Children are checked icon first, then title, so the error names the first one
             // missing.
             missingId = R.id.box_title;
-            TextView title = (TextView) c9.e_2.u(view, R.id.box_title);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.box_title);
             if (title != null) {
                 return new RootLayoutBinding(icon, (LinearLayout) view, title);
             }

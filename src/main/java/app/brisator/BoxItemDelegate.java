@@ -1,11 +1,11 @@
 package app.brisator;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding3.RootLayoutBinding;
 
@@ -16,11 +16,11 @@ import ui.binding3.RootLayoutBinding;
 public final class BoxItemDelegate extends Lambda implements Function1 {
     public static final BoxItemDelegate INSTANCE = new BoxItemDelegate(1);
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object holder) {
-        sf.a_2 adapterDelegateViewBinding = (sf.a_2) holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        adapterDelegateViewBinding.u(new BoxItemBinder((RootLayoutBinding) adapterDelegateViewBinding.u, adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new BoxItemBinder((RootLayoutBinding) adapterDelegateViewBinding.getBinding(), adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package app.brisator;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same-row test for diffing: equal itemId means the same row, even when the title or icon differ.
@@ -11,7 +11,7 @@ import rh.Lambda;
 public final class BoxItemDiffCallback extends Lambda implements Function2 {
     public static final BoxItemDiffCallback INSTANCE = new BoxItemDiffCallback(2);
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object oldValue, Object newValue) {
         BoxBottomSheetItem oldItem = (BoxBottomSheetItem) oldValue;
         BoxBottomSheetItem newItem = (BoxBottomSheetItem) newValue;

@@ -2,9 +2,9 @@ package app.brisator;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the LayoutInflater for a row, built from the parent view group's context.
@@ -12,9 +12,9 @@ import rh.Lambda;
 public final class BoxItemParentInflater extends Lambda implements Function1 {
     public static final BoxItemParentInflater INSTANCE = new BoxItemParentInflater(1);
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object parent) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) parent, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) parent).getContext());
     }
 
     public BoxItemParentInflater(int i) {

@@ -59,18 +59,18 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.presentation.main.MainActivity;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chatapi.channelpoints.RewardApi;
-import live.vkplay.dashboard.domain.store.DashboardStore;
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.chatapi.channelpoints.RewardApi;
+import live.sollevel.dashboard.domain.store.DashboardStore;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.sollevel.models.domain.category.Category;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.HideCategoryAlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.PipDisabledAlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.UnfollowAlertDialogType;
-import live.vkplay.moments.domain.moments.store.MomentsStore;
-import live.vkplay.player.presentation.controls.ControlsVisibilityController;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.moments.domain.moments.store.MomentsStore;
+import live.sollevel.player.presentation.controls.ControlsVisibilityController;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 import live.vkplay.videofilter.domain.VideoFilterItem;
 import live.vkplay.videofilter.presentation.VideoFilterActionResult;
@@ -473,7 +473,7 @@ public final class CallbackAdapter implements CancelSignal.CancelListener, Liste
                     if (isSelect) {
                         MviView view = (MomentsScreenView) momentsViewProperty.getValue(fragment,
                                 TabletMomentsFragment.delegatedProperties[0]);
-                        VideoFilterItem item = ((VideoFilterActionResult.Select) result).item;
+                        VideoFilterItem item = ((VideoFilterActionResult.Select) result).getItem();
                         view.dispatchEvent(new MomentsStore.ViewEvent.SelectVideoFilter(item));
                     } else if (result instanceof VideoFilterActionResult.Cancel) {
                         ((MomentsScreenView) momentsViewProperty.getValue(fragment,

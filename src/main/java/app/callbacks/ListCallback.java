@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import dh.Unit;
+import kotlin.Unit;
 import java.util.List;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.widgets.BindingHolder;
 
-public final class ListCallback extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class ListCallback extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final BindingHolder host;
 
     public ListCallback(BindingHolder bindingHolder) {
@@ -16,7 +16,7 @@ public final class ListCallback extends Lambda implements Function1<List<? exten
         this.host = bindingHolder;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> it = list;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.binding.items.ItemListBinding;
-import live.vkplay.commonui.WrappingHorizontalLayoutManager;
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.record.Record;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.record.Record;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 
@@ -33,7 +33,7 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object delegateObj) {
-        sf.a_2 delegate = (sf.a_2) delegateObj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegate = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) delegateObj;
         Intrinsics.checkNotNullParameter(delegate, "$this$adapterDelegateViewBinding");
 
         // Each records block builds its own adapter and listeners, so nested lists share no click
@@ -51,23 +51,23 @@ public final class RecordsSectionDelegate extends Lambda implements Function1 {
                 itemClickListener, onBlogClick);
 
         // Register the record card delegate with the adapter.
-        sf.b_2 viewersDelegate =
-                new sf.b_2<>(ViewBindingInflater.INSTANCE,
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegate =
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ViewBindingInflater.INSTANCE,
                         new RecordItemPredicate(3),
                         delegateFactory,
                         ParentViewBindingFactory.INSTANCE);
         // Registered here, before RecordsBlockBinder can pass any records to the adapter.
         adapter.d.a(viewersDelegate);
 
-        WrappingHorizontalLayoutManager layoutManager = new WrappingHorizontalLayoutManager(delegate.w);
+        WrappingHorizontalLayoutManager layoutManager = new WrappingHorizontalLayoutManager(delegate.getContext());
 
-        ItemListBinding binding = (ItemListBinding) delegate.u;
+        ItemListBinding binding = (ItemListBinding) delegate.getBinding();
         binding.root.setAdapter(adapter);
         binding.root.setLayoutManager(layoutManager);
 
         // Setup runs once per holder. The binder attached here refreshes the records on every
         // bind.
-        delegate.u(new RecordsBlockBinder(adapter, delegate));
+        delegate.bind(new RecordsBlockBinder(adapter, delegate));
 
         return Unit.INSTANCE;
     }

@@ -3,11 +3,11 @@ package app.callbacks;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import app.binding.items.ItemListLoadingBinding;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewCreator extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
+public final class ViewCreator extends Lambda<ItemListLoadingBinding> implements Function2<LayoutInflater, ViewGroup, ItemListLoadingBinding> {
     /**
      * Holds no state, so one shared instance serves every caller. Arity 2 matches the inflater and
      * parent arguments.
@@ -18,7 +18,7 @@ public final class ViewCreator extends Lambda implements Function2<LayoutInflate
         super(arity);
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final ItemListLoadingBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         LayoutInflater inflater = layoutInflater;
         ViewGroup parent = viewGroup;

@@ -1,16 +1,16 @@
 package app.common;
 
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class BriveRaFieldReference extends t_2 {
+public final class BriveRaFieldReference extends PropertyReference0Impl {
     /**
      * Casts b to BriveRaBottomSheetStoreComponent and returns its executor; any other type
      * throws ClassCastException.
      */
     @Override
-    public final Object E() {
+    public final Object get() {
         return ((BriveRaBottomSheetStoreComponent) b).executor;
     }
 

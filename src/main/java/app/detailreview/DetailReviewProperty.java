@@ -1,7 +1,7 @@
 package app.detailreview;
 
-import live.vkplay.inappreview.domain.detailreview.DetailReviewStoreHolder;
-import rh.PropertyReference0Impl;
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreHolder;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class DetailReviewProperty extends PropertyReference0Impl {
     @Override

@@ -1,10 +1,10 @@
 package app.devicelogin;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns each executor Result into the next State; the incoming state object is never modified.
@@ -26,7 +26,7 @@ public final class DeviceLoginReducer implements Reducer {
             return new DeviceLoginStore.State(state.userCode, state.url, state.completeUrl, state.deviceCode);
         } else {
             // Any other Result subtype throws, so a new subtype needs its own branch here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

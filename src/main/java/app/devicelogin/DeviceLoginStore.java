@@ -1,14 +1,13 @@
 package app.devicelogin;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.provider.PredictionUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Store contract for device login: Intent2 inputs, State snapshots and one-off Label events.
@@ -126,7 +125,7 @@ public interface DeviceLoginStore extends Store<DeviceLoginStore.Intent2, Device
 
             @Override // java.lang.Object
             public final String toString() {
-                return i_2.g(new StringBuilder("MonitorDeviceAuth(deviceCode="), this.deviceCode, ")");
+                return new StringBuilder("MonitorDeviceAuth(deviceCode=").append(this.deviceCode).append(")").toString();
             }
         }
     }
@@ -195,7 +194,7 @@ public interface DeviceLoginStore extends Store<DeviceLoginStore.Intent2, Device
             sb2.append(", completeUrl=");
             sb2.append(this.completeUrl);
             sb2.append(", deviceCode=");
-            return i_2.g(sb2, this.deviceCode, ")");
+            return sb2.append(this.deviceCode).append(")").toString();
         }
     }
 }

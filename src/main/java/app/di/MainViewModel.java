@@ -39,10 +39,10 @@ import live.boosty.presentation.Screens$PopularCategories;
 import live.boosty.presentation.Screens$PreviouslyVisited;
 import live.boosty.presentation.Screens$RecentEntries;
 import live.boosty.presentation.Screens$RecentReleases;
-import live.vkplay.authorization.domain.sezam.AuthUrlParams;
+import live.sollevel.authorization.domain.sezam.AuthUrlParams;
 import live.vkplay.authorization.presentation.AuthScreens$SezamAuthScreen;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import live.vkplay.models.presentation.args.category.CategoryArgs;
+import live.sollevel.models.presentation.args.category.CategoryArgs;
 
 import navigation2.ProfileScreenFactory;
 
@@ -155,9 +155,9 @@ public final class MainViewModel extends DefaultStoreBinder {
                     FlowBinder.selectStack(this.router, 2);
                     User it = ((MainStore.Label.OpenEditSettings) label).user;
                     if (it != null) {
-                        String id = it.id;
-                        int garviVo = it.garviVo;
-                        FlowBinder.forward(this.router, this.profileScreens.editProfile(it.avatarUrl, it.nick, id, garviVo));
+                        String id = it.getId();
+                        int garviVo = it.getGarviVo();
+                        FlowBinder.forward(this.router, this.profileScreens.editProfile(it.getAvatarUrl(), it.getNick(), id, garviVo));
                     }
 
                     this.state.send(MainAction.Idle.INSTANCE);

@@ -13,7 +13,7 @@ import live.sollevel.profile.domain.broadcast.store.BroadcastStateSelector;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStore;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreFactory;
 import live.sollevel.profile.domain.broadcast.store.BroadcastStoreImpl;
-import live.sollevel.profile.presentation.broadcast.BroadcastArgs;
+import live.vkplay.profile.presentation.broadcast.BroadcastArgs;
 import navigation2.DialogScreenFactory;
 import routing.Router;
 import statekeeper.StateKeeper;
@@ -82,22 +82,22 @@ public final class BroadcastComponent extends AbstractBroadcastEntry {
                     }
                 } else {
                     CoreComponent coreComponent = broadcastComponent.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = broadcastComponent.appComponent.configProvider.get();
                     BroadcastEffectStore broadcastEffectStore = broadcastComponent.stateProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 effectStores = new uc.s0_2<>(broadcastEffectStore);
+                    com.google.common.collect.ImmutableSet effectStores = com.google.common.collect.ImmutableSet.of(broadcastEffectStore);
                     BroadcastFeatureStore broadcastFeatureStore = broadcastComponent.actionProvider.get();
-                    uc.s0_2 featureStores = new uc.s0_2<>(broadcastFeatureStore);
+                    com.google.common.collect.ImmutableSet featureStores = com.google.common.collect.ImmutableSet.of(broadcastFeatureStore);
                     BroadcastStoreFactory broadcastStoreFactory = new BroadcastStoreFactory(configProvider, stateKeeper, storeFactory, effectStores, featureStores);
                     // The store always starts from this literal state, because nothing is consumed
                     // from the StateKeeper here. It is still registered below, so its state can be
                     // saved. The property name and signature strings must match the factory's
                     // executorFactory getter; the compiler does not check them.
-                    i7.e_2 store = storeFactory.a("BroadcastStore",
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("BroadcastStore", true,
                             new BroadcastStore.State("","",null,true),
-                            new i7.d_2<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.instance}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new BroadcastStore.InitAction.GetCredentials[]{BroadcastStore.InitAction.GetCredentials.instance}),
                             new BroadcastStoreDescriptor(broadcastStoreFactory,BroadcastStoreFactory.class,
                                     "executorFactory","getExecutorFactory()Llive/sollevel/profile/domain/broadcast/store/BroadcastStoreFactory$executorFactory$1;",0)
                             ,new BroadcastReducer());

@@ -62,19 +62,19 @@ import dagger.internal.Provider;
 import kotlin.collections.EmptyList;
 import live.vkplay.chat.domain.chat.BlockAuthorDelegate;
 import live.vkplay.chat.domain.chat.ChannelPointsEventDelegate;
-import live.vkplay.chat.domain.chat.ChatIntentHandler;
-import live.vkplay.chat.domain.chat.ChatReducer;
+import live.sollevel.chat.domain.chat.ChatIntentHandler;
+import live.sollevel.chat.domain.chat.ChatReducer;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.domain.chat.ChatStoreDelegate;
+import live.sollevel.chat.domain.chat.ChatStoreDelegate;
 import live.vkplay.chat.domain.chat.ChatStoreFactory;
 import live.vkplay.chat.domain.chat.CopyMessageDelegate;
 import live.vkplay.models.data.ChatStream;
-import live.vkplay.models.data.ban.BanInfoDto;
+import live.sollevel.models.data.ban.BanInfoDto;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.vkplay.models.presentation.mentions.MentionItem;
-import store.SimpleBootstrapper;
-import store.Store;
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Per-chat component. Each binding is created lazily by a SwitchingProvider chosen by an integer

@@ -3,26 +3,26 @@ package app.di4;
 import android.content.Context;
 
 import app.auth.SessionManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigProvider;
-import dagger.DoubleCheck;
-import dagger.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import app.profile.editprofile.EditProfileViewModel;
 import editprofilerefs.ExecutorFactoryReference;
-import immutable.ImmutableItemSet;
-import live.vkplay.commonapi.user.UserApi;
-import live.vkplay.profile.domain.editprofile.EditProfileArgs;
+import com.google.common.collect.ImmutableSet;
+import live.sollevel.commonapi.user.UserApi;
+import live.sollevel.profile.domain.editprofile.EditProfileArgs;
 import live.vkplay.profile.domain.editprofile.store.EditProfileDelegate;
-import live.vkplay.profile.domain.editprofile.store.EditProfileReducer;
-import live.vkplay.profile.domain.editprofile.store.EditProfileStateSelector;
-import live.vkplay.profile.domain.editprofile.store.EditProfileStore;
-import live.vkplay.profile.domain.editprofile.store.EditProfileStoreFactory;
-import live.vkplay.profile.domain.editprofile.store.EditProfileStoreImpl;
+import live.sollevel.profile.domain.editprofile.store.EditProfileReducer;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStateSelector;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreFactory;
+import live.sollevel.profile.domain.editprofile.store.EditProfileStoreImpl;
 import live.vkplay.profile.domain.editprofile.store.EditingDoneDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateAvatarDelegate;
 import live.vkplay.profile.domain.editprofile.store.UpdateGarviVoDelegate;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import statekeeper.StateKeeper;
 
@@ -94,7 +94,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                     EditProfileArgs args = component.args;
                     // The delegates come from their cached providers, so the store receives the
                     // same instances every time. The factory receives them as one immutable set.
-                    ImmutableItemSet delegates = ImmutableItemSet.of(component.editingDoneDelegateProvider.get(),
+                    ImmutableSet delegates = ImmutableSet.of(component.editingDoneDelegateProvider.get(),
                             component.updateAvatarDelegateProvider.get(),
                             component.updateGarviVoDelegateProvider.get());
                     EditProfileStoreFactory factory = new EditProfileStoreFactory(storeFactory, stateKeeper,
@@ -105,14 +105,14 @@ public final class EditProfileComponent extends SmileComponentScope {
                     // arguments.
                     EditProfileStore.State state = (EditProfileStore.State) stateKeeper.consume(stateKey);
                     if (state == null) {
-                        state = new EditProfileStore.State(args.nick, args.avatarUrl, args.garviVo, args.garviVoId,
+                        state = new EditProfileStore.State(args.nick, args.getAvatarUrl(), args.getGarviVo(), args.garviVoId,
                                 true, true, false);
                     }
                     // Mask 4 leaves the bootstrapper at its default.
-                    Store store = StoreFactory.DefaultImpls.create$default(storeFactory, "EditProfileStore", state, null,
+                    Store store = storeFactory.create("EditProfileStore", true, state, null,
                             new ExecutorFactoryReference(factory, EditProfileStoreFactory.class, "executorFactory",
                                     "getExecutorFactory()Llive/sollevel/profile/domain/editprofile/store/EditProfileStoreFactory$executorFactory$1;",
-                                    0), new EditProfileReducer(), 4);
+                                    0), new EditProfileReducer());
                     EditProfileStoreImpl storeImpl = new EditProfileStoreImpl(store, factory);
                     // Registering under the same key lets the keeper save this store's state
                     // through the selector. A later rebuild then finds that state in consume()
@@ -130,7 +130,7 @@ public final class EditProfileComponent extends SmileComponentScope {
                     UserApi userApi = appComponent.userApiProvider.get();
                     SessionManager sessionManager = (SessionManager) appComponent.sessionManagerProvider.get();
                     Context context = appComponent.contextModule.context;
-                    Checks.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     return (T) new UpdateAvatarDelegate(userApi, sessionManager, context);
                 }
                 case 4: {

@@ -26,12 +26,12 @@ import statekeeper.StateKeeper;
 public final class FenvoLixComponent extends ComponentBase {
     public final AppComponent appComponent;
     public final CoreComponent featureComponent;
-    public final kg.c_2<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
-    public final kg.c_2<rk.g_2<n4.b2_2<HiddenChannelItem>>> fenvoLixPagingProvider;
-    public final kg.c_2<FenvoLixStoreImpl> channelListPresenterProvider;
-    public final kg.c_2<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
+    public final dagger.internal.Provider<FenvoLixPagingSource.PagingSourceFactory> pagingSourceFactoryProvider;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<HiddenChannelItem>>> fenvoLixPagingProvider;
+    public final dagger.internal.Provider<FenvoLixStoreImpl> channelListPresenterProvider;
+    public final dagger.internal.Provider<DeleteFromFenvoLixDelegate> channelCategoryPresenterProvider;
 
-    public final kg.c_2<FenvoLixStore> fenvoLixStoreProvider;
+    public final dagger.internal.Provider<FenvoLixStore> fenvoLixStoreProvider;
 
     public final FenvoLixProvider<FenvoLixViewModel> presenterProvider;
 
@@ -39,18 +39,18 @@ public final class FenvoLixComponent extends ComponentBase {
                                    ScreenComponent screenComponent) {
         this.appComponent = appComponent;
         this.featureComponent = coreComponent;
-        pagingSourceFactoryProvider = kg.d_2.a(new FenvoLixProvider<>(appComponent, this, 4));
+        pagingSourceFactoryProvider = dagger.internal.SingleCheck.provider(new FenvoLixProvider<>(appComponent, this, 4));
 
-        fenvoLixPagingProvider = kg.b_2.b(
+        fenvoLixPagingProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 3));
 
-        channelListPresenterProvider = kg.b_2.b(
+        channelListPresenterProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 2));
 
-        channelCategoryPresenterProvider = kg.b_2.b(
+        channelCategoryPresenterProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 5));
 
-        fenvoLixStoreProvider = kg.b_2.b(
+        fenvoLixStoreProvider = dagger.internal.DoubleCheck.provider(
                 new FenvoLixProvider<>(appComponent, this, 1));
 
         // Unwrapped, so each get() builds a new FenvoLixViewModel around the store from
@@ -63,7 +63,7 @@ public final class FenvoLixComponent extends ComponentBase {
         return presenterProvider;
     }
 
-    public static final class FenvoLixProvider<T> implements kg.c_2<T> {
+    public static final class FenvoLixProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final FenvoLixComponent owner;
         public final int id;
@@ -90,7 +90,7 @@ public final class FenvoLixComponent extends ComponentBase {
                 case 1:
                     CoreComponent coreComponent = module.featureComponent;
 
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider1 = module.appComponent.configProvider.get();
                     // The FenvoLixStoreImpl from id 2 serves both as the single executor and
@@ -98,7 +98,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     // is the second.
                     FenvoLixExecutor executor = module.channelListPresenterProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     uc.u_2 intentDelegates = uc.u_2.I(
                             module.channelListPresenterProvider.get(),
                             module.channelCategoryPresenterProvider.get()
@@ -120,7 +120,7 @@ public final class FenvoLixComponent extends ComponentBase {
                     // not a kept state was found.
                     FenvoLixStore.Action.LoadFenvoLix[] loadFenvoLix =
                             {FenvoLixStore.Action.LoadFenvoLix.INSTANCE};
-                    i7.e_2 store1 = storeFactory.a("FenvoLixStore", initState, new i7.d_2<>(loadFenvoLix),
+                    com.arkivanov.mvikotlin.core.store.Store store1 = storeFactory.create("FenvoLixStore", true, initState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(loadFenvoLix),
                             executorFactory, reducer);
                     FenvoLixStoreWrapper storeWrapper = new FenvoLixStoreWrapper(
                             store1, fenvoLixStoreModule);
@@ -129,23 +129,23 @@ public final class FenvoLixComponent extends ComponentBase {
                     return (T) storeWrapper;
                 case 2:
                     // FenvoLixStoreImpl takes its items from the paging flow built by id 3.
-                    rk.g_2<n4.b2_2<HiddenChannelItem>> paging = module.fenvoLixPagingProvider.get();
+                    kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<HiddenChannelItem>> paging = module.fenvoLixPagingProvider.get();
                     ConfigProvider configProvider2 = _appComponent.configProvider.get();
                     return (T) new FenvoLixStoreImpl(paging, configProvider2);
                 case 3:
                     // Id 3 builds the paging flow from the factory of id 4 and wraps it in
                     // FenvoLixPagingFlow.
                     FenvoLixPagingSource.PagingSourceFactory pagingSourceFactory = module.pagingSourceFactoryProvider.get();
-                    rh.j_2.f(pagingSourceFactory, "pagingSourceFactory");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagingSourceFactory, "pagingSourceFactory");
                     n4.z1_2 config = new n4.z1_2(50, 2, 50, 52);
                     FenvoLixFactoryLambda fenvoLixFactoryLambda = new FenvoLixFactoryLambda(
                             pagingSourceFactory);
-                    qh.l_2 pagingSource = (Object) fenvoLixFactoryLambda instanceof n4.x2_2 ? new n4.w1(
+                    kotlin.jvm.functions.Function1 pagingSource = (Object) fenvoLixFactoryLambda instanceof n4.x2_2 ? new n4.w1(
                             1, fenvoLixFactoryLambda, n4.x2_2.class, "create",
                             "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
                     ) : new n4.x1_2(
                             fenvoLixFactoryLambda, null);
-                    rk.g_2 hiddenChannelItemFlow = new n4.a1_2<>(pagingSource, null, config).f;
+                    kotlinx.coroutines.flow.Flow hiddenChannelItemFlow = new n4.a1_2<>(pagingSource, null, config).f;
 
                     return (T) new FenvoLixPagingFlow(hiddenChannelItemFlow);
                 case 4:

@@ -9,10 +9,10 @@ import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheet
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetExecutor;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetReducer;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStateSelector;
-import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreFactory;
 import live.sollevel.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStoreImpl;
-import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
+import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
 import statekeeper.StateKeeper;
 
 /**
@@ -66,7 +66,7 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     break;
                 case 1:
                     CoreComponent coreComponent = followingBottomSheetComponent.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = followingBottomSheetComponent.appComponent.configProvider.get();
                     FollowingBottomSheetArgs followingBottomSheetArgs = followingBottomSheetComponent.args;
@@ -75,9 +75,9 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     // that component's lifetime, not this one's.
                     FollowingBottomSheetBootstrapper bootstrapper = screenComponent.followingBottomSheetBootstrapperProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 bootstrappers = new uc.s0_2<>(bootstrapper);
+                    com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                     FollowingBottomSheetExecutor executor = screenComponent.followingBottomSheetExecutorProvider.get();
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     FollowingBottomSheetStoreFactory followingBottomSheetStoreFactory = new FollowingBottomSheetStoreFactory(storeFactory, stateKeeper, configProvider, followingBottomSheetArgs, bootstrappers, executors);
                     // Whatever consume returns takes precedence over the args. The args are used
                     // only when it returns null.
@@ -89,9 +89,9 @@ public final class FollowingBottomSheetComponent extends AbstractOptionsEntry {
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
-                    FollowingBottomSheetStore followingBottomSheetStore = new FollowingBottomSheetStoreImpl(storeFactory.a("FollowingBottomSheetStore",
+                    FollowingBottomSheetStore followingBottomSheetStore = new FollowingBottomSheetStoreImpl(storeFactory.create("FollowingBottomSheetStore", true,
                             state,
-                            new i7.d_2<>(new FollowingBottomSheetStore.Action.Load[]{FollowingBottomSheetStore.Action.Load.INSTANCE}),
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new FollowingBottomSheetStore.Action.Load[]{FollowingBottomSheetStore.Action.Load.INSTANCE}),
                             new DiPropertyRef(followingBottomSheetStoreFactory, FollowingBottomSheetStoreFactory.class,
                                     "executorFactory", "getExecutorFactory()Llive/sollevel/streaminfo/domain/followingbottomsheet/FollowingBottomSheetStoreFactory$executorFactory$1;", 0)
                             , new FollowingBottomSheetReducer()), followingBottomSheetStoreFactory);

@@ -66,43 +66,43 @@ import app.auth.SessionManager;
  */
 public final class ListingComponent extends ListingComponentBase {
     public final AppComponent appComponent;
-    public final kg.c_2<CategoryRecordsPagingSource.Factory> categoryRecordsFactory;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> categoryRecordsSource;
-    public final kg.c_2<CategoryStreamsPagingSource.Factory> categoryStreamsFactory;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> categoryStreamsSource;
+    public final dagger.internal.Provider<CategoryRecordsPagingSource.Factory> categoryRecordsFactory;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> categoryRecordsSource;
+    public final dagger.internal.Provider<CategoryStreamsPagingSource.Factory> categoryStreamsFactory;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> categoryStreamsSource;
     public final ComponentProvider dashboardCategoriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardCategoriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> dashboardCategoriesSource;
     public final ComponentProvider dashboardRecordsPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardRecordsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> dashboardRecordsSource;
     public final ComponentProvider dashboardStreamsPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> dashboardStreamsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> dashboardStreamsSource;
     public final ComponentProvider followedCategoriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> followedCategoriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> followedCategoriesSource;
     public final ComponentProvider historyViewsPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> historyViewsSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> historyViewsSource;
     public final ComponentProvider lampStreamPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> lampStreamSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> lampStreamSource;
     public final ListingLoadingSource loadingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> listingBlocksFlow;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> listingBlocksFlow;
     public final ComponentProvider listingPresenterFactory;
-    public final kg.c_2<ListingBlocksStore> listingRepository;
-    public final kg.c_2<ListingStore> listingStore;
+    public final dagger.internal.Provider<ListingBlocksStore> listingRepository;
+    public final dagger.internal.Provider<ListingStore> listingStore;
     public final ComponentProvider listingStoreProvider;
     public final ComponentProvider listingViewModelFactory;
     public final ComponentProvider livePagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> liveSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> liveSource;
     public final ComponentProvider oftenStreamPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> oftenStreamSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> oftenStreamSource;
     public final CoreComponent parentComponent;
     public final ComponentProvider popularCategoriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> popularCategoriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> popularCategoriesSource;
     public final ComponentProvider previouslyVisitedPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> previouslyVisitedSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> previouslyVisitedSource;
     public final ComponentProvider recentEntriesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> recentEntriesSource;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> recentEntriesSource;
     public final ComponentProvider recentReleasesPagingSource;
-    public final kg.c_2<rk.g_2<n4.b2_2<ListingBlock>>> recentReleasesSource;
-    public final kg.c_2<ListingIntentProcessor> storeProvider;
+    public final dagger.internal.Provider<kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ListingBlock>>> recentReleasesSource;
+    public final dagger.internal.Provider<ListingIntentProcessor> storeProvider;
 
     /**
      * Stores the parent components and the loading source first, because the providers created
@@ -115,43 +115,43 @@ public final class ListingComponent extends ListingComponentBase {
         // The third argument picks the case in ComponentProvider.get(). Ids 0 to 34 are each used
         // exactly once. An id without a case fails with AssertionError only when get() is first
         // called.
-        this.storeProvider = kg.b_2.b(new ComponentProvider<>(appComponent, this, 2));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 2));
         this.popularCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 6);
-        this.popularCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 5));
+        this.popularCategoriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 5));
         this.followedCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 8);
-        this.followedCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 7));
+        this.followedCategoriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 7));
         this.recentReleasesPagingSource = new ComponentProvider<>(appComponent, this, 10);
-        this.recentReleasesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 9));
+        this.recentReleasesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 9));
         this.previouslyVisitedPagingSource = new ComponentProvider<>(appComponent, this, 12);
-        this.previouslyVisitedSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 11));
+        this.previouslyVisitedSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 11));
         this.recentEntriesPagingSource = new ComponentProvider<>(appComponent, this, 14);
-        this.recentEntriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 13));
+        this.recentEntriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 13));
         this.historyViewsPagingSource = new ComponentProvider<>(appComponent, this, 16);
-        this.historyViewsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 15));
+        this.historyViewsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 15));
         this.oftenStreamPagingSource = new ComponentProvider<>(appComponent, this, 18);
-        this.oftenStreamSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 17));
+        this.oftenStreamSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 17));
         this.lampStreamPagingSource = new ComponentProvider<>(appComponent, this, 20);
-        this.lampStreamSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 19));
+        this.lampStreamSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 19));
         this.livePagingSource = new ComponentProvider<>(appComponent, this, 22);
-        this.liveSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 21));
+        this.liveSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 21));
         // Ids 24 and 26 build the per-category source factories that ids 23 and 25 read.
-        this.categoryStreamsFactory = kg.d_2.a(new ComponentProvider<>(appComponent, this, 24));
-        this.categoryStreamsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 23));
-        this.categoryRecordsFactory = kg.d_2.a(new ComponentProvider<>(appComponent, this, 26));
-        this.categoryRecordsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 25));
+        this.categoryStreamsFactory = dagger.internal.SingleCheck.provider(new ComponentProvider<>(appComponent, this, 24));
+        this.categoryStreamsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 23));
+        this.categoryRecordsFactory = dagger.internal.SingleCheck.provider(new ComponentProvider<>(appComponent, this, 26));
+        this.categoryRecordsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 25));
         this.dashboardStreamsPagingSource = new ComponentProvider<>(appComponent, this, 28);
-        this.dashboardStreamsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 27));
+        this.dashboardStreamsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 27));
         this.dashboardCategoriesPagingSource = new ComponentProvider<>(appComponent, this, 30);
-        this.dashboardCategoriesSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 29));
+        this.dashboardCategoriesSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 29));
         this.dashboardRecordsPagingSource = new ComponentProvider<>(appComponent, this, 32);
-        this.dashboardRecordsSource = kg.b_2.b(new ComponentProvider<>(appComponent, this, 31));
+        this.dashboardRecordsSource = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 31));
         // The order of dependencies is: listingStore (1) reads storeProvider (2) and
         // listingRepository (3); listingRepository reads listingBlocksFlow (4); listingBlocksFlow
         // reads the fourteen source fields above. All of these are assigned before any get() can
         // run, because the constructor only creates providers and never calls get() itself.
-        this.listingBlocksFlow = kg.b_2.b(new ComponentProvider<>(appComponent, this, 4));
-        this.listingRepository = kg.b_2.b(new ComponentProvider<>(appComponent, this, 3));
-        this.listingStore = kg.b_2.b(new ComponentProvider<>(appComponent, this, 1));
+        this.listingBlocksFlow = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 4));
+        this.listingRepository = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 3));
+        this.listingStore = dagger.internal.DoubleCheck.provider(new ComponentProvider<>(appComponent, this, 1));
         this.listingViewModelFactory = new ComponentProvider<>(appComponent, this, 0);
         this.listingPresenterFactory = new ComponentProvider<>(appComponent, this, 33);
         this.listingStoreProvider = new ComponentProvider<>(appComponent, this, 34);
@@ -182,7 +182,7 @@ public final class ListingComponent extends ListingComponentBase {
     }
 
     // Creates the binding selected by providerId.
-    public static final class ComponentProvider<T> implements kg.c_2<T> {
+    public static final class ComponentProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
         public final ListingComponent listingComponent;
         public final int providerId;
@@ -208,7 +208,7 @@ public final class ListingComponent extends ListingComponentBase {
                     return (T) new ListingPresenter(listingComponent.listingStore.get(), appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(), appComponent.router.get());
                 case 1:
                     // Builds the store with the listing bootstrapper, executor and reducer.
-                    i7.f_2 storeFactory = listingComponent.parentComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = listingComponent.parentComponent.thirdProvider.get();
                     ListingLoadingSource listingLoadingSource = listingComponent.loadingSource;
                     ConfigProvider configProvider = listingComponent.appComponent.configProvider.get();
                     // listingRepository is both one of the intent processors and, below, the store
@@ -216,7 +216,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // ListingStoreCore.
                     uc.u_2 intentProcessors = uc.u_2.I((ListingIntentProcessor) listingComponent.storeProvider.get(), listingComponent.listingRepository.get());
                     ListingStoreCore listingStoreCore = listingComponent.listingRepository.get();
-                    ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, new uc.s0_2<>(listingStoreCore));
+                    ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, com.google.common.collect.ImmutableSet.of(listingStoreCore));
                     String storeName = listingStoreFactory.storeName;
                     // The blocks, the title and the paginated flag are copied from the loading
                     // source. The remaining positions are fixed as null, true, false, false, so
@@ -226,7 +226,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingReducer reducer = new ListingReducer();
                     // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
                     ListingStore.Output.NoOutput[] bootstrapActions = {ListingStore.Output.NoOutput.INSTANCE};
-                    i7.e_2 mviStore = storeFactory.a(storeName, initialState, new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store mviStore = storeFactory.create(storeName, true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     return (T) new ListingStoreImpl(mviStore);
                 case 2:
                     return (T) new DefaultListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
@@ -258,9 +258,9 @@ public final class ListingComponent extends ListingComponentBase {
                     uc.l0 map = classMapBuilder.a();
                     // Picks the paging data flow registered for the concrete loading source type.
                     ch.a_2 flowProvider = (ch.a_2) map.get(listingLoadingSource2.getClass());
-                    rk.g_2 pagingData = null;
+                    kotlinx.coroutines.flow.Flow pagingData = null;
                     if (flowProvider != null) {
-                        pagingData = (rk.g_2) flowProvider.get();
+                        pagingData = (kotlinx.coroutines.flow.Flow) flowProvider.get();
                     }
                     // Throws both when no entry exists for the class and when the registered
                     // provider returns null. Either way the store never starts without a paging
@@ -278,7 +278,7 @@ public final class ListingComponent extends ListingComponentBase {
                     n4.z1_2 pagingConfig = new n4.z1_2(loadingSource.pageSize, loadingSource.spanCount, loadingSource.pageSize, 52);
                     PopularCategoriesPagingSourceProvider sourceFactory = new PopularCategoriesPagingSourceProvider(componentProvider);
                     // Adapts the source factory to the suspending loader the pager expects.
-                    qh.l_2 pagingSourceLoader = (Object) sourceFactory instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader = (Object) sourceFactory instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory, null);
                     return (T) new PopularCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader, null, pagingConfig).f);
@@ -292,7 +292,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource2 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig2 = new n4.z1_2(loadingSource2.pageSize, loadingSource2.spanCount, loadingSource2.pageSize, 52);
                     CategoryPagingSourceProvider sourceFactory2 = new CategoryPagingSourceProvider(componentProvider2);
-                    qh.l_2 pagingSourceLoader2 = (Object) sourceFactory2 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader2 = (Object) sourceFactory2 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory2, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory2, null);
                     return (T) new FollowedCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader2, null, pagingConfig2).f);
@@ -303,7 +303,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource3 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig3 = new n4.z1_2(loadingSource3.pageSize, loadingSource3.spanCount, loadingSource3.pageSize, 52);
                     CategoryListPagingSourceProvider sourceFactory3 = new CategoryListPagingSourceProvider(componentProvider3);
-                    qh.l_2 pagingSourceLoader3 = (Object) sourceFactory3 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader3 = (Object) sourceFactory3 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory3, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory3, null);
                     return (T) new RecentReleasesFlow(new n4.a1_2<>(pagingSourceLoader3, null, pagingConfig3).f);
@@ -314,7 +314,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource4 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig4 = new n4.z1_2(loadingSource4.pageSize, loadingSource4.spanCount, loadingSource4.pageSize, 52);
                     OftenStreamsPagingSourceProvider sourceFactory4 = new OftenStreamsPagingSourceProvider(componentProvider4);
-                    qh.l_2 pagingSourceLoader4 = (Object) sourceFactory4 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader4 = (Object) sourceFactory4 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory4, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory4, null);
                     return (T) new PreviouslyVisitedPagingFlow(new n4.a1_2<>(pagingSourceLoader4, null, pagingConfig4).f);
@@ -325,7 +325,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource5 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig5 = new n4.z1_2(loadingSource5.pageSize, loadingSource5.spanCount, loadingSource5.pageSize, 52);
                     PopularRecordsPagingSourceProvider sourceFactory5 = new PopularRecordsPagingSourceProvider(componentProvider5);
-                    qh.l_2 pagingSourceLoader5 = (Object) sourceFactory5 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader5 = (Object) sourceFactory5 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory5, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory5, null);
                     return (T) new RecentEntriesPagingSource2(new n4.a1_2<>(pagingSourceLoader5, null, pagingConfig5).f);
@@ -336,7 +336,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource6 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig6 = new n4.z1_2(loadingSource6.pageSize, loadingSource6.spanCount, loadingSource6.pageSize, 52);
                     HistoryViewsPagingSourceProvider sourceFactory6 = new HistoryViewsPagingSourceProvider(componentProvider6);
-                    qh.l_2 pagingSourceLoader6 = (Object) sourceFactory6 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader6 = (Object) sourceFactory6 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory6, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory6, null);
                     return (T) new HistoryViewsFlow(new n4.a1_2<>(pagingSourceLoader6, null, pagingConfig6).f);
@@ -347,7 +347,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource7 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig7 = new n4.z1_2(loadingSource7.pageSize, loadingSource7.spanCount, loadingSource7.pageSize, 52);
                     StreamPagingSourceFactory sourceFactory7 = new StreamPagingSourceFactory(componentProvider7);
-                    qh.l_2 pagingSourceLoader7 = (Object) sourceFactory7 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader7 = (Object) sourceFactory7 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory7, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory7, null);
                     return (T) new OftenStreamPagingFlow(new n4.a1_2<>(pagingSourceLoader7, null, pagingConfig7).f);
@@ -358,7 +358,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource8 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig8 = new n4.z1_2(loadingSource8.pageSize, loadingSource8.spanCount, loadingSource8.pageSize, 52);
                     StreamPagingSourceProvider sourceFactory8 = new StreamPagingSourceProvider(componentProvider8);
-                    qh.l_2 pagingSourceLoader8 = (Object) sourceFactory8 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader8 = (Object) sourceFactory8 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory8, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory8, null);
                     return (T) new LampStreamsFlow(new n4.a1_2<>(pagingSourceLoader8, null, pagingConfig8).f);
@@ -369,7 +369,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource9 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig9 = new n4.z1_2(loadingSource9.pageSize, loadingSource9.spanCount, loadingSource9.pageSize, 52);
                     StreamListPagingSourceProvider sourceFactory9 = new StreamListPagingSourceProvider(componentProvider9);
-                    qh.l_2 pagingSourceLoader9 = (Object) sourceFactory9 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader9 = (Object) sourceFactory9 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory9, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory9, null);
                     return (T) new LiveStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader9, null, pagingConfig9).f);
@@ -384,7 +384,7 @@ public final class ListingComponent extends ListingComponentBase {
                     if (loadingSource10 instanceof ListingLoadingSource.Streams.Category) {
                         n4.z1_2 pagingConfig10 = new n4.z1_2(loadingSource10.pageSize, loadingSource10.spanCount, loadingSource10.pageSize, 52);
                         CategoryStreamsPagingProvider sourceFactory10 = new CategoryStreamsPagingProvider(factory, loadingSource10);
-                        qh.l_2 pagingSourceLoader10 = (Object) sourceFactory10 instanceof n4.x2_2
+                        kotlin.jvm.functions.Function1 pagingSourceLoader10 = (Object) sourceFactory10 instanceof n4.x2_2
                                 ? new n4.w1(1, sourceFactory10, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                                 : new n4.x1_2(sourceFactory10, null);
                         return (T) new CategoryStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader10, null, pagingConfig10).f);
@@ -408,7 +408,7 @@ public final class ListingComponent extends ListingComponentBase {
                     if (loadingSource11 instanceof ListingLoadingSource.Record.CategoryRecords) {
                         n4.z1_2 pagingConfig11 = new n4.z1_2(loadingSource11.pageSize, loadingSource11.spanCount, loadingSource11.pageSize, 52);
                         CategoryRecordsPagingProvider sourceFactory11 = new CategoryRecordsPagingProvider(factory2, loadingSource11);
-                        qh.l_2 pagingSourceLoader11 = (Object) sourceFactory11 instanceof n4.x2_2
+                        kotlin.jvm.functions.Function1 pagingSourceLoader11 = (Object) sourceFactory11 instanceof n4.x2_2
                                 ? new n4.w1(1, sourceFactory11, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                                 : new n4.x1_2(sourceFactory11, null);
                         return (T) new MappedListingFlow(new n4.a1_2<>(pagingSourceLoader11, null, pagingConfig11).f);
@@ -429,7 +429,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource12 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig12 = new n4.z1_2(loadingSource12.pageSize, loadingSource12.spanCount, loadingSource12.pageSize, 52);
                     DashboardStreamsPagingSourceProvider sourceFactory12 = new DashboardStreamsPagingSourceProvider(componentProvider10);
-                    qh.l_2 pagingSourceLoader12 = (Object) sourceFactory12 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader12 = (Object) sourceFactory12 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory12, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory12, null);
                     return (T) new DashboardStreamsPagingSource2(new n4.a1_2<>(pagingSourceLoader12, null, pagingConfig12).f);
@@ -442,7 +442,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource13 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig13 = new n4.z1_2(loadingSource13.pageSize, loadingSource13.spanCount, loadingSource13.pageSize, 52);
                     DashboardCategoriesPagingSourceProvider sourceFactory13 = new DashboardCategoriesPagingSourceProvider(componentProvider11);
-                    qh.l_2 pagingSourceLoader13 = (Object) sourceFactory13 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader13 = (Object) sourceFactory13 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory13, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory13, null);
                     return (T) new DashboardCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader13, null, pagingConfig13).f);
@@ -453,7 +453,7 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource loadingSource14 = listingComponent.loadingSource;
                     n4.z1_2 pagingConfig14 = new n4.z1_2(loadingSource14.pageSize, loadingSource14.spanCount, loadingSource14.pageSize, 52);
                     DashboardRecordsPagingSourceProvider sourceFactory14 = new DashboardRecordsPagingSourceProvider(componentProvider12);
-                    qh.l_2 pagingSourceLoader14 = (Object) sourceFactory14 instanceof n4.x2_2
+                    kotlin.jvm.functions.Function1 pagingSourceLoader14 = (Object) sourceFactory14 instanceof n4.x2_2
                             ? new n4.w1(1, sourceFactory14, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                             : new n4.x1_2(sourceFactory14, null);
                     return (T) new DashboardRecordsPagingFlow(new n4.a1_2<>(pagingSourceLoader14, null, pagingConfig14).f);

@@ -33,11 +33,11 @@ public final class PredictionComponent extends BaseScreenComponent {
 
     public final PredictionArgs args;
 
-    public final kg.c_2<PredictionStore> storeProvider;
+    public final dagger.internal.Provider<PredictionStore> storeProvider;
 
-    public final kg.c_2<PredictionExecutor> decisionProvider;
+    public final dagger.internal.Provider<PredictionExecutor> decisionProvider;
 
-    public final kg.c_2<PredictionStoreLabelExecutor> predictionProvider;
+    public final dagger.internal.Provider<PredictionStoreLabelExecutor> predictionProvider;
 
     /**
      * The executor providers (2 and 3) are assigned before storeProvider (1), whose get() reads
@@ -49,9 +49,9 @@ public final class PredictionComponent extends BaseScreenComponent {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
         this.args = args;
-        this.decisionProvider = kg.b_2.b(new PredictionProvider<PredictionExecutor>(appComponent, this, 2));
-        this.predictionProvider = kg.b_2.b(new PredictionProvider<PredictionStoreLabelExecutor>(appComponent, this, 3));
-        this.storeProvider = kg.b_2.b(new PredictionProvider<PredictionStore>(appComponent, this, 1));
+        this.decisionProvider = dagger.internal.DoubleCheck.provider(new PredictionProvider<PredictionExecutor>(appComponent, this, 2));
+        this.predictionProvider = dagger.internal.DoubleCheck.provider(new PredictionProvider<PredictionStoreLabelExecutor>(appComponent, this, 3));
+        this.storeProvider = dagger.internal.DoubleCheck.provider(new PredictionProvider<PredictionStore>(appComponent, this, 1));
         this.presenterProvider = new PredictionProvider<PredictionEventsViewModel>(appComponent, this, 0);
     }
 
@@ -64,7 +64,7 @@ public final class PredictionComponent extends BaseScreenComponent {
      * index selects what get() builds: 0 view model, 1 store, 2 PredictionEventEffect, 3
      * PredictionEffectHandler. Anything else throws AssertionError.
      */
-    public static final class PredictionProvider<T> implements kg.c_2<T> {
+    public static final class PredictionProvider<T> implements dagger.internal.Provider<T> {
         public final AppComponent appComponent;
 
         public final PredictionComponent component;
@@ -92,15 +92,15 @@ public final class PredictionComponent extends BaseScreenComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    i7.f_2 storeFactory = activityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
                     q6.a_2 stateKeeper = activityComponent.secondProvider.get();
                     PredictionArgs args = component.args;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     PredictionExecutor executor = component.decisionProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 executors = new uc.s0_2<>(executor);
+                    com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                     PredictionStoreLabelExecutor labelExecutor = component.predictionProvider.get();
-                    uc.s0_2 labelExecutors = new uc.s0_2<>(labelExecutor);
+                    com.google.common.collect.ImmutableSet labelExecutors = com.google.common.collect.ImmutableSet.of(labelExecutor);
                     PredictionStoreFactory factory = new PredictionStoreFactory(storeFactory, stateKeeper, args, config,
                             executors, labelExecutors);
                     String stateKey = factory.stateKey;
@@ -128,7 +128,7 @@ public final class PredictionComponent extends BaseScreenComponent {
                     }
                     if (state == null) {
                         // The list follows the iteration order of decisions.
-                        ArrayList<PredictionStore.DecisionState> decisionStates = new ArrayList<>(eh.p_2.u0(decisions));
+                        ArrayList<PredictionStore.DecisionState> decisionStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(decisions, 10));
                         for (PredictionStore.Decision decision : decisions) {
                             // Decisions can only be picked in an open prediction, and only the selected one once a choice was made.
                             boolean selectable;
@@ -160,7 +160,7 @@ public final class PredictionComponent extends BaseScreenComponent {
                     // in this package get Init alone.
                     PredictionStore.Action[] actions = {PredictionStore.Action.Load.INSTANCE,
                             PredictionStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("PredictionStore", state, new i7.d_2<>(actions), executorFactory,
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("PredictionStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions), executorFactory,
                             reducer);
                     PredictionStoreImpl storeImpl = new PredictionStoreImpl(store, factory);
                     // Uses the same stateKey as the lookup above. The two must stay equal.

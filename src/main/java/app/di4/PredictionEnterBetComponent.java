@@ -7,12 +7,12 @@ import dagger.internal.Provider;
 import enterbetref.StatePropertyRef;
 import chat.prediction.enterbet.EnterBetViewModel;
 import live.sollevel.chat.domain.prediction.PredictionStore;
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetArgs;
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetDelegate;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetDelegate;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetIntentStoreApi;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetReducer;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetStateSelector;
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetStore;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreApi;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreComponent;
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetStoreImpl;
@@ -79,15 +79,15 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     break;
                 case 1:
                     CoreComponent coreComponent = owner.featureComponent;
-                    i7.f_2 storeFactory = coreComponent.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     EnterBetArgs enterBetArgs = owner.args;
                     ConfigProvider configProvider = owner.appComponent.configProvider.get();
                     EnterBetStoreApi storeApi = owner.stateProvider.get();;
                     int ignored = uc.u_2.c;
-                    uc.s0_2 storeApis = new uc.s0_2<>(storeApi);
+                    com.google.common.collect.ImmutableSet storeApis = com.google.common.collect.ImmutableSet.of(storeApi);
                     EnterBetIntentStoreApi enterBetIntentStoreApi = owner.actionProvider.get();;
-                    uc.s0_2 intentStoreApis = new uc.s0_2<>(enterBetIntentStoreApi);
+                    com.google.common.collect.ImmutableSet intentStoreApis = com.google.common.collect.ImmutableSet.of(enterBetIntentStoreApi);
                     EnterBetStoreComponent enterBetStorecomponent = new EnterBetStoreComponent(storeFactory, stateKeeper, enterBetArgs, configProvider, storeApis, intentStoreApis);
                     // Whatever consume returns takes precedence over the args. The args are read
                     // only when it returns null.
@@ -104,8 +104,8 @@ public final class PredictionEnterBetComponent extends AbstractFeatureEntry {
                     }
                     // The property name and JVM signature strings must match the factory's
                     // executorFactory getter, since nothing checks them at compile time.
-                    i7.e_2 store = storeFactory.a("EnterBetStore", state,
-                            new i7.d_2<>(new EnterBetStore.Action.Init[]{EnterBetStore.Action.Init.instance}),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("EnterBetStore", true, state,
+                            new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(new EnterBetStore.Action.Init[]{EnterBetStore.Action.Init.instance}),
                             new StatePropertyRef(enterBetStorecomponent,EnterBetStoreComponent.class,
                                     "executorFactory", "getExecutorFactory()Llive/sollevel/chat/domain/prediction/enterbet/EnterBetStoreFactory$executorFactory$1;",0)
                             ,new EnterBetReducer());;

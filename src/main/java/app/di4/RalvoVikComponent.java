@@ -14,13 +14,13 @@ import app.domain.delegate.SetFollowIntentDelegate;
 import app.domain.delegate.RalvoVikSheetMiddleware;
 import app.domain.delegate.RalvoVikSheetStore;
 import app.flags.ChannelStateFlags;
-import live.vkplay.commonapi.channel.BlogStream;
+import live.sollevel.commonapi.channel.BlogStream;
 import live.vkplay.commonapi.channel.ChannelStatusApi;
-import live.vkplay.domain.RalvoVikBottomSheetArgs;
-import live.vkplay.domain.RalvoVikBottomSheetReducer;
-import live.vkplay.domain.RalvoVikBottomSheetStore;
+import live.sollevel.domain.RalvoVikBottomSheetArgs;
+import live.sollevel.domain.RalvoVikBottomSheetReducer;
+import live.sollevel.domain.RalvoVikBottomSheetStore;
 import live.vkplay.domain.RalvoVikBottomSheetStoreFactory;
-import live.vkplay.domain.RalvoVikBottomSheetStoreImpl;
+import live.sollevel.domain.RalvoVikBottomSheetStoreImpl;
 import live.vkplay.domain.RalvoVikStateSaver;
 import live.vkplay.presentation.RalvoVikBottomSheetPresenter;
 import navigation2.SubscribeScreenFactory;
@@ -105,14 +105,14 @@ public final class RalvoVikComponent extends RootScopeBase {
 
                 case 1: {
                     CoreComponent localActivityComponent = component.activityComponent;
-                    i7.f_2 localStoreFactory = localActivityComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory localStoreFactory = localActivityComponent.thirdProvider.get();
                     StateKeeper localStateKeeper = localActivityComponent.secondProvider.get();
                     RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
                     // The intent delegates are passed in this order: stream info (id 2), follow
                     // (id 3), subscription levels (id 4).
                     uc.u_2 localIntentDelegates = uc.u_2.J(component.streamInfoProvider.get(), component.videoSection.get(), component.actionSection.get());
                     RalvoVikSheetStore localContentSection = component.contentSection.get();
-                    uc.s0_2 localBootstrapDelegates = new uc.s0_2<>(localContentSection);
+                    com.google.common.collect.ImmutableSet localBootstrapDelegates = com.google.common.collect.ImmutableSet.of(localContentSection);
                     ConfigProvider localConfigProvider = component.parentComponent.configProvider.get();
                     RalvoVikBottomSheetStoreFactory detailStoreFactory = new RalvoVikBottomSheetStoreFactory(localStoreFactory, localStateKeeper, localRalvoVikBottomSheetArgs, localIntentDelegates, localBootstrapDelegates, localConfigProvider);
                     // The same key is used both to restore the saved state and to register for
@@ -132,7 +132,7 @@ public final class RalvoVikComponent extends RootScopeBase {
                     RalvoVikBottomSheetReducer reducer = new RalvoVikBottomSheetReducer();
                     // Init is the only bootstrap action, handed to the store on creation.
                     RalvoVikBottomSheetStore.Action.Init[] bootstrapActions = {RalvoVikBottomSheetStore.Action.Init.INSTANCE};
-                    i7.e_2 store = localStoreFactory.a("RalvoVikBottomSheetStore", initialState, new i7.d_2<>(bootstrapActions), executorFactory, reducer);
+                    com.arkivanov.mvikotlin.core.store.Store store = localStoreFactory.create("RalvoVikBottomSheetStore", true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     RalvoVikBottomSheetStoreImpl storeImpl = new RalvoVikBottomSheetStoreImpl(store, detailStoreFactory);
                     // Registration happens on every call to this case. The DoubleCheck on
                     // storeProvider keeps it to a single call.

@@ -1,6 +1,6 @@
 package app.di4;
 
-import live.sollevel.models.presentation.args.RestreamInfoArgs;
+import live.vkplay.models.presentation.args.RestreamInfoArgs;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStateSelector;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStore;
 import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreFactory;
@@ -79,7 +79,7 @@ public final class RestreamInfoScope
           return (T) new RestreamInfoHolder(router, restreamInfoStore, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          i7.f_2 storeFactory = (i7.f_2) featureComponent.thirdProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
           StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
           ConfigProvider configProvider2 = scope.appComponent.configProvider.get();
           RestreamInfoArgs restreamInfoArgs = scope.args;
@@ -92,10 +92,10 @@ public final class RestreamInfoScope
           if (initialState == null) {
             // A fresh state is seeded only from the host blog URL, host blog owner name and blog
             // owner name in args.
-            initialState = new RestreamInfoStore.State(restreamInfoArgs.hostBlogUrl, restreamInfoArgs.hostBlogOwnerName, restreamInfoArgs.blogOwnerName);
+            initialState = new RestreamInfoStore.State(restreamInfoArgs.getHostBlogUrl(), restreamInfoArgs.getHostBlogOwnerName(), restreamInfoArgs.getBlogOwnerName());
           }
           RestreamInfoStoreProperty restreamInfoStore2 = new RestreamInfoStoreProperty(factory, RestreamInfoStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/sollevel/stream/domain/stream/restreaminfo/RestreamInfoStoreFactory$executorFactory$1;", 0);
-          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(i7.f_2.b_2.a(storeFactory, storeName, initialState, null, restreamInfoStore2, null, 20), factory);
+          RestreamInfoStoreImpl storeImpl = new RestreamInfoStoreImpl(storeFactory.create(storeName, true, initialState, null, restreamInfoStore2, (current, message) -> current), factory);
           // Registered under the same key restore read, so a recreated screen gets this store's
           // state back.
           stateKeeper.register(storeImpl, stateKey, RestreamInfoStateSelector.SELECTOR);

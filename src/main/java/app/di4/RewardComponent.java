@@ -1,20 +1,20 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import config.ConfigProvider;
-import dagger.DoubleCheck;
-import dagger.Provider;
-import immutable.SingletonItemSet;
-import live.vkplay.chatapi.channelpoints.RewardApi;
-import live.vkplay.reward.domain.reward.RewardBootstrapper;
-import live.vkplay.reward.domain.reward.RewardExecutor;
-import live.vkplay.reward.domain.reward.RewardStateSelector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import live.sollevel.chatapi.channelpoints.RewardApi;
+import live.sollevel.reward.domain.reward.RewardBootstrapper;
+import live.sollevel.reward.domain.reward.RewardExecutor;
+import live.sollevel.reward.domain.reward.RewardStateSelector;
 import live.vkplay.reward.domain.reward.RewardStore;
 import live.vkplay.reward.domain.reward.RewardStoreFactory;
-import live.vkplay.reward.domain.reward.RewardStoreImpl;
+import live.sollevel.reward.domain.reward.RewardStoreImpl;
 import live.vkplay.reward.presentation.reward.RewardArgs;
-import mvikotlin.SimpleBootstrapper;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import reward.RewardStateReducer;
 import reward.RewardViewModel;
@@ -89,9 +89,9 @@ public final class RewardComponent extends AbstractRewardComponent {
                 // Both roles are filled from binding 2 and handed to the factory as single-item
                 // sets.
                 RewardExecutor executor = component.executorProvider.get();
-                SingletonItemSet executors = new SingletonItemSet<>(executor);
+                ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                 RewardBootstrapper bootstrapper = component.bootstrapperProvider.get();
-                SingletonItemSet bootstrappers = new SingletonItemSet<>(bootstrapper);
+                ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                 RewardStoreFactory rewardStoreFactory = new RewardStoreFactory(storeFactory, stateKeeper, args,
                         configProvider, executors, bootstrappers);
                 String stateKey = rewardStoreFactory.stateKey;

@@ -1,25 +1,24 @@
 package app.di4;
 
 import config.ConfigProvider;
-import dagger.DoubleCheck;
-import dagger.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import delegate.SearchCategoriesDelegate;
 import delegate.SearchCategoryClickEffect;
 import delegate.SearchCategoryEffect;
 import delegate.SearchCategoryOpenEffect;
 import delegate.SearchCategoryReducer;
 import empty.EmptyCollection;
-import immutable.ImmutableItemSet;
-import immutable.SingletonItemSet;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStateSelector;
+import com.google.common.collect.ImmutableSet;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStateSelector;
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStore;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreFactory;
-import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreImpl;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreFactory;
+import live.sollevel.studio.domain.searchcategory.SearchCategoryStoreImpl;
 import live.vkplay.studio.domain.searchcategory.SearchCategoryStoreReducer;
 import app.model.CategoryApi;
-import mvikotlin.SimpleBootstrapper;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import searchcategoryrefs.ExecutorFactoryReference;
 import app.searchcategory.SearchCategoryViewModel;
@@ -90,10 +89,10 @@ public final class SearchCategoryComponent extends InjectorBaseB {
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 // The three effects go to the factory as one immutable set, in this order. The
                 // reducer goes as a single-item set.
-                ImmutableItemSet effects = ImmutableItemSet.of(component.delegateEffectProvider.get(),
+                ImmutableSet effects = ImmutableSet.of(component.delegateEffectProvider.get(),
                         component.openEffectProvider.get(), component.clickEffectProvider.get());
                 SearchCategoryReducer searchCategoryReducer = component.searchCategoryReducerProvider.get();
-                SingletonItemSet reducers = new SingletonItemSet<>(searchCategoryReducer);
+                ImmutableSet reducers = com.google.common.collect.ImmutableSet.of(searchCategoryReducer);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 SearchCategoryStoreFactory factory = new SearchCategoryStoreFactory(configProvider, stateKeeper,
                         storeFactory, effects, reducers);

@@ -6,10 +6,10 @@ import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActio
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentDelegate;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetReducer;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStateSaver;
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreFactory;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreImpl;
-import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetPresenter;
 import navigation2.DialogScreenFactory;
 import sharerefs.ShareExecutorFactoryReference;
@@ -30,7 +30,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     public final ShareBottomSheetArgs args;
 
     /** Contains bottom sheet logic */
-    public final kg.c_2<ShareBottomSheetStore> storeProvider;
+    public final dagger.internal.Provider<ShareBottomSheetStore> storeProvider;
 
     public final ShareBottomSheetFactory<ShareBottomSheetPresenter> provider;
 
@@ -47,7 +47,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
         this.args = args;
         // Index 0 reads storeProvider through owner when get() runs, so storeProvider must be set
         // before the first get() on provider.
-        storeProvider = kg.b_2.b(new ShareBottomSheetFactory<>(appComponent, this, 1));
+        storeProvider = dagger.internal.DoubleCheck.provider(new ShareBottomSheetFactory<>(appComponent, this, 1));
         provider = new ShareBottomSheetFactory<>(appComponent, this, 0);
     }
 
@@ -57,7 +57,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     }
 
     /** Creates the dependency selected by {@code index}. */
-    public static final class ShareBottomSheetFactory<T> implements kg.c_2<T> {
+    public static final class ShareBottomSheetFactory<T> implements dagger.internal.Provider<T> {
 
         public final AppComponent parent;
 
@@ -87,16 +87,16 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                 }
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    i7.f_2 storeFactory = core.storeFactoryProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
                     q6.a_2 stateKeeper = core.stateKeeperProvider.get();
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ShareBottomSheetArgs args = owner.args;
                     ScreenComponent feature = owner.feature;
                     ShareBottomSheetIntentDelegate intentDelegate = feature.shareIntentDelegateProvider.get();
                     int ignored = uc.u_2.c;
-                    uc.s0_2 intentDelegates = new uc.s0_2<>(intentDelegate);
+                    com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);
                     ShareBottomSheetActionDelegate actionDelegate = feature.shareActionDelegateProvider.get();
-                    uc.s0_2 actionDelegates = new uc.s0_2<>(actionDelegate);
+                    com.google.common.collect.ImmutableSet actionDelegates = com.google.common.collect.ImmutableSet.of(actionDelegate);
                     ShareBottomSheetStoreFactory factory = new ShareBottomSheetStoreFactory(storeFactory,
                             stateKeeper, configProvider, args, intentDelegates, actionDelegates);
                     // The same key is used to read the saved state and to register the new store,
@@ -121,7 +121,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                             0);
                     ShareBottomSheetReducer reducer = new ShareBottomSheetReducer();
                     ShareBottomSheetStore.Action.Init[] actions = {ShareBottomSheetStore.Action.Init.INSTANCE};
-                    i7.e_2 store = storeFactory.a("ShareBottomSheetStore", state, new i7.d_2<>(actions),
+                    com.arkivanov.mvikotlin.core.store.Store store = storeFactory.create("ShareBottomSheetStore", true, state, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(actions),
                             executorFactory, reducer);
                     ShareBottomSheetStoreImpl storeImpl = new ShareBottomSheetStoreImpl(store, factory);
                     // Registration happens only after the store exists, under the same key that

@@ -1,5 +1,6 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.os.Build;
 
@@ -7,30 +8,29 @@ import java.util.ArrayList;
 
 import app.config.AppConfig;
 import chatprefs.ChatPreferences;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import config.ConfigProvider;
-import dagger.DoubleCheck;
-import dagger.Provider;
-import immutable.SingletonItemSet;
-import listutil.ListFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import kotlin.collections.CollectionsKt;
 import live.vkplay.app.R;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreApi;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreHost;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreImpl;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsDelegate;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsReducer;
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsStateSelector;
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType;
-import mvikotlin.SimpleBootstrapper;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreApi;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreHost;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreImpl;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsDelegate;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsReducer;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsStateSelector;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import player.PlayerController;
 import playerprefs.PlayerPreferences;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import statekeeper.StateKeeper;
 import app.chat.settings.ViewingSettingsBottomSheetActions;
 import viewingsettingsrefs.ExecutorFactoryReference;
@@ -97,9 +97,9 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 ViewingSettingsBottomSheetStoreHost host = component.hostProvider.get();
-                SingletonItemSet hosts = new SingletonItemSet<>(host);
+                ImmutableSet hosts = com.google.common.collect.ImmutableSet.of(host);
                 ViewingSettingsBottomSheetStoreApi api = component.apiProvider.get();
-                SingletonItemSet apis = new SingletonItemSet<>(api);
+                ImmutableSet apis = com.google.common.collect.ImmutableSet.of(api);
                 ViewingSettingsBottomSheetStoreFactory storeFactoryHolder = new ViewingSettingsBottomSheetStoreFactory(configProvider,
                         stateKeeper, storeFactory, hosts, apis);
                 String stateKey = storeFactoryHolder.stateKey;
@@ -114,7 +114,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                         new SwitchToggleItem(SwitchToggleType.ViewingSettingsToggle.MessageTimeSending.INSTANCE, false, true, R.string.time_sending_message)};
                 // The list must be mutable because the playback toggles are added conditionally
                 // below.
-                ArrayList toggles = ListFactory.arrayListOf(switchToggleItemArr);
+                ArrayList toggles = CollectionsKt.arrayListOf(switchToggleItemArr);
                 AppConfig appConfig = AppConfig.INSTANCE;
                 KProperty<Object> property = AppConfig.$$delegatedProperties[41];
                 // The playback toggles are only offered while the config flag is off.
@@ -148,7 +148,7 @@ public final class ViewingSettingsComponent extends AbstractSettingsComponent {
                 // The delegate needs the application context together with both chat and player
                 // preferences.
                 Context context = appComponent.contextModule.context;
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 ChatPreferences chatPreferences = appComponent.chatPreferencesProvider.get();
                 PlayerPreferences playerPreferences = appComponent.playerPreferencesProvider.get();
                 return (T) new ViewingSettingsDelegate(context, chatPreferences, playerPreferences);

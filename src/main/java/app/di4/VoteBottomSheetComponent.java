@@ -1,19 +1,19 @@
 package app.di4;
 
+import com.google.common.collect.ImmutableSet;
 import config.ConfigProvider;
-import dagger.DoubleCheck;
-import dagger.Provider;
-import immutable.SingletonItemSet;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetBootstrapper;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetExecutor;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetExecutorImpl;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStateSelector;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStore;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetBootstrapper;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutor;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetExecutorImpl;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStateSelector;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStore;
 import live.vkplay.inappreview.domain.vote.VoteBottomSheetStoreFactory;
-import live.vkplay.inappreview.domain.vote.VoteBottomSheetStoreWrapper;
-import mvikotlin.SimpleBootstrapper;
-import mvikotlin.Store;
-import mvikotlin.StoreFactory;
+import live.sollevel.inappreview.domain.vote.VoteBottomSheetStoreWrapper;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import navigation.Router;
 import review.InAppReviewManager;
 import statekeeper.StateKeeper;
@@ -79,9 +79,9 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                 StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 VoteBottomSheetExecutor executor = component.executorProvider.get();
-                SingletonItemSet executors = new SingletonItemSet<>(executor);
+                ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);
                 VoteBottomSheetBootstrapper bootstrapper = component.bootstrapperProvider.get();
-                SingletonItemSet bootstrappers = new SingletonItemSet<>(bootstrapper);
+                ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);
                 ConfigProvider configProvider = component.appComponent.configProvider.get();
                 VoteBottomSheetStoreFactory factory = new VoteBottomSheetStoreFactory(configProvider, stateKeeper,
                         storeFactory, executors, bootstrappers);
@@ -99,8 +99,8 @@ public final class VoteBottomSheetComponent extends DeferredAction {
                 // initialized.
                 VoteBottomSheetStore.Navigation.Dismiss[] actions = {VoteBottomSheetStore.Navigation.Dismiss.INSTANCE};
                 // Mask 16 leaves the reducer at its default.
-                Store store = StoreFactory.DefaultImpls.create$default(storeFactory, "VoteBottomSheetStore", state,
-                        new SimpleBootstrapper<>(actions), executorFactory, null, 16);
+                Store store = storeFactory.create("VoteBottomSheetStore", true, state,
+                        new SimpleBootstrapper<>(actions), executorFactory, (current, message) -> current);
                 VoteBottomSheetStoreWrapper storeWrapper = new VoteBottomSheetStoreWrapper(store, factory);
                 // Registering under the same key lets the keeper save this store's state through
                 // the selector for the next consume().

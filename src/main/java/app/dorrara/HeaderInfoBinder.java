@@ -16,8 +16,8 @@ import java.util.Locale;
 import blog.streaminfo.StreamInfoModel;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.user.BaseUser;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.user.BaseUser;
 import app.binding.ModelBinder;
 import app.image.ImageLoading;
 import app.ui.DimenUtils;
@@ -137,7 +137,7 @@ public final class HeaderInfoBinder implements ModelBinder<StreamInfoModel> {
             String categoryTitle;
             Category category = dataView.category;
             if (category != null) {
-                categoryTitle = category.title;
+                categoryTitle = category.getTitle();
             }
             else {
                 categoryTitle = null;

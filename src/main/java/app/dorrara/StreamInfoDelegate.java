@@ -20,18 +20,18 @@ import app.ui.ViewExtensionsKt;
 import follow.FollowLevel;
 import helpers.ListFactory;
 import app.startup2.StartupUtils;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listing.adapter.BackKeyListener;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.commonui.views.LikesCounter;
-import live.vkplay.models.domain.user.BaseUser;
+import com.dravotra.commonui.views.LikesCounter;
+import live.sollevel.models.domain.user.BaseUser;
 import mvicontract.MviBinderView;
 import blog.streaminfo.StreamInfoModel;
 import app.subscription.PriceTier;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds StreamInfoModel onto the stream item views through six binder groups, each holding one
@@ -51,7 +51,7 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         // Span for the host blog link: a click dispatches HostBlogClickIntent, and it draws in
         // secondary blue without underline.
         this.stateFlow = ViewExtensionsKt.createClickListener(false, new InfoClickHandler(this), new UnderlineSpanStyler(this), 3);
-        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.getModel();
+        ViewBinding viewBinding = (ViewBinding) bindingPropertyReference.get();
         // Listeners are set only if a binding exists at construction; a delegate built without a
         // view never gets them.
         if (viewBinding != null) {

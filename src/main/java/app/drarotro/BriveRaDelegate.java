@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.binding.items.ErrorViewBinding;
 import app.callbacks2.ColorResources;
@@ -28,22 +28,22 @@ import app.ui2.BaseBinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import extensions.ViewExtKt;
+import com.arkivanov.mvikotlin.extensions.coroutines.ViewExtKt;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.smile.SmileStream;
+import live.sollevel.chatapi.smile.SmileStream;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.models.data.blog.blogStream.Blog;
-import live.vkplay.models.domain.smile.Smile;
+import live.sollevel.models.data.blog.blogStream.Blog;
+import live.sollevel.models.domain.smile.Smile;
 import live.vkplay.models.domain.smile.SmileItem;
-import live.vkplay.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
+import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 
 import loading.LoadingStatus;
 
@@ -206,10 +206,10 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
       // global and own smiles, hideContent later forces it GONE regardless.
       subscribeButton.setVisibility(state.subscribeButtonEnabled ? 0 : 8);
       Smile smile = state.smile;
-      smileNameTextView.setText(smile.name);
+      smileNameTextView.setText(smile.getName());
       boolean animationEnabled = state.isSmileAnimationEnabled;
-      Boolean animated = smile.isAnimated;
-      SmileImageBinder.loadSmileImage(smileImageView, smile.largeUrl, animationEnabled, animated);
+      Boolean animated = smile.isAnimated();
+      SmileImageBinder.loadSmileImage(smileImageView, smile.getLargeUrl(), animationEnabled, animated);
       int typeOrdinal = state.dialogSmileType.ordinal();
       View actionButton = binding.actionButton;
       // Ordinal 0 is a global smile, 1 is the user's own, 2 is for subscribers and 3 is for
@@ -217,14 +217,14 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
       // name and image.
       if (typeOrdinal != 0) {
          if (typeOrdinal != 1) {
-            DelegatesAdapter listAdapter = adapter;
+            AsyncListDifferDelegationAdapter listAdapter = adapter;
             boolean followed = state.isFollowed;
             List<SmileItem> items = state.smilesItemsList;
             SmileStream.OwnerInfo ownerInfo = state.smileOwnerInfo;
-            String smileName = smile.name;
+            String smileName = smile.getName();
             if (typeOrdinal != 2) {
                if (typeOrdinal != 3) {
-                  throw new k9_2();
+                  throw new NoWhenBranchMatchedException();
                }
                // Smile available to followers of the owner
                if (ownerInfo != null) {
@@ -268,12 +268,12 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
             } else if (ownerInfo != null) {
                // Smile available to subscribers of the owner
                bindOwner(binding, ownerInfo);
-               Smile.SmileAccess access = smile.access;
+               Smile.SmileAccess access = smile.getAccess();
                Smile.SmileAccess.SubscriptionLevel subscriptionLevel;
                String levelName;
                // Any null link in access, subscriptionLevel or name yields an empty level name in
                // the message, not an exception.
-               if (access == null || (subscriptionLevel = access.subscriptionLevel) == null || (levelName = subscriptionLevel.name) == null) {
+               if (access == null || (subscriptionLevel = access.getSubscriptionLevel()) == null || (levelName = subscriptionLevel.getName()) == null) {
                   levelName = "";
                }
                Blog blog = ownerInfo.blog;
@@ -305,7 +305,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
                }
                // The level may be null when the smile has no access info. It is still passed to
                // the subscribe action.
-               Smile.SmileAccess.SubscriptionLevel level = access != null ? access.subscriptionLevel : null;
+               Smile.SmileAccess.SubscriptionLevel level = access != null ? access.getSubscriptionLevel() : null;
                Boolean subscriptionsFlag = blog.flags.subscriptionsEnabled;
                boolean subscriptionsEnabled = subscriptionsFlag != null ? subscriptionsFlag.booleanValue() : false;
                bindSubscribeButton(subscribeButton, blog.priceTier, level, subscriptionsEnabled);

@@ -1,8 +1,7 @@
 package app.blog.model;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code depend only on ownerId.
@@ -41,6 +40,6 @@ public final class HideDisclaimerBlogsEntity {
 
     @Override
     public final String toString() {
-        return i_2.g(new StringBuilder("HideDisclaimerBlogsEntity(ownerId="), this.ownerId, ")");
+        return new StringBuilder("HideDisclaimerBlogsEntity(ownerId=").append(this.ownerId).append(")").toString();
     }
 }

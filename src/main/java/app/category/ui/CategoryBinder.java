@@ -10,25 +10,25 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import live.vkplay.app.R;
-import live.vkplay.models.domain.category.Category;
+import live.sollevel.models.domain.category.Category;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s7.e_2;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class CategoryBinder extends Lambda implements Function1 {
     
-    public final a_2
+    public final AdapterDelegateViewBindingViewHolder
     <Category, ItemCategorySearchBinding>
             delegate;
     
@@ -37,7 +37,7 @@ public final class CategoryBinder extends Lambda implements Function1 {
     public final ItemCategorySearchBinding binding;
     
     public CategoryBinder(
-            a_2
+            AdapterDelegateViewBindingViewHolder
                     <Category, ItemCategorySearchBinding> delegate,
             e_2<Bitmap> transformation,
             ItemCategorySearchBinding binding) {
@@ -53,13 +53,13 @@ public final class CategoryBinder extends Lambda implements Function1 {
         // rebound.
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // Glide.with on the cover view ties the request to that view's lifecycle.
-        RequestManager requestManager = Glide.with(delegate.u.cover);
+        RequestManager requestManager = Glide.with(delegate.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((
-                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.v().coverUrl)
-                        .F(transformation, true)).r(R.drawable.ic_category_placeholder)).N(delegate.u.cover);
+                RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.getItem().getCoverUrl())
+                        .F(transformation, true)).r(R.drawable.ic_category_placeholder)).N(delegate.getBinding().cover);
         // Reads the item again; it is the same one whose cover was requested above.
-        binding.name.setText(delegate.v().title);
+        binding.name.setText(delegate.getItem().getTitle());
         
         return Unit.INSTANCE;
     }

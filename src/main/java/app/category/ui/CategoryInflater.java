@@ -2,9 +2,9 @@ package app.category.ui;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryInflater extends Lambda implements Function1 {
     
@@ -21,6 +21,6 @@ public final class CategoryInflater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Returns a LayoutInflater for the parent's context.
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

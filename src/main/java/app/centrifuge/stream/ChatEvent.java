@@ -24,7 +24,7 @@ public abstract class ChatEvent {
             if (!(obj instanceof NewMessageEvent)) {
                 return false;
             }
-            if (!rh.j_2.a(this.data, ((NewMessageEvent) obj).data)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((NewMessageEvent) obj).data)) {
                 return false;
             }
             return true;
@@ -38,7 +38,7 @@ public abstract class ChatEvent {
 
         @Override
         public final String toString() {
-            return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("NewMessage(data="), this.data, ")");
+            return new StringBuilder("NewMessage(data=").append(this.data).append(")").toString();
         }
     }
 

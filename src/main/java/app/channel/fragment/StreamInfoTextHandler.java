@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.InfoButton;
-import live.vkplay.streaminfo.domain.store.StreamInfoStore;
+import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 
 /**
  * On a follow click, dispatches SetFollowIntent with the button's current text and the localized
  * "you follow" and "you unfollow" strings. Both strings are read from the presenter context on
  * every click.
  */
-public final class StreamInfoTextHandler extends Lambda implements Function1<InfoButton, Unit> {
+public final class StreamInfoTextHandler extends Lambda<Unit> implements Function1<InfoButton, Unit> {
     public StreamInfoTextHandler(StreamInfoPresenter streamInfoPresenter) {
         super(1);
         this.owner = streamInfoPresenter;

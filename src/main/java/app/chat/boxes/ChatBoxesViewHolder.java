@@ -42,13 +42,13 @@ import java.util.List;
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
-import live.vkplay.chatapi.channelpoints.ChannelPointApi;
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import live.sollevel.chatapi.channelpoints.ChannelPointApi;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.boxes.BoxIndicatorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.models.data.ChatStream$ChatMessage;
-import live.vkplay.models.domain.boxes.CampaignData;
+import live.sollevel.models.domain.boxes.CampaignData;
 
 /**
  * Binds ChatStore.State onto the chat list binding. It drives the message list, the channel-points
@@ -221,14 +221,14 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         // Only campaigns that have products are shown as boxes
         while (boxesIterator.hasNext()) {
             CampaignData campaign = boxesIterator.next();
-            List products = campaign.products;
+            List products = campaign.getProducts();
             if (!products.isEmpty()) {
                 boxesWithProducts.add(campaign);
             }
         }
 
         List<CampaignData> campaigns = (List<CampaignData>) boxesWithProducts;
-        Collection<BoxItem> boxItems = new ArrayList<>(eh.p_2.u0(campaigns));
+        Collection<BoxItem> boxItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(campaigns, 10));
 
 
         for (Iterator<CampaignData> campaignIterator = campaigns.iterator(); campaignIterator.hasNext(); ) {

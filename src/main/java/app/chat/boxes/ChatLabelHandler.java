@@ -17,20 +17,20 @@ import chat.chest.ChestAnimationListener;
 
 import chat.ui.ChatEffect;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.snackbars.PushSnackbarsKt;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import uw.ContentType;
 
@@ -45,7 +45,7 @@ public final class ChatLabelHandler extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object effect) {
         ChatEffect label = (ChatEffect) effect;
         Intrinsics.checkNotNullParameter(label, "label");

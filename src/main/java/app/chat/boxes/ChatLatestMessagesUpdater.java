@@ -6,10 +6,10 @@ import java.util.List;
 
 import k7.ModelObserver;
 
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatLatestMessagesUpdater implements ModelObserver {
     public List lastList;
@@ -29,12 +29,12 @@ public final class ChatLatestMessagesUpdater implements ModelObserver {
         if (previous != null) {
             // Unlike ChatMessagesUpdater, this submits only when the visible-position check
             // against the previous list matches, and it skips the same instance.
-            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() != ra.a_2.A(previous) || previous == list) {
+            if (chatBoxesViewHolder.layoutManager.findLastVisibleItemPosition() != kotlin.collections.CollectionsKt.getLastIndex(previous) || previous == list) {
                 return;
             }
         }
         chatBoxesViewHolder.messageAdapter.submitList(list);
-        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) eh.v_2.K0(list);
+        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) kotlin.collections.CollectionsKt.firstOrNull(list);
         // Auto-scroll runs unless the selected message exists and sets skipsAutoScroll.
         if (chatStream$ChatMessage == null || !chatStream$ChatMessage.skipsAutoScroll) {
             StickyLinearLayoutManager stickyLinearLayoutManager = chatBoxesViewHolder.layoutManager;

@@ -1,11 +1,11 @@
 package app.chat.boxes;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores both strings; it throws only when either argument is null.
@@ -17,7 +17,7 @@ public final class NoOpBiCallback extends Lambda implements Function2 {
         super(i);
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         Intrinsics.checkNotNullParameter((String) first, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter((String) second, "<anonymous parameter 1>");

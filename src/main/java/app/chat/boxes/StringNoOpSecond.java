@@ -1,11 +1,11 @@
 package app.chat.boxes;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dh.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that ignores the text; it only rejects null.
@@ -17,7 +17,7 @@ public final class StringNoOpSecond extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object text) {
         Intrinsics.checkNotNullParameter((String) text, "it");
         return Unit.INSTANCE;

@@ -11,14 +11,14 @@ import app.mvi.MviDialogScreenFragment;
  * Base for the viewer info sheet. It injects dependencies once on attach and wraps its context so
  * views can reach the Hilt component.
  */
-public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<?, ?>> extends MviDialogScreenFragment<V> implements jg.b_2 {
-    public gg.i_2 componentContext;
+public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentContext;
     public boolean componentInjected;
     /**
      * The volatile field plus the lock make the double-checked creation hand one manager to every
      * thread.
      */
-    public volatile gg.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injectionDone;
 
@@ -29,30 +29,30 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
     }
 
     @Override
-    public final LayoutInflater D(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.D(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflaters are cloned onto the wrapped context so views inflated here see the same
         // component.
-        return onGetLayoutInflater.cloneInContext(new gg.i_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // Before attach, with no base context and no injection yet, this reports no context
         // instead of wrapping null.
-        if (super.h() == null && !componentInjected) {
+        if (super.getContext() == null && !componentInjected) {
             return null;
         }
         ensureComponentContext();
@@ -62,33 +62,33 @@ public abstract class BaseGarvoZoBottomSheetFragment<V extends app.mvi2.MviView<
     public final void ensureComponentContext() {
         // The wrapper is created once; later calls keep the context captured the first time.
         if (componentContext == null) {
-            componentContext = new gg.i_2(super.h(), this);
-            componentInjected = dg.a_2.a(super.h());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void w(Activity activity) {
-        V = true;
-        gg.i_2 hiltContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper hiltContextWrapper = componentContext;
         // The cached wrapper is tied to the first activity, so attaching to a different one fails
         // this check.
-        c9.e_2.j(hiltContextWrapper == null || gg.f_2.c(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The flag stops injection from running twice when both attach callbacks fire.
         if (!injectionDone) {
             injectionDone = true;
-            ((GarvoZoComponentCallbacks) a()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
+            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
         }
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((GarvoZoComponentCallbacks) a()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
+            ((GarvoZoComponentCallbacks) generatedComponent()).onAttachGarvoZo((GarvoZoBottomSheetFragment) this);
         }
     }
 }

@@ -42,7 +42,7 @@ import app.garvozo.adapter.GarvoZoParentInflater;
 import app.garvozo.adapter.GarvoZoStatisticsBinder;
 import binding.FrameRecyclerBinding;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore;
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore;
 import live.vkplay.chat.presentation.garvozo.GarvoZoActionHandler;
 import live.vkplay.chat.presentation.garvozo.GarvoZoAdapterDelegate;
 import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
@@ -72,12 +72,12 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
 
         final GarvoZoAdapterDelegate adapter = new GarvoZoAdapterDelegate(diffItemCallback);
 
-        final rf.d_2<List<GarvoZoItem>> delegatesManager = adapter.d;
+        final com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<GarvoZoItem>> delegatesManager = adapter.d;
 
         // The header delegate gets closeClickHandler, so its close callback dispatches the same
         // intent as the sticky header's close view.
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderBinder.INSTANCE,
                         new HeaderPredicate(3),
                         new GarvoZoHeaderDelegate(closeClickHandler),
@@ -85,8 +85,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoHeaderShimmerBinder.INSTANCE,
                         new HeaderLoadingPredicate(3),
                         GarvoZoEmptyListDelegate.INSTANCE,
@@ -94,8 +94,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         GarvoZoStatisticsBinder.INSTANCE,
                         new StatisticsPredicate(3),
                         StatisticsDelegateFactory.INSTANCE,
@@ -103,8 +103,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         BannedDescriptionInflater.INSTANCE,
                         new BannedDescriptionMatcher(3),
                         BannedDescriptionDelegate.INSTANCE,
@@ -112,8 +112,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         BadgesListInflater.INSTANCE,
                         new IconsItemMatcher(3),
                         SmilesListDelegate.INSTANCE,
@@ -122,8 +122,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         );
 
         // Action rows forward taps through GarvoZoActionHandler, which receives this binder.
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
 
                         GarvoZoActionBinder.INSTANCE,
                         new ActionPredicate(3),
@@ -132,8 +132,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
                 )
         );
 
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         ShimmerViewHolderFactory.INSTANCE,
                         new LoadingItemPredicate(3),
                         GarvoZoListBindingDelegate.INSTANCE,
@@ -145,8 +145,8 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
 
         // The error row receives both handlers: one callback dispatches ScreenClosed and the other
         // dispatches ScreenOpened.
-        delegatesManager.a(
-                new sf.b_2<>(
+        delegatesManager.addDelegate(
+                new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         ViewerIconsDelegate.INSTANCE,
                         new ErrorItemMatcher(3),
                         new GarvoZoErrorDelegate(detailsClickHandler, closeClickHandler),

@@ -5,9 +5,9 @@ import app.mvi.DefaultStoreBinder;
 import app.transition.RouterCommands;
 import app.ui.MiscUtilsKt;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
 
 import navigation2.DialogScreenFactory;
 

@@ -20,14 +20,14 @@ import chat.viewingsettings.SwitchToggleBindingSetup;
 import chat.viewingsettings.SwitchToggleTypePredicate;
 import chat.viewingsettings.SwitchToggleViewBindingFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
-import live.vkplay.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
+import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStore;
+import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the sheet's views to store state; toggles fill a recycler, and both the close icon and
@@ -50,7 +50,7 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
             Intrinsics.checkNotNullParameter(item, "item");
 
             ViewingSettingsBottomSheetStore.Intent2.EditEnabledToggleIntent intent2 = new ViewingSettingsBottomSheetStore.Intent2.EditEnabledToggleIntent(
-                    item.type,
+                    item.getType(),
                     z
             );
 

@@ -1,9 +1,8 @@
 package app.chat.smile;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import live.sollevel.chat.domain.chat.ChatStore;
+import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 import live.sollevel.chat.presentation.chat.smile.category.EvleTroCategoryItem;
 import live.sollevel.chatapi.smile.SmileStream;
@@ -26,19 +25,18 @@ import live.sollevel.models.domain.smile.SmileCategoryType;
 import live.sollevel.models.domain.smile.SmileItem;
 import live.sollevel.models.domain.textblock.TextBlock;
 
-import ra.a_2;
 
 /**
  * Reduces smile actions into a new ChatStore.State; the input state is never changed.
  */
-public final class SmilesReducer implements i7.c_2 {
+public final class SmilesReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     /**
      * Appends one section: header, header space, then one image per smile with the given animation
      * flag and the access from function1.
      */
     public static void addSmileCategory(ArrayList arrayList, SmileStream.Smiles smiles, boolean z, Function1 function1, SmileCategoryType smileCategoryType) {
         Iterable<Smile> smileList = (Iterable) smiles.smiles;
-        ArrayList arrayList2 = new ArrayList<>(p_2.u0(smileList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(smileList, 10));
         for (Smile smile : smileList) {
             arrayList2.add(new SmileItem.SmileImage(smile, z, (SmileItem.SmileImage.Access) function1.invoke(smile)));
         }
@@ -62,7 +60,7 @@ public final class SmilesReducer implements i7.c_2 {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList<>(p_2.u0(arrayList));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (SmileItem.SmileCategory smileCategory2 : (ArrayList<SmileItem.SmileCategory>) arrayList) {
             arrayList2.add(new EvleTroCategoryItem.Content(smileCategory2.type, Intrinsics.areEqual(smileCategory2, smileCategory)));
         }
@@ -164,7 +162,7 @@ public final class SmilesReducer implements i7.c_2 {
             // Removes the character or block right before the caret.
             List<TextBlock> list = state.textMessage;
             // Blocks are edited on this copy, so state.textMessage stays as it was.
-            ArrayList blocks = v_2.j1((Collection) list);
+            ArrayList blocks = (ArrayList) CollectionsKt.toMutableList((Collection) list);
             Iterator iterator = ((Iterable) list).iterator();
             TextBlock cursorBlock = null;
             int index = 0;
@@ -181,7 +179,7 @@ public final class SmilesReducer implements i7.c_2 {
                 Object obj = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    a_2.a0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextBlock block = (TextBlock) obj;
@@ -238,7 +236,7 @@ public final class SmilesReducer implements i7.c_2 {
                 removedLength = cursorBlock.getLength();
             } else if (cursorBlock != null) {
                 // Any other block type throws.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             return ChatStore.State.copy$default(state, null, null, null, null, null, null, null, false, false, blocks, false,
                     caretPosition - removedLength, false, null, 0L, null, false, null, false, null, false, false, null, null, null, null,
@@ -272,20 +270,20 @@ public final class SmilesReducer implements i7.c_2 {
             List arrayList;
             if (str.length() > 0) {
                 Iterable<SmileStream.Smiles> sources = (Iterable) smilesState.sources;
-                ArrayList arrayList2 = new ArrayList<>(p_2.u0(sources));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (SmileStream.Smiles smiles : sources) {
                     arrayList2.add(smiles.smiles);
                 }
-                ArrayList arrayList5 = p_2.v0(arrayList2);
+                ArrayList arrayList5 = (ArrayList) CollectionsKt.flatten(arrayList2);
                 ArrayList arrayList3 = new ArrayList<>();
                 for (Object obj2 : arrayList5) {
                     Smile smile = (Smile) obj2;
                     // Keeps smiles whose name or baseName contains the text, ignoring case.
-                    if (StringsKt.contains(smile.name, str, true) || StringsKt.contains(smile.baseName, str, true)) {
+                    if (StringsKt.contains(smile.getName(), str, true) || StringsKt.contains(smile.getBaseName(), str, true)) {
                         arrayList3.add(obj2);
                     }
                 }
-                ArrayList arrayList6 = new ArrayList<>(p_2.u0(arrayList3));
+                ArrayList arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (Smile smile2 : (ArrayList<Smile>) arrayList3) {
                     // Search results use the two-argument image, without an access from a mapper.
                     arrayList6.add(new SmileItem.SmileImage(smile2, z2));
@@ -298,7 +296,7 @@ public final class SmilesReducer implements i7.c_2 {
                     results.addAll(arrayList6);
                 } else {
                     // No match shows a single SearchEmpty item instead of an empty list.
-                    arrayList = a_2.M(SmileItem.SearchEmpty.INSTANCE);
+                    arrayList = CollectionsKt.listOf(SmileItem.SearchEmpty.INSTANCE);
                 }
             } else {
                 arrayList = buildCategories;
@@ -346,7 +344,7 @@ public final class SmilesReducer implements i7.c_2 {
                 i = 0;
             }
             // Replace the old recent section with the new one and keep everything after it.
-            arrayList7.addAll((Collection) v_2.D0((Iterable) smilesState.items, i));
+            arrayList7.addAll((Collection) CollectionsKt.drop((Iterable) smilesState.items, i));
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
                     ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, arrayList7, null, false, null, null, 123),
                     false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false,
@@ -356,7 +354,7 @@ public final class SmilesReducer implements i7.c_2 {
         // Replaces all items with one Error item.
         if (Intrinsics.areEqual(smilesAction, ChatStore2.ChatAction.SmilesAction.ClearSmiles.INSTANCE)) {
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
-                    ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, a_2.M(SmileItem.Error.INSTANCE), null,
+                    ChatStore.State.SmilesState.copy$default(state.smilesState, false, null, CollectionsKt.listOf(SmileItem.Error.INSTANCE), null,
                     false, null, null, 123), false, false, null, false, 0, false, null, 0L, null, false, null,
                     false, null, false, false, null, null, null, null, false, false, null, false, false, null,
                     0, null, false, false, -65, 31);
@@ -383,7 +381,7 @@ public final class SmilesReducer implements i7.c_2 {
             arrayList9.addAll(arrayList11);
             return ChatStore.State.copy$default(state, null, null, null, null, null, null,
                     ChatStore.State.SmilesState.copy$default(smilesState2, false, null, arrayList9, null, false,
-                    a_2.N(new EvleTroCategoryItem[]{new EvleTroCategoryItem.Content(SmileCategoryType.Recent.INSTANCE,
+                    CollectionsKt.listOf(new EvleTroCategoryItem[]{new EvleTroCategoryItem.Content(SmileCategoryType.Recent.INSTANCE,
                     false), EvleTroCategoryItem.Loading.INSTANCE,
                     new EvleTroCategoryItem.Content(SmileCategoryType.Global.INSTANCE, false)}), null, 91),
                     false, false, null, false, 0, false, null, 0L, null, false, null, false, null, false, false,
@@ -418,7 +416,7 @@ public final class SmilesReducer implements i7.c_2 {
         }
         // Every action not handled above must be SelectCategory; anything else throws.
         if (!(smilesAction instanceof ChatStore2.ChatAction.SmilesAction.SelectCategory)) {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         ChatStore2.ChatAction.SmilesAction.SelectCategory selectCategory = (ChatStore2.ChatAction.SmilesAction.SelectCategory) smilesAction;
         return ChatStore.State.copy$default(state, null, null, null, null, null, null,
@@ -430,7 +428,7 @@ public final class SmilesReducer implements i7.c_2 {
     }
 
     @Override
-    public final Object a(Object state, Object action) {
+    public final Object reduce(Object state, Object action) {
         return reduce((ChatStore.State) state, (ChatStore2.ChatAction.SmilesAction) action);
     }
 }

@@ -2,15 +2,15 @@ package app.chat.support;
 
 import store.StoreContext;
 
-@jh.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
-public final class BonusEventContinuation extends jh.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
+public final class BonusEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final live.sollevel.chat.domain.chat.ChatEventDelegate delegate;
     public int pendingIndex;
     public StoreContext bonusEvent;
 
-    public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, app.coroutine.Continuation<? super BonusEventContinuation> continuation) {
+    public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, kotlin.coroutines.Continuation<? super BonusEventContinuation> continuation) {
         super(continuation);
         this.delegate = chatEventDelegate;
     }

@@ -1,10 +1,10 @@
 package app.dashboard.adapters;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sf.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class BindingDataSource extends Lambda implements Function0 {
     public final AdapterDelegateViewBindingViewHolder binding;
@@ -14,8 +14,8 @@ public final class BindingDataSource extends Lambda implements Function0 {
         this.binding = adapterViewHolder;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.binding.d();
+        return this.binding.getItem();
     }
 }

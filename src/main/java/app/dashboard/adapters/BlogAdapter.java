@@ -1,13 +1,13 @@
 package app.dashboard.adapters;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import app.ui.DiffItemCallback;
 
 /**
  * Adapter of Blog items; the diff callback is passed straight to the base.
  */
-public final class BlogAdapter extends rf.e_2<Blog> {
+public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
     public BlogAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

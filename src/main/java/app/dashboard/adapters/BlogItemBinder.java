@@ -14,18 +14,18 @@ import ui.widgets.BindingHolder;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.startup2.StartupUtils;
 
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
-import qh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.evlario.BlogDelegate;
 import app.evlario.EvlaRioBinding;
@@ -42,14 +42,14 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         this.itemState = blogDelegate;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String str;
         StreamViewHolderFactory streamViewHolderFactory = StreamViewHolderFactory.instance;
         BindingHolder bindingHolder = this.blogHolder;
         EvlaRioBinding f = (EvlaRioBinding) streamViewHolderFactory.invoke(bindingHolder.binding);
         Context context = f.root.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Function0 function0 = bindingHolder.provider;
         int ownerId = ((Blog) function0.invoke()).owner.id;
         String ownerName = ((Blog) function0.invoke()).owner.displayName;
@@ -58,13 +58,13 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, ownerId, ownerName, blogDelegate.cardSize);
         ImageView imageView = f.avatar;
         RequestManager requestManager = Glide.with(imageView);
-        Intrinsics.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) function0.invoke()).owner.avatarUrl).s(avatarDrawable)).e()).N(imageView);
         f.ownerName.setText(((Blog) function0.invoke()).owner.displayName);
         Stream stream = ((Blog) function0.invoke()).stream;
         Category category;
         // A missing stream, category or category title shows an empty string, never a null text.
-        if (stream == null || (category = stream.category) == null || (str = category.title) == null) {
+        if (stream == null || (category = stream.category) == null || (str = category.getTitle()) == null) {
             str = "";
         }
         f.categoryTitle.setText(str);

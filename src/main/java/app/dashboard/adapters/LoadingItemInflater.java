@@ -10,10 +10,10 @@ import app.binding.items.ConstraintBinding;
 
 import live.vkplay.app.R;
 
-import qh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadingItemInflater extends Lambda implements Function2 {
     public static final LoadingItemInflater INSTANCE = new LoadingItemInflater(2);
@@ -22,26 +22,26 @@ public final class LoadingItemInflater extends Lambda implements Function2 {
         super(i);
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        Intrinsics.f(layoutInflater, "layoutInflater");
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent; the list attaches it itself.
         View inflate = layoutInflater.inflate(R.layout.item_recommended_stream_loading, viewGroup, false);
         // i tracks the id being checked, so the exception below names the first required child
         // that is missing.
         int i = R.id.avatar;
-        if (c9.e_2.u(inflate, R.id.avatar) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.avatar) != null) {
             i = R.id.category_title;
-            if (c9.e_2.u(inflate, R.id.category_title) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.category_title) != null) {
                 i = R.id.owner_name;
-                if (c9.e_2.u(inflate, R.id.owner_name) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.owner_name) != null) {
                     i = R.id.preview;
-                    if (c9.e_2.u(inflate, R.id.preview) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.preview) != null) {
                         i = R.id.title;
-                        if (c9.e_2.u(inflate, R.id.title) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                             return new ConstraintBinding((ConstraintLayout) inflate, 1);
                         }
                     }

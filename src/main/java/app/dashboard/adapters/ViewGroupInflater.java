@@ -2,9 +2,9 @@ package app.dashboard.adapters;
 
 import android.view.ViewGroup;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewGroupInflater extends Lambda implements Function1 {
     public static final ViewGroupInflater INSTANCE = new ViewGroupInflater(1);
@@ -13,8 +13,8 @@ public final class ViewGroupInflater extends Lambda implements Function1 {
         super(i);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 }

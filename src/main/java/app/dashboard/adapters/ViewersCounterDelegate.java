@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import app.dashboard.items.CommonItemBinding;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.evlario.EvlaRioBinding;
 
@@ -19,10 +19,10 @@ public final class ViewersCounterDelegate extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        j5.a_2 viewBinding = (j5.a_2) obj;
-        Intrinsics.f(viewBinding, "$this$commonItemDelegate");
+        androidx.viewbinding.ViewBinding viewBinding = (androidx.viewbinding.ViewBinding) obj;
+        Intrinsics.checkNotNullParameter(viewBinding, "$this$commonItemDelegate");
         EvlaRioBinding binding = (EvlaRioBinding) StreamViewHolderFactory.instance.invoke(viewBinding);
         ImageView preview = binding.preview;
         ViewersCounter viewers = binding.viewers;

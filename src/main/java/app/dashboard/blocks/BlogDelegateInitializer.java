@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.commonui.WrappingHorizontalLayoutManager;
+import com.dravotra.commonui.WrappingHorizontalLayoutManager;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up a Streams block row for the given holder: its own nested adapter, click tracking and a
@@ -36,7 +36,7 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a_2 adapterViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> onClick = this.onClick;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -45,12 +45,12 @@ public final class BlogDelegateInitializer extends Lambda implements Function1 {
         // The tracker must get this same adapter, because it looks up the clicked blog by index in
         // it.
         blogListAdapter.d.a(StreamPreviewLayoutKt.createPreviewDelegate(false, new BlogClickTracker(blogListAdapter, onClick), this.onBlogAction));
-        Context context = adapterViewHolder.w;
+        Context context = adapterViewHolder.getContext();
         WrappingHorizontalLayoutManager wrappingHorizontalLayoutManager = new WrappingHorizontalLayoutManager(context);
-        ItemListBinding binding = (ItemListBinding) adapterViewHolder.u;
+        ItemListBinding binding = (ItemListBinding) adapterViewHolder.getBinding();
         binding.rvList.setAdapter(blogListAdapter);
         binding.rvList.setLayoutManager(wrappingHorizontalLayoutManager);
-        adapterViewHolder.u(new BlogsLoadedListener(blogListAdapter, adapterViewHolder));
+        adapterViewHolder.bind(new BlogsLoadedListener(blogListAdapter, adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.dashboard.blogs;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class BlogsBlockDelegate extends PropertyReference0Impl {
     public BlogsBlockDelegate(Object receiver, Class owner, String name, String signature, int flags) {
@@ -11,6 +11,6 @@ public final class BlogsBlockDelegate extends PropertyReference0Impl {
 
     @Override
     public final Object get() {
-        return ((AdapterViewHolder) this.receiver).getItem();
+        return ((AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import blogcards.BlogCardDelegates;
 
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.dashboard.Blog;
 
 import app.subscriptions.ui.BlogClickAction;
 
@@ -18,13 +18,13 @@ import app.binding.items.ItemListBinding;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import delegates.ViewersDelegateFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsBlockDelegate extends Lambda implements Function1 {
 
@@ -41,7 +41,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
      */
     @Override
     public final Object invoke(Object value) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) value;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) value;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         Function1<Blog, Unit> onBlogClick = this.onBlogClick;
         BlogClickWrapper blogClickWrapper = new BlogClickWrapper(onBlogClick);
@@ -52,7 +52,7 @@ public final class SubscriptionsBlockDelegate extends Lambda implements Function
         // adapter must exist first.
         ViewersDelegateFactory delegate = BlogCardDelegates.create(new BlogClickHandler(adapter, blogClickWrapper));
         adapter.delegatesManager.addDelegate(delegate);
-        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.binding;
+        ItemListBinding itemListBinding = (ItemListBinding) adapterViewHolder.getBinding();
         RecyclerView recyclerView = itemListBinding.root;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();

@@ -2,26 +2,26 @@ package app.dashboard.blogs;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import live.vkplay.models.domain.dashboard.Blog;
-import live.vkplay.subscriptions.domain.SubscriptionsBlock;
+import live.sollevel.models.domain.dashboard.Blog;
+import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
 import app.binding.items.ItemListBinding;
 
-import delegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubscriptionsBlockHandler extends Lambda implements Function1 {
     public final BlogsAdapter adapter;
 
-    public final AdapterViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding;
 
-    public SubscriptionsBlockHandler(BlogsAdapter adapter, AdapterViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
+    public SubscriptionsBlockHandler(BlogsAdapter adapter, AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> binding) {
         super(1);
         this.adapter = adapter;
         this.binding = binding;

@@ -3,12 +3,12 @@ package app.dashboard.blogs;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class SubscriptionsViewHolderFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class SubscriptionsViewHolderFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final SubscriptionsViewHolderFactory INSTANCE = new SubscriptionsViewHolderFactory(1);
 
     public SubscriptionsViewHolderFactory(int arity) {

@@ -3,16 +3,16 @@ package app.dashboard.delegates;
 import android.view.View;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Click handler for a dashboard item. The clicked view must be non-null but is otherwise unused.
  */
-public final class ClickListenerBinder extends Lambda implements Function1<View, Unit> {
+public final class ClickListenerBinder extends Lambda<Unit> implements Function1<View, Unit> {
     public final /* synthetic */ CommonItemViewHolder $binding;
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
 
@@ -23,7 +23,7 @@ public final class ClickListenerBinder extends Lambda implements Function1<View,
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$this_adapterDelegateViewBinding;

@@ -4,9 +4,9 @@ import java.util.List;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
-import qh.Function3;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Match test for the delegate: accepts only CategoryDashboardItem.Content. The list must be
@@ -14,7 +14,7 @@ import rh.Lambda;
  */
 public final class ContentItemPredicate extends Lambda implements Function3 {
 
-    @Override // qh.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 import app.dashboard.items.CommonItemBinding;
 import app.dashboard.items.CommonItemViewHolder;
@@ -13,21 +13,21 @@ import app.startup2.StartupUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import dh.Unit;
-import k8.BaseRequestOptions;
-import qh.Function0;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
-import s7.MultiTransformation;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.load.MultiTransformation;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Bind callback for a dashboard item. It maps the current item, loads its cover, updates the
  * counter, then runs onBind. The payload list must be non-null but is unused, so partial and full
  * binds do the same work.
  */
-public final class DashboardItemsBinder extends Lambda implements Function1<List<? extends Object>, Unit> {
+public final class DashboardItemsBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
     public final /* synthetic */ CommonItemViewHolder $binding;
     public final /* synthetic */ Function1 $itemMapper;
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
@@ -44,7 +44,7 @@ public final class DashboardItemsBinder extends Lambda implements Function1<List
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Unit invoke(List<? extends Object> list) {
         List<? extends Object> list2 = list;
         Intrinsics.checkNotNullParameter(list2, "it");

@@ -1,14 +1,14 @@
 package app.dashboard.delegates;
 
-import qh.Function0;
-import rh.Lambda;
-import sf.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Returns d() of the captured holder on every call. Nothing is cached, so the result reflects the
  * holder at call time.
  */
-public final class ItemValueSupplier extends Lambda implements Function0<Object> {
+public final class ItemValueSupplier extends Lambda<Object> implements Function0<Object> {
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
 
     public ItemValueSupplier(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
@@ -17,7 +17,7 @@ public final class ItemValueSupplier extends Lambda implements Function0<Object>
     }
 
     @Override
-    // qh.Function0
+    // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.$this_adapterDelegateViewBinding.d();
     }

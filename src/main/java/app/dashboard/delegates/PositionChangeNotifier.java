@@ -1,9 +1,9 @@
 package app.dashboard.delegates;
 
 import app.dashboard.items.CommonItemViewHolder;
-import dh.Unit;
-import qh.Function1;
-import rh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a position to the holder's onPositionSelected. The callback is read at call time, so a
@@ -18,7 +18,7 @@ public final class PositionChangeNotifier extends Lambda implements Function1 {
     }
 
     @Override
-    // qh.Function1
+    // kotlin.jvm.functions.Function1
     public final Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
         Function1 function1 = this.$binding.onPositionSelected;

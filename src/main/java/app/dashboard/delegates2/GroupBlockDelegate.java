@@ -13,11 +13,11 @@ import dashboard5.CategoryClickAction;
 import dashboard5.CommentSubmitAction;
 import dashboard5.ScrollAction;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class GroupBlockDelegate
 
     @Override
     public final Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
         // Each holder gets its own adapter, so updating one group never replaces another group's
@@ -53,9 +53,9 @@ public final class GroupBlockDelegate
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
 
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.popular_list_horizontal_padding);
 
-        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.u;
+        TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.getBinding();
 
         // showAllButton reports through onCategorySelected, and the tabs report through
         // onTabPositionSelected.
@@ -76,7 +76,7 @@ public final class GroupBlockDelegate
 
         // Registered after setup. The updater refills the same adapter instance that was set on
         // the list above.
-        adapterViewHolder.u(new GroupBlockUpdater(adapterViewHolder, categoryDashboardAdapter));
+        adapterViewHolder.bind(new GroupBlockUpdater(adapterViewHolder, categoryDashboardAdapter));
 
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.dashboard.delegates2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
  * Matches only DashboardBlock.GroupBlock items; the list and position arguments never change the

@@ -10,13 +10,12 @@ import dashboard.categories.CategoryDashboardAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,8 +24,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
-import live.vkplay.models.domain.dashboard.DashboardBlock;
-import live.vkplay.models.domain.dashboard.DashboardCategory;
+import live.sollevel.models.domain.dashboard.DashboardBlock;
+import live.sollevel.models.domain.dashboard.DashboardCategory;
 
 /**
  * Runs on every bind of a group block. It refreshes the tabs, the show-all button and the category
@@ -36,9 +35,9 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
     public final CategoryDashboardAdapter adapter;
 
-    public final sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> binding;
 
-    public GroupBlockUpdater(sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
+    public GroupBlockUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder, CategoryDashboardAdapter categoryDashboardAdapter) {
         super(1);
         this.binding = adapterViewHolder;
         this.adapter = categoryDashboardAdapter;
@@ -49,12 +48,12 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         // The payload list is only null-checked. Its contents never affect the update.
         Intrinsics.checkNotNullParameter((List) obj, "it");
 
-        sf.a_2<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
 
         TabbedListBinding tabbedListBinding = (TabbedListBinding) adapterViewHolder.u;
 
         // Tabs are rebuilt only when their number no longer matches the group's blocks
-        if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.v().blocks.size()) {
+        if (tabbedListBinding.tabLayout.getTabCount() != adapterViewHolder.getItem().blocks.size()) {
 
             // When the count matches, nothing in this block runs, so changed titles or a new
             // selectedIndex alone keep the old tabs.
@@ -62,7 +61,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
             tabLayout.j();
 
-            Iterator<DashboardBlock> it = adapterViewHolder.v().blocks.iterator();
+            Iterator<DashboardBlock> it = adapterViewHolder.getItem().blocks.iterator();
 
             int i2 = 0;
 
@@ -82,13 +81,13 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
                     // Only the tab at selectedIndex is passed to k. An index outside the blocks
                     // means no tab gets that call.
-                    if (i2 == adapterViewHolder.v().selectedIndex) {
+                    if (i2 == adapterViewHolder.getItem().selectedIndex) {
                         tabLayout.k(tab, true);
                     }
 
                     i2 = i3;
                 } else {
-                    ra.a_2.a0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -100,11 +99,11 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
 
         // A null result hides the button, as does a block with isAllButtonEnabled false. 0 is
         // VISIBLE and 8 is GONE.
-        DashboardBlock dashboardBlock = (DashboardBlock) v_2.L0(adapterViewHolder.v().selectedIndex, adapterViewHolder.v().blocks);
+        DashboardBlock dashboardBlock = (DashboardBlock) CollectionsKt.getOrNull(adapterViewHolder.getItem().blocks, adapterViewHolder.getItem().selectedIndex);
 
         view.setVisibility(dashboardBlock != null && dashboardBlock.isAllButtonEnabled() ? 0 : 8);
 
-        Iterable<DashboardBlock> iterable = (Iterable<DashboardBlock>) adapterViewHolder.v().blocks;
+        Iterable<DashboardBlock> iterable = (Iterable<DashboardBlock>) adapterViewHolder.getItem().blocks;
 
         ArrayList arrayList = new ArrayList();
 
@@ -114,7 +113,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
             }
         }
 
-        DashboardBlock.Categories categories = (DashboardBlock.Categories) v_2.L0(adapterViewHolder.v().selectedIndex, arrayList);
+        DashboardBlock.Categories categories = (DashboardBlock.Categories) CollectionsKt.getOrNull(arrayList, adapterViewHolder.getItem().selectedIndex);
         List<DashboardCategory> list = null;
 
         if (categories != null) {
@@ -126,14 +125,14 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         // A missing Categories block, a null list and an empty list all show one Placeholder item
         // instead of an empty row.
         if (list != null && !list.isEmpty()) {
-            ArrayList arrayList2 = new ArrayList(p_2.u0(list));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (DashboardCategory dashboardCategory : list) {
                 arrayList2.add(new CategoryDashboardItem.Content(dashboardCategory));
             }
 
             M = arrayList2;
         } else {
-            M = ra.a_2.M(CategoryDashboardItem.Placeholder.INSTANCE);
+            M = CollectionsKt.listOf(CategoryDashboardItem.Placeholder.INSTANCE);
         }
 
         // The whole list is replaced on every update, and then g0 is given position 0.

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.startup2.StartupUtils;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import live.vkplay.models.domain.category.Category;
-import live.vkplay.models.domain.dashboard.Blog;
+import live.sollevel.models.domain.category.Category;
+import live.sollevel.models.domain.dashboard.Blog;
 import live.vkplay.models.domain.dashboard.Stream;
 
 import app.evlario.BlogDelegate;
@@ -86,7 +86,7 @@ public final class BlogItemBinder
         if (stream != null) {
             Category category = stream.category;
             if (category != null) {
-                str2 = category.title;
+                str2 = category.getTitle();
             }
         }
         if (str2 == null) {

@@ -2,12 +2,12 @@ package app.dashboard.items;
 
 import android.graphics.drawable.Drawable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rh.Intrinsics;
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.widgets.BindingHolder;
 

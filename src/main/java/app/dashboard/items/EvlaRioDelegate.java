@@ -6,10 +6,10 @@ import app.blog.BlogClickHandler;
 
 import app.binding.items.ItemTvStreamBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import app.evlario.CommonItemMapper;
 
 import app.ui.ViewExtensionsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.widgets.RoundedCornerDrawable;
 
@@ -46,16 +46,16 @@ public final class EvlaRioDelegate
 
     @Override
     public final Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
-        BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, sf.a_2.class, "item", "getItem()Ljava/lang/Object;", 0);
+        BoundItemGetter boundItemGetter = new BoundItemGetter(adapterViewHolder, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder.class, "item", "getItem()Ljava/lang/Object;", 0);
         AdapterPositionProvider adapterPositionProvider = new AdapterPositionProvider(adapterViewHolder);
-        ViewBinding viewBinding = adapterViewHolder.u;
+        ViewBinding viewBinding = adapterViewHolder.getBinding();
 
         CommonItemViewHolder commonItemViewHolder = new CommonItemViewHolder<Object, ItemTvStreamBinding>(boundItemGetter, viewBinding, adapterPositionProvider);
 
-        int dimensionPixelOffset = adapterViewHolder.w.getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
+        int dimensionPixelOffset = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);
 
         b8.k_2 centerCropTransformation = new b8.k_2();
 
@@ -91,7 +91,7 @@ public final class EvlaRioDelegate
         // Clicks on the root that blockClick maps out are debounced.
         ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, true, new StreamClickBinder(adapterViewHolder, commonItemViewHolder), 1);
 
-        adapterViewHolder.u(new CommonItemBindingDelegate(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
+        adapterViewHolder.bind(new CommonItemBindingDelegate(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
 
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.dashboard.items;
 
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance. A non-ViewGroup argument throws ClassCastException at the cast.
@@ -17,7 +17,7 @@ public final class ParentGroupInflater
 
     @Override
     public final Object invoke(Object obj) {
-        return androidx.datastore.preferences.protobuf.f_2.k((ViewGroup) obj, "parent", "from(parent.context)");
+        return android.view.LayoutInflater.from(((ViewGroup) obj).getContext());
     }
 
     public ParentGroupInflater(int arity) {

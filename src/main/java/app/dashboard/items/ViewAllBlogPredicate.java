@@ -1,13 +1,13 @@
 package app.dashboard.items;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import live.vkplay.models.domain.dashboard.DashboardBlog;
+import live.sollevel.models.domain.dashboard.DashboardBlog;
 
 /**
  * Matches only DashboardBlog.ViewAllBlog items; the list and position arguments never change the

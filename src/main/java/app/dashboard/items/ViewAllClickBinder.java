@@ -6,11 +6,11 @@ import callbacks.ClickCallback;
 
 import app.binding.items.ItemTvViewAllBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -31,11 +31,11 @@ public final class ViewAllClickBinder
 
     @Override
     public final Object invoke(Object obj) {
-        sf.a_2 adapterViewHolder = (sf.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         // A null holder throws here, before any listener is set.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
-        ((ItemTvViewAllBinding) adapterViewHolder.u).root.setOnClickListener(new ClickCallback(5,onClick));
+        ((ItemTvViewAllBinding) adapterViewHolder.getBinding()).root.setOnClickListener(new ClickCallback(5,onClick));
 
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.dashboard.tv;
 
 import dashboard5.DashboardModel;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class BlocksObserver implements k7.c_2 {
         // null.
         this.blocks = d;
         if (list == null || !Intrinsics.areEqual(d, list)) {
-            rf.e_2 adapter = this.owner.adapter;
+            com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter adapter = this.owner.adapter;
             Iterable<DashboardBlock> iterable = d;
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : iterable) {

@@ -1,9 +1,9 @@
 package app.dashboard.tv;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DismissAction extends Lambda implements Function0 {
     public final DashboardTvPresenter viewModel;
@@ -13,7 +13,7 @@ public final class DismissAction extends Lambda implements Function0 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Dismissal maps to OpenSideBarEvent; no separate dismiss event exists here.
         this.viewModel.dispatch(DashboardStore.Event.OpenSideBarEvent.INSTANCE);

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import dashboard5.DashboardLabel;
-import dh.Pair;
-import dh.Unit;
-import live.sollevel.commonui.snackbars.PushSnackbarsKt;
-import app.locale.BundleKt;
-import qh.Function1;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import live.vkplay.commonui.snackbars.PushSnackbarsKt;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies dashboard labels on the fragment side; labels not listed are ignored.
@@ -25,7 +25,7 @@ public final class LabelActionHandler extends Lambda implements Function1 {
         this.fragment = dashboardTvFragment;
     }
 
-    @Override // qh.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DashboardLabel dashboardLabel = (DashboardLabel) obj;
         Intrinsics.checkNotNullParameter(dashboardLabel, "label");

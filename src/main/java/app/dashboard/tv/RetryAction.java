@@ -1,9 +1,9 @@
 package app.dashboard.tv;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function0;
-import rh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retries failed blocks; it sends the same event as RefreshAction.
@@ -16,7 +16,7 @@ public final class RetryAction extends Lambda implements Function0 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.viewModel.dispatch(DashboardStore.Event.RetryLoadingFailedBlocksEvent.INSTANCE);
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package app.dashboard.tv;
 
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScrollChangeHandler extends Lambda implements Function2 {
     public final DashboardTvPresenter viewModel;
@@ -13,7 +13,7 @@ public final class ScrollChangeHandler extends Lambda implements Function2 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any Number is accepted and cut to int, and a null argument throws. Values go out in the
         // order received.

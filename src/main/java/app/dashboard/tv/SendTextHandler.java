@@ -1,11 +1,11 @@
 package app.dashboard.tv;
 
 import app.dashboard.categories.CategoryTracker;
-import dh.Unit;
+import kotlin.Unit;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import qh.Function2;
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SendTextHandler extends Lambda implements Function2 {
     public final DashboardTvPresenter viewModel;
@@ -15,7 +15,7 @@ public final class SendTextHandler extends Lambda implements Function2 {
         this.viewModel = dashboardTvPresenter;
     }
 
-    @Override // qh.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;

@@ -2,7 +2,7 @@ package app.dashboard.ui3;
 
 /**
  * get returns the holder's current item, not its binding. A receiver that is not an
- * AdapterViewHolder fails with ClassCastException.
+ * AdapterDelegateViewBindingViewHolder fails with ClassCastException.
  */
 public final class AdapterBindingAccessor extends kotlin.jvm.internal.PropertyReference0Impl {
 
@@ -12,6 +12,6 @@ public final class AdapterBindingAccessor extends kotlin.jvm.internal.PropertyRe
 
     @java.lang.Override
     public Object get() {
-        return ((app.ui.adapter.AdapterViewHolder) this.receiver).getItem();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

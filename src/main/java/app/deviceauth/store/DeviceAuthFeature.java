@@ -1,6 +1,5 @@
 package app.deviceauth.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
@@ -20,13 +19,13 @@ import app.provider.PredictionUtils;
  * the dispatchers and both delegate sets.
  */
 public final class DeviceAuthFeature {
-    public final i7.f_2 storeFactory;
+    public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
     public final q6.a_2 stateKeeper;
     public final ConfigProvider dispatchersProvider;
     public final StoreActionHandler bootstrapper;
 
     public DeviceAuthFeature(
-            i7.f_2 storeFactory,
+            com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
             q6.a_2 stateKeeper,
             DeviceAuthorizationArgs args,
             ConfigProvider dispatchersProvider,
@@ -125,7 +124,7 @@ public final class DeviceAuthFeature {
             }
 
             public String toString() {
-                return i_2.g(new StringBuilder("UpdateDeviceName(deviceName=").append(this.deviceName).append(", code="), this.code, ")");
+                return new StringBuilder("UpdateDeviceName(deviceName=").append(this.deviceName).append(", code=").append(this.code).append(")").toString();
             }
         }
 

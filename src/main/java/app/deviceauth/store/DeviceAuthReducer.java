@@ -2,7 +2,7 @@ package app.deviceauth.store;
 
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Each set bit in copy's mask keeps that field from the old state: 1 user, 2 deviceName, 4
  * isDeviceAuthorization, 8 deviceCode, 16 codeError.
  */
-public final class DeviceAuthReducer implements i7.c_2 {
+public final class DeviceAuthReducer implements com.arkivanov.mvikotlin.core.store.Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         DeviceAuthStore.State state = (DeviceAuthStore.State) obj;
         DeviceAuthFeature.Result result = (DeviceAuthFeature.Result) obj2;
 
@@ -40,7 +40,7 @@ public final class DeviceAuthReducer implements i7.c_2 {
             state2 = DeviceAuthStore.State.copy(state, null, null, false, null, null, 1);
         } else {
             // Any other Result subtype throws.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         return state2;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives each row an inflater for its parent view group. It holds no state, so the single INSTANCE
  * is shared.
  */
-public final class StreamParentContextFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class StreamParentContextFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final StreamParentContextFactory INSTANCE = new StreamParentContextFactory(1);
 
@@ -20,6 +20,6 @@ public final class StreamParentContextFactory extends Lambda implements Function
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        return androidx.datastore.preferences.protobuf.f_2.k(viewGroup, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup.getContext());
     }
 }

@@ -3,8 +3,6 @@ package app.garvozo.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless instance that returns the LayoutInflater for a given parent group. It holds no
  * state between calls.
  */
-public final class GarvoZoParentInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class GarvoZoParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final GarvoZoParentInflater instance = new GarvoZoParentInflater(1);
 
     public GarvoZoParentInflater(int i) {
@@ -22,6 +20,6 @@ public final class GarvoZoParentInflater extends Lambda implements Function1<Vie
     @Override // kotlin.jvm.functions.Function1
     public final LayoutInflater invoke(ViewGroup viewGroup) {
         ViewGroup parent = viewGroup;
-        return f_2.k(parent, "parent", "from(parent.context)");
+        return LayoutInflater.from(parent.getContext());
     }
 }

@@ -2,7 +2,7 @@ package app.garvozo.adapter;
 
 import android.widget.ImageView;
 
-import adapters.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.sollevel.support.PlayerUtils;
 
@@ -24,11 +24,11 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * Click handler for the header's close view. The clicked view is unused; the holder and a wrapped
  * callback go to PlayerUtils.acceptIfPresent.
  */
-public final class HeaderAvatarClickDelegate extends Lambda implements Function1<ImageView, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
+public final class HeaderAvatarClickDelegate extends Lambda<Unit> implements Function1<ImageView, Unit> {
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> holder;
     public final Function0<Unit> onAvatarClick;
 
-    public HeaderAvatarClickDelegate(AdapterViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, Function0<Unit> function0) {
+    public HeaderAvatarClickDelegate(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder, Function0<Unit> function0) {
         super(1);
         this.holder = adapterViewHolder;
         this.onAvatarClick = function0;

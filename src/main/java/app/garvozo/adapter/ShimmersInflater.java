@@ -3,8 +3,6 @@ package app.garvozo.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a row's parent ViewGroup to the LayoutInflater used for the shimmer view. This is a shared
  * stateless instance.
  */
-public final class ShimmersInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class ShimmersInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ShimmersInflater INSTANCE = new ShimmersInflater(1);
 
     public ShimmersInflater(int i10) {
@@ -23,6 +21,6 @@ public final class ShimmersInflater extends Lambda implements Function1<ViewGrou
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
         ViewGroup viewGroup2 = viewGroup;
-        return f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

@@ -3,8 +3,6 @@ package app.garvozo.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a statistics row's parent ViewGroup to the LayoutInflater used to build it. This is a
  * shared stateless instance.
  */
-public final class StatisticsInflater extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class StatisticsInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final StatisticsInflater INSTANCE = new StatisticsInflater(1);
 
     public StatisticsInflater(int i10) {
@@ -23,6 +21,6 @@ public final class StatisticsInflater extends Lambda implements Function1<ViewGr
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
         ViewGroup viewGroup2 = viewGroup;
-        return f_2.k(viewGroup2, "parent", "from(parent.context)");
+        return LayoutInflater.from(viewGroup2.getContext());
     }
 }

@@ -3,11 +3,11 @@ package app.garvozo.adapter;
 import android.graphics.PorterDuff;
 import android.widget.ImageView;
 import app.callbacks2.ColorResources;
-import app.ui.adapterdelegates.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import binding.LinearWithIconBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
  * list is only null-checked.
  */
 public final class ViewerActionBinder extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
-    public final AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> holder;
 
-    public ViewerActionBinder(AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
+    public ViewerActionBinder(AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder) {
         super(1);
         this.holder = adapterViewHolder;
     }
@@ -61,7 +61,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         } else if (viewerActionType instanceof ViewerActionType.ModeratorActions.DeleteAllMessages) {
             iconRes = R.drawable.ic_new_dialogue;
         } else {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         // The icon is loaded into the same ImageView that the tint below is set on.
         requestManager.load(Integer.valueOf(iconRes)).into(linearWithIconBinding.icon);
@@ -98,9 +98,9 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
         } else if (viewerActionType2 instanceof ViewerActionType.ModeratorActions.DeleteAllMessages) {
             label = R.string.delete_all_messages;
         } else {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
-        AdapterViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder<GarvoZoItem.Action, LinearWithIconBinding> adapterViewHolder = this.holder;
         // Resolves the chosen string resource through the holder.
         linearWithIconBinding.label.setText(adapterViewHolder.getString(label));
         return Unit.INSTANCE;
