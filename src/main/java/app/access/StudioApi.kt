@@ -1,6 +1,6 @@
 package app.access
 
-import app.network.ApiResult
+import result.Result as ApiResult
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.accessRestriction.SubscriptionsLevelsDto
 import live.sollevel.models.data.records.RecordResponseDto

@@ -1,6 +1,6 @@
 package app.altavia;
 
-import coroutines.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import events.ChannelEmitter;
 

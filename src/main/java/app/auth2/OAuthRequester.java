@@ -2,7 +2,7 @@ package app.auth2;
 
 import com.dravotra.core.auth.data.oauth.OAuthResultDto;
 
-import results.Result;
+import result.Result;
 
 public interface OAuthRequester {
 

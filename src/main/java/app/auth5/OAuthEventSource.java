@@ -2,7 +2,7 @@ package app.auth5;
 
 import app.auth.OAuthResultFlow;
 import app.auth.OAuthState;
-import app.result.Result;
+import result.Result;
 import com.dravotra.core.auth.data.oauth.OAuthResultDto;
 import flow.operators.EventFlow;
 import flow.operators.HandleTransformFlow;

@@ -3,8 +3,8 @@ package app.auth6;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.result.Result;
-import app.store.StoreContext;
+import result.Result;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 @DebugMetadata(c = "live.boosty.domain.tv.auth.store.delegate.MonitorDeviceAuthDelegate", f = "MonitorDeviceAuthDelegate.kt", l = {49, 54, 56, 57}, m = "checkDeviceAuth")
 public final class CheckDeviceAuthContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class CheckDeviceAuthContinuation extends ContinuationImpl {
     public Object repository;
     public Result state;
     public Object result;
-    public StoreContext store;
+    public SuspendDelegationExecutor store;
     public String deviceCode;
     public int stateBits;
 

@@ -5,8 +5,8 @@ import app.devicelogin.DeviceLoginStore
 import app.devicelogin.DeviceLoginStoreFactory
 import device.DeviceIdentity
 import kotlinx.coroutines.delay
-import network.Result
-import store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import tvauth.DeviceFlowApi
 
 /**

@@ -14,8 +14,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
-import network.Result
-import store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import tvauth.DeviceFlowApi
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit

@@ -2,7 +2,7 @@ package app.auth6;
 
 import app.devicelogin.DeviceLoginStore;
 import app.devicelogin.DeviceLoginStoreFactory;
-import app.store.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Binds Bootstrapper to the device-login store types and declares nothing more.

@@ -2,7 +2,7 @@ package app.auth6;
 
 import app.devicelogin.DeviceLoginStore;
 import app.devicelogin.DeviceLoginStoreFactory;
-import app.store.Executor2;
+import mvi.Executor2;
 
 /**
  * Binds Executor2 to the device-login store types and declares nothing more.

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import j5.a_2;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 /**
  * The error view is itself the root, and c() returns it.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 /**

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import j5.a_2;
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.UiToolbar;
 import c9.e_2;

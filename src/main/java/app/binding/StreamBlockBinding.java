@@ -16,7 +16,7 @@ import j5.a_2;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import c9.e_2;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 import binding.ViewBinding;
 

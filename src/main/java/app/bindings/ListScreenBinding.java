@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
-import live.vkplay.commonui.refresh.PullRefreshLayout;
-import live.vkplay.commonui.refresh.PullRefreshView;
+import live.sollevel.commonui.error.FullScreenErrorView;
+import com.dravotra.commonui.refresh.PullRefreshLayout;
+import com.dravotra.commonui.refresh.PullRefreshView;
 import live.vkplay.commonui.views.IconButton;
 
 import binding.ViewBinding;

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.stickyheader.SpacingItemDecoration
 import ui.widgets.BindingHolder
-import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import shimmer.WHITE_6_SHIMMER_GROUP
 import util.ListFactory
 

@@ -1,7 +1,7 @@
 package app.brivera
 
 import android.os.Build
-import api.ApiException
+import network.ApiException
 import app.auth.SessionManager
 import app.auth.UserEventSource
 import blocking.BlogBlocker
@@ -18,8 +18,8 @@ import logging.ErrorLogger
 import mapping.toDashboardBlog
 import app.flags.ChannelStateFlags
 import result.Result
-import store.Bootstrapper
-import store.StoreContext
+import mvi.Bootstrapper
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -11,7 +11,7 @@ import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import logging.ErrorLogger
 import mvi.Bootstrapper
 import mvi.Executor
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import paid.PaidFunctionsAvailableManager
 import result.Result

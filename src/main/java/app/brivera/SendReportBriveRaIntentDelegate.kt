@@ -7,7 +7,7 @@ import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore.State
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult
 import mvi.Bootstrapper
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class SendReportBriveRaIntentDelegate(
     private val channelSource: ChannelStatusApi,

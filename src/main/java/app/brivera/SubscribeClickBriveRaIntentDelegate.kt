@@ -1,8 +1,8 @@
 package app.brivera
 
 import app.cast2.CastController
-import delegate.Bootstrapper
-import delegate.StoreContext
+import mvi.Bootstrapper
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStoreComponent
 

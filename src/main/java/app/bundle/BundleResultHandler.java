@@ -43,7 +43,7 @@ import live.boosty.domain.listing.store.ListingStore;
 import live.vkplay.app.R;
 import live.vkplay.channel.presentation.ChannelFragment;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.chat.presentation.garvozo.ViewerActionType;
+import live.boosty.presentation.stream.garvozo.ViewerActionType;
 import live.sollevel.dashboard.domain.store.DashboardStore;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.domain.studio.UpdateRecordInfoArgs;

@@ -15,7 +15,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import dashboard5.DashboardFragment;
 import kotlin.text.Charsets;
-import listing.ListingFragment;
+import app.listing.ui.ListingFragment;
 import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.tv.main.MainTvActivity;
 import live.vkplay.app.R;

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.result.Result
+import result.Result
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.category.Categories
 import live.sollevel.models.data.dashboard.DashboardResult

@@ -7,18 +7,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 
-public final class DeviceLoginExecutor extends StoreContext<DeviceLoginStore.Intent2, DeviceLoginStore.Pending, DeviceLoginStore.State, DeviceLoginStoreFactory.Result, DeviceLoginStore.Label> {
+public final class DeviceLoginExecutor extends SuspendDelegationExecutor<DeviceLoginStore.Intent2, DeviceLoginStore.Pending, DeviceLoginStore.State, DeviceLoginStoreFactory.Result, DeviceLoginStore.Label> {
 
     public DeviceLoginExecutor(ConfigProvider configProvider, Set set, Set set2) {
         super(configProvider, set, set2);
     }
 
-    @Override // executor.StoreContext
-    public final Object executeIntent(Object intent, StoreContext.ExecutorContext context, Continuation continuation) {
+    @Override // executor.SuspendDelegationExecutor
+    public final Object executeIntent(Object intent, SuspendDelegationExecutor.ExecutorContext context, Continuation continuation) {
         Object result;
         if (intent instanceof DeviceLoginStore.Intent2.Start) {
             result = publish(DeviceLoginStore.Label.Unused.INSTANCE, continuation);

@@ -107,7 +107,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import live.boosty.App;
 import live.boosty.token.PushTokenApi;
 import pushtoken.PushTokenApiProvider;
-import live.vkplay.commonapi.user.UserApi;
+import live.sollevel.commonapi.user.UserApi;
 import live.vkplay.core.auth.live.CoroutineUserManagerImpl;
 import live.vkplay.managers.app.player.StreamPlayerManagerRepositoryImpl;
 import modules.AuthModule;

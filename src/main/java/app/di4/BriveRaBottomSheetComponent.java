@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.smile.Smile;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetReducer;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStateSelector;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;

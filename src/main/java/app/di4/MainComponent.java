@@ -6,8 +6,8 @@ import com.dravotra.core.auth.state.AuthState;
 
 import app.auth.SessionManager;
 import app.remoteconfig.ConfigValueReader;
-import delegates.Bootstrapper;
-import delegates.Executor2;
+import mvi.Bootstrapper;
+import mvi.Executor2;
 import live.boosty.domain.main.store.MainReducer;
 import live.boosty.domain.main.store.MainStateSelector;
 import live.boosty.domain.main.store.MainStore;

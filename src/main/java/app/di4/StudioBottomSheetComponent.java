@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.config2.ConfigProvider;
 import live.sollevel.models.domain.studio.StudioArgs;
-import live.vkplay.models.presentation.mentions.MentionItem;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import live.sollevel.studio.domain.studio.StudioBottomSheetReducer;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStateSelector;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;

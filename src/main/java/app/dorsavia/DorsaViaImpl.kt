@@ -14,7 +14,7 @@ import blocking.BlogBlocker
 import search.ResourceStrings
 import blocked.BlockedBlogEntity
 import result.Result
-import api.ApiException
+import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 

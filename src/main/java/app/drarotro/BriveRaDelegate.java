@@ -42,7 +42,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
 import live.sollevel.models.data.blog.blogStream.Blog;
 import live.sollevel.models.domain.smile.Smile;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore;
 
 import loading.LoadingStatus;

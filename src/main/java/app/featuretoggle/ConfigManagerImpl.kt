@@ -1,7 +1,7 @@
 package app.featuretoggle
 
 import android.content.SharedPreferences
-import app.dispatchers.DispatchersProvider
+import com.dravotra.coroutines.DispatchersProvider
 import app.network.Result
 import app.remoteconfig.RemoteConfigRepository
 import live.sollevel.remoteconfig.data.RemoteConfig

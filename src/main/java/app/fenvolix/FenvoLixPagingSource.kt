@@ -3,7 +3,7 @@ package app.fenvolix
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.stream.StreamBlogs
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
-import network.Result
+import result.Result
 import paging.OffsetPagingSource
 import resolvers.PublicVideoStreamApi
 

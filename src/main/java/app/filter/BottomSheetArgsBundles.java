@@ -2,7 +2,7 @@ package app.filter;
 
 import android.os.Bundle;
 
-import live.vkplay.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs;

@@ -13,7 +13,7 @@ import views.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the views of item_category. Every field is non-null once inflate returns.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the views of item_tv_stream. Every field is non-null once inflate returns.

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 import util.ViewFinder;
 
 /**

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import live.sollevel.database.common.AppCacheDb;
+import live.boosty.data.db.cache.AppCacheDb;
 
 import flow.operators.z0_2;
 import app.cache.delegate.ProfileAdapter;

@@ -11,7 +11,7 @@ import blocked.BlockedBlogEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.database.common.AppCacheDb;
+import live.boosty.data.db.cache.AppCacheDb;
 
 /**
  * Each operation hands a Callable and the continuation to CoroutinesRoom.execute and returns whatever that call

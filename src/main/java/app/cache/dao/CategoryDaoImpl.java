@@ -3,7 +3,7 @@ package app.cache.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import live.sollevel.database.common.AppCacheDb;
+import live.boosty.data.db.cache.AppCacheDb;
 import live.sollevel.models.domain.category.Category;
 
 import flow.operators.z0_2;

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.database.common.AppCacheDb;
+import live.boosty.data.db.cache.AppCacheDb;
 
 /**
  * Reads and writes are handed to CoroutinesRoom.execute together with the continuation, and its return value is

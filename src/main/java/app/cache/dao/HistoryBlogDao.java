@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import live.sollevel.database.common.AppCacheDb;
+import live.boosty.data.db.cache.AppCacheDb;
 import live.sollevel.database.models.HistoryBlogEntity;
 import live.sollevel.models.domain.dashboard.Blog;
 

@@ -7,7 +7,7 @@ import app.subscription.PriceTier;
 import app.cache.delegate.AuthorEntityAdapter;
 import app.cache.delegate.StreamWithCategoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import live.sollevel.database.common.AppCacheDb;
+import live.boosty.data.db.cache.AppCacheDb;
 import live.sollevel.database.models.HistoryBlogEntity;
 import live.sollevel.models.data.author.cache.AuthorEntity;
 import live.sollevel.models.data.stream.cache.StreamWithCategory;

@@ -1,7 +1,7 @@
 package app.centrifuge.stream
 
 import app.core.result.Result
-import app.network.ApiException
+import network.ApiException
 import app.network.api.CentrifugeApi
 import playback.state.PlaybackStateSource
 import com.dravotra.core.strings.ResourceString

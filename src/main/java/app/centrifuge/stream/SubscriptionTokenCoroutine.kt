@@ -5,7 +5,7 @@ import java.io.IOException
 import live.vkplay.commonui.error.FullScreenError
 import logging.ErrorLogger
 import network.ApiException
-import results.Result
+import result.Result
 import task.ChannelSubscription
 import task.ErrorCallback
 

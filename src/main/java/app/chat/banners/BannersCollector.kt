@@ -4,7 +4,7 @@ import app.stream.state.StreamAction
 import kotlinx.coroutines.flow.FlowCollector
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.domain.chat.ChatStoreFactory
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class BannersCollector(
     private val collector: BannersDelegate,

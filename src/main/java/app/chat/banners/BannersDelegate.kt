@@ -16,7 +16,7 @@ import live.vkplay.chat.domain.chat.ChatStore
 import network.ApiException
 import api.pinnedmessage.PinnedMessageApi
 import app.api.PredictionApi
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import java.io.IOException

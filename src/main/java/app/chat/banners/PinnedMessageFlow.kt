@@ -6,7 +6,7 @@ import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.domain.chat.ChatStoreFactory
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import result.Result
 
 class PinnedMessageFlow(

@@ -3,7 +3,7 @@ package app.chat.effects;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
-import store.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Chat store event handler; implementations react to ChatStore.Event in execute.

@@ -4,7 +4,7 @@ import app.remoteconfig.flags.ChatLimit
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
 import app.remoteconfig.ConfigValueReader
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class ChatFeatureToggleDelegate(private val featureManager: ConfigValueReader) : ChatStoreEffect {
 

@@ -3,7 +3,7 @@ package app.chat.effects;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
-import store.Executor2;
+import mvi.Executor2;
 
 /**
  * Chat store action handler; implementations react to ChatStore.Action in executeAction.

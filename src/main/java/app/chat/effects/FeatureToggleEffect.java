@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * On toggle changes, trims stored chat messages once their count passes the limit.
  */
 public final class FeatureToggleEffect implements ChatEventEffect {
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         Object executeAction;
         if (((ChatStore.Event) obj) instanceof ChatStore.Event.FeatureTogglesChanged) {
             ChatStore.State state = (ChatStore.State) storeContext.getState.invoke();

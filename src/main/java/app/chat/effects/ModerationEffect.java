@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Turns a Report event into a ShowSuccess effect carrying the report message. Other events are
@@ -14,7 +14,7 @@ import store.StoreContext;
  */
 public final class ModerationEffect implements ChatEventEffect {
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.Report) {

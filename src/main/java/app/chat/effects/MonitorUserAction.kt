@@ -3,7 +3,7 @@ package app.chat.effects
 import com.dravotra.core.auth.User
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 
 class MonitorUserAction(

@@ -4,7 +4,7 @@ import app.auth.SessionManager
 import app.layout.AppStateHolder
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStoreMessages.ChatAction
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class OpenUserActionsDialogDelegate(
     private val userManager: SessionManager,

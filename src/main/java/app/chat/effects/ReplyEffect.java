@@ -6,14 +6,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Handles only OpenLink, publishing its URL as an OpenLinkEffect. Other events are ignored.
  */
 public final class ReplyEffect implements ChatEventEffect {
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         Object publishEffect;
         ChatStore.Event event = (ChatStore.Event) obj;
         if (event instanceof ChatStore.Event.OpenLink) {

@@ -19,7 +19,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.models.presentation.args.RestreamInfoArgs;
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Decides which chat dialog or follow-up event a chat event leads to, based on the current store
@@ -28,7 +28,7 @@ import store.StoreContext;
 public final class RestrictionEffect implements ChatEventEffect {
 
     @Override
-    public final Object execute(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         ChatStore.Event event = (ChatStore.Event) obj;
         ChatStore.Event.Start start = ChatStore.Event.Start.INSTANCE;
         Object publishEffect;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Per-URL callback for the blog URL source; create gives each emitted URL its own instance.
@@ -20,11 +20,11 @@ public final class SubscribeBlogUrlAction extends SuspendLambda implements Funct
 
     // Set only by create, before invokeSuspend reads it.
     public Object url;
-    public final StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> store;
+    public final SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> store;
 
-    public SubscribeBlogUrlAction(StoreContext<?, ? super ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> context, Continuation<? super SubscribeBlogUrlAction> completion) {
+    public SubscribeBlogUrlAction(SuspendDelegationExecutor<?, ? super ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> context, Continuation<? super SubscribeBlogUrlAction> completion) {
         super(2, (Continuation) completion);
-        this.store = (StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) context;
+        this.store = (SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect>) context;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SubscribeBlogUrlAction extends SuspendLambda implements Funct
         String str = (String) this.url;
         // A non-empty blog URL starts loading only while no blog is loaded yet.
         if (str.length() > 0) {
-            StoreContext<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext = this.store;
+            SuspendDelegationExecutor<?, ChatStore.Action, ChatStore.State, ChatStore2.ChatAction, ChatStore.Effect> storeContext = this.store;
             ChatStore.State state = (ChatStore.State) storeContext.getState.invoke();
             // The blog == null check keeps later URL emissions from reloading once a blog is set.
             if (state.blog == null) {

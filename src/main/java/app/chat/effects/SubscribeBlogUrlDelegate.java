@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * On SubscribeBlogUrl, passes the blog URL source and a SubscribeBlogUrlAction to c9.e_2.m. Other
@@ -25,7 +25,7 @@ public final class SubscribeBlogUrlDelegate implements ChatStoreEffect {
     }
 
     @Override
-    public final Object executeAction(StoreContext ctx, Object action, Continuation completion) {
+    public final Object executeAction(SuspendDelegationExecutor ctx, Object action, Continuation completion) {
         Object collect;
         if ((ChatStore.Action) action instanceof ChatStore.Action.SubscribeBlogUrl) {
             collect = c9.e_2.m(this.blogUrlManager.getSource(), new SubscribeBlogUrlAction(ctx, null), completion);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * On MonitorUser, passes the user flow and a MonitorUserAction to c9.e_2.m and awaits the result.
@@ -30,7 +30,7 @@ public final class UserChannelEffect implements ChatStoreEffect {
     }
 
     @Override
-    public final Object executeAction(StoreContext ctx, Object action, Continuation completion) {
+    public final Object executeAction(SuspendDelegationExecutor ctx, Object action, Continuation completion) {
         Object collect;
         if (Intrinsics.areEqual((ChatStore.Action) action, ChatStore.Action.MonitorUser.INSTANCE)) {
             collect = c9.e_2.m(this.userChannel.getUserFlow(), new MonitorUserAction(ctx, this, null), completion);

@@ -1,8 +1,8 @@
 package app.chat.effects
 
 import app.auth.UserEventSource
-import app.result.Result
-import app.store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import c9.m

@@ -1,6 +1,6 @@
 package app.chat.garvozo2;
 
-import live.vkplay.chat.presentation.garvozo.ViewerActionType;
+import live.boosty.presentation.stream.garvozo.ViewerActionType;
 
 import kotlin.jvm.internal.Intrinsics;
 

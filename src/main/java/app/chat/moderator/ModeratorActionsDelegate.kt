@@ -5,15 +5,15 @@ import search.errorRes
 import ew.TimeoutDuration
 import java.io.IOException
 import java.net.SocketTimeoutException
-import k6.Result
+import result.Result
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatActions.ChatAction
 import live.vkplay.chat.domain.chat.ChatStore
-import m80.ErrorLogger
+import logging.ErrorLogger
 import moderators.ModeratorsApi
-import p6.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.chat.effects.ChatEventEffect
-import wf.ApiException
+import network.ApiException
 
 /**
  * Runs moderator requests for the chat's current blog and turns each outcome into a success or

@@ -17,7 +17,7 @@ import live.sollevel.chatapi.channelpoints.RewardApi
 import live.sollevel.models.domain.dashboard.Blog
 import m80.a_2
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
 import ui.dashboard.blog.BlogCallbacks

@@ -1,6 +1,6 @@
 package app.chat.points;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.points.ChannelPointDelegate", f = "ChannelPointDelegate.kt", l = {133, 135, 138, 157}, m = "loadRewards")
 public final class ChannelPointRewardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -10,7 +10,7 @@ public final class ChannelPointRewardsContinuation extends kotlin.coroutines.jvm
     public int labelMask;
     public final ChannelPointDelegate delegate;
 
-    public StoreContext cursor;
+    public SuspendDelegationExecutor cursor;
 
     public ChannelPointRewardsContinuation(ChannelPointDelegate channelPointDelegate, kotlin.coroutines.Continuation<? super ChannelPointRewardsContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);

@@ -5,8 +5,8 @@ import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction
 import live.sollevel.chat.domain.chat.ChatStore2.ChatAction.ChannelPointsAction
 import live.sollevel.models.domain.dashboard.Blog
-import network.Result
-import store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal suspend fun executeActionContinuation(
     delegate: ChannelPointDelegate,

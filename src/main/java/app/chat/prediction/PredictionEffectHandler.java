@@ -1,7 +1,7 @@
 package app.chat.prediction;
 
 import app.collections.CollectionUtils;
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 public final class PredictionEffectHandler implements PredictionStoreLabelExecutor {
 
   @Override
-  public final Object executeIntent(StoreContext storeContext, Object value, Continuation continuation) {
+  public final Object executeIntent(SuspendDelegationExecutor storeContext, Object value, Continuation continuation) {
     PredictionStore.Action action = (PredictionStore.Action) value;
     Object result = Unit.INSTANCE;
     if (action instanceof PredictionStore.Action.ChangeExpandedAction) {

@@ -1,7 +1,7 @@
 package app.chat.prediction;
 
 import app.provider.PredictionEventBus;
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import app.util.ViewFinder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ public final class PredictionEventEffect implements PredictionExecutor {
   }
 
   @Override
-  public final Object executeAction(StoreContext storeContext, Object value, Continuation continuation) {
+  public final Object executeAction(SuspendDelegationExecutor storeContext, Object value, Continuation continuation) {
     Object object = Unit.INSTANCE;
     // Every signal other than Close returns Unit at once, without touching the bus.
     if (!((PredictionStore.Signal) value instanceof PredictionStore.Signal.Close)) {

@@ -26,7 +26,7 @@ import live.vkplay.commonui.snackbars.showSuccessSnackbar
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import mvi.viewBinding
+import app.mvi.viewBinding
 import app.mvi2.MviView
 import restrictiondi.QuaviLiaComponentBuilder
 import app.quavilia.ProfileStateSource

@@ -1,7 +1,7 @@
 package app.chat.restriction;
 
 import app.channel.ChannelEmitter;
-import app.dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 import app.mvi.DefaultStoreBinder;
 import app.navigation.Router;
 import app.transition.FlowBinder;

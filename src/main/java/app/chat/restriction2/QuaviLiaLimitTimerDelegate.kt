@@ -9,7 +9,7 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore.State
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory.QuaviLiaResult
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * On Screen.Opened.Shown, reports the remaining time of the timer chosen by the limit type, then

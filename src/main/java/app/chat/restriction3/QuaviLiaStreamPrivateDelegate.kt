@@ -15,7 +15,7 @@ import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import logging.ErrorLogger
 import network.ApiException
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Continuation for setFollowStatus. The label records which suspension point to resume from.
@@ -15,7 +15,7 @@ import store.StoreContext;
 public final class SetFollowStatusContinuation extends ContinuationImpl {
     public int label;
     // These fields keep the function's locals alive between suspension points.
-    public StoreContext objectRef;
+    public SuspendDelegationExecutor objectRef;
     public String value;
     public boolean flag;
     public Object result;

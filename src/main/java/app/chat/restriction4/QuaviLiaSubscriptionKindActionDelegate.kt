@@ -11,15 +11,15 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreIntentContract
 import live.sollevel.commonapi.channel.BlogStream
 import live.vkplay.commonapi.channel.ChannelStatusApi
-import live.vkplay.models.domain.dashboard.Stream
+import live.sollevel.models.domain.dashboard.Stream
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import logging.ErrorLogger
 import network.ApiException
 import restrictioneffects.applyRestriction
 import restrictioneffects.onFollowError
-import results.Result
+import result.Result
 import ru.DorsaVia
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

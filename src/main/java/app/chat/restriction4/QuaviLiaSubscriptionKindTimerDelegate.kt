@@ -1,6 +1,6 @@
 package app.chat.restriction4
 
-import app.store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.launch
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract

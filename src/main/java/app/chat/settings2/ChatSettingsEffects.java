@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vkplay.chat.domain.chat.ChatStore;
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Наблюдает за настройками чата: запускает корутины наблюдения и при изменении настроек
@@ -28,7 +28,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
      * Only ObserveChatSettings starts work. Any other action returns Unit at once.
      */
     @Override
-    public Object handleStoreEvent(StoreContext context, Object action, Continuation continuation) {
+    public Object handleStoreEvent(SuspendDelegationExecutor context, Object action, Continuation continuation) {
         if (action instanceof ChatStore.Action.ObserveChatSettings) {
             // Three observer continuations are handed to the action handler in turn, and this
             // method does not wait on them. A repeated ObserveChatSettings action hands all three
@@ -71,7 +71,7 @@ public final class ChatSettingsEffects implements ChatStoreEffect, ChatEventEffe
     }
 
     @Override
-    public Object handleSettingsEvent(StoreContext context, Object event, Continuation continuation) {
+    public Object handleSettingsEvent(SuspendDelegationExecutor context, Object event, Continuation continuation) {
         // The event must be a ChatStore.Event or the cast throws. Only SettingsChanged leads to
         // ReloadSettings; other events are ignored.
         if (((ChatStore.Event) event) instanceof ChatStore.Event.SettingsChanged) {

@@ -1,6 +1,6 @@
 package app.chat.settings2
 
-import app.mvi.base.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import live.vkplay.chat.domain.chat.ChatStore

@@ -1,6 +1,6 @@
 package app.chat.settings2
 
-import app.mvi.base.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect

@@ -11,11 +11,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class ClearSmileSelectionEffect implements ChatEventEffect {
     @Override
-    public final Object process(StoreContext storeContext, Object event, Continuation continuation) {
+    public final Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
         Object obj;
         // Only TextChanged events are handled; all other events finish with Unit.
         if ((ChatStore.Event) event instanceof ChatStore.Event.Smiles.TextChanged) {

@@ -2,10 +2,10 @@ package app.chat.smile
 
 import app.chat.effects.ChatEventEffect
 import app.chat.effects.ChatStoreEffect
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.mvi.ChatStoreContext
-import app.network.ApiException
-import app.result.Result
+import network.ApiException
+import result.Result
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.app.R
 import live.vkplay.chat.domain.chat.ChatStore

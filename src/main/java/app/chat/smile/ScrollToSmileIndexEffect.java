@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * On ScrollToCategory, finds the position of the requested category header in the smile list and
@@ -20,7 +20,7 @@ import store.StoreContext;
  */
 public final class ScrollToSmileIndexEffect implements ChatEventEffect {
     @Override
-    public final Object process(StoreContext storeContext, Object event, Continuation continuation) {
+    public final Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
         ChatStore.Event event2 = (ChatStore.Event) event;
         ChatStore.State state = (ChatStore.State) storeContext.stateHolder.getState();
         Object emit;

@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.sollevel.chat.domain.chat.ChatStore2;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class SelectSmileCategoryEffect implements ChatEventEffect {
     @Override
-    public final Object process(StoreContext storeContext, Object event, Continuation continuation) {
+    public final Object process(SuspendDelegationExecutor storeContext, Object event, Continuation continuation) {
         Object obj;
         ChatStore.Event event2 = (ChatStore.Event) event;
         // Maps a click at any list position to a category, even when the clicked row is a smile

@@ -11,7 +11,7 @@ import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
 import live.sollevel.models.domain.textblock.TextBlock
 import logging.ErrorLogger
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.media.stream.FileStreamSource
 import webp.AnimatedWebPDrawable
 import java.io.File

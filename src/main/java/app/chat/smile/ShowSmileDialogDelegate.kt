@@ -3,9 +3,9 @@ package app.chat.smile
 import app.chat.effects.ChatEventEffect
 import live.vkplay.chat.domain.chat.ChatStore
 import live.sollevel.chat.domain.chat.ChatStore2
-import live.sollevel.models.domain.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import paid.PaidFunctionsAvailableManager
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import subscription.SubscriptionKind
 
 class ShowSmileDialogDelegate(

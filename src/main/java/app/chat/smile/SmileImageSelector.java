@@ -3,7 +3,7 @@ package app.chat.smile;
 import java.math.BigDecimal;
 
 import live.sollevel.models.domain.smile.Smile;
-import live.vkplay.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import kotlin.jvm.functions.Function1;
 

@@ -22,7 +22,7 @@ import live.sollevel.models.data.blog.Blog;
 import live.sollevel.models.data.user.BaseUserDto;
 import live.sollevel.models.domain.smile.Smile;
 import live.sollevel.models.domain.smile.SmileCategoryType;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.sollevel.models.domain.textblock.TextBlock;
 
 

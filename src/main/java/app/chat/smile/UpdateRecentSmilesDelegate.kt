@@ -6,8 +6,8 @@ import live.sollevel.chat.domain.chat.ChatStore2
 import live.vkplay.chatapi.smile.SmileStreamApi
 import logging.Logger
 import network.ApiException
-import result.ApiResult
-import store.StoreContext
+import result.Result as ApiResult
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.io.IOException
 import java.net.SocketTimeoutException
 

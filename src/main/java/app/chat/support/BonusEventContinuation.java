@@ -1,6 +1,6 @@
 package app.chat.support;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "live.sollevel.chat.domain.chat.ChatEventDelegate", f = "ChatEventDelegate.kt", l = {184, 185, 195, 204, 213, 222, 231, 240}, m = "handlingBonusEvent")
 public final class BonusEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -8,7 +8,7 @@ public final class BonusEventContinuation extends kotlin.coroutines.jvm.internal
     public Object result;
     public final live.sollevel.chat.domain.chat.ChatEventDelegate delegate;
     public int pendingIndex;
-    public StoreContext bonusEvent;
+    public SuspendDelegationExecutor bonusEvent;
 
     public BonusEventContinuation(live.sollevel.chat.domain.chat.ChatEventDelegate chatEventDelegate, kotlin.coroutines.Continuation<? super BonusEventContinuation> continuation) {
         super(continuation);

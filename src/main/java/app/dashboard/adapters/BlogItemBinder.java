@@ -20,7 +20,7 @@ import app.startup2.StartupUtils;
 
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 import kotlin.jvm.functions.Function0;
 

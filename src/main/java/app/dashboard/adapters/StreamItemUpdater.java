@@ -7,7 +7,7 @@ import app.evlario.BlogDelegate;
 import app.ui.ViewExtensionsKt;
 
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 import ui.binding2.ItemRecommendedStreamBinding;
 

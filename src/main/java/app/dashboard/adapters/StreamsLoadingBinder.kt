@@ -5,7 +5,7 @@ import databinding.ItemStreamsLoadingBinding
 import delegates.ViewBindingItemHolder
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ui.widgets.BindingHolder
-import live.sollevel.commonui.shimmer.ShimmerLayout
+import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.sollevel.dashboard.presentation.streams.StreamsLoadingLayoutManager
 import shimmer.ShimmerGroups
 import streams.StreamsLoadingAdapter

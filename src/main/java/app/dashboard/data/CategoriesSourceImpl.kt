@@ -6,10 +6,10 @@ import app.bridge.Codec
 import app.content.ContentSource
 import app.dashboard.adapters.AppUtils
 import app.dashboard.categories.CategoriesResult
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.model.StreamCatalogApi
-import app.network.ApiException
-import app.result.Result
+import network.ApiException
+import result.Result
 import app.state3.ScreenStateLoader
 import com.dravotra.core.strings.ResourceString
 import java.io.IOException

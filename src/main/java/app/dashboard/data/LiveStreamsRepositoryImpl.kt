@@ -5,10 +5,10 @@ import app.blogs.toBlog
 import app.bridge.Codec
 import app.content.ContentSource
 import app.dashboard.adapters.AppUtils
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.model.StreamCatalogApi
-import app.network.ApiException
-import app.result.Result
+import network.ApiException
+import result.Result
 import app.state3.StateProvider
 import com.dravotra.core.strings.ResourceString
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.dashboard.data
 
-import app.result.Result
+import result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 import app.evlario.BlogDelegate;
 import app.evlario.EvlaRioBinding;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import rh.Intrinsics;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the three views of a card. equals compares each of them with Intrinsics.areEqual.

@@ -11,7 +11,7 @@ import app.evlario.BlogDelegate;
 
 import live.vkplay.app.R;
 import com.dravotra.commonui.views.ViewersCounter;
-import live.vkplay.models.domain.dashboard.Stream;
+import live.sollevel.models.domain.dashboard.Stream;
 
 import kotlin.jvm.functions.Function1;
 

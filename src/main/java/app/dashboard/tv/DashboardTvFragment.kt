@@ -12,7 +12,7 @@ import ch.a_2
 import dashboardbinding.FragmentTvDashboardBinding
 import lifecycle.observe
 import tracking.DashboardTvEvent
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class DashboardTvFragment : DashboardTvFragmentBase<Any>() {
 

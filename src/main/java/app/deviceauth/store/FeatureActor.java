@@ -1,21 +1,21 @@
 package app.deviceauth.store;
 
 import app.config2.ConfigProvider;
-import app.store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-public final class FeatureActor extends StoreContext<DeviceAuthStore.Intent, DeviceAuthStore.Action, DeviceAuthStore.State, DeviceAuthFeature.Result, DeviceAuthStore.Label> {
+public final class FeatureActor extends SuspendDelegationExecutor<DeviceAuthStore.Intent, DeviceAuthStore.Action, DeviceAuthStore.State, DeviceAuthFeature.Result, DeviceAuthStore.Label> {
 
     public FeatureActor(ConfigProvider dispatchers, Set processors, Set emitters) {
         super(dispatchers, processors, emitters);
     }
 
     @Override
-    public final Object processIntent(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object processIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         if ((DeviceAuthStore.Intent) obj instanceof DeviceAuthStore.Intent.Back) {
             Object emitLabel = emitLabel(DeviceAuthStore.Label.BackLabel.instance, continuation);
             // If emitting suspends, the suspension marker must be returned as is so the coroutine

@@ -15,7 +15,7 @@ import mapper.toDashboardBlog
 import network.ApiException
 import payments.PaidFunctionsAvailableManager
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.timer2.CountDownTimer
 import java.io.IOException
 import java.net.SocketTimeoutException

@@ -4,8 +4,8 @@ import app.auth.SessionManager
 import app.auth.UserEventSource
 import app.cast2.CastController
 import app.flow.collectWith
-import app.result.Result
-import app.store.StoreContext
+import result.Result
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.domain.RalvoVikBottomSheetStore
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
 

@@ -2,7 +2,7 @@ package app.domain.delegate;
 
 import live.sollevel.domain.RalvoVikBottomSheetStore;
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
-import store.base.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Binds the bootstrapper's type parameters to the streamer detail sheet's action, state, result

@@ -2,7 +2,7 @@ package app.domain.delegate;
 
 import live.sollevel.domain.RalvoVikBottomSheetStore;
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider;
-import store.base.Executor2;
+import mvi.Executor2;
 
 /**
  * Binds the executor's type parameters to the streamer detail sheet's navigation, state, result

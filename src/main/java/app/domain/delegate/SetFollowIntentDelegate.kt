@@ -17,10 +17,10 @@ import live.sollevel.domain.RalvoVikBottomSheetStore
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateButtonFollow
 import live.sollevel.domain.RalvoVikBottomSheetStoreProvider.Message.UpdateFollowEnabled
-import m80.ErrorLogger
-import p6.StoreContext
+import logging.ErrorLogger
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import ru.DorsaVia
-import wf.ApiException
+import network.ApiException
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import live.vkplay.chat.presentation.garvozo.ViewerActionType;
+import live.boosty.presentation.stream.garvozo.ViewerActionType;
 import live.vkplay.chat.presentation.garvozo.GarvoZoItem;
 
 /**
