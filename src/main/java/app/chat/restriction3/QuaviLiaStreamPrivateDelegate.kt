@@ -86,7 +86,7 @@ class QuaviLiaStreamPrivateDelegate(
                         Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
                     }
                     if (result is Result.Failure) {
-                        scope.showError(result.error)
+                        scope.onFollowError(result.error)
                     }
                 } else {
                     // Subscribe is sent in both branches; only the effect before it differs.
@@ -106,5 +106,45 @@ class QuaviLiaStreamPrivateDelegate(
 
             else -> Unit
         }
+    }
+}
+
+/**
+ * Shows the error, then clears the loading flag so the sheet does not stay in progress.
+ */
+suspend fun StoreContext<in QuaviLiaBottomSheetStore.Action, *, QuaviLiaBottomSheetStore.State,
+    QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect>.onFollowError(
+    description: ResourceString
+) {
+    sendEffect(QuaviLiaBottomSheetStore.Effect.ShowError(description))
+    emit(QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading(false))
+}
+
+suspend fun StoreContext<in QuaviLiaBottomSheetStore.Action, *, QuaviLiaBottomSheetStore.State,
+    QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.Effect>.applyRestriction(
+    message: String,
+    isPrivate: Boolean
+) {
+    sendEffect(
+        QuaviLiaBottomSheetStore.Effect.StreamPrivateChanged(isPrivate)
+    )
+    // Privacy is updated before loading is cleared, so the state already holds the new value when
+    // loading ends.
+    emit(QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update(isPrivate = isPrivate))
+    emit(QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading(false))
+    // The same message is shown as success when turning privacy on and as info when turning it
+    // off.
+    if (isPrivate) {
+        sendEffect(
+            QuaviLiaBottomSheetStore.Effect.ShowSuccess(
+                ResourceString.Raw(message)
+            )
+        )
+    } else {
+        sendEffect(
+            QuaviLiaBottomSheetStore.Effect.ShowInfo(
+                ResourceString.Raw(message)
+            )
+        )
     }
 }
