@@ -1,12 +1,12 @@
 package live.sollevel.domain;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import p6.StoreContext;
 import p6.StoreContext.ExecutorContext;

@@ -10,7 +10,7 @@ import app.reducers.AlviNoReducer;
 import app.reducers.StreamerFollowReducer;
 import app.reducers.StreamerHeaderReducer;
 
-import i7.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import mr.StreamerActivity;
 
 import ra.ListFactory;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each RalvoVikBottomSheetResult into the next State. Loaded builds a new State; every

@@ -8,7 +8,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.presentation.RalvoVikActionType
 import live.sollevel.presentation.RalvoVikItem
 import store.logging.NamedIntent
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface RalvoVikBottomSheetStore : Store<Action, State, Effect> {
     sealed class Action {

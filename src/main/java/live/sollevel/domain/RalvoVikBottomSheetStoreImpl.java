@@ -1,11 +1,11 @@
 package live.sollevel.domain;
 
-import i7.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import m7.Disposable;
-import m7.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every Store call to the wrapped store. dispose also detaches the state keeper.

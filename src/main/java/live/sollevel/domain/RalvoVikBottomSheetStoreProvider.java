@@ -7,13 +7,13 @@ import app.config2.ConfigProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import i7.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import q6.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.IntentDelegates;
 import uc.IntentDelegatesFactory;

@@ -1,11 +1,11 @@
 package live.sollevel.domain;
 
-import i7.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a store to its current State. The parameter check names the argument as the receiver of

@@ -4,8 +4,8 @@ import dh.q_2;
 
 import live.sollevel.domain.RalvoVikBottomSheetStore;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.screens.RalvoVikViewModel;
 
@@ -13,7 +13,7 @@ import app.ui.screens.RalvoVikViewModel;
  * Forwards each clicked action item to the view model in store as an ActionClick that wraps the
  * item's action.
  */
-public final class RalvoVikActionHandler extends l_2 implements qh.l_2 {
+public final class RalvoVikActionHandler extends Lambda implements qh.l_2 {
     public final RalvoVikViewModel store;
 
     public RalvoVikActionHandler(RalvoVikViewModel ralvoVikViewModel) {
@@ -24,7 +24,7 @@ public final class RalvoVikActionHandler extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         RalvoVikItem.Action action = (RalvoVikItem.Action) obj;
-        j_2.f(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
         this.store.dispatch(new RalvoVikBottomSheetStore.Action.ActionClick(action.action));
         return q_2.a;
     }

@@ -11,7 +11,7 @@ import app.mvi.DefaultStoreBinder;
 
 import navigation.Router;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import routing.RouterCommands;
 
@@ -31,10 +31,10 @@ public final class RalvoVikBinder extends DefaultStoreBinder {
 
     public RalvoVikBinder(Router modo, RalvoVikBottomSheetStore store, ConfigProvider dispatchersProvider, SubscribeScreenFactory norvaTecScreens) {
         super(store, dispatchersProvider);
-        j_2.f(modo, "modo");
-        j_2.f(store, "store");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(norvaTecScreens, "norvaTecScreens");
+        Intrinsics.checkNotNullParameter(modo, "modo");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(norvaTecScreens, "norvaTecScreens");
         this.router = modo;
         this.norvaTecScreens = norvaTecScreens;
         this.effects = new ChannelEmitter<>(0);
@@ -43,7 +43,7 @@ public final class RalvoVikBinder extends DefaultStoreBinder {
     @Override
     public final void onLabel(Object obj) {
         RalvoVikBottomSheetStore.Effect effect = (RalvoVikBottomSheetStore.Effect) obj;
-        j_2.f(effect, "label");
+        Intrinsics.checkNotNullParameter(effect, "label");
         boolean z = effect instanceof RalvoVikBottomSheetStore.Effect.CloseSheet;
         Router router = this.router;
         // CloseSheet only navigates back and emits nothing.
@@ -77,7 +77,7 @@ public final class RalvoVikBinder extends DefaultStoreBinder {
         } else if (effect instanceof RalvoVikBottomSheetStore.Effect.SetFollowStatus) {
             RalvoVikBottomSheetStore.Effect.SetFollowStatus setFollowStatus = (RalvoVikBottomSheetStore.Effect.SetFollowStatus) effect;
             channelEmitter.emit(new RalvoVikEffect.SetFollowStatus(setFollowStatus.status, setFollowStatus.description));
-        } else if (j_2.a(effect, RalvoVikBottomSheetStore.Effect.Dismiss.INSTANCE)) {
+        } else if (Intrinsics.areEqual(effect, RalvoVikBottomSheetStore.Effect.Dismiss.INSTANCE)) {
             channelEmitter.emit(RalvoVikEffect.Dismissed.instance);
         }
     }

@@ -2,7 +2,7 @@ package live.sollevel.presentation;
 
 import com.dravotra.core.strings.ResourceString;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effects passed from the binder to the fragment. All except Dismissed compare by value.
@@ -27,7 +27,7 @@ public abstract class RalvoVikEffect {
             if (!(obj instanceof ActionClicked)) {
                 return false;
             }
-            if (j_2.a(this.action, ((ActionClicked) obj).action)) {
+            if (Intrinsics.areEqual(this.action, ((ActionClicked) obj).action)) {
                 return true;
             }
             return false;
@@ -61,7 +61,7 @@ public abstract class RalvoVikEffect {
          * Only Raw strings are accepted.
          */
         public SetFollowStatus(boolean z, ResourceString.Raw raw) {
-            j_2.f(raw, "description");
+            Intrinsics.checkNotNullParameter(raw, "description");
             this.status = z;
             this.description = raw;
         }
@@ -78,7 +78,7 @@ public abstract class RalvoVikEffect {
             if (this.status != setFollowStatus.status) {
                 return false;
             }
-            if (j_2.a(this.description, setFollowStatus.description)) {
+            if (Intrinsics.areEqual(this.description, setFollowStatus.description)) {
                 return true;
             }
             return false;
@@ -104,7 +104,7 @@ public abstract class RalvoVikEffect {
          * Unlike ShowInfo and ShowSuccess, this accepts any ResourceString, not only Raw.
          */
         public ShowError(ResourceString resourceString) {
-            j_2.f(resourceString, "description");
+            Intrinsics.checkNotNullParameter(resourceString, "description");
             this.description = resourceString;
         }
 
@@ -116,7 +116,7 @@ public abstract class RalvoVikEffect {
             if (!(obj instanceof ShowError)) {
                 return false;
             }
-            if (j_2.a(this.description, ((ShowError) obj).description)) {
+            if (Intrinsics.areEqual(this.description, ((ShowError) obj).description)) {
                 return true;
             }
             return false;
@@ -140,7 +140,7 @@ public abstract class RalvoVikEffect {
         public final ResourceString description;
 
         public ShowInfo(ResourceString.Raw raw) {
-            j_2.f(raw, "description");
+            Intrinsics.checkNotNullParameter(raw, "description");
             this.description = raw;
         }
 
@@ -152,7 +152,7 @@ public abstract class RalvoVikEffect {
             if (!(obj instanceof ShowInfo)) {
                 return false;
             }
-            if (j_2.a(this.description, ((ShowInfo) obj).description)) {
+            if (Intrinsics.areEqual(this.description, ((ShowInfo) obj).description)) {
                 return true;
             }
             return false;
@@ -176,7 +176,7 @@ public abstract class RalvoVikEffect {
         public final ResourceString description;
 
         public ShowSuccess(ResourceString.Raw raw) {
-            j_2.f(raw, "description");
+            Intrinsics.checkNotNullParameter(raw, "description");
             this.description = raw;
         }
 
@@ -188,7 +188,7 @@ public abstract class RalvoVikEffect {
             if (!(obj instanceof ShowSuccess)) {
                 return false;
             }
-            if (j_2.a(this.description, ((ShowSuccess) obj).description)) {
+            if (Intrinsics.areEqual(this.description, ((ShowSuccess) obj).description)) {
                 return true;
             }
             return false;

@@ -16,21 +16,21 @@ import dh.q_2;
 import live.sollevel.commonui.snackbars.PushSnackbarsKt;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 
 /**
  * Applies binder effects to the fragment held in viewModel. Unmatched effects do nothing.
  */
-public final class RalvoVikEffectHandler extends l_2 implements qh.l_2 {
+public final class RalvoVikEffectHandler extends Lambda implements qh.l_2 {
     public final RalvoVikInfoFragment viewModel;
 
     @Override
     public final Object f(Object obj) {
         RalvoVikEffect ralvoVikEffect = (RalvoVikEffect) obj;
-        j_2.f(ralvoVikEffect, "label");
+        Intrinsics.checkNotNullParameter(ralvoVikEffect, "label");
         boolean z = ralvoVikEffect instanceof RalvoVikEffect.ActionClicked;
         RalvoVikInfoFragment ralvoVikInfoFragment = this.viewModel;
         if (z) {
@@ -62,14 +62,14 @@ public final class RalvoVikEffectHandler extends l_2 implements qh.l_2 {
                 PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
             }
             AppUtils.sendFragmentResult(n0.e_2.a(new i_2("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
-        } else if (j_2.a(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+        } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
             ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;
             // A missing launcher ends in a thrown exception rather than a silent skip.
             if (resultLauncherCallback != null) {
                 resultLauncherCallback.launch("android.permission.POST_NOTIFICATIONS");
             } else {
-                j_2.l("requestPermissionLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                 throw null;
             }
         }

@@ -2,9 +2,9 @@ package live.sollevel.boxes.domain;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns each Result into the next state through State.copy. ShowBoxList sets the products,

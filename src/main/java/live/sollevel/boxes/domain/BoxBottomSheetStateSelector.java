@@ -1,9 +1,9 @@
 package live.sollevel.boxes.domain;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that reads the current state of a box sheet store. It holds no fields, so

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import bottomsheet.BoxBottomSheetType
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.boxes.Product
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 public interface BoxBottomSheetStore :

@@ -1,13 +1,13 @@
 package live.sollevel.boxes.domain;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Passes every Store call through to the wrapped store. Its only addition is in dispose.

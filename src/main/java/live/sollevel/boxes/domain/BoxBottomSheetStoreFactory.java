@@ -6,7 +6,7 @@ import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.IntentDelegatesFactory;
 
@@ -15,9 +15,9 @@ import java.util.List;
 import live.sollevel.models.domain.boxes.BoxArgs;
 import live.sollevel.models.domain.boxes.Product;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class BoxBottomSheetStoreFactory {
     public final BoxBottomSheetExecutorImpl executor;

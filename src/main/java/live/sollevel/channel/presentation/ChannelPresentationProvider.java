@@ -2,7 +2,7 @@ package live.sollevel.channel.presentation;
 
 import rh.PropertyReferenceBase;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ui.holder.StreamCardBinding;
 

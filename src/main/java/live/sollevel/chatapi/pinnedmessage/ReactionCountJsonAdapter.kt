@@ -3,11 +3,11 @@ package live.sollevel.chatapi.pinnedmessage
 import androidx.datastore.preferences.protobuf.f_2
 import java.lang.reflect.Constructor
 import live.sollevel.chatapi.pinnedmessage.ReactionCount.ReactionType
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ReactionCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReactionCount>() {
     private val options: JsonReader.Options = JsonReader.Options.of("type", "count", "reacted")

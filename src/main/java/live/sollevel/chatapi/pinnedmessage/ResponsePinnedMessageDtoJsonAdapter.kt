@@ -1,11 +1,11 @@
 package live.sollevel.chatapi.pinnedmessage
 
 import androidx.datastore.preferences.protobuf.f_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ResponsePinnedMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponsePinnedMessageDto>() {
     /**

@@ -7,11 +7,11 @@ import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.blog.blogStream.Blog
 import live.sollevel.models.data.stream.Stream
 import live.sollevel.models.domain.smile.Smile
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import result.Result
-import retrofit.GET
-import retrofit.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Retrofit paths are relative to the base URL. Only getBriveRa carries a typed error body.

@@ -3,11 +3,11 @@ package live.sollevel.chatapi.smile
 import androidx.datastore.preferences.protobuf.f_2
 import live.sollevel.models.data.blog.blogStream.Blog
 import live.sollevel.models.data.stream.Stream
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SmileStream_OwnerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SmileStream.OwnerInfo>() {
     /**

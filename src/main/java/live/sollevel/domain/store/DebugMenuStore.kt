@@ -6,7 +6,7 @@ import android.os.Parcelable
 import reflect.cache.AnalyticsEventFactory
 import kotlinx.parcelize.Parcelize
 import live.sollevel.logger.StoreType
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import push.PushType
 import server.ServerType
 

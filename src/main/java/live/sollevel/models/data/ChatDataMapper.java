@@ -22,7 +22,7 @@ import app.models.blocks.TextBlockType;
 
 import qv.SystemMessageType;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatDataMapper {
     public static final IAuthor systemAuthor = new IAuthor("-1", "", "", null, null, null, false, null, 128, null);
@@ -33,8 +33,8 @@ public final class ChatDataMapper {
     }
 
     public static final ArrayList removeMessages(List<ChatStream.ChatMessage> list, List<String> messagesIds) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(messagesIds, "messagesIds");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(messagesIds, "messagesIds");
         Iterable<ChatStream.ChatMessage> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -61,8 +61,8 @@ public final class ChatDataMapper {
     }
 
     public static final ArrayList filterBlockedAuthors(List<ChatMessageDto> list, List<String> blockedAuthorsIds) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(blockedAuthorsIds, "blockedAuthorsIds");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(blockedAuthorsIds, "blockedAuthorsIds");
         Iterable<ChatMessageDto> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -80,15 +80,15 @@ public final class ChatDataMapper {
 
     // Keeps own messages with mentions, messages mentioning the user, own replies and replies to the user.
     public static final ArrayList filterMessagesForUser(String userId, List<ChatMessageDto> list) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Iterable<ChatMessageDto> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             ChatMessageDto chatMessageDto = (ChatMessageDto) obj;
             MessageAuthorDto messageAuthorDto = chatMessageDto.author;
-            Intrinsics.c(messageAuthorDto);
-            boolean a = Intrinsics.a(messageAuthorDto.id, userId);
+            Intrinsics.checkNotNull(messageAuthorDto);
+            boolean a = Intrinsics.areEqual(messageAuthorDto.id, userId);
             List<TextBlockDto> list2 = chatMessageDto.data;
             boolean z = true;
             boolean z2 = false;
@@ -97,7 +97,7 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
-                    } else if (Intrinsics.a(((TextBlockDto) iterator.next()).type, TextBlockType.MENTION.getValue())) {
+                    } else if (Intrinsics.areEqual(((TextBlockDto) iterator.next()).type, TextBlockType.MENTION.getValue())) {
                         z2 = true;
                         break;
                     }
@@ -106,7 +106,7 @@ public final class ChatDataMapper {
             Iterable iterable2 = list2;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable2) {
-                if (Intrinsics.a(((TextBlockDto) obj2).type, TextBlockType.MENTION.getValue())) {
+                if (Intrinsics.areEqual(((TextBlockDto) obj2).type, TextBlockType.MENTION.getValue())) {
                     arrayList2.add(obj2);
                 }
             }
@@ -116,13 +116,13 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (Intrinsics.a(((TextBlockDto) it.next()).id, userId)) {
+                    } else if (Intrinsics.areEqual(((TextBlockDto) it.next()).id, userId)) {
                         z3 = true;
                         break;
                     }
                 }
             }
-            boolean z4 = Intrinsics.a(chatMessageDto.author.id, userId) && chatMessageDto.parent != null;
+            boolean z4 = Intrinsics.areEqual(chatMessageDto.author.id, userId) && chatMessageDto.parent != null;
             ChatMessageParentDto chatMessageParentDto = chatMessageDto.parent;
             String str = null;
             if (chatMessageParentDto != null) {
@@ -131,7 +131,7 @@ public final class ChatDataMapper {
                     str = messageAuthorDto2.id;
                 }
             }
-            if (!Intrinsics.a(str, userId) && !z2 && !z3 && !z4) {
+            if (!Intrinsics.areEqual(str, userId) && !z2 && !z3 && !z4) {
                 z = false;
             }
             if (z) {
@@ -142,7 +142,7 @@ public final class ChatDataMapper {
     }
 
     public static final int totalLength(List<? extends TextBlock> list) {
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         int i = 0;
         Iterator<? extends TextBlock> it = list.iterator();
         while (it.hasNext()) {
@@ -152,7 +152,7 @@ public final class ChatDataMapper {
     }
 
     public static final ArrayList trimTextBlocks(List<? extends TextBlock> list) {
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<? extends TextBlock> iterable = list;
         ArrayList arrayList = new ArrayList(p_2.u0(iterable));
         for (TextBlock textBlock : iterable) {

@@ -2,7 +2,7 @@ package live.sollevel.norvatec.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable so it can go in a Bundle. Only error may be null.

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.presentation.delegate.RecordItem
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.namedIntent
 
 interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect> {

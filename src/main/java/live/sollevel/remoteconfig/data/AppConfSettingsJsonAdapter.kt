@@ -23,18 +23,18 @@ public class AppConfSettingsJsonAdapter(
   public override fun fromJson(reader: JsonReader): AppConfSettings {
     // Stays null when "urls" never appears, giving appUrls = null.
     var appUrls: AppUrls? = null
-    reader.b()
-    while (reader.j()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> appUrls = appUrlsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.T()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return AppConfSettings(
         appUrls = appUrls,
     )
@@ -44,10 +44,10 @@ public class AppConfSettingsJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.u("urls")
+    writer.beginObject()
+    writer.name("urls")
     // The "urls" key is always written; a null appUrls is handed to the nested adapter unchanged.
     appUrlsAdapter.toJson(writer, value.appUrls)
-    writer.j()
+    writer.endObject()
   }
 }

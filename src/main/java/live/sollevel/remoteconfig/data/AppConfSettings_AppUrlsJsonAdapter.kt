@@ -45,9 +45,9 @@ public class AppConfSettings_AppUrlsJsonAdapter(
     var momentLinkHost: ValuesStruct<String>? = null
     var widgetLinkHost: ValuesStruct<String>? = null
     var authRedirectUrl: ValuesStruct<String>? = null
-    reader.b()
-    while (reader.j()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> userOfferUrl = valuesStringAdapter.fromJson(reader)
         1 -> wsConnectionUrl = valuesStringAdapter.fromJson(reader)
         2 -> wsHeaderOriginUrl = valuesStringAdapter.fromJson(reader)
@@ -61,12 +61,12 @@ public class AppConfSettings_AppUrlsJsonAdapter(
         10 -> authRedirectUrl = valuesStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.T()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // No key is required, so the object is built even when no known key was seen.
     return AppUrls(
         userOfferUrl = userOfferUrl,
@@ -89,29 +89,29 @@ public class AppConfSettings_AppUrlsJsonAdapter(
     }
     // All eleven keys are written on every call, in the same order as options, and nullable fields
     // are passed to the nested adapter as they are.
-    writer.c()
-    writer.u("user_offer_url")
+    writer.beginObject()
+    writer.name("user_offer_url")
     valuesStringAdapter.toJson(writer, value.userOfferUrl)
-    writer.u("ws_connection_url")
+    writer.name("ws_connection_url")
     valuesStringAdapter.toJson(writer, value.wsConnectionUrl)
-    writer.u("ws_header_origin_url")
+    writer.name("ws_header_origin_url")
     valuesStringAdapter.toJson(writer, value.wsHeaderOriginUrl)
-    writer.u("oauth_base_url")
+    writer.name("oauth_base_url")
     valuesStringAdapter.toJson(writer, value.oauthBaseUrl)
-    writer.u("founder_base_url")
+    writer.name("founder_base_url")
     valuesStringAdapter.toJson(writer, value.founderBaseUrl)
-    writer.u("clickhouse_url")
+    writer.name("clickhouse_url")
     valuesStringAdapter.toJson(writer, value.clickhouseUrl)
-    writer.u("stream_link_host")
+    writer.name("stream_link_host")
     valuesStringAdapter.toJson(writer, value.streamLinkHost)
-    writer.u("record_link_host")
+    writer.name("record_link_host")
     valuesStringAdapter.toJson(writer, value.recordLinkHost)
-    writer.u("moment_link_host")
+    writer.name("moment_link_host")
     valuesStringAdapter.toJson(writer, value.momentLinkHost)
-    writer.u("widget_link_host")
+    writer.name("widget_link_host")
     valuesStringAdapter.toJson(writer, value.widgetLinkHost)
-    writer.u("auth_redirect_url")
+    writer.name("auth_redirect_url")
     valuesStringAdapter.toJson(writer, value.authRedirectUrl)
-    writer.j()
+    writer.endObject()
   }
 }

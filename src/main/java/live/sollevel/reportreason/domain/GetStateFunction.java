@@ -1,10 +1,10 @@
 package live.sollevel.reportreason.domain;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class GetStateFunction extends l_2 implements qh.l_2 {
+public final class GetStateFunction extends Lambda implements qh.l_2 {
     /**
      * Shared one-argument selector that returns the store's current State. A non-store argument
      * fails the cast.
@@ -18,7 +18,7 @@ public final class GetStateFunction extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object o) {
         ReportReasonAlertDialogStore reportReasonAlertDialogStore = (ReportReasonAlertDialogStore) o;
-        j_2.f(reportReasonAlertDialogStore, "$this$register");
+        Intrinsics.checkNotNullParameter(reportReasonAlertDialogStore, "$this$register");
         return (ReportReasonAlertDialogStore.State) reportReasonAlertDialogStore.getState();
     }
 }

@@ -12,7 +12,7 @@ import live.sollevel.reportreason.presentation.ReportReasonItem;
 
 import p6.c_2$h;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
 
@@ -23,9 +23,9 @@ public final class ReportReasonAlertDialogStoreFactory {
     public final String storeName;
 
     public ReportReasonAlertDialogStoreFactory(f_2 storeFactory, q6.a_2 stateKeeper, e6.a_2 dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The store name ends with the current millisecond count, for example
@@ -46,7 +46,7 @@ public final class ReportReasonAlertDialogStoreFactory {
             // which the reducer turns into new state. Confirm publishes SubmitEffect. Any other
             // action does nothing. The suspended marker is passed back whenever the publishing
             // call suspends.
-            return j_2.a(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : j_2.a(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : q_2.a;
+            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : q_2.a;
         }
 
         public ReportReasonExecutor(e6.a_2 dispatchersProvider, u_2 coroutineContext, Set set, int defaultsMask) {
@@ -63,7 +63,7 @@ public final class ReportReasonAlertDialogStoreFactory {
             public final ReportReasonItem item;
 
             public Select(ReportReasonItem reportReasonItem) {
-                j_2.f(reportReasonItem, "item");
+                Intrinsics.checkNotNullParameter(reportReasonItem, "item");
                 this.item = reportReasonItem;
             }
 
@@ -71,7 +71,7 @@ public final class ReportReasonAlertDialogStoreFactory {
                 if (this == other) {
                     return true;
                 }
-                if (!(other instanceof Select) || !j_2.a(this.item, ((Select) other).item)) {
+                if (!(other instanceof Select) || !Intrinsics.areEqual(this.item, ((Select) other).item)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package live.sollevel.reportreason.domain;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an underlying store and forwards every call to it.
@@ -34,7 +34,7 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
         // The intent is cast to ReportReasonAction, so passing any other type throws
         // ClassCastException.
         ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;
-        j_2.f(reportReasonAction, "intent");
+        Intrinsics.checkNotNullParameter(reportReasonAction, "intent");
         this.store.b(reportReasonAction);
     }
 
@@ -46,13 +46,13 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import live.sollevel.reportreason.presentation.ReportReasonItem;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a Select result to the dialog state. The picked reason flips its checked flag and every
@@ -22,8 +22,8 @@ public final class ReportReasonReducer implements i7.c_2 {
         ReportReasonItem reportReasonItem;
         ReportReasonAlertDialogStore.State currentState = (ReportReasonAlertDialogStore.State) state;
         ReportReasonAlertDialogStoreFactory.Result currentResult = (ReportReasonAlertDialogStoreFactory.Result) result;
-        j_2.f(currentState, "<this>");
-        j_2.f(currentResult, "result");
+        Intrinsics.checkNotNullParameter(currentState, "<this>");
+        Intrinsics.checkNotNullParameter(currentResult, "result");
         // Select is the only result handled here. Any other result type throws.
         if (!(currentResult instanceof ReportReasonAlertDialogStoreFactory.Result.Select)) {
             throw new k9_2();
@@ -43,8 +43,8 @@ public final class ReportReasonReducer implements i7.c_2 {
             ReportReasonItem selectedItem = ((ReportReasonAlertDialogStoreFactory.Result.Select) currentResult).item;
             // Selecting a reason that is already checked unchecks it, so the dialog can end up
             // with nothing checked.
-            if (j_2.a(currentItem, selectedItem)) {
-                j_2.f(currentItem, "<this>");
+            if (Intrinsics.areEqual(currentItem, selectedItem)) {
+                Intrinsics.checkNotNullParameter(currentItem, "<this>");
                 if (currentItem instanceof ReportReasonItem.Spam) {
                     reportReasonItem = new ReportReasonItem.Spam(!currentItem.isChecked());
                 } else if (currentItem instanceof ReportReasonItem.Pornography) {
@@ -69,7 +69,7 @@ public final class ReportReasonReducer implements i7.c_2 {
                 }
             } else {
                 // Every reason that does not match the selection is rebuilt unchecked.
-                j_2.f(currentItem, "<this>");
+                Intrinsics.checkNotNullParameter(currentItem, "<this>");
                 if (currentItem instanceof ReportReasonItem.Spam) {
                     reportReasonItem = new ReportReasonItem.Spam(false);
                 } else if (currentItem instanceof ReportReasonItem.Pornography) {

@@ -2,7 +2,7 @@ package live.sollevel.brivera.domain.elvovo;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds a ElvoVoResult into a new State. Any result subtype other than the two handled
@@ -14,8 +14,8 @@ public final class ElvoVoReducer implements i7.c_2 {
         ElvoVoStore.State copy;
         ElvoVoStore.State state = (ElvoVoStore.State) obj;
         ElvoVoStoreComponent.ElvoVoResult elvoVoResult = (ElvoVoStoreComponent.ElvoVoResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(elvoVoResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(elvoVoResult, "result");
         // The last argument is the mask of the fields taken over from the current state
         if (elvoVoResult instanceof ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled) {
             // actionButtonEnabled is fixed to true on this result, so this branch always passes

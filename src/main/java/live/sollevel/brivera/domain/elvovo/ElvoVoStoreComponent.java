@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StoreStateKeeper;
 
@@ -84,10 +84,10 @@ public final class ElvoVoStoreComponent {
     }
 
     public ElvoVoStoreComponent(f_2 storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, IntentDelegatesFactory intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(elvoVoArgs, "elvoVoArgs");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(elvoVoArgs, "elvoVoArgs");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key carries the creation time in milliseconds, so 1234 gives

@@ -18,7 +18,7 @@ import live.sollevel.models.domain.smile.SmileItem;
 
 import loading.LoadingStatus;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.drarotro.SmileAccessType;
 
@@ -32,8 +32,8 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
         int compareTo;
         BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) obj;
         BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult briveRaBottomSheetResult = (BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(briveRaBottomSheetResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(briveRaBottomSheetResult, "result");
         if (briveRaBottomSheetResult instanceof BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess) {
             BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess briveRaBottomSheetLoadSuccess = (BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess) briveRaBottomSheetResult;
             SmileStream.BriveRa briveRa = briveRaBottomSheetLoadSuccess.briveRa;
@@ -61,10 +61,10 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                     if (bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(BigDecimal.ZERO) > 0) {
                         compareTo = bigDecimal2.compareTo(bigDecimal);
                     } else {
-                        // Without usable prices, the smile is kept only when j_2.a matches the two
+                        // Without usable prices, the smile is kept only when Intrinsics.areEqual matches the two
                         // level names. Otherwise compareTo is 1 and the smile is dropped.
                         String str = subscriptionLevel != null ? subscriptionLevel.name : null;
-                        compareTo = j_2.a(str, subscriptionLevel2 != null ? subscriptionLevel2.name : null) ? 0 : 1;
+                        compareTo = Intrinsics.areEqual(str, subscriptionLevel2 != null ? subscriptionLevel2.name : null) ? 0 : 1;
                     }
                     if (compareTo <= 0) {
                         arrayList3.add(obj3);
@@ -74,7 +74,7 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
                     Smile setSmile = (Smile) it.next();
-                    j_2.f(setSmile, "it");
+                    Intrinsics.checkNotNullParameter(setSmile, "it");
                     // Every kept smile is shown as FREE and follows the state's animation setting.
                     arrayList4.add(new SmileItem.SmileImage(setSmile, state.isSmileAnimationEnabled, SmileItem.SmileImage.Availability.FREE));
                 }
@@ -131,15 +131,15 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                 }
             }
             return BriveRaBottomSheetStore.State.copy(state, loadingStatus, smile, ownerInfo, arrayList2, z, z2, smileAccessType, 525);
-        } else if (j_2.a(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoading.INSTANCE)) {
             // The loading, error and success results pass the same nulls, falses and mask 2045,
             // and differ only in status.
             return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.LOADING, null, null, null, false, false, null, 2045);
         } else {
-            if (j_2.a(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetError.INSTANCE)) {
+            if (Intrinsics.areEqual(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetError.INSTANCE)) {
                 return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.ERROR, null, null, null, false, false, null, 2045);
             }
-            if (j_2.a(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetSuccess.INSTANCE)) {
+            if (Intrinsics.areEqual(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetSuccess.INSTANCE)) {
                 return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.SUCCESS, null, null, null, false, false, null, 2045);
             }
             if (!(briveRaBottomSheetResult instanceof BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed)) {

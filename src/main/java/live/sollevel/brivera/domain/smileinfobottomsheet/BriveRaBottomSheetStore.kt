@@ -3,7 +3,7 @@ package live.sollevel.brivera.domain.smileinfobottomsheet
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.chatapi.smile.SmileStream
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.smile.Smile

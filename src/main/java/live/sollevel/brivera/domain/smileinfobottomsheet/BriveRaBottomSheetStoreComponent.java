@@ -14,7 +14,7 @@ import java.util.Arrays;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StoreStateKeeper;
 
@@ -49,7 +49,7 @@ public final class BriveRaBottomSheetStoreComponent {
              * briveRa must not be null. The reducer copies paidFunctionsAvailable into State.
              */
             public BriveRaBottomSheetLoadSuccess(SmileStream.BriveRa briveRa, boolean z) {
-                j_2.f(briveRa, "briveRa");
+                Intrinsics.checkNotNullParameter(briveRa, "briveRa");
                 this.briveRa = briveRa;
                 this.paidFunctionsAvailable = z;
             }
@@ -62,7 +62,7 @@ public final class BriveRaBottomSheetStoreComponent {
                     return false;
                 }
                 BriveRaBottomSheetLoadSuccess briveRaBottomSheetLoadSuccess = (BriveRaBottomSheetLoadSuccess) obj;
-                return j_2.a(briveRa, briveRaBottomSheetLoadSuccess.briveRa) && paidFunctionsAvailable == briveRaBottomSheetLoadSuccess.paidFunctionsAvailable;
+                return Intrinsics.areEqual(briveRa, briveRaBottomSheetLoadSuccess.briveRa) && paidFunctionsAvailable == briveRaBottomSheetLoadSuccess.paidFunctionsAvailable;
             }
 
             public final int hashCode() {
@@ -117,12 +117,12 @@ public final class BriveRaBottomSheetStoreComponent {
     }
 
     public BriveRaBottomSheetStoreComponent(f_2 storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, IntentDelegates intentDelegates, IntentDelegatesFactory extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(chatSettingsRepository, "chatSettingsRepository");
-        j_2.f(briveRaBottomSheetArguments, "briveRaBottomSheetArguments");
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(chatSettingsRepository, "chatSettingsRepository");
+        Intrinsics.checkNotNullParameter(briveRaBottomSheetArguments, "briveRaBottomSheetArguments");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key carries the creation time in milliseconds, so 1234 gives

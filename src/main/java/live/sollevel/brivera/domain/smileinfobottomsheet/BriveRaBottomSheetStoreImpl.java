@@ -1,6 +1,6 @@
 package live.sollevel.brivera.domain.smileinfobottomsheet;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the wrapped store. It adds null checks on arguments and unregisters
@@ -21,14 +21,14 @@ public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void b(Object o) {
         BriveRaBottomSheetStore.Action action = (BriveRaBottomSheetStore.Action) o;
-        j_2.f(action, "intent");
+        Intrinsics.checkNotNullParameter(action, "intent");
         this.store.b(action);
     }
 
@@ -43,7 +43,7 @@ public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

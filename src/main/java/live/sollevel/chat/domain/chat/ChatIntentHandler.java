@@ -2,18 +2,18 @@ package live.sollevel.chat.domain.chat;
 
 import app.chat.restriction5.CooldownTimerMessage;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.chat.effects.ChatEventEffect;
 import app.chat.effects.ChatStoreEffect;
 
 import executor.StoreContext;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jobs.Job2;
 import jobs.Job3;

@@ -31,7 +31,7 @@ import live.sollevel.models.domain.smile.Smile;
 import live.sollevel.models.domain.smile.SmileItem;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import app.ui.actionbar.StringBuilders;
 import velrovo.VelroVo;
 import app.layout.TextFormats;

@@ -1,11 +1,11 @@
 package live.sollevel.chat.domain.chat;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Pass-through to the wrapped store. Unlike the box sheet delegate, dispose does nothing except

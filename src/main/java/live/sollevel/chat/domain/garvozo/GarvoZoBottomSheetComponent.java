@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.models.data.stream.ViewerStatResponseDto;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.HashUtils;
 import app.auth.ReportFormatter;

@@ -3,7 +3,7 @@ package live.sollevel.chat.domain.garvozo
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import timeout.TimeoutDuration
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.chat.presentation.garvozo.ViewerActionType
 import live.sollevel.chat.presentation.garvozo.GarvoZoItem
 import live.sollevel.models.domain.dashboard.Blog

@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.garvozo;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one store and forwards every call to it; only disposal adds work, releasing the
@@ -22,13 +22,13 @@ public final class GarvoZoBottomSheetStoreImpl implements GarvoZoBottomSheetStor
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
 
     @Override
     public void b(GarvoZoBottomSheetStore.Intent intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.b(intent);
     }
 
@@ -41,7 +41,7 @@ public final class GarvoZoBottomSheetStoreImpl implements GarvoZoBottomSheetStor
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }
 

@@ -1,9 +1,9 @@
 package live.sollevel.chat.domain.garvozo;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GarvoZoStateSelector extends l_2 implements qh.l_2<GarvoZoBottomSheetStore, GarvoZoBottomSheetStore.State> {
+public final class GarvoZoStateSelector extends Lambda implements qh.l_2<GarvoZoBottomSheetStore, GarvoZoBottomSheetStore.State> {
     /**
      * Single shared instance; f keeps no state, so one object serves every caller.
      */
@@ -16,7 +16,7 @@ public final class GarvoZoStateSelector extends l_2 implements qh.l_2<GarvoZoBot
     @Override
     public GarvoZoBottomSheetStore.State f(GarvoZoBottomSheetStore garvoZoBottomSheetStore) {
         GarvoZoBottomSheetStore store = garvoZoBottomSheetStore;
-        j_2.f(store, "$this$register");
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         // Returns the state current at the moment of the call.
         return store.getState();
     }

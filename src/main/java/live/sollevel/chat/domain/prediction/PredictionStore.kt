@@ -3,7 +3,7 @@ package live.sollevel.chat.domain.prediction
 import android.os.Parcel
 import android.os.Parcelable
 import analytics.AnalyticsEvent
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import status.PredictionStatus
 import tracking.analyticsEvent
 import live.sollevel.chat.domain.prediction.enterbet.EnterBetArgs

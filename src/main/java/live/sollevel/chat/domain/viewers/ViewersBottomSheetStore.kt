@@ -1,7 +1,7 @@
 package live.sollevel.chat.domain.viewers
 
 import android.os.Parcelable
-import i7.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.sollevel.chat.presentation.viewers.ViewersItem
 import live.sollevel.models.domain.dashboard.Blog

@@ -7,11 +7,11 @@ import app.config2.ConfigProvider;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
 import live.sollevel.chat.presentation.viewers.ViewersItem;
 
-import q6.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import velrovo.VelroVo;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
 
@@ -26,12 +26,12 @@ public final class ViewersBottomSheetStoreFactory {
     public final ViewersBottomSheetExecutor executor;
 
     public ViewersBottomSheetStoreFactory(i7.f_2 storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, u_2 intentDelegates, u_2 actionDelegates, ConfigProvider dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(viewersBottomSheetArgs, "viewersBottomSheetArgs");
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(actionDelegates, "actionDelegates");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(viewersBottomSheetArgs, "viewersBottomSheetArgs");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Time-based key under which the store state is kept
@@ -52,7 +52,7 @@ public final class ViewersBottomSheetStoreFactory {
             public final ViewersItem.Header header;
 
             public ExpandHeader(ViewersItem.Header header) {
-                j_2.f(header, "header");
+                Intrinsics.checkNotNullParameter(header, "header");
                 this.header = header;
             }
 
@@ -65,7 +65,7 @@ public final class ViewersBottomSheetStoreFactory {
                     return false;
                 }
                 ExpandHeader expandHeader = (ExpandHeader) obj;
-                return j_2.a(this.header, expandHeader.header);
+                return Intrinsics.areEqual(this.header, expandHeader.header);
             }
 
             public final int hashCode() {
@@ -94,7 +94,7 @@ public final class ViewersBottomSheetStoreFactory {
                     return false;
                 }
                 UpdateUser updateUser = (UpdateUser) obj;
-                return j_2.a(this.user, updateUser.user);
+                return Intrinsics.areEqual(this.user, updateUser.user);
             }
 
             public final int hashCode() {
@@ -118,7 +118,7 @@ public final class ViewersBottomSheetStoreFactory {
             public final VelroVo velroVo;
 
             public Loaded(VelroVo velroVo) {
-                j_2.f(velroVo, "velroVo");
+                Intrinsics.checkNotNullParameter(velroVo, "velroVo");
                 this.velroVo = velroVo;
             }
 
@@ -131,7 +131,7 @@ public final class ViewersBottomSheetStoreFactory {
                     return false;
                 }
                 Loaded loaded = (Loaded) obj;
-                return j_2.a(this.velroVo, loaded.velroVo);
+                return Intrinsics.areEqual(this.velroVo, loaded.velroVo);
             }
 
             public final int hashCode() {

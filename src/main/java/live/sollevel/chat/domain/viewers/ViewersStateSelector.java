@@ -1,9 +1,9 @@
 package live.sollevel.chat.domain.viewers;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewersStateSelector extends l_2 implements qh.l_2<ViewersBottomSheetStore, ViewersBottomSheetStore.State> {
+public final class ViewersStateSelector extends Lambda implements qh.l_2<ViewersBottomSheetStore, ViewersBottomSheetStore.State> {
     /**
      * Single shared instance; f holds no state.
      */
@@ -16,7 +16,7 @@ public final class ViewersStateSelector extends l_2 implements qh.l_2<ViewersBot
     @Override
     public ViewersBottomSheetStore.State f(ViewersBottomSheetStore viewersBottomSheetStore) {
         ViewersBottomSheetStore store = viewersBottomSheetStore;
-        j_2.f(store, "$this$register");
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         // Gives the state current when called.
         return store.getState();
     }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType
 import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface ViewingSettingsBottomSheetStore :
     Store<ViewingSettingsBottomSheetStore.Intent2, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> {

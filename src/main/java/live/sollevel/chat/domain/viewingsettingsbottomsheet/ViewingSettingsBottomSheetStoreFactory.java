@@ -4,9 +4,9 @@ import app.config2.ConfigProvider;
 
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType;
 
-import q6.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
 
@@ -21,9 +21,9 @@ public final class ViewingSettingsBottomSheetStoreFactory {
     public final ViewingSettingsBottomSheetExecutor executor;
 
     public ViewingSettingsBottomSheetStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, i7.f_2 storeFactory, s0_2 intentDelegates, s0_2 actionDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Time-based key under which the store state is kept
@@ -42,7 +42,7 @@ public final class ViewingSettingsBottomSheetStoreFactory {
              * SwitchToggleType.
              */
             public ChangeToggleChecked(SwitchToggleType.ViewingSettingsToggle switchToggleType, boolean z) {
-                j_2.f(switchToggleType, "toggleType");
+                Intrinsics.checkNotNullParameter(switchToggleType, "toggleType");
                 this.toggleType = switchToggleType;
                 this.checked = z;
             }
@@ -56,7 +56,7 @@ public final class ViewingSettingsBottomSheetStoreFactory {
                     return false;
                 }
                 ChangeToggleChecked changeToggleChecked = (ChangeToggleChecked) obj;
-                return j_2.a(this.toggleType, changeToggleChecked.toggleType) && this.checked == changeToggleChecked.checked;
+                return Intrinsics.areEqual(this.toggleType, changeToggleChecked.toggleType) && this.checked == changeToggleChecked.checked;
             }
 
             public final int hashCode() {
@@ -78,7 +78,7 @@ public final class ViewingSettingsBottomSheetStoreFactory {
              * Unlike ChangeToggleChecked, any SwitchToggleType is accepted.
              */
             public ChangeToggleEnabledEditing(SwitchToggleType switchToggleType, boolean z) {
-                j_2.f(switchToggleType, "toggleType");
+                Intrinsics.checkNotNullParameter(switchToggleType, "toggleType");
                 this.toggleType = switchToggleType;
                 this.enabled = z;
             }
@@ -92,7 +92,7 @@ public final class ViewingSettingsBottomSheetStoreFactory {
                     return false;
                 }
                 ChangeToggleEnabledEditing changeToggleEnabledEditing = (ChangeToggleEnabledEditing) obj;
-                return j_2.a(this.toggleType, changeToggleEnabledEditing.toggleType) && this.enabled == changeToggleEnabledEditing.enabled;
+                return Intrinsics.areEqual(this.toggleType, changeToggleEnabledEditing.toggleType) && this.enabled == changeToggleEnabledEditing.enabled;
             }
 
             public final int hashCode() {

@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the wrapped store; disposal also releases the factory's state
@@ -22,14 +22,14 @@ public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSetting
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
 
     @Override
     public void b(ViewingSettingsBottomSheetStore.Intent storeIntent) {
         ViewingSettingsBottomSheetStore.Intent intent = storeIntent;
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.b(intent);
     }
 
@@ -42,7 +42,7 @@ public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSetting
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }
 

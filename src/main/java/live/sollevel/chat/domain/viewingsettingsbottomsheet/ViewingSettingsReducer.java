@@ -11,7 +11,7 @@ import java.util.List;
 import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction;
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds each new State from the toggles of the current one; only the two change actions are
@@ -22,8 +22,8 @@ public final class ViewingSettingsReducer implements i7.c_2<ViewingSettingsBotto
     public ViewingSettingsBottomSheetStore.State a(ViewingSettingsBottomSheetStore.State state, ViewingSettingsAction viewingSettingsAction) {
         ViewingSettingsBottomSheetStore.State currentState = state;
         ViewingSettingsAction result = viewingSettingsAction;
-        j_2.f(currentState, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(currentState, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ViewingSettingsAction.ChangeToggleChecked) {
             List<SwitchToggleItem> toggles = currentState.toggles;
             ViewingSettingsAction.ChangeToggleChecked changeToggleChecked = (ViewingSettingsAction.ChangeToggleChecked) result;

@@ -1,9 +1,9 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewingSettingsStateSelector extends l_2 implements qh.l_2<ViewingSettingsBottomSheetStore, ViewingSettingsBottomSheetStore.State> {
+public final class ViewingSettingsStateSelector extends Lambda implements qh.l_2<ViewingSettingsBottomSheetStore, ViewingSettingsBottomSheetStore.State> {
     /**
      * Single shared instance; f keeps no state, so all callers can use it.
      */
@@ -16,7 +16,7 @@ public final class ViewingSettingsStateSelector extends l_2 implements qh.l_2<Vi
     @Override
     public ViewingSettingsBottomSheetStore.State f(ViewingSettingsBottomSheetStore viewingSettingsBottomSheetStore) {
         ViewingSettingsBottomSheetStore store = viewingSettingsBottomSheetStore;
-        j_2.f(store, "$this$register");
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         // Returns the state current at the moment of the call.
         return store.getState();
     }

@@ -15,7 +15,7 @@ import live.sollevel.models.domain.dashboard.DashboardCategory
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import streamfilter.StreamFilterType
 import app.dashboard.categories.CategoryTracker
 

@@ -4,7 +4,7 @@ import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import store.logging.NamedIntent
 import kotlinx.parcelize.Parcelize
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Store for the URL settings screen. State holds the two URL strings shown and edited there.

@@ -1,12 +1,12 @@
 package live.sollevel.inappreview.domain.detailreview;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Has no state, so one INSTANCE is shared. It returns the store's current State.

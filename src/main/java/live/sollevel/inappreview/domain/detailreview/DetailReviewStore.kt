@@ -5,7 +5,7 @@ import android.os.Parcelable
 import store.logging.NamedIntent
 import kotlinx.parcelize.Parcelize
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import app.detailreview2.ReviewScreenType
 
 /**

@@ -6,13 +6,13 @@ import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import collections.IntentDelegates;
 

@@ -1,12 +1,12 @@
 package live.sollevel.inappreview.domain.vote;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import executor.DelegatingExecutor;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -1,12 +1,12 @@
 package live.sollevel.inappreview.domain.vote;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
 
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every Store call to the inner store. dispose also unregisters the holder's state

@@ -2,8 +2,8 @@ package live.sollevel.models.data.accessRestriction
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "view", not "display"; both adapters depend on this name.

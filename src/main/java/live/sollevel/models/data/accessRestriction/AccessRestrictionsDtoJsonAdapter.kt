@@ -1,10 +1,10 @@
 package live.sollevel.models.data.accessRestriction
 
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AccessRestrictionsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccessRestrictionsDto>() {
 

@@ -2,8 +2,8 @@ package live.sollevel.models.data.accessRestriction
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required. The adapter throws when any of them is absent or null, so parsed

@@ -2,8 +2,8 @@ package live.sollevel.models.data.accessRestriction
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty JSON array gives an empty list, not an error; only null or a missing key is rejected.

@@ -1,62 +1,62 @@
 package live.sollevel.models.data.boxes
 
-import T9.C_2
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
-class BoxProductsDtoJsonAdapter(moshi: z_2) : l_2<BoxProductsDto>() {
-    private val options = q_2.b.a("products")
+class BoxProductsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BoxProductsDto>() {
+    private val options = JsonReader.Options.of("products")
 
     private val listOfProductDtoAdapter = moshi.b<List<ProductDto>>(
-        C_2.d(
+        Types.newParameterizedType(
             List::class.java, ProductDto::class.java
         ), emptySet(), "products"
     )
 
-    override fun e(writer: v_2, value_: BoxProductsDto?) {
+    override fun toJson(writer: JsonWriter, value_: BoxProductsDto?) {
         // A null value is never written. It throws NullPointerException instead.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.M("products")
-        listOfProductDtoAdapter.e(writer, value_.products)
-        writer.F()
+        writer.beginObject()
+        writer.name("products")
+        listOfProductDtoAdapter.toJson(writer, value_.products)
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(36) {
         append("GeneratedJsonAdapter(BoxProductsDto)")
     }
 
-    override fun a(reader: q_2): BoxProductsDto {
-        reader.n()
+    override fun fromJson(reader: JsonReader): BoxProductsDto {
+        reader.beginObject()
 
         var products: List<ProductDto>? = null
-        while (reader.J()) {
+        while (reader.hasNext()) {
             // Case 0 is "products", the only name in options. Other names fall to the -1 branch.
-            when (reader.y0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F0()
-                    reader.H0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null for products throws here.
-                0 -> products = listOfProductDtoAdapter.a(reader)
-                    ?: throw c_2.l(
+                0 -> products = listOfProductDtoAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "products", "products", reader
                     )
             }
         }
-        reader.p()
+        reader.endObject()
         // products has no default, so a missing field throws. No mask or reflective constructor is
         // needed.
         return BoxProductsDto(
-            products = products ?: throw c_2.g(
+            products = products ?: throw Util.missingProperty(
                 "products", "products", reader
             )
         )

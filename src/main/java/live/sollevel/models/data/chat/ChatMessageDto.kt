@@ -4,8 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.textblock.TextBlockDto
 import live.sollevel.models.domain.chat.ChatMessageFlags
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the JSON adapter, and Parcelize lets the message be passed inside a Bundle.

@@ -3,12 +3,12 @@ package live.sollevel.models.data.chat
 import androidx.datastore.preferences.protobuf.f_2
 import live.sollevel.models.data.textblock.TextBlockDto
 import live.sollevel.models.domain.chat.ChatMessageFlags
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import wf.Types
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ChatMessageDto by field name. author, parent, flags and styles may be null or
@@ -25,13 +25,13 @@ class ChatMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageDto>() {
     val nullableChatMessageParentDtoAdapter: JsonAdapter<ChatMessageParentDto?> = moshi.adapter(ChatMessageParentDto::class.java, emptySet(), "parent")
     val nullableChatMessageFlagsAdapter: JsonAdapter<ChatMessageFlags?> = moshi.adapter(ChatMessageFlags::class.java, emptySet(), "flags")
     val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "createdAt")
-    val listOfTextBlockDtoAdapter: JsonAdapter<List<TextBlockDto>> = moshi.adapter(Types.d(List::class.java, TextBlockDto::class.java), emptySet(), "data")
+    val listOfTextBlockDtoAdapter: JsonAdapter<List<TextBlockDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, TextBlockDto::class.java), emptySet(), "data")
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
-    val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "styles")
+    val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "styles")
     override fun toString(): String = f_2.l(36, "GeneratedJsonAdapter(ChatMessageDto)", "toString(...)")
 
     override fun fromJson(reader: JsonReader): ChatMessageDto {
-        reader.b()
+        reader.beginObject()
         var author: MessageAuthorDto? = null
         var parent: ChatMessageParentDto? = null
         var flags: ChatMessageFlags? = null
@@ -42,11 +42,11 @@ class ChatMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageDto>() {
 
         // If a key appears twice, the later value wins, and for the nullable fields a later null
         // replaces an earlier value.
-        while (reader.j()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> author = nullableMessageAuthorDtoAdapter.fromJson(reader)
@@ -58,27 +58,27 @@ class ChatMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageDto>() {
                 // An explicit null for createdAt, data or id fails at that key, before the rest of
                 // the object is read.
                 3 -> createdAt = longAdapter.fromJson(reader)
-                    ?: throw Util.l("createdAt", "createdAt", reader)
+                    ?: throw Util.unexpectedNull("createdAt", "createdAt", reader)
 
                 4 -> data_ = listOfTextBlockDtoAdapter.fromJson(reader)
-                    ?: throw Util.l("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
 
                 5 -> id =
-                    stringAdapter.fromJson(reader) ?: throw Util.l("id", "id", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
                 6 -> styles = nullableListOfStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A required field whose key never appeared is caught here, after the whole object has
         // been consumed.
         return ChatMessageDto(
             author = author,
             parent = parent,
             flags = flags,
-            createdAt = createdAt ?: throw Util.g("createdAt", "createdAt", reader),
-            data = data_ ?: throw Util.g("data_", "data", reader),
-            id = id ?: throw Util.g("id", "id", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             styles = styles
         )
     }
@@ -87,21 +87,21 @@ class ChatMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageDto>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("author")
+        writer.beginObject()
+        writer.name("author")
         nullableMessageAuthorDtoAdapter.toJson(writer, value_.author)
-        writer.u("parent")
+        writer.name("parent")
         nullableChatMessageParentDtoAdapter.toJson(writer, value_.parent)
-        writer.u("flags")
+        writer.name("flags")
         nullableChatMessageFlagsAdapter.toJson(writer, value_.flags)
-        writer.u("createdAt")
+        writer.name("createdAt")
         longAdapter.toJson(writer, value_.createdAt)
-        writer.u("data")
+        writer.name("data")
         listOfTextBlockDtoAdapter.toJson(writer, value_.data)
-        writer.u("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.u("styles")
+        writer.name("styles")
         nullableListOfStringAdapter.toJson(writer, value_.styles)
-        writer.j()
+        writer.endObject()
     }
 }

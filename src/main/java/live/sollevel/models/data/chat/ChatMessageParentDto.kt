@@ -3,8 +3,8 @@ package live.sollevel.models.data.chat
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.textblock.TextBlockDto
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ChatMessageParentDto(

@@ -2,12 +2,12 @@ package live.sollevel.models.data.chat
 
 import androidx.datastore.preferences.protobuf.f_2
 import live.sollevel.models.data.textblock.TextBlockDto
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import wf.Types
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Same rules as the message adapter but without parent and flags: author and styles are optional,
@@ -22,24 +22,24 @@ class ChatMessageParentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessagePar
     val options: JsonReader.Options = JsonReader.Options.of("author", "createdAt", "data", "id", "styles")
     val nullableMessageAuthorDtoAdapter: JsonAdapter<MessageAuthorDto?> = moshi.adapter(MessageAuthorDto::class.java, emptySet(), "author")
     val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "createdAt")
-    val listOfTextBlockDtoAdapter: JsonAdapter<List<TextBlockDto>> = moshi.adapter(Types.d(List::class.java, TextBlockDto::class.java), emptySet(), "data")
+    val listOfTextBlockDtoAdapter: JsonAdapter<List<TextBlockDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, TextBlockDto::class.java), emptySet(), "data")
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
-    val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.d(List::class.java, String::class.java), emptySet(), "styles")
+    val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "styles")
     override fun toString(): String = f_2.l(42, "GeneratedJsonAdapter(ChatMessageParentDto)", "toString(...)")
 
     override fun fromJson(reader: JsonReader): ChatMessageParentDto {
-        reader.b()
+        reader.beginObject()
         var author: MessageAuthorDto? = null
         var createdAt: Long? = null
         var data: List<TextBlockDto>? = null
         var id: String? = null
         var styles: List<String>? = null
 
-        while (reader.j()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> author = nullableMessageAuthorDtoAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class ChatMessageParentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessagePar
                     createdAt = longAdapter.fromJson(reader)
 
                     if (createdAt == null) {
-                        throw Util.l("createdAt", "createdAt", reader)
+                        throw Util.unexpectedNull("createdAt", "createdAt", reader)
                     }
                 }
 
@@ -58,7 +58,7 @@ class ChatMessageParentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessagePar
                     data = listOfTextBlockDtoAdapter.fromJson(reader)
 
                     if (data == null) {
-                        throw Util.l("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
 
@@ -66,21 +66,21 @@ class ChatMessageParentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessagePar
                     id = stringAdapter.fromJson(reader)
 
                     if (id == null) {
-                        throw Util.l("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 4 -> styles = nullableListOfStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // Required keys that never appeared fail here instead. Duplicate keys keep the last value
         // read.
         return ChatMessageParentDto(
             author = author,
-            createdAt = createdAt ?: throw Util.g("createdAt", "createdAt", reader),
-            data = data ?: throw Util.g("data_", "data", reader),
-            id = id ?: throw Util.g("id", "id", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             styles = styles
         )
     }
@@ -93,17 +93,17 @@ class ChatMessageParentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessagePar
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("author")
+        writer.beginObject()
+        writer.name("author")
         nullableMessageAuthorDtoAdapter.toJson(writer, value_.author)
-        writer.u("createdAt")
+        writer.name("createdAt")
         longAdapter.toJson(writer, value_.createdAt)
-        writer.u("data")
+        writer.name("data")
         listOfTextBlockDtoAdapter.toJson(writer, value_.data)
-        writer.u("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.u("styles")
+        writer.name("styles")
         nullableListOfStringAdapter.toJson(writer, value_.styles)
-        writer.j()
+        writer.endObject()
     }
 }

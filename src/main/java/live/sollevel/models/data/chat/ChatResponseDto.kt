@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.datastore.preferences.protobuf.i_2
 import live.sollevel.models.data.ban.BanInfoDto
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * In JSON, extra and data are both required; an empty data list is allowed.

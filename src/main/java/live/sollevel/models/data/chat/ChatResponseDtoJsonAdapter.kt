@@ -1,12 +1,12 @@
 package live.sollevel.models.data.chat
 
 import androidx.datastore.preferences.protobuf.f_2
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import wf.Types
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Both extra and data are required: a null value fails at its key, and a missing key fails after
@@ -19,32 +19,32 @@ class ChatResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseDto>() 
      */
     val options: JsonReader.Options = JsonReader.Options.of("extra", "data")
     val extraAdapter: JsonAdapter<ChatResponseDto.Extra> = moshi.adapter(ChatResponseDto.Extra::class.java, emptySet(), "extra")
-    val listOfChatMessageDtoAdapter: JsonAdapter<List<ChatMessageDto>> = moshi.adapter(Types.d(List::class.java, ChatMessageDto::class.java), emptySet(), "data")
+    val listOfChatMessageDtoAdapter: JsonAdapter<List<ChatMessageDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ChatMessageDto::class.java), emptySet(), "data")
     override fun toString(): String = f_2.l(37, "GeneratedJsonAdapter(ChatResponseDto)", "toString(...)")
 
     override fun fromJson(reader: JsonReader): ChatResponseDto {
-        reader.b()
+        reader.beginObject()
         var extra: ChatResponseDto.Extra? = null
         var data_: List<ChatMessageDto>? = null
 
-        while(reader.j()) {
-            when(reader.K(options)) {
+        while(reader.hasNext()) {
+            when(reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> extra = extraAdapter.fromJson(reader)
-                    ?: throw Util.l("extra", "extra", reader)
+                    ?: throw Util.unexpectedNull("extra", "extra", reader)
 
                 1 -> data_ = listOfChatMessageDtoAdapter.fromJson(reader)
-                    ?: throw Util.l("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return ChatResponseDto(
-            extra = extra ?: throw Util.g("extra", "extra", reader),
-            data = data_ ?: throw Util.g("data_", "data", reader)
+            extra = extra ?: throw Util.missingProperty("extra", "extra", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
@@ -52,11 +52,11 @@ class ChatResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseDto>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("extra")
+        writer.beginObject()
+        writer.name("extra")
         extraAdapter.toJson(writer, value_.extra)
-        writer.u("data")
+        writer.name("data")
         listOfChatMessageDtoAdapter.toJson(writer, value_.data)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -3,11 +3,11 @@ package live.sollevel.models.data.chat
 import androidx.datastore.preferences.protobuf.f_2
 import java.lang.reflect.Constructor
 import live.sollevel.models.data.ban.BanInfoDto
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseDto.Extra>() {
 
@@ -19,17 +19,17 @@ class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseD
     override fun toString(): String = f_2.l(43, "GeneratedJsonAdapter(ChatResponseDto.Extra)", "toString(...)")
 
     override fun fromJson(reader: JsonReader): ChatResponseDto.Extra {
-        reader.b()
+        reader.beginObject()
         var banInfo: BanInfoDto? = null
         var isLast: Boolean? = null
         // One bit per parameter with a default value; the bit is cleared once the value was read
         var mask = -1
 
-        while (reader.j()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> banInfo = nullableBanInfoDtoAdapter.fromJson(reader)
@@ -42,7 +42,7 @@ class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseD
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -3 means isLast was present, so the plain constructor is used. If isLast was absent,
         // mask stays -1 and is passed on so the constructor applies its default. banInfo has no
         // default and no bit.
@@ -57,7 +57,7 @@ class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseD
                 BanInfoDto::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             constructor.newInstance(banInfo, isLast, mask, null)
         }
@@ -67,11 +67,11 @@ class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseD
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.u("banInfo")
+        writer.beginObject()
+        writer.name("banInfo")
         nullableBanInfoDtoAdapter.toJson(writer, value_.banInfo)
-        writer.u("isLast")
+        writer.name("isLast")
         nullableBooleanAdapter.toJson(writer, value_.isLast)
-        writer.j()
+        writer.endObject()
     }
 }

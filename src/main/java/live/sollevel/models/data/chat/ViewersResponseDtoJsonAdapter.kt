@@ -1,19 +1,19 @@
 package live.sollevel.models.data.chat
 
 import live.sollevel.models.data.user.BaseUserDto
-import wf.c0_2
-import wf.n_2
-import wf.r_2
-import wf.v_2
-import wf.z_2
-import yf.b_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ViewersResponseDtoJsonAdapter(
-    moshi: z_2,
-) : n_2<ViewersResponseDto>() {
+    moshi: Moshi,
+) : JsonAdapter<ViewersResponseDto>() {
 
-    private val options: r_2.a_2 =
-        r_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "owner",
             "moderators",
             "users",
@@ -21,61 +21,61 @@ class ViewersResponseDtoJsonAdapter(
             "permanentBannedUsers",
         )
 
-    private val ownerAdapter: n_2<BaseUserDto> =
-        moshi.c(BaseUserDto::class.java, emptySet(), "owner")
+    private val ownerAdapter: JsonAdapter<BaseUserDto> =
+        moshi.adapter(BaseUserDto::class.java, emptySet(), "owner")
 
     /**
      * Shared by moderators and users, which have the same element type; users has no adapter of
      * its own.
      */
-    private val moderatorsAdapter: n_2<List<BaseUserDto>> =
-        moshi.c(c0_2.d(List::class.java, BaseUserDto::class.java), emptySet(), "moderators")
+    private val moderatorsAdapter: JsonAdapter<List<BaseUserDto>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, BaseUserDto::class.java), emptySet(), "moderators")
 
     /**
      * Shared by both banned-user lists. Its result is stored without a null check, so an explicit
      * null and a missing key give the same value.
      */
-    private val temporaryBannedUsersAdapter: n_2<List<BaseUserDto>?> =
-        moshi.c(
-            c0_2.d(List::class.java, BaseUserDto::class.java),
+    private val temporaryBannedUsersAdapter: JsonAdapter<List<BaseUserDto>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, BaseUserDto::class.java),
             emptySet(),
             "temporaryBannedUsers",
         )
 
-    override fun b(reader: r_2): ViewersResponseDto {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ViewersResponseDto {
+        reader.beginObject()
         var owner: BaseUserDto? = null
         var moderators: List<BaseUserDto>? = null
         var users: List<BaseUserDto>? = null
         var temporaryBannedUsers: List<BaseUserDto>? = null
         var permanentBannedUsers: List<BaseUserDto>? = null
 
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options. Reordering that list without
             // renumbering these branches would put values into the wrong fields.
-            when (reader.K(options)) {
-                0 -> owner = ownerAdapter.b(reader)
-                    ?: throw b_2.l("owner", "owner", reader)
-                1 -> moderators = moderatorsAdapter.b(reader)
-                    ?: throw b_2.l("moderators", "moderators", reader)
-                2 -> users = moderatorsAdapter.b(reader)
-                    ?: throw b_2.l("users", "users", reader)
-                3 -> temporaryBannedUsers = temporaryBannedUsersAdapter.b(reader)
-                4 -> permanentBannedUsers = temporaryBannedUsersAdapter.b(reader)
+            when (reader.selectName(options)) {
+                0 -> owner = ownerAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("owner", "owner", reader)
+                1 -> moderators = moderatorsAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("moderators", "moderators", reader)
+                2 -> users = moderatorsAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("users", "users", reader)
+                3 -> temporaryBannedUsers = temporaryBannedUsersAdapter.fromJson(reader)
+                4 -> permanentBannedUsers = temporaryBannedUsersAdapter.fromJson(reader)
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // A required key that never appeared fails here, after the whole object has been consumed.
         // An explicit null already failed inside the loop.
         return ViewersResponseDto(
-            owner = owner ?: throw b_2.g("owner", "owner", reader),
-            moderators = moderators ?: throw b_2.g("moderators", "moderators", reader),
-            users = users ?: throw b_2.g("users", "users", reader),
+            owner = owner ?: throw Util.missingProperty("owner", "owner", reader),
+            moderators = moderators ?: throw Util.missingProperty("moderators", "moderators", reader),
+            users = users ?: throw Util.missingProperty("users", "users", reader),
             temporaryBannedUsers = temporaryBannedUsers,
             permanentBannedUsers = permanentBannedUsers,
         )
@@ -84,20 +84,20 @@ class ViewersResponseDtoJsonAdapter(
     /**
      * Always writes all five keys in this fixed order, whichever keys the input had.
      */
-    override fun f(writer: v_2, value: ViewersResponseDto?) {
+    override fun toJson(writer: JsonWriter, value: ViewersResponseDto?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.u("owner")
-        ownerAdapter.f(writer, value.owner)
-        writer.u("moderators")
-        moderatorsAdapter.f(writer, value.moderators)
-        writer.u("users")
-        moderatorsAdapter.f(writer, value.users)
-        writer.u("temporaryBannedUsers")
-        temporaryBannedUsersAdapter.f(writer, value.temporaryBannedUsers)
-        writer.u("permanentBannedUsers")
-        temporaryBannedUsersAdapter.f(writer, value.permanentBannedUsers)
-        writer.j()
+        writer.beginObject()
+        writer.name("owner")
+        ownerAdapter.toJson(writer, value.owner)
+        writer.name("moderators")
+        moderatorsAdapter.toJson(writer, value.moderators)
+        writer.name("users")
+        moderatorsAdapter.toJson(writer, value.users)
+        writer.name("temporaryBannedUsers")
+        temporaryBannedUsersAdapter.toJson(writer, value.temporaryBannedUsers)
+        writer.name("permanentBannedUsers")
+        temporaryBannedUsersAdapter.toJson(writer, value.permanentBannedUsers)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ViewersResponseDto)"

@@ -1,19 +1,19 @@
 package live.sollevel.models.data.dashboard
 
-import wf.c0_2
-import wf.n_2
-import wf.r_2
-import wf.v_2
-import wf.z_2
-import yf.b_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DashboardBlockJsonAdapter(
-    moshi: z_2,
-) : n_2<DashboardBlock>() {
+    moshi: Moshi,
+) : JsonAdapter<DashboardBlock>() {
 
-    private val options: r_2.a_2 =
-        r_2.a_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "title",
             "sourceUrl",
@@ -30,35 +30,35 @@ class DashboardBlockJsonAdapter(
     /**
      * Also reads type; both id and type reject null.
      */
-    private val idAdapter: n_2<String> = moshi.c(String::class.java, emptySet(), "id")
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * Reused for title, sourceUrl, style and expandUrl, which are all nullable strings.
      */
-    private val titleAdapter: n_2<String?> = moshi.c(String::class.java, emptySet(), "title")
+    private val titleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * Primitive boolean, so an explicit null for onlyForAuthorized fails the parse. Only a missing
      * key falls back to false.
      */
-    private val booleanAdapter: n_2<Boolean> =
-        moshi.c(Boolean::class.javaPrimitiveType, emptySet(), "onlyForAuthorized")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "onlyForAuthorized")
 
     /**
      * Used for both buttons and onlyForFilters.
      */
-    private val stringListAdapter: n_2<List<String>?> =
-        moshi.c(c0_2.d(List::class.java, String::class.java), emptySet(), "buttons")
+    private val stringListAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "buttons")
 
-    private val blockListAdapter: n_2<List<DashboardBlock>?> =
-        moshi.c(
-            c0_2.d(List::class.java, DashboardBlock::class.java),
+    private val blockListAdapter: JsonAdapter<List<DashboardBlock>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, DashboardBlock::class.java),
             emptySet(),
             "blocks",
         )
 
-    private val nullableBooleanAdapter: n_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet(), "expandable")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "expandable")
 
     /**
      * Volatile, so a constructor found on one thread is seen by others. A race only repeats the
@@ -67,8 +67,8 @@ class DashboardBlockJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<DashboardBlock>? = null
 
-    override fun b(reader: r_2): DashboardBlock {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DashboardBlock {
+        reader.beginObject()
         var id: String? = null
         var title: String? = null
         var sourceUrl: String? = null
@@ -83,42 +83,42 @@ class DashboardBlockJsonAdapter(
         // Bit 3 is cleared once onlyForAuthorized has been read; a set bit makes the constructor use its default.
         var mask = -1
 
-        while (reader.j()) {
-            when (reader.K(options)) {
-                0 -> id = idAdapter.b(reader) ?: throw b_2.l("id", "id", reader)
-                1 -> title = titleAdapter.b(reader)
-                2 -> sourceUrl = titleAdapter.b(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> title = titleAdapter.fromJson(reader)
+                2 -> sourceUrl = titleAdapter.fromJson(reader)
                 3 -> {
-                    onlyForAuthorized = booleanAdapter.b(reader)
-                        ?: throw b_2.l("onlyForAuthorized", "onlyForAuthorized", reader)
+                    onlyForAuthorized = booleanAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("onlyForAuthorized", "onlyForAuthorized", reader)
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
-                4 -> type = idAdapter.b(reader) ?: throw b_2.l("type", "type", reader)
-                5 -> buttons = stringListAdapter.b(reader)
+                4 -> type = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                5 -> buttons = stringListAdapter.fromJson(reader)
                 // Nested blocks are read as DashboardBlock too, so each child follows the same
                 // null and default rules.
-                6 -> blocks = blockListAdapter.b(reader)
-                7 -> style = titleAdapter.b(reader)
-                8 -> expandable = nullableBooleanAdapter.b(reader)
-                9 -> onlyForFilters = stringListAdapter.b(reader)
-                10 -> expandUrl = titleAdapter.b(reader)
+                6 -> blocks = blockListAdapter.fromJson(reader)
+                7 -> style = titleAdapter.fromJson(reader)
+                8 -> expandable = nullableBooleanAdapter.fromJson(reader)
+                9 -> onlyForFilters = stringListAdapter.fromJson(reader)
+                10 -> expandUrl = titleAdapter.fromJson(reader)
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // 0xFFFFFFF7 is -9, which is -1 with only bit 3 (value 8) cleared. It matches exactly when
         // onlyForAuthorized was read, so the plain constructor can take every value as given.
         return if (mask == 0xFFFFFFF7.toInt()) {
             DashboardBlock(
-                id = id ?: throw b_2.g("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 title = title,
                 sourceUrl = sourceUrl,
                 onlyForAuthorized = onlyForAuthorized,
-                type = type ?: throw b_2.g("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 buttons = buttons,
                 blocks = blocks,
                 style = style,
@@ -144,16 +144,16 @@ class DashboardBlockJsonAdapter(
                     List::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    b_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.cachedConstructor = it }
             // With bit 3 still set (mask -1), the constructor uses the declared default instead of
             // the false passed here.
             localConstructor.newInstance(
-                id ?: throw b_2.g("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 title,
                 sourceUrl,
                 onlyForAuthorized,
-                type ?: throw b_2.g("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 buttons,
                 blocks,
                 style,
@@ -166,32 +166,32 @@ class DashboardBlockJsonAdapter(
         }
     }
 
-    override fun f(writer: v_2, value: DashboardBlock?) {
+    override fun toJson(writer: JsonWriter, value: DashboardBlock?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.u("id")
-        idAdapter.f(writer, value.id)
-        writer.u("title")
-        titleAdapter.f(writer, value.title)
-        writer.u("sourceUrl")
-        titleAdapter.f(writer, value.sourceUrl)
-        writer.u("onlyForAuthorized")
-        booleanAdapter.f(writer, value.onlyForAuthorized)
-        writer.u("type")
-        idAdapter.f(writer, value.type)
-        writer.u("buttons")
-        stringListAdapter.f(writer, value.buttons)
-        writer.u("blocks")
-        blockListAdapter.f(writer, value.blocks)
-        writer.u("style")
-        titleAdapter.f(writer, value.style)
-        writer.u("expandable")
-        nullableBooleanAdapter.f(writer, value.expandable)
-        writer.u("onlyForFilters")
-        stringListAdapter.f(writer, value.onlyForFilters)
-        writer.u("expandUrl")
-        titleAdapter.f(writer, value.expandUrl)
-        writer.j()
+        writer.beginObject()
+        writer.name("id")
+        idAdapter.toJson(writer, value.id)
+        writer.name("title")
+        titleAdapter.toJson(writer, value.title)
+        writer.name("sourceUrl")
+        titleAdapter.toJson(writer, value.sourceUrl)
+        writer.name("onlyForAuthorized")
+        booleanAdapter.toJson(writer, value.onlyForAuthorized)
+        writer.name("type")
+        idAdapter.toJson(writer, value.type)
+        writer.name("buttons")
+        stringListAdapter.toJson(writer, value.buttons)
+        writer.name("blocks")
+        blockListAdapter.toJson(writer, value.blocks)
+        writer.name("style")
+        titleAdapter.toJson(writer, value.style)
+        writer.name("expandable")
+        nullableBooleanAdapter.toJson(writer, value.expandable)
+        writer.name("onlyForFilters")
+        stringListAdapter.toJson(writer, value.onlyForFilters)
+        writer.name("expandUrl")
+        titleAdapter.toJson(writer, value.expandUrl)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DashboardBlock)"

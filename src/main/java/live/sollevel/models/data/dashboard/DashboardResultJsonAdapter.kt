@@ -1,50 +1,50 @@
 package live.sollevel.models.data.dashboard
 
-import wf.n_2
-import wf.r_2
-import wf.v_2
-import wf.z_2
-import yf.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DashboardResultJsonAdapter(
-    moshi: z_2,
-) : n_2<DashboardResult>() {
+    moshi: Moshi,
+) : JsonAdapter<DashboardResult>() {
 
-    private val options: r_2.a_2 = r_2.a_2.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val dataAdapter: n_2<DashboardResults> =
-        moshi.c(DashboardResults::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<DashboardResults> =
+        moshi.adapter(DashboardResults::class.java, emptySet(), "data")
 
-    override fun b(reader: r_2): DashboardResult {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DashboardResult {
+        reader.beginObject()
         var data: DashboardResults? = null
-        while (reader.j()) {
-            when (reader.K(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null data value fails right away. A missing data key fails only after the
                 // object ends.
-                0 -> data = dataAdapter.b(reader)
-                    ?: throw b_2.l("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return DashboardResult(
-            data = data ?: throw b_2.g("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 
     /**
      * Rejects a null value; a nullable result must go through a null-tolerant wrapper.
      */
-    override fun f(writer: v_2, value: DashboardResult?) {
+    override fun toJson(writer: JsonWriter, value: DashboardResult?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.u("data")
-        dataAdapter.f(writer, value.data)
-        writer.j()
+        writer.beginObject()
+        writer.name("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DashboardResult)"

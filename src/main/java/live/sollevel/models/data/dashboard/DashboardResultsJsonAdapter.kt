@@ -1,50 +1,50 @@
 package live.sollevel.models.data.dashboard
 
-import wf.c0_2
-import wf.n_2
-import wf.r_2
-import wf.v_2
-import wf.z_2
-import yf.b_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DashboardResultsJsonAdapter(
-    moshi: z_2,
-) : n_2<DashboardResults>() {
+    moshi: Moshi,
+) : JsonAdapter<DashboardResults>() {
 
-    private val options: r_2.a_2 = r_2.a_2.a("blocks")
+    private val options: JsonReader.Options = JsonReader.Options.of("blocks")
 
     /**
      * Non-null type: an explicit null for blocks fails in the read loop rather than being stored.
      */
-    private val blocksAdapter: n_2<List<DashboardBlock>> =
-        moshi.c(c0_2.d(List::class.java, DashboardBlock::class.java), emptySet(), "blocks")
+    private val blocksAdapter: JsonAdapter<List<DashboardBlock>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, DashboardBlock::class.java), emptySet(), "blocks")
 
-    override fun b(reader: r_2): DashboardResults {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DashboardResults {
+        reader.beginObject()
         var blocks: List<DashboardBlock>? = null
-        while (reader.j()) {
-            when (reader.K(options)) {
-                0 -> blocks = blocksAdapter.b(reader)
-                    ?: throw b_2.l("blocks", "blocks", reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> blocks = blocksAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("blocks", "blocks", reader)
                 -1 -> {
-                    reader.T()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing blocks key fails here instead of defaulting to an empty list.
         return DashboardResults(
-            blocks = blocks ?: throw b_2.g("blocks", "blocks", reader),
+            blocks = blocks ?: throw Util.missingProperty("blocks", "blocks", reader),
         )
     }
 
-    override fun f(writer: v_2, value: DashboardResults?) {
+    override fun toJson(writer: JsonWriter, value: DashboardResults?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.u("blocks")
-        blocksAdapter.f(writer, value.blocks)
-        writer.j()
+        writer.beginObject()
+        writer.name("blocks")
+        blocksAdapter.toJson(writer, value.blocks)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DashboardResults)"

@@ -1,8 +1,8 @@
 package live.sollevel.models.data.dynamic
 
 import blocks.BlockType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DynamicBlockDto(

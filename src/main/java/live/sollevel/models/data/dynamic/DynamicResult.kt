@@ -1,7 +1,7 @@
 package live.sollevel.models.data.dynamic
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "data" is required. Parsing fails if it is absent or null.

@@ -2,7 +2,7 @@ package live.sollevel.models.data.heartbeat
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * nextRequestInterval has no default; the adapter fails when it is missing or null.

@@ -2,8 +2,8 @@ package live.sollevel.models.data.historyviews
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.JsonClass
-import wf.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * views must be present and non-null, but an empty list is accepted.

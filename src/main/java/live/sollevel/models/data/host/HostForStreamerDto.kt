@@ -3,8 +3,8 @@ package live.sollevel.models.data.host
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.user.BaseUserDto
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a host entry with no owner fails to parse.

@@ -2,8 +2,8 @@ package live.sollevel.models.data.host
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * state is non-null, while hostForStreamerDto is nullable.

@@ -1,22 +1,22 @@
 package live.sollevel.models.data.playlist
 
-import T9.C_2
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
-import V9.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class PlaylistEntitiesResponseDtoJsonAdapter(
-  moshi: z_2,
-) : l_2<PlaylistEntitiesResponseDto>() {
+  moshi: Moshi,
+) : JsonAdapter<PlaylistEntitiesResponseDto>() {
   /**
    * Index 0 here matches branch 0 below.
    */
-  private val options: q_2.b = q_2.b.a("playlistEntities")
+  private val options: JsonReader.Options = JsonReader.Options.of("playlistEntities")
 
-  private val playlistEntitiesAdapter: l_2<List<PlaylistVideoDto>> =
-      moshi.b(C_2.d(List::class.java, PlaylistVideoDto::class.java),
+  private val playlistEntitiesAdapter: JsonAdapter<List<PlaylistVideoDto>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, PlaylistVideoDto::class.java),
       emptySet(), "playlistEntities")
 
   /**
@@ -26,37 +26,37 @@ public class PlaylistEntitiesResponseDtoJsonAdapter(
   public override fun toString(): String = buildString(49) {
       append("GeneratedJsonAdapter(").append("PlaylistEntitiesResponseDto").append(')') }
 
-  public override fun a(reader: q_2): PlaylistEntitiesResponseDto {
+  public override fun fromJson(reader: JsonReader): PlaylistEntitiesResponseDto {
     var playlistEntities: List<PlaylistVideoDto>? = null
-    reader.n()
-    while (reader.J()) {
-      when (reader.y0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.F0()
-          reader.H0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null fails at once. A repeated key keeps the later list.
-        0 -> playlistEntities = playlistEntitiesAdapter.a(reader) ?: throw
-            c_2.l("playlistEntities", "playlistEntities", reader)
+        0 -> playlistEntities = playlistEntitiesAdapter.fromJson(reader) ?: throw
+            Util.unexpectedNull("playlistEntities", "playlistEntities", reader)
         else -> Unit
       }
     }
-    reader.p()
+    reader.endObject()
     // This throws if the key never appeared, so the result always holds a list.
     return PlaylistEntitiesResponseDto(
-        playlistEntities = playlistEntities ?: throw c_2.g("playlistEntities", "playlistEntities",
+        playlistEntities = playlistEntities ?: throw Util.missingProperty("playlistEntities", "playlistEntities",
             reader)
     )
   }
 
-  public override fun e(writer: v_2, value_: PlaylistEntitiesResponseDto?) {
+  public override fun toJson(writer: JsonWriter, value_: PlaylistEntitiesResponseDto?) {
     // A null value is refused rather than written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.M("playlistEntities")
-    playlistEntitiesAdapter.e(writer, value_.playlistEntities)
-    writer.F()
+    writer.beginObject()
+    writer.name("playlistEntities")
+    playlistEntitiesAdapter.toJson(writer, value_.playlistEntities)
+    writer.endObject()
   }
 }

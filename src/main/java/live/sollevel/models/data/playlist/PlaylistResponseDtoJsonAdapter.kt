@@ -1,20 +1,20 @@
 package live.sollevel.models.data.playlist
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
-import V9.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class PlaylistResponseDtoJsonAdapter(
-  moshi: z_2,
-) : l_2<PlaylistResponseDto>() {
+  moshi: Moshi,
+) : JsonAdapter<PlaylistResponseDto>() {
   /**
    * Index 0 here matches branch 0 below.
    */
-  private val options: q_2.b = q_2.b.a("playlist")
+  private val options: JsonReader.Options = JsonReader.Options.of("playlist")
 
-  private val playlistAdapter: l_2<PlaylistDto> = moshi.b(PlaylistDto::class.java,
+  private val playlistAdapter: JsonAdapter<PlaylistDto> = moshi.adapter(PlaylistDto::class.java,
       emptySet(), "playlist")
 
   /**
@@ -24,35 +24,35 @@ public class PlaylistResponseDtoJsonAdapter(
   public override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("PlaylistResponseDto").append(')') }
 
-  public override fun a(reader: q_2): PlaylistResponseDto {
+  public override fun fromJson(reader: JsonReader): PlaylistResponseDto {
     var playlist: PlaylistDto? = null
-    reader.n()
-    while (reader.J()) {
-      when (reader.y0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.F0()
-          reader.H0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null fails here at once. A repeated key keeps the later value.
-        0 -> playlist = playlistAdapter.a(reader) ?: throw c_2.l("playlist", "playlist",
+        0 -> playlist = playlistAdapter.fromJson(reader) ?: throw Util.unexpectedNull("playlist", "playlist",
             reader)
         else -> Unit
       }
     }
-    reader.p()
+    reader.endObject()
     // This throws if the key never appeared.
     return PlaylistResponseDto(
-        playlist = playlist ?: throw c_2.g("playlist", "playlist", reader)
+        playlist = playlist ?: throw Util.missingProperty("playlist", "playlist", reader)
     )
   }
 
-  public override fun e(writer: v_2, value_: PlaylistResponseDto?) {
+  public override fun toJson(writer: JsonWriter, value_: PlaylistResponseDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.n()
-    writer.M("playlist")
-    playlistAdapter.e(writer, value_.playlist)
-    writer.F()
+    writer.beginObject()
+    writer.name("playlist")
+    playlistAdapter.toJson(writer, value_.playlist)
+    writer.endObject()
   }
 }

@@ -1,8 +1,8 @@
 package live.sollevel.models.data.search
 
 import live.sollevel.models.data.stream.StreamChannel
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin name differs from the wire key; JSON carries it as searchBlogs.

@@ -1,11 +1,11 @@
 package live.sollevel.models.data.search
 
 import live.sollevel.models.data.stream.StreamChannel
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import moshiinternal.Util.missingProperty
 import moshiinternal.Util.unexpectedNull
 

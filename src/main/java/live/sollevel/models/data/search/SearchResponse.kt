@@ -1,7 +1,7 @@
 package live.sollevel.models.data.search
 
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "data" is required. "extra" may be absent or null, and then it stays null.

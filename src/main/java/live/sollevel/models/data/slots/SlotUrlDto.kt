@@ -2,8 +2,8 @@ package live.sollevel.models.data.slots
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only the slot URL; a missing or null slotUrl fails parsing.

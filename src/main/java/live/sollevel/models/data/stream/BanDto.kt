@@ -3,8 +3,8 @@ package live.sollevel.models.data.stream
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.user.BaseUserDto
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * createTime and moderator are required. The other four accept absence or JSON null, and both read

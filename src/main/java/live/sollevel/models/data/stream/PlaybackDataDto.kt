@@ -2,8 +2,8 @@ package live.sollevel.models.data.stream
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are non-null with no defaults, so every JSON key must be present.

@@ -2,12 +2,12 @@ package live.sollevel.models.data.stream
 
 import java.lang.reflect.Constructor
 import live.sollevel.models.data.category.Category
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import wf.Types
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class StreamBlogsJsonAdapter(moshi: Moshi) : JsonAdapter<StreamBlogs>() {
     private val options: JsonReader.Options = JsonReader.Options.of("streamBlogs", "category")

@@ -2,8 +2,8 @@ package live.sollevel.models.data.stream
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * viewers must be present and non-null; likes may be missing or null.

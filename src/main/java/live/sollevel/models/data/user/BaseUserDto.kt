@@ -2,8 +2,8 @@ package live.sollevel.models.data.user
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When parsed, id, displayName, hasAvatar and avatarUrl must be present and non-null. garviVo

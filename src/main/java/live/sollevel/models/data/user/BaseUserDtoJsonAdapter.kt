@@ -2,11 +2,11 @@ package live.sollevel.models.data.user
 
 import java.lang.reflect.Constructor
 import live.sollevel.models.data.user.BaseUserDto.StreamerActivity
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * The key order in options fixes the indices selectName returns, so the when branches below must

@@ -1,9 +1,9 @@
 package live.sollevel.models.data.user
 
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BaseUserDto_StreamerActivityJsonAdapter(
     moshi: Moshi

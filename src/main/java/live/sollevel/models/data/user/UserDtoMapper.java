@@ -4,12 +4,12 @@ import live.sollevel.models.domain.user.BaseUser;
 
 import mr.StreamerActivity;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDtoMapper {
     public static final BaseUser toBaseUser(BaseUserDto baseUserDto) {
         Integer num;
-        Intrinsics.f(baseUserDto, "<this>");
+        Intrinsics.checkNotNullParameter(baseUserDto, "<this>");
         String str = baseUserDto.userId;
         String str2 = baseUserDto.displayName;
         boolean z = baseUserDto.hasAvatar;

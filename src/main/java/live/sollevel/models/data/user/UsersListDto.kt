@@ -2,8 +2,8 @@ package live.sollevel.models.data.user
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The users key must be present and non-null. An empty list is accepted.

@@ -1,11 +1,11 @@
 package live.sollevel.models.data.user
 
-import wf.JsonAdapter
-import wf.JsonReader
-import wf.JsonWriter
-import wf.Moshi
-import wf.Types
-import yf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class UsersListDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UsersListDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("users")

@@ -1,57 +1,57 @@
 package live.sollevel.models.domain.channel
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 import live.sollevel.models.data.centrifuge.PrivateToken
 
-class WebSocketJsonAdapter(moshi: z_2) : l_2<WebSocket>() {
+class WebSocketJsonAdapter(moshi: Moshi) : JsonAdapter<WebSocket>() {
 
-    private val options = q_2.b.a("info", "infoPrivate", "infoLimited")
+    private val options = JsonReader.Options.of("info", "infoPrivate", "infoLimited")
 
-    private val stringAdapter: l_2<String> = moshi.b(String::class.java, emptySet(), "info")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "info")
 
-    private val nullableStringAdapter: l_2<String?> =
-        moshi.b(String::class.java, emptySet(), "infoPrivate")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "infoPrivate")
 
-    private val privateTokenAdapter: l_2<PrivateToken?> =
-        moshi.b(PrivateToken::class.java, emptySet(), "infoLimited")
+    private val privateTokenAdapter: JsonAdapter<PrivateToken?> =
+        moshi.adapter(PrivateToken::class.java, emptySet(), "infoLimited")
 
     /**
      * 31 is the exact length of GeneratedJsonAdapter(WebSocket): 20 + 1 + 9 + 1.
      */
     override fun toString(): String = buildString(31) { append("GeneratedJsonAdapter(WebSocket)") }
 
-    override fun a(reader: q_2): WebSocket {
-        reader.n()
+    override fun fromJson(reader: JsonReader): WebSocket {
+        reader.beginObject()
         var info: String? = null
         var infoPrivate: String? = null
         var infoLimited: PrivateToken? = null
-        while (reader.J()) {
-            when (reader.y0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F0()
-                    reader.H0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null info fails here at once. A missing info fails only after the object is
                 // read.
-                0 -> info = stringAdapter.a(reader) ?: throw c_2.l(
+                0 -> info = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "info", "info", reader
                 )
 
-                1 -> infoPrivate = nullableStringAdapter.a(reader)
+                1 -> infoPrivate = nullableStringAdapter.fromJson(reader)
                 // The token adapter is declared nullable, so a null infoLimited is kept.
-                2 -> infoLimited = privateTokenAdapter.a(reader)
+                2 -> infoLimited = privateTokenAdapter.fromJson(reader)
             }
         }
-        reader.p()
+        reader.endObject()
         return WebSocket(
-            info = info ?: throw c_2.g("info", "info", reader),
+            info = info ?: throw Util.missingProperty("info", "info", reader),
             infoPrivate = infoPrivate,
             infoLimited = infoLimited
         )
@@ -61,17 +61,17 @@ class WebSocketJsonAdapter(moshi: z_2) : l_2<WebSocket>() {
      * All three keys are always written, even when infoPrivate or infoLimited is null. A null
      * WebSocket is rejected.
      */
-    override fun e(writer: v_2, value: WebSocket?) {
+    override fun toJson(writer: JsonWriter, value: WebSocket?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.M("info")
-        stringAdapter.e(writer, value.info)
-        writer.M("infoPrivate")
-        nullableStringAdapter.e(writer, value.infoPrivate)
-        writer.M("infoLimited")
-        privateTokenAdapter.e(writer, value.infoLimited)
-        writer.F()
+        writer.beginObject()
+        writer.name("info")
+        stringAdapter.toJson(writer, value.info)
+        writer.name("infoPrivate")
+        nullableStringAdapter.toJson(writer, value.infoPrivate)
+        writer.name("infoLimited")
+        privateTokenAdapter.toJson(writer, value.infoLimited)
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package live.sollevel.models.domain.raid
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.blog.Blog
-import wf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RaidData(

@@ -2,9 +2,9 @@ package live.sollevel.norvatec.domain.store;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import mvi.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds each result into State by copying the current state and replacing exactly one field.

@@ -1,9 +1,9 @@
 package live.sollevel.norvatec.domain.store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier registered with the state keeper. It returns the store's current state unchanged.

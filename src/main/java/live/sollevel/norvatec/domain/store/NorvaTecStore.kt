@@ -6,7 +6,7 @@ import android.webkit.WebResourceError
 import kotlinx.parcelize.Parcelize
 import live.sollevel.commonui.error.FullScreenError
 import store.logging.NamedIntent
-import mvikotlin.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface NorvaTecStore : Store<Event, State, Effect> {
 

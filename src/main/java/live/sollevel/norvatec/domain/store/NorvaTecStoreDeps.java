@@ -6,13 +6,13 @@ import app.config2.ConfigProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import mvi.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.commonui.error.FullScreenError;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;

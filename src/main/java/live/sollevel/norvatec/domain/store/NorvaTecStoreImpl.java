@@ -1,11 +1,11 @@
 package live.sollevel.norvatec.domain.store;
 
-import mvi.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import reactive.Disposable;
-import reactive.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every Store call to the delegate and adds state-keeper cleanup on dispose.

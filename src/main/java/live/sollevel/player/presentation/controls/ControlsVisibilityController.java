@@ -24,7 +24,7 @@ import one.video.controls.view.ErrorView;
 
 import player.Player;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stream.handlers.StreamPresenter;
 
@@ -56,7 +56,7 @@ public final class ControlsVisibilityController {
     public ControlsVisibilityController(ControlsBinding binding) {
         this.binding = binding;
         View root = binding.getRoot();
-        j_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.root = root;
 
         ViewGroupVisibility controlsGroup = new ViewGroupVisibility(ra.a_2.N(new View[]{
@@ -138,7 +138,7 @@ public final class ControlsVisibilityController {
         this.hideRunnable = new o_2(11, this);
 
         ErrorView errorView = binding.errorView;
-        j_2.e(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         {
             ObjectAnimator listener = ObjectAnimator.ofFloat(errorView, View.ALPHA, 0f, 1f);
             listener.setDuration(200);
@@ -146,7 +146,7 @@ public final class ControlsVisibilityController {
                 @Override
                 public final void onAnimationStart(Animator animator) {
                     View errorView2 = ControlsVisibilityController.this.binding.errorView;
-                    j_2.e(errorView2, "errorView");
+                    Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
                     errorView2.setVisibility(0);
                 }
 
@@ -169,7 +169,7 @@ public final class ControlsVisibilityController {
                 @Override
                 public final void onAnimationEnd(Animator animator) {
                     View errorView2 = ControlsVisibilityController.this.binding.errorView;
-                    j_2.e(errorView2, "errorView");
+                    Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
                     errorView2.setVisibility(8);
                 }
 
@@ -205,8 +205,8 @@ public final class ControlsVisibilityController {
         }
         this.root.removeCallbacks(this.hideRunnable);
         if (z && player.isPlaying() && !player.isBuffering()) {
-            j_2.f(this.root, "<this>");
-            j_2.f(this.hideRunnable, "job");
+            Intrinsics.checkNotNullParameter(this.root, "<this>");
+            Intrinsics.checkNotNullParameter(this.hideRunnable, "job");
             // Posts hideRunnable on the root view after the delay
             new DelayedViewJob(this.root, this.hideRunnable, delayMillis, false);
         }
@@ -256,7 +256,7 @@ public final class ControlsVisibilityController {
         } else {
             this.binding.errorView.setAlpha(0f);
             View errorView = this.binding.errorView;
-            j_2.e(errorView, "errorView");
+            Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             errorView.setVisibility(8);
         }
     }
@@ -273,11 +273,11 @@ public final class ControlsVisibilityController {
         if (controlsListener != null) {
             SimpleControlsView owner = (SimpleControlsView) ((CallbackAdapter) controlsListener).target;
             int defaultVisibility = SimpleControlsView.DEFAULT_VISIBILITY;
-            j_2.f(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             SimpleControlsView.VisibilityChangeListener visibilityChangeListener = owner.visibilityChangeListener;
             if (visibilityChangeListener != null) {
                 StreamPresenter streamPresenter = (StreamPresenter) ((MultiCallback) visibilityChangeListener).target;
-                j_2.f(streamPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(streamPresenter, "this$0");
                 // Shown maps to ShowInfo, and hidden maps to HideInfo(false).
                 if (z) {
                     streamPresenter.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfo.INSTANCE));
@@ -349,7 +349,7 @@ public final class ControlsVisibilityController {
         }
         this.binding.errorView.setAlpha(1f);
         View errorView = this.binding.errorView;
-        j_2.e(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         errorView.setVisibility(0);
     }
 

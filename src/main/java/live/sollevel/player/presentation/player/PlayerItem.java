@@ -2,7 +2,7 @@ package live.sollevel.player.presentation.player;
 
 import app.auth.HashUtils;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.TitleType;
 
@@ -27,7 +27,7 @@ public abstract class PlayerItem {
 
         public QualityItem(String str, boolean z, int i) {
             super();
-            j_2.f(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             this.text = str;
             this.id = i;
             this.selected = z;
@@ -41,7 +41,7 @@ public abstract class PlayerItem {
             String str = qualityItem.text;
             int i = qualityItem.id;
             qualityItem.getClass();
-            j_2.f(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             return new QualityItem(str, z, i);
         }
 
@@ -80,7 +80,7 @@ public abstract class PlayerItem {
                 return false;
             }
             QualityItem qualityItem = (QualityItem) obj;
-            if (!j_2.a(this.text, qualityItem.text)) {
+            if (!Intrinsics.areEqual(this.text, qualityItem.text)) {
                 return false;
             }
             if (this.id != qualityItem.id) {
@@ -108,7 +108,7 @@ public abstract class PlayerItem {
 
         public static PlayerSpeedItem copySelected(PlayerSpeedItem speedItem, boolean z) {
             String str = speedItem.text;
-            j_2.f(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             return new PlayerSpeedItem(str, speedItem.speed, speedItem.id, z);
         }
 
@@ -131,7 +131,7 @@ public abstract class PlayerItem {
                 return false;
             }
             PlayerSpeedItem speedItem = (PlayerSpeedItem) obj;
-            if (!j_2.a(this.text, speedItem.text)) {
+            if (!Intrinsics.areEqual(this.text, speedItem.text)) {
                 return false;
             }
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
@@ -204,7 +204,7 @@ public abstract class PlayerItem {
                 return false;
             }
             Title titleItem = (Title) obj;
-            if (!j_2.a(this.text, titleItem.text)) {
+            if (!Intrinsics.areEqual(this.text, titleItem.text)) {
                 return false;
             }
             if (this.type != titleItem.type) {

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.playlist.Playlist
 import live.sollevel.playlists.presentation.delegate.PlaylistItem
 
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface PlaylistsStore :
     Store<PlaylistsStore.Intent, PlaylistsStore.State, PlaylistsStore.Effect> {

@@ -12,7 +12,7 @@ import live.sollevel.models.data.records.Bonus;
 import live.sollevel.models.data.records.Multiplier;
 import live.sollevel.reward.presentation.howgetpoints.HowGetPointsArgs;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 

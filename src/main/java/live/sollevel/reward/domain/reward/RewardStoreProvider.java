@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.sollevel.reward.presentation.reward.RewardArgs;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 

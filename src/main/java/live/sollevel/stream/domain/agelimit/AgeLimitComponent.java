@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import mvicore.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import text.TextBuilders;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mvicore.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * One shared, stateless instance reads the current State from an AgeLimitStore. The 1 passed to

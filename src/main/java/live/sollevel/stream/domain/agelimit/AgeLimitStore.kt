@@ -4,7 +4,7 @@ import store.logging.NamedIntent
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.analyticsEvent
 
 interface AgeLimitStore : Store<AgeLimitStore.Intent, AgeLimitStore.State, AgeLimitStore.Effect> {

@@ -4,25 +4,25 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowingBottomSheetReducer implements i7.c_2 {
     @Override
     public final Object a(Object o, Object o1) {
         FollowingBottomSheetStore.State state = (FollowingBottomSheetStore.State) o;
         FollowingBottomSheetStoreFactory.Result result = (FollowingBottomSheetStoreFactory.Result) o1;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) {
             // Only the blog's notify flag comes from the result here; the rest of the blog is
             // copied.
             return FollowingBottomSheetStore.State.copy$default(state, Blog.copy$default(state.blog, null, null, ((FollowingBottomSheetStoreFactory.Result.UpdateNotifySubscription) result).notifySubscription, 8191), false, 6);
-        } else if (j_2.a(result, FollowingBottomSheetStoreFactory.Result.Unsubscribed.instance)) {
+        } else if (Intrinsics.areEqual(result, FollowingBottomSheetStoreFactory.Result.Unsubscribed.instance)) {
             // Unsubscribed and Subscribed differ only in the flag passed, false or true; no new
             // blog is given.
             return FollowingBottomSheetStore.State.copy$default(state, null, false, 3);
         } else {
-            if (j_2.a(result, FollowingBottomSheetStoreFactory.Result.Subscribed.instance)) {
+            if (Intrinsics.areEqual(result, FollowingBottomSheetStoreFactory.Result.Subscribed.instance)) {
                 return FollowingBottomSheetStore.State.copy$default(state, null, true, 3);
             }
             // Any other Result subtype throws, so each new subtype needs its own branch above.

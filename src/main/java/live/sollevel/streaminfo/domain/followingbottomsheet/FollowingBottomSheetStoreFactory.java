@@ -2,7 +2,7 @@ package live.sollevel.streaminfo.domain.followingbottomsheet;
 
 import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
 
@@ -17,14 +17,14 @@ public final class FollowingBottomSheetStoreFactory {
     public final String stateKey;
 
     /**
-     * The two delegate sets go to the executor without a j_2.f call, unlike the other four
+     * The two delegate sets go to the executor without an Intrinsics.checkNotNullParameter call, unlike the other four
      * arguments.
      */
     public FollowingBottomSheetStoreFactory(i7.f_2 storeFactory, q6.a_2 stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, s0_2 intentDelegates, s0_2 actionDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(followingBottomSheetArgs, "followingBottomSheetArgs");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(followingBottomSheetArgs, "followingBottomSheetArgs");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key is prefix + blog URL + creation time in ms, e.g. "..._someBlog_123". Two instances

@@ -1,6 +1,6 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store; c() also reaches the factory's state keeper.
@@ -28,20 +28,20 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void b(Object o) {
         FollowingBottomSheetStore.Intent intent = (FollowingBottomSheetStore.Intent) o;
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.b(intent);
     }
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

@@ -15,7 +15,7 @@ import live.sollevel.models.domain.moment.MomentCount;
 import live.sollevel.models.domain.moment.MomentWithBlog;
 import live.sollevel.models.domain.record.Record;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each StreamInfoAction into a new State built with copies; blog, record and moment are
@@ -26,8 +26,8 @@ public final class StreamInfoReducer implements i7.c_2 {
     public final Object a(Object o, Object o1) {
         StreamInfoStore.State state1 = (StreamInfoStore.State) o;
         StreamInfoStoreContext.StreamInfoAction result = (StreamInfoStoreContext.StreamInfoAction) o1;
-        j_2.f(state1, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state1, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof StreamInfoStoreContext.StreamInfoAction.UpdateFeature) {
             StreamInfoStoreContext.StreamInfoAction.UpdateFeature updateFeature = (StreamInfoStoreContext.StreamInfoAction.UpdateFeature) result;
             // enableDonat and enableSubscribe come straight from the action.

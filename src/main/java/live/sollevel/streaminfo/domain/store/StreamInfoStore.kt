@@ -18,7 +18,7 @@ import live.sollevel.models.presentation.args.blog.ArgsCommon
 import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import store.logging.NamedIntent
 import params.AnalyticsParams
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * The store contract for the stream info screen: it takes StreamInfoIntent, exposes State and

@@ -18,7 +18,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 import org.jetbrains.annotations.NotNull;
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 import app.subscription.PriceTier;
 
 /**

@@ -13,7 +13,7 @@ import java.util.Set;
 import p6.StoreContext;
 import p6.StoreContext.ExecutorContext;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAccessExecutor
         extends StoreContext<ChangeAccessStore.Intent, ChangeAccessStore.Action, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect> {
@@ -29,7 +29,7 @@ public final class ChangeAccessExecutor
     public final Object executeIntent(ChangeAccessStore.Intent intent, ExecutorContext executorContext, d_2 continuation) {
         // Only BackClick has an effect here: it publishes Back. Every other intent finishes at
         // once with q_2.a.
-        if (j_2.a(intent, ChangeAccessStore.Intent.BackClick.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, ChangeAccessStore.Intent.BackClick.INSTANCE)) {
             Object result = publish(ChangeAccessStore.Effect.Back.INSTANCE, continuation);
             // If publish suspends, the marker must be returned unchanged so the coroutine can
             // resume later.

@@ -6,7 +6,7 @@ import i7.c_2;
 
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reducer for the change-access store: it turns each result into the next state.
@@ -16,11 +16,11 @@ public final class ChangeAccessReducer implements c_2 {
     public final Object a(Object obj, Object obj2) {
         ChangeAccessStore.State state = (ChangeAccessStore.State) obj;
         ChangeAccessStoreFactory.ChangeAccessResult changeAccessResult = (ChangeAccessStoreFactory.ChangeAccessResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(changeAccessResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(changeAccessResult, "result");
         if (changeAccessResult instanceof ChangeAccessStoreFactory.ChangeAccessResult.ChangeSubscriptionsLevels) {
             List<ChangeAccessStore.SubscriptionLevel> list = ((ChangeAccessStoreFactory.ChangeAccessResult.ChangeSubscriptionsLevels) changeAccessResult).levels;
-            j_2.f(list, "subscriptionsLevels");
+            Intrinsics.checkNotNullParameter(list, "subscriptionsLevels");
             // The new state is built from the levels alone, so nothing from the previous state
             // carries over.
             return new ChangeAccessStore.State(list);

@@ -11,7 +11,7 @@ import q6.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.IntentDelegatesFactory;
 
@@ -30,9 +30,9 @@ public final class ChangeAccessStoreFactory {
                                     IntentDelegatesFactory effectIntentDelegatesFactory) {
         // Only these three arguments are checked for null; the two delegate factories go to the
         // executor as given.
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key made unique by the creation time
@@ -72,7 +72,7 @@ public final class ChangeAccessStoreFactory {
                 ChangeSubscriptionsLevels changeSubscriptionsLevels = (ChangeSubscriptionsLevels) obj;
                 // Equality depends only on the level lists. hashCode uses the same list, so the
                 // two agree; it needs a non-null list.
-                if (!j_2.a(this.levels, changeSubscriptionsLevels.levels)) {
+                if (!Intrinsics.areEqual(this.levels, changeSubscriptionsLevels.levels)) {
                     return false;
                 }
                 return true;

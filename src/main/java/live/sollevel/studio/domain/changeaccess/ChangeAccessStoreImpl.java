@@ -5,7 +5,7 @@ import i7.e_2;
 import m7.a_2;
 import m7.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the created delegate. Only disposal adds work of its own.
@@ -25,13 +25,13 @@ public final class ChangeAccessStoreImpl implements ChangeAccessStore, e_2<Chang
 
     @Override
     public final a_2 a(b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void b(ChangeAccessStore.Intent intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.b(intent);
     }
 
@@ -45,7 +45,7 @@ public final class ChangeAccessStoreImpl implements ChangeAccessStore, e_2<Chang
 
     @Override
     public final a_2 d(b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

@@ -13,7 +13,7 @@ import java.util.Set;
 import p6.StoreContext;
 import p6.StoreContext.ExecutorContext;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCategoryExecutor
         extends StoreContext<SearchCategoryStore.Intent, SearchCategoryStore.Action, SearchCategoryStore.State, SearchCategoryStoreFactory.SearchCategoryResult, SearchCategoryStore.Effect> {
@@ -26,14 +26,14 @@ public final class SearchCategoryExecutor
     public final Object executeIntent(SearchCategoryStore.Intent intent, ExecutorContext executorContext, d_2 continuation) {
         // BackClick publishes Back, and ClearQuery dispatches an empty query. The reducer applies
         // that with mask 55, leaving the other fields unchanged. Other intents do nothing.
-        if (j_2.a(intent, SearchCategoryStore.Intent.BackClick.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, SearchCategoryStore.Intent.BackClick.INSTANCE)) {
             Object result = publish(SearchCategoryStore.Effect.Back.INSTANCE, continuation);
             // A suspended publish or dispatch must return the marker unchanged so the coroutine
             // resumes there.
             if (result == a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-        } else if (j_2.a(intent, SearchCategoryStore.Intent.ClearQuery.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, SearchCategoryStore.Intent.ClearQuery.INSTANCE)) {
             Object result = dispatch(new SearchCategoryStoreFactory.SearchCategoryResult.UpdateQuery(""), continuation);
             if (result == a_2.COROUTINE_SUSPENDED) {
                 return result;

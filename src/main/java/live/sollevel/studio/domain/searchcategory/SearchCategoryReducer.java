@@ -4,15 +4,15 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import i7.c_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCategoryReducer implements c_2 {
     @Override
     public final Object a(Object obj, Object obj2) {
         SearchCategoryStore.State state = (SearchCategoryStore.State) obj;
         SearchCategoryStoreFactory.SearchCategoryResult searchCategoryResult = (SearchCategoryStoreFactory.SearchCategoryResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(searchCategoryResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(searchCategoryResult, "result");
         // The trailing mask marks the fields that keep their current values
         if (searchCategoryResult instanceof SearchCategoryStoreFactory.SearchCategoryResult.UpdateCategories) {
             SearchCategoryStoreFactory.SearchCategoryResult.UpdateCategories updateCategories = (SearchCategoryStoreFactory.SearchCategoryResult.UpdateCategories) searchCategoryResult;

@@ -2,19 +2,19 @@ package live.sollevel.studio.domain.searchcategory;
 
 import i7.e_2;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that reads the current state from a search-category store.
  */
-public final class SearchCategoryStateSelector extends l_2 implements qh.l_2 {
+public final class SearchCategoryStateSelector extends Lambda implements qh.l_2 {
     public static final SearchCategoryStateSelector INSTANCE = new SearchCategoryStateSelector(1);
 
     @Override
     public final Object f(Object obj) {
         e_2 searchCategoryStore = (SearchCategoryStore) obj;
-        j_2.f(searchCategoryStore, "$this$register");
+        Intrinsics.checkNotNullParameter(searchCategoryStore, "$this$register");
         return (SearchCategoryStore.State) searchCategoryStore.getState();
     }
 

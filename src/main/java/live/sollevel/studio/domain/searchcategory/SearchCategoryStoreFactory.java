@@ -18,7 +18,7 @@ import q6.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.IntentDelegates;
 import uc.IntentDelegatesFactory;
@@ -36,11 +36,11 @@ public final class SearchCategoryStoreFactory {
     public SearchCategoryStoreFactory(ConfigProvider dispatchersProvider, a_2 stateKeeper, f_2 storeFactory,
                                       IntentDelegates intentDelegates,
                                       IntentDelegatesFactory effectIntentDelegatesFactory) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         // intentDelegates is checked for null, but the effect factory is not.
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key made unique by the creation time
@@ -76,7 +76,7 @@ public final class SearchCategoryStoreFactory {
                     return false;
                 }
                 UpdateError updateError = (UpdateError) obj;
-                if (!j_2.a(this.error, updateError.error)) {
+                if (!Intrinsics.areEqual(this.error, updateError.error)) {
                     return false;
                 }
                 return true;
@@ -117,10 +117,10 @@ public final class SearchCategoryStoreFactory {
                     return false;
                 }
                 UpdateCategories updateCategories = (UpdateCategories) obj;
-                if (!j_2.a(this.lifecycleCategories, updateCategories.lifecycleCategories)) {
+                if (!Intrinsics.areEqual(this.lifecycleCategories, updateCategories.lifecycleCategories)) {
                     return false;
                 }
-                if (!j_2.a(this.gameCategories, updateCategories.gameCategories)) {
+                if (!Intrinsics.areEqual(this.gameCategories, updateCategories.gameCategories)) {
                     return false;
                 }
                 return true;
@@ -181,7 +181,7 @@ public final class SearchCategoryStoreFactory {
 
             public UpdateQuery(String str) {
                 // The query must be non-null. An empty string is what ClearQuery dispatches.
-                j_2.f(str, "query");
+                Intrinsics.checkNotNullParameter(str, "query");
                 this.query = str;
             }
 
@@ -199,7 +199,7 @@ public final class SearchCategoryStoreFactory {
                     return false;
                 }
                 UpdateQuery updateQuery = (UpdateQuery) obj;
-                if (!j_2.a(this.query, updateQuery.query)) {
+                if (!Intrinsics.areEqual(this.query, updateQuery.query)) {
                     return false;
                 }
                 return true;
@@ -215,7 +215,7 @@ public final class SearchCategoryStoreFactory {
             public final SearchCategoryStore.TabState state;
 
             public UpdateTabState(SearchCategoryStore.TabState tabState) {
-                j_2.f(tabState, "state");
+                Intrinsics.checkNotNullParameter(tabState, "state");
                 this.state = tabState;
             }
 

@@ -3,12 +3,12 @@ package live.sollevel.subscriptions.domain.store;
 import live.sollevel.commonui.error.FullScreenError;
 import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer;
 
-import mvi.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the state handed to the state keeper from the store's current state.

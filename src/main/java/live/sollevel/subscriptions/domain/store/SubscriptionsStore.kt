@@ -12,7 +12,7 @@ import live.sollevel.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import app.tracking.subscriptions.SubscriptionTracking
 
 interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsStore.State, SubscriptionsStore.Effect> {

@@ -8,7 +8,7 @@ import app.config2.ConfigProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import mvi.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.List;
 import java.util.Set;
@@ -19,9 +19,9 @@ import live.sollevel.models.domain.record.Record;
 
 import blocks.BlockType;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;

@@ -9,7 +9,7 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.boxes.Campaign
 import live.sollevel.models.domain.boxes.Product
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.AnalyticsFactory
 
 public interface CampaignDetailsStore :

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.ChatStream.ChatMessage
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface DeleteMessageBottomSheetStore :
     Store<DeleteMessageBottomSheetStore.Intent, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> {

@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.chat.deletemessage;
 
 import i7.e_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the wrapped store and adds one extra step in c().
@@ -21,14 +21,14 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
 
     @Override
     public final void b(Object obj) {
         DeleteMessageBottomSheetStore.Intent2 intent2 = (DeleteMessageBottomSheetStore.Intent2) obj;
-        j_2.f(intent2, "intent");
+        Intrinsics.checkNotNullParameter(intent2, "intent");
         this.delegate.b(intent2);
     }
 
@@ -44,7 +44,7 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import i7.c_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result replaces one field of the state and copies the other from the current state.
@@ -14,8 +14,8 @@ public final class DeleteMessageReducer implements c_2 {
     public final Object a(Object obj, Object obj2) {
         DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) obj;
         DeleteMessageStoreFactory.DeleteMessageResult deleteMessageResult = (DeleteMessageStoreFactory.DeleteMessageResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(deleteMessageResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(deleteMessageResult, "result");
         if (deleteMessageResult instanceof DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) {
             return new DeleteMessageBottomSheetStore.State(((DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) deleteMessageResult).message, state.deletingInProgress);
         } else if (deleteMessageResult instanceof DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) {

@@ -1,13 +1,13 @@
 package live.sollevel.chat.domain.chat.deletemessage;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector that reads the current State from the delete-message store. It casts, so a different
  * state type fails there.
  */
-public final class DeleteMessageStateSelector extends l_2 implements qh.l_2 {
+public final class DeleteMessageStateSelector extends Lambda implements qh.l_2 {
     public static final DeleteMessageStateSelector INSTANCE = new DeleteMessageStateSelector(1);
 
     public DeleteMessageStateSelector(int i) {
@@ -17,7 +17,7 @@ public final class DeleteMessageStateSelector extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         DeleteMessageBottomSheetStore deleteMessageBottomSheetStore = (DeleteMessageBottomSheetStore) obj;
-        j_2.f(deleteMessageBottomSheetStore, "$this$register");
+        Intrinsics.checkNotNullParameter(deleteMessageBottomSheetStore, "$this$register");
         return (DeleteMessageBottomSheetStore.State) deleteMessageBottomSheetStore.getState();
     }
 }

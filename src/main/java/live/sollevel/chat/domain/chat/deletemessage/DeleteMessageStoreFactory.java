@@ -8,9 +8,9 @@ import i7.f_2;
 
 import live.sollevel.models.data.ChatStream$ChatMessage;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds what the delete-message store is built from: store factory, state keeper, executor and the
@@ -83,7 +83,7 @@ public final class DeleteMessageStoreFactory {
                 if (!(obj instanceof UpdateMessage)) {
                     return false;
                 }
-                return j_2.a(this.message, ((UpdateMessage) obj).message);
+                return Intrinsics.areEqual(this.message, ((UpdateMessage) obj).message);
             }
 
             @Override
@@ -103,9 +103,9 @@ public final class DeleteMessageStoreFactory {
      * delegate factories go straight to the executor.
      */
     public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, f_2 storeFactory, IntentDelegatesFactory intentDelegates, IntentDelegatesFactory actionDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key includes the creation time in milliseconds, so it differs between factories

@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.chat.quavilia;
 
 import i7.e_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the wrapped store and adds one extra step in c().
@@ -21,14 +21,14 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
 
     @Override
     public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
 
     @Override
     public final void b(Object obj) {
         QuaviLiaBottomSheetStore.QuaviLiaState quaviLiaState = (QuaviLiaBottomSheetStore.QuaviLiaState) obj;
-        j_2.f(quaviLiaState, "intent");
+        Intrinsics.checkNotNullParameter(quaviLiaState, "intent");
         this.delegate.b(quaviLiaState);
     }
 
@@ -44,7 +44,7 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
 
     @Override
     public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }
 

@@ -10,7 +10,7 @@ import mvi.StoreContext;
 
 import mvi.StoreContext.ExecutorContext;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles chat-restriction intents. Only BackClick produces output, and every other intent is
@@ -20,7 +20,7 @@ public final class QuaviLiaExecutor extends StoreContext<QuaviLiaBottomSheetStor
     @Override
     public final Object execute(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
         Object result;
-        if (j_2.a((QuaviLiaBottomSheetStore.QuaviLiaState) obj, QuaviLiaBottomSheetStore.QuaviLiaState.BackClick.INSTANCE)) {
+        if (Intrinsics.areEqual((QuaviLiaBottomSheetStore.QuaviLiaState) obj, QuaviLiaBottomSheetStore.QuaviLiaState.BackClick.INSTANCE)) {
             result = emit(QuaviLiaBottomSheetStore.QuaviLiaEvent.Dismiss.INSTANCE, continuation);
             // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other outcome
             // of emit is replaced by q_2.a.

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import i7.c_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the next sheet state from the current state and one result. Nothing is changed in place;
@@ -16,8 +16,8 @@ public final class QuaviLiaReducer implements c_2 {
     public final Object a(Object obj, Object obj2) {
         QuaviLiaBottomSheetStore.State state = (QuaviLiaBottomSheetStore.State) obj;
         QuaviLiaStoreFactory.QuaviLiaResult result = (QuaviLiaStoreFactory.QuaviLiaResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         QuaviLiaBottomSheetStore.State newState;
         if (result instanceof QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream) {
             // Mask 6 (binary 110) keeps subscriptionKind and streamPrivate as they are and

@@ -8,9 +8,9 @@ import i7.f_2;
 
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds what the chat-restriction store is built from: store factory, state keeper, executor and
@@ -168,12 +168,12 @@ public final class QuaviLiaStoreFactory {
      * dispatchers and both delegate sets.
      */
     public QuaviLiaStoreFactory(f_2 storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, IntentDelegates intentDelegates, IntentDelegates actionDelegates, ConfigProvider dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(arguments, "arguments");
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(actionDelegates, "actionDelegates");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key includes the creation time in milliseconds, for example

@@ -6,7 +6,7 @@ import delegates.IntentDelegatesFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.ui.util.ActionState;
 

@@ -1,14 +1,14 @@
 package live.sollevel.inappreview.presentation.detailreview.delegate;
 
-import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.stream.binding.ActionButtonsBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

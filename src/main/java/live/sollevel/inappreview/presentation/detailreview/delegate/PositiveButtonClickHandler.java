@@ -1,18 +1,18 @@
 package live.sollevel.inappreview.presentation.detailreview.delegate;
 
-import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import eu.CloseCallbackAdapter;
 
 import ui.stream.binding.UiActionBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -2,17 +2,17 @@ package live.sollevel.inappreview.presentation.detailreview.delegate;
 
 import app.detailreview2.OnTextEditedAction;
 
-import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import eu.ReviewTextChangeListener;
 
 import ui.stream.binding.SearchFieldBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -1,58 +1,58 @@
 package live.sollevel.models.data.v8.channel
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ActivityLevel as an object with the single key level.
  */
-class ActivityLevelJsonAdapter(moshi: z_2) : l_2<ActivityLevel>() {
+class ActivityLevelJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityLevel>() {
 
     /**
      * A name's position in this list is its case number in the when below, so keep the two in
      * step.
      */
-    val options: q_2.b = q_2.b.a("level")
+    val options: JsonReader.Options = JsonReader.Options.of("level")
 
-    val intAdapter: l_2<Int> = moshi.b(Int::class.javaPrimitiveType, emptySet(), "level")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "level")
 
-    override fun e(writer: v_2, value: ActivityLevel?) {
+    override fun toJson(writer: JsonWriter, value: ActivityLevel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.M("level")
-        this.intAdapter.e(writer, value.level)
-        writer.F()
+        writer.beginObject()
+        writer.name("level")
+        this.intAdapter.toJson(writer, value.level)
+        writer.endObject()
     }
 
-    override fun a(reader: q_2): ActivityLevel {
-        reader.n()
+    override fun fromJson(reader: JsonReader): ActivityLevel {
+        reader.beginObject()
 
         // Stays null until a level key is read; a repeated key overwrites it, so the last value
         // wins.
         var level: Int? = null
-        while (reader.J()) {
-            when (reader.y0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown key: skip its name and value
                 -1 -> {
-                    reader.F0()
-                    reader.H0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> level = intAdapter.a(reader) ?: throw c_2.l("level", "level", reader)
+                0 -> level = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("level", "level", reader)
             }
         }
 
-        reader.p()
+        reader.endObject()
 
         // A missing level key fails here instead of defaulting to zero.
         if (level == null) {
-            throw c_2.g("level", "level", reader)
+            throw Util.missingProperty("level", "level", reader)
         }
 
         return ActivityLevel(level)

@@ -1,58 +1,58 @@
 package live.sollevel.models.data.v8.channel
 
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CountersDto as an object with the single key subscribers.
  */
-class CountersDtoJsonAdapter(moshi: z_2) : l_2<CountersDto>() {
+class CountersDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CountersDto>() {
 
     /**
      * The index of each name here is the case number matched in the when below.
      */
-    val options: q_2.b = q_2.b.a("subscribers")
+    val options: JsonReader.Options = JsonReader.Options.of("subscribers")
 
-    val intAdapter: l_2<Int> = moshi.b(Int::class.javaPrimitiveType, emptySet(), "subscribers")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "subscribers")
 
-    override fun e(writer: v_2, value: CountersDto?) {
+    override fun toJson(writer: JsonWriter, value: CountersDto?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.M("subscribers")
-        this.intAdapter.e(writer, value.subscribers)
-        writer.F()
+        writer.beginObject()
+        writer.name("subscribers")
+        this.intAdapter.toJson(writer, value.subscribers)
+        writer.endObject()
     }
 
-    override fun a(reader: q_2): CountersDto {
-        reader.n()
+    override fun fromJson(reader: JsonReader): CountersDto {
+        reader.beginObject()
 
         // Null means the key has not been seen yet; a repeated key overwrites it, so the last
         // value wins.
         var subscribers: Int? = null
-        while (reader.J()) {
-            when (reader.y0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown key: skip its name and value
                 -1 -> {
-                    reader.F0()
-                    reader.H0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
-                0 -> subscribers = intAdapter.a(reader) ?: throw c_2.l("subscribers", "subscribers", reader)
+                0 -> subscribers = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscribers", "subscribers", reader)
             }
         }
 
-        reader.p()
+        reader.endObject()
 
         // An absent subscribers key throws instead of defaulting to zero.
         if (subscribers == null) {
-            throw c_2.g("subscribers", "subscribers", reader)
+            throw Util.missingProperty("subscribers", "subscribers", reader)
         }
 
         return CountersDto(subscribers)

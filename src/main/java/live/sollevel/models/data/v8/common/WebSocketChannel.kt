@@ -1,7 +1,7 @@
 package live.sollevel.models.data.v8.common
 
-import T9.Json
-import T9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; parsing fails if name or token is missing or null.

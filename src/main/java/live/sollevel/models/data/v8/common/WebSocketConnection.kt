@@ -1,7 +1,7 @@
 package live.sollevel.models.data.v8.common
 
-import T9.Json
-import T9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only a token, which is required and must not be null.

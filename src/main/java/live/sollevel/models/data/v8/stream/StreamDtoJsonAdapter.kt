@@ -1,24 +1,24 @@
 package live.sollevel.models.data.v8.stream
 
-import T9.C_2
-import T9.l_2
-import T9.q_2
-import T9.v_2
-import T9.z_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import V9.c_2
+import com.squareup.moshi.internal.Util
 
 import live.sollevel.models.data.v8.common.media.MediaDataElem
 
 class StreamDtoJsonAdapter(
-    moshi: z_2
-) : l_2<StreamDto>() {
+    moshi: Moshi
+) : JsonAdapter<StreamDto>() {
 
     /**
      * Each case in the reading loop is a position in this list: id is 0 and subscriptionLevelId is
      * 9. Reordering or inserting a name shifts every later case.
      */
-    private val options = q_2.b.a(
+    private val options = JsonReader.Options.of(
         "id",
         "previewUrl",
         "categoryId",
@@ -31,7 +31,7 @@ class StreamDtoJsonAdapter(
         "subscriptionLevelId"
     )
 
-    private val stringAdapter: l_2<String> = moshi.b(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "id"
@@ -41,34 +41,34 @@ class StreamDtoJsonAdapter(
      * This reads the same String type as stringAdapter. Only the declared nullability differs, so
      * endedAt and subscriptionLevelId may come back as null.
      */
-    private val nullableStringAdapter: l_2<String?> = moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "endedAt"
     )
 
     private val titleDataAdapter = moshi.b<List<MediaDataElem>>(
-        C_2.d(List::class.java, MediaDataElem::class.java),
+        Types.newParameterizedType(List::class.java, MediaDataElem::class.java),
         emptySet(),
         "titleData"
     )
 
-    private val countersAdapter: l_2<StreamCounters> = moshi.b(
+    private val countersAdapter: JsonAdapter<StreamCounters> = moshi.adapter(
         StreamCounters::class.java,
         emptySet(),
         "counters"
     )
 
-    private val channelIdAdapter: l_2<Long> = moshi.b(
+    private val channelIdAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
         emptySet(),
         "channelId"
     )
 
-    override fun a(
-        reader: q_2
+    override fun fromJson(
+        reader: JsonReader
     ): StreamDto {
-        reader.n()
+        reader.beginObject()
         var id: String? = null
         var previewUrl: String? = null
         var categoryId: String? = null
@@ -80,139 +80,139 @@ class StreamDtoJsonAdapter(
         var channelId: Long? = null
         var subscriptionLevelId: String? = null
         // A repeated key overwrites the earlier value, so its last occurrence wins.
-        while (reader.J()) {
-            when (reader.y0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A -1 result sets no field, and reading continues with the next key.
-                    reader.F0()
-                    reader.H0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null for a required field fails here, before the remaining keys
                     // are read.
-                    id = stringAdapter.a(reader)
-                        ?: throw c_2.l(
+                    id = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader
                         )
                 }
                 1 -> {
-                    previewUrl = stringAdapter.a(reader)
-                        ?: throw c_2.l(
+                    previewUrl = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "previewUrl",
                             "previewUrl",
                             reader
                         )
                 }
                 2 -> {
-                    categoryId = stringAdapter.a(reader)
-                        ?: throw c_2.l(
+                    categoryId = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "categoryId",
                             "categoryId",
                             reader
                         )
                 }
                 3 -> {
-                    startedAt = stringAdapter.a(reader)
-                        ?: throw c_2.l(
+                    startedAt = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "startedAt",
                             "startedAt",
                             reader
                         )
                 }
                 // endedAt may be absent or null, and either way it stays null.
-                4 -> endedAt = nullableStringAdapter.a(reader)
+                4 -> endedAt = nullableStringAdapter.fromJson(reader)
                 5 -> {
-                    titleData = titleDataAdapter.a(reader)
-                        ?: throw c_2.l(
+                    titleData = titleDataAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "titleData",
                             "titleData",
                             reader
                         )
                 }
                 6 -> {
-                    title = stringAdapter.a(reader)
-                        ?: throw c_2.l(
+                    title = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "title",
                             "title",
                             reader
                         )
                 }
                 7 -> {
-                    counters = countersAdapter.a(reader)
-                        ?: throw c_2.l(
+                    counters = countersAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "counters",
                             "counters",
                             reader
                         )
                 }
                 8 -> {
-                    channelId = channelIdAdapter.a(reader)
-                        ?: throw c_2.l(
+                    channelId = channelIdAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
                             "channelId",
                             "channelId",
                             reader
                         )
                 }
                 // subscriptionLevelId also stays null when it is missing or null.
-                9 -> subscriptionLevelId = nullableStringAdapter.a(reader)
+                9 -> subscriptionLevelId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.p()
+        reader.endObject()
         // These checks catch required keys that never appeared, because a present null already
         // failed inside the loop. endedAt and subscriptionLevelId have no check.
         if (id == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "id",
                 "id",
                 reader
             )
         }
         if (previewUrl == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "previewUrl",
                 "previewUrl",
                 reader
             )
         }
         if (categoryId == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "categoryId",
                 "categoryId",
                 reader
             )
         }
         if (startedAt == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "startedAt",
                 "startedAt",
                 reader
             )
         }
         if (titleData == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "titleData",
                 "titleData",
                 reader
             )
         }
         if (title == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "title",
                 "title",
                 reader
             )
         }
         if (counters == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "counters",
                 "counters",
                 reader
             )
         }
         if (channelId == null) {
-            throw c_2.g(
+            throw Util.missingProperty(
                 "channelId",
                 "channelId",
                 reader
@@ -236,36 +236,36 @@ class StreamDtoJsonAdapter(
      * Every key is written in this fixed order, including endedAt and subscriptionLevelId when
      * they are null.
      */
-    override fun e(
-        writer: v_2,
+    override fun toJson(
+        writer: JsonWriter,
         value: StreamDto?
     ) {
         // A null StreamDto is rejected here instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.M("id")
-        stringAdapter.e(writer, value.id)
-        writer.M("previewUrl")
-        stringAdapter.e(writer, value.previewUrl)
-        writer.M("categoryId")
-        stringAdapter.e(writer, value.categoryId)
-        writer.M("startedAt")
-        stringAdapter.e(writer, value.startedAt)
-        writer.M("endedAt")
-        nullableStringAdapter.e(writer, value.endedAt)
-        writer.M("titleData")
-        titleDataAdapter.e(writer, value.titleData)
-        writer.M("title")
-        stringAdapter.e(writer, value.title)
-        writer.M("counters")
-        countersAdapter.e(writer, value.counters)
-        writer.M("channelId")
-        channelIdAdapter.e(writer, value.channelId)
-        writer.M("subscriptionLevelId")
-        nullableStringAdapter.e(writer, value.subscriptionLevelId)
-        writer.F()
+        writer.beginObject()
+        writer.name("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.name("previewUrl")
+        stringAdapter.toJson(writer, value.previewUrl)
+        writer.name("categoryId")
+        stringAdapter.toJson(writer, value.categoryId)
+        writer.name("startedAt")
+        stringAdapter.toJson(writer, value.startedAt)
+        writer.name("endedAt")
+        nullableStringAdapter.toJson(writer, value.endedAt)
+        writer.name("titleData")
+        titleDataAdapter.toJson(writer, value.titleData)
+        writer.name("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.name("counters")
+        countersAdapter.toJson(writer, value.counters)
+        writer.name("channelId")
+        channelIdAdapter.toJson(writer, value.channelId)
+        writer.name("subscriptionLevelId")
+        nullableStringAdapter.toJson(writer, value.subscriptionLevelId)
+        writer.endObject()
     }
 
     /**

@@ -1,12 +1,12 @@
 package live.sollevel.models.presentation.args.blog;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uw.ContentType;
 
 public final class BlogArgsMapper {
     public static final ArgsCommon.ChatArgs toChatArgs(ArgsCommon.BlogArgs blogArgs, boolean z) {
-        Intrinsics.f(blogArgs, "<this>");
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
             return new ArgsCommon.ChatArgs.ChatArgsDefault(((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).blogUrl, isRecordArgs(blogArgs), z);
         }
@@ -15,7 +15,7 @@ public final class BlogArgsMapper {
 
     public static final ContentType getSourceType(ArgsCommon.BlogArgs blogArgs) {
         ContentType contentType;
-        Intrinsics.f(blogArgs, "<this>");
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
             contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
         } else {
@@ -25,7 +25,7 @@ public final class BlogArgsMapper {
     }
 
     public static final boolean isMomentArgs(ArgsCommon.BlogArgs blogArgs) {
-        Intrinsics.f(blogArgs, "<this>");
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         boolean z = blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
         boolean z2 = false;
         if (z) {
@@ -39,7 +39,7 @@ public final class BlogArgsMapper {
     }
 
     public static final boolean isRecordArgs(ArgsCommon.BlogArgs blogArgs) {
-        Intrinsics.f(blogArgs, "<this>");
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         boolean z = blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
         boolean z2 = false;
         if (z) {
@@ -53,7 +53,7 @@ public final class BlogArgsMapper {
     }
 
     public static final boolean isRecordOrMomentArgs(ArgsCommon.BlogArgs blogArgs) {
-        Intrinsics.f(blogArgs, "<this>");
+        Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         if (!isRecordArgs(blogArgs) && !isMomentArgs(blogArgs)) {
             return false;
         }

@@ -1,11 +1,11 @@
 package live.sollevel.moments.domain.moments.store;
 
-import i7.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MomentsStateSelector extends Lambda implements Function1 {
     public static final MomentsStateSelector INSTANCE = new MomentsStateSelector(1);
@@ -13,7 +13,7 @@ public final class MomentsStateSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Store store = (MomentsStore) obj;
-        Intrinsics.f(store, "$this$register");
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         return (MomentsStore.State) store.getState();
     }
 

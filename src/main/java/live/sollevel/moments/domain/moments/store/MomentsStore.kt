@@ -12,7 +12,7 @@ import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
 import live.sollevel.videofilter.domain.VideoFilterItem
 import live.sollevel.videofilter.presentation.VideoFilterBottomSheetArgs
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 public interface MomentsStore : Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> {
 

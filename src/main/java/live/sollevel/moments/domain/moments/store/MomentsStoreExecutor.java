@@ -1,16 +1,16 @@
 package live.sollevel.moments.domain.moments.store;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
 import p6.c_2$h;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsStoreExecutor extends p6.c_2<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
     public MomentsStoreExecutor(e6.a_2 dispatchersProvider, Set intentDelegates, Set actionDelegates) {
@@ -20,7 +20,7 @@ public final class MomentsStoreExecutor extends p6.c_2<MomentsStore.ScreenEvent,
     @Override
     public final Object g(Object obj, c_2$h executorContext, Continuation continuation) {
         MomentsStore.Effect back;
-        if (Intrinsics.a((MomentsStore.ScreenEvent) obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
+        if (Intrinsics.areEqual((MomentsStore.ScreenEvent) obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
             back = MomentsStore.Effect.Back.INSTANCE;
         } else {
             return Unit.INSTANCE;

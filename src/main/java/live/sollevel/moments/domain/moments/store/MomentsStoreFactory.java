@@ -4,13 +4,13 @@ import androidx.datastore.preferences.protobuf.i_2;
 
 import app.auth.l_2;
 
-import i7.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.videofilter.domain.Orders;
 import live.sollevel.videofilter.domain.TimeFilter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
 
@@ -26,7 +26,7 @@ public final class MomentsStoreFactory {
             public final Orders order;
 
             public SelectOrder(Orders order) {
-                Intrinsics.f(order, "order");
+                Intrinsics.checkNotNullParameter(order, "order");
                 this.order = order;
             }
 
@@ -56,7 +56,7 @@ public final class MomentsStoreFactory {
             public final TimeFilter timeFilter;
 
             public SelectTimeFilter(TimeFilter timeFilter) {
-                Intrinsics.f(timeFilter, "timeFilter");
+                Intrinsics.checkNotNullParameter(timeFilter, "timeFilter");
                 this.timeFilter = timeFilter;
             }
 
@@ -86,7 +86,7 @@ public final class MomentsStoreFactory {
             public final Blog blog;
 
             public UpdateBlog(Blog blog) {
-                Intrinsics.f(blog, "blog");
+                Intrinsics.checkNotNullParameter(blog, "blog");
                 this.blog = blog;
             }
 
@@ -95,7 +95,7 @@ public final class MomentsStoreFactory {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof UpdateBlog) || !Intrinsics.a(this.blog, ((UpdateBlog) obj).blog)) {
+                if (!(obj instanceof UpdateBlog) || !Intrinsics.areEqual(this.blog, ((UpdateBlog) obj).blog)) {
                     return false;
                 }
                 return true;
@@ -116,7 +116,7 @@ public final class MomentsStoreFactory {
             public final String momentServerId;
 
             public UpdateMomentServerId(String momentServerId) {
-                Intrinsics.f(momentServerId, "momentServerId");
+                Intrinsics.checkNotNullParameter(momentServerId, "momentServerId");
                 this.momentServerId = momentServerId;
             }
 
@@ -125,7 +125,7 @@ public final class MomentsStoreFactory {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof UpdateMomentServerId) || !Intrinsics.a(this.momentServerId, ((UpdateMomentServerId) obj).momentServerId)) {
+                if (!(obj instanceof UpdateMomentServerId) || !Intrinsics.areEqual(this.momentServerId, ((UpdateMomentServerId) obj).momentServerId)) {
                     return false;
                 }
                 return true;
@@ -144,11 +144,11 @@ public final class MomentsStoreFactory {
     }
 
     public MomentsStoreFactory(e6.a_2 dispatchersProvider, q6.a_2 stateKeeper, StoreFactory storeFactory, u_2 intentDelegates, u_2 actionDelegates) {
-        Intrinsics.f(storeFactory, "storeFactory");
-        Intrinsics.f(stateKeeper, "stateKeeper");
-        Intrinsics.f(intentDelegates, "intentDelegates");
-        Intrinsics.f(actionDelegates, "actionDelegates");
-        Intrinsics.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "moments_store_state_%d", "format(...)");

@@ -1,11 +1,11 @@
 package live.sollevel.moments.domain.moments.store;
 
-import i7.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import m7.Disposable;
-import m7.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsStoreImpl implements MomentsStore, Store {
     public final Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> rawStore;
@@ -20,14 +20,14 @@ public final class MomentsStoreImpl implements MomentsStore, Store {
 
     @Override
     public final Disposable a(Observer observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void accept(Object obj) {
         MomentsStore.ScreenEvent intent = (MomentsStore.ScreenEvent) obj;
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }
 
@@ -39,7 +39,7 @@ public final class MomentsStoreImpl implements MomentsStore, Store {
 
     @Override
     public final Disposable d(Observer observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import eh.p_2;
 
-import i7.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import live.sollevel.models.domain.moment.Moment;
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction;
 import live.sollevel.moments.presentation.moments.delegate.MomentItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsStoreReducer implements Reducer {
     public static ArrayList markOwnMoments(List list, String str, Blog blog) {
@@ -23,9 +23,9 @@ public final class MomentsStoreReducer implements Reducer {
         for (MomentItem momentItem : iterable) {
             if (momentItem instanceof MomentItem.MomentContent) {
                 MomentItem.MomentContent momentContent = (MomentItem.MomentContent) momentItem;
-                boolean a = Intrinsics.a(momentContent.moment.serverId, str);
+                boolean a = Intrinsics.areEqual(momentContent.moment.serverId, str);
                 Moment moment = momentContent.moment;
-                Intrinsics.f(moment, "moment");
+                Intrinsics.checkNotNullParameter(moment, "moment");
                 momentItem = new MomentItem.MomentContent(moment, blog, a);
             }
             arrayList.add(momentItem);
@@ -39,8 +39,8 @@ public final class MomentsStoreReducer implements Reducer {
         MomentsStore.State state;
         MomentsStore.State state2 = (MomentsStore.State) obj;
         StoreAction result = (StoreAction) obj2;
-        Intrinsics.f(state2, "<this>");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(state2, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean z = result instanceof UpdateBlocks;
         Blog blog = state2.blog;
         if (z) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import live.sollevel.moments.presentation.moments.delegate.MomentItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateBlocks extends MomentsStoreFactory.StoreAction {
     public final List<MomentItem> blocks;
@@ -24,7 +24,7 @@ public final class UpdateBlocks extends MomentsStoreFactory.StoreAction {
             return false;
         }
         UpdateBlocks updateBlocks = (UpdateBlocks) obj;
-        if (!Intrinsics.a(this.blocks, updateBlocks.blocks) || this.keepLoading != updateBlocks.keepLoading) {
+        if (!Intrinsics.areEqual(this.blocks, updateBlocks.blocks) || this.keepLoading != updateBlocks.keepLoading) {
             return false;
         }
         return true;

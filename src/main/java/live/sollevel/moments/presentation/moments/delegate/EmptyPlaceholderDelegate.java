@@ -2,10 +2,10 @@ package live.sollevel.moments.presentation.moments.delegate;
 
 import dh.q_2;
 import holders.AdapterViewHolder;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyPlaceholderDelegate extends l_2 implements qh.l_2 {
+public final class EmptyPlaceholderDelegate extends Lambda implements qh.l_2 {
     /**
      * A single shared instance serves every holder because it keeps no state.
      */
@@ -14,7 +14,7 @@ public final class EmptyPlaceholderDelegate extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each holder gets its own EmptyPlaceholderBinding, so the text always follows that
         // holder's item.
         adapterViewHolder.bindTo(new EmptyPlaceholderBinding(adapterViewHolder));

@@ -7,11 +7,11 @@ import app.binding.items.ErrorViewBinding;
 import dh.q_2;
 import moments.delegates.NoOpListConsumer;
 import holders.AdapterViewHolder;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewExtensionsKt;
 
-public final class ErrorDelegate extends l_2 implements qh.l_2 {
+public final class ErrorDelegate extends Lambda implements qh.l_2 {
     public final qh.a_2<q_2> onRetry;
 
     public ErrorDelegate(qh.a_2<q_2> function0) {
@@ -23,13 +23,13 @@ public final class ErrorDelegate extends l_2 implements qh.l_2 {
     public final Object f(Object obj) {
         // This setup runs once when the holder is created, not on each bind.
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.binding;
         // MATCH_PARENT both ways so the error view fills the list area.
         errorViewBinding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         errorViewBinding.root.setGravity(17);
         View view = errorViewBinding.errorImage;
-        j_2.e(view, "errorImage");
+        Intrinsics.checkNotNullExpressionValue(view, "errorImage");
         // The error image is forced VISIBLE here, whatever the layout default is.
         view.setVisibility(0);
         errorViewBinding.errorTitle.setGravity(17);

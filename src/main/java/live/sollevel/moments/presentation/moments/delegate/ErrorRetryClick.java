@@ -6,11 +6,11 @@ import app.binding.items.ErrorViewBinding;
 import dh.q_2;
 import moments.delegates.RetryOnClickListener;
 import holders.AdapterViewHolder;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.sollevel.support.PlayerUtils;
 
-public final class ErrorRetryClick extends l_2 implements qh.l_2 {
+public final class ErrorRetryClick extends Lambda implements qh.l_2 {
     public final AdapterViewHolder<MomentItem.Error, ErrorViewBinding> binding;
     public final qh.a_2<q_2> onRetry;
 
@@ -23,7 +23,7 @@ public final class ErrorRetryClick extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         // The clicked button is only checked; the retry action does not depend on it.
-        j_2.f((MaterialButton) obj, "it");
+        Intrinsics.checkNotNullParameter((MaterialButton) obj, "it");
         // A new listener wraps onRetry on every click and is passed to PlayerUtils.acceptIfPresent
         // with the holder.
         RetryOnClickListener retryOnClickListener = new RetryOnClickListener(this.onRetry);

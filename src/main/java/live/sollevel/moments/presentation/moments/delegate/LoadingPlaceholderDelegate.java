@@ -11,18 +11,18 @@ import app.stickyheader.SpacingItemDecoration;
 import dh.q_2;
 import holders.AdapterViewHolder;
 import java.util.ArrayList;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 import solvozo.LoadingStreamAdapter;
 
-public final class LoadingPlaceholderDelegate extends l_2 implements qh.l_2 {
+public final class LoadingPlaceholderDelegate extends Lambda implements qh.l_2 {
     public static final LoadingPlaceholderDelegate INSTANCE = new LoadingPlaceholderDelegate(1);
 
     @Override
     public final Object f(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.binding;
         // The (int) cast truncates, so 16.7 px becomes 16.
         int dimension = (int) adapterViewHolder.context.getResources().getDimension(live.sollevel.app.R.dimen.common_padding);

@@ -4,9 +4,9 @@ import bindings.MomentContentItemBinding;
 import dh.q_2;
 import holders.AdapterViewHolder;
 import live.sollevel.models.domain.moment.Moment;
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MomentClickHandler extends l_2 implements qh.l_2 {
+public final class MomentClickHandler extends Lambda implements qh.l_2 {
     public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;
     public final qh.l_2<Moment, q_2> onClick;
 

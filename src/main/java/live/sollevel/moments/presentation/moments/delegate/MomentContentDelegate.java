@@ -7,12 +7,12 @@ import dh.q_2;
 import holders.AdapterViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import momentsscreen.MomentClickCallback;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import transform.ImageTransformations;
 import app.ui.ViewExtensionsKt;
 
-public final class MomentContentDelegate extends l_2 implements qh.l_2 {
+public final class MomentContentDelegate extends Lambda implements qh.l_2 {
     public final qh.l_2<Moment, q_2> onClick;
 
     public MomentContentDelegate(MomentClickCallback function1) {
@@ -23,7 +23,7 @@ public final class MomentContentDelegate extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once per holder and reused on every bind: center crop, then corners rounded by
         // common_corner_radius as a pixel offset.
         ImageTransformations imageTransformations = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(adapterViewHolder.context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import live.sollevel.models.presentation.alertDialog.content.ResetBroadcastCredentialsAlertDialogType;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns intents into labels only. It never dispatches a result, so none of these intents changes
@@ -27,24 +27,24 @@ public final class BroadcastExecutor extends StoreContext<BroadcastStore.Intent,
         BroadcastStore.Intent intent = broadcastIntent;
         // State is read through this.context, not through the executorContext argument.
         StoreContext.ExecutorContext context = this.context;
-        if (j_2.a(intent, BroadcastStore.Intent.CopyKeyBroadcastIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, BroadcastStore.Intent.CopyKeyBroadcastIntent.INSTANCE)) {
             // Copies the key held in state when the intent arrives. The "key" and "url" tags tell
             // the two copy labels apart.
             Object result = publish(new BroadcastStore.Label.CopyToClipboardLabel("key", ((BroadcastStore.State) context.getState()).keyBroadcast), continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-        } else if (j_2.a(intent, BroadcastStore.Intent.CopyUrlBroadcastIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, BroadcastStore.Intent.CopyUrlBroadcastIntent.INSTANCE)) {
             Object result = publish(new BroadcastStore.Label.CopyToClipboardLabel("url", ((BroadcastStore.State) context.getState()).urlBroadcast), continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-        } else if (j_2.a(intent, BroadcastStore.Intent.ShowResetAlertIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, BroadcastStore.Intent.ShowResetAlertIntent.INSTANCE)) {
             Object result = publish(new BroadcastStore.Label.ShowResetAlertDialogLabel(new ResetBroadcastCredentialsAlertDialogType(0)), continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;
             }
-        } else if (j_2.a(intent, BroadcastStore.Intent.BackIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, BroadcastStore.Intent.BackIntent.INSTANCE)) {
             Object result = publish(BroadcastStore.Label.BackLabel.INSTANCE, continuation);
             if (result == ih.a_2.COROUTINE_SUSPENDED) {
                 return result;

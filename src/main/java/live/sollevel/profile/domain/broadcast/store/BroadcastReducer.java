@@ -2,7 +2,7 @@ package live.sollevel.profile.domain.broadcast.store;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one BroadcastResult into the next state. Any result type not matched below throws instead
@@ -12,13 +12,13 @@ public final class BroadcastReducer implements i7.c_2<BroadcastStore.State, Broa
 
     @Override
     public BroadcastStore.State a(BroadcastStore.State broadcastState, BroadcastStoreFactory.BroadcastResult broadcastResult) {
-        j_2.f(broadcastState, "<this>");
-        j_2.f(broadcastResult, "result");
+        Intrinsics.checkNotNullParameter(broadcastState, "<this>");
+        Intrinsics.checkNotNullParameter(broadcastResult, "result");
         if (broadcastResult instanceof BroadcastStoreFactory.BroadcastResult.UpdateCredentials) {
             String keyBroadcast = ((BroadcastStoreFactory.BroadcastResult.UpdateCredentials) broadcastResult).keyBroadcast;
-            j_2.f(keyBroadcast, "keyBroadcast");
+            Intrinsics.checkNotNullParameter(keyBroadcast, "keyBroadcast");
             String urlBroadcast = ((BroadcastStoreFactory.BroadcastResult.UpdateCredentials) broadcastResult).urlBroadcast;
-            j_2.f(urlBroadcast, "urlBroadcast");
+            Intrinsics.checkNotNullParameter(urlBroadcast, "urlBroadcast");
             // New credentials replace the whole state, so a pending error and the flag
             // StartLoading sets are both dropped.
             return new BroadcastStore.State(keyBroadcast, urlBroadcast, null, false);
@@ -27,7 +27,7 @@ public final class BroadcastReducer implements i7.c_2<BroadcastStore.State, Broa
             // An error sets the loading flag back to false and keeps the credentials.
             return BroadcastStore.State.copy(broadcastState, false, ((BroadcastStoreFactory.BroadcastResult.ShowError) broadcastResult).error);
         }
-        if (j_2.a(broadcastResult, BroadcastStoreFactory.BroadcastResult.StartLoading.INSTANCE)) {
+        if (Intrinsics.areEqual(broadcastResult, BroadcastStoreFactory.BroadcastResult.StartLoading.INSTANCE)) {
             // Starting a load clears any earlier error.
             return BroadcastStore.State.copy(broadcastState, true, null);
         }

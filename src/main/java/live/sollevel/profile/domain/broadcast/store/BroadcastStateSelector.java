@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.broadcast.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument selector (arity 1) that returns the current state of a broadcast store.
@@ -11,7 +11,7 @@ public final class BroadcastStateSelector extends rh.l_2 implements qh.l_2<Broad
     @Override
     public final BroadcastStore.State f(BroadcastStore broadcastStore) {
         BroadcastStore register = broadcastStore;
-        j_2.f(register, "$this$register");
+        Intrinsics.checkNotNullParameter(register, "$this$register");
         return (BroadcastStore.State) register.getState();
     }
 

@@ -6,7 +6,7 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.commonui.error.FullScreenError
 import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 internal interface BroadcastStore : Store<Intent, State, Label> {

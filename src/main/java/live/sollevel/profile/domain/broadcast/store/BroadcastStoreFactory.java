@@ -14,7 +14,7 @@ import i7.f_2;
 
 import live.sollevel.commonui.error.FullScreenError;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what a broadcast store is built from: the store factory, the state keeper, a per-instance
@@ -33,9 +33,9 @@ public final class BroadcastStoreFactory {
             IntentDelegateSet set,
             IntentDelegateSet set2) {
 
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
 
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
@@ -55,7 +55,7 @@ public final class BroadcastStoreFactory {
             public final FullScreenError error;
 
             public ShowError(FullScreenError error) {
-                j_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -64,7 +64,7 @@ public final class BroadcastStoreFactory {
                 if (this != obj) {
                     if (obj instanceof ShowError) {
                         ShowError showError = (ShowError) obj;
-                        if (j_2.a(this.error, showError.error)) {
+                        if (Intrinsics.areEqual(this.error, showError.error)) {
                             return true;
                         }
                     }
@@ -93,8 +93,8 @@ public final class BroadcastStoreFactory {
              * them in. Swapping them at a call site still compiles.
              */
             public UpdateCredentials(String urlBroadcast, String keyBroadcast) {
-                j_2.f(urlBroadcast, "urlBroadcast");
-                j_2.f(keyBroadcast, "keyBroadcast");
+                Intrinsics.checkNotNullParameter(urlBroadcast, "urlBroadcast");
+                Intrinsics.checkNotNullParameter(keyBroadcast, "keyBroadcast");
                 this.urlBroadcast = urlBroadcast;
                 this.keyBroadcast = keyBroadcast;
             }
@@ -110,7 +110,7 @@ public final class BroadcastStoreFactory {
                 if (this != obj) {
                     if (obj instanceof UpdateCredentials) {
                         UpdateCredentials updateCredentials = (UpdateCredentials) obj;
-                        if (j_2.a(this.urlBroadcast, updateCredentials.urlBroadcast) && j_2.a(this.keyBroadcast, updateCredentials.keyBroadcast)) {
+                        if (Intrinsics.areEqual(this.urlBroadcast, updateCredentials.urlBroadcast) && Intrinsics.areEqual(this.keyBroadcast, updateCredentials.keyBroadcast)) {
                             return true;
                         }
                     }

@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.broadcast.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store and adds clearing of saved state when the store is
@@ -21,13 +21,13 @@ public final class BroadcastStoreImpl implements BroadcastStore, i7.e_2<Broadcas
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public void b(BroadcastStore.Intent broadcastIntent) {
-        j_2.f(broadcastIntent, "intent");
+        Intrinsics.checkNotNullParameter(broadcastIntent, "intent");
         this.store.b(broadcastIntent);
     }
 
@@ -41,7 +41,7 @@ public final class BroadcastStoreImpl implements BroadcastStore, i7.e_2<Broadcas
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

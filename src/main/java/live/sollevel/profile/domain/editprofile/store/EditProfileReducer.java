@@ -2,7 +2,7 @@ package live.sollevel.profile.domain.editprofile.store;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns one EditProfileResult into the next state. Unmatched result types throw. Bit 2 is set in
@@ -12,24 +12,24 @@ public final class EditProfileReducer implements i7.c_2<EditProfileStore.State, 
     // The last argument of copy is a bit mask: set bits keep the current value of that field.
     @Override
     public EditProfileStore.State a(EditProfileStore.State editProfileState, EditProfileStoreFactory.EditProfileResult editProfileResult) {
-        j_2.f(editProfileState, "<this>");
-        j_2.f(editProfileResult, "result");
-        if (j_2.a(editProfileResult, EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(editProfileState, "<this>");
+        Intrinsics.checkNotNullParameter(editProfileResult, "result");
+        if (Intrinsics.areEqual(editProfileResult, EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing.INSTANCE)) {
             // 111 = 0b1101111 clears only bit 4, so only the avatar-editing flag is written. The
             // null, 0 and false placeholders are ignored.
             return EditProfileStore.State.copy(editProfileState, null, null, 0, false, false, false, 111);
         }
-        if (j_2.a(editProfileResult, EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing.INSTANCE)) {
+        if (Intrinsics.areEqual(editProfileResult, EditProfileStoreFactory.EditProfileResult.EnableAvatarEditing.INSTANCE)) {
             return EditProfileStore.State.copy(editProfileState, null, null, 0, true, false, false, 111);
         }
-        if (j_2.a(editProfileResult, EditProfileStoreFactory.EditProfileResult.DisableNameEditing.INSTANCE)) {
+        if (Intrinsics.areEqual(editProfileResult, EditProfileStoreFactory.EditProfileResult.DisableNameEditing.INSTANCE)) {
             // 95 = 0b1011111 clears only bit 5, the name-editing flag.
             return EditProfileStore.State.copy(editProfileState, null, null, 0, false, false, false, 95);
         }
-        if (j_2.a(editProfileResult, EditProfileStoreFactory.EditProfileResult.EnableNameEditing.INSTANCE)) {
+        if (Intrinsics.areEqual(editProfileResult, EditProfileStoreFactory.EditProfileResult.EnableNameEditing.INSTANCE)) {
             return EditProfileStore.State.copy(editProfileState, null, null, 0, false, true, false, 95);
         }
-        if (j_2.a(editProfileResult, EditProfileStoreFactory.EditProfileResult.NameIncorrect.INSTANCE)) {
+        if (Intrinsics.areEqual(editProfileResult, EditProfileStoreFactory.EditProfileResult.NameIncorrect.INSTANCE)) {
             // 63 = 0b0111111 clears only bit 6, the flag NameIncorrect sets.
             return EditProfileStore.State.copy(editProfileState, null, null, 0, false, false, true, 63);
         }

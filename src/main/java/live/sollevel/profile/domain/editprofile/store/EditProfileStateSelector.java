@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.editprofile.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument selector (arity 1) that returns the current state of an edit-profile store.
@@ -11,7 +11,7 @@ public final class EditProfileStateSelector extends rh.l_2 implements qh.l_2<Edi
     @Override
     public final EditProfileStore.State f(EditProfileStore editProfileStore) {
         EditProfileStore register = editProfileStore;
-        j_2.f(register, "$this$register");
+        Intrinsics.checkNotNullParameter(register, "$this$register");
         return (EditProfileStore.State) register.getState();
     }
 

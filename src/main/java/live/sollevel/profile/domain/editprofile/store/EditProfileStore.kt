@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import reflect.cache.AnalyticsEventFactory
 
 public interface EditProfileStore :

@@ -14,7 +14,7 @@ import i7.f_2;
 
 import live.sollevel.profile.domain.editprofile.EditProfileArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what an edit-profile store is built from: the store factory, the state keeper, the
@@ -28,15 +28,15 @@ public final class EditProfileStoreFactory {
     public final String stateKey;
 
     /**
-     * args is passed to j_2.f but is never stored, so nothing in this factory reads it after
+     * args is passed to Intrinsics.checkNotNullParameter but is never stored, so nothing in this factory reads it after
      * construction.
      */
     public EditProfileStoreFactory(f_2 storeFactory, StoreStateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, IntentDelegates intentDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(args, "args");
-        j_2.f(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.dispatchersProvider = dispatchersProvider;
@@ -172,7 +172,7 @@ public final class EditProfileStoreFactory {
             public final String name;
 
             public UpdateName(String name) {
-                j_2.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 this.name = name;
             }
 
@@ -181,7 +181,7 @@ public final class EditProfileStoreFactory {
                 if (this != obj) {
                     if (obj instanceof UpdateName) {
                         UpdateName updateName = (UpdateName) obj;
-                        if (j_2.a(this.name, updateName.name)) {
+                        if (Intrinsics.areEqual(this.name, updateName.name)) {
                             return true;
                         }
                     }
@@ -217,7 +217,7 @@ public final class EditProfileStoreFactory {
             @Override
             public final boolean equals(Object obj) {
                 if (this != obj) {
-                    return (obj instanceof UpdateAvatar) && j_2.a(this.avatarUrl, ((UpdateAvatar) obj).avatarUrl);
+                    return (obj instanceof UpdateAvatar) && Intrinsics.areEqual(this.avatarUrl, ((UpdateAvatar) obj).avatarUrl);
                 } else {
                     return true;
                 }

@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.editprofile.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store and clears saved state on dispose. Its input type is
@@ -20,13 +20,13 @@ public final class EditProfileStoreImpl implements EditProfileStore, i7.e_2<Edit
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public void b(EditProfileStore.Action action) {
-        j_2.f(action, "intent");
+        Intrinsics.checkNotNullParameter(action, "intent");
         this.store.b(action);
     }
 
@@ -40,7 +40,7 @@ public final class EditProfileStoreImpl implements EditProfileStore, i7.e_2<Edit
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

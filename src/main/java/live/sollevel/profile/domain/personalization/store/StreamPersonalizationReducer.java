@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.personalization.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores every result. The state is returned as the same instance, never a copy.
@@ -10,8 +10,8 @@ public final class StreamPersonalizationReducer implements i7.c_2 {
     public final Object a(Object rawState, Object rawResult) {
         StreamPersonalizationStore.State state = (StreamPersonalizationStore.State) rawState;
         StreamPersonalizationStoreHost.StreamPersonalizationResult result = (StreamPersonalizationStoreHost.StreamPersonalizationResult) rawResult;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         // This holds for any result, so the state never changes through this reducer.
         return state;
     }

@@ -1,9 +1,9 @@
 package live.sollevel.profile.domain.personalization.store;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StreamPersonalizationStateSelector extends l_2 implements qh.l_2 {
+public final class StreamPersonalizationStateSelector extends Lambda implements qh.l_2 {
     /**
      * This is one shared instance with arity 1. It takes a single store and returns that store's
      * current state.
@@ -17,7 +17,7 @@ public final class StreamPersonalizationStateSelector extends l_2 implements qh.
     @Override
     public final Object f(Object receiver) {
         StreamPersonalizationStore register = (StreamPersonalizationStore) receiver;
-        j_2.f(register, "$this$register");
+        Intrinsics.checkNotNullParameter(register, "$this$register");
         return register.getState();
     }
 }

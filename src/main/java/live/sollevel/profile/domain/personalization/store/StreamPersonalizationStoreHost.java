@@ -10,9 +10,9 @@ import executor.StoreContext;
 
 import app.auth.ReportFormatter;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import java.util.Set;
 
@@ -55,9 +55,9 @@ public final class StreamPersonalizationStoreHost {
     }
 
     public StreamPersonalizationStoreHost(i7.f_2 storeFactory, StateKeeper stateKeeper, ConfigProvider configProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.dispatchersProvider = configProvider;

@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.personalization.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the store it was given. The delegate and store fields hold the same
@@ -19,7 +19,7 @@ public final class StreamPersonalizationStoreWrapper implements StreamPersonaliz
 
     @Override
     public void b(StreamPersonalizationStore.Intent intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Intents reach the store as given, with no filtering or reordering.
         this.store.b(intent);
     }
@@ -34,13 +34,13 @@ public final class StreamPersonalizationStoreWrapper implements StreamPersonaliz
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

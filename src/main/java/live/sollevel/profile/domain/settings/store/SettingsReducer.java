@@ -2,7 +2,7 @@ package live.sollevel.profile.domain.settings.store;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsReducer implements i7.c_2 {
     // Each set bit of the last copy argument keeps the current value of that field.
@@ -10,8 +10,8 @@ public final class SettingsReducer implements i7.c_2 {
     public final Object a(Object rawState, Object rawResult) {
         SettingsStore.State state = (SettingsStore.State) rawState;
         SettingsStoreHost.SettingsResult result = (SettingsStoreHost.SettingsResult) rawResult;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         SettingsStore.State copy;
         // The eight flags after the state are positional, and each mask is 255 minus one bit. For
         // example, 223 = 255 − 32 clears bit 5, so only the sixth flag takes the new value and the

@@ -1,9 +1,9 @@
 package live.sollevel.profile.domain.settings.store;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsStateSelector extends l_2 implements qh.l_2 {
+public final class SettingsStateSelector extends Lambda implements qh.l_2 {
     /**
      * This is one shared instance with arity 1. It casts its receiver to SettingsStore and returns
      * the current state.
@@ -17,7 +17,7 @@ public final class SettingsStateSelector extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object receiver) {
         SettingsStore register = (SettingsStore) receiver;
-        j_2.f(register, "$this$register");
+        Intrinsics.checkNotNullParameter(register, "$this$register");
         return register.getState();
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl
 import loggingutils.namedIntentOf
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import app.analytics.EventTracker
 
 interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, SettingsStore.Effect> {

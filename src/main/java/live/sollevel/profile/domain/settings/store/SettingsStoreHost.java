@@ -7,9 +7,9 @@ import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.ui.actionbar.StringBuilders;
 
@@ -247,10 +247,10 @@ public final class SettingsStoreHost {
      * executor as given.
      */
     public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, i7.f_2 storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(configProvider, "dispatchersProvider");
-        j_2.f(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The creation time in milliseconds is passed into the key pattern, so hosts built in

@@ -1,6 +1,6 @@
 package live.sollevel.profile.domain.settings.store;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the given store. The delegate and store fields hold the same object.
@@ -18,7 +18,7 @@ public final class SettingsStoreWrapper implements SettingsStore, i7.e_2<Setting
 
     @Override
     public void b(SettingsStore.EditAction intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Edit actions pass to the store unchanged.
         this.store.b(intent);
     }
@@ -32,13 +32,13 @@ public final class SettingsStoreWrapper implements SettingsStore, i7.e_2<Setting
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

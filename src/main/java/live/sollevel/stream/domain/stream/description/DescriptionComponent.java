@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.description.DescriptionCustomBlock;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import mvicore.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds the description store's dependencies, including descriptionChannel, which the action

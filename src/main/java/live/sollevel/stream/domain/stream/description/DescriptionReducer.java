@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.UnmatchedBranchException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvicore.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Each result replaces specific State fields and keeps the rest.

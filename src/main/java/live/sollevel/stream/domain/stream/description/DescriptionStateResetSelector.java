@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import mvicore.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Shared, stateless instance that reads the description store's state with the description

@@ -2,10 +2,10 @@ package live.sollevel.stream.domain.stream.description;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mvicore.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import rx.Disposable;
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Wraps the created store so that disposing it also clears the component's state keeper.

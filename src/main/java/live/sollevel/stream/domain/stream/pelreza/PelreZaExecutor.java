@@ -2,13 +2,13 @@ package live.sollevel.stream.domain.stream.pelreza;
 
 import app.settings.SettingsStore2;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import delegates.IntentDelegatesFactory;
 
 import app.config2.ConfigProvider;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

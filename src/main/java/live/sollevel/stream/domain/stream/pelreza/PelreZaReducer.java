@@ -2,9 +2,9 @@ package live.sollevel.stream.domain.stream.pelreza;
 
 import com.google.android.gms.internal.cast.k9_2;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Pure reducer: builds a new State from the current one for each Result and never mutates the

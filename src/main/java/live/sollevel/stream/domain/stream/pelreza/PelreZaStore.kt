@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.presentation.args.blog.ArgsCommon
 import store.logging.NamedIntent
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface PelreZaStore : Store<PelreZaStore.Intent, PelreZaStore.State, Any> {
 

@@ -8,13 +8,13 @@ import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import app.stream.state.StreamActionProcessor;
 

@@ -1,12 +1,12 @@
 package live.sollevel.stream.domain.stream.pelreza;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
 
-import rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
-import store.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Wraps the built store and adds cleanup of saved state on dispose. All other calls go to the same

@@ -3,7 +3,7 @@ package live.sollevel.stream.domain.stream.restreaminfo
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import reflect.cache.namedIntent
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
 interface RestreamInfoStore : Store<RestreamInfoStore.Action, RestreamInfoStore.State, RestreamInfoStore.Effect> {

@@ -8,7 +8,7 @@ import i7.f_2;
 
 import live.sollevel.models.presentation.args.RestreamInfoArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
 
@@ -50,14 +50,14 @@ public final class RestreamInfoStoreComponents {
         ) {
             // Only Close and Copy emit a label. Any other intent falls through to q_2.a and emits
             // nothing.
-            if (j_2.a(action, RestreamInfoStore.Intent.Close.INSTANCE)) {
+            if (Intrinsics.areEqual(action, RestreamInfoStore.Intent.Close.INSTANCE)) {
                 Object i = i(RestreamInfoStore.Label.Back.INSTANCE, continuation);
                 // A suspended result is returned unchanged so the coroutine can resume later.
                 // Otherwise control falls through to q_2.a.
                 if (i == ih.a_2.COROUTINE_SUSPENDED) {
                     return i;
                 }
-            } else if (j_2.a(action, RestreamInfoStore.Intent.Copy.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, RestreamInfoStore.Intent.Copy.INSTANCE)) {
                 // The url is read from the state at the moment Copy is handled, not when the
                 // executor was created.
                 Object i = i(new RestreamInfoStore.Label.CopyUrl(((RestreamInfoStore.State) scope.e()).url), continuation);

@@ -2,17 +2,17 @@ package live.sollevel.stream.domain.stream.service;
 
 import dh.q_2;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StreamServiceTagHandler extends l_2 implements qh.l_2 {
+public final class StreamServiceTagHandler extends Lambda implements qh.l_2 {
 
     public final StreamService service;
 
     @Override
     public Object f(Object p1) {
         String current = (String) p1;
-        j_2.f(current, "it");
+        Intrinsics.checkNotNullParameter(current, "it");
         service.onMessage(current, false);
         return q_2.a;
     }

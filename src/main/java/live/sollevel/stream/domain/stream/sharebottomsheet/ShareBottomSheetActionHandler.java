@@ -10,7 +10,7 @@ import live.sollevel.models.presentation.alertDialog.content.HostAlertDialogType
 import live.sollevel.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
 import live.sollevel.models.presentation.alertDialog.content.UnhostAlertDialogType;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareBottomSheetActionHandler implements ShareBottomSheetIntentHandler {
 
@@ -61,13 +61,13 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
                         HostForStreamerDto hostForStreamer = hostStatus.hostForStreamer;
                         // Both branches assume hostForStreamer is present whenever the state is
                         // ALREADY_HOST.
-                        j_2.c(hostForStreamer);
+                        Intrinsics.checkNotNull(hostForStreamer);
                         String hostedDisplayName = hostForStreamer.owner.blogUrl;
                         i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new UnhostAlertDialogType(hostedDisplayName)), continuation);
                         return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
                     } else {
                         HostForStreamerDto hostForStreamer = hostStatus.hostForStreamer;
-                        j_2.c(hostForStreamer);
+                        Intrinsics.checkNotNull(hostForStreamer);
                         String hostedDisplayName = hostForStreamer.owner.blogUrl;
                         String displayName = streamerChannel.owner.blogUrl;
                         // Argument order matters: the current host's owner blogUrl comes first,

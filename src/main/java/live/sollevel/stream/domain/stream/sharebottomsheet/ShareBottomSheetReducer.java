@@ -6,7 +6,7 @@ import live.sollevel.models.data.host.HostForStreamerDto;
 import live.sollevel.models.data.host.HostStatusDto;
 import live.sollevel.models.domain.dashboard.Blog;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareBottomSheetReducer implements i7.c_2 {
 
@@ -14,8 +14,8 @@ public final class ShareBottomSheetReducer implements i7.c_2 {
     public Object a(Object stateObject, Object resultObject) {
         ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) stateObject;
         ShareBottomSheetStoreComponents.Result result = (ShareBottomSheetStoreComponents.Result) resultObject;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (result instanceof ShareBottomSheetStoreComponents.Result.UpdateHostStatus) {
             HostStatusDto hostStatus = ((ShareBottomSheetStoreComponents.Result.UpdateHostStatus) result).hostStatusDto;
@@ -24,7 +24,7 @@ public final class ShareBottomSheetReducer implements i7.c_2 {
             Blog streamerBlog = state.blog;
             // isHosted is true when the host target's blogUrl equals the streamer blog's blogUrl,
             // or when isOwner is set. With a null hostForStreamer and isOwner false, it is false.
-            boolean isHosted = (j_2.a(hostBlogUrl, streamerBlog.blogUrl)) || streamerBlog.isOwner;
+            boolean isHosted = (Intrinsics.areEqual(hostBlogUrl, streamerBlog.blogUrl)) || streamerBlog.isOwner;
             // The blog is kept from the old state. The fourth constructor argument is always reset
             // to false by this update.
             return new ShareBottomSheetStore.State(streamerBlog, hostStatus, isHosted, false);

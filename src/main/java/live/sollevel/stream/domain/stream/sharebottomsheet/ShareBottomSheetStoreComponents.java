@@ -3,7 +3,7 @@ package live.sollevel.stream.domain.stream.sharebottomsheet;
 import live.sollevel.models.data.host.HostStatusDto;
 import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
 
@@ -44,7 +44,7 @@ public final class ShareBottomSheetStoreComponents {
 
             public UpdateHostStatus(HostStatusDto hostStatusDto) {
                 super();
-                j_2.f(hostStatusDto, "hostStatusDto");
+                Intrinsics.checkNotNullParameter(hostStatusDto, "hostStatusDto");
                 this.hostStatusDto = hostStatusDto;
             }
 
@@ -60,7 +60,7 @@ public final class ShareBottomSheetStoreComponents {
                     return false;
                 } else {
                     UpdateHostStatus other = (UpdateHostStatus) obj;
-                    return j_2.a(this.hostStatusDto, other.hostStatusDto);
+                    return Intrinsics.areEqual(this.hostStatusDto, other.hostStatusDto);
                 }
             }
 

@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.stream.sharebottomsheet;
 
 import i7.e_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that forwards every call to the wrapped store. Only c() also touches components: it
@@ -42,19 +42,19 @@ public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
 
     @Override
     public void b(ShareBottomSheetStore.Action intent) {
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         store.b(intent);
     }
 
     @Override
     public m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return store.a(observer);
     }
 
     @Override
     public m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return store.d(observer);
     }
 

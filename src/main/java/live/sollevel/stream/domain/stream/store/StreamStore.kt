@@ -20,7 +20,7 @@ import live.sollevel.models.presentation.args.blog.ArgsCommon
 import store.logging.NamedIntent
 import playback.StreamSourceArgs
 import player.MediaSource
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> {
 

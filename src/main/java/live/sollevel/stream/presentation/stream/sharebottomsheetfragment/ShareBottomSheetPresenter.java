@@ -8,7 +8,7 @@ import navigation2.DialogScreenFactory;
 
 import app.config2.ConfigProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.dialogs.AlertDialog;
 

@@ -2,9 +2,9 @@ package live.sollevel.stream.presentation.stream.sharebottomsheetfragment;
 
 import databinding.FragmentShareBottomSheetBinding;
 
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property reference that reads the fragment's view binding through its delegate.

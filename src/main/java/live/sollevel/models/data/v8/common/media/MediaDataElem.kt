@@ -1,7 +1,7 @@
 package live.sollevel.models.data.v8.common.media
 
-import T9.Json
-import T9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are optional; an element may carry text, a mention, both or neither.

@@ -1,9 +1,9 @@
 package live.sollevel.models.data.v8.common.media
 
-import T9.JsonAdapter
-import T9.JsonReader
-import T9.JsonWriter
-import T9.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class MediaDataElemJsonAdapter(moshi: Moshi) : JsonAdapter<MediaDataElem>() {
 

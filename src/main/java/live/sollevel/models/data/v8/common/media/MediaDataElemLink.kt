@@ -1,7 +1,7 @@
 package live.sollevel.models.data.v8.common.media
 
-import T9.Json
-import T9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type, content and url are required; explicit is optional and stays null when absent.

@@ -1,10 +1,10 @@
 package live.sollevel.models.data.v8.common.media
 
-import T9.JsonAdapter
-import T9.JsonReader
-import T9.JsonWriter
-import T9.Moshi
-import V9.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MediaDataElemLinkJsonAdapter(moshi: Moshi) : JsonAdapter<MediaDataElemLink>() {
 

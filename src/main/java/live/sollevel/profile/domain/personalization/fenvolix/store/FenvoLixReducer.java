@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import i7.c_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds each Result into a new State. Only DeletingStatusChanged and UpdateBlocks are handled, so
@@ -15,8 +15,8 @@ public final class FenvoLixReducer implements c_2 {
     public final Object a(Object stateObject, Object resultObject) {
         FenvoLixStore.State state = (FenvoLixStore.State) stateObject;
         FenvoLixStoreModule.Result result = (FenvoLixStoreModule.Result) resultObject;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof FenvoLixStoreModule.Result.DeletingStatusChanged) {
             // Mask 3 sets bits 0 and 1, so only the deleting status comes from the result. The
             // null and false are ignored.

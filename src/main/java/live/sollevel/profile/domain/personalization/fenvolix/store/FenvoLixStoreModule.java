@@ -9,9 +9,9 @@ import i7.f_2;
 
 import java.util.Arrays;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds the dependencies one hidden-channels store needs, plus a per-instance state key and actor.
@@ -28,10 +28,10 @@ public final class FenvoLixStoreModule {
                                      f_2 storeFactory,
                                      IntentDelegatesFactory actorIntentDelegatesFactory,
                                      IntentDelegates intentDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.dispatchersProvider = dispatchersProvider;

@@ -2,10 +2,10 @@ package live.sollevel.profile.domain.personalization.zentatra.store;
 
 import i7.e_2;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateSelector extends l_2 implements qh.l_2 {
+public final class StateSelector extends Lambda implements qh.l_2 {
     /**
      * Arity 1 matches the single argument f takes.
      */
@@ -22,7 +22,7 @@ public final class StateSelector extends l_2 implements qh.l_2 {
     @Override
     public final Object f(Object obj) {
         e_2 store = (ZentaTraStore) obj;
-        j_2.f(store, "$this$register");
+        Intrinsics.checkNotNullParameter(store, "$this$register");
         return store.getState();
     }
 }

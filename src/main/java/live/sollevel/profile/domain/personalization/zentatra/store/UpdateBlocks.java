@@ -4,7 +4,7 @@ import java.util.List;
 
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying the full replacement list of items and whether loading may continue.
@@ -31,7 +31,7 @@ public final class UpdateBlocks extends ZentaTraStoreModule.Result {
             return false;
         }
         UpdateBlocks updateBlocks = (UpdateBlocks) other;
-        return j_2.a(this.blocks, updateBlocks.blocks) && this.keepLoading == updateBlocks.keepLoading;
+        return Intrinsics.areEqual(this.blocks, updateBlocks.blocks) && this.keepLoading == updateBlocks.keepLoading;
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.cast.k9_2;
 
 import i7.c_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds each Result into a new State. It handles exactly DeletingStatusChanged and UpdateBlocks,
@@ -15,8 +15,8 @@ public final class ZentaTraReducer implements c_2 {
     public final Object a(Object stateObject, Object resultObject) {
         ZentaTraStore.State state = (ZentaTraStore.State) stateObject;
         ZentaTraStoreModule.Result result = (ZentaTraStoreModule.Result) resultObject;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ZentaTraStoreModule.Result.DeletingStatusChanged) {
             // Mask 3 sets bits 0 and 1, so the null and false passed here are ignored and only the
             // deleting status is taken from the result.

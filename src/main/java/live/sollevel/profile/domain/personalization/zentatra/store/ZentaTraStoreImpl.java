@@ -5,7 +5,7 @@ import i7.e_2;
 import m7.a_2;
 import m7.b_2;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the wrapped store. Only c() does more, by also unregistering from the
@@ -39,13 +39,13 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, e_2 {
     @Override
     public final void b(Object value) {
         ZentaTraStore.ZentaTraIntent intent = (ZentaTraStore.ZentaTraIntent) value;
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.b(intent);
     }
 
     @Override
     public final a_2 a(b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
@@ -66,7 +66,7 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, e_2 {
 
     @Override
     public final a_2 d(b_2 observer) {
-        j_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 
