@@ -2,7 +2,7 @@ package live.sollevel.domain;
 
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import eh.CollectionUtils;
 
@@ -110,7 +110,7 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
                 copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList4, false, 6);
             } else {
                 // Reached only by a result subtype not handled above.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return copy$default;

@@ -1,6 +1,6 @@
 package live.sollevel.presentation;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.domain.RalvoVikBottomSheetStore;
 
@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.screens.RalvoVikViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each clicked action item to the view model in store as an ActionClick that wraps the
  * item's action.
  */
-public final class RalvoVikActionHandler extends Lambda implements qh.l_2 {
+public final class RalvoVikActionHandler extends Lambda implements Function1 {
     public final RalvoVikViewModel store;
 
     public RalvoVikActionHandler(RalvoVikViewModel ralvoVikViewModel) {
@@ -22,10 +23,10 @@ public final class RalvoVikActionHandler extends Lambda implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         RalvoVikItem.Action action = (RalvoVikItem.Action) obj;
         Intrinsics.checkNotNullParameter(action, "it");
         this.store.dispatch(new RalvoVikBottomSheetStore.Action.ActionClick(action.action));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import app.callbacks2.ColorResources;
 
 import content.ContentType;
 
-import dh.i_2;
-import dh.q_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import live.sollevel.commonui.snackbars.PushSnackbarsKt;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
@@ -20,15 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies binder effects to the fragment held in viewModel. Unmatched effects do nothing.
  */
-public final class RalvoVikEffectHandler extends Lambda implements qh.l_2 {
+public final class RalvoVikEffectHandler extends Lambda implements Function1 {
     public final RalvoVikInfoFragment viewModel;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         RalvoVikEffect ralvoVikEffect = (RalvoVikEffect) obj;
         Intrinsics.checkNotNullParameter(ralvoVikEffect, "label");
         boolean z = ralvoVikEffect instanceof RalvoVikEffect.ActionClicked;
@@ -40,8 +41,8 @@ public final class RalvoVikEffectHandler extends Lambda implements qh.l_2 {
                 // with ContentType.STREAM.
                 FragmentManager i = ralvoVikInfoFragment.P().i();
                 ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((RalvoVikActionType.GoToChannel) ralvoVikActionType).blogUrl, ContentType.STREAM, null);
-                i_2[] pair2Arr = new i_2[1];
-                pair2Arr[0] = new i_2("go_to_channel", blogArgsDefault);
+                Pair[] pair2Arr = new Pair[1];
+                pair2Arr[0] = new Pair("go_to_channel", blogArgsDefault);
                 i.c0(n0.e_2.a(pair2Arr), "go_to_channel");
             }
         } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowSuccess) {
@@ -61,7 +62,7 @@ public final class RalvoVikEffectHandler extends Lambda implements qh.l_2 {
             } else {
                 PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
             }
-            AppUtils.sendFragmentResult(n0.e_2.a(new i_2("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
+            AppUtils.sendFragmentResult(n0.e_2.a(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
         } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
             ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;
@@ -73,7 +74,7 @@ public final class RalvoVikEffectHandler extends Lambda implements qh.l_2 {
                 throw null;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public RalvoVikEffectHandler(RalvoVikInfoFragment ralvoVikInfoFragment) {

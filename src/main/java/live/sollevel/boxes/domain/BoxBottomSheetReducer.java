@@ -1,6 +1,6 @@
 package live.sollevel.boxes.domain;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class BoxBottomSheetReducer implements Reducer {
             if (!Intrinsics.areEqual(result, BoxBottomSheetStoreFactory.Result.ShowEmpty.INSTANCE)) {
                 // Any Result besides the four known kinds throws here, so a new Result subtype
                 // needs its own branch above.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             newState = BoxBottomSheetStore.State.copy(state, true, false, null, null, 28);
         }

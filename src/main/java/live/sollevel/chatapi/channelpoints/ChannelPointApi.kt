@@ -10,7 +10,7 @@ import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.records.PendingBonuses
 import retrofit2.http.GET
 import retrofit2.http.Path
-import s70.p_2
+import retrofit2.http.PUT
 
 /**
  * Each {channel_url} placeholder is filled from blogUrl, so callers must pass the channel's URL
@@ -31,7 +31,7 @@ interface ChannelPointApi {
         @Path("channel_url") blogUrl: String
     ): a_2<Response<PendingBonuses>, ServiceError<String>>
 
-    @p_2("channel/{channel_url}/point/pending_bonus/{pending_bonus_id}/gather")
+    @PUT("channel/{channel_url}/point/pending_bonus/{pending_bonus_id}/gather")
     suspend fun gatherPendingBonus(
         @Path("channel_url") blogUrl: String,
         @Path("pending_bonus_id") bonusId: String

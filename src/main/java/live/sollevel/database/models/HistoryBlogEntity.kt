@@ -5,13 +5,13 @@ import live.sollevel.models.data.stream.cache.StreamWithCategory
 
 import app.subscription.PriceTier
 
-import wf.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * stream is the only nullable field and order the only one with a default (0).
  * HistoryBlogEntityJsonAdapter relies on both facts.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class HistoryBlogEntity(
     val id: String,
     val blogUrl: String,

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Selector given to the store registration. It returns the store's current State.
@@ -21,7 +22,7 @@ public final class DebugMenuStateSelector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i7.e_2 register = (DebugMenuStore) obj;
+        Store register = (DebugMenuStore) obj;
         Intrinsics.checkNotNullParameter(register, "$this$register");
         return (DebugMenuStore.State) register.getState();
     }

@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.logger.StoreType;
 
 import app.startup.StoreTypeProvider;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds what the debug menu store is built from and defines the messages the executor sends to the
@@ -16,9 +18,9 @@ import app.startup.StoreTypeProvider;
  */
 public final class DebugMenuStoreFactory {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
 
     public final DebugMenuStoreExecutor executor;
 
@@ -28,7 +30,7 @@ public final class DebugMenuStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are null-checked. storeTypeProvider
      * and the delegate holders are stored or passed on as given.
      */
-    public DebugMenuStoreFactory(i7.f_2 storeFactory, q6.a_2 stateKeeper, h2.p0_2 viewModelLazy, StoreTypeProvider storeTypeProvider, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates, ConfigProvider dispatchersProvider) {
+    public DebugMenuStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, h2.p0_2 viewModelLazy, StoreTypeProvider storeTypeProvider, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

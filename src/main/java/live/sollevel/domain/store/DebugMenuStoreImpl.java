@@ -1,31 +1,34 @@
 package live.sollevel.domain.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Passes every store call through to the wrapped store. The only addition is that c() also calls
  * the factory's state keeper.
  */
-public final class DebugMenuStoreImpl implements DebugMenuStore, i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> {
+public final class DebugMenuStoreImpl implements DebugMenuStore, Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> {
 
     public final DebugMenuStoreFactory factory;
 
-    public final i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> wrappedStore;
+    public final Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> wrappedStore;
 
     /**
      * Refers to the same instance as wrappedStore, so calls through either field reach the same
      * store.
      */
-    public final i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> delegate;
+    public final Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> delegate;
 
-    public DebugMenuStoreImpl(i7.e_2<? super DebugMenuStore.Intent, DebugMenuStore.State, ? extends DebugMenuStore.Label> wrappedStore, DebugMenuStoreFactory debugMenuStoreFactory) {
-        this.wrappedStore = (i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label>) wrappedStore;
+    public DebugMenuStoreImpl(Store<? super DebugMenuStore.Intent, DebugMenuStore.State, ? extends DebugMenuStore.Label> wrappedStore, DebugMenuStoreFactory debugMenuStoreFactory) {
+        this.wrappedStore = (Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label>) wrappedStore;
         this.factory = debugMenuStoreFactory;
-        this.delegate = (i7.e_2<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label>) wrappedStore;
+        this.delegate = (Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label>) wrappedStore;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -45,7 +48,7 @@ public final class DebugMenuStoreImpl implements DebugMenuStore, i7.e_2<DebugMen
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

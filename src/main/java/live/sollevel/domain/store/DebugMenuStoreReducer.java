@@ -1,16 +1,17 @@
 package live.sollevel.domain.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Maps each reducer message to a new State built by copying the current one. A DebugMenuAction
- * subclass not listed here throws k9_2.
+ * subclass not listed here throws NoWhenBranchMatchedException.
  */
-public final class DebugMenuStoreReducer implements i7.c_2 {
+public final class DebugMenuStoreReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         DebugMenuStore.State state = (DebugMenuStore.State) obj;
         DebugMenuStoreFactory.DebugMenuAction debugMenuAction = (DebugMenuStoreFactory.DebugMenuAction) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -34,7 +35,7 @@ public final class DebugMenuStoreReducer implements i7.c_2 {
             throw null;
         } else {
             // Reached only by a DebugMenuAction subclass that has no branch above.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,8 +2,8 @@ package live.sollevel.models.data;
 
 import app.layout.e_2;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import hk.n_2;
 
@@ -42,7 +42,7 @@ public final class ChatDataMapper {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(p_2.u0(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -51,7 +51,7 @@ public final class ChatDataMapper {
             ChatStream.ChatMessage chatMessage2 = (ChatStream.ChatMessage) it.next();
             Iterable iterable2 = messagesIds;
             ChatStream.ChatMessage chatMessage3 = chatMessage2.parent;
-            if (v_2.C0(iterable2, chatMessage3 != null ? chatMessage3.id : null)) {
+            if (CollectionsKt.contains(iterable2, chatMessage3 != null ? chatMessage3.id : null)) {
                 ChatStream.ChatMessage chatMessage4 = chatMessage2.parent;
                 ChatStream.ChatMessage a = chatMessage4 != null ? ChatStream.ChatMessage.copy(chatMessage4, null, false, false, false, true, 8191) : null;
                 chatMessage2 = ChatStream.ChatMessage.copy(chatMessage2, a, false, false, false, false, 16367);
@@ -70,7 +70,7 @@ public final class ChatDataMapper {
             if (!chatMessageDto.data.isEmpty()) {
                 Iterable iterable2 = blockedAuthorsIds;
                 MessageAuthorDto messageAuthorDto = chatMessageDto.author;
-                if (!v_2.C0(iterable2, messageAuthorDto != null ? messageAuthorDto.id : null)) {
+                if (!CollectionsKt.contains(iterable2, messageAuthorDto != null ? messageAuthorDto.id : null)) {
                     arrayList.add(obj);
                 }
             }
@@ -154,7 +154,7 @@ public final class ChatDataMapper {
     public static final ArrayList trimTextBlocks(List<? extends TextBlock> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<? extends TextBlock> iterable = list;
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TextBlock textBlock : iterable) {
             if (textBlock.getType() == TextBlockType.TEXT) {
                 textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, n_2.Z0(((TextBlock.Text) textBlock).content).toString(), 2);

@@ -1,19 +1,22 @@
 package live.sollevel.records.domain;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
 
 import pagingflow.b2_2;
 
-import ok.g0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import flow.operators.b1_2;
 import flow.operators.d1_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles RetryClick and LoadMore intents and the Close action; every other intent or action falls
- * through to q_2.a.
+ * through to Unit.INSTANCE.
  */
 public final class RecordsPagingExecutor implements RecordsIntentHandler, RecordsActionHandler {
 
@@ -27,8 +30,8 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
         rk.g_2<b2_2<RecordItem>> blocksData,
         e6.a_2 dispatchersProvider
     ) {
-        rh.j_2.f(blocksData, "blocksData");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(blocksData, "blocksData");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.blocksData = blocksData;
         NoOpUpdateCallback updateCallback = new NoOpUpdateCallback();
         // The same dispatcher from dispatchersProvider.d() is passed for both dispatcher slots of
@@ -39,38 +42,38 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
 
 
     @Override
-    public final Object b(p6.c_2 context, Object intentObject, hh.d_2 continuation) {
+    public final Object b(p6.c_2 context, Object intentObject, Continuation continuation) {
         RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
         // RetryClick is matched by equality with the singleton, so only that instance triggers
         // pager.d().
-        if (rh.j_2.a(intent, RecordsStore.Intent.RetryClick.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, RecordsStore.Intent.RetryClick.INSTANCE)) {
             pager.d();
         } else if (intent instanceof RecordsStore.Intent.LoadMore) {
             // The LoadMore index is emitted into pageRequests as an Integer.
             Object result = pageRequests.b(new Integer(((RecordsStore.Intent.LoadMore) intent).index), continuation);
             // If the emit suspends, the marker is returned so the caller resumes this call later
             // instead of finishing now.
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 
     @Override
-    public final Object a(p6.c_2 context, Object action, hh.d_2 continuation) {
-        if (rh.j_2.a((RecordsStore.Action) action, RecordsStore.Action.Close.INSTANCE)) {
+    public final Object a(p6.c_2 context, Object action, Continuation continuation) {
+        if (Intrinsics.areEqual((RecordsStore.Action) action, RecordsStore.Action.Close.INSTANCE)) {
             // Close runs BackLambda with this store context; a suspension is passed up the same
             // way.
-            Object result = g0_2.c(new BackLambda(this, context, null), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            Object result = CoroutineScopeKt.coroutineScope(new BackLambda(this, context, null), continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     // List updates are not observed; the differ only needs a callback.

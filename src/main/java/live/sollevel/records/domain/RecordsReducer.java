@@ -1,28 +1,30 @@
 package live.sollevel.records.domain;
 
 import com.dravotra.core.auth.User;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.records.presentation.delegate.RecordItem;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each RecordsUpdate into a new State. Any RecordsUpdate subclass without a branch here
- * throws k9_2, so a new update type needs a branch.
+ * throws NoWhenBranchMatchedException, so a new update type needs a branch.
  */
-public final class RecordsReducer implements i7.c_2 {
+public final class RecordsReducer implements Reducer {
 
     @Override
-    public final Object a(Object stateObject, Object resultObject) {
+    public final Object reduce(Object stateObject, Object resultObject) {
         RecordsStore.State state = (RecordsStore.State) stateObject;
         RecordsStoreModule.RecordsUpdate result = (RecordsStoreModule.RecordsUpdate) resultObject;
-        rh.j_2.f(state, "<this>");
-        rh.j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         RecordsStore.State newState;
         if (result instanceof RecordsStoreModule.RecordsUpdate.UpdateUser) {
             User user = ((RecordsStoreModule.RecordsUpdate.UpdateUser) result).user;
@@ -42,7 +44,7 @@ public final class RecordsReducer implements i7.c_2 {
             newState = RecordsStore.State.copy$default(state, state.isLoading && ((UpdateBlocks) result).keepLoading, markRecordFlags(state.recordServerId, state.userId, ((UpdateBlocks) result).blocks), (String) null, (String) null, false, 57);
         } else {
             if (!(result instanceof RecordsStoreModule.RecordsUpdate.UpdateFullscreen)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             // Only isFullscreen comes from the update; the list is not re-flagged.
@@ -55,14 +57,14 @@ public final class RecordsReducer implements i7.c_2 {
     // Marks each record as the selected one and as owned by the given user.
     public static ArrayList markRecordFlags(String selectedServerId, String ownerId, List items) {
         Iterable iterable = (Iterable) items;
-        ArrayList destination = new ArrayList<>(p_2.u0(iterable));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RecordItem item : (Iterable<RecordItem>) iterable) {
             if (item instanceof RecordItem.RecordContent) {
                 RecordItem.RecordContent content = (RecordItem.RecordContent) item;
-                boolean isSelected = rh.j_2.a(content.record.serverId, selectedServerId);
+                boolean isSelected = Intrinsics.areEqual(content.record.serverId, selectedServerId);
                 Record record = content.record;
-                boolean isOwner = rh.j_2.a(record.blog.owner.id, ownerId);
-                rh.j_2.f(record, "record");
+                boolean isOwner = Intrinsics.areEqual(record.blog.owner.id, ownerId);
+                Intrinsics.checkNotNullParameter(record, "record");
                 // A fresh RecordContent replaces the old one rather than changing it in place.
                 item = new RecordItem.RecordContent(record, isSelected, isOwner);
             }

@@ -1,14 +1,16 @@
 package live.sollevel.records.domain;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import p6.c_2$h;
 
 import uc.u_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles UpdateFullscreenIntent, CloseClick and the Dismiss action directly; other intents and
- * actions end with q_2.a.
+ * actions end with Unit.INSTANCE.
  */
 public final class RecordsStoreExecutor extends p6.c_2<RecordsStore.Intent, RecordsStore.Action, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
 
@@ -28,7 +30,7 @@ public final class RecordsStoreExecutor extends p6.c_2<RecordsStore.Intent, Reco
 
 
     @Override
-    public final Object g(Object intentObject, c_2$h context, hh.d_2 continuation) {
+    public final Object g(Object intentObject, c_2$h context, Continuation continuation) {
         RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
         Object result;
         if (intent instanceof RecordsStore.Intent.UpdateFullscreenIntent) {
@@ -37,32 +39,32 @@ public final class RecordsStoreExecutor extends p6.c_2<RecordsStore.Intent, Reco
             result = this.e(new RecordsStoreModule.RecordsUpdate.UpdateFullscreen(((RecordsStore.Intent.UpdateFullscreenIntent) intent).isFullscreen), continuation);
             // A suspension marker is returned as-is so this call resumes later instead of
             // completing early.
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (intent instanceof RecordsStore.Intent.CloseActions.CloseClick) {
             // CloseClick emits the Back effect and does not change State.
             result = this.i(RecordsStore.Effect.Back.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 
     @Override
-    public final Object f(Object action, c_2$h context, hh.d_2 continuation) {
+    public final Object f(Object action, c_2$h context, Continuation continuation) {
         if (action instanceof RecordsStore.Action.Dismiss) {
             // On Dismiss, each value from videoChannel.a() is handled by ExecuteActionLambda for
             // this executor.
             Object result = c9.e_2.m(this.module.videoChannel.a(), new ExecuteActionLambda(this, null), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,23 @@
 package live.sollevel.records.domain;
 
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every call to the wrapped store. store and rawStore always hold the same object, so c()
  * through rawStore acts on the same store as the other calls.
  */
-public final class RecordsStoreImpl implements RecordsStore, i7.e_2 {
+public final class RecordsStoreImpl implements RecordsStore, Store {
 
-    public final i7.e_2<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect> store;
+    public final Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect> store;
 
-    public final i7.e_2<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect> rawStore;
+    public final Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect> rawStore;
 
-    public RecordsStoreImpl(i7.e_2<? super RecordsStore.Intent, RecordsStore.State, ? extends RecordsStore.Effect> store) {
-        this.rawStore = (i7.e_2<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect>) store;
-        this.store = (i7.e_2<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect>) store;
+    public RecordsStoreImpl(Store<? super RecordsStore.Intent, RecordsStore.State, ? extends RecordsStore.Effect> store) {
+        this.rawStore = (Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect>) store;
+        this.store = (Store<RecordsStore.Intent, RecordsStore.State, RecordsStore.Effect>) store;
     }
 
 
@@ -28,14 +33,14 @@ public final class RecordsStoreImpl implements RecordsStore, i7.e_2 {
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
-        rh.j_2.f(observer, "observer");
+    public final Disposable a(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
-        rh.j_2.f(observer, "observer");
+    public final Disposable d(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 
@@ -43,7 +48,7 @@ public final class RecordsStoreImpl implements RecordsStore, i7.e_2 {
     public final void b(Object intentObject) {
         RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
         // The intent is checked before it is passed on, not inside the wrapped store.
-        rh.j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.b(intent);
     }
 

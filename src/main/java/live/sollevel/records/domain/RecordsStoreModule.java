@@ -5,6 +5,8 @@ import com.dravotra.core.auth.User;
 import live.sollevel.models.presentation.args.blog.ArgsCommon;
 
 import uc.u_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the store factory and videoChannel, and builds the executor that reads videoChannel
@@ -12,27 +14,27 @@ import uc.u_2;
  */
 public final class RecordsStoreModule {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     public final mv.a_2 videoChannel;
 
     public final RecordsStoreExecutor executor;
 
     public RecordsStoreModule(
-        i7.f_2 storeFactory,
+        StoreFactory storeFactory,
         ArgsCommon.BlogArgs args,
         mv.a_2 videoChannel,
         e6.a_2 dispatchersProvider,
         u_2 intentDelegates,
         u_2 actionDelegates
     ) {
-        rh.j_2.f(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         // args is only checked and is not stored.
-        rh.j_2.f(args, "args");
-        rh.j_2.f(videoChannel, "videoChannel");
-        rh.j_2.f(dispatchersProvider, "dispatchersProvider");
-        rh.j_2.f(intentDelegates, "intentDelegates");
-        rh.j_2.f(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(videoChannel, "videoChannel");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
         this.storeFactory = storeFactory;
         this.videoChannel = videoChannel;
         // The executor is given this module before the constructor returns. videoChannel is
@@ -101,7 +103,7 @@ public final class RecordsStoreModule {
                     return false;
                 } else {
                     UpdateUser otherUpdate = (UpdateUser) other;
-                    if (!rh.j_2.a(this.user, otherUpdate.user)) {
+                    if (!Intrinsics.areEqual(this.user, otherUpdate.user)) {
                         return false;
                     } else {
                         return true;
@@ -129,7 +131,7 @@ public final class RecordsStoreModule {
             public UpdateRecordServerId(String recordServerId) {
                 // The id is checked before it is stored, so hashCode can call it without a null
                 // check.
-                rh.j_2.f(recordServerId, "recordServerId");
+                Intrinsics.checkNotNullParameter(recordServerId, "recordServerId");
                 super();
                 this.recordServerId = recordServerId;
             }
@@ -147,7 +149,7 @@ public final class RecordsStoreModule {
                     return false;
                 } else {
                     UpdateRecordServerId otherUpdate = (UpdateRecordServerId) other;
-                    if (!rh.j_2.a(this.recordServerId, otherUpdate.recordServerId)) {
+                    if (!Intrinsics.areEqual(this.recordServerId, otherUpdate.recordServerId)) {
                         return false;
                     } else {
                         return true;

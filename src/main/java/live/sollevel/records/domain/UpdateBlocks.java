@@ -3,6 +3,7 @@ package live.sollevel.records.domain;
 import java.util.List;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a page of list items and whether loading should stay on after it is applied.
@@ -26,7 +27,7 @@ public final class UpdateBlocks extends RecordsStoreModule.RecordsUpdate {
             return false;
         } else {
             UpdateBlocks otherUpdate = (UpdateBlocks) other;
-            if (!rh.j_2.a(this.blocks, otherUpdate.blocks)) {
+            if (!Intrinsics.areEqual(this.blocks, otherUpdate.blocks)) {
                 return false;
             } else {
                 return this.keepLoading == otherUpdate.keepLoading;

@@ -3,8 +3,9 @@ package live.sollevel.reportreason.domain;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class GetStateFunction extends Lambda implements qh.l_2 {
+public final class GetStateFunction extends Lambda implements Function1 {
     /**
      * Shared one-argument selector that returns the store's current State. A non-store argument
      * fails the cast.
@@ -16,7 +17,7 @@ public final class GetStateFunction extends Lambda implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ReportReasonAlertDialogStore reportReasonAlertDialogStore = (ReportReasonAlertDialogStore) o;
         Intrinsics.checkNotNullParameter(reportReasonAlertDialogStore, "$this$register");
         return (ReportReasonAlertDialogStore.State) reportReasonAlertDialogStore.getState();

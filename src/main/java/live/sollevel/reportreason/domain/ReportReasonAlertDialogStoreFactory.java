@@ -2,9 +2,9 @@ package live.sollevel.reportreason.domain;
 
 import app.auth.l_2;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Set;
 
@@ -15,14 +15,17 @@ import p6.c_2$h;
 import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReportReasonAlertDialogStoreFactory {
     public final ReportReasonExecutor executor;
-    public final q6.a_2 stateKeeper;
-    public final f_2 storeFactory;
+    public final StateKeeper stateKeeper;
+    public final StoreFactory storeFactory;
     public final String storeName;
 
-    public ReportReasonAlertDialogStoreFactory(f_2 storeFactory, q6.a_2 stateKeeper, e6.a_2 dispatchersProvider) {
+    public ReportReasonAlertDialogStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
@@ -40,13 +43,13 @@ public final class ReportReasonAlertDialogStoreFactory {
      */
     public static final class ReportReasonExecutor extends p6.c_2<ReportReasonAlertDialogStore.ReportReasonAction, Object, ReportReasonAlertDialogStore.State, Result, ReportReasonAlertDialogStore.ReportReasonEffect> {
         @Override
-        public final Object g(Object intent, c_2$h context, hh.d_2 continuation) {
+        public final Object g(Object intent, c_2$h context, Continuation continuation) {
             ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;
             // Dismiss publishes CloseEffect. Select becomes Result.Select with the same item,
             // which the reducer turns into new state. Confirm publishes SubmitEffect. Any other
             // action does nothing. The suspended marker is passed back whenever the publishing
             // call suspends.
-            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : q_2.a;
+            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
         }
 
         public ReportReasonExecutor(e6.a_2 dispatchersProvider, u_2 coroutineContext, Set set, int defaultsMask) {

@@ -1,20 +1,23 @@
 package live.sollevel.reportreason.domain;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Wraps an underlying store and forwards every call to it.
  */
-public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlertDialogStore, i7.e_2 {
+public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlertDialogStore, Store {
     public final ReportReasonAlertDialogStoreFactory factory;
-    public final i7.e_2<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> initialStore;
-    public final i7.e_2<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> store;
+    public final Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> initialStore;
+    public final Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect> store;
 
-    public ReportReasonAlertDialogStoreImpl(i7.e_2<? super ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ? extends ReportReasonAlertDialogStore.ReportReasonEffect> store, ReportReasonAlertDialogStoreFactory reportReasonAlertDialogStoreFactory) {
+    public ReportReasonAlertDialogStoreImpl(Store<? super ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ? extends ReportReasonAlertDialogStore.ReportReasonEffect> store, ReportReasonAlertDialogStoreFactory reportReasonAlertDialogStoreFactory) {
         // initialStore and store hold the same object.
-        this.initialStore = (i7.e_2<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect>) store;
+        this.initialStore = (Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect>) store;
         this.factory = reportReasonAlertDialogStoreFactory;
-        this.store = (i7.e_2<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect>) store;
+        this.store = (Store<ReportReasonAlertDialogStore.ReportReasonAction, ReportReasonAlertDialogStore.State, ReportReasonAlertDialogStore.ReportReasonEffect>) store;
     }
 
     @Override
@@ -45,13 +48,13 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

@@ -1,8 +1,8 @@
 package live.sollevel.reportreason.domain;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,14 +11,15 @@ import java.util.List;
 import live.sollevel.reportreason.presentation.ReportReasonItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Applies a Select result to the dialog state. The picked reason flips its checked flag and every
  * other reason is cleared.
  */
-public final class ReportReasonReducer implements i7.c_2 {
+public final class ReportReasonReducer implements Reducer {
     @Override
-    public final Object a(Object state, Object result) {
+    public final Object reduce(Object state, Object result) {
         ReportReasonItem reportReasonItem;
         ReportReasonAlertDialogStore.State currentState = (ReportReasonAlertDialogStore.State) state;
         ReportReasonAlertDialogStoreFactory.Result currentResult = (ReportReasonAlertDialogStoreFactory.Result) result;
@@ -26,12 +27,12 @@ public final class ReportReasonReducer implements i7.c_2 {
         Intrinsics.checkNotNullParameter(currentResult, "result");
         // Select is the only result handled here. Any other result type throws.
         if (!(currentResult instanceof ReportReasonAlertDialogStoreFactory.Result.Select)) {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         List<ReportReasonItem> list = currentState.reasons;
         // A new list is built with one rebuilt item per reason, in the same order. The previous
         // state's list is left unmodified.
-        ArrayList arrayList = new ArrayList(p_2.u0(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ReportReasonItem> it = list.iterator();
         // Toggle the selected reason and uncheck all the others.
         while (true) {
@@ -63,7 +64,7 @@ public final class ReportReasonReducer implements i7.c_2 {
                     // Dmca is the last kind listed. Any other item kind throws, so a new reason
                     // type must be added to both branches.
                     if (!(currentItem instanceof ReportReasonItem.Dmca)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     reportReasonItem = new ReportReasonItem.Dmca(!currentItem.isChecked());
                 }
@@ -86,7 +87,7 @@ public final class ReportReasonReducer implements i7.c_2 {
                     reportReasonItem = new ReportReasonItem.CasinosAndPyramids(false);
                 } else {
                     if (!(currentItem instanceof ReportReasonItem.Dmca)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     reportReasonItem = new ReportReasonItem.Dmca(false);
                 }

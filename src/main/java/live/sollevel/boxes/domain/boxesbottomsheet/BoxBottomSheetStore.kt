@@ -8,9 +8,10 @@ import android.os.Parcelable
 import bottomsheet.BottomSheetType
 import live.sollevel.models.domain.boxes.Product
 import logging.LogEvents
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface BoxBottomSheetStore :
-    Q4.e_2<BoxBottomSheetStore.Intent, BoxBottomSheetStore.State, BoxBottomSheetStore.Label> {
+    Store<BoxBottomSheetStore.Intent, BoxBottomSheetStore.State, BoxBottomSheetStore.Label> {
 
     /**
      * Parcelable so the screen state can be saved to and restored from a Parcel.

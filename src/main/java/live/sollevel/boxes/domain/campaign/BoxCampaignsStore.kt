@@ -7,9 +7,10 @@ import android.os.Parcelable
 import live.sollevel.boxes.domain.campaigndetails.store.CampaignDetailsArgs
 import live.sollevel.models.domain.boxes.Campaign
 import logging.LogEvents
+import com.arkivanov.mvikotlin.core.store.Store
 
 internal interface BoxCampaignsStore :
-    Q4.e_2<BoxCampaignsStore.Intent, BoxCampaignsStore.State, BoxCampaignsStore.Label> {
+    Store<BoxCampaignsStore.Intent, BoxCampaignsStore.State, BoxCampaignsStore.Label> {
 
     /**
      * Parcelable so the list state can be saved to and restored from a Parcel.

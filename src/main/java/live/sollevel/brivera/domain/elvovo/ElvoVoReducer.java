@@ -1,16 +1,17 @@
 package live.sollevel.brivera.domain.elvovo;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Folds a ElvoVoResult into a new State. Any result subtype other than the two handled
  * here reaches the throw.
  */
-public final class ElvoVoReducer implements i7.c_2 {
+public final class ElvoVoReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         ElvoVoStore.State copy;
         ElvoVoStore.State state = (ElvoVoStore.State) obj;
         ElvoVoStoreComponent.ElvoVoResult elvoVoResult = (ElvoVoStoreComponent.ElvoVoResult) obj2;
@@ -23,7 +24,7 @@ public final class ElvoVoReducer implements i7.c_2 {
             copy = ElvoVoStore.State.copy(state, ((ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowEnabled) elvoVoResult).actionButtonEnabled, false, 5);
         } else {
             if (!(elvoVoResult instanceof ElvoVoStoreComponent.ElvoVoResult.ElvoVoUpdateFollowed)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The false first argument goes with mask 3. Keep the two consistent if either
             // changes.

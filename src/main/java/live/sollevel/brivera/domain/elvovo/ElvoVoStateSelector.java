@@ -3,12 +3,13 @@ package live.sollevel.brivera.domain.elvovo;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared selector, used through instance, that maps a ElvoVoStore to its
  * current State.
  */
-public final class ElvoVoStateSelector extends Lambda implements qh.l_2 {
+public final class ElvoVoStateSelector extends Lambda implements Function1 {
     public static final ElvoVoStateSelector instance = new ElvoVoStateSelector(1);
 
     public ElvoVoStateSelector(int i) {
@@ -16,7 +17,7 @@ public final class ElvoVoStateSelector extends Lambda implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ElvoVoStore elvoVoStore = (ElvoVoStore) o;
         Intrinsics.checkNotNullParameter(elvoVoStore, "$this$register");
         return (ElvoVoStore.State) elvoVoStore.getState();

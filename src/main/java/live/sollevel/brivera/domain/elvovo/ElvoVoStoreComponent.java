@@ -4,7 +4,7 @@ import delegates.IntentDelegatesFactory;
 
 import dispatchers.DispatchersProvider;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Arrays;
 
@@ -22,7 +22,7 @@ public final class ElvoVoStoreComponent {
     public final ElvoVoExecutor executor;
     public final String key;
     public final StoreStateKeeper stateKeeper;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results that ElvoVoReducer folds into State.
@@ -83,7 +83,7 @@ public final class ElvoVoStoreComponent {
         }
     }
 
-    public ElvoVoStoreComponent(f_2 storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, IntentDelegatesFactory intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+    public ElvoVoStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, IntentDelegatesFactory intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(elvoVoArgs, "elvoVoArgs");

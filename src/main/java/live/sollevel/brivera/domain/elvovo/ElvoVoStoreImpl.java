@@ -1,26 +1,29 @@
 package live.sollevel.brivera.domain.elvovo;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every store call to the wrapped store. It adds null checks on arguments and unregisters
  * the state keeper in c.
  */
-public final class ElvoVoStoreImpl implements live.sollevel.brivera.domain.elvovo.ElvoVoStore, i7.e_2 {
+public final class ElvoVoStoreImpl implements live.sollevel.brivera.domain.elvovo.ElvoVoStore, Store {
     public final ElvoVoStoreComponent component;
-    public final i7.e_2<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> initialStore;
-    public final i7.e_2<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> store;
+    public final Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> initialStore;
+    public final Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> store;
 
-    public ElvoVoStoreImpl(i7.e_2<? super ElvoVoStore.Action, ElvoVoStore.State, ? extends ElvoVoStore.Effect> store, ElvoVoStoreComponent elvoVoStoreComponent) {
+    public ElvoVoStoreImpl(Store<? super ElvoVoStore.Action, ElvoVoStore.State, ? extends ElvoVoStore.Effect> store, ElvoVoStoreComponent elvoVoStoreComponent) {
         // initialStore and store both hold the store passed to the constructor. c releases it
         // through initialStore.
-        this.initialStore = (i7.e_2<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect>) store;
+        this.initialStore = (Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect>) store;
         this.component = elvoVoStoreComponent;
-        this.store = (i7.e_2<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect>) store;
+        this.store = (Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -42,7 +45,7 @@ public final class ElvoVoStoreImpl implements live.sollevel.brivera.domain.elvov
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

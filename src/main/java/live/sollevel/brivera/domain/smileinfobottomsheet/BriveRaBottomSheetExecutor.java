@@ -1,12 +1,14 @@
 package live.sollevel.brivera.domain.smileinfobottomsheet;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import dispatchers.DispatchersProvider;
 
 import java.util.Set;
 
 import mvi.StoreContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BriveRaBottomSheetExecutor extends StoreContext<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.Label, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
     public BriveRaBottomSheetExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set extraIntentDelegates) {
@@ -14,16 +16,16 @@ public final class BriveRaBottomSheetExecutor extends StoreContext<BriveRaBottom
     }
 
     @Override
-    public final Object executeAction(Object action, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object executeAction(Object action, StoreContext.ExecutorContext executorContext, Continuation continuation) {
         BriveRaBottomSheetStore.Action action2 = (BriveRaBottomSheetStore.Action) action;
         if (action2 instanceof BriveRaBottomSheetStore.Action.Back) {
             Object result = publish(BriveRaBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
             // If publish suspends, the suspended marker must be returned so the coroutine resumes
             // later instead of completing early.
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package live.sollevel.brivera.domain.smileinfobottomsheet;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -21,14 +21,15 @@ import loading.LoadingStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.drarotro.SmileAccessType;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Folds a BriveRaBottomSheetResult into a new State. Any result subtype not handled below
  * reaches a throw.
  */
-public final class BriveRaBottomSheetReducer implements i7.c_2 {
+public final class BriveRaBottomSheetReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         int compareTo;
         BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) obj;
         BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult briveRaBottomSheetResult = (BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult) obj2;
@@ -70,7 +71,7 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                         arrayList3.add(obj3);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(p_2.u0(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
                     Smile setSmile = (Smile) it.next();
@@ -82,8 +83,8 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                     arrayList.addAll(arrayList4);
                 }
             } else {
-                // When there is no set, x_2.a is used as the list instead of a new one.
-                arrayList2 = x_2.a;
+                // When there is no set, EmptyList.INSTANCE is used as the list instead of a new one.
+                arrayList2 = EmptyList.INSTANCE;
             }
             LoadingStatus loadingStatus = LoadingStatus.SUCCESS;
             Smile smile = briveRa.smile;
@@ -127,7 +128,7 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                         break;
                     default:
                         // Reached only by a set type constant that is not listed above.
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return BriveRaBottomSheetStore.State.copy(state, loadingStatus, smile, ownerInfo, arrayList2, z, z2, smileAccessType, 525);
@@ -143,7 +144,7 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                 return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.SUCCESS, null, null, null, false, false, null, 2045);
             }
             if (!(briveRaBottomSheetResult instanceof BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Only the followed flag is supplied here. Every other argument is null or false, with
             // mask 1791.

@@ -7,7 +7,7 @@ import delegates.IntentDelegatesFactory;
 
 import dispatchers.DispatchersProvider;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class BriveRaBottomSheetStoreComponent {
     public final BriveRaBottomSheetExecutor executor;
     public final String key;
     public final StoreStateKeeper stateKeeper;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results that BriveRaBottomSheetReducer folds into State.
@@ -116,7 +116,7 @@ public final class BriveRaBottomSheetStoreComponent {
         }
     }
 
-    public BriveRaBottomSheetStoreComponent(f_2 storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, IntentDelegates intentDelegates, IntentDelegatesFactory extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+    public BriveRaBottomSheetStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, IntentDelegates intentDelegates, IntentDelegatesFactory extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(chatSettingsRepository, "chatSettingsRepository");

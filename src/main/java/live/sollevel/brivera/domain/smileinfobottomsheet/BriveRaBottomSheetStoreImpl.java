@@ -1,26 +1,29 @@
 package live.sollevel.brivera.domain.smileinfobottomsheet;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every store call to the wrapped store. It adds null checks on arguments and unregisters
  * the state keeper in c.
  */
-public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore, i7.e_2 {
+public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.domain.smileinfobottomsheet.BriveRaBottomSheetStore, Store {
     public final BriveRaBottomSheetStoreComponent component;
-    public final i7.e_2<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect> initialStore;
-    public final i7.e_2<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect> store;
+    public final Store<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect> initialStore;
+    public final Store<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect> store;
 
-    public BriveRaBottomSheetStoreImpl(i7.e_2<? super BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, ? extends BriveRaBottomSheetStore.Effect> store, BriveRaBottomSheetStoreComponent briveRaBottomSheetStoreComponent) {
+    public BriveRaBottomSheetStoreImpl(Store<? super BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, ? extends BriveRaBottomSheetStore.Effect> store, BriveRaBottomSheetStoreComponent briveRaBottomSheetStoreComponent) {
         // initialStore and store both hold the store passed to the constructor. c releases it
         // through initialStore.
-        this.initialStore = (i7.e_2<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect>) store;
+        this.initialStore = (Store<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect>) store;
         this.component = briveRaBottomSheetStoreComponent;
-        this.store = (i7.e_2<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect>) store;
+        this.store = (Store<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.State, BriveRaBottomSheetStore.Effect>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -42,7 +45,7 @@ public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

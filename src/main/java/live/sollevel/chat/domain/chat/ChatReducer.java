@@ -4,7 +4,7 @@ import chat.state.reducer.StateReducer;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import collections.IterableUtils;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import live.sollevel.chat.domain.chat.ChatStore.State.BannerItem;
@@ -537,7 +537,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
         } else {
             // An action type that is not listed fails loudly here instead of returning the state
             // unchanged.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Branches from UpdateIsFullscreen onward reach this return. Earlier branches return

@@ -16,6 +16,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.HashUtils;
 import app.auth.ReportFormatter;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the factory, the state keeper, a per-instance state key and the intent handler for one
@@ -23,7 +24,7 @@ import app.auth.ReportFormatter;
  */
 public final class GarvoZoBottomSheetComponent {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String storeStateKey;
     public final GarvoZoBottomSheetExecutor intentHandler;
@@ -32,7 +33,7 @@ public final class GarvoZoBottomSheetComponent {
      * The args are null-checked but not kept, and a null config provider is reported as
      * "dispatchersProvider". intentDelegatesFactory is the only argument left unchecked.
      */
-    public GarvoZoBottomSheetComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
+    public GarvoZoBottomSheetComponent(StoreFactory storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(garvoZoBottomSheetArgs, "garvoZoBottomSheetArgs");

@@ -1,27 +1,30 @@
 package live.sollevel.chat.domain.garvozo;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Wraps one store and forwards every call to it; only disposal adds work, releasing the
  * component's state keeper after the store is disposed.
  */
-public final class GarvoZoBottomSheetStoreImpl implements GarvoZoBottomSheetStore, i7.e_2<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> {
-    public final i7.e_2<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> store;
+public final class GarvoZoBottomSheetStoreImpl implements GarvoZoBottomSheetStore, Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> {
+    public final Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> store;
     public final GarvoZoBottomSheetComponent garvoZoCleanup;
     /**
      * Holds the same object as store, so calls through either field act on one instance.
      */
-    public final i7.e_2<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> delegate;
+    public final Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> delegate;
 
-    public GarvoZoBottomSheetStoreImpl(i7.e_2<? super GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, ? extends GarvoZoBottomSheetStore.Effect> store, GarvoZoBottomSheetComponent garvoZoComponent) {
-        this.store = (i7.e_2<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect>) store;
+    public GarvoZoBottomSheetStoreImpl(Store<? super GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, ? extends GarvoZoBottomSheetStore.Effect> store, GarvoZoBottomSheetComponent garvoZoComponent) {
+        this.store = (Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect>) store;
         this.garvoZoCleanup = garvoZoComponent;
-        this.delegate = (i7.e_2<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect>) store;
+        this.delegate = (Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect>) store;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -40,7 +43,7 @@ public final class GarvoZoBottomSheetStoreImpl implements GarvoZoBottomSheetStor
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

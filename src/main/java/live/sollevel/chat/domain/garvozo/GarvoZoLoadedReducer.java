@@ -24,12 +24,13 @@ import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 
 import moderation.BanType;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Builds the whole bottom-sheet item list from a loaded viewer stat. The previous state's items
  * are ignored and replaced.
  */
-public final class GarvoZoLoadedReducer implements i7.c_2<GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult.Loaded> {
+public final class GarvoZoLoadedReducer implements Reducer<GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult.Loaded> {
 
     public final GarvoZoBottomSheetArgs args;
 
@@ -46,7 +47,7 @@ public final class GarvoZoLoadedReducer implements i7.c_2<GarvoZoBottomSheetStor
      * Creates a new instance of state with the result applied.
      */
     @Override
-    public GarvoZoBottomSheetStore.State a(GarvoZoBottomSheetStore.State state, GarvoZoBottomSheetComponent.GarvoZoResult.Loaded result) {
+    public GarvoZoBottomSheetStore.State reduce(GarvoZoBottomSheetStore.State state, GarvoZoBottomSheetComponent.GarvoZoResult.Loaded result) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         ArrayList items = new ArrayList();

@@ -1,18 +1,19 @@
 package live.sollevel.chat.domain.garvozo;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Routes each result. Loaded is rebuilt by GarvoZoLoadedReducer, Cleared returns the loading
  * placeholder items, and LoadFailed returns a single error item.
  */
-public final class GarvoZoReducer implements i7.c_2<GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult> {
+public final class GarvoZoReducer implements Reducer<GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult> {
 
     public final GarvoZoLoadedReducer loadedReducer;
 
@@ -25,12 +26,12 @@ public final class GarvoZoReducer implements i7.c_2<GarvoZoBottomSheetStore.Stat
      * Creates a new instance of state with the result applied.
      */
     @Override
-    public GarvoZoBottomSheetStore.State a(GarvoZoBottomSheetStore.State state, GarvoZoBottomSheetComponent.GarvoZoResult result) {
+    public GarvoZoBottomSheetStore.State reduce(GarvoZoBottomSheetStore.State state, GarvoZoBottomSheetComponent.GarvoZoResult result) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         boolean isLoaded = result instanceof GarvoZoBottomSheetComponent.GarvoZoResult.Loaded;
         if (isLoaded) {
-            return this.loadedReducer.a(state, (GarvoZoBottomSheetComponent.GarvoZoResult.Loaded) result);
+            return this.loadedReducer.reduce(state, (GarvoZoBottomSheetComponent.GarvoZoResult.Loaded) result);
         }
         // Cleared and LoadFailed have no equals of their own, so these checks match only their
         // INSTANCE objects.
@@ -42,6 +43,6 @@ public final class GarvoZoReducer implements i7.c_2<GarvoZoBottomSheetStore.Stat
         }
 
         // Any other result subtype ends in an exception, so a new subtype must be routed above.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,8 +2,9 @@ package live.sollevel.chat.domain.garvozo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class GarvoZoStateSelector extends Lambda implements qh.l_2<GarvoZoBottomSheetStore, GarvoZoBottomSheetStore.State> {
+public final class GarvoZoStateSelector extends Lambda implements Function1<GarvoZoBottomSheetStore, GarvoZoBottomSheetStore.State> {
     /**
      * Single shared instance; f keeps no state, so one object serves every caller.
      */
@@ -14,7 +15,7 @@ public final class GarvoZoStateSelector extends Lambda implements qh.l_2<GarvoZo
     }
 
     @Override
-    public GarvoZoBottomSheetStore.State f(GarvoZoBottomSheetStore garvoZoBottomSheetStore) {
+    public GarvoZoBottomSheetStore.State invoke(GarvoZoBottomSheetStore garvoZoBottomSheetStore) {
         GarvoZoBottomSheetStore store = garvoZoBottomSheetStore;
         Intrinsics.checkNotNullParameter(store, "$this$register");
         // Returns the state current at the moment of the call.

@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.prediction;
 
 import com.google.android.gms.internal.play_billing.p0_2;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -120,7 +120,7 @@ public final class PredictionMapper {
         String title = dto.title;
         long points = dto.points;
         List<DecisionDto> decisions = dto.decisions;
-        ArrayList arrayList = new ArrayList(p_2.u0(decisions));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisions, 10));
         for (DecisionDto decisionDto : decisions) {
             // Every decision's percentage is taken against dto.points, the prediction's total.
             arrayList.add(toDecision(decisionDto, dto.points, userBid, decisionId));

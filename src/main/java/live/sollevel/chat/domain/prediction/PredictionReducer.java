@@ -1,10 +1,10 @@
 package live.sollevel.chat.domain.prediction;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import status.PredictionStatus;
 
 /**
- * Builds a new State for each result. Any other result type throws k9_2.
+ * Builds a new State for each result. Any other result type throws NoWhenBranchMatchedException.
  */
-public final class PredictionReducer implements c_2<PredictionStore.State, PredictionStoreComponent.PredictionStoreResult> {
+public final class PredictionReducer implements Reducer<PredictionStore.State, PredictionStoreComponent.PredictionStoreResult> {
     @Override
-    public final PredictionStore.State a(PredictionStore.State state, PredictionStoreComponent.PredictionStoreResult predictionStoreResult) {
+    public final PredictionStore.State reduce(PredictionStore.State state, PredictionStoreComponent.PredictionStoreResult predictionStoreResult) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(predictionStoreResult, "result");
         if (Intrinsics.areEqual(predictionStoreResult, PredictionStoreComponent.PredictionStoreResult.StartedResult.INSTANCE)) {
@@ -29,7 +29,7 @@ public final class PredictionReducer implements c_2<PredictionStore.State, Predi
             // Started and Reset rebuild every decision state the same way. They differ only in the
             // status they set.
             List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
-            ArrayList collapsedStates = new ArrayList(p_2.u0(decisionStates));
+            ArrayList collapsedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
             for (PredictionStore.DecisionState decisionState : decisionStates) {
                 collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
             }
@@ -39,7 +39,7 @@ public final class PredictionReducer implements c_2<PredictionStore.State, Predi
             // view.
             PredictionStatus resolvedStatus = PredictionStatusResolver.resolveStatus(state.prediction);
             List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
-            ArrayList collapsedStates = new ArrayList(p_2.u0(decisionStates));
+            ArrayList collapsedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
             for (PredictionStore.DecisionState decisionState : decisionStates) {
                 collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
             }
@@ -47,7 +47,7 @@ public final class PredictionReducer implements c_2<PredictionStore.State, Predi
         } else {
             List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
             if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) {
-                ArrayList expandedStates = new ArrayList(p_2.u0(decisionStates));
+                ArrayList expandedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
                 for (PredictionStore.DecisionState decisionState : decisionStates) {
                     // Only the state whose decision id matches toggles its flag. Every other state
                     // gets false in that same argument.
@@ -61,7 +61,7 @@ public final class PredictionReducer implements c_2<PredictionStore.State, Predi
                 // States are rebuilt in the new prediction's order. Decisions missing from it are
                 // dropped, and new ones start with isExpanded false.
                 List<PredictionStore.Decision> decisions = prediction.decisionsList;
-                ArrayList newStates = new ArrayList(p_2.u0(decisions));
+                ArrayList newStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisions, 10));
                 for (PredictionStore.Decision decision : decisions) {
                     Iterator<PredictionStore.DecisionState> it = decisionStates.iterator();
                     while (true) {
@@ -102,7 +102,7 @@ public final class PredictionReducer implements c_2<PredictionStore.State, Predi
                 return PredictionStore.State.copy$default(state, ((PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) predictionStoreResult).pointsCount, null, null, null, 125);
             } else {
                 // Any other result subtype ends here.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

@@ -7,6 +7,8 @@ import delegates.IntentDelegatesFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the store factory, the state keeper, a per-instance state key and the executor built from
@@ -14,8 +16,8 @@ import text.Strings;
  */
 public final class PredictionStoreComponent {
     public final PredictionExecutorImpl executor;
-    public final i7.f_2 storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
 
     /**
@@ -125,7 +127,7 @@ public final class PredictionStoreComponent {
      * PredictionExecutorImpl takes executors before bootstrappers, the reverse of this parameter
      * list. Keep the arguments swapped when passing them.
      */
-    public PredictionStoreComponent(i7.f_2 storeFactory, q6.a_2 stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, IntentDelegatesFactory labelBootstrappers, IntentDelegatesFactory storeExecutors) {
+    public PredictionStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, IntentDelegatesFactory labelBootstrappers, IntentDelegatesFactory storeExecutors) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(predictionArgs, "predictionArgs");

@@ -1,26 +1,29 @@
 package live.sollevel.chat.domain.prediction;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every call to the wrapped store.
  */
-public final class PredictionStoreImpl implements PredictionStore, i7.e_2<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> {
+public final class PredictionStoreImpl implements PredictionStore, Store<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> {
     public final PredictionStoreComponent component;
-    public final i7.e_2<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> initialStore;
-    public final i7.e_2<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> store;
+    public final Store<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> initialStore;
+    public final Store<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> store;
 
     /**
      * Both fields hold the same store instance. The wildcard type is cast away unchecked.
      */
-    public PredictionStoreImpl(i7.e_2<? super PredictionStore.Action, PredictionStore.State, ? extends PredictionStore.Effect> store, PredictionStoreComponent predictionStoreComponent) {
-        this.initialStore = (i7.e_2) store;
+    public PredictionStoreImpl(Store<? super PredictionStore.Action, PredictionStore.State, ? extends PredictionStore.Effect> store, PredictionStoreComponent predictionStoreComponent) {
+        this.initialStore = (Store) store;
         this.component = predictionStoreComponent;
-        this.store = (i7.e_2) store;
+        this.store = (Store) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -39,7 +42,7 @@ public final class PredictionStoreImpl implements PredictionStore, i7.e_2<Predic
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

@@ -1,12 +1,14 @@
 package live.sollevel.chat.domain.viewers;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
 import java.util.Set;
 
 import p6.StoreContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles only ExpandHeader; other intents complete at once without dispatching anything.
@@ -17,14 +19,14 @@ public final class ViewersBottomSheetExecutor extends StoreContext<ViewersBottom
     }
 
     @Override
-    public final Object executeIntent(ViewersBottomSheetStore.Intent storeIntent, StoreContext.ExecutorContext<ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> executorContext, hh.d_2<? super q_2> continuation) {
+    public final Object executeIntent(ViewersBottomSheetStore.Intent storeIntent, StoreContext.ExecutorContext<ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> executorContext, Continuation<? super Unit> continuation) {
         ViewersBottomSheetStore.Intent intent = storeIntent;
         if (intent instanceof ViewersBottomSheetStore.Intent.ExpandHeader) {
             // Dispatches an ExpandHeader action carrying the same header as the intent.
             Object dispatched = dispatch(new ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader(((ViewersBottomSheetStore.Intent.ExpandHeader) intent).header), continuation);
-            // A suspension marker from dispatch is returned as is; otherwise q_2.a.
-            return dispatched == ih.a_2.COROUTINE_SUSPENDED ? dispatched : q_2.a;
+            // A suspension marker from dispatch is returned as is; otherwise Unit.INSTANCE.
+            return dispatched == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatched : Unit.INSTANCE;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,18 +14,19 @@ import velrovo.VelroVo;
 import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds what building the viewers store needs: the store factory, the state keeper, a per-instance
  * state key and one executor built from the given delegates.
  */
 public final class ViewersBottomSheetStoreFactory {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String storeStateKey;
     public final ViewersBottomSheetExecutor executor;
 
-    public ViewersBottomSheetStoreFactory(i7.f_2 storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, u_2 intentDelegates, u_2 actionDelegates, ConfigProvider dispatchersProvider) {
+    public ViewersBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, u_2 intentDelegates, u_2 actionDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(viewersBottomSheetArgs, "viewersBottomSheetArgs");

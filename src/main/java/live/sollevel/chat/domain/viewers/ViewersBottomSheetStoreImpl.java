@@ -1,27 +1,30 @@
 package live.sollevel.chat.domain.viewers;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every store call to the wrapped store; disposal also releases the factory's state
  * keeper.
  */
-public final class ViewersBottomSheetStoreImpl implements ViewersBottomSheetStore, i7.e_2<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> {
-    public final i7.e_2<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> store;
+public final class ViewersBottomSheetStoreImpl implements ViewersBottomSheetStore, Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> {
+    public final Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> store;
     public final ViewersBottomSheetStoreFactory factory;
     /**
      * Same object as store, so both fields reach one instance.
      */
-    public final i7.e_2<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> delegate;
+    public final Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News> delegate;
 
-    public ViewersBottomSheetStoreImpl(i7.e_2<? super ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ? extends ViewersBottomSheetStore.News> store, ViewersBottomSheetStoreFactory factory) {
-        this.store = (i7.e_2<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News>) store;
+    public ViewersBottomSheetStoreImpl(Store<? super ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ? extends ViewersBottomSheetStore.News> store, ViewersBottomSheetStoreFactory factory) {
+        this.store = (Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News>) store;
         this.factory = factory;
-        this.delegate = (i7.e_2<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News>) store;
+        this.delegate = (Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.News>) store;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -41,7 +44,7 @@ public final class ViewersBottomSheetStoreImpl implements ViewersBottomSheetStor
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

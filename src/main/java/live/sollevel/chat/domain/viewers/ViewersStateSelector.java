@@ -2,8 +2,9 @@ package live.sollevel.chat.domain.viewers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewersStateSelector extends Lambda implements qh.l_2<ViewersBottomSheetStore, ViewersBottomSheetStore.State> {
+public final class ViewersStateSelector extends Lambda implements Function1<ViewersBottomSheetStore, ViewersBottomSheetStore.State> {
     /**
      * Single shared instance; f holds no state.
      */
@@ -14,7 +15,7 @@ public final class ViewersStateSelector extends Lambda implements qh.l_2<Viewers
     }
 
     @Override
-    public ViewersBottomSheetStore.State f(ViewersBottomSheetStore viewersBottomSheetStore) {
+    public ViewersBottomSheetStore.State invoke(ViewersBottomSheetStore viewersBottomSheetStore) {
         ViewersBottomSheetStore store = viewersBottomSheetStore;
         Intrinsics.checkNotNullParameter(store, "$this$register");
         // Gives the state current when called.

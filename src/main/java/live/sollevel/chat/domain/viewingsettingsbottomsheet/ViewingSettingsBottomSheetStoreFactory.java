@@ -9,18 +9,19 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the store factory, the state keeper, a per-instance state key and one executor built
  * eagerly from the delegate sets.
  */
 public final class ViewingSettingsBottomSheetStoreFactory {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String storeStateKey;
     public final ViewingSettingsBottomSheetExecutor executor;
 
-    public ViewingSettingsBottomSheetStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, i7.f_2 storeFactory, s0_2 intentDelegates, s0_2 actionDelegates) {
+    public ViewingSettingsBottomSheetStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, s0_2 intentDelegates, s0_2 actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

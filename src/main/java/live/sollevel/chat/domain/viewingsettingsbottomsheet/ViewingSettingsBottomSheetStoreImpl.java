@@ -1,27 +1,30 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every store call to the wrapped store; disposal also releases the factory's state
  * keeper, after the store itself is disposed.
  */
-public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSettingsBottomSheetStore, i7.e_2<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> {
-    public final i7.e_2<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> store;
+public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSettingsBottomSheetStore, Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> {
+    public final Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> store;
     public final ViewingSettingsBottomSheetStoreFactory factory;
     /**
      * Same object as store, so calls through either field act on one instance.
      */
-    public final i7.e_2<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> delegate;
+    public final Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect> delegate;
 
-    public ViewingSettingsBottomSheetStoreImpl(i7.e_2<? super ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ? extends ViewingSettingsBottomSheetStore.Effect> store, ViewingSettingsBottomSheetStoreFactory factory) {
-        this.store = (i7.e_2<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
+    public ViewingSettingsBottomSheetStoreImpl(Store<? super ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ? extends ViewingSettingsBottomSheetStore.Effect> store, ViewingSettingsBottomSheetStoreFactory factory) {
+        this.store = (Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
         this.factory = factory;
-        this.delegate = (i7.e_2<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
+        this.delegate = (Store<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStore.Effect>) store;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -41,7 +44,7 @@ public final class ViewingSettingsBottomSheetStoreImpl implements ViewingSetting
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

@@ -1,8 +1,8 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,14 +12,15 @@ import live.sollevel.chat.domain.viewingsettingsbottomsheet.ViewingSettingsBotto
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Builds each new State from the toggles of the current one; only the two change actions are
  * handled.
  */
-public final class ViewingSettingsReducer implements i7.c_2<ViewingSettingsBottomSheetStore.State, ViewingSettingsAction> {
+public final class ViewingSettingsReducer implements Reducer<ViewingSettingsBottomSheetStore.State, ViewingSettingsAction> {
     @Override
-    public ViewingSettingsBottomSheetStore.State a(ViewingSettingsBottomSheetStore.State state, ViewingSettingsAction viewingSettingsAction) {
+    public ViewingSettingsBottomSheetStore.State reduce(ViewingSettingsBottomSheetStore.State state, ViewingSettingsAction viewingSettingsAction) {
         ViewingSettingsBottomSheetStore.State currentState = state;
         ViewingSettingsAction result = viewingSettingsAction;
         Intrinsics.checkNotNullParameter(currentState, "<this>");
@@ -27,7 +28,7 @@ public final class ViewingSettingsReducer implements i7.c_2<ViewingSettingsBotto
         if (result instanceof ViewingSettingsAction.ChangeToggleChecked) {
             List<SwitchToggleItem> toggles = currentState.toggles;
             ViewingSettingsAction.ChangeToggleChecked changeToggleChecked = (ViewingSettingsAction.ChangeToggleChecked) result;
-            ArrayList updatedToggles = v_2.j1((Collection) toggles);
+            ArrayList updatedToggles = (ArrayList) CollectionsKt.toMutableList((Collection) toggles);
             // replaceAll rewrites each element in place, so the new list keeps the old size and
             // order; empty toggles stay empty.
             updatedToggles.replaceAll(new go.b_2(2, changeToggleChecked));
@@ -35,12 +36,12 @@ public final class ViewingSettingsReducer implements i7.c_2<ViewingSettingsBotto
         } else if (result instanceof ViewingSettingsAction.ChangeToggleEnabledEditing) {
             List<SwitchToggleItem> currentToggles = currentState.toggles;
             ViewingSettingsAction.ChangeToggleEnabledEditing changeToggleEnabledEditing = (ViewingSettingsAction.ChangeToggleEnabledEditing) result;
-            ArrayList editedToggles = v_2.j1((Collection) currentToggles);
+            ArrayList editedToggles = (ArrayList) CollectionsKt.toMutableList((Collection) currentToggles);
             editedToggles.replaceAll(new go.c_2(2, changeToggleEnabledEditing));
             return new ViewingSettingsBottomSheetStore.State(editedToggles);
         } else {
             // Any other action type throws instead of returning a state.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,8 +2,9 @@ package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewingSettingsStateSelector extends Lambda implements qh.l_2<ViewingSettingsBottomSheetStore, ViewingSettingsBottomSheetStore.State> {
+public final class ViewingSettingsStateSelector extends Lambda implements Function1<ViewingSettingsBottomSheetStore, ViewingSettingsBottomSheetStore.State> {
     /**
      * Single shared instance; f keeps no state, so all callers can use it.
      */
@@ -14,7 +15,7 @@ public final class ViewingSettingsStateSelector extends Lambda implements qh.l_2
     }
 
     @Override
-    public ViewingSettingsBottomSheetStore.State f(ViewingSettingsBottomSheetStore viewingSettingsBottomSheetStore) {
+    public ViewingSettingsBottomSheetStore.State invoke(ViewingSettingsBottomSheetStore viewingSettingsBottomSheetStore) {
         ViewingSettingsBottomSheetStore store = viewingSettingsBottomSheetStore;
         Intrinsics.checkNotNullParameter(store, "$this$register");
         // Returns the state current at the moment of the call.

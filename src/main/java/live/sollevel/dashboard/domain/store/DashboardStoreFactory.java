@@ -23,13 +23,14 @@ import live.sollevel.models.domain.record.Record;
 import search.ResourceStrings;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import video.sources.VideoIdSource;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Builds the dashboard store's dependencies. It keeps the data sources and session objects as
  * public fields and creates exactly one DashboardStoreExecutor bound to this factory instance.
  */
 public final class DashboardStoreFactory {
-  public final i7.f_2 storeFactory;
+  public final StoreFactory storeFactory;
   public final StateKeeper stateKeeper;
   public final VideoIdSource videoManager;
   public final UserEventSource authChannel;
@@ -44,7 +45,7 @@ public final class DashboardStoreFactory {
   public final DashboardStoreExecutor executor;
 
   public DashboardStoreFactory(
-      i7.f_2 storeFactory,
+      StoreFactory storeFactory,
       StateKeeper stateKeeper,
       VideoIdSource videoManager,
       UserEventSource authChannel,

@@ -1,27 +1,30 @@
 package live.sollevel.dashboard.domain.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every store call to the wrapped store. Only disposal adds extra work.
  */
-public final class DashboardStoreImpl implements DashboardStore, i7.e_2 {
-  public final i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> intentStore;
+public final class DashboardStoreImpl implements DashboardStore, Store {
+  public final Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> intentStore;
   /**
    * Holds the same object as intentStore.
    */
-  public final i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> delegate;
+  public final Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect> delegate;
   public final DashboardStoreFactory factory;
 
-  public DashboardStoreImpl(i7.e_2<? super DashboardStore.Intent, DashboardStore.State, ? extends DashboardStore.Effect> delegate, DashboardStoreFactory factory) {
-    this.intentStore = (i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
+  public DashboardStoreImpl(Store<? super DashboardStore.Intent, DashboardStore.State, ? extends DashboardStore.Effect> delegate, DashboardStoreFactory factory) {
+    this.intentStore = (Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
     this.factory = factory;
 
-    this.delegate = (i7.e_2<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
+    this.delegate = (Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>)delegate;
   }
 
   @Override
-  public final m7.a_2 a(m7.b_2 observer) {
+  public final Disposable a(Observer observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     return delegate.a(observer);
   }
@@ -44,7 +47,7 @@ public final class DashboardStoreImpl implements DashboardStore, i7.e_2 {
   }
 
   @Override
-  public final m7.a_2 d(m7.b_2 observer) {
+  public final Disposable d(Observer observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     return delegate.d(observer);
   }

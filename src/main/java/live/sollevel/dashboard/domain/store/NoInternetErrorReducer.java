@@ -1,6 +1,6 @@
 package live.sollevel.dashboard.domain.store;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
                 null,
                 false,
                 keepError ? fullScreenError : null,
-                x_2.a,
+                EmptyList.INSTANCE,
                 null, 49);
     }
 

@@ -1,16 +1,17 @@
 package live.sollevel.domain.urlsettings.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Reducer for URL settings. ApplyUrlSettingsAction is its only message, and any other
- * UrlSettingsAction subclass throws k9_2.
+ * UrlSettingsAction subclass throws NoWhenBranchMatchedException.
  */
-public final class UrlSettingsReducer implements i7.c_2 {
+public final class UrlSettingsReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         UrlSettingsFeatureStore.State state = (UrlSettingsFeatureStore.State) obj;
         UrlSettingsStoreHolder.UrlSettingsAction urlSettingsAction = (UrlSettingsStoreHolder.UrlSettingsAction) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -22,6 +23,6 @@ public final class UrlSettingsReducer implements i7.c_2 {
             new UrlSettingsFeatureStore.State(null, null);
             throw null;
         }
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

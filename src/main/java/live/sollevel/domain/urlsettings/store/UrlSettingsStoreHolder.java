@@ -5,6 +5,8 @@ import app.config2.ConfigProvider;
 import delegates.IntentDelegateHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the store factory, the state keeper and the executor that the URL settings store is built
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UrlSettingsStoreHolder {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
 
     public final UrlSettingsStoreExecutor executor;
 
@@ -22,7 +24,7 @@ public final class UrlSettingsStoreHolder {
      * Unlike DebugMenuStoreFactory, this holder does not pass itself to the executor, because that
      * executor defines no handlers that need it.
      */
-    public UrlSettingsStoreHolder(ConfigProvider dispatchersProvider, q6.a_2 stateKeeper, i7.f_2 storeFactory, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates) {
+    public UrlSettingsStoreHolder(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

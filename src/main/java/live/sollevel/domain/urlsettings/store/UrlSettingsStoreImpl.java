@@ -1,31 +1,34 @@
 package live.sollevel.domain.urlsettings.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Passes every store call through to the wrapped store. The only addition is that c() also calls
  * the holder's state keeper.
  */
-public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, i7.e_2<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> {
+public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> {
 
-    public final i7.e_2<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> wrappedStore;
+    public final Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> wrappedStore;
 
     /**
      * Refers to the same instance as wrappedStore, so calls through either field reach the same
      * store.
      */
-    public final i7.e_2<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> delegate;
+    public final Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> delegate;
 
     public final UrlSettingsStoreHolder storeHolder;
 
-    public UrlSettingsStoreImpl(i7.e_2<? super UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, ? extends UrlSettingsFeatureStore.Effect> wrappedStore, UrlSettingsStoreHolder urlSettingsStoreHolder) {
-        this.wrappedStore = (i7.e_2<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
+    public UrlSettingsStoreImpl(Store<? super UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, ? extends UrlSettingsFeatureStore.Effect> wrappedStore, UrlSettingsStoreHolder urlSettingsStoreHolder) {
+        this.wrappedStore = (Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
         this.storeHolder = urlSettingsStoreHolder;
-        this.delegate = (i7.e_2<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
+        this.delegate = (Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -45,7 +48,7 @@ public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, i7.e
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

@@ -1,6 +1,6 @@
 package live.sollevel.historymessages.domain.store
 
-import Q4.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import analytics.AnalyticsAction
 import analyticsfactory.AnalyticsFactory
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import live.sollevel.commonui.error.FullScreenError
 import live.sollevel.models.data.ChatStream.ChatMessage
 
 interface HistoryMessagesStore :
-    e_2<HistoryMessagesStore.Event, HistoryMessagesStore.State, HistoryMessagesStore.Effect> {
+    Store<HistoryMessagesStore.Event, HistoryMessagesStore.State, HistoryMessagesStore.Effect> {
 
 
     sealed class Event {

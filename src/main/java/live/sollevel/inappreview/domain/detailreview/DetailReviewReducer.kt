@@ -2,12 +2,13 @@ package live.sollevel.inappreview.domain.detailreview
 
 import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreFactory.DetailReviewAction
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem
+import com.arkivanov.mvikotlin.core.store.Reducer
 
 /**
  * Every action rebuilds the whole list from the current ButtonsNegative, so items must contain one
  * and nothing else survives.
  */
-internal class DetailReviewReducer : i7.c_2<DetailReviewStore.State, DetailReviewAction> {
+internal class DetailReviewReducer : Reducer<DetailReviewStore.State, DetailReviewAction> {
 
     override fun DetailReviewStore.State.a(result: DetailReviewAction): DetailReviewStore.State {
         // Throws NoSuchElementException when items holds no ButtonsNegative.

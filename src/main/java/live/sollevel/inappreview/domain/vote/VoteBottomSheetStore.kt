@@ -4,9 +4,10 @@ import store.logging.NamedIntent
 import analyticsevents.createNamedIntent
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.arkivanov.mvikotlin.core.store.Store
 
 internal interface VoteBottomSheetStore :
-    i7.e_2<VoteBottomSheetStore.ClickEvent, VoteBottomSheetStore.State, VoteBottomSheetStore.Effect> {
+    Store<VoteBottomSheetStore.ClickEvent, VoteBottomSheetStore.State, VoteBottomSheetStore.Effect> {
 
     /**
      * No fields, so saving and restoring this state carries nothing but the object itself.

@@ -1,13 +1,13 @@
 package live.sollevel.models.data.boxes
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
 
-@m_2(generateAdapter = true)
-data class BoxCampaignRandomStreamResponse(@j_2(name = "url") val url: String) : Parcelable {
+@JsonClass(generateAdapter = true)
+data class BoxCampaignRandomStreamResponse(@Json(name = "url") val url: String) : Parcelable {
     /**
      * Only url is written, so createFromParcel must read back exactly this one string.
      */

@@ -1,6 +1,6 @@
 package live.sollevel.models.data.boxes
 
-import T9.m_2
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +8,7 @@ import android.os.Parcelable
 /**
  * Every list defaults to empty, so the JSON adapter may leave any of them unset.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BoxCampaignsDto(
     val upcoming: List<CampaignDto> = emptyList(),
     val finished: List<CampaignDto> = emptyList(),

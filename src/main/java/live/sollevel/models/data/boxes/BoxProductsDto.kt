@@ -1,11 +1,11 @@
 package live.sollevel.models.data.boxes
 
-import T9.m_2
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BoxProductsDto(
     val products: List<ProductDto>,
 ) : Parcelable {

@@ -1,12 +1,12 @@
 package live.sollevel.models.data.dashboard
 
-import wf.j_2
-import wf.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the dashboard content under a required data key.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DashboardResult(
-    @j_2(name = "data") val data: DashboardResults,
+    @Json(name = "data") val data: DashboardResults,
 )

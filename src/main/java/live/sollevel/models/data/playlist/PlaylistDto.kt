@@ -4,34 +4,34 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.category.Category
 import live.sollevel.models.data.channel.SmallChannelDto
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except category is required, so parsing fails if one is missing or null. category
  * may be omitted or null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class PlaylistDto(
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: String,
-    @j_2(name = "isCustomCover")
+    @Json(name = "isCustomCover")
     val isCustomCover: Boolean,
-    @j_2(name = "channel")
+    @Json(name = "channel")
     val channel: SmallChannelDto,
-    @j_2(name = "title")
+    @Json(name = "title")
     val title: String,
-    @j_2(name = "isHidden")
+    @Json(name = "isHidden")
     val isHidden: Boolean,
-    @j_2(name = "orderNum")
+    @Json(name = "orderNum")
     val orderNum: Int,
-    @j_2(name = "entityCount")
+    @Json(name = "entityCount")
     val entityCount: Int,
-    @j_2(name = "coverUrl")
+    @Json(name = "coverUrl")
     val coverUrl: String,
-    @j_2(name = "category")
+    @Json(name = "category")
     val category: Category?,
-    @j_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: Long
 ) : Parcelable

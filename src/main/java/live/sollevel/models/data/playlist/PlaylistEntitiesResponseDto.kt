@@ -2,15 +2,15 @@ package live.sollevel.models.data.playlist
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list is required, but an empty list is accepted.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class PlaylistEntitiesResponseDto(
-    @j_2(name = "playlistEntities")
+    @Json(name = "playlistEntities")
     val playlistEntities: List<PlaylistVideoDto>
 ) : Parcelable

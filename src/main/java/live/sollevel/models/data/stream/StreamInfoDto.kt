@@ -8,47 +8,47 @@ import live.sollevel.models.data.category.Category
 import live.sollevel.models.data.centrifuge.PrivateToken
 import live.sollevel.models.data.host.HostForStreamerDto
 import live.sollevel.models.data.textblock.TextBlockDto
-import wf.j_2
-import wf.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StreamInfoDto(
-    @j_2(name = "id") val id: String,
-    @j_2(name = "daNick") val daNick: String,
-    @j_2(name = "category") val category: Category? = null,
-    @j_2(name = "isOnline") val isOnline: Boolean,
-    @j_2(name = "isEnded") val isEnded: Boolean,
-    @j_2(name = "isLiked") val isLiked: Boolean?,
-    @j_2(name = "startTime") val startTime: Long?,
-    @j_2(name = "endTime") val endTime: Long?,
-    @j_2(name = "count") val count: CountDto,
-    @j_2(name = "title") val title: String,
-    @j_2(name = "data") val data: List<PlaybackDataDto>?,
-    @j_2(name = "titleData") val titleData: List<TextBlockDto>?,
-    @j_2(name = "previewUrl") val previewUrl: String,
-    @j_2(name = "wsChatChannel") val wsChatChannel: String,
-    @j_2(name = "hostForStreamer") val hostApiForStreamer: HostForStreamerDto?,
-    @j_2(name = "wsChatChannelPrivate") val wsChatChannelPrivate: String?,
-    @j_2(name = "wsLimitedChatChannel") val wsLimitedChatChannel: PrivateToken?,
-    @j_2(name = "wsLimitedChatChannelPrivate") val wsLimitedChatChannelPrivate: PrivateToken?,
-    @j_2(name = "wsStreamChannel") val wsStreamChannel: String,
-    @j_2(name = "wsStreamChannelPrivate") val wsStreamChannelPrivate: String?,
-    @j_2(name = "wsVelroVoChannel") val wsVelroVoChannel: String?,
-    @j_2(name = "chatSettings") val chatSettings: ChatSettingsDto,
-    @j_2(name = "isBlackListedByUser") val isBlackListedByUser: Boolean,
-    @j_2(name = "isChatModerator") val isChatModerator: Boolean,
-    @j_2(name = "hasChatPinnedMessage") val hasChatPinnedMessage: Boolean?,
-    @j_2(name = "isHidden") val isHidden: Boolean?,
-    @j_2(name = "accessRestrictions") val accessRestrictions: AccessRestrictionsDto,
-    @j_2(name = "subscriptionLevel") val subscriptionLevelStream: SubscriptionLevelForContent?,
-    @j_2(name = "subscriptionLevels") val subscriptionLevels: List<SubscriptionLevelForContent>?,
-    @j_2(name = "createdAt") val createdAt: Long,
-    @j_2(name = "plannedAt") val plannedAt: Long?
+    @Json(name = "id") val id: String,
+    @Json(name = "daNick") val daNick: String,
+    @Json(name = "category") val category: Category? = null,
+    @Json(name = "isOnline") val isOnline: Boolean,
+    @Json(name = "isEnded") val isEnded: Boolean,
+    @Json(name = "isLiked") val isLiked: Boolean?,
+    @Json(name = "startTime") val startTime: Long?,
+    @Json(name = "endTime") val endTime: Long?,
+    @Json(name = "count") val count: CountDto,
+    @Json(name = "title") val title: String,
+    @Json(name = "data") val data: List<PlaybackDataDto>?,
+    @Json(name = "titleData") val titleData: List<TextBlockDto>?,
+    @Json(name = "previewUrl") val previewUrl: String,
+    @Json(name = "wsChatChannel") val wsChatChannel: String,
+    @Json(name = "hostForStreamer") val hostApiForStreamer: HostForStreamerDto?,
+    @Json(name = "wsChatChannelPrivate") val wsChatChannelPrivate: String?,
+    @Json(name = "wsLimitedChatChannel") val wsLimitedChatChannel: PrivateToken?,
+    @Json(name = "wsLimitedChatChannelPrivate") val wsLimitedChatChannelPrivate: PrivateToken?,
+    @Json(name = "wsStreamChannel") val wsStreamChannel: String,
+    @Json(name = "wsStreamChannelPrivate") val wsStreamChannelPrivate: String?,
+    @Json(name = "wsVelroVoChannel") val wsVelroVoChannel: String?,
+    @Json(name = "chatSettings") val chatSettings: ChatSettingsDto,
+    @Json(name = "isBlackListedByUser") val isBlackListedByUser: Boolean,
+    @Json(name = "isChatModerator") val isChatModerator: Boolean,
+    @Json(name = "hasChatPinnedMessage") val hasChatPinnedMessage: Boolean?,
+    @Json(name = "isHidden") val isHidden: Boolean?,
+    @Json(name = "accessRestrictions") val accessRestrictions: AccessRestrictionsDto,
+    @Json(name = "subscriptionLevel") val subscriptionLevelStream: SubscriptionLevelForContent?,
+    @Json(name = "subscriptionLevels") val subscriptionLevels: List<SubscriptionLevelForContent>?,
+    @Json(name = "createdAt") val createdAt: Long,
+    @Json(name = "plannedAt") val plannedAt: Long?
 ) : Parcelable {
-    @o_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class CountDto(
-        @j_2(name = "viewers") val viewers: Long,
-        @j_2(name = "likes") val likes: Long?
+        @Json(name = "viewers") val viewers: Long,
+        @Json(name = "likes") val likes: Long?
     ) : Parcelable {
         /**
          * 0 means no file descriptors are written into the parcel.
@@ -94,29 +94,29 @@ data class StreamInfoDto(
         }
     }
 
-    @o_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ChatSettingsDto(
-        @j_2(name = "allowed") val allowed: Boolean,
-        @j_2(name = "allowAccess") val allowAccess: AccessLevel,
-        @j_2(name = "allowAccessAfter") val allowAccessAfter: Long?,
-        @j_2(name = "remainingTime") val remainingTime: Long?,
-        @j_2(name = "slowmodeCooldown") val slowmodeCooldown: Long?,
-        @j_2(name = "anyMessageTimeout") val anyMessageTimeout: Long,
-        @j_2(name = "sameMessageTimeout") val sameMessageTimeout: Long,
+        @Json(name = "allowed") val allowed: Boolean,
+        @Json(name = "allowAccess") val allowAccess: AccessLevel,
+        @Json(name = "allowAccessAfter") val allowAccessAfter: Long?,
+        @Json(name = "remainingTime") val remainingTime: Long?,
+        @Json(name = "slowmodeCooldown") val slowmodeCooldown: Long?,
+        @Json(name = "anyMessageTimeout") val anyMessageTimeout: Long,
+        @Json(name = "sameMessageTimeout") val sameMessageTimeout: Long,
     ) : Parcelable {
         /**
          * Parceling does not use the annotation value strings here. Only the constant names are
          * written.
          */
-        @o_2(generateAdapter = false)
+        @JsonClass(generateAdapter = false)
         enum class AccessLevel {
-            @j_2(name = "any")
+            @Json(name = "any")
             ANY,
 
-            @j_2(name = "subscribers")
+            @Json(name = "subscribers")
             SUBSCRIBERS,
 
-            @j_2(name = "paid_subscribers")
+            @Json(name = "paid_subscribers")
             PAID_SUBSCRIBERS
         }
 

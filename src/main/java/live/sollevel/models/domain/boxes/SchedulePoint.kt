@@ -1,6 +1,6 @@
 package live.sollevel.models.domain.boxes
 
-import T9.j_2
+import com.squareup.moshi.Json
 
 import android.os.Parcelable
 
@@ -11,12 +11,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SchedulePoint(
-    @j_2(name = "id")
+    @Json(name = "id")
     val id: Int,
 
-    @j_2(name = "startAt")
+    @Json(name = "startAt")
     val startAt: Long,
 
-    @j_2(name = "stopAt")
+    @Json(name = "stopAt")
     val stopAt: Long
 ) : Parcelable

@@ -1,7 +1,7 @@
 package live.sollevel.models.domain.channel
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import android.os.Parcelable
 
@@ -12,13 +12,13 @@ import live.sollevel.models.data.centrifuge.PrivateToken
 /**
  * Only info is required. infoPrivate and infoLimited may be absent or null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class WebSocket(
-    @j_2(name = "info")
+    @Json(name = "info")
     val info: String,
-    @j_2(name = "infoPrivate")
+    @Json(name = "infoPrivate")
     val infoPrivate: String?,
-    @j_2(name = "infoLimited")
+    @Json(name = "infoLimited")
     val infoLimited: PrivateToken?
 ) : Parcelable

@@ -1,6 +1,6 @@
 package live.sollevel.norvatec.domain.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
@@ -31,7 +31,7 @@ public final class NorvaTecReducer implements Reducer<NorvaTecStore.State, Norva
             // Any result type other than the three handled here throws instead of leaving the
             // state unchanged.
             if (!(result instanceof NorvaTecStoreDeps.NorvaTecResult.UpdateErrorResult)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // 7 is 0b0111, so only bit 3 (error) is replaced. A null error clears the stored
             // error.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import recorddelegates.ErrorBinder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Stateless, so one shared INSTANCE serves every error delegate; its only work is handing
@@ -15,8 +16,8 @@ public final class ErrorDelegateInitializer extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 scope = (sf.a_2) o;
-        scope.u(ErrorBinder.INSTANCE);
+        AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) o;
+        scope.bind(ErrorBinder.INSTANCE);
         return Unit.INSTANCE;
     }
 

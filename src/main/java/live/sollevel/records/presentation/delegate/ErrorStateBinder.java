@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import recorddelegates.ErrorStateUnbinder;
 import app.ui.ViewExtensionsKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class ErrorStateBinder extends Lambda implements Function1 {
     public final Function0<Unit> onRetry;
@@ -21,8 +22,8 @@ public final class ErrorStateBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 scope = (sf.a_2) o;
-        ErrorViewBinding binding = (ErrorViewBinding) scope.u;
+        AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) o;
+        ErrorViewBinding binding = (ErrorViewBinding) scope.getBinding();
         // -1 is MATCH_PARENT for width and height, so the error state fills its parent
         // LinearLayout.
         binding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -34,7 +35,7 @@ public final class ErrorStateBinder extends Lambda implements Function1 {
         binding.errorTitle.setGravity(17);
         RetryClickHandler retryClick = new RetryClickHandler(scope, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, false, retryClick, 3);
-        scope.u(ErrorStateUnbinder.INSTANCE);
+        scope.bind(ErrorStateUnbinder.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.record.Record;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class RecordClickHandler extends Lambda implements Function1 {
     public final Function1<Record, Unit> onRecordClick;
-    public final sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
 
-    public RecordClickHandler(sf.a_2 scope, Function1 onRecordClick) {
+    public RecordClickHandler(AdapterDelegateViewBindingViewHolder scope, Function1 onRecordClick) {
         super(1);
         this.onRecordClick = onRecordClick;
         this.scope = scope;
@@ -19,8 +20,8 @@ public final class RecordClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The record is read from scope when the click arrives, not captured at construction, so
-        // it follows whatever scope.v() holds at that moment.
-        Record record = scope.v().record;
+        // it follows whatever scope.getItem() holds at that moment.
+        Record record = scope.getItem().record;
         onRecordClick.invoke(record);
         return Unit.INSTANCE;
     }

@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import live.sollevel.models.domain.record.Record;
 import app.sollevel.support.PlayerUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class RecordContentClickBinder extends Lambda implements Function1 {
-    public final sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
     public final Function1<Record, Unit> onRecordClick;
 
-    public RecordContentClickBinder(sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope,
+    public RecordContentClickBinder(AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope,
             Function1<? super Record, Unit> onRecordClick) {
         super(1);
         this.scope = scope;
@@ -22,7 +23,7 @@ public final class RecordContentClickBinder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope = this.scope;
+        AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope = this.scope;
         Function1<Record, Unit> onRecordClick = this.onRecordClick;
         // Each invocation builds a new RecordClickHandler and passes it, with the scope, to
         // PlayerUtils.acceptIfPresent; it is not invoked here directly.

@@ -31,17 +31,18 @@ import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;
 import ui.textblock.TextBlockRenderer;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
- * Renders one record row from scope.v(). The transformation is built once per holder in
+ * Renders one record row from scope.getItem(). The transformation is built once per holder in
  * RecordDelegateInitializer and reused on every render.
  */
 public final class RecordContentRenderer extends Lambda implements Function1 {
     public final ItemRecordStreamBinding binding;
-    public final sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
     public final s7.e_2<Bitmap> bitmapTransformation;
 
-    public RecordContentRenderer(s7.e_2 bitmapTransformation, sf.a_2 scope, ItemRecordStreamBinding binding) {
+    public RecordContentRenderer(s7.e_2 bitmapTransformation, AdapterDelegateViewBindingViewHolder scope, ItemRecordStreamBinding binding) {
         super(1);
         this.binding = binding;
         this.scope = scope;
@@ -52,21 +53,21 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ItemRecordStreamBinding binding = this.binding;
         View root = binding.root;
-        sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope = this.scope;
+        AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope = this.scope;
         Drawable drawable;
         // A selected row gets the dark rounded background and, below, stops being clickable; other
         // rows use the selectable background.
-        if (scope.v().isSelected) {
+        if (scope.getItem().isSelected) {
             Context context = BindingContext.getContext(binding);
             drawable = new RoundedCornerDrawable(context, live.sollevel.app.R.color.dark);
         } else {
             drawable = h.a_2.a(BindingContext.getContext(binding), live.sollevel.app.R.drawable.selectable_item_background);
         }
         root.setBackground(drawable);
-        boolean clickable = !scope.v().isSelected;
+        boolean clickable = !scope.getItem().isSelected;
         View rootView = binding.root;
         rootView.setClickable(clickable);
-        String processState = scope.v().record.processState;
+        String processState = scope.getItem().record.processState;
         Parcelable.Creator<ProcessState> creator = ProcessState.CREATOR;
         // processState is compared as a raw string. Only the exact value "wait" shows the hint and
         // the placeholder preview, and null counts as not waiting.
@@ -87,12 +88,12 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
             RequestManager requestManager = Glide.with(preview);
             // Records that are not waiting load previewUrl with a rounded stream placeholder; both
             // branches apply the same corner transformation.
-            k8.a_2 request = GlideExtensionsKt.loadUrl(requestManager, scope.v().record.previewUrl);
+            k8.a_2 request = GlideExtensionsKt.loadUrl(requestManager, scope.getItem().record.previewUrl);
             Context context = BindingContext.getContext(binding);
             ((RequestBuilder) ((RequestBuilder) request.s(new RoundedCornerDrawable(context,
                     live.sollevel.app.R.drawable.ic_stream_placeholder))).transform(bitmapTransformation, true)).into(preview);
         }
-        RecordItem.RecordContent state = scope.v();
+        RecordItem.RecordContent state = scope.getItem();
         Context context = rootView.getContext();
         BaseUser owner = state.record.blog.owner;
         int garviVo = owner.garviVo;
@@ -105,15 +106,15 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         String empty = "";
         ((RequestBuilder) ((RequestBuilder) GlideExtensionsKt.loadUrl(avatarRequests, avatarUrl == null ? "" : avatarUrl)
                 .s(avatarDrawable)).e()).into(avatar);
-        String ownerName = scope.v().record.blog.owner.displayName;
+        String ownerName = scope.getItem().record.blog.owner.displayName;
         binding.ownerName.setText(ownerName);
-        String duration = ViewFinder.formatDuration(scope.v().record.duration, BindingContext.getContext(binding));
+        String duration = ViewFinder.formatDuration(scope.getItem().record.duration, BindingContext.getContext(binding));
         binding.videoLength.setLabel(duration);
         String formattedInfo = BindingContext.getContext(binding)
                 .getString(live.sollevel.app.R.string.complex_record_info,
-                        ViewFinder.formatStartTime(scope.v().record.startTime, BindingContext.getContext(binding)),
-                        ViewFinder.formatCount(scope.v().record.count.value, BindingContext.getContext(binding)));
-        Category category = scope.v().record.category;
+                        ViewFinder.formatStartTime(scope.getItem().record.startTime, BindingContext.getContext(binding)),
+                        ViewFinder.formatCount(scope.getItem().record.count.value, BindingContext.getContext(binding)));
+        Category category = scope.getItem().record.category;
         String categoryTitle;
         if (category != null) {
             categoryTitle = category.title;
@@ -124,17 +125,17 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         String categoryText = categoryTitle != null ? categoryTitle : empty;
         binding.categoryTitle.setText(categoryText);
         binding.dateWatchesTitle.setText(formattedInfo);
-        String title = scope.v().record.title;
-        List<TextBlock> titleData = scope.v().record.titleData;
+        String title = scope.getItem().record.title;
+        List<TextBlock> titleData = scope.getItem().record.titleData;
         TextView titleView = binding.title;
         TextBlockRenderer.bindTextBlocks(titleView, titleData, title, null);
         View paidRecord = binding.paidRecord;
         // 0 is VISIBLE and 8 is GONE: the paid badge shows only when subscriptionLevelRecord is
         // set.
-        paidRecord.setVisibility(scope.v().record.subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(scope.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
         LinearProgressIndicator progressIndicator = binding.progressIndicator;
-        if (scope.v().record.timeCode != null) {
-            TimeCode code = scope.v().record.timeCode;
+        if (scope.getItem().record.timeCode != null) {
+            TimeCode code = scope.getItem().record.timeCode;
             // A time code whose time is zero keeps the bar hidden, the same as having no time
             // code.
             if (code == null || code.time != 0L) {
@@ -144,8 +145,8 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         progressIndicator.setVisibility(progressVisibility);
         // Max and progress are long values cast to int, so both must fit in int and share one
         // unit. Example: duration 3600 and time 900 fill a quarter of the bar.
-        progressIndicator.setMax((int) scope.v().record.duration);
-        TimeCode code = scope.v().record.timeCode;
+        progressIndicator.setMax((int) scope.getItem().record.duration);
+        TimeCode code = scope.getItem().record.timeCode;
         if (code != null) {
             // With no time code the progress is left as it was; the bar is hidden in that case.
             progressIndicator.setProgress((int) code.time);

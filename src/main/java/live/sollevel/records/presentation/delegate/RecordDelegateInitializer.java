@@ -8,6 +8,7 @@ import live.sollevel.models.domain.record.Record;
 import app.records.RecordDeleteHandler;
 import app.records.RecordSelectedHandler;
 import app.ui.ViewExtensionsKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class RecordDelegateInitializer extends Lambda implements Function1 {
     public final Function1<Record, Unit> onRecordClick;
@@ -21,19 +22,19 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 scope = (sf.a_2) o;
+        AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) o;
         // The corner radius is read once per holder and baked into the transformation that every
         // render of that holder reuses.
-        int radius = scope.w.getResources()
+        int radius = scope.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         s7.e_2 bitmapTransformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(radius));
-        ItemRecordStreamBinding binding = (ItemRecordStreamBinding) scope.u;
+        ItemRecordStreamBinding binding = (ItemRecordStreamBinding) scope.getBinding();
         // The row and the action button get separate debounced listeners: the row reports the
         // Record, the button reports only its id.
         ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new RecordContentClickBinder(scope, onRecordClick), 1);
         RecordImageClickBinder imageClick = new RecordImageClickBinder(scope, onIdClick);
         ViewExtensionsKt.setDebouncedClickListener(binding.actionButton, true, imageClick, 1);
-        scope.u(new RecordContentRenderer(bitmapTransformation, scope, binding));
+        scope.bind(new RecordContentRenderer(bitmapTransformation, scope, binding));
         return Unit.INSTANCE;
     }
 }

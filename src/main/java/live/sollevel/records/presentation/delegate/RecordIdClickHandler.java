@@ -4,12 +4,13 @@ import app.binding.items.ItemRecordStreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class RecordIdClickHandler extends Lambda implements Function1 {
     public final Function1<Long, Unit> onIdClick;
-    public final sf.a_2<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
 
-    public RecordIdClickHandler(sf.a_2 scope, Function1 onIdClick) {
+    public RecordIdClickHandler(AdapterDelegateViewBindingViewHolder scope, Function1 onIdClick) {
         super(1);
         this.onIdClick = onIdClick;
         this.scope = scope;
@@ -19,7 +20,7 @@ public final class RecordIdClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // Only the record id is passed, read from scope at click time; RecordClickHandler passes
         // the whole record instead.
-        Long recordId = scope.v().record.recordId;
+        Long recordId = scope.getItem().record.recordId;
         onIdClick.invoke(recordId);
         return Unit.INSTANCE;
     }

@@ -7,16 +7,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import recorddelegates.RetryClickListener;
 import app.sollevel.support.PlayerUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Retry click callback. It keeps the error scope and the retry action it was built with, and reads
  * nothing from the clicked view.
  */
 public final class RetryClickHandler extends Lambda implements Function1 {
-    public final sf.a_2<RecordItem.Error, ErrorViewBinding> scope;
+    public final AdapterDelegateViewBindingViewHolder<RecordItem.Error, ErrorViewBinding> scope;
     public final Function0<Unit> onRetry;
 
-    public RetryClickHandler(sf.a_2<RecordItem.Error, ErrorViewBinding> scope, Function0<Unit> onRetry) {
+    public RetryClickHandler(AdapterDelegateViewBindingViewHolder<RecordItem.Error, ErrorViewBinding> scope, Function0<Unit> onRetry) {
         super(1);
         this.scope = scope;
         this.onRetry = onRetry;

@@ -14,17 +14,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 import solvozo.LoadingStreamAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class SkeletonDelegateInitializer extends Lambda implements Function1 {
     public static final SkeletonDelegateInitializer INSTANCE = new SkeletonDelegateInitializer(1);
 
     @Override
     public final Object invoke(Object o) {
-        sf.a_2 scope = (sf.a_2) o;
-        ItemListLoadingBinding binding = (ItemListLoadingBinding) scope.u;
+        AdapterDelegateViewBindingViewHolder scope = (AdapterDelegateViewBindingViewHolder) o;
+        ItemListLoadingBinding binding = (ItemListLoadingBinding) scope.getBinding();
         // getDimension returns a float; the cast truncates it to whole pixels, and it is applied
         // as top padding only.
-        int borderSpacing = (int) scope.w.getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
+        int borderSpacing = (int) scope.getContext().getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
         View root = binding.root;
         root.setPadding(0, borderSpacing, 0, 0);
         SpacingItemDecoration inner = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);

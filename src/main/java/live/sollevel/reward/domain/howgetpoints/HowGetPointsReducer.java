@@ -4,7 +4,7 @@ import achievements.CodeLookup;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.text.DecimalFormat;
 
@@ -69,7 +69,7 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
             return copy;
         } else {
             // Only reached by a Result subclass other than the three handled above.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

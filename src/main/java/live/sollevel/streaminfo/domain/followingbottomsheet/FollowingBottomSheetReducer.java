@@ -1,14 +1,15 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-public final class FollowingBottomSheetReducer implements i7.c_2 {
+public final class FollowingBottomSheetReducer implements Reducer {
     @Override
-    public final Object a(Object o, Object o1) {
+    public final Object reduce(Object o, Object o1) {
         FollowingBottomSheetStore.State state = (FollowingBottomSheetStore.State) o;
         FollowingBottomSheetStoreFactory.Result result = (FollowingBottomSheetStoreFactory.Result) o1;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -26,7 +27,7 @@ public final class FollowingBottomSheetReducer implements i7.c_2 {
                 return FollowingBottomSheetStore.State.copy$default(state, null, true, 3);
             }
             // Any other Result subtype throws, so each new subtype needs its own branch above.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

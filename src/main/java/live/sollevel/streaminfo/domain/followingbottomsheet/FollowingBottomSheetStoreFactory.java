@@ -5,6 +5,8 @@ import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBotto
 import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds what the following sheet store is built from: the executor, the store factory, the state
@@ -12,15 +14,15 @@ import uc.s0_2;
  */
 public final class FollowingBottomSheetStoreFactory {
     public final FollowingBottomSheetExecutorImpl executor;
-    public final i7.f_2 storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
 
     /**
      * The two delegate sets go to the executor without an Intrinsics.checkNotNullParameter call, unlike the other four
      * arguments.
      */
-    public FollowingBottomSheetStoreFactory(i7.f_2 storeFactory, q6.a_2 stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, s0_2 intentDelegates, s0_2 actionDelegates) {
+    public FollowingBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, s0_2 intentDelegates, s0_2 actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

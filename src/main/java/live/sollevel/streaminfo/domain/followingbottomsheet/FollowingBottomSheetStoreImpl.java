@@ -1,22 +1,25 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every call to the wrapped store; c() also reaches the factory's state keeper.
  */
-public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, i7.e_2 {
-    public final i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
+public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, Store {
+    public final Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
     public final FollowingBottomSheetStoreFactory factory;
 
-    public final i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> delegateStore;
+    public final Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> delegateStore;
 
-    public FollowingBottomSheetStoreImpl(i7.e_2<? super FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, ? extends FollowingBottomSheetStore.Effect> store, FollowingBottomSheetStoreFactory storeFactory) {
+    public FollowingBottomSheetStoreImpl(Store<? super FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, ? extends FollowingBottomSheetStore.Effect> store, FollowingBottomSheetStoreFactory storeFactory) {
         // store and delegateStore hold the same object; both casts only drop the wildcards.
-        this.delegateStore = (i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
+        this.delegateStore = (Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
         this.factory = storeFactory;
 
-        this.store = (i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
+        this.store = (Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
     }
 
     @Override
@@ -27,7 +30,7 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -40,7 +43,7 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

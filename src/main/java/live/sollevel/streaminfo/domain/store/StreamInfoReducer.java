@@ -1,8 +1,8 @@
 package live.sollevel.streaminfo.domain.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
 import app.reducers.f_2;
 
@@ -16,14 +16,15 @@ import live.sollevel.models.domain.moment.MomentWithBlog;
 import live.sollevel.models.domain.record.Record;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns each StreamInfoAction into a new State built with copies; blog, record and moment are
  * replaced, never changed in place.
  */
-public final class StreamInfoReducer implements i7.c_2 {
+public final class StreamInfoReducer implements Reducer {
     @Override
-    public final Object a(Object o, Object o1) {
+    public final Object reduce(Object o, Object o1) {
         StreamInfoStore.State state1 = (StreamInfoStore.State) o;
         StreamInfoStoreContext.StreamInfoAction result = (StreamInfoStoreContext.StreamInfoAction) o1;
         Intrinsics.checkNotNullParameter(state1, "<this>");
@@ -142,7 +143,7 @@ public final class StreamInfoReducer implements i7.c_2 {
                     // replaceAll rewrites the list in place, keeping its size and order; each
                     // element goes through the operator built from this action, and the result
                     // becomes the new box list.
-                    ArrayList list = v_2.j1((Collection) state1.boxesInfoList);
+                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) state1.boxesInfoList);
                     list.replaceAll(new f_2(2, result));
                     state1 = StreamInfoStore.State.copy$default(state1, false, false, false, null, null, null, false, false, 0L, null, false, false, null, list, 65535);
                 } else if (result instanceof StreamInfoStoreContext.StreamInfoAction.UpdateStreamInfo) {
@@ -156,7 +157,7 @@ public final class StreamInfoReducer implements i7.c_2 {
                     // Every action type has a branch above; an unknown subtype throws, so a new
                     // one needs its own branch.
                     if (!(result instanceof StreamInfoStoreContext.StreamInfoAction.UpdateRecordInfo)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     Record record = state1.record;
                     // This applies only to an existing record; a null record stays null.

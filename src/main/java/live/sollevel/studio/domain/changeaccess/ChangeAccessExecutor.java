@@ -1,12 +1,12 @@
 package live.sollevel.studio.domain.changeaccess;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
@@ -26,17 +26,17 @@ public final class ChangeAccessExecutor
     }
 
     @Override
-    public final Object executeIntent(ChangeAccessStore.Intent intent, ExecutorContext executorContext, d_2 continuation) {
+    public final Object executeIntent(ChangeAccessStore.Intent intent, ExecutorContext executorContext, Continuation continuation) {
         // Only BackClick has an effect here: it publishes Back. Every other intent finishes at
-        // once with q_2.a.
+        // once with Unit.INSTANCE.
         if (Intrinsics.areEqual(intent, ChangeAccessStore.Intent.BackClick.INSTANCE)) {
             Object result = publish(ChangeAccessStore.Effect.Back.INSTANCE, continuation);
             // If publish suspends, the marker must be returned unchanged so the coroutine can
             // resume later.
-            if (result == a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

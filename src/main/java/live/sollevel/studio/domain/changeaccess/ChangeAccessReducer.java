@@ -1,8 +1,8 @@
 package live.sollevel.studio.domain.changeaccess;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reducer for the change-access store: it turns each result into the next state.
  */
-public final class ChangeAccessReducer implements c_2 {
+public final class ChangeAccessReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         ChangeAccessStore.State state = (ChangeAccessStore.State) obj;
         ChangeAccessStoreFactory.ChangeAccessResult changeAccessResult = (ChangeAccessStoreFactory.ChangeAccessResult) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -26,6 +26,6 @@ public final class ChangeAccessReducer implements c_2 {
             return new ChangeAccessStore.State(list);
         }
         // Any other result type throws, so a new result subclass needs its own branch here.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

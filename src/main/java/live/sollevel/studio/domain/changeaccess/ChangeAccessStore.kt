@@ -2,12 +2,12 @@ package live.sollevel.studio.domain.changeaccess
 
 import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import store.logging.NamedIntent
 
-internal interface ChangeAccessStore : e_2<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> {
+internal interface ChangeAccessStore : Store<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> {
     public sealed class Action {
         /**
          * Actions do not implement NamedIntent, so this load step is never logged as an analytics

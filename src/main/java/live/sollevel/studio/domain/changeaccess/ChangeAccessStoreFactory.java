@@ -4,9 +4,9 @@ import app.auth.l_2;
 
 import app.config2.ConfigProvider;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import q6.a_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +20,12 @@ import uc.IntentDelegatesFactory;
  * change-access store.
  */
 public final class ChangeAccessStoreFactory {
-    public final f_2 storeFactory;
-    public final a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
     public final ChangeAccessExecutor executor;
 
-    public ChangeAccessStoreFactory(ConfigProvider dispatchersProvider, a_2 stateKeeper, f_2 storeFactory,
+    public ChangeAccessStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory,
                                     IntentDelegatesFactory actionIntentDelegatesFactory,
                                     IntentDelegatesFactory effectIntentDelegatesFactory) {
         // Only these three arguments are checked for null; the two delegate factories go to the

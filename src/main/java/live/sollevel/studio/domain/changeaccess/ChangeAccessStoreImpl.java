@@ -1,30 +1,30 @@
 package live.sollevel.studio.domain.changeaccess;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import m7.a_2;
-import m7.b_2;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the created delegate. Only disposal adds work of its own.
  */
-public final class ChangeAccessStoreImpl implements ChangeAccessStore, e_2<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> {
-    public final e_2<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> store;
-    public final e_2<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> storeDelegate;
+public final class ChangeAccessStoreImpl implements ChangeAccessStore, Store<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> {
+    public final Store<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> store;
+    public final Store<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect> storeDelegate;
     public final ChangeAccessStoreFactory factory;
 
-    public ChangeAccessStoreImpl(e_2<? super ChangeAccessStore.Intent, ChangeAccessStore.State, ? extends ChangeAccessStore.Effect> delegate, ChangeAccessStoreFactory factory) {
+    public ChangeAccessStoreImpl(Store<? super ChangeAccessStore.Intent, ChangeAccessStore.State, ? extends ChangeAccessStore.Effect> delegate, ChangeAccessStoreFactory factory) {
         // store and storeDelegate hold the same object; the unchecked casts drop the wildcard
         // bounds of the parameter.
-        this.storeDelegate = (e_2<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect>) delegate;
+        this.storeDelegate = (Store<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect>) delegate;
         this.factory = factory;
-        this.store = (e_2<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect>) delegate;
+        this.store = (Store<ChangeAccessStore.Intent, ChangeAccessStore.State, ChangeAccessStore.Effect>) delegate;
     }
 
     @Override
-    public final a_2 a(b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -44,7 +44,7 @@ public final class ChangeAccessStoreImpl implements ChangeAccessStore, e_2<Chang
     }
 
     @Override
-    public final a_2 d(b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

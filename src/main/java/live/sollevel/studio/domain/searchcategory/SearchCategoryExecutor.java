@@ -1,12 +1,12 @@
 package live.sollevel.studio.domain.searchcategory;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
@@ -23,22 +23,22 @@ public final class SearchCategoryExecutor
     }
 
     @Override
-    public final Object executeIntent(SearchCategoryStore.Intent intent, ExecutorContext executorContext, d_2 continuation) {
+    public final Object executeIntent(SearchCategoryStore.Intent intent, ExecutorContext executorContext, Continuation continuation) {
         // BackClick publishes Back, and ClearQuery dispatches an empty query. The reducer applies
         // that with mask 55, leaving the other fields unchanged. Other intents do nothing.
         if (Intrinsics.areEqual(intent, SearchCategoryStore.Intent.BackClick.INSTANCE)) {
             Object result = publish(SearchCategoryStore.Effect.Back.INSTANCE, continuation);
             // A suspended publish or dispatch must return the marker unchanged so the coroutine
             // resumes there.
-            if (result == a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (Intrinsics.areEqual(intent, SearchCategoryStore.Intent.ClearQuery.INSTANCE)) {
             Object result = dispatch(new SearchCategoryStoreFactory.SearchCategoryResult.UpdateQuery(""), continuation);
-            if (result == a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package live.sollevel.studio.domain.searchcategory;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchCategoryReducer implements c_2 {
+public final class SearchCategoryReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         SearchCategoryStore.State state = (SearchCategoryStore.State) obj;
         SearchCategoryStoreFactory.SearchCategoryResult searchCategoryResult = (SearchCategoryStoreFactory.SearchCategoryResult) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -37,7 +37,7 @@ public final class SearchCategoryReducer implements c_2 {
         } else {
             // Unknown result types throw, so each new result subclass needs a branch with its own
             // mask.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

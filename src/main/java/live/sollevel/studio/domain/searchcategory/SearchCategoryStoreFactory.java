@@ -8,12 +8,12 @@ import app.config2.ConfigProvider;
 
 import app.ui.actionbar.h_2;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 
-import q6.a_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ import uc.IntentDelegatesFactory;
  * search-category store.
  */
 public final class SearchCategoryStoreFactory {
-    public final f_2 storeFactory;
-    public final a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
     public final SearchCategoryExecutor executor;
 
-    public SearchCategoryStoreFactory(ConfigProvider dispatchersProvider, a_2 stateKeeper, f_2 storeFactory,
+    public SearchCategoryStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory,
                                       IntentDelegates intentDelegates,
                                       IntentDelegatesFactory effectIntentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

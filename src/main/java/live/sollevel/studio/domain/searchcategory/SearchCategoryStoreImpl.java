@@ -1,30 +1,30 @@
 package live.sollevel.studio.domain.searchcategory;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import m7.a_2;
-import m7.b_2;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every store call to the created delegate. Only disposal adds work of its own.
  */
-public final class SearchCategoryStoreImpl implements SearchCategoryStore, e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> {
-    public final e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> store;
-    public final e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> storeDelegate;
+public final class SearchCategoryStoreImpl implements SearchCategoryStore, Store<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> {
+    public final Store<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> store;
+    public final Store<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect> storeDelegate;
     public final SearchCategoryStoreFactory factory;
 
-    public SearchCategoryStoreImpl(e_2<? super SearchCategoryStore.Intent, SearchCategoryStore.State, ? extends SearchCategoryStore.Effect> delegate, SearchCategoryStoreFactory factory) {
+    public SearchCategoryStoreImpl(Store<? super SearchCategoryStore.Intent, SearchCategoryStore.State, ? extends SearchCategoryStore.Effect> delegate, SearchCategoryStoreFactory factory) {
         // store and storeDelegate hold the same object; the unchecked casts drop the wildcard
         // bounds of the parameter.
-        this.storeDelegate = (e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect>) delegate;
+        this.storeDelegate = (Store<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect>) delegate;
         this.factory = factory;
-        this.store = (e_2<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect>) delegate;
+        this.store = (Store<SearchCategoryStore.Intent, SearchCategoryStore.State, SearchCategoryStore.Effect>) delegate;
     }
 
     @Override
-    public final a_2 a(b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -44,7 +44,7 @@ public final class SearchCategoryStoreImpl implements SearchCategoryStore, e_2<S
     }
 
     @Override
-    public final a_2 d(b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

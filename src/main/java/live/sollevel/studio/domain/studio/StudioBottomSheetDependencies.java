@@ -21,18 +21,20 @@ import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 
 import app.ui.actionbar.StringBuilders;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the store wiring for one studio bottom sheet and builds its processor.
  */
 public final class StudioBottomSheetDependencies {
     public final StudioArgs args;
-    public final i7.f_2 storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
     public final StudioBottomSheetProcessor processor;
 
-    public StudioBottomSheetDependencies(StudioArgs studioArgs, i7.f_2 storeFactory, q6.a_2 stateKeeper, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
+    public StudioBottomSheetDependencies(StudioArgs studioArgs, StoreFactory storeFactory, StateKeeper stateKeeper, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(studioArgs, "args");
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");

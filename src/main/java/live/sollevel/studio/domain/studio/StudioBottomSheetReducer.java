@@ -1,6 +1,6 @@
 package live.sollevel.studio.domain.studio;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Collection;
 import java.util.List;
@@ -12,15 +12,16 @@ import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 
 import app.mentions.MentionLoadingItems;
 import app.mentions.mapping.MentionMapper;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Each action returns a new State copy and leaves the incoming state untouched. The title list is
  * copied before it is edited.
  */
-public final class StudioBottomSheetReducer implements i7.c_2 {
+public final class StudioBottomSheetReducer implements Reducer {
     // The last argument of each copy call marks the fields that keep their current value.
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         StudioBottomSheetStore.State state = (StudioBottomSheetStore.State) obj;
         StudioBottomSheetDependencies.Action action = (StudioBottomSheetDependencies.Action) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -97,7 +98,7 @@ public final class StudioBottomSheetReducer implements i7.c_2 {
         } else {
             // Every Action subtype must be handled above. An unhandled one fails here.
             if (!(action instanceof StudioBottomSheetDependencies.Action.SelectSubscriptionLevel)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // StreamState mask 5 replaces only the level and keeps the title blocks and category.
             StudioBottomSheetStore.State.StreamState streamState = StudioBottomSheetStore.State.StreamState.copy$default(state.streamState, null, ((StudioBottomSheetDependencies.Action.SelectSubscriptionLevel) action).level, null, 5);

@@ -1,25 +1,28 @@
 package live.sollevel.studio.domain.studio;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Every call goes straight to the wrapped store. Only c() adds extra work.
  */
-public final class StudioBottomSheetStoreImpl implements StudioBottomSheetStore, i7.e_2<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.State, StudioBottomSheetStore.Effect> {
-    public final i7.e_2<ViewEvent, State, Effect> store;
+public final class StudioBottomSheetStoreImpl implements StudioBottomSheetStore, Store<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.State, StudioBottomSheetStore.Effect> {
+    public final Store<ViewEvent, State, Effect> store;
     public final StudioBottomSheetDependencies dependencies;
-    public final i7.e_2<ViewEvent, State, Effect> delegate;
+    public final Store<ViewEvent, State, Effect> delegate;
 
-    public StudioBottomSheetStoreImpl(i7.e_2<? super ViewEvent, State, ? extends Effect> store, StudioBottomSheetDependencies deps) {
+    public StudioBottomSheetStoreImpl(Store<? super ViewEvent, State, ? extends Effect> store, StudioBottomSheetDependencies deps) {
         // The cast is unchecked. store and delegate end up as the same object.
-        i7.e_2<ViewEvent, State, Effect> store2 = (i7.e_2<ViewEvent, State, Effect>) store;
+        Store<ViewEvent, State, Effect> store2 = (Store<ViewEvent, State, Effect>) store;
         this.store = store2;
         this.dependencies = deps;
         this.delegate = store2;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -38,7 +41,7 @@ public final class StudioBottomSheetStoreImpl implements StudioBottomSheetStore,
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

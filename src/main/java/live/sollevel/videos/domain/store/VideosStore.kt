@@ -1,6 +1,6 @@
 package live.sollevel.videos.domain.store
 
-import Q4.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 
 import analytics.AnalyticsEvent
 
@@ -14,7 +14,7 @@ import live.sollevel.records.data.PlaylistLoadingSource
 import section.SectionType
 import tracking.TrackableEvent
 
-interface VideosStore: e_2<VideosStore.ClickEvent, VideosStore.State, VideosStore.Effect> {
+interface VideosStore: Store<VideosStore.ClickEvent, VideosStore.State, VideosStore.Effect> {
     
     sealed class Action {
         data object LoadBlocks: Action()

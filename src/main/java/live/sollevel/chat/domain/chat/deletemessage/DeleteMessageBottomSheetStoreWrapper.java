@@ -1,26 +1,28 @@
 package live.sollevel.chat.domain.chat.deletemessage;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Forwards every store call to the wrapped store and adds one extra step in c().
  */
-public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessageBottomSheetStore, e_2 {
-    public final e_2<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> delegate;
+public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessageBottomSheetStore, Store {
+    public final Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> delegate;
     public final DeleteMessageStoreFactory factory;
-    public final e_2<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> store;
+    public final Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> store;
 
-    public DeleteMessageBottomSheetStoreWrapper(e_2<? super DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, ? extends DeleteMessageBottomSheetStore.Effect> store, DeleteMessageStoreFactory deleteMessageStoreFactory) {
-        this.store = (e_2<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
+    public DeleteMessageBottomSheetStoreWrapper(Store<? super DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, ? extends DeleteMessageBottomSheetStore.Effect> store, DeleteMessageStoreFactory deleteMessageStoreFactory) {
+        this.store = (Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
         this.factory = deleteMessageStoreFactory;
         // delegate and store hold the same object.
-        this.delegate = (e_2<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
+        this.delegate = (Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -43,7 +45,7 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

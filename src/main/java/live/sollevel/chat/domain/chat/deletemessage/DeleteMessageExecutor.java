@@ -2,13 +2,15 @@ package live.sollevel.chat.domain.chat.deletemessage;
 
 import app.config2.ConfigProvider;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
 import mvi.StoreContext;
 
 import mvi.StoreContext.ExecutorContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles delete-message intents. Only Dismiss emits anything, and every other intent finishes at
@@ -16,17 +18,17 @@ import mvi.StoreContext.ExecutorContext;
  */
 public final class DeleteMessageExecutor extends StoreContext<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
     @Override
-    public final Object execute(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object execute(Object obj, ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if (((DeleteMessageBottomSheetStore.Intent2) obj) instanceof DeleteMessageBottomSheetStore.Intent2.Dismiss) {
             result = emit(DeleteMessageBottomSheetStore.Effect.Closed.INSTANCE, continuation);
             // A suspended emit must return COROUTINE_SUSPENDED unchanged. Otherwise the result
-            // becomes q_2.a.
-            if (result != ih.a_2.COROUTINE_SUSPENDED) {
-                result = q_2.a;
+            // becomes Unit.INSTANCE.
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
             }
         } else {
-            result = q_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

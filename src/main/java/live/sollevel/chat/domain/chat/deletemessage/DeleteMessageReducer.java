@@ -1,17 +1,17 @@
 package live.sollevel.chat.domain.chat.deletemessage;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result replaces one field of the state and copies the other from the current state.
  */
-public final class DeleteMessageReducer implements c_2 {
+public final class DeleteMessageReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) obj;
         DeleteMessageStoreFactory.DeleteMessageResult deleteMessageResult = (DeleteMessageStoreFactory.DeleteMessageResult) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -22,7 +22,7 @@ public final class DeleteMessageReducer implements c_2 {
             return new DeleteMessageBottomSheetStore.State(state.message, ((DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) deleteMessageResult).status);
         } else {
             // Reached by any result type other than UpdateMessage and UpdateDeletingStatus.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

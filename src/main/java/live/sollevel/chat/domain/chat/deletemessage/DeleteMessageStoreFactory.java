@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 
 import delegates.IntentDelegatesFactory;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.data.ChatStream$ChatMessage;
 
@@ -20,7 +20,7 @@ public final class DeleteMessageStoreFactory {
     public final DeleteMessageExecutor executor;
     public final StateKeeper stateKeeper;
     public final String stateKey;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results the executor hands to the delete-message reducer. Equality and hashing go by the
@@ -102,7 +102,7 @@ public final class DeleteMessageStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are checked for null. The two
      * delegate factories go straight to the executor.
      */
-    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, f_2 storeFactory, IntentDelegatesFactory intentDelegates, IntentDelegatesFactory actionDelegates) {
+    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegatesFactory intentDelegates, IntentDelegatesFactory actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -2,14 +2,14 @@ package live.sollevel.chat.domain.chat.quavilia
 
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.domain.dashboard.Blog
 import reflect.cache.AnalyticsEventFactory
 import store.logging.NamedIntent
 
-internal interface QuaviLiaBottomSheetStore : e_2<Action, State, Effect> {
+internal interface QuaviLiaBottomSheetStore : Store<Action, State, Effect> {
 
     @Parcelize
     data class State(

@@ -1,26 +1,28 @@
 package live.sollevel.chat.domain.chat.quavilia;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Forwards every store call to the wrapped store and adds one extra step in c().
  */
-public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomSheetStore, e_2 {
-    public final e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> delegate;
+public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomSheetStore, Store {
+    public final Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> delegate;
     public final QuaviLiaStoreFactory factory;
-    public final e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> store;
+    public final Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> store;
 
-    public QuaviLiaBottomSheetStoreWrapper(e_2<? super QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, ? extends QuaviLiaBottomSheetStore.QuaviLiaEvent> store, QuaviLiaStoreFactory quaviLiaStoreFactory) {
-        this.store = (e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
+    public QuaviLiaBottomSheetStoreWrapper(Store<? super QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, ? extends QuaviLiaBottomSheetStore.QuaviLiaEvent> store, QuaviLiaStoreFactory quaviLiaStoreFactory) {
+        this.store = (Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
         this.factory = quaviLiaStoreFactory;
         // delegate and store are the same object, so calls through either field reach one store.
-        this.delegate = (e_2<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
+        this.delegate = (Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.a(observer);
     }
@@ -43,7 +45,7 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.delegate.d(observer);
     }

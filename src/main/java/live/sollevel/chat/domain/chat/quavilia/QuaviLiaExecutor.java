@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.chat.quavilia;
 
 import app.config2.ConfigProvider;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
@@ -11,6 +11,8 @@ import mvi.StoreContext;
 import mvi.StoreContext.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles chat-restriction intents. Only BackClick produces output, and every other intent is
@@ -18,17 +20,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QuaviLiaExecutor extends StoreContext<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
     @Override
-    public final Object execute(Object obj, ExecutorContext executorContext, hh.d_2 continuation) {
+    public final Object execute(Object obj, ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if (Intrinsics.areEqual((QuaviLiaBottomSheetStore.QuaviLiaState) obj, QuaviLiaBottomSheetStore.QuaviLiaState.BackClick.INSTANCE)) {
             result = emit(QuaviLiaBottomSheetStore.QuaviLiaEvent.Dismiss.INSTANCE, continuation);
             // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other outcome
-            // of emit is replaced by q_2.a.
-            if (result != ih.a_2.COROUTINE_SUSPENDED) {
-                result = q_2.a;
+            // of emit is replaced by Unit.INSTANCE.
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
             }
         } else {
-            result = q_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

@@ -1,8 +1,8 @@
 package live.sollevel.chat.domain.chat.quavilia;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the next sheet state from the current state and one result. Nothing is changed in place;
  * every branch goes through copy$default.
  */
-public final class QuaviLiaReducer implements c_2 {
+public final class QuaviLiaReducer implements Reducer {
     // The last argument of each copy$default call is the mask of the values left at their defaults.
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         QuaviLiaBottomSheetStore.State state = (QuaviLiaBottomSheetStore.State) obj;
         QuaviLiaStoreFactory.QuaviLiaResult result = (QuaviLiaStoreFactory.QuaviLiaResult) obj2;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -53,7 +53,7 @@ public final class QuaviLiaReducer implements c_2 {
                 // Any result other than the four handled subclasses ends in this throw, so a new
                 // result subclass needs its own branch here.
                 if (!(result instanceof QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle)) {
-                    throw new k9_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // SubscriptionKind mask 6 (110) keeps the second and third flags and sets only the
                 // first, from subscribeToggle.

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 
 import delegates.IntentDelegates;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
@@ -20,7 +20,7 @@ public final class QuaviLiaStoreFactory {
     public final QuaviLiaExecutor executor;
     public final StateKeeper stateKeeper;
     public final String stateKey;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results the executor hands to the reducer. Each one carries one value, and equality and
@@ -167,7 +167,7 @@ public final class QuaviLiaStoreFactory {
      * All six arguments are checked for null, but arguments is not stored. The executor gets the
      * dispatchers and both delegate sets.
      */
-    public QuaviLiaStoreFactory(f_2 storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, IntentDelegates intentDelegates, IntentDelegates actionDelegates, ConfigProvider dispatchersProvider) {
+    public QuaviLiaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, IntentDelegates intentDelegates, IntentDelegates actionDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(arguments, "arguments");

@@ -1,22 +1,23 @@
 package live.sollevel.chat.domain.prediction.enterbet;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui.util.ActionState;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Maps each EnterBetResult onto a copy of the enter-bet state.
  */
-public final class EnterBetReducer implements i7.c_2<EnterBetStore.State, EnterBetStoreComponent.EnterBetResult> {
+public final class EnterBetReducer implements Reducer<EnterBetStore.State, EnterBetStoreComponent.EnterBetResult> {
 
     /**
      * Creates a new instance of state with the result applied.
      */
     @Override
-    public EnterBetStore.State a(EnterBetStore.State state, EnterBetStoreComponent.EnterBetResult result) {
+    public EnterBetStore.State reduce(EnterBetStore.State state, EnterBetStoreComponent.EnterBetResult result) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof EnterBetStoreComponent.EnterBetResult.ChangeBet) {
@@ -52,6 +53,6 @@ public final class EnterBetReducer implements i7.c_2<EnterBetStore.State, EnterB
         }
 
         // Any other result subtype ends in an exception, so a new subtype must be handled above.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

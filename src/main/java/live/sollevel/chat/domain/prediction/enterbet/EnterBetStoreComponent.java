@@ -11,6 +11,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 import app.ui.util.ActionState;
 
 import app.auth.ReportFormatter;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds what one enter-bet store is built from: the factory, the state keeper, a per-instance
@@ -18,7 +19,7 @@ import app.auth.ReportFormatter;
  */
 public final class EnterBetStoreComponent {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String storeStateKey;
     public final EnterBetExecutor executor;
@@ -27,7 +28,7 @@ public final class EnterBetStoreComponent {
      * enterBetArgs is only null-checked here and is not kept. A null config provider is reported
      * as "dispatchersProvider".
      */
-    public EnterBetStoreComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
+    public EnterBetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(enterBetArgs, "enterBetArgs");

@@ -1,19 +1,22 @@
 package live.sollevel.chat.domain.prediction.enterbet;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every store call to the wrapped delegate and ties the component's kept state to the
  * store.
  */
-public final class EnterBetStoreImpl implements i7.e_2<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect>, EnterBetStore {
+public final class EnterBetStoreImpl implements Store<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect>, EnterBetStore {
 
-    public final i7.e_2<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect> storeDelegate;
+    public final Store<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect> storeDelegate;
     public final EnterBetStoreComponent component;
 
-    public EnterBetStoreImpl(i7.e_2<? super EnterBetStore.Intent2, EnterBetStore.State, ? extends EnterBetStore.Effect> delegate, EnterBetStoreComponent component) {
+    public EnterBetStoreImpl(Store<? super EnterBetStore.Intent2, EnterBetStore.State, ? extends EnterBetStore.Effect> delegate, EnterBetStoreComponent component) {
         // This is an unchecked cast that narrows the delegate's wildcard types to the exact ones.
-        this.storeDelegate = (i7.e_2<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect>) delegate;
+        this.storeDelegate = (Store<EnterBetStore.Intent2, EnterBetStore.State, EnterBetStore.Effect>) delegate;
         this.component = component;
     }
 
@@ -23,7 +26,7 @@ public final class EnterBetStoreImpl implements i7.e_2<EnterBetStore.Intent2, En
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return storeDelegate.a(observer);
     }
@@ -42,7 +45,7 @@ public final class EnterBetStoreImpl implements i7.e_2<EnterBetStore.Intent2, En
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return storeDelegate.d(observer);
     }

@@ -1,7 +1,7 @@
 package live.sollevel.models.data.v8.actor
 
-import T9.j_2
-import T9.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import live.sollevel.models.data.v8.common.WebSocketChannel
 import live.sollevel.models.data.v8.common.WebSocketConnection
@@ -10,21 +10,21 @@ import live.sollevel.models.data.v8.common.WebSocketConnection
  * Only scheduledDeletionAt has a default, and bit 13 of the adapter's mask tracks it. Every other
  * property must be present in the JSON and must not be null.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ActorDataDto(
-        @j_2(name = "id") val id: Long,
-        @j_2(name = "nick") val nick: String,
-        @j_2(name = "garviVo") val garviVo: Int,
-        @j_2(name = "avatarUrl") val avatarUrl: String,
-        @j_2(name = "email") val email: String,
+        @Json(name = "id") val id: Long,
+        @Json(name = "nick") val nick: String,
+        @Json(name = "garviVo") val garviVo: Int,
+        @Json(name = "avatarUrl") val avatarUrl: String,
+        @Json(name = "email") val email: String,
 
-        @j_2(name = "oauthLinks") val oauthLinkDtos: List<OAuthLinkDto>,
-        @j_2(name = "oauthSource") val oauthSource: OAuthLinkDto,
-        @j_2(name = "webSocketConnection") val webSocketConnection: WebSocketConnection,
-        @j_2(name = "webSocketChannels") val webSocketChannels: Map<String, WebSocketChannel>,
-        @j_2(name = "flags") val flagsDto: FlagsDto,
-        @j_2(name = "frontendFlags") val frontendFlags: Map<String, Boolean>,
-        @j_2(name = "managedChannels") val managedChannelsDto: List<ManagedChannelDto>,
-        @j_2(name = "createdAt") val createdAt: Long,
-        @j_2(name = "scheduledDeletionAt") val scheduledDeletionAt: Long? = null,
+        @Json(name = "oauthLinks") val oauthLinkDtos: List<OAuthLinkDto>,
+        @Json(name = "oauthSource") val oauthSource: OAuthLinkDto,
+        @Json(name = "webSocketConnection") val webSocketConnection: WebSocketConnection,
+        @Json(name = "webSocketChannels") val webSocketChannels: Map<String, WebSocketChannel>,
+        @Json(name = "flags") val flagsDto: FlagsDto,
+        @Json(name = "frontendFlags") val frontendFlags: Map<String, Boolean>,
+        @Json(name = "managedChannels") val managedChannelsDto: List<ManagedChannelDto>,
+        @Json(name = "createdAt") val createdAt: Long,
+        @Json(name = "scheduledDeletionAt") val scheduledDeletionAt: Long? = null,
 )

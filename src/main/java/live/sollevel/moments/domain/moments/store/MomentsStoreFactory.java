@@ -13,11 +13,12 @@ import live.sollevel.videofilter.domain.TimeFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 public final class MomentsStoreFactory {
     public final MomentsStoreExecutor executor;
     public final StoreFactory storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
 
     public static abstract class StoreAction {
@@ -143,7 +144,7 @@ public final class MomentsStoreFactory {
         }
     }
 
-    public MomentsStoreFactory(e6.a_2 dispatchersProvider, q6.a_2 stateKeeper, StoreFactory storeFactory, u_2 intentDelegates, u_2 actionDelegates) {
+    public MomentsStoreFactory(e6.a_2 dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, u_2 intentDelegates, u_2 actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");

@@ -1,8 +1,8 @@
 package live.sollevel.moments.domain.moments.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MomentsStoreReducer implements Reducer {
     public static ArrayList markOwnMoments(List list, String str, Blog blog) {
         Iterable<MomentItem> iterable = list;
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MomentItem momentItem : iterable) {
             if (momentItem instanceof MomentItem.MomentContent) {
                 MomentItem.MomentContent momentContent = (MomentItem.MomentContent) momentItem;
@@ -56,7 +56,7 @@ public final class MomentsStoreReducer implements Reducer {
                 String str = ((StoreAction.UpdateMomentServerId) result).momentServerId;
                 return MomentsStore.State.copy(state2, markOwnMoments(state2.moments, str, blog), str, null, false, null, null, 124);
             } else {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         state = copy;

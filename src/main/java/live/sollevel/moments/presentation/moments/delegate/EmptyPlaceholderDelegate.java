@@ -1,24 +1,25 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
-import dh.q_2;
+import kotlin.Unit;
 import holders.AdapterViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class EmptyPlaceholderDelegate extends Lambda implements qh.l_2 {
+public final class EmptyPlaceholderDelegate extends Lambda implements Function1 {
     /**
      * A single shared instance serves every holder because it keeps no state.
      */
     public static final EmptyPlaceholderDelegate INSTANCE = new EmptyPlaceholderDelegate(1);
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each holder gets its own EmptyPlaceholderBinding, so the text always follows that
         // holder's item.
         adapterViewHolder.bindTo(new EmptyPlaceholderBinding(adapterViewHolder));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyPlaceholderDelegate(int arity) {

@@ -4,23 +4,25 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.items.ErrorViewBinding;
-import dh.q_2;
+import kotlin.Unit;
 import moments.delegates.NoOpListConsumer;
 import holders.AdapterViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.ViewExtensionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorDelegate extends Lambda implements qh.l_2 {
-    public final qh.a_2<q_2> onRetry;
+public final class ErrorDelegate extends Lambda implements Function1 {
+    public final Function0<Unit> onRetry;
 
-    public ErrorDelegate(qh.a_2<q_2> function0) {
+    public ErrorDelegate(Function0<Unit> function0) {
         super(1);
         this.onRetry = function0;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // This setup runs once when the holder is created, not on each bind.
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
@@ -37,6 +39,6 @@ public final class ErrorDelegate extends Lambda implements qh.l_2 {
         ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, false, errorRetryClick, 3);
         // Per-item binding gets NoOpListConsumer because every Error item is shown the same way.
         adapterViewHolder.bindTo(NoOpListConsumer.INSTANCE);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

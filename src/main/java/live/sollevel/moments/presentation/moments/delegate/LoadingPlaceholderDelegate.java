@@ -8,19 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import rf.DelegatesAdapter;
 import app.binding.items.ItemListLoadingBinding;
 import app.stickyheader.SpacingItemDecoration;
-import dh.q_2;
+import kotlin.Unit;
 import holders.AdapterViewHolder;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 import solvozo.LoadingStreamAdapter;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadingPlaceholderDelegate extends Lambda implements qh.l_2 {
+public final class LoadingPlaceholderDelegate extends Lambda implements Function1 {
     public static final LoadingPlaceholderDelegate INSTANCE = new LoadingPlaceholderDelegate(1);
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.binding;
@@ -46,7 +47,7 @@ public final class LoadingPlaceholderDelegate extends Lambda implements qh.l_2 {
         loadingStreamAdapter.setItems(arrayList);
         recyclerView.setAdapter(loadingStreamAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadingPlaceholderDelegate(int arity) {

@@ -1,27 +1,28 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
 import bindings.MomentContentItemBinding;
-import dh.q_2;
+import kotlin.Unit;
 import holders.AdapterViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class MomentClickHandler extends Lambda implements qh.l_2 {
+public final class MomentClickHandler extends Lambda implements Function1 {
     public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;
-    public final qh.l_2<Moment, q_2> onClick;
+    public final Function1<Moment, Unit> onClick;
 
-    public MomentClickHandler(AdapterViewHolder adapterViewHolder, qh.l_2 function1) {
+    public MomentClickHandler(AdapterViewHolder adapterViewHolder, Function1 function1) {
         super(1);
         this.onClick = function1;
         this.binding = adapterViewHolder;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The moment is read from the holder at click time. A recycled holder therefore reports
         // the moment it shows now, not the one it had when the listener was set.
-        this.onClick.f(this.binding.getItem().moment);
-        return q_2.a;
+        this.onClick.invoke(this.binding.getItem().moment);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package live.sollevel.moments.presentation.moments.delegate;
 import bindings.MomentContentItemBinding;
 import bitmaptransform.CenterCropTransformation;
 import bitmaptransform.RoundedCornersTransformation;
-import dh.q_2;
+import kotlin.Unit;
 import holders.AdapterViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import momentsscreen.MomentClickCallback;
@@ -11,9 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import transform.ImageTransformations;
 import app.ui.ViewExtensionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class MomentContentDelegate extends Lambda implements qh.l_2 {
-    public final qh.l_2<Moment, q_2> onClick;
+public final class MomentContentDelegate extends Lambda implements Function1 {
+    public final Function1<Moment, Unit> onClick;
 
     public MomentContentDelegate(MomentClickCallback function1) {
         super(1);
@@ -21,7 +22,7 @@ public final class MomentContentDelegate extends Lambda implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once per holder and reused on every bind: center crop, then corners rounded by
@@ -33,6 +34,6 @@ public final class MomentContentDelegate extends Lambda implements qh.l_2 {
         ViewExtensionsKt.setDebouncedClickListener(momentContentItemBinding.root, true, new MomentClickBinding(adapterViewHolder, this.onClick), 1);
         // MomentContentBinding does all per-item work, such as the backgrounds, images and texts.
         adapterViewHolder.bindTo(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ public final class MomentItemDiffer extends Lambda implements Function2 {
     public static final MomentItemDiffer INSTANCE = new MomentItemDiffer(2);
 
     @Override
-    public final Object D(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MomentItem momentItem = (MomentItem) obj;
         MomentItem momentItem2 = (MomentItem) obj2;
         Intrinsics.checkNotNullParameter(momentItem, "oldItem");

@@ -9,6 +9,9 @@ import java.util.Set;
 import live.sollevel.models.presentation.alertDialog.content.ResetBroadcastCredentialsAlertDialogType;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Turns intents into labels only. It never dispatches a result, so none of these intents changes
@@ -23,7 +26,7 @@ public final class BroadcastExecutor extends StoreContext<BroadcastStore.Intent,
 
     // Returns the suspension marker while a label is still being published, otherwise Unit.
     @Override
-    public Object executeIntent(BroadcastStore.Intent broadcastIntent, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+    public Object executeIntent(BroadcastStore.Intent broadcastIntent, StoreContext.ExecutorContext executorContext, Continuation continuation) {
         BroadcastStore.Intent intent = broadcastIntent;
         // State is read through this.context, not through the executorContext argument.
         StoreContext.ExecutorContext context = this.context;
@@ -31,26 +34,26 @@ public final class BroadcastExecutor extends StoreContext<BroadcastStore.Intent,
             // Copies the key held in state when the intent arrives. The "key" and "url" tags tell
             // the two copy labels apart.
             Object result = publish(new BroadcastStore.Label.CopyToClipboardLabel("key", ((BroadcastStore.State) context.getState()).keyBroadcast), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (Intrinsics.areEqual(intent, BroadcastStore.Intent.CopyUrlBroadcastIntent.INSTANCE)) {
             Object result = publish(new BroadcastStore.Label.CopyToClipboardLabel("url", ((BroadcastStore.State) context.getState()).urlBroadcast), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (Intrinsics.areEqual(intent, BroadcastStore.Intent.ShowResetAlertIntent.INSTANCE)) {
             Object result = publish(new BroadcastStore.Label.ShowResetAlertDialogLabel(new ResetBroadcastCredentialsAlertDialogType(0)), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (Intrinsics.areEqual(intent, BroadcastStore.Intent.BackIntent.INSTANCE)) {
             Object result = publish(BroadcastStore.Label.BackLabel.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
         // Intents not matched above publish nothing and still complete with Unit.
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,18 @@
 package live.sollevel.profile.domain.broadcast.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns one BroadcastResult into the next state. Any result type not matched below throws instead
  * of leaving the state unchanged.
  */
-public final class BroadcastReducer implements i7.c_2<BroadcastStore.State, BroadcastStoreFactory.BroadcastResult> {
+public final class BroadcastReducer implements Reducer<BroadcastStore.State, BroadcastStoreFactory.BroadcastResult> {
 
     @Override
-    public BroadcastStore.State a(BroadcastStore.State broadcastState, BroadcastStoreFactory.BroadcastResult broadcastResult) {
+    public BroadcastStore.State reduce(BroadcastStore.State broadcastState, BroadcastStoreFactory.BroadcastResult broadcastResult) {
         Intrinsics.checkNotNullParameter(broadcastState, "<this>");
         Intrinsics.checkNotNullParameter(broadcastResult, "result");
         if (broadcastResult instanceof BroadcastStoreFactory.BroadcastResult.UpdateCredentials) {
@@ -31,7 +32,7 @@ public final class BroadcastReducer implements i7.c_2<BroadcastStore.State, Broa
             // Starting a load clears any earlier error.
             return BroadcastStore.State.copy(broadcastState, true, null);
         }
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 
 }

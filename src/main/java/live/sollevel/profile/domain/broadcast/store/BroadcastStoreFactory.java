@@ -10,7 +10,7 @@ import app.intent.IntentDelegateSet;
 
 import app.state.StoreStateKeeper;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.commonui.error.FullScreenError;
 
@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BroadcastStoreFactory {
 
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StoreStateKeeper stateKeeper;
     public final String stateKey;
     public final BroadcastExecutor executor;
 
     public BroadcastStoreFactory(ConfigProvider dispatchersProvider,
             StoreStateKeeper stateKeeper,
-            f_2 storeFactory,
+            StoreFactory storeFactory,
             IntentDelegateSet set,
             IntentDelegateSet set2) {
 

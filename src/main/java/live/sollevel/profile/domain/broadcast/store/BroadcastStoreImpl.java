@@ -1,26 +1,29 @@
 package live.sollevel.profile.domain.broadcast.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every call to the wrapped store and adds clearing of saved state when the store is
  * disposed.
  */
-public final class BroadcastStoreImpl implements BroadcastStore, i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> {
+public final class BroadcastStoreImpl implements BroadcastStore, Store<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> {
     public final BroadcastStoreFactory factory;
-    public final i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> store;
-    public final i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> storeHandle;
+    public final Store<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> store;
+    public final Store<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> storeHandle;
 
-    public BroadcastStoreImpl(i7.e_2<? super BroadcastStore.Intent, BroadcastStore.State, ? extends BroadcastStore.Label> storeHandle, BroadcastStoreFactory factory) {
-        this.storeHandle = (i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label>) storeHandle;
+    public BroadcastStoreImpl(Store<? super BroadcastStore.Intent, BroadcastStore.State, ? extends BroadcastStore.Label> storeHandle, BroadcastStoreFactory factory) {
+        this.storeHandle = (Store<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label>) storeHandle;
         this.factory = factory;
         // store and storeHandle are the same object, cast from the wildcard types the constructor
         // accepts.
-        this.store = (i7.e_2<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label>) storeHandle;
+        this.store = (Store<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label>) storeHandle;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -40,7 +43,7 @@ public final class BroadcastStoreImpl implements BroadcastStore, i7.e_2<Broadcas
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

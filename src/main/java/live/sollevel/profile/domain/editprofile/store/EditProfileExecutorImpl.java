@@ -7,6 +7,9 @@ import app.intent.IntentDelegates;
 import app.mvi.StoreContext;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps each action to either a label for the UI or a result for the reducer.
@@ -15,33 +18,33 @@ public final class EditProfileExecutorImpl extends StoreContext<EditProfileStore
 
     // Returns the suspension marker while a label or result is still being delivered, otherwise Unit.
     @Override
-    public Object executeIntent(EditProfileStore.Action action, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+    public Object executeIntent(EditProfileStore.Action action, StoreContext.ExecutorContext executorContext, Continuation continuation) {
         if (action instanceof EditProfileStore.Action.EditAvatar) {
             Object result = publish(EditProfileStore.Label.EditAvatar.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (action instanceof EditProfileStore.Action.ChangeNick) {
             // ChangeNick is the only action here that changes state. It becomes UpdateName, which
             // the reducer applies and which also resets the NameIncorrect flag.
             Object result = dispatch(new EditProfileStoreFactory.EditProfileResult.UpdateName(((EditProfileStore.Action.ChangeNick) action).nick), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (action instanceof EditProfileStore.Action.EditGarviVo) {
             // The label carries the nick color held in state when the action arrives.
             Object result = publish(new EditProfileStore.Label.EditGarviVo(((EditProfileStore.State) this.context.getState()).garviVo), continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (action instanceof EditProfileStore.Action.DeleteAccount) {
             Object result = publish(EditProfileStore.Label.DeleteAccount.INSTANCE, continuation);
-            if (result == ih.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
         // Other actions do nothing and complete with Unit.
-        return dh.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public EditProfileExecutorImpl(ConfigProvider dispatchersProvider,

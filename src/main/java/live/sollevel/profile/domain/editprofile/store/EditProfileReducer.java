@@ -1,17 +1,18 @@
 package live.sollevel.profile.domain.editprofile.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Turns one EditProfileResult into the next state. Unmatched result types throw. Bit 2 is set in
  * every mask below, so that field is always kept.
  */
-public final class EditProfileReducer implements i7.c_2<EditProfileStore.State, EditProfileStoreFactory.EditProfileResult> {
+public final class EditProfileReducer implements Reducer<EditProfileStore.State, EditProfileStoreFactory.EditProfileResult> {
     // The last argument of copy is a bit mask: set bits keep the current value of that field.
     @Override
-    public EditProfileStore.State a(EditProfileStore.State editProfileState, EditProfileStoreFactory.EditProfileResult editProfileResult) {
+    public EditProfileStore.State reduce(EditProfileStore.State editProfileState, EditProfileStoreFactory.EditProfileResult editProfileResult) {
         Intrinsics.checkNotNullParameter(editProfileState, "<this>");
         Intrinsics.checkNotNullParameter(editProfileResult, "result");
         if (Intrinsics.areEqual(editProfileResult, EditProfileStoreFactory.EditProfileResult.DisableAvatarEditing.INSTANCE)) {
@@ -46,6 +47,6 @@ public final class EditProfileReducer implements i7.c_2<EditProfileStore.State, 
             // 119 = 0b1110111 clears only bit 3, the nick color.
             return EditProfileStore.State.copy(editProfileState, null, null, ((EditProfileStoreFactory.EditProfileResult.UpdateGarviVo) editProfileResult).garviVo, false, false, false, 119);
         }
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -10,7 +10,7 @@ import app.intent.IntentDelegates;
 
 import app.state.StoreStateKeeper;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.profile.domain.editprofile.EditProfileArgs;
 
@@ -24,14 +24,14 @@ public final class EditProfileStoreFactory {
     public final ConfigProvider dispatchersProvider;
     public final EditProfileExecutorImpl executor;
     public final StoreStateKeeper stateKeeper;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final String stateKey;
 
     /**
      * args is passed to Intrinsics.checkNotNullParameter but is never stored, so nothing in this factory reads it after
      * construction.
      */
-    public EditProfileStoreFactory(f_2 storeFactory, StoreStateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, IntentDelegates intentDelegates) {
+    public EditProfileStoreFactory(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, IntentDelegates intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

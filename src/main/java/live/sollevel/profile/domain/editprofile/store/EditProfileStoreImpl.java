@@ -1,25 +1,28 @@
 package live.sollevel.profile.domain.editprofile.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every call to the wrapped store and clears saved state on dispose. Its input type is
  * Action, so b passes actions through even though the check is labelled "intent".
  */
-public final class EditProfileStoreImpl implements EditProfileStore, i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> {
+public final class EditProfileStoreImpl implements EditProfileStore, Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> {
     public final EditProfileStoreFactory factory;
-    public final i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> store;
-    public final i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> storeHandle;
+    public final Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> store;
+    public final Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label> storeHandle;
 
-    public EditProfileStoreImpl(i7.e_2<? super EditProfileStore.Action, EditProfileStore.State, ? extends EditProfileStore.Label> storeHandle, EditProfileStoreFactory factory) {
-        this.storeHandle = (i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
+    public EditProfileStoreImpl(Store<? super EditProfileStore.Action, EditProfileStore.State, ? extends EditProfileStore.Label> storeHandle, EditProfileStoreFactory factory) {
+        this.storeHandle = (Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
         this.factory = factory;
         // store and storeHandle hold the same object.
-        this.store = (i7.e_2<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
+        this.store = (Store<EditProfileStore.Action, EditProfileStore.State, EditProfileStore.Label>) storeHandle;
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -39,7 +42,7 @@ public final class EditProfileStoreImpl implements EditProfileStore, i7.e_2<Edit
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

@@ -1,13 +1,14 @@
 package live.sollevel.profile.domain.personalization.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Ignores every result. The state is returned as the same instance, never a copy.
  */
-public final class StreamPersonalizationReducer implements i7.c_2 {
+public final class StreamPersonalizationReducer implements Reducer {
     @Override
-    public final Object a(Object rawState, Object rawResult) {
+    public final Object reduce(Object rawState, Object rawResult) {
         StreamPersonalizationStore.State state = (StreamPersonalizationStore.State) rawState;
         StreamPersonalizationStoreHost.StreamPersonalizationResult result = (StreamPersonalizationStoreHost.StreamPersonalizationResult) rawResult;
         Intrinsics.checkNotNullParameter(state, "<this>");

@@ -2,8 +2,9 @@ package live.sollevel.profile.domain.personalization.store;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class StreamPersonalizationStateSelector extends Lambda implements qh.l_2 {
+public final class StreamPersonalizationStateSelector extends Lambda implements Function1 {
     /**
      * This is one shared instance with arity 1. It takes a single store and returns that store's
      * current state.
@@ -15,7 +16,7 @@ public final class StreamPersonalizationStateSelector extends Lambda implements 
     }
 
     @Override
-    public final Object f(Object receiver) {
+    public final Object invoke(Object receiver) {
         StreamPersonalizationStore register = (StreamPersonalizationStore) receiver;
         Intrinsics.checkNotNullParameter(register, "$this$register");
         return register.getState();

@@ -2,12 +2,12 @@ package live.sollevel.profile.domain.personalization.store
 
 import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import store.logging.NamedIntent
 
 internal interface StreamPersonalizationStore :
-    e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> {
+    Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> {
 
     sealed class Intent {
 

@@ -2,7 +2,7 @@ package live.sollevel.profile.domain.personalization.store;
 
 import delegates.IntentDelegates;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
@@ -15,9 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import java.util.Set;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StreamPersonalizationStoreHost {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final ConfigProvider dispatchersProvider;
     /**
@@ -35,26 +38,26 @@ public final class StreamPersonalizationStoreHost {
 
         // Publishes the matching navigation label; a suspension marker is passed through unchanged.
         @Override
-        public final Object executeIntent(StreamPersonalizationStore.Intent intent, StoreContext.ExecutorContext executorContext, hh.d_2 continuation) {
+        public final Object executeIntent(StreamPersonalizationStore.Intent intent, StoreContext.ExecutorContext executorContext, Continuation continuation) {
             if (intent instanceof StreamPersonalizationStore.Intent.OpenHideCategories) {
                 Object result = publish(StreamPersonalizationStore.Label.NavigateToZentaTra.INSTANCE, continuation);
                 // A suspended publish must return its marker so the coroutine resumes later. Any
                 // other value means the publish has already completed.
-                return result == ih.a_2.COROUTINE_SUSPENDED ? result : q_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             if (intent instanceof StreamPersonalizationStore.Intent.OpenHideChannels) {
                 Object result = publish(StreamPersonalizationStore.Label.NavigateToFenvoLix.INSTANCE, continuation);
-                return result == ih.a_2.COROUTINE_SUSPENDED ? result : q_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Any other intent publishes no label.
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     public static abstract class StreamPersonalizationResult {
     }
 
-    public StreamPersonalizationStoreHost(i7.f_2 storeFactory, StateKeeper stateKeeper, ConfigProvider configProvider) {
+    public StreamPersonalizationStoreHost(StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");

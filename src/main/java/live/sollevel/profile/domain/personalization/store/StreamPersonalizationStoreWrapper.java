@@ -1,20 +1,23 @@
 package live.sollevel.profile.domain.personalization.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every call to the store it was given. The delegate and store fields hold the same
  * object.
  */
-public final class StreamPersonalizationStoreWrapper implements StreamPersonalizationStore, i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> {
-    public final i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> delegate;
+public final class StreamPersonalizationStoreWrapper implements StreamPersonalizationStore, Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> {
+    public final Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> delegate;
     public final StreamPersonalizationStoreHost host;
-    public final i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> store;
+    public final Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label> store;
 
-    public StreamPersonalizationStoreWrapper(i7.e_2<? super StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, ? extends StreamPersonalizationStore.Label> delegate, StreamPersonalizationStoreHost host) {
-        this.delegate = (i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>) delegate;
+    public StreamPersonalizationStoreWrapper(Store<? super StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, ? extends StreamPersonalizationStore.Label> delegate, StreamPersonalizationStoreHost host) {
+        this.delegate = (Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>) delegate;
         this.host = host;
-        this.store = (i7.e_2<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>) delegate;
+        this.store = (Store<StreamPersonalizationStore.Intent, StreamPersonalizationStore.State, StreamPersonalizationStore.Label>) delegate;
     }
 
     @Override
@@ -33,13 +36,13 @@ public final class StreamPersonalizationStoreWrapper implements StreamPersonaliz
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

@@ -1,13 +1,14 @@
 package live.sollevel.profile.domain.settings.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-public final class SettingsReducer implements i7.c_2 {
+public final class SettingsReducer implements Reducer {
     // Each set bit of the last copy argument keeps the current value of that field.
     @Override
-    public final Object a(Object rawState, Object rawResult) {
+    public final Object reduce(Object rawState, Object rawResult) {
         SettingsStore.State state = (SettingsStore.State) rawState;
         SettingsStoreHost.SettingsResult result = (SettingsStoreHost.SettingsResult) rawResult;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -36,7 +37,7 @@ public final class SettingsReducer implements i7.c_2 {
             // A SettingsResult subclass with no branch here reaches the throw. Adding a result
             // type needs a matching branch.
             if (!(result instanceof SettingsStoreHost.SettingsResult.UpdateMobilePushStatus)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             copy = SettingsStore.State.copy(state, false, ((SettingsStoreHost.SettingsResult.UpdateMobilePushStatus) result).isEnabled, false, false, false, false, false, false, 253);
         }

@@ -2,8 +2,9 @@ package live.sollevel.profile.domain.settings.store;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsStateSelector extends Lambda implements qh.l_2 {
+public final class SettingsStateSelector extends Lambda implements Function1 {
     /**
      * This is one shared instance with arity 1. It casts its receiver to SettingsStore and returns
      * the current state.
@@ -15,7 +16,7 @@ public final class SettingsStateSelector extends Lambda implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object receiver) {
+    public final Object invoke(Object receiver) {
         SettingsStore register = (SettingsStore) receiver;
         Intrinsics.checkNotNullParameter(register, "$this$register");
         return register.getState();

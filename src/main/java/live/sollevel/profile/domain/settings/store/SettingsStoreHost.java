@@ -12,12 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.ui.actionbar.StringBuilders;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the settings store's state key and executor, and defines the results the reducer applies.
  */
 public final class SettingsStoreHost {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String stateKey;
     public final SettingsExecutor executor;
@@ -246,7 +247,7 @@ public final class SettingsStoreHost {
      * Only four of the five arguments are checked. intentDelegatesFactory is passed to the
      * executor as given.
      */
-    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, i7.f_2 storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");

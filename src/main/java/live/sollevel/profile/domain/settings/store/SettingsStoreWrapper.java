@@ -1,19 +1,22 @@
 package live.sollevel.profile.domain.settings.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Forwards every call to the given store. The delegate and store fields hold the same object.
  */
-public final class SettingsStoreWrapper implements SettingsStore, i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> {
-    public final i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> delegate;
+public final class SettingsStoreWrapper implements SettingsStore, Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> {
+    public final Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> delegate;
     public final SettingsStoreHost host;
-    public final i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> store;
+    public final Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> store;
 
-    public SettingsStoreWrapper(i7.e_2<? super SettingsStore.EditAction, SettingsStore.State, ? extends SettingsStore.Effect> delegate, SettingsStoreHost host) {
-        this.delegate = (i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect>) delegate;
+    public SettingsStoreWrapper(Store<? super SettingsStore.EditAction, SettingsStore.State, ? extends SettingsStore.Effect> delegate, SettingsStoreHost host) {
+        this.delegate = (Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect>) delegate;
         this.host = host;
-        this.store = (i7.e_2<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect>) delegate;
+        this.store = (Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect>) delegate;
     }
 
     @Override
@@ -31,13 +34,13 @@ public final class SettingsStoreWrapper implements SettingsStore, i7.e_2<Setting
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

@@ -1,13 +1,13 @@
 package live.sollevel.stream.domain.stream.description
 
 import android.os.Parcelable
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.description.DescriptionCustomBlock
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl
 
-interface DescriptionStore : e_2<DescriptionStore.Action, DescriptionStore.State, DescriptionStore.Effect> {
+interface DescriptionStore : Store<DescriptionStore.Action, DescriptionStore.State, DescriptionStore.Effect> {
 
     /**
      * Parcelable so the description blocks, owner name and load error flag can be written to a

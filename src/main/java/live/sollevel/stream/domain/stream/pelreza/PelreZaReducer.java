@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.stream.pelreza;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class PelreZaReducer implements Reducer {
             } else {
                 // Any Result subtype not listed here throws, so every new Result needs its own
                 // branch.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

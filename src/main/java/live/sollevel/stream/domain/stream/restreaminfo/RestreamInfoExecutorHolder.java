@@ -1,14 +1,14 @@
 package live.sollevel.stream.domain.stream.restreaminfo;
 
-import rh.t_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class RestreamInfoExecutorHolder extends t_2 {
+public final class RestreamInfoExecutorHolder extends PropertyReference0Impl {
 
     @Override
-    public Object E() {
-        // Field b must hold a RestreamInfoStoreComponents, otherwise this cast throws
+    public Object get() {
+        // Field receiver must hold a RestreamInfoStoreComponents, otherwise this cast throws
         // ClassCastException.
-        return ((RestreamInfoStoreComponents) b).executor;
+        return ((RestreamInfoStoreComponents) receiver).executor;
     }
 
     public RestreamInfoExecutorHolder(Object receiver, Class owner, String name, String signature, int flags) {

@@ -2,9 +2,9 @@ package live.sollevel.stream.domain.stream.restreaminfo;
 
 import app.auth.l_2;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.presentation.args.RestreamInfoArgs;
 
@@ -13,20 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
 import uc.u_2;
 
 import java.util.Set;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RestreamInfoStoreComponents {
 
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
 
     public final String stateKey;
 
     public final RestreamInfoExecutor executor;
 
     public RestreamInfoStoreComponents(
-        f_2 storeFactory,
-        q6.a_2 stateKeeper,
+        StoreFactory storeFactory,
+        StateKeeper stateKeeper,
         RestreamInfoArgs args,
         e6.a_2 dispatchersProvider
     ) {
@@ -46,26 +49,26 @@ public final class RestreamInfoStoreComponents {
         public Object g(
             RestreamInfoStore.Intent action,
             p6.c_2.h scope,
-            hh.d_2 continuation
+            Continuation continuation
         ) {
-            // Only Close and Copy emit a label. Any other intent falls through to q_2.a and emits
+            // Only Close and Copy emit a label. Any other intent falls through to Unit.INSTANCE and emits
             // nothing.
             if (Intrinsics.areEqual(action, RestreamInfoStore.Intent.Close.INSTANCE)) {
                 Object i = i(RestreamInfoStore.Label.Back.INSTANCE, continuation);
                 // A suspended result is returned unchanged so the coroutine can resume later.
-                // Otherwise control falls through to q_2.a.
-                if (i == ih.a_2.COROUTINE_SUSPENDED) {
+                // Otherwise control falls through to Unit.INSTANCE.
+                if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return i;
                 }
             } else if (Intrinsics.areEqual(action, RestreamInfoStore.Intent.Copy.INSTANCE)) {
                 // The url is read from the state at the moment Copy is handled, not when the
                 // executor was created.
                 Object i = i(new RestreamInfoStore.Label.CopyUrl(((RestreamInfoStore.State) scope.e()).url), continuation);
-                if (i == ih.a_2.COROUTINE_SUSPENDED) {
+                if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return i;
                 }
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public RestreamInfoExecutor(

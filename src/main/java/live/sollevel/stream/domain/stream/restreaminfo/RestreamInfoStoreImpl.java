@@ -1,31 +1,33 @@
 package live.sollevel.stream.domain.stream.restreaminfo;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Thin wrapper that forwards every call to the wrapped store. Only c() also touches components: it
  * stops the wrapped store first, then calls the state keeper's a().
  */
 public final class RestreamInfoStoreImpl implements RestreamInfoStore,
-        e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> {
+        Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> {
 
-    public final e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> store;
+    public final Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> store;
 
-    public final e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> baseStore;
+    public final Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label> baseStore;
 
     public final RestreamInfoStoreComponents components;
 
     public RestreamInfoStoreImpl(
-        e_2<? super RestreamInfoStore.Intent, RestreamInfoStore.State, ? extends RestreamInfoStore.Label> baseStore,
+        Store<? super RestreamInfoStore.Intent, RestreamInfoStore.State, ? extends RestreamInfoStore.Label> baseStore,
         RestreamInfoStoreComponents components
     ) {
         // Both fields are assigned the same instance, so calls through store and baseStore reach
         // the same object.
-        this.baseStore = (e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
+        this.baseStore = (Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
         this.components = components;
-        this.store = (e_2<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
+        this.store = (Store<RestreamInfoStore.Intent, RestreamInfoStore.State, RestreamInfoStore.Label>) baseStore;
     }
 
     @Override
@@ -48,13 +50,13 @@ public final class RestreamInfoStoreImpl implements RestreamInfoStore,
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.a(observer);
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.d(observer);
     }

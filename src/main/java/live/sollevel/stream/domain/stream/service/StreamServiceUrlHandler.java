@@ -1,20 +1,21 @@
 package live.sollevel.stream.domain.stream.service;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class StreamServiceUrlHandler extends Lambda implements qh.l_2 {
+public final class StreamServiceUrlHandler extends Lambda implements Function1 {
 
     public final StreamService service;
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         String current = (String) p1;
         Intrinsics.checkNotNullParameter(current, "it");
         service.onMessage(current, false);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public StreamServiceUrlHandler(StreamService service) {

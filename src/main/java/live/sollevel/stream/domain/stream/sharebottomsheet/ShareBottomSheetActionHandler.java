@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.models.data.host.HostForStreamerDto;
 import live.sollevel.models.data.host.HostStatusDto;
@@ -11,29 +11,31 @@ import live.sollevel.models.presentation.alertDialog.content.HosterOnlineAlertDi
 import live.sollevel.models.presentation.alertDialog.content.UnhostAlertDialogType;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ShareBottomSheetActionHandler implements ShareBottomSheetIntentHandler {
 
     /**
-     * Emits at most one effect per action. Action types not matched below return q_2.a without
+     * Emits at most one effect per action. Action types not matched below return Unit.INSTANCE without
      * emitting anything.
      */
     @Override
     public Object b(
         p6.c_2 context,
         ShareBottomSheetStore.Action action,
-        hh.d_2 continuation
+        Continuation continuation
     ) {
         if (action instanceof ShareBottomSheetStore.Action.BackClick) {
             // Back carries the blog's blogUrl as it is in the state when the click is handled.
             String blogUrl = ((ShareBottomSheetStore.State) context.e.e()).blog.blogUrl;
             Object i = context.i(new ShareBottomSheetStore.Effect.Back(blogUrl), continuation);
             // A suspended result is passed through so the caller resumes later. Any other result
-            // becomes q_2.a.
-            return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
+            // becomes Unit.INSTANCE.
+            return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
         } else if (action instanceof ShareBottomSheetStore.Action.ShareClick) {
             Object i = context.i(ShareBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);
-            return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
+            return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
         } else if (action instanceof ShareBottomSheetStore.Action.HostClick) {
             ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) context.e.e();
             HostStatusDto hostStatus = state.hostStatus;
@@ -44,7 +46,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
             Blog streamerChannel = state.blog;
             // If there is no host status yet, or it has no state, a host click does nothing.
             if (hostState == null) {
-                return q_2.a;
+                return Unit.INSTANCE;
             }
             Object i;
             switch (hostState) {
@@ -52,7 +54,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
                     // The dialog receives the streamer's owner blogUrl, despite the variable name.
                     String displayName = streamerChannel.owner.blogUrl;
                     i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new HostAlertDialogType(displayName)), continuation);
-                    return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
+                    return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                 }
                 case ALREADY_HOST: {
                     // isHosted picks the unhost dialog over the already-host dialog. hostStatus is
@@ -64,7 +66,7 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
                         Intrinsics.checkNotNull(hostForStreamer);
                         String hostedDisplayName = hostForStreamer.owner.blogUrl;
                         i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new UnhostAlertDialogType(hostedDisplayName)), continuation);
-                        return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
+                        return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                     } else {
                         HostForStreamerDto hostForStreamer = hostStatus.hostForStreamer;
                         Intrinsics.checkNotNull(hostForStreamer);
@@ -73,20 +75,20 @@ public final class ShareBottomSheetActionHandler implements ShareBottomSheetInte
                         // Argument order matters: the current host's owner blogUrl comes first,
                         // then the streamer's owner blogUrl.
                         i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new AlreadyHostAlertDialogType(hostedDisplayName, displayName)), continuation);
-                        return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
+                        return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                     }
                 }
                 case HOSTER_ONLINE: {
                     String displayName = streamerChannel.owner.blogUrl;
                     i = context.i(new ShareBottomSheetStore.Effect.ShowDialog(new HosterOnlineAlertDialogType(displayName)), continuation);
-                    return i == ih.a_2.COROUTINE_SUSPENDED ? i : q_2.a;
+                    return i == CoroutineSingletons.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
                 }
                 // Host states not listed above show no dialog.
                 default:
-                    return q_2.a;
+                    return Unit.INSTANCE;
             }
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

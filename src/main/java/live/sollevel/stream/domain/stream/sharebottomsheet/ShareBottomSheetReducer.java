@@ -1,17 +1,18 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.sollevel.models.data.host.HostForStreamerDto;
 import live.sollevel.models.data.host.HostStatusDto;
 import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-public final class ShareBottomSheetReducer implements i7.c_2 {
+public final class ShareBottomSheetReducer implements Reducer {
 
     @Override
-    public Object a(Object stateObject, Object resultObject) {
+    public Object reduce(Object stateObject, Object resultObject) {
         ShareBottomSheetStore.State state = (ShareBottomSheetStore.State) stateObject;
         ShareBottomSheetStoreComponents.Result result = (ShareBottomSheetStoreComponents.Result) resultObject;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -29,8 +30,8 @@ public final class ShareBottomSheetReducer implements i7.c_2 {
             // to false by this update.
             return new ShareBottomSheetStore.State(streamerBlog, hostStatus, isHosted, false);
         } else {
-            // UpdateHostStatus is the only handled result. Any other type throws k9_2.
-            throw new k9_2();
+            // UpdateHostStatus is the only handled result. Any other type throws NoWhenBranchMatchedException.
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

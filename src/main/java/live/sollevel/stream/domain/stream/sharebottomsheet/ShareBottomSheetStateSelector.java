@@ -2,8 +2,9 @@ package live.sollevel.stream.domain.stream.sharebottomsheet;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareBottomSheetStateSelector extends Lambda implements qh.l_2 {
+public final class ShareBottomSheetStateSelector extends Lambda implements Function1 {
 
     /**
      * One shared instance. Arity 1 because f takes a single store and returns its current state.
@@ -11,7 +12,7 @@ public final class ShareBottomSheetStateSelector extends Lambda implements qh.l_
     public static final ShareBottomSheetStateSelector SELECTOR = new ShareBottomSheetStateSelector(1);
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         ShareBottomSheetStore $this$register = (ShareBottomSheetStore) obj;
         Intrinsics.checkNotNullParameter($this$register, "$this$register");
         return $this$register.getState();

@@ -6,20 +6,22 @@ import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBo
 import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class ShareBottomSheetStoreComponents {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
 
     public final String stateKey;
 
     public final ShareBottomSheetExecutor executor;
 
     public ShareBottomSheetStoreComponents(
-        i7.f_2 storeFactory,
-        q6.a_2 stateKeeper,
+        StoreFactory storeFactory,
+        StateKeeper stateKeeper,
         e6.a_2 dispatchersProvider,
         ShareBottomSheetArgs shareBottomSheetArgs,
         s0_2 factory,

@@ -1,31 +1,33 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
  * Thin wrapper that forwards every call to the wrapped store. Only c() also touches components: it
  * stops the wrapped store first, then calls the state keeper's a().
  */
 public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
-        e_2<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
+        Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
 
-    public final e_2<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> store;
+    public final Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> store;
 
-    public final e_2<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> baseStore;
+    public final Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> baseStore;
 
     public final ShareBottomSheetStoreComponents components;
 
     public ShareBottomSheetStoreImpl(
-        e_2<? super ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ? extends ShareBottomSheetStore.Effect> baseStore,
+        Store<? super ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ? extends ShareBottomSheetStore.Effect> baseStore,
         ShareBottomSheetStoreComponents components
     ) {
         // Both fields are assigned the same instance, so store and baseStore always refer to one
         // object.
-        this.baseStore = (e_2<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect>) baseStore;
+        this.baseStore = (Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect>) baseStore;
         this.components = components;
-        this.store = (e_2<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect>) baseStore;
+        this.store = (Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect>) baseStore;
     }
 
     @Override
@@ -47,13 +49,13 @@ public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
     }
 
     @Override
-    public m7.a_2 a(m7.b_2 observer) {
+    public Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.a(observer);
     }
 
     @Override
-    public m7.a_2 d(m7.b_2 observer) {
+    public Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.d(observer);
     }

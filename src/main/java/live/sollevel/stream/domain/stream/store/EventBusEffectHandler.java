@@ -2,6 +2,10 @@ package live.sollevel.stream.domain.stream.store;
 
 import app.stream.state.StreamAction;
 import app.stream.state.StreamActionProcessor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes view events three ways: to the shared event bus, back into this store as actions, or out
@@ -11,13 +15,13 @@ public final class EventBusEffectHandler implements StreamEffectHandler {
     public final StreamActionProcessor eventBus;
 
     public EventBusEffectHandler(StreamActionProcessor eventBus) {
-        rh.j_2.f(eventBus, "eventBus");
+        Intrinsics.checkNotNullParameter(eventBus, "eventBus");
         this.eventBus = eventBus;
     }
 
     // Returns COROUTINE_SUSPENDED while the call is suspended, otherwise Unit.
     @Override
-    public final Object b(p6.c_2 scope, Object event, hh.d_2 continuation) {
+    public final Object b(p6.c_2 scope, Object event, Continuation continuation) {
         // Unchecked cast: any event that is not a ViewEvent fails here with ClassCastException.
         StreamStore.ViewEvent viewEvent = (StreamStore.ViewEvent) event;
         Object result;
@@ -26,30 +30,30 @@ public final class EventBusEffectHandler implements StreamEffectHandler {
             result = eventBus.dispatch(eventInfo, continuation);
             // The suspension marker must be returned unchanged so the caller resumes later. Any
             // other completed result is normalised to Unit.
-            if (result != ih.a_2.COROUTINE_SUSPENDED) {
-                result = dh.q_2.a;
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
             }
         } else if (viewEvent instanceof StreamStore.ViewEvent.StreamStatusChangeEvent) {
             // Always reports the stream as online (false); nothing from the event itself is read.
             result = scope.e(new StreamStoreFactory.StoreAction.UpdateStreamIsOffline(false), continuation);
-            if (result != ih.a_2.COROUTINE_SUSPENDED) {
-                result = dh.q_2.a;
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
             }
         } else if (viewEvent instanceof StreamStore.ViewEvent.ControlEvent.SetIsFullScreenEvent) {
             result = scope.e(new StreamStoreFactory.StoreAction.ChangeFullScreenState(((StreamStore.ViewEvent.ControlEvent.SetIsFullScreenEvent) viewEvent).isFullScreen), continuation);
-            if (result != ih.a_2.COROUTINE_SUSPENDED) {
-                result = dh.q_2.a;
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
             }
         } else if (viewEvent instanceof StreamStore.ViewEvent.ChangeOfflineModeEvent) {
             // Unlike the branches above, this is emitted as a navigation command, not as a state
             // action, so the reducer never sees it.
             result = scope.i(new StreamStore.StoreCommand.NavigationCommand.ChangeOfflineModeCommand(((StreamStore.ViewEvent.ChangeOfflineModeEvent) viewEvent).isOffline), continuation);
-            if (result != ih.a_2.COROUTINE_SUSPENDED) {
-                result = dh.q_2.a;
+            if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = Unit.INSTANCE;
             }
         } else {
             // Other events are ignored and complete at once, without suspending.
-            result = dh.q_2.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

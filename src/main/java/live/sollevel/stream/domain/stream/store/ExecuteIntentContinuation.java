@@ -3,6 +3,7 @@ package live.sollevel.stream.domain.stream.store;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The l array lists seven line numbers, one for each suspension point in executeIntent.
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "live.sollevel.stream.domain.stream.store.StreamStoreFactory$executorFactory$1", f = "StreamStoreFactory.kt", l = {59, 61, 65, 67, 75, 89, 94}, m = "executeIntent")
 public final class ExecuteIntentContinuation extends ContinuationImpl {
     public ChangeViewModeHandler L$0;
-    public qh.a_2 L$1;
+    public Function0 L$1;
     public Object result;
     public int label;
     public final ChangeViewModeHandler this$0;

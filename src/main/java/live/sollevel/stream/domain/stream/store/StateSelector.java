@@ -3,6 +3,7 @@ package live.sollevel.stream.domain.stream.store;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 // Reads the current state of a registered StreamStore.
 public final class StateSelector extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ public final class StateSelector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        i7.e_2 receiver = (StreamStore) o;
+        Store receiver = (StreamStore) o;
         // A null store fails here. The name in the message is the lambda's receiver name.
         Intrinsics.checkNotNullParameter(receiver, "$this$register");
         return (StreamStore.State) receiver.getState();

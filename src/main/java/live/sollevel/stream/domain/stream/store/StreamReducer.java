@@ -1,28 +1,30 @@
 package live.sollevel.stream.domain.stream.store;
 
 import com.dravotra.core.auth.User;
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import live.sollevel.models.domain.record.Record;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import kotlin.jvm.internal.Intrinsics;
 
 // The last argument of each copy$default call marks the fields that keep their current value.
-public final class StreamReducer implements i7.c_2<StreamStore.State, StreamStoreFactory.StoreAction> {
+public final class StreamReducer implements Reducer<StreamStore.State, StreamStoreFactory.StoreAction> {
     /**
      * Each branch returns a copy of the current state that changes only the fields whose bit is
      * clear in the mask. 33554431 (2^25 − 1) would keep all 25 fields. Any action type not matched
      * falls through to the throw.
      */
     @Override
-    public final StreamStore.State a(StreamStore.State streamStore, StreamStoreFactory.StoreAction result) {
-        rh.j_2.f(streamStore, "<this>");
-        rh.j_2.f(result, "result");
+    public final StreamStore.State reduce(StreamStore.State streamStore, StreamStoreFactory.StoreAction result) {
+        Intrinsics.checkNotNullParameter(streamStore, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof StreamStoreFactory.StoreAction.UpdateUser) {
             User user = ((StreamStoreFactory.StoreAction.UpdateUser) result).user;
             // A null user clears the stored id; it does not keep the old one. Mask 33554430 clears
             // only bit 0, so only the first field changes.
             return StreamStore.State.copy$default(streamStore, user != null ? user.id : null, false, false, false, false, null, null, false, false, null, false, false, null, false, false, null, false, false, null, null, null, null, false, 33554430);
         }
-        if (rh.j_2.a(result, StreamStoreFactory.StoreAction.ResetState.INSTANCE)) {
+        if (Intrinsics.areEqual(result, StreamStoreFactory.StoreAction.ResetState.INSTANCE)) {
             // 33554431 − 16 clears only bit 4, so this resets a single field to false and leaves
             // the rest of the state untouched.
             return StreamStore.State.copy$default(streamStore, null, false, false, false, false, null, null, false, false, null, false, false, null, false, false, null, false, false, null, null, null, null, false, 33554415);
@@ -109,6 +111,6 @@ public final class StreamReducer implements i7.c_2<StreamStore.State, StreamStor
             return StreamStore.State.copy$default(streamStore, null, false, false, false, false, null, null, false, false, null, false, false, null, false, false, null, false, false, null, null, null, null, ((StreamStoreFactory.StoreAction.KeyboardVisibleStatusChanged) result).isVisible, 16777215);
         }
         // New action types need their own branch above, or reducing them ends here.
-        throw new k9_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

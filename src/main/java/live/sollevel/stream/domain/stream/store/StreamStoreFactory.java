@@ -17,6 +17,8 @@ import live.sollevel.models.presentation.args.blog.ArgsCommon;
 import chattv.ChatTvStateStore;
 import viewstate.CastStatus;
 import viewstate.ChatTvState;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the collaborators the stream store needs, plus a state key that is unique to this
@@ -24,20 +26,20 @@ import viewstate.ChatTvState;
  */
 public final class StreamStoreFactory {
     public final ChangeViewModeHandler executor;
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     /**
      * This is set once in the constructor. Because it includes the creation time, two factories
      * for the same blog get different keys unless both are made in the same millisecond.
      */
     public final String stateKey;
     public final ChatTvStateStore sharedPrefManager;
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
 
     /**
      * Every argument except context and flag is checked for null before any field is assigned. A
      * null argument therefore fails at once, naming the parameter.
      */
-    public StreamStoreFactory(Context context, i7.f_2 storeFactory, q6.a_2 stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, ChatTvStateStore sharedPrefManager, boolean flag, IntentDelegates actionDelegates, IntentDelegates intentDelegates) {
+    public StreamStoreFactory(Context context, StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, ChatTvStateStore sharedPrefManager, boolean flag, IntentDelegates actionDelegates, IntentDelegates intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

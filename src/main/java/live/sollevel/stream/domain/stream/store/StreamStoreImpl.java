@@ -1,24 +1,27 @@
 package live.sollevel.stream.domain.stream.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * A wrapper that forwards every call to the wrapped store. Only disposal adds a call to the
  * owner's stateKeeper.
  */
-public final class StreamStoreImpl implements StreamStore, i7.e_2 {
-    public final i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> delegateStore;
-    public final i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> store;
+public final class StreamStoreImpl implements StreamStore, Store {
+    public final Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> delegateStore;
+    public final Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand> store;
     public final StreamStoreFactory owner;
 
     /**
      * The wildcard casts are unchecked. They hold because this wrapper only passes ViewEvents in
      * and only reads States and StoreCommands out.
      */
-    public StreamStoreImpl(i7.e_2<? super StreamStore.ViewEvent, StreamStore.State, ? extends StreamStore.StoreCommand> store, StreamStoreFactory streamStoreFactory) {
-        this.delegateStore = (i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand>) store;
+    public StreamStoreImpl(Store<? super StreamStore.ViewEvent, StreamStore.State, ? extends StreamStore.StoreCommand> store, StreamStoreFactory streamStoreFactory) {
+        this.delegateStore = (Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand>) store;
         this.owner = streamStoreFactory;
-        this.store = (i7.e_2<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand>) store;
+        this.store = (Store<StreamStore.ViewEvent, StreamStore.State, StreamStore.StoreCommand>) store;
     }
 
     @Override
@@ -32,13 +35,13 @@ public final class StreamStoreImpl implements StreamStore, i7.e_2 {
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

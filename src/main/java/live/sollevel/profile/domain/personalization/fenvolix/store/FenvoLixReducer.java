@@ -1,8 +1,8 @@
 package live.sollevel.profile.domain.personalization.fenvolix.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Folds each Result into a new State. Only DeletingStatusChanged and UpdateBlocks are handled, so
  * a new Result subclass needs a branch here.
  */
-public final class FenvoLixReducer implements c_2 {
+public final class FenvoLixReducer implements Reducer {
     @Override
-    public final Object a(Object stateObject, Object resultObject) {
+    public final Object reduce(Object stateObject, Object resultObject) {
         FenvoLixStore.State state = (FenvoLixStore.State) stateObject;
         FenvoLixStoreModule.Result result = (FenvoLixStoreModule.Result) resultObject;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -31,7 +31,7 @@ public final class FenvoLixReducer implements c_2 {
                     keepLoading, false, 4);
         } else {
             // Any other Result subclass ends here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

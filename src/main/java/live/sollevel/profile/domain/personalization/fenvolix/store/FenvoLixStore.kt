@@ -3,13 +3,13 @@ package live.sollevel.profile.domain.personalization.fenvolix.store
 import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import i7.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
 import live.sollevel.profile.presentation.personalization.zentatra.HiddenChannelItem
 import store.logging.NamedIntent
 
 internal interface FenvoLixStore :
-    e_2<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label> {
+    Store<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label> {
 
     sealed class Label {
 

@@ -1,9 +1,9 @@
 package live.sollevel.profile.domain.personalization.fenvolix.store;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import m7.a_2;
-import m7.b_2;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every call to the wrapped store. Only c() also unregisters from the module's state
  * keeper.
  */
-public final class FenvoLixStoreImpl implements FenvoLixStore, e_2 {
+public final class FenvoLixStoreImpl implements FenvoLixStore, Store {
     public final FenvoLixStoreModule module;
-    public final e_2<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStore.Label> innerStore;
-    public final e_2<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStore.Label> store;
+    public final Store<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStore.Label> innerStore;
+    public final Store<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStore.Label> store;
 
     /**
      * innerStore and store end up as the same object.
      */
-    public FenvoLixStoreImpl(e_2<? super FenvoLixStore.Intent2,
+    public FenvoLixStoreImpl(Store<? super FenvoLixStore.Intent2,
             FenvoLixStore.State, ? extends FenvoLixStore.Label> store,
                                      FenvoLixStoreModule module) {
-        this.innerStore = (e_2<FenvoLixStore.Intent2,
+        this.innerStore = (Store<FenvoLixStore.Intent2,
                 FenvoLixStore.State,
                 FenvoLixStore.Label>) store;
         this.module = module;
-        this.store = (e_2<FenvoLixStore.Intent2,
+        this.store = (Store<FenvoLixStore.Intent2,
                 FenvoLixStore.State,
                 FenvoLixStore.Label>) store;
     }
@@ -42,7 +42,7 @@ public final class FenvoLixStoreImpl implements FenvoLixStore, e_2 {
     }
 
     @Override
-    public final a_2 a(b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -62,7 +62,7 @@ public final class FenvoLixStoreImpl implements FenvoLixStore, e_2 {
     }
 
     @Override
-    public final a_2 d(b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

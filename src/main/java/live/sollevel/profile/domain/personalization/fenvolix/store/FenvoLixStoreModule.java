@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Arrays;
 
@@ -17,7 +17,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
  * Holds the dependencies one hidden-channels store needs, plus a per-instance state key and actor.
  */
 public final class FenvoLixStoreModule {
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final ConfigProvider dispatchersProvider;
     public final String stateKey;
@@ -25,7 +25,7 @@ public final class FenvoLixStoreModule {
 
     public FenvoLixStoreModule(ConfigProvider dispatchersProvider,
                                      StateKeeper stateKeeper,
-                                     f_2 storeFactory,
+                                     StoreFactory storeFactory,
                                      IntentDelegatesFactory actorIntentDelegatesFactory,
                                      IntentDelegates intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

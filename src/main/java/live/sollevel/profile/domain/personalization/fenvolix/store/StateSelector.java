@@ -1,11 +1,12 @@
 package live.sollevel.profile.domain.personalization.fenvolix.store;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class StateSelector extends Lambda implements qh.l_2 {
+public final class StateSelector extends Lambda implements Function1 {
     /**
      * Arity 1 matches the single argument f takes.
      */
@@ -20,8 +21,8 @@ public final class StateSelector extends Lambda implements qh.l_2 {
      * current state.
      */
     @Override
-    public final Object f(Object obj) {
-        e_2 store = (FenvoLixStore) obj;
+    public final Object invoke(Object obj) {
+        Store store = (FenvoLixStore) obj;
         Intrinsics.checkNotNullParameter(store, "$this$register");
         return store.getState();
     }

@@ -1,9 +1,9 @@
 package live.sollevel.profile.domain.personalization.zentatra.store;
 
-import i7.e_2;
+import com.arkivanov.mvikotlin.core.store.Store;
 
-import m7.a_2;
-import m7.b_2;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,23 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every call to the wrapped store. Only c() does more, by also unregistering from the
  * module's state keeper.
  */
-public final class ZentaTraStoreImpl implements ZentaTraStore, e_2 {
+public final class ZentaTraStoreImpl implements ZentaTraStore, Store {
     public final ZentaTraStoreModule module;
-    public final e_2<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> innerStore;
-    public final e_2<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> store;
+    public final Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> innerStore;
+    public final Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> store;
 
     /**
      * innerStore and store are assigned the same object, so calls through either field reach one
      * store.
      */
-    public ZentaTraStoreImpl(e_2<? super ZentaTraStore.ZentaTraIntent,
+    public ZentaTraStoreImpl(Store<? super ZentaTraStore.ZentaTraIntent,
             ZentaTraStore.State, ? extends ZentaTraStore.ZentaTraEffect> store,
                                      ZentaTraStoreModule module) {
-        this.innerStore = (e_2<ZentaTraStore.ZentaTraIntent,
+        this.innerStore = (Store<ZentaTraStore.ZentaTraIntent,
                 ZentaTraStore.State,
                 ZentaTraStore.ZentaTraEffect>) store;
         this.module = module;
-        this.store = (e_2<ZentaTraStore.ZentaTraIntent,
+        this.store = (Store<ZentaTraStore.ZentaTraIntent,
                 ZentaTraStore.State,
                 ZentaTraStore.ZentaTraEffect>) store;
     }
@@ -44,7 +44,7 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, e_2 {
     }
 
     @Override
-    public final a_2 a(b_2 observer) {
+    public final Disposable a(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
@@ -65,7 +65,7 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, e_2 {
     }
 
     @Override
-    public final a_2 d(b_2 observer) {
+    public final Disposable d(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }

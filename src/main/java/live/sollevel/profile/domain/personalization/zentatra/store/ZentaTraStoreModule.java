@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
  * actor.
  */
 public final class ZentaTraStoreModule {
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final ConfigProvider dispatchersProvider;
     public final String stateKey;
@@ -26,7 +26,7 @@ public final class ZentaTraStoreModule {
 
     public ZentaTraStoreModule(ConfigProvider dispatchersProvider,
                                        StateKeeper stateKeeper,
-                                       f_2 storeFactory,
+                                       StoreFactory storeFactory,
                                        IntentDelegatesFactory actorIntentDelegatesFactory,
                                        IntentDelegates intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
