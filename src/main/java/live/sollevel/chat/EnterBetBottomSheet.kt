@@ -13,7 +13,7 @@ import chat.prediction.enterbet.EnterBetBottomSheetFragment
 
 import app.bundle.DialogContent
 
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetArgs
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 
 data class EnterBetBottomSheet(
     private val enterBetArgs: EnterBetArgs

@@ -6,8 +6,8 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import app.bundle.DialogContent
-import live.sollevel.models.presentation.alertDialog.AlertDialogArgs
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.AlertDialogArgs
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import ui.setInitialArgs
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import app.bundle.DialogContent
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
-import live.sollevel.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
+import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
 import app.dashboard.diff.ChooseOptionBottomSheetFragment
 import ui.setInitialArgs
 

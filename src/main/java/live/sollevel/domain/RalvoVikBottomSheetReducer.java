@@ -19,8 +19,8 @@ import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.user.BaseUser;
-import live.sollevel.presentation.RalvoVikActionType;
-import live.sollevel.presentation.RalvoVikItem;
+import live.vkplay.presentation.RalvoVikActionType;
+import live.vkplay.presentation.RalvoVikItem;
 
 import mr.StreamerActivity;
 

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.presentation.RalvoVikActionType
-import live.sollevel.presentation.RalvoVikItem
+import live.vkplay.presentation.RalvoVikActionType
+import live.vkplay.presentation.RalvoVikItem
 import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store
 

@@ -2,7 +2,7 @@ package live.sollevel.playlist
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.data.PlaylistLoadingSource
 
 data class PlaylistArgs(

@@ -14,7 +14,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import live.sollevel.commonui.snackbars.PushSnackbarsKt;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -17,7 +17,7 @@ import extensions.ClickBinder
 import java.lang.ref.WeakReference
 
 import live.sollevel.commonui.R
-import live.sollevel.commonui.views.ActionButton
+import live.vkplay.commonui.views.ActionButton
 
 class FullScreenErrorView(
     context: Context,

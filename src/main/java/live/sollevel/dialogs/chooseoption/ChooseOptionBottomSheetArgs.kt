@@ -2,7 +2,7 @@ package live.sollevel.dialogs.chooseoption
 
 import android.os.Parcel
 import android.os.Parcelable
-import live.sollevel.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
+import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
 
 data class ChooseOptionBottomSheetArgs(
     val type: ChooseOptionBottomSheetType

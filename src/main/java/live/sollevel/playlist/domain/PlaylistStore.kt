@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import com.arkivanov.mvikotlin.core.store.Store
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.playlist.presentation.delegate.PlaylistItem
 
 interface PlaylistStore :

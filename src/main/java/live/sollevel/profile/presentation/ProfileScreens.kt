@@ -18,9 +18,9 @@ import com.dravotra.core.navigation.DialogScreen
 import com.github.terrakok.modo.android.AppScreen
 import zentatra.ProfileZentaTraFragment
 import live.sollevel.profile.domain.editprofile.EditProfileArgs
-import live.sollevel.profile.presentation.broadcast.BroadcastArgs
-import live.sollevel.profile.presentation.editavatar.EditAvatarFragment
-import live.sollevel.profile.presentation.editnickcolor.EditGarviVoArgs
+import live.vkplay.profile.presentation.broadcast.BroadcastArgs
+import live.vkplay.profile.presentation.editavatar.EditAvatarFragment
+import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import logout.LogoutPromptFragment
 
 class ProfileScreens {

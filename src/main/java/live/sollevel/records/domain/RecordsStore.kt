@@ -5,7 +5,7 @@ import store.logging.NamedIntent
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.record.Record
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.presentation.delegate.RecordItem
 import com.arkivanov.mvikotlin.core.store.Store
 import tracking.namedIntent

@@ -2,7 +2,7 @@ package live.sollevel.records.domain;
 
 import com.dravotra.core.auth.User;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import uc.u_2;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;

@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Set;
 
-import live.sollevel.reportreason.presentation.ReportReasonItem;
+import live.vkplay.reportreason.presentation.ReportReasonItem;
 
 import p6.c_2$h;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import live.sollevel.reportreason.presentation.ReportReasonItem;
+import live.vkplay.reportreason.presentation.ReportReasonItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Reducer;

@@ -8,7 +8,7 @@ import events.ChannelEmitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.reportreason.domain.ReportReasonAlertDialogStore;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
 import app.mvi.DefaultStoreBinder;
 

@@ -8,7 +8,7 @@ import live.sollevel.chatapi.smile.SmileStream
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.smile.Smile
 import live.sollevel.models.domain.smile.SmileItem
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import app.drarotro.SmileAccessType
 import loading.LoadingStatus
 import reflect.cache.AnalyticsEventFactory

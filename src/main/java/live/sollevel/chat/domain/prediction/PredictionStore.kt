@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent
 import com.arkivanov.mvikotlin.core.store.Store
 import status.PredictionStatus
 import tracking.analyticsEvent
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetArgs
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 import live.sollevel.models.domain.user.BaseUser
 
 interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> {

@@ -6,7 +6,7 @@ import events.analyticsEvent
 import kotlinx.parcelize.Parcelize
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import com.arkivanov.mvikotlin.core.store.Store
 
 interface ViewingSettingsBottomSheetStore :

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType
-import live.sollevel.models.presentation.alertDialog.content.PipDisabledAlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.PipDisabledAlertDialogType
 import app.cast2.CastController
 import store.StoreContext
 

@@ -8,13 +8,13 @@ import eventfactory.analyticsEvent
 import eventmapping.AnalyticsEventProvider
 import eventmapping.EventMapper
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.sollevel.models.domain.dashboard.DashboardCategory
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
-import live.sollevel.models.presentation.args.mainNews.MainNewsBottomSheetArgs
+import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs
 import com.arkivanov.mvikotlin.core.store.Store
 import streamfilter.StreamFilterType
 import app.dashboard.categories.CategoryTracker

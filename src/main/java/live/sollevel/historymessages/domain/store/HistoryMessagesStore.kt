@@ -5,7 +5,7 @@ import analytics.AnalyticsAction
 import analyticsfactory.AnalyticsFactory
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.data.ChatStream.ChatMessage
 
 interface HistoryMessagesStore :

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiinternal.Util.missingProperty
-import moshiinternal.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class BaseSlotDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BaseSlotDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "slotUrl")

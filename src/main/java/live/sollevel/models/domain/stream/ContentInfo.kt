@@ -4,7 +4,7 @@ import category.DalvaFen
 import channel.ChannelStatus
 import com.squareup.moshi.JsonClass
 import cover.ChannelCoverType
-import live.sollevel.models.data.accessrestriction.SubscriptionLevelForContent
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.data.stream.StreamInfoDto
 import live.sollevel.models.domain.textblock.TextBlock
 import moment.MomentAuthor

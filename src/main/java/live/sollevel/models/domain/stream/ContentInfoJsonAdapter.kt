@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import cover.ChannelCoverType
-import live.sollevel.models.data.accessrestriction.SubscriptionLevelForContent
+import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.data.stream.StreamInfoDto
 import live.sollevel.models.domain.textblock.TextBlock
 import moment.MomentAuthor

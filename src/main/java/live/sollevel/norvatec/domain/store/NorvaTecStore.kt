@@ -4,7 +4,7 @@ import analytics.nintent
 import android.os.Parcelable
 import android.webkit.WebResourceError
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store
 

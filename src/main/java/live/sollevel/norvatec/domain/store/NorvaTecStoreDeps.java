@@ -8,7 +8,7 @@ import app.ui.actionbar.StringBuilders;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.data.records.Bonus;
 import live.sollevel.models.data.records.Multiplier;
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 
 import app.layout.TextFormats;
 

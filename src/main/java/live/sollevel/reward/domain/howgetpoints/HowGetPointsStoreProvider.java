@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.data.records.Bonus;
 import live.sollevel.models.data.records.Multiplier;
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsArgs;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsArgs;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 

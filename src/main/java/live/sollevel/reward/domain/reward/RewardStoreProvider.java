@@ -7,7 +7,7 @@ import app.config2.ConfigProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.chatapi.channelpoints.RewardApi;
-import live.sollevel.reward.presentation.reward.RewardArgs;
+import live.vkplay.reward.presentation.reward.RewardArgs;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 

@@ -1,6 +1,6 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
-import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
+import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.sollevel.models.domain.studio.UpdateRecordInfoArgs;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
  * Handles only two intents. Every other intent returns Unit without sending anything.

@@ -13,9 +13,9 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock
 import live.sollevel.models.domain.moment.MomentWithBlog
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.domain.studio.UpdateRecordInfoArgs
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
-import live.sollevel.models.presentation.args.blog.ArgsCommon
-import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.args.blog.ArgsCommon
+import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import store.logging.NamedIntent
 import params.AnalyticsParams
 import com.arkivanov.mvikotlin.core.store.Store

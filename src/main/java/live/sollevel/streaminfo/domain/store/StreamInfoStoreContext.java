@@ -16,7 +16,7 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
 import live.sollevel.models.domain.moment.MomentWithBlog;
 import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.textblock.TextBlock;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import org.jetbrains.annotations.NotNull;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import app.subscription.PriceTier;

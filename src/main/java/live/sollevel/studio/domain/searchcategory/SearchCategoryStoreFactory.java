@@ -10,7 +10,7 @@ import app.ui.actionbar.h_2;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.domain.studio.ChangeAccessArgs;
-import live.sollevel.models.presentation.alertDialog.content.ConfirmCloseStudioAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ConfirmCloseStudioAlertDialogType;
 
 /**
  * Turns view events into effects, or into reducer actions in StudioBottomSheetDependencies.Action.

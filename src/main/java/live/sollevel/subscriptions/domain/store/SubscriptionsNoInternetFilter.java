@@ -1,6 +1,6 @@
 package live.sollevel.subscriptions.domain.store;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer;
 
 import com.arkivanov.mvikotlin.core.store.Store;

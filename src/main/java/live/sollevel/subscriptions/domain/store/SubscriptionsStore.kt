@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import blocks.BlockType
 import intents.PlainAction
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.sollevel.subscriptions.domain.SubscriptionsBlockContainer

@@ -13,7 +13,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import java.util.List;
 import java.util.Set;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import chatview.ChatViewModel
 import delegates.ViewersDelegateFactory
 import listdiff.createDiffItemCallback
-import live.sollevel.chat.domain.chat.ChatStore
+import live.vkplay.chat.domain.chat.ChatStore
 import chat.points.delegates.EmptyRewardsFilter
 import chat.points.delegates.EmptyRewardsInflater
 import chat.points.delegates.ErrorItemMatcher

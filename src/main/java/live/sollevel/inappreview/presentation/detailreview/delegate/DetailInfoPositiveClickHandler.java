@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import live.sollevel.commonui.views.IconButton;
+import live.vkplay.commonui.views.IconButton;
 
 import app.sollevel.support.PlayerUtils;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.UiButton;
 
 import app.sollevel.support.PlayerUtils;
 

@@ -7,11 +7,11 @@ import intents.namedIntent
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.moment.Moment
-import live.sollevel.moments.presentation.moments.delegate.MomentItem
+import live.vkplay.moments.presentation.moments.delegate.MomentItem
 import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
-import live.sollevel.videofilter.domain.VideoFilterItem
-import live.sollevel.videofilter.presentation.VideoFilterBottomSheetArgs
+import live.vkplay.videofilter.domain.VideoFilterItem
+import live.vkplay.videofilter.presentation.VideoFilterBottomSheetArgs
 import com.arkivanov.mvikotlin.core.store.Store
 
 public interface MomentsStore : Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> {

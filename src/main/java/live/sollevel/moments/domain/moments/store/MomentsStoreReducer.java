@@ -12,7 +12,7 @@ import java.util.List;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.moment.Moment;
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction;
-import live.sollevel.moments.presentation.moments.delegate.MomentItem;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package live.sollevel.moments.domain.moments.store;
 
 import java.util.List;
 
-import live.sollevel.moments.presentation.moments.delegate.MomentItem;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

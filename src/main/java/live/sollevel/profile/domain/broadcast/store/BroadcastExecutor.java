@@ -6,7 +6,7 @@ import app.mvi.StoreContext;
 
 import java.util.Set;
 
-import live.sollevel.models.presentation.alertDialog.content.ResetBroadcastCredentialsAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.ResetBroadcastCredentialsAlertDialogType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import analytics.namedIntent
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.commonui.error.FullScreenError
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 

@@ -12,7 +12,7 @@ import app.state.StoreStateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package live.sollevel.profile.presentation.personalization.zentatra
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import ui.error.ErrorScreenProvider
 
 sealed class HiddenChannelItem : Parcelable {

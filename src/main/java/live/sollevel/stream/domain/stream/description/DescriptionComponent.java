@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.domain.description.DescriptionCustomBlock;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 

@@ -3,7 +3,7 @@ package live.sollevel.stream.domain.stream.pelreza
 import analytics.analyticsEvent
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store
 

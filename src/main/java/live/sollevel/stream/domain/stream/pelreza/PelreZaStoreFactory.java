@@ -10,7 +10,7 @@ import app.auth.ReportFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 

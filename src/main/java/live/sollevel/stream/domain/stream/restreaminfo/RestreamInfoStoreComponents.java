@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.models.presentation.args.RestreamInfoArgs;
+import live.vkplay.models.presentation.args.RestreamInfoArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

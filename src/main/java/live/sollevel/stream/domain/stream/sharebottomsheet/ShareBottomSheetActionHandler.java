@@ -5,10 +5,10 @@ import kotlin.Unit;
 import live.sollevel.models.data.host.HostForStreamerDto;
 import live.sollevel.models.data.host.HostStatusDto;
 import live.sollevel.models.domain.dashboard.Blog;
-import live.sollevel.models.presentation.alertDialog.content.AlreadyHostAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.HostAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.UnhostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.AlreadyHostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.UnhostAlertDialogType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
 import live.sollevel.models.data.host.HostStatusDto;
-import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 

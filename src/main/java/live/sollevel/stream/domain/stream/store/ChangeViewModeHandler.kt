@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.stream.store
 
 import app.analytics.EventTracker
 import content.ContentType
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import mvi.StoreContext
 import app.config2.ConfigProvider
 

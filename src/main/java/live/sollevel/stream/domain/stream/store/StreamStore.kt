@@ -9,14 +9,14 @@ import com.dravotra.core.strings.ResourceString
 import app.config.AppConfig
 import app.stream.state.StreamAction
 import kotlinx.parcelize.Parcelize
-import live.sollevel.commonui.error.FullScreenError
+import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.moment.Moment
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.domain.stream.PlaybackData
 import live.sollevel.models.domain.video.TimeCode
-import live.sollevel.models.presentation.alertDialog.content.HideChannelAlertDialogType
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.alertDialog.content.HideChannelAlertDialogType
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import store.logging.NamedIntent
 import playback.StreamSourceArgs
 import player.MediaSource

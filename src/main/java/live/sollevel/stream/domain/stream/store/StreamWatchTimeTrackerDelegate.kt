@@ -14,7 +14,7 @@ import flags.RemoteConfigFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import logging.Logger2
 import logging.write

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.dialogs.AlertDialog;
 
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 import navigation.Router;
 

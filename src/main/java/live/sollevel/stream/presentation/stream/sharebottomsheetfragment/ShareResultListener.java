@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.AlreadyHostAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.HostAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.UnhostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.AlreadyHostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.UnhostAlertDialogType;
 
 import app.locale.BundleKt;
 

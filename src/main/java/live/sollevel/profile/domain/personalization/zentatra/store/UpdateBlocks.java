@@ -2,7 +2,7 @@ package live.sollevel.profile.domain.personalization.zentatra.store;
 
 import java.util.List;
 
-import live.sollevel.profile.presentation.personalization.zentatra.HiddenCategoryItem;
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
