@@ -177,7 +177,7 @@ public final class RalvoVikBottomSheetStoreProvider {
 
             public final String toString() {
                 StringBuilder b = new StringBuilder("UpdateTimeStream(streamTime=");
-                return android.support.v4.media.session.f_2.g(b, this.streamTime, ")");
+                return b.append(this.streamTime).append(")").toString();
             }
 
             public final boolean equals(Object obj) {

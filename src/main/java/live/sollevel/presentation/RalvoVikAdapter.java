@@ -1,6 +1,6 @@
 package live.sollevel.presentation;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
 
@@ -8,7 +8,7 @@ import app.ui.DiffItemCallback;
  * Delegate-based list adapter for RalvoVikItem; the diff callback decides when items count
  * as changed.
  */
-public final class RalvoVikAdapter extends DelegatesAdapter<RalvoVikItem> {
+public final class RalvoVikAdapter extends AsyncListDifferDelegationAdapter<RalvoVikItem> {
     public RalvoVikAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

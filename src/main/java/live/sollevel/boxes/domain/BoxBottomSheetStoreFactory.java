@@ -1,6 +1,5 @@
 package live.sollevel.boxes.domain;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
@@ -94,7 +93,7 @@ public final class BoxBottomSheetStoreFactory {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateMarketUrl(link="), this.link, ")");
+                return new StringBuilder("UpdateMarketUrl(link=").append(this.link).append(")").toString();
             }
         }
 

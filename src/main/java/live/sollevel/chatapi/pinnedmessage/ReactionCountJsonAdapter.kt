@@ -1,6 +1,5 @@
 package live.sollevel.chatapi.pinnedmessage
 
-import androidx.datastore.preferences.protobuf.f_2
 import java.lang.reflect.Constructor
 import live.sollevel.chatapi.pinnedmessage.ReactionCount.ReactionType
 import com.squareup.moshi.JsonAdapter
@@ -109,5 +108,5 @@ class ReactionCountJsonAdapter(moshi: Moshi) : JsonAdapter<ReactionCount>() {
         writer.endObject()
     }
 
-    override fun toString(): String = f_2.l(35, "GeneratedJsonAdapter(ReactionCount)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ReactionCount)"
 }

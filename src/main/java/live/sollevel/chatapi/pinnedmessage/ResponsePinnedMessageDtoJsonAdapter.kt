@@ -1,6 +1,5 @@
 package live.sollevel.chatapi.pinnedmessage
 
-import androidx.datastore.preferences.protobuf.f_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,5 +51,5 @@ class ResponsePinnedMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponsePi
         writer.endObject()
     }
 
-    override fun toString(): String = f_2.l(46, "GeneratedJsonAdapter(ResponsePinnedMessageDto)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ResponsePinnedMessageDto)"
 }

@@ -1,6 +1,5 @@
 package live.sollevel.chatapi.smile
 
-import androidx.datastore.preferences.protobuf.f_2
 import live.sollevel.models.data.blog.blogStream.Blog
 import live.sollevel.models.data.stream.Stream
 import com.squareup.moshi.JsonAdapter
@@ -63,5 +62,5 @@ class SmileStream_OwnerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SmileStream.O
         writer.endObject()
     }
 
-    override fun toString(): String = f_2.l(43, "GeneratedJsonAdapter(SmileStream.OwnerInfo)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(SmileStream.OwnerInfo)"
 }

@@ -1,6 +1,5 @@
 package live.sollevel.reportreason.domain;
 
-import app.auth.l_2;
 
 import kotlin.Unit;
 
@@ -34,7 +33,7 @@ public final class ReportReasonAlertDialogStoreFactory {
         // The store name ends with the current millisecond count, for example
         // "ReportReasonAlertDialogStoreFactory_42". Factories created in different milliseconds
         // therefore get different names.
-        this.storeName = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "ReportReasonAlertDialogStoreFactory_%d", "format(...)");
+        this.storeName = String.format("ReportReasonAlertDialogStoreFactory_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new ReportReasonExecutor(dispatchersProvider, null, null, 6);
     }
 

@@ -1,7 +1,5 @@
 package live.sollevel.chat.domain.chat;
 
-import android.support.v4.media.session.f_2;
-import androidx.datastore.preferences.protobuf.i_2;
 import com.dravotra.core.auth.User;
 
 import java.util.ArrayList;
@@ -916,11 +914,11 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return i_2.g(new StringBuilder("UpdateInitialMentions(usersInChat=")
+                    return new StringBuilder("UpdateInitialMentions(usersInChat=")
                         .append(this.usersInChat)
                         .append(", userId=")
                         .append(this.userId)
-                        .append(", mentionSearched="), this.mentionSearched, ")");
+                        .append(", mentionSearched=").append(this.mentionSearched).append(")").toString();
                 }
 
                 @Override
@@ -979,11 +977,11 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return i_2.g(new StringBuilder("UpdateMentions(usersInChat=")
+                    return new StringBuilder("UpdateMentions(usersInChat=")
                         .append(this.usersInChat)
                         .append(", userId=")
                         .append(this.userId)
-                        .append(", mentionSearched="), this.mentionSearched, ")");
+                        .append(", mentionSearched=").append(this.mentionSearched).append(")").toString();
                 }
 
                 @Override
@@ -1967,7 +1965,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return i_2.g(new StringBuilder("Filter(text="), this.text, ")");
+                    return new StringBuilder("Filter(text=").append(this.text).append(")").toString();
                 }
 
                 @Override
@@ -2130,7 +2128,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return i_2.g(new StringBuilder("UpdateSearchQuery(text="), this.text, ")");
+                    return new StringBuilder("UpdateSearchQuery(text=").append(this.text).append(")").toString();
                 }
 
                 @Override
@@ -2406,7 +2404,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return f_2.g(new StringBuilder("UpdateCountViewers(count="), this.count, ")");
+                return new StringBuilder("UpdateCountViewers(count=").append(this.count).append(")").toString();
             }
 
             @Override

@@ -1,6 +1,5 @@
 package live.sollevel.chat.domain.garvozo;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
@@ -87,7 +86,7 @@ public final class GarvoZoBottomSheetComponent {
                 sb.append(", isUserBlocked=");
                 sb.append(this.isUserBlocked);
                 sb.append(", yourId=");
-                return i_2.g(sb, this.yourId, ")");
+                return sb.append(this.yourId).append(")").toString();
             }
 
             @Override

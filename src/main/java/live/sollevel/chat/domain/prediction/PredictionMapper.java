@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.prediction;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import kotlin.math.MathKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,8 +31,8 @@ public final class PredictionMapper {
         long userBidValue;
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // A zero total gives 0 instead of an infinite or NaN ratio. For example, 25 of 200 points
-        // gives 12.5 before it goes to p0_2.u.
-        int percentDecisionOnPrediction = totalPoints != 0 ? p0_2.u((dto.points / ((float) totalPoints)) * 100) : 0;
+        // gives 12.5 before it goes to MathKt.roundToInt.
+        int percentDecisionOnPrediction = totalPoints != 0 ? MathKt.roundToInt((dto.points / ((float) totalPoints)) * 100) : 0;
         Long decisionBid = dto.userBid;
         // without a bid of its own, the decision takes the user's bid if the user bet on it
         if (decisionBid == null && userBid != null && decisionId != null) {

@@ -6,7 +6,6 @@ import delegates.IntentDelegatesFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -50,7 +49,7 @@ public final class PredictionStoreComponent {
             }
 
             public String toString() {
-                return Strings.concat(new StringBuilder("ChangeExpanded(decisionId="), this.decisionId, ")");
+                return new StringBuilder("ChangeExpanded(decisionId=").append(this.decisionId).append(")").toString();
             }
         }
 
@@ -79,7 +78,7 @@ public final class PredictionStoreComponent {
             }
 
             public String toString() {
-                return Strings.concat(new StringBuilder("UpdatePointsCount(pointsCount="), this.pointsCount, ")");
+                return new StringBuilder("UpdatePointsCount(pointsCount=").append(this.pointsCount).append(")").toString();
             }
         }
 
@@ -137,7 +136,7 @@ public final class PredictionStoreComponent {
         // The key embeds the creation time in milliseconds, so 123456 gives
         // "prediction_store_state_123456". Components created in different milliseconds get
         // different keys.
-        this.stateKey = Strings.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "prediction_store_state_%d", "format(...)");
+        this.stateKey = String.format("prediction_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new PredictionExecutorImpl(configProvider, storeExecutors, labelBootstrappers);
     }
 }

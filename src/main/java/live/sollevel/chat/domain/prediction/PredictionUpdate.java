@@ -1,6 +1,5 @@
 package live.sollevel.chat.domain.prediction;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,7 +137,7 @@ public abstract class PredictionUpdate {
         }
 
         public String toString() {
-            return i_2.g(new StringBuilder("ClosePrediction(blogUrl="), this.blogUrl, ")");
+            return new StringBuilder("ClosePrediction(blogUrl=").append(this.blogUrl).append(")").toString();
         }
     }
 }

@@ -1,6 +1,5 @@
 package live.sollevel.inappreview.domain.detailreview;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
@@ -65,7 +64,7 @@ public final class DetailReviewStoreHolder {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("CanSendReview(reviewText="), reviewText, ")");
+                return new StringBuilder("CanSendReview(reviewText=").append(reviewText).append(")").toString();
             }
 
             /**

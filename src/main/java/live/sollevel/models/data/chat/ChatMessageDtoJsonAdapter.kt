@@ -1,6 +1,5 @@
 package live.sollevel.models.data.chat
 
-import androidx.datastore.preferences.protobuf.f_2
 import live.sollevel.models.data.textblock.TextBlockDto
 import live.sollevel.models.domain.chat.ChatMessageFlags
 import com.squareup.moshi.JsonAdapter
@@ -28,7 +27,7 @@ class ChatMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessageDto>() {
     val listOfTextBlockDtoAdapter: JsonAdapter<List<TextBlockDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, TextBlockDto::class.java), emptySet(), "data")
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "styles")
-    override fun toString(): String = f_2.l(36, "GeneratedJsonAdapter(ChatMessageDto)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ChatMessageDto)"
 
     override fun fromJson(reader: JsonReader): ChatMessageDto {
         reader.beginObject()

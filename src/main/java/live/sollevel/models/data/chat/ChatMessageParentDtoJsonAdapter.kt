@@ -1,6 +1,5 @@
 package live.sollevel.models.data.chat
 
-import androidx.datastore.preferences.protobuf.f_2
 import live.sollevel.models.data.textblock.TextBlockDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -25,7 +24,7 @@ class ChatMessageParentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatMessagePar
     val listOfTextBlockDtoAdapter: JsonAdapter<List<TextBlockDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, TextBlockDto::class.java), emptySet(), "data")
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "styles")
-    override fun toString(): String = f_2.l(42, "GeneratedJsonAdapter(ChatMessageParentDto)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ChatMessageParentDto)"
 
     override fun fromJson(reader: JsonReader): ChatMessageParentDto {
         reader.beginObject()

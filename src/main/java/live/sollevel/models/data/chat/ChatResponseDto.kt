@@ -2,7 +2,6 @@ package live.sollevel.models.data.chat
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.i_2
 import live.sollevel.models.data.ban.BanInfoDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -35,7 +34,8 @@ data class ChatResponseDto(
             if (isLast == null) {
                 out.writeInt(0)
             } else {
-                i_2.i(out, 1, isLast)
+                out.writeInt(1)
+                out.writeInt(if (isLast) 1 else 0)
             }
         }
 

@@ -1,6 +1,5 @@
 package live.sollevel.models.data.chat
 
-import androidx.datastore.preferences.protobuf.f_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +19,7 @@ class ChatResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseDto>() 
     val options: JsonReader.Options = JsonReader.Options.of("extra", "data")
     val extraAdapter: JsonAdapter<ChatResponseDto.Extra> = moshi.adapter(ChatResponseDto.Extra::class.java, emptySet(), "extra")
     val listOfChatMessageDtoAdapter: JsonAdapter<List<ChatMessageDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ChatMessageDto::class.java), emptySet(), "data")
-    override fun toString(): String = f_2.l(37, "GeneratedJsonAdapter(ChatResponseDto)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ChatResponseDto)"
 
     override fun fromJson(reader: JsonReader): ChatResponseDto {
         reader.beginObject()

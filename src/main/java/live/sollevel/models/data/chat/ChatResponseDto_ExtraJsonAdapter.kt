@@ -1,6 +1,5 @@
 package live.sollevel.models.data.chat
 
-import androidx.datastore.preferences.protobuf.f_2
 import java.lang.reflect.Constructor
 import live.sollevel.models.data.ban.BanInfoDto
 import com.squareup.moshi.JsonAdapter
@@ -16,7 +15,7 @@ class ChatResponseDto_ExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ChatResponseD
     val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isLast")
     @Volatile
     var constructorRef: Constructor<ChatResponseDto.Extra>? = null
-    override fun toString(): String = f_2.l(43, "GeneratedJsonAdapter(ChatResponseDto.Extra)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ChatResponseDto.Extra)"
 
     override fun fromJson(reader: JsonReader): ChatResponseDto.Extra {
         reader.beginObject()

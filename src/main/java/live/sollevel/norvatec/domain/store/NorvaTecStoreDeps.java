@@ -1,6 +1,5 @@
 package live.sollevel.norvatec.domain.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
@@ -74,7 +73,7 @@ public final class NorvaTecStoreDeps {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateUrl(url="), this.url, ")");
+                return new StringBuilder("UpdateUrl(url=").append(this.url).append(")").toString();
             }
 
             @Override

@@ -50,7 +50,7 @@ public final class RewardStoreProvider {
 
             @Override
             public final String toString() {
-                return android.support.v4.media.session.f_2.g(new StringBuilder("UpdateTimerReward(time="), this.time, ")");
+                return new StringBuilder("UpdateTimerReward(time=").append(this.time).append(")").toString();
             }
 
             @Override

@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.agelimit;
 
-import com.google.android.gms.internal.cast.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,6 @@ public final class AgeLimitReducer implements Reducer {
             return new AgeLimitStore.State(((AgeLimitComponent.AgeLimitResult.UpdateBlog) ageLimitResult).blog);
         }
         // Any other AgeLimitResult subtype fails here instead of leaving the state unchanged.
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,5 @@
 package live.sollevel.studio.domain.changeaccess;
 
-import app.auth.l_2;
 
 import app.config2.ConfigProvider;
 
@@ -36,7 +35,7 @@ public final class ChangeAccessStoreFactory {
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key made unique by the creation time
-        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "change_access_store_state_%d", "format(...)");
+        this.stateKey = String.format("change_access_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new ChangeAccessExecutor(dispatchersProvider, effectIntentDelegatesFactory, actionIntentDelegatesFactory);
     }
 
@@ -58,7 +57,7 @@ public final class ChangeAccessStoreFactory {
 
             @Override
             public final String toString() {
-                return l_2.e(new StringBuilder("ChangeSubscriptionsLevels(levels="), this.levels, ")");
+                return new StringBuilder("ChangeSubscriptionsLevels(levels=").append(this.levels).append(")").toString();
             }
 
             @Override

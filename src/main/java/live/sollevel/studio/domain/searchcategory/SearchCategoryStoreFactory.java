@@ -1,8 +1,6 @@
 package live.sollevel.studio.domain.searchcategory;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
-import app.auth.l_2;
 
 import app.config2.ConfigProvider;
 
@@ -44,7 +42,7 @@ public final class SearchCategoryStoreFactory {
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key made unique by the creation time
-        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "search_category_store_state_%d", "format(...)");
+        this.stateKey = String.format("search_category_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         // intentDelegates fills the executor's action slot, and the effect factory fills its
         // effect slot.
         this.executor = new SearchCategoryExecutor(dispatchersProvider, intentDelegates, effectIntentDelegatesFactory);
@@ -187,7 +185,7 @@ public final class SearchCategoryStoreFactory {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateQuery(query="), this.query, ")");
+                return new StringBuilder("UpdateQuery(query=").append(this.query).append(")").toString();
             }
 
             @Override

@@ -90,7 +90,7 @@ public final class EnterBetStoreComponent {
 
             @Override
             public String toString() {
-                return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("ChangeBet(bet="), this.bet, ")");
+                return new StringBuilder("ChangeBet(bet=").append(this.bet).append(")").toString();
             }
 
             @Override

@@ -1,8 +1,6 @@
 package live.sollevel.moments.domain.moments.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
-import app.auth.l_2;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -139,7 +137,7 @@ public final class MomentsStoreFactory {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateMomentServerId(momentServerId="), this.momentServerId, ")");
+                return new StringBuilder("UpdateMomentServerId(momentServerId=").append(this.momentServerId).append(")").toString();
             }
         }
     }
@@ -152,7 +150,7 @@ public final class MomentsStoreFactory {
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
-        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "moments_store_state_%d", "format(...)");
+        this.stateKey = String.format("moments_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new MomentsStoreExecutor(dispatchersProvider, intentDelegates, actionDelegates);
     }
 }

@@ -1,7 +1,7 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
 import kotlin.Unit;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -14,11 +14,11 @@ public final class EmptyPlaceholderDelegate extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Each holder gets its own EmptyPlaceholderBinding, so the text always follows that
         // holder's item.
-        adapterViewHolder.bindTo(new EmptyPlaceholderBinding(adapterViewHolder));
+        adapterViewHolder.bind(new EmptyPlaceholderBinding(adapterViewHolder));
         return Unit.INSTANCE;
     }
 

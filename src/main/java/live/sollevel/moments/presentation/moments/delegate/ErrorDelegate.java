@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.binding.items.ErrorViewBinding;
 import kotlin.Unit;
 import moments.delegates.NoOpListConsumer;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.ViewExtensionsKt;
@@ -24,9 +24,9 @@ public final class ErrorDelegate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // This setup runs once when the holder is created, not on each bind.
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.binding;
+        ErrorViewBinding errorViewBinding = (ErrorViewBinding) adapterViewHolder.getBinding();
         // MATCH_PARENT both ways so the error view fills the list area.
         errorViewBinding.root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         errorViewBinding.root.setGravity(17);
@@ -38,7 +38,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
         ErrorRetryClick errorRetryClick = new ErrorRetryClick(adapterViewHolder, this.onRetry);
         ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, false, errorRetryClick, 3);
         // Per-item binding gets NoOpListConsumer because every Error item is shown the same way.
-        adapterViewHolder.bindTo(NoOpListConsumer.INSTANCE);
+        adapterViewHolder.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;
     }
 }

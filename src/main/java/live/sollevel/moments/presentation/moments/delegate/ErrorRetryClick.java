@@ -5,7 +5,7 @@ import com.google.android.material.button.MaterialButton;
 import app.binding.items.ErrorViewBinding;
 import kotlin.Unit;
 import moments.delegates.RetryOnClickListener;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.sollevel.support.PlayerUtils;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ErrorRetryClick extends Lambda implements Function1 {
-    public final AdapterViewHolder<MomentItem.Error, ErrorViewBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.Error, ErrorViewBinding> binding;
     public final Function0<Unit> onRetry;
 
-    public ErrorRetryClick(AdapterViewHolder<MomentItem.Error, ErrorViewBinding> holder, Function0<Unit> function0) {
+    public ErrorRetryClick(AdapterDelegateViewBindingViewHolder<MomentItem.Error, ErrorViewBinding> holder, Function0<Unit> function0) {
         super(1);
         this.binding = holder;
         this.onRetry = function0;

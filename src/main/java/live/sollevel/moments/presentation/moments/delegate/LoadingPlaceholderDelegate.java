@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.binding.items.ItemListLoadingBinding;
 import app.stickyheader.SpacingItemDecoration;
 import kotlin.Unit;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,11 +22,11 @@ public final class LoadingPlaceholderDelegate extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.binding;
+        ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.getBinding();
         // The (int) cast truncates, so 16.7 px becomes 16.
-        int dimension = (int) adapterViewHolder.context.getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
+        int dimension = (int) adapterViewHolder.getContext().getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
         View view = itemListLoadingBinding.root;
         int i = 0;
         // Only top padding is set; the left, right and bottom padding become 0.
@@ -36,7 +36,7 @@ public final class LoadingPlaceholderDelegate extends Lambda implements Function
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
         RecyclerView recyclerView = itemListLoadingBinding.items;
         recyclerView.g(spacingItemDecoration);
-        DelegatesAdapter loadingStreamAdapter = new LoadingStreamAdapter();
+        AsyncListDifferDelegationAdapter loadingStreamAdapter = new LoadingStreamAdapter();
         // A fixed list of ten identical one-line skeleton rows, not based on how many items will
         // load.
         ArrayList arrayList = new ArrayList<>(10);

@@ -2,16 +2,16 @@ package live.sollevel.moments.presentation.moments.delegate;
 
 import bindings.MomentContentItemBinding;
 import kotlin.Unit;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class MomentClickHandler extends Lambda implements Function1 {
-    public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;
     public final Function1<Moment, Unit> onClick;
 
-    public MomentClickHandler(AdapterViewHolder adapterViewHolder, Function1 function1) {
+    public MomentClickHandler(AdapterDelegateViewBindingViewHolder adapterViewHolder, Function1 function1) {
         super(1);
         this.onClick = function1;
         this.binding = adapterViewHolder;

@@ -4,7 +4,7 @@ import bindings.MomentContentItemBinding;
 import bitmaptransform.CenterCropTransformation;
 import bitmaptransform.RoundedCornersTransformation;
 import kotlin.Unit;
-import holders.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import momentsscreen.MomentClickCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,17 +23,17 @@ public final class MomentContentDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once per holder and reused on every bind: center crop, then corners rounded by
         // common_corner_radius as a pixel offset.
-        ImageTransformations imageTransformations = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(adapterViewHolder.context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
-        MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.binding;
+        ImageTransformations imageTransformations = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
+        MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.getBinding();
         // The click listener is attached once at creation. It finds the moment through the holder
         // when clicked, so rebinding needs no new listener.
         ViewExtensionsKt.setDebouncedClickListener(momentContentItemBinding.root, true, new MomentClickBinding(adapterViewHolder, this.onClick), 1);
         // MomentContentBinding does all per-item work, such as the backgrounds, images and texts.
-        adapterViewHolder.bindTo(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
+        adapterViewHolder.bind(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
 
 /**
- * The item callback is only passed through to DelegatesAdapter; this class adds nothing else.
+ * The item callback is only passed through to AsyncListDifferDelegationAdapter; this class adds nothing else.
  */
-public final class MomentItemAdapter extends DelegatesAdapter<MomentItem> {
+public final class MomentItemAdapter extends AsyncListDifferDelegationAdapter<MomentItem> {
     public MomentItemAdapter(DiffItemCallback onClickDiffer) {
         super(onClickDiffer);
     }

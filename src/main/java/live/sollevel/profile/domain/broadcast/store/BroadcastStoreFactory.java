@@ -1,6 +1,5 @@
 package live.sollevel.profile.domain.broadcast.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.auth.ReportFormatter;
 
@@ -101,8 +100,7 @@ public final class BroadcastStoreFactory {
 
             @Override
             public String toString() {
-                return i_2.g(new StringBuilder("UpdateCredentials(urlBroadcast=").append(this.urlBroadcast).append(", keyBroadcast="),
-                        this.keyBroadcast, ")");
+                return new StringBuilder("UpdateCredentials(urlBroadcast=").append(this.urlBroadcast).append(", keyBroadcast=").append(this.keyBroadcast).append(")").toString();
             }
 
             @Override

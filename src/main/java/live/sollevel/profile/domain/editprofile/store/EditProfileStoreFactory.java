@@ -1,6 +1,5 @@
 package live.sollevel.profile.domain.editprofile.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.auth.ReportFormatter;
 
@@ -199,7 +198,7 @@ public final class EditProfileStoreFactory {
 
             @Override
             public String toString() {
-                return i_2.g(new StringBuilder("UpdateName(name="), this.name, ")");
+                return new StringBuilder("UpdateName(name=").append(this.name).append(")").toString();
             }
         }
 
@@ -234,7 +233,7 @@ public final class EditProfileStoreFactory {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateAvatar(avatarUrl="), this.avatarUrl, ")");
+                return new StringBuilder("UpdateAvatar(avatarUrl=").append(this.avatarUrl).append(")").toString();
             }
         }
 

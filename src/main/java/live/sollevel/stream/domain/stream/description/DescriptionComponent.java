@@ -1,6 +1,5 @@
 package live.sollevel.stream.domain.stream.description;
 
-import androidx.datastore.preferences.protobuf.StringBuilderHelper;
 
 import delegates.IntentDelegatesFactory;
 
@@ -109,7 +108,7 @@ public final class DescriptionComponent {
 
             @Override // java.lang.Object
             public final String toString() {
-                return StringBuilderHelper.appendString(new StringBuilder("UpdateOwnerName(ownerName="), this.ownerName, ")");
+                return new StringBuilder("UpdateOwnerName(ownerName=").append(this.ownerName).append(")").toString();
             }
 
             @Override // java.lang.Object

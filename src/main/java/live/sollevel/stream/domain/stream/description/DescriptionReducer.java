@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.stream.description;
 
-import com.google.android.gms.internal.cast.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class DescriptionReducer implements Reducer {
             state = DescriptionStore.State.copy$default(state2, null, null, true, 3);
         } else {
             // An unknown result subtype fails here instead of being ignored.
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return state;
     }

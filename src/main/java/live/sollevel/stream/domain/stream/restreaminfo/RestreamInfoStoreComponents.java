@@ -1,6 +1,5 @@
 package live.sollevel.stream.domain.stream.restreaminfo;
 
-import app.auth.l_2;
 
 import kotlin.Unit;
 
@@ -38,7 +37,7 @@ public final class RestreamInfoStoreComponents {
         // The current time in milliseconds makes each key distinct, e.g.
         // "restream_info_store_state_123456". Two instances built in the same millisecond get the
         // same key.
-        this.stateKey = l_2.g(new Object[]{System.currentTimeMillis()}, 1, "restream_info_store_state_%d", "format(...)");
+        this.stateKey = String.format("restream_info_store_state_%d", new Object[]{System.currentTimeMillis()});
         this.executor = new RestreamInfoExecutor(dispatchersProvider, null, null, 6);
     }
 
