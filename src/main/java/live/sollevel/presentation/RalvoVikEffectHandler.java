@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
 
 /**
  * Applies binder effects to the fragment held in viewModel. Unmatched effects do nothing.
@@ -43,7 +44,7 @@ public final class RalvoVikEffectHandler extends Lambda implements Function1 {
                 ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((RalvoVikActionType.GoToChannel) ralvoVikActionType).blogUrl, ContentType.STREAM, null);
                 Pair[] pair2Arr = new Pair[1];
                 pair2Arr[0] = new Pair("go_to_channel", blogArgsDefault);
-                i.c0(n0.e_2.a(pair2Arr), "go_to_channel");
+                i.c0(BundleKt.bundleOf(pair2Arr), "go_to_channel");
             }
         } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowSuccess) {
             PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, ((RalvoVikEffect.ShowSuccess) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
@@ -62,7 +63,7 @@ public final class RalvoVikEffectHandler extends Lambda implements Function1 {
             } else {
                 PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
             }
-            AppUtils.sendFragmentResult(n0.e_2.a(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
+            AppUtils.sendFragmentResult(BundleKt.bundleOf(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
         } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
             ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;

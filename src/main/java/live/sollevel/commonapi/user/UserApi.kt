@@ -12,6 +12,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
@@ -36,7 +37,7 @@ interface UserApi {
     suspend fun getCurrentAvatar(): k6.a_2<Unit, ServiceError<Any>>
 
     @PUT("user/current/avatar")
-    suspend fun uploadAvatar(@s70.a_2 body: RequestBody): k6.a_2<AvatarResponse, ServiceError<Any>>
+    suspend fun uploadAvatar(@Body body: RequestBody): k6.a_2<AvatarResponse, ServiceError<Any>>
 
     /**
      * Both type arguments are Unit, so callers get neither a parsed reply nor any error detail

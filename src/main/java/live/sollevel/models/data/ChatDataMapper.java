@@ -29,7 +29,7 @@ public final class ChatDataMapper {
 
     public static final ChatStream.ChatMessage createSystemMessage(SystemMessageType systemMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        return new ChatStream.ChatMessage(e_2.a("", System.currentTimeMillis()), currentTimeMillis, false, systemAuthor, null, null, ra.a_2.M(ChatStream.ChatMessage.Type.SYSTEM), ra.a_2.M(new TextBlock.Text(systemMessage.name(), null, 2, null)), false, false, false, true, false, false);
+        return new ChatStream.ChatMessage(e_2.a("", System.currentTimeMillis()), currentTimeMillis, false, systemAuthor, null, null, CollectionsKt.listOf(ChatStream.ChatMessage.Type.SYSTEM), CollectionsKt.listOf(new TextBlock.Text(systemMessage.name(), null, 2, null)), false, false, false, true, false, false);
     }
 
     public static final ArrayList removeMessages(List<ChatStream.ChatMessage> list, List<String> messagesIds) {

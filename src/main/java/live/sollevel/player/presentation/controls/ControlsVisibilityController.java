@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.stream.handlers.StreamPresenter;
 
 import app.ui.util.ViewGroupVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fades the player controls group and the error view in and out with 200 ms alpha animators. The
@@ -59,7 +60,7 @@ public final class ControlsVisibilityController {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.root = root;
 
-        ViewGroupVisibility controlsGroup = new ViewGroupVisibility(ra.a_2.N(new View[]{
+        ViewGroupVisibility controlsGroup = new ViewGroupVisibility(CollectionsKt.listOf(new View[]{
                 binding.topControls,
                 binding.centerControls,
                 binding.dimView,

@@ -4,17 +4,18 @@ import kotlin.jvm.functions.Function0;
 import recorddelegates.ErrorStateItemCallback;
 import recorddelegates.ErrorStateViewHolderFactory;
 import recorddelegates.ErrorStateViewTypeMatcher;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 public final class ErrorStateDelegates {
     /**
      * Unlike the plain error delegate, this one needs onRetry, so its binder is created on each
      * call rather than shared.
      */
-    public static final sf.b_2 createErrorStateDelegate(Function0 onRetry) {
+    public static final DslViewBindingListAdapterDelegate createErrorStateDelegate(Function0 onRetry) {
         ErrorStateViewTypeMatcher viewTypeMatcher = ErrorStateViewTypeMatcher.INSTANCE;
         ErrorStateBinder binder = new ErrorStateBinder(onRetry);
         ErrorStateViewHolderFactory viewHolderFactory = new ErrorStateViewHolderFactory(3);
         ErrorStateItemCallback itemCallback = ErrorStateItemCallback.INSTANCE;
-        return new sf.b_2<>(viewTypeMatcher, viewHolderFactory, binder, itemCallback);
+        return new DslViewBindingListAdapterDelegate<>(viewTypeMatcher, viewHolderFactory, binder, itemCallback);
     }
 }

@@ -1,11 +1,12 @@
 package live.sollevel.records.presentation.delegate;
 
 import app.ui.DiffItemCallback;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adds nothing beyond fixing the item type to RecordItem and passing the diff callback through.
  */
-public final class RecordAdapter extends rf.e_2<RecordItem> {
+public final class RecordAdapter extends AsyncListDifferDelegationAdapter<RecordItem> {
     public RecordAdapter(DiffItemCallback callback) {
         super(callback);
     }

@@ -32,6 +32,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.sollevel.models.domain.video.TimeCode;
 import ui.textblock.TextBlockRenderer;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Renders one record row from scope.getItem(). The transformation is built once per holder in
@@ -40,9 +41,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 public final class RecordContentRenderer extends Lambda implements Function1 {
     public final ItemRecordStreamBinding binding;
     public final AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, ItemRecordStreamBinding> scope;
-    public final s7.e_2<Bitmap> bitmapTransformation;
+    public final MultiTransformation<Bitmap> bitmapTransformation;
 
-    public RecordContentRenderer(s7.e_2 bitmapTransformation, AdapterDelegateViewBindingViewHolder scope, ItemRecordStreamBinding binding) {
+    public RecordContentRenderer(MultiTransformation bitmapTransformation, AdapterDelegateViewBindingViewHolder scope, ItemRecordStreamBinding binding) {
         super(1);
         this.binding = binding;
         this.scope = scope;
@@ -74,7 +75,7 @@ public final class RecordContentRenderer extends Lambda implements Function1 {
         boolean waiting = Objects.equals(processState, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
-        s7.e_2<Bitmap> bitmapTransformation = this.bitmapTransformation;
+        MultiTransformation<Bitmap> bitmapTransformation = this.bitmapTransformation;
         // 8 is View.GONE. The progress bar stays hidden unless a time code with a nonzero time is
         // present.
         int progressVisibility = 8;

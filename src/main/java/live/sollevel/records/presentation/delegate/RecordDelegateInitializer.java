@@ -9,6 +9,9 @@ import app.records.RecordDeleteHandler;
 import app.records.RecordSelectedHandler;
 import app.ui.ViewExtensionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class RecordDelegateInitializer extends Lambda implements Function1 {
     public final Function1<Record, Unit> onRecordClick;
@@ -27,7 +30,7 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
         // render of that holder reuses.
         int radius = scope.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
-        s7.e_2 bitmapTransformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(radius));
+        MultiTransformation bitmapTransformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius));
         ItemRecordStreamBinding binding = (ItemRecordStreamBinding) scope.getBinding();
         // The row and the action button get separate debounced listeners: the row reports the
         // Record, the button reports only its id.

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 import solvozo.LoadingStreamAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 public final class SkeletonDelegateInitializer extends Lambda implements Function1 {
     public static final SkeletonDelegateInitializer INSTANCE = new SkeletonDelegateInitializer(1);
@@ -31,7 +32,7 @@ public final class SkeletonDelegateInitializer extends Lambda implements Functio
         SpacingItemDecoration inner = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
         RecyclerView items = binding.items;
         items.g(inner);
-        rf.e_2 adapter = new LoadingStreamAdapter();
+        AsyncListDifferDelegationAdapter adapter = new LoadingStreamAdapter();
         // ten one-line placeholder rows
         ArrayList list = new ArrayList<>(10);
         for (int index = 0; index < 10; index++) {

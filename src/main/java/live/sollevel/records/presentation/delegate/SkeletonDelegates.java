@@ -3,17 +3,18 @@ package live.sollevel.records.presentation.delegate;
 import recorddelegates.SkeletonItemCallback;
 import recorddelegates.SkeletonViewHolderFactory;
 import recorddelegates.SkeletonViewTypeMatcher;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 public final class SkeletonDelegates {
     /**
      * Built the same way as the error delegate: a shared matcher, initializer and item callback,
      * with only the view holder factory created on each call.
      */
-    public static final sf.b_2 createSkeletonDelegate() {
+    public static final DslViewBindingListAdapterDelegate createSkeletonDelegate() {
         SkeletonViewTypeMatcher viewTypeMatcher = SkeletonViewTypeMatcher.INSTANCE;
         SkeletonDelegateInitializer initializer = SkeletonDelegateInitializer.INSTANCE;
         SkeletonViewHolderFactory viewHolderFactory = new SkeletonViewHolderFactory(3);
         SkeletonItemCallback itemCallback = SkeletonItemCallback.INSTANCE;
-        return new sf.b_2<>(viewTypeMatcher, viewHolderFactory, initializer, itemCallback);
+        return new DslViewBindingListAdapterDelegate<>(viewTypeMatcher, viewHolderFactory, initializer, itemCallback);
     }
 }

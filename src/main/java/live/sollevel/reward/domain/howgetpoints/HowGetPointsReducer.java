@@ -16,6 +16,7 @@ import live.sollevel.models.data.records.Multiplier;
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 
 import app.layout.TextFormats;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a new state from each result. Only the two flags and the item list change.
@@ -32,7 +33,7 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
         // clears both.
         if (result instanceof HowGetPointsStoreProvider.Result.Loading) {
             // two placeholder rows while the list loads
-            copy3 = HowGetPointsStore.State.copy(state, true, false, ra.a_2.N(new HowGetPointsItem.BonusLoading[]{HowGetPointsItem.BonusLoading.instance, HowGetPointsItem.BonusLoading.instance}));
+            copy3 = HowGetPointsStore.State.copy(state, true, false, CollectionsKt.listOf(new HowGetPointsItem.BonusLoading[]{HowGetPointsItem.BonusLoading.instance, HowGetPointsItem.BonusLoading.instance}));
             return copy3;
         } else if (result instanceof HowGetPointsStoreProvider.Result.LoadSuccess) {
             HowGetPointsStoreProvider.Result.LoadSuccess loadSuccess = (HowGetPointsStoreProvider.Result.LoadSuccess) result;
@@ -61,11 +62,11 @@ public final class HowGetPointsReducer implements Reducer<HowGetPointsStore.Stat
                 createListBuilder.add(new HowGetPointsItem.BonusItem(resIconId2, description2, f2, type2, name2));
             }
             // With both lists empty, the result is an empty item list and both flags cleared.
-            copy2 = HowGetPointsStore.State.copy(state, false, false, ra.a_2.h(createListBuilder));
+            copy2 = HowGetPointsStore.State.copy(state, false, false, CollectionsKt.build(createListBuilder));
             return copy2;
         } else if (result instanceof HowGetPointsStoreProvider.Result.Error) {
             // On error the list is replaced by a single error item.
-            copy = HowGetPointsStore.State.copy(state, false, true, ra.a_2.M(HowGetPointsItem.Error.instance));
+            copy = HowGetPointsStore.State.copy(state, false, true, CollectionsKt.listOf(HowGetPointsItem.Error.instance));
             return copy;
         } else {
             // Only reached by a Result subclass other than the three handled above.

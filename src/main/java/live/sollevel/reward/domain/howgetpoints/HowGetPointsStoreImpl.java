@@ -1,8 +1,8 @@
 package live.sollevel.reward.domain.howgetpoints;
 
 import com.arkivanov.mvikotlin.core.store.Store;
-import com.arkivanov.mvikotlin.rx.Disposable;
-import com.arkivanov.mvikotlin.rx.Observer;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
