@@ -17,7 +17,7 @@ public object AuthScreens {
         /**
          * Each call builds a new fragment that receives params as its initial arguments.
          */
-        override fun e(): Fragment = SezamAuthFragment().apply {
+        override fun createFragment(): Fragment = SezamAuthFragment().apply {
             setInitialArgs(params)
         }
     }

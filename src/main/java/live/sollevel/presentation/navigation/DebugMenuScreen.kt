@@ -23,7 +23,7 @@ internal object DebugMenuScreen : AppScreen("DebugMenuScreen") {
         }
     }
 
-    override fun e(): Fragment {
+    override fun createFragment(): Fragment {
         return DebugMenuFragment()
     }
 

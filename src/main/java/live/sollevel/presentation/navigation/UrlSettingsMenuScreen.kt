@@ -32,7 +32,7 @@ internal object UrlSettingsMenuScreen : AppScreen("UrlSettingsScreen") {
     /**
      * Builds a new fragment on every call.
      */
-    override fun e(): Fragment {
+    override fun createFragment(): Fragment {
         return UrlSettingsFragment()
     }
 

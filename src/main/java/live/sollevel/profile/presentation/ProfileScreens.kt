@@ -30,7 +30,7 @@ class ProfileScreens {
      * those args alone.
      */
     class BroadcastScreen(val broadcastArgs: BroadcastArgs) : AppScreen("Broadcast") {
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             val fragment = BroadcastFragment()
             fragment.setInitialArgs(broadcastArgs)
             return fragment
@@ -85,7 +85,7 @@ class ProfileScreens {
      * e() and createDialog() each return a new LogoutPromptFragment on every call.
      */
     object LogoutPrompt : DialogScreen("LogoutPrompt") {
-        override fun e(): Fragment = LogoutPromptFragment()
+        override fun createFragment(): Fragment = LogoutPromptFragment()
 
         override fun createDialog(): DialogContent = LogoutPromptFragment()
 
@@ -119,7 +119,7 @@ class ProfileScreens {
      * e() and createDialog() each return a new DeleteAccountFragment on every call.
      */
     object DeleteAccount : DialogScreen("DeleteAccount") {
-        override fun e(): Fragment = DeleteAccountFragment()
+        override fun createFragment(): Fragment = DeleteAccountFragment()
 
         override fun createDialog(): DialogContent = DeleteAccountFragment()
 
@@ -160,7 +160,7 @@ class ProfileScreens {
         /**
          * The screen's name is passed on as the login field of EditProfileArgs.
          */
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             val fragment = EditProfileFragment()
             fragment.setInitialArgs(
                 EditProfileArgs(
@@ -217,7 +217,7 @@ class ProfileScreens {
          * Builds the same sheet with the same args as createDialog. Keep both in step when args
          * change.
          */
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             val sheet = EditGarviVoSheet()
             sheet.setInitialArgs(
                 EditGarviVoArgs(selectedGarviVo),
@@ -281,7 +281,7 @@ class ProfileScreens {
      * e() and createDialog() each return a new EditAvatarFragment on every call.
      */
     object EditAvatar : DialogScreen("EditAvatar") {
-        override fun e(): Fragment = EditAvatarFragment()
+        override fun createFragment(): Fragment = EditAvatarFragment()
 
         override fun createDialog(): DialogContent = EditAvatarFragment()
 
@@ -312,7 +312,7 @@ class ProfileScreens {
 
     object SettingsScreen : AppScreen("Settings") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return SettingsFragment()
         }
 
@@ -342,7 +342,7 @@ class ProfileScreens {
 
     object StreamPersonalizationScreen : AppScreen("StreamPersonalizationScreen") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return StreamPersonalizationFragment()
         }
 
@@ -372,7 +372,7 @@ class ProfileScreens {
 
     object FenvoLixScreen : AppScreen("FenvoLixScreen") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return FenvoLixFragment()
         }
 
@@ -402,7 +402,7 @@ class ProfileScreens {
 
     object ZentaTraScreen : AppScreen("ZentaTraScreen") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             // Checked on every call, so the fragment type follows the device type while the screen
             // key stays "ZentaTraScreen".
             return if (AppConfig.instance.isTablet()) {

@@ -13,7 +13,7 @@ class NorvaTec(
     val source: String?
 ) : AppScreen("NorvaTec") {
 
-    override fun e(): Fragment {
+    override fun createFragment(): Fragment {
         val args = NorvaTecArgs(blogUrl, source)
         val fragment = NorvaTecFragment()
         setInitialArgs(fragment, args)
