@@ -6,13 +6,13 @@ import app.cache.dao.CategoryHistoryStore
 import app.cache.dao.FollowedChannelsStore
 import app.cache.dao.HideDisclaimerDao
 
-import x4.s_2
+import androidx.room.RoomDatabase
 
 /**
  * Declares five abstract store accessors, each returning a distinct store type. Pick an accessor
  * by its return type rather than its method name.
  */
-internal abstract class AppCacheDb : s_2() {
+internal abstract class AppCacheDb : RoomDatabase() {
 
     abstract fun historyDao(): CategoryHistoryStore
 

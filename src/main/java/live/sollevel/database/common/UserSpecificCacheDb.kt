@@ -2,12 +2,12 @@ package live.sollevel.database.common
 
 import app.cache.delegate.UserSpecificCacheWriter
 
-import x4.s_2
+import androidx.room.RoomDatabase
 
 /**
  * Kept apart from AppCacheDb, and only the user-specific cache writer is reachable through it.
  */
-internal abstract class UserSpecificCacheDb : s_2() {
+internal abstract class UserSpecificCacheDb : RoomDatabase() {
 
     abstract fun userDao(): UserSpecificCacheWriter
 }
