@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 
-import dI.b
-import dI.p_2
+import retrofit2.http.DELETE
+import retrofit2.http.PUT
 
 import retrofit2.http.Path
 
@@ -24,7 +24,7 @@ interface UserFlag {
      *
      * @param flagName название флага.
      */
-    @p_2("user/current/flag/{flag_name}")
+    @PUT("user/current/flag/{flag_name}")
     suspend fun setFlag(@Path("flag_name") flagName: String): a_2<UserFlags, ServiceError<String>>
 
     /**
@@ -32,7 +32,7 @@ interface UserFlag {
      *
      * @param flagName название флага.
      */
-    @b("user/current/flag/{flag}")
+    @DELETE("user/current/flag/{flag}")
     suspend fun removeFlag(@Path("flag") flagName: String): a_2<Unit, ServiceError<String>>
 
     /**

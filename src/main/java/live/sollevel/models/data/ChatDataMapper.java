@@ -3,9 +3,8 @@ package live.sollevel.models.data;
 import app.layout.e_2;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -157,7 +156,7 @@ public final class ChatDataMapper {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TextBlock textBlock : iterable) {
             if (textBlock.getType() == TextBlockType.TEXT) {
-                textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, n_2.Z0(((TextBlock.Text) textBlock).content).toString(), 2);
+                textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, StringsKt.trim(((TextBlock.Text) textBlock).content).toString(), 2);
             }
             arrayList.add(textBlock);
         }

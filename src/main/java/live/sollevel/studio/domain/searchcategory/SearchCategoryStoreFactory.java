@@ -4,7 +4,6 @@ package live.sollevel.studio.domain.searchcategory;
 
 import app.config2.ConfigProvider;
 
-import app.ui.actionbar.h_2;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -150,7 +149,7 @@ public final class SearchCategoryStoreFactory {
 
             @Override
             public final String toString() {
-                return h_2.e(new StringBuilder("UpdateLoading(isLoading="), this.isLoading, ")");
+                return new StringBuilder("UpdateLoading(isLoading=").append(this.isLoading).append(")").toString();
             }
 
             @Override

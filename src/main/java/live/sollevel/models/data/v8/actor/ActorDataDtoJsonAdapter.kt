@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util
 
-import dn.x_2
 
 import java.lang.reflect.Constructor
 
@@ -45,50 +44,50 @@ class ActorDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActorDataDto>() {
      * Primitive type. id and createdAt share this adapter, and neither accepts null.
      */
     val longAdapter: JsonAdapter<Long> = moshi.b<Long>(
-        Long::class.javaPrimitiveType, x_2.a, "id")
+        Long::class.javaPrimitiveType, emptySet(), "id")
 
     val stringAdapter: JsonAdapter<String> = moshi.b<String>(
-        String::class.java, x_2.a, "nick")
+        String::class.java, emptySet(), "nick")
 
     val intAdapter: JsonAdapter<Int> = moshi.b<Int>(
-        Int::class.javaPrimitiveType, x_2.a, "garviVo")
+        Int::class.javaPrimitiveType, emptySet(), "garviVo")
 
     val oauthLinksAdapter: JsonAdapter<List<OAuthLinkDto>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, OAuthLinkDto::class.java),
-        x_2.a, "oauthLinkDtos")
+        emptySet(), "oauthLinkDtos")
 
     val oauthLinkAdapter: JsonAdapter<OAuthLinkDto> = moshi.b<OAuthLinkDto>(
-        OAuthLinkDto::class.java, x_2.a, "oauthSource")
+        OAuthLinkDto::class.java, emptySet(), "oauthSource")
 
     val webSocketConnectionAdapter: JsonAdapter<WebSocketConnection> = moshi.b<WebSocketConnection>(
-        WebSocketConnection::class.java, x_2.a, "webSocketConnection")
+        WebSocketConnection::class.java, emptySet(), "webSocketConnection")
 
     val webSocketChannelsAdapter: JsonAdapter<Map<String, WebSocketChannel>> = moshi.b<Map<String, WebSocketChannel>>(
         Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             WebSocketChannel::class.java
-        ), x_2.a, "webSocketChannels")
+        ), emptySet(), "webSocketChannels")
 
     val flagsAdapter: JsonAdapter<FlagsDto> = moshi.adapter(
-        FlagsDto::class.java, x_2.a, "flagsDto")
+        FlagsDto::class.java, emptySet(), "flagsDto")
 
     val frontendFlagsAdapter: JsonAdapter<Map<String, Boolean>> = moshi.b<Map<String, Boolean>>(
         Types.newParameterizedType(
             Map::class.java,
             String::class.java,
             Boolean::class.javaObjectType
-        ), x_2.a, "frontendFlags")
+        ), emptySet(), "frontendFlags")
 
     val managedChannelsAdapter: JsonAdapter<List<ManagedChannelDto>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, ManagedChannelDto::class.java),
-        x_2.a, "managedChannelsDto")
+        emptySet(), "managedChannelsDto")
 
     /**
      * Boxed Long, unlike longAdapter, so a JSON null reads as null instead of failing.
      */
     val scheduledDeletionAtAdapter: JsonAdapter<Long?> = moshi.b<Long?>(
-        Long::class.javaObjectType, x_2.a, "scheduledDeletionAt")
+        Long::class.javaObjectType, emptySet(), "scheduledDeletionAt")
 
     /**
      * Looked up on first need only. Two threads may both resolve it, and each stores an equivalent

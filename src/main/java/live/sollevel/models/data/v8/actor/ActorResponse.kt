@@ -3,7 +3,6 @@ package live.sollevel.models.data.v8.actor
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import dn.w_2
 
 import live.sollevel.models.data.v8.channel.ChannelDto
 
@@ -19,11 +18,11 @@ data class ActorResponse(
     )
 
     /**
-     * When channels is absent, the w_2.a default applies. An explicit JSON null stays null,
+     * When channels is absent, the emptyMap() default applies. An explicit JSON null stays null,
      * because the type is nullable.
      */
     @JsonClass(generateAdapter = true)
     data class Refs(
-            @Json(name = "channels") val channels: Map<String, ChannelDto>? = w_2.a
+            @Json(name = "channels") val channels: Map<String, ChannelDto>? = emptyMap()
     )
 }
