@@ -11,7 +11,7 @@ class BoxCampaignRandomStreamResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<BoxCampaignRandomStreamResponse>() {
 
     private val options = JsonReader.Options.of("url")
-    private val stringAdapter = moshi.b<String>(String::class.java, emptySet(), "url")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
     override fun toJson(writer: JsonWriter, value_: BoxCampaignRandomStreamResponse?) {
         // A null value is never written. It throws NullPointerException instead.

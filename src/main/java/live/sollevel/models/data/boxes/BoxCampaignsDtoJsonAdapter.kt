@@ -20,7 +20,7 @@ class BoxCampaignsDtoJsonAdapter(moshi: Moshi) :
     /**
      * One adapter instance is reused for all four list fields.
      */
-    private val listOfCampaignDtoAdapter = moshi.b<List<CampaignDto>>(
+    private val listOfCampaignDtoAdapter = moshi.adapter<List<CampaignDto>>(
         Types.newParameterizedType(List::class.java, CampaignDto::class.java),
         emptySet(), "upcoming"
     )

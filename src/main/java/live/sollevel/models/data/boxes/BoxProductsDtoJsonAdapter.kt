@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
 class BoxProductsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BoxProductsDto>() {
     private val options = JsonReader.Options.of("products")
 
-    private val listOfProductDtoAdapter = moshi.b<List<ProductDto>>(
+    private val listOfProductDtoAdapter = moshi.adapter<List<ProductDto>>(
         Types.newParameterizedType(
             List::class.java, ProductDto::class.java
         ), emptySet(), "products"

@@ -24,9 +24,9 @@ class CountJsonAdapter(moshi: Moshi) : JsonAdapter<Count>() {
                 // never stored.
                 0 -> subscribers = subscribersAdapter.fromJson(reader)
                     ?: throw unexpectedNull(
-                        propertyName = "subscribers",
-                        jsonName = "subscribers",
-                        reader = reader
+                        "subscribers",
+                        "subscribers",
+                        reader
                     )
 
                 -1 -> {
@@ -41,9 +41,9 @@ class CountJsonAdapter(moshi: Moshi) : JsonAdapter<Count>() {
         // If subscribers is still null here, the key never appeared, so this reports a missing
         // property instead of building Count.
         return subscribers?.let { Count(it) } ?: throw missingProperty(
-            propertyName = "subscribers",
-            jsonName = "subscribers",
-            reader = reader
+            "subscribers",
+            "subscribers",
+            reader
         )
     }
 

@@ -19,9 +19,9 @@ public class RecordShortInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RecordSho
                 // A JSON null id throws unexpectedNull because RecordShortInfoDto requires a
                 // non-null id.
                 0 -> id = idAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    propertyName = "id",
-                    jsonName = "id",
-                    reader = reader
+                    "id",
+                    "id",
+                    reader
                 )
 
                 -1 -> {
@@ -36,9 +36,9 @@ public class RecordShortInfoDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RecordSho
         // A null id here means the key was absent, which is reported as a missing property rather
         // than an unexpected null.
         return id?.let { RecordShortInfoDto(it,) } ?: throw missingProperty(
-            propertyName = "id",
-            jsonName = "id",
-            reader = reader
+            "id",
+            "id",
+            reader
         )
     }
 

@@ -33,33 +33,33 @@ public class ShortChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ShortChannel
                 // All five fields are required. A JSON null throws unexpectedNull immediately,
                 // while an absent key is caught only after endObject.
                 0 -> channelCoverImageUrl = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    propertyName = "channelCoverImageUrl",
-                    jsonName = "channelCoverImageUrl",
-                    reader = reader
+                    "channelCoverImageUrl",
+                    "channelCoverImageUrl",
+                    reader
                 )
 
                 1 -> channelUrl = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    propertyName = "channelUrl",
-                    jsonName = "channelUrl",
-                    reader = reader
+                    "channelUrl",
+                    "channelUrl",
+                    reader
                 )
 
                 2 -> coverUrl = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    propertyName = "coverUrl",
-                    jsonName = "coverUrl",
-                    reader = reader
+                    "coverUrl",
+                    "coverUrl",
+                    reader
                 )
 
                 3 -> channelCoverType = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    propertyName = "channelCoverType",
-                    jsonName = "channelCoverType",
-                    reader = reader
+                    "channelCoverType",
+                    "channelCoverType",
+                    reader
                 )
 
                 4 -> owner = ownerAdapter.fromJson(reader) ?: throw unexpectedNull(
-                    propertyName = "owner",
-                    jsonName = "owner",
-                    reader = reader
+                    "owner",
+                    "owner",
+                    reader
                 )
 
                 -1 -> {
@@ -75,29 +75,29 @@ public class ShortChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ShortChannel
         // argument order, so the first absent one listed is the one reported.
         return ShortChannelDto(
             channelCoverImageUrl = channelCoverImageUrl ?: throw missingProperty(
-                propertyName = "channelCoverImageUrl",
-                jsonName = "channelCoverImageUrl",
-                reader = reader
+                "channelCoverImageUrl",
+                "channelCoverImageUrl",
+                reader
             ),
             channelUrl = channelUrl ?: throw missingProperty(
-                propertyName = "channelUrl",
-                jsonName = "channelUrl",
-                reader = reader
+                "channelUrl",
+                "channelUrl",
+                reader
             ),
             coverUrl = coverUrl ?: throw missingProperty(
-                propertyName = "coverUrl",
-                jsonName = "coverUrl",
-                reader = reader
+                "coverUrl",
+                "coverUrl",
+                reader
             ),
             channelCoverType = channelCoverType ?: throw missingProperty(
-                propertyName = "channelCoverType",
-                jsonName = "channelCoverType",
-                reader = reader
+                "channelCoverType",
+                "channelCoverType",
+                reader
             ),
             owner = owner ?: throw missingProperty(
-                propertyName = "owner",
-                jsonName = "owner",
-                reader = reader
+                "owner",
+                "owner",
+                reader
             )
         )
     }

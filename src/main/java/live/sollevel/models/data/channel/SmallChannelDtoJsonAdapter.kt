@@ -45,18 +45,18 @@ class SmallChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SmallChannelDto>() 
             when (reader.selectName(options)) {
                 0 -> owner = ownerAdapter.fromJson(reader)
                     ?: throw unexpectedNull(
-                        propertyName = "owner",
-                        jsonName = "owner",
-                        reader = reader,
+                        "owner",
+                        "owner",
+                        reader,
                     )
 
                 // The error names both the property channelUrl and the JSON key blogUrl, to ease
                 // tracing a bad payload.
                 1 -> channelUrl = channelUrlAdapter.fromJson(reader)
                     ?: throw unexpectedNull(
-                        propertyName = "channelUrl",
-                        jsonName = "blogUrl",
-                        reader = reader,
+                        "channelUrl",
+                        "blogUrl",
+                        reader,
                     )
 
                 // Optional fields treat a JSON null and an absent key the same way: both leave
@@ -75,14 +75,14 @@ class SmallChannelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SmallChannelDto>() 
         // Only owner and blogUrl are required; the two optional fields pass through as read.
         return SmallChannelDto(
             owner = owner ?: throw missingProperty(
-                propertyName = "owner",
-                jsonName = "owner",
-                reader = reader,
+                "owner",
+                "owner",
+                reader,
             ),
             channelUrl = channelUrl ?: throw missingProperty(
-                propertyName = "channelUrl",
-                jsonName = "blogUrl",
-                reader = reader,
+                "channelUrl",
+                "blogUrl",
+                reader,
             ),
             hasAdultContent = hasAdultContent,
             coverUrl = coverUrl,

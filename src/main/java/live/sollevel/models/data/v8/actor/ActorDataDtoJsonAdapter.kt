@@ -43,26 +43,26 @@ class ActorDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActorDataDto>() {
     /**
      * Primitive type. id and createdAt share this adapter, and neither accepts null.
      */
-    val longAdapter: JsonAdapter<Long> = moshi.b<Long>(
+    val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(
         Long::class.javaPrimitiveType, emptySet(), "id")
 
-    val stringAdapter: JsonAdapter<String> = moshi.b<String>(
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java, emptySet(), "nick")
 
-    val intAdapter: JsonAdapter<Int> = moshi.b<Int>(
+    val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(
         Int::class.javaPrimitiveType, emptySet(), "garviVo")
 
     val oauthLinksAdapter: JsonAdapter<List<OAuthLinkDto>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, OAuthLinkDto::class.java),
         emptySet(), "oauthLinkDtos")
 
-    val oauthLinkAdapter: JsonAdapter<OAuthLinkDto> = moshi.b<OAuthLinkDto>(
+    val oauthLinkAdapter: JsonAdapter<OAuthLinkDto> = moshi.adapter<OAuthLinkDto>(
         OAuthLinkDto::class.java, emptySet(), "oauthSource")
 
-    val webSocketConnectionAdapter: JsonAdapter<WebSocketConnection> = moshi.b<WebSocketConnection>(
+    val webSocketConnectionAdapter: JsonAdapter<WebSocketConnection> = moshi.adapter<WebSocketConnection>(
         WebSocketConnection::class.java, emptySet(), "webSocketConnection")
 
-    val webSocketChannelsAdapter: JsonAdapter<Map<String, WebSocketChannel>> = moshi.b<Map<String, WebSocketChannel>>(
+    val webSocketChannelsAdapter: JsonAdapter<Map<String, WebSocketChannel>> = moshi.adapter<Map<String, WebSocketChannel>>(
         Types.newParameterizedType(
             Map::class.java,
             String::class.java,
@@ -72,7 +72,7 @@ class ActorDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActorDataDto>() {
     val flagsAdapter: JsonAdapter<FlagsDto> = moshi.adapter(
         FlagsDto::class.java, emptySet(), "flagsDto")
 
-    val frontendFlagsAdapter: JsonAdapter<Map<String, Boolean>> = moshi.b<Map<String, Boolean>>(
+    val frontendFlagsAdapter: JsonAdapter<Map<String, Boolean>> = moshi.adapter<Map<String, Boolean>>(
         Types.newParameterizedType(
             Map::class.java,
             String::class.java,
@@ -86,7 +86,7 @@ class ActorDataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ActorDataDto>() {
     /**
      * Boxed Long, unlike longAdapter, so a JSON null reads as null instead of failing.
      */
-    val scheduledDeletionAtAdapter: JsonAdapter<Long?> = moshi.b<Long?>(
+    val scheduledDeletionAtAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(
         Long::class.javaObjectType, emptySet(), "scheduledDeletionAt")
 
     /**

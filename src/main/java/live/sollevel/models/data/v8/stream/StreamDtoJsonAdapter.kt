@@ -47,7 +47,7 @@ class StreamDtoJsonAdapter(
         "endedAt"
     )
 
-    private val titleDataAdapter = moshi.b<List<MediaDataElem>>(
+    private val titleDataAdapter = moshi.adapter<List<MediaDataElem>>(
         Types.newParameterizedType(List::class.java, MediaDataElem::class.java),
         emptySet(),
         "titleData"
