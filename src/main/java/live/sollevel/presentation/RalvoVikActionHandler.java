@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.screens.RalvoVikViewModel;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.presentation.RalvoVikItem;
 
 /**
  * Forwards each clicked action item to the view model in store as an ActionClick that wraps the

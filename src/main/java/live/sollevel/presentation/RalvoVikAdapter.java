@@ -3,6 +3,7 @@ package live.sollevel.presentation;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
+import live.vkplay.presentation.RalvoVikItem;
 
 /**
  * Delegate-based list adapter for RalvoVikItem; the diff callback decides when items count

@@ -3,6 +3,7 @@ package live.sollevel.presentation;
 import com.dravotra.core.strings.ResourceString;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.presentation.RalvoVikActionType;
 
 /**
  * Effects passed from the binder to the fragment. All except Dismissed compare by value.

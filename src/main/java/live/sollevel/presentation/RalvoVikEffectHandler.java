@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Lambda;
 import app.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 import androidx.core.os.BundleKt;
+import live.vkplay.presentation.RalvoVikActionType;
+import live.vkplay.presentation.RalvoVikInfoFragment;
 
 /**
  * Applies binder effects to the fragment held in viewModel. Unmatched effects do nothing.

@@ -5,6 +5,7 @@ import rh.PropertyReferenceBase;
 import kotlin.reflect.KProperty;
 
 import ui.holder.StreamCardBinding;
+import live.vkplay.channel.presentation.ChannelFragment;
 
 /**
  * Property reference that returns the fragment's StreamCardBinding through its binding delegate.

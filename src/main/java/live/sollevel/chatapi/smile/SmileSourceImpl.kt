@@ -1,6 +1,7 @@
 package live.sollevel.chatapi.smile
 
 import result.Result
+import live.vkplay.chatapi.smile.SmileStreamApi
 
 class SmileSourceImpl(private val serviceSmile: SmileStream) : SmileStreamApi {
 

@@ -1,6 +1,7 @@
 package live.sollevel.commonapi.channel
 
 import result.Result
+import live.vkplay.commonapi.channel.ChannelStatusApi
 
 class ChannelSourceImpl(
     val serviceChannelAction: BlogStream,

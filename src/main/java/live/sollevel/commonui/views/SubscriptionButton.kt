@@ -29,6 +29,8 @@ import subscription.SubscriptionLevel.TRACKING_FOR_SMILE
 import subscription.SubscriptionLevel.TRACKING_WITHOUT_NOTIFICATION
 import subscription.SubscriptionLevel.TRACK_FOR_SMILE
 import units.dp
+import live.vkplay.commonui.views.UiButton
+import live.vkplay.commonui.views.UiProgressBar
 
 class SubscriptionButton(
     context: Context, attrs: AttributeSet?,

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
 public final class GetStateFunction extends Lambda implements Function1 {
     /**

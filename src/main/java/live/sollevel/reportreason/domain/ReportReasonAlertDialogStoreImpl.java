@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
 /**
  * Wraps an underlying store and forwards every call to it.

@@ -12,6 +12,7 @@ import live.vkplay.reportreason.presentation.ReportReasonItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Reducer;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
 /**
  * Applies a Select result to the dialog state. The picked reason flips its checked flag and every

@@ -4,6 +4,7 @@ import di.ComponentInstance;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;
+import live.vkplay.reportreason.presentation.ReportReasonDialogFragment;
 
 /**
  * Lazily reads the fragment's component. The receiver must be a ReportReasonDialogFragment, or the

@@ -7,6 +7,7 @@ import dispatchers.DispatchersProvider;
 import java.util.Set;
 
 import mvi.StoreContext;
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 
 /**
  * Adds no behaviour of its own. All handling comes from StoreContext with the arguments passed in.

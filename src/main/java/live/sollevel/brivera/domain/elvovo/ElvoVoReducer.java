@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Reducer;
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 
 /**
  * Folds a ElvoVoResult into a new State. Any result subtype other than the two handled

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 
 /**
  * Stateless shared selector, used through instance, that maps a ElvoVoStore to its

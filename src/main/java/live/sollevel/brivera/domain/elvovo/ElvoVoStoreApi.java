@@ -1,6 +1,7 @@
 package live.sollevel.brivera.domain.elvovo;
 
 import mvi.StoreExecutor;
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 
 /**
  * Binds the store executor contract to this sheet's action, state, result and effect types.

@@ -4,12 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
+import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 
 /**
  * Forwards every store call to the wrapped store. It adds null checks on arguments and unregisters
  * the state keeper in c.
  */
-public final class ElvoVoStoreImpl implements live.sollevel.brivera.domain.elvovo.ElvoVoStore, Store {
+public final class ElvoVoStoreImpl implements live.vkplay.brivera.domain.elvovo.ElvoVoStore, Store {
     public final ElvoVoStoreComponent component;
     public final Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> initialStore;
     public final Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Effect> store;

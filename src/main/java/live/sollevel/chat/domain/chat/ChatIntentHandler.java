@@ -27,6 +27,7 @@ import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 import restriction.ChatRestrictionReason;
 
 import app.sollevel.support.PlayerUtils;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * Keeps at most one slowmode cooldown job, which is replaced each time monitoring starts.

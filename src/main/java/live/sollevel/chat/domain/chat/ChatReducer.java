@@ -24,6 +24,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer;
 import mention.suggest.MentionsResultReducer;
 import app.chat.support.BannerItemReplacer;
 import app.chat.support.FixedMessageReplacer;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * Routes each chat action to the reducer that owns it and returns the next state. Grouped actions

@@ -33,6 +33,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import app.ui.actionbar.StringBuilders;
 import velrovo.VelroVo;
 import app.layout.TextFormats;
+import live.vkplay.chat.domain.chat.ChatStoreActor;
 
 /**
  * This holds the StoreFactory and a ChatStoreActor built from the provider and the two delegate

@@ -6,6 +6,7 @@ import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import com.arkivanov.mvikotlin.core.store.Store;
+import live.vkplay.chat.domain.chat.ChatStore;
 
 /**
  * Pass-through to the wrapped store. Unlike the box sheet delegate, dispose does nothing except

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mvi.StoreContext
+import live.vkplay.chat.domain.chat.ChatStore
 
 class ExecuteIntentCoroutine internal constructor(
     private val store: StoreContext<ChatStore.Event, *, ChatStore.State, ChatStoreFactory.Action, ChatStore.Effect>,

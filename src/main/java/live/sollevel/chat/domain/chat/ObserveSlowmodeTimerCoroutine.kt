@@ -3,6 +3,7 @@ package live.sollevel.chat.domain.chat
 import kotlinx.coroutines.flow.collectLatest
 import mvi.StoreContext
 import app.chat.restriction5.ChatTimerRepository
+import live.vkplay.chat.domain.chat.ChatStore
 
 class ObserveSlowmodeTimerCoroutine internal constructor(
     private val delegate: SlowmodeDelegate,

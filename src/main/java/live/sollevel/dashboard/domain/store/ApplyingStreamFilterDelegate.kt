@@ -5,6 +5,8 @@ import flows.collectValues
 import mvi.MiddlewareContext
 import streamfilters.StreamFiltersObservable
 import streamfilters.StreamFiltersRepository
+import live.vkplay.dashboard.domain.store.DashboardStoreEffects
+import live.vkplay.dashboard.domain.store.DashboardStoreFeature
 
 class ApplyingStreamFilterDelegate(
     private val streamFiltersObservable: StreamFiltersObservable,

@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 import kotlin.collections.CollectionsKt;
+import live.vkplay.dashboard.domain.store.DashboardStoreEffects;
 
 /**
  * Handles only ShowAllEvent. Any other intent returns Unit without dispatching an effect.

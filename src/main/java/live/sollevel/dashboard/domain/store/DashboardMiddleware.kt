@@ -10,6 +10,9 @@ import app.session2.SessionStore
 import flow.signal.SignalSource
 import dashboard.filters.DashboardTimer
 import live.sollevel.models.domain.dashboard.DashboardBlock
+import live.vkplay.dashboard.domain.store.DashboardReducer
+import live.vkplay.dashboard.domain.store.DashboardStoreEffects
+import live.vkplay.dashboard.domain.store.DashboardStoreFeature
 
 /**
  * Turns store actions and events into dashboard loads and state messages. Each Observe action

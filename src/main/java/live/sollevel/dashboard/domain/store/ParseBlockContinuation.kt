@@ -6,6 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import live.sollevel.models.data.dashboard.DashboardBlock
 import live.sollevel.models.domain.dashboard.DashboardBlock.LoadingBlock
 import mvi.StoreContext
+import live.vkplay.dashboard.domain.store.DashboardReducer
 
 class ParseBlockContinuation(private val index:Int,private val ctx:StoreContext<*, *, DashboardStore.State, DashboardReducer.Message, DashboardStore.Effect>,private val loadingDelegate: DashboardLoadingDelegateHelper,private val block:DashboardBlock) {
 

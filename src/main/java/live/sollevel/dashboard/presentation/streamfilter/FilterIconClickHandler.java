@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import live.vkplay.dashboard.presentation.streamfilter.StreamFilterBottomSheetFragment;
 
 public final class FilterIconClickHandler extends Lambda implements Function1 {
     public final StreamFilterBottomSheetFragment fragment;

@@ -1,6 +1,7 @@
 package live.sollevel.reward.domain.howgetpoints;
 
 import store.Bootstrapper;
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
  * Bootstrapper contract for the same store, typed on intent, state, result and effect.

@@ -1,6 +1,7 @@
 package live.sollevel.reward.domain.howgetpoints;
 
 import store.Executor2;
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
  * Executor contract for the how-get-points store, typed on its event, state, result and effect.

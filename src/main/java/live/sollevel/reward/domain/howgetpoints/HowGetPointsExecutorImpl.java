@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import store.StoreContext;
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
  * Only BackClick does any work. Every other intent completes immediately with Unit.

@@ -17,6 +17,7 @@ import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 
 import app.layout.TextFormats;
 import kotlin.collections.CollectionsKt;
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
  * Builds a new state from each result. Only the two flags and the item list change.

@@ -3,6 +3,7 @@ package live.sollevel.reward.domain.howgetpoints;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
  * Shared selector that reads the store's current state. Arity 1 matches Function1.

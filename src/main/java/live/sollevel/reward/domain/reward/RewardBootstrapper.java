@@ -1,6 +1,7 @@
 package live.sollevel.reward.domain.reward;
 
 import store.Bootstrapper;
+import live.vkplay.reward.domain.reward.RewardStore;
 
 /**
  * Bootstrapper contract for the reward store, typed on intent, state, action and effect.

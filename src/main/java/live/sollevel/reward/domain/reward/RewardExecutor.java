@@ -1,6 +1,7 @@
 package live.sollevel.reward.domain.reward;
 
 import store.Executor2;
+import live.vkplay.reward.domain.reward.RewardStore;
 
 /**
  * Executor contract for the reward store, typed on Bootstrap, state, action and effect.

@@ -5,6 +5,7 @@ import app.config2.ConfigProvider;
 import java.util.Set;
 
 import store.StoreContext;
+import live.vkplay.reward.domain.reward.RewardStore;
 
 /**
  * Adds no behaviour of its own. All handling comes from StoreContext and the sets passed to it.

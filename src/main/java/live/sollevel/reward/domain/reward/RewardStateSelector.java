@@ -3,6 +3,7 @@ package live.sollevel.reward.domain.reward;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import live.vkplay.reward.domain.reward.RewardStore;
 
 /**
  * Shared selector that returns the reward store's current state.

@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.reward.domain.reward.RewardStore;
 
 /**
  * Forwards every call to the wrapped store. Only c() does extra work.

@@ -1,5 +1,7 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
+
 /**
  * Same shape as the executor type, but takes Intent where the executor takes Action.
  */

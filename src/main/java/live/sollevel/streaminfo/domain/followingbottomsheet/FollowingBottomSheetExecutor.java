@@ -1,5 +1,7 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
+
 /**
  * Typed by this sheet's Action, State, Result and Effect; it adds no members of its own.
  */

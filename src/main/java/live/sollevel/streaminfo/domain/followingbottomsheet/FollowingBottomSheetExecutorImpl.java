@@ -1,6 +1,7 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
 import java.util.Set;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
 public final class FollowingBottomSheetExecutorImpl extends p6.c_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.Action, FollowingBottomSheetStore.State, FollowingBottomSheetStoreFactory.Result, FollowingBottomSheetStore.Effect> {
     /**

@@ -6,6 +6,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Reducer;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
 public final class FollowingBottomSheetReducer implements Reducer {
     @Override

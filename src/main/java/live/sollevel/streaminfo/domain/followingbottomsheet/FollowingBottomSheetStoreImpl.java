@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
 /**
  * Forwards every call to the wrapped store; c() also reaches the factory's state keeper.

@@ -5,6 +5,7 @@ import app.config2.ConfigProvider;
 import java.util.Set;
 
 import mvi.StoreContext;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 
 /**
  * Adds nothing to StoreContext. Intents and effects are handled only by the delegate sets passed

@@ -7,6 +7,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.util.ActionState;
 import com.arkivanov.mvikotlin.core.store.Reducer;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 
 /**
  * Maps each EnterBetResult onto a copy of the enter-bet state.

@@ -3,6 +3,7 @@ package live.sollevel.chat.domain.prediction.enterbet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 
 /**
  * Stateless selector that reads a store's current state. INSTANCE is shared, and 1 is the arity of

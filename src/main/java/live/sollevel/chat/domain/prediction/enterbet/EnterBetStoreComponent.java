@@ -12,6 +12,7 @@ import app.ui.util.ActionState;
 
 import app.auth.ReportFormatter;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 
 /**
  * Holds what one enter-bet store is built from: the factory, the state keeper, a per-instance

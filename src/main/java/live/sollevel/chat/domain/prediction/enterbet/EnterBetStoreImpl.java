@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 
 /**
  * Forwards every store call to the wrapped delegate and ties the component's kept state to the

@@ -22,6 +22,7 @@ import chat.points.delegates.RewardsBinder
 import chat.points.delegates.RewardsLayoutInflater
 import chat.points.delegates.ViewGroupBinder
 import chat.points.delegates.ViewGroupBindingFactory
+import live.vkplay.chat.presentation.chat.points.RewardsItemDiffCallback
 
 internal class PointsViewImplDelegate(
     private val chatViewImpl: ChatViewModel,

@@ -4,6 +4,7 @@ import alertdialog.AlertDialogParams
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 
 data class AreYouSureCloseEditNickAlertDialogType(
     override val negativeKey: String = "edit_nick_no_key",

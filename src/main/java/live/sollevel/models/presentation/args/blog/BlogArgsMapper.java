@@ -3,6 +3,7 @@ package live.sollevel.models.presentation.args.blog;
 import kotlin.jvm.internal.Intrinsics;
 
 import uw.ContentType;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 public final class BlogArgsMapper {
     public static final ArgsCommon.ChatArgs toChatArgs(ArgsCommon.BlogArgs blogArgs, boolean z) {

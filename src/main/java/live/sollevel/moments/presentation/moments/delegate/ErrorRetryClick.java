@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import app.sollevel.support.PlayerUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 public final class ErrorRetryClick extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<MomentItem.Error, ErrorViewBinding> binding;

@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import live.sollevel.models.domain.moment.Moment;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 public final class MomentClickHandler extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;

@@ -2,6 +2,7 @@ package live.sollevel.moments.presentation.moments.delegate;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 /**
  * The item callback is only passed through to AsyncListDifferDelegationAdapter; this class adds nothing else.

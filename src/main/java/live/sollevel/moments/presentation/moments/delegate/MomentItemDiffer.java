@@ -3,6 +3,7 @@ package live.sollevel.moments.presentation.moments.delegate;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
 public final class MomentItemDiffer extends Lambda implements Function2 {
     public static final MomentItemDiffer INSTANCE = new MomentItemDiffer(2);

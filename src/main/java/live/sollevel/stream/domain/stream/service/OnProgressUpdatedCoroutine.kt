@@ -1,6 +1,7 @@
 package live.sollevel.stream.domain.stream.service
 
 import app.streamservice.StreamViewingTracker
+import live.vkplay.stream.domain.stream.service.StreamService
 
 public suspend fun StreamService.onProgressUpdated(progressMs: Long) {
     // With no record, nothing is requested. Division truncates, so 1500 ms becomes second 1.

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.stream.domain.stream.service.StreamService;
 
 public final class StreamServiceIdHandler extends Lambda implements Function1 {
 

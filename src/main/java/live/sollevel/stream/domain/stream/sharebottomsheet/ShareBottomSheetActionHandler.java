@@ -13,6 +13,7 @@ import live.vkplay.models.presentation.alertDialog.content.UnhostAlertDialogType
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 public final class ShareBottomSheetActionHandler implements ShareBottomSheetIntentHandler {
 

@@ -1,6 +1,7 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
 import java.util.Set;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 /**
  * Declares no methods of its own; all behavior comes from p6.c_2 and the two sets passed to the

@@ -1,5 +1,7 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+
 /**
  * Binds p6.b_2 to this store's Action, State, Result and Effect types.
  */

@@ -8,6 +8,7 @@ import live.sollevel.models.domain.dashboard.Blog;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Reducer;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 public final class ShareBottomSheetReducer implements Reducer {
 

@@ -3,6 +3,7 @@ package live.sollevel.stream.domain.stream.sharebottomsheet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 public final class ShareBottomSheetStateSelector extends Lambda implements Function1 {
 

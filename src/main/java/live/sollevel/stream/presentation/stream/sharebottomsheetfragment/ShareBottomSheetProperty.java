@@ -5,6 +5,7 @@ import databinding.FragmentShareBottomSheetBinding;
 import kotlin.jvm.internal.PropertyReference0Impl;
 
 import kotlin.reflect.KProperty;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment;
 
 /**
  * Property reference that reads the fragment's view binding through its delegate.

@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 public final class StateSelector extends Lambda implements Function1 {
     /**

@@ -5,6 +5,7 @@ import app.config2.ConfigProvider;
 import java.util.Set;
 
 import mvi.StoreContext;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 /**
  * Passes its three arguments unchanged to StoreContext and adds no behaviour of its own.

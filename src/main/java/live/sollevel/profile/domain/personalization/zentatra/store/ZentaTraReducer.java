@@ -5,6 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 /**
  * Folds each Result into a new State. It handles exactly DeletingStatusChanged and UpdateBlocks,

@@ -6,6 +6,7 @@ import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 /**
  * Forwards every call to the wrapped store. Only c() does more, by also unregistering from the
