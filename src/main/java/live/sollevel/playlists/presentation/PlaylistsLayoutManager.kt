@@ -1,8 +1,9 @@
 package live.sollevel.playlists.presentation
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-internal class PlaylistsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+internal class PlaylistsLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     /**
      * Starts false, so the list does not scroll until a caller sets this to true.
@@ -10,7 +11,7 @@ internal class PlaylistsLayoutManager(orientation: Int) : LinearLayoutManager(or
     var scrollingEnabled: Boolean = false
 
     // Scrolling is allowed only while enabled and the base manager allows it.
-    override fun g(): Boolean {
-        return scrollingEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollingEnabled && super.canScrollVertically()
     }
 }

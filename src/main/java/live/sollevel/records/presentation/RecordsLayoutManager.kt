@@ -1,8 +1,9 @@
 package live.sollevel.records.presentation
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class RecordsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class RecordsLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     /**
      * Starts false, so a new manager blocks scrolling until this is set.
@@ -10,6 +11,6 @@ class RecordsLayoutManager(orientation: Int) : LinearLayoutManager(orientation) 
     var scrollEnabled = false
 
     // Scrolling is allowed only while scrollEnabled is set
-    override fun g() = scrollEnabled && super.g()
+    override fun canScrollVertically() = scrollEnabled && super.canScrollVertically()
 
 }

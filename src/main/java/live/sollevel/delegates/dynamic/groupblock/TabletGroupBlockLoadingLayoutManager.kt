@@ -1,14 +1,15 @@
 package live.sollevel.delegates.dynamic.groupblock
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Лейаут менеджер для состояния загрузки, f() всегда возвращает false
+ * Лейаут менеджер для состояния загрузки, canScrollHorizontally() всегда возвращает false
  */
-class TabletGroupBlockLoadingLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class TabletGroupBlockLoadingLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     /**
      * Only this member differs from LinearLayoutManager; the orientation is passed through.
      */
-    override fun f(): Boolean = false
+    override fun canScrollHorizontally(): Boolean = false
 }

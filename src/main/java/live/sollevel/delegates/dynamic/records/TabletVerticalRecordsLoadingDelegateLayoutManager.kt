@@ -1,11 +1,12 @@
 package live.sollevel.delegates.dynamic.records
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * spanCount goes unchanged to GridLayoutManager; the only override is f(), fixed to false.
+ * spanCount goes unchanged to GridLayoutManager; the only override is canScrollHorizontally(), fixed to false.
  */
-internal class TabletVerticalRecordsLoadingDelegateLayoutManager(spanCount: Int) :
-    GridLayoutManager(spanCount) {
-    override fun f(): Boolean = false
+internal class TabletVerticalRecordsLoadingDelegateLayoutManager(context: Context, spanCount: Int) :
+    GridLayoutManager(context, spanCount) {
+    override fun canScrollHorizontally(): Boolean = false
 }

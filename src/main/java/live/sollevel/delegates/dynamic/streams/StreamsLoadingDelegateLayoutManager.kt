@@ -1,11 +1,12 @@
 package live.sollevel.delegates.dynamic.streams
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Orientation goes unchanged to LinearLayoutManager; the only override is f(), fixed to false.
+ * Orientation goes unchanged to LinearLayoutManager; the only override is canScrollHorizontally(), fixed to false.
  */
-internal class StreamsLoadingDelegateLayoutManager(orientation: Int) :
-    LinearLayoutManager(orientation) {
-    override fun f(): Boolean = false
+internal class StreamsLoadingDelegateLayoutManager(context: Context, orientation: Int) :
+    LinearLayoutManager(context, orientation, false) {
+    override fun canScrollHorizontally(): Boolean = false
 }

@@ -1,10 +1,11 @@
 package live.sollevel.dialogs.presentation.editnickandcolor
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
 /**
- * spanCount goes unchanged to GridLayoutManager; the only override is g(), fixed to false.
+ * spanCount goes unchanged to GridLayoutManager; the only override is canScrollVertically(), fixed to false.
  */
-internal class EditNickAndColorViewImplLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
-    override fun g(): Boolean = false
+internal class EditNickAndColorViewImplLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
+    override fun canScrollVertically(): Boolean = false
 }

@@ -1,8 +1,9 @@
 package live.sollevel.novelty.presentation.novelties
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class NoveltiesLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class NoveltiesLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
     /**
      * Off by default. Vertical scrolling needs both this flag and a vertical orientation.
      */

@@ -1,11 +1,12 @@
 package live.sollevel.playlist.presentation.delegate
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
-class RecordLoadingShimmersGridLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+class RecordLoadingShimmersGridLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     /**
      * Always false for the loading shimmer grid.
      */
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

@@ -1,11 +1,12 @@
 package live.sollevel.playlists.presentation.delegate
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class PlaylistLoadingShimmersLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class PlaylistLoadingShimmersLinearLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
 
     /**
      * Always false for the playlist loading shimmer list.
      */
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

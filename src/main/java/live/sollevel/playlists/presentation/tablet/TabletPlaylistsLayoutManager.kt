@@ -1,8 +1,9 @@
 package live.sollevel.playlists.presentation.tablet
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
-internal class TabletPlaylistsLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+internal class TabletPlaylistsLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     /**
      * Starts false, so the grid does not scroll until a caller sets this to true.
@@ -10,7 +11,7 @@ internal class TabletPlaylistsLayoutManager(spanCount: Int) : GridLayoutManager(
     var scrollingEnabled: Boolean = false
 
     // Scrolling is allowed only while enabled and the base manager allows it.
-    override fun g(): Boolean {
-        return scrollingEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollingEnabled && super.canScrollVertically()
     }
 }

@@ -1,13 +1,14 @@
 package live.sollevel.records.presentation.delegate
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Менеджер раскладки для адаптера загрузки шиммеров записей, у которого [g] всегда возвращает false.
  */
-internal class RecordsLoadingShimmersLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+internal class RecordsLoadingShimmersLinearLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
     /**
      * Constant result, unaffected by orientation or any layout state.
      */
-    override fun g(): Boolean = false
+    override fun canScrollVertically(): Boolean = false
 }

@@ -1,14 +1,15 @@
 package live.sollevel.records.presentation.tablet
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 
-internal class TabletRecordsLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+internal class TabletRecordsLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
     var scrollEnabled: Boolean = false
 
     /**
      * False until scrollEnabled is set, then defers to the inherited result.
      */
-    override fun g(): Boolean {
-        return scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean {
+        return scrollEnabled && super.canScrollVertically()
     }
 }

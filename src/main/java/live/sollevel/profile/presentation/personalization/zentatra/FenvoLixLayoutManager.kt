@@ -1,12 +1,13 @@
 package live.sollevel.profile.presentation.personalization.zentatra
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
-internal class FenvoLixLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+internal class FenvoLixLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
     /**
-     * Starts false, so g() returns false until a caller enables it.
+     * Starts false, so canScrollVertically() returns false until a caller enables it.
      */
     var scrollEnabled = false
 
-    override fun g(): Boolean = scrollEnabled && super.g()
+    override fun canScrollVertically(): Boolean = scrollEnabled && super.canScrollVertically()
 }

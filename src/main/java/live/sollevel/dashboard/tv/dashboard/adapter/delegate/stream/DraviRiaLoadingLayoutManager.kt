@@ -1,10 +1,11 @@
 package live.sollevel.dashboard.tv.dashboard.adapter.delegate.stream
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
- * Same as LinearLayoutManager in the given orientation, except that f() always returns false.
+ * Same as LinearLayoutManager in the given orientation, except that canScrollHorizontally() always returns false.
  */
-internal class DraviRiaLoadingLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
-    override fun f() = false
+internal class DraviRiaLoadingLayoutManager(context: Context, orientation: Int) : LinearLayoutManager(context, orientation, false) {
+    override fun canScrollHorizontally() = false
 }
