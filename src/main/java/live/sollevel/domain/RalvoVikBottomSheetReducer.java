@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import eh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.reducers.AlviNoReducer;
 import app.reducers.StreamerFollowReducer;
@@ -13,6 +13,7 @@ import app.reducers.StreamerHeaderReducer;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
@@ -24,7 +25,6 @@ import live.vkplay.presentation.RalvoVikItem;
 
 import mr.StreamerActivity;
 
-import ra.ListFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
         if (Intrinsics.areEqual(ralvoVikBottomSheetResult2, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Error.INSTANCE)) {
             // An error replaces the whole list with one Error item. With Kotlin's copy$default,
             // mask 6 keeps the other two fields, so the false argument has no effect.
-            copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, ListFactory.single(RalvoVikItem.Error.instance), false, 6);
+            copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, CollectionsKt.listOf(RalvoVikItem.Error.instance), false, 6);
         } else if (Intrinsics.areEqual(ralvoVikBottomSheetResult2, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.Loading.INSTANCE)) {
             // Mask 6 again: only the items change, to the shared LOADING_ITEMS list, and blog and
             // the follow flag stay as they were.
@@ -90,7 +90,7 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow) {
                 RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow updateButtonFollow = (RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateButtonFollow) ralvoVikBottomSheetResult2;
                 List<RalvoVikItem> list = state2.items;
-                ArrayList arrayList2 = CollectionUtils.toArrayList(list);
+                ArrayList arrayList2 = (ArrayList) CollectionsKt.toMutableList((Collection) list);
                 // replaceAll runs on the list returned by toArrayList, never on state.items
                 // directly.
                 arrayList2.replaceAll(new AlviNoReducer(3, ralvoVikBottomSheetResult2));
@@ -99,13 +99,13 @@ public final class RalvoVikBottomSheetReducer implements Reducer<RalvoVikBottomS
                 copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList2, updateButtonFollow.isFollowed, 2);
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateFollowEnabled) {
                 List<RalvoVikItem> list2 = state2.items;
-                ArrayList arrayList3 = CollectionUtils.toArrayList(list2);
+                ArrayList arrayList3 = (ArrayList) CollectionsKt.toMutableList((Collection) list2);
                 arrayList3.replaceAll(new StreamerFollowReducer(2, ralvoVikBottomSheetResult2));
                 // Only the items change here; the follow flag keeps its current value.
                 copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList3, false, 6);
             } else if (ralvoVikBottomSheetResult2 instanceof RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.UpdateTimeStream) {
                 List<RalvoVikItem> list3 = state2.items;
-                ArrayList arrayList4 = CollectionUtils.toArrayList(list3);
+                ArrayList arrayList4 = (ArrayList) CollectionsKt.toMutableList((Collection) list3);
                 arrayList4.replaceAll(new StreamerHeaderReducer(1, ralvoVikBottomSheetResult2));
                 copy$default = RalvoVikBottomSheetStore.State.copy$default(state2, arrayList4, false, 6);
             } else {

@@ -1,9 +1,8 @@
 package live.sollevel.chat.domain.chat;
 
 import chat.state.reducer.StateReducer;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.IterableUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -72,13 +71,13 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // rather than merged.
             ChatStore2.ChatAction.UpdateMessages updateMessages = (ChatStore2.ChatAction.UpdateMessages) result;
             // Incoming messages take the current display settings
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(IterableUtils.sizeOrDefault(updateMessages.getMessages()));
+            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updateMessages.getMessages(), 10));
             // The new list is presized to the incoming count, so a large batch does not grow it
             // step by step.
             for (ChatStream$ChatMessage message : updateMessages.getMessages()) {
                 messages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
-            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(IterableUtils.sizeOrDefault(updateMessages.getMentionsMessages()));
+            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updateMessages.getMentionsMessages(), 10));
             // Mention messages get the same display settings as regular ones, so both lists render
             // alike.
             for (ChatStream$ChatMessage message : updateMessages.getMentionsMessages()) {
@@ -103,13 +102,13 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // Unlike UpdateMessages, this keeps the existing lists and joins the incoming batch to
             // them.
             ChatStore2.ChatAction.AddMessages addMessages = (ChatStore2.ChatAction.AddMessages) result;
-            ArrayList<ChatStream$ChatMessage> newMessages = new ArrayList<>(IterableUtils.sizeOrDefault(addMessages.getMessages()));
+            ArrayList<ChatStream$ChatMessage> newMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addMessages.getMessages(), 10));
             for (ChatStream$ChatMessage message : addMessages.getMessages()) {
                 // New messages must take the current animation and time settings here, because a
                 // later toggle only rewrites messages already in the state.
                 newMessages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
-            ArrayList<ChatStream$ChatMessage> newMentionsMessages = new ArrayList<>(IterableUtils.sizeOrDefault(addMessages.getMentionsMessages()));
+            ArrayList<ChatStream$ChatMessage> newMentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addMessages.getMentionsMessages(), 10));
             for (ChatStream$ChatMessage message : addMessages.getMentionsMessages()) {
                 newMentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, $this$reduce.isSmileAnimationEnabled(), $this$reduce.isTimeSendingMessageEnabled(), false, false, 15615));
             }
@@ -118,11 +117,11 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             return ChatStore.State.copy$default(
                     $this$reduce,
                     null, null, null, null,
-                    CollectionUtils.plus(
+                    CollectionsKt.plus(
                             newMessages,
                             $this$reduce.getMessages()
                     ),
-                    CollectionUtils.plus(
+                    CollectionsKt.plus(
                             newMentionsMessages,
                             $this$reduce.getSuggests()
                     ),
@@ -214,10 +213,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             return ChatStore.State.copy$default(
                     $this$reduce,
                     null, null, null, null,
-                    CollectionUtils.takeLast(
-                            ((ChatStore2.ChatAction.DeleteOldMessages) result).getLimitMessages(),
-                            $this$reduce.getMessages()
-                    ),
+                    CollectionsKt.takeLast($this$reduce.getMessages(), ((ChatStore2.ChatAction.DeleteOldMessages) result).getLimitMessages()),
                     null, null, false, false,
                     null, false, 0, false,
                     null, 0, null, false,
@@ -232,10 +228,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     $this$reduce,
                     null, null, null, null,
                     null,
-                    CollectionUtils.takeLast(
-                            ((ChatStore2.ChatAction.DeleteOldMentionsMessages) result).getLimitMessages(),
-                            $this$reduce.getSuggests()
-                    ),
+                    CollectionsKt.takeLast($this$reduce.getSuggests(), ((ChatStore2.ChatAction.DeleteOldMentionsMessages) result).getLimitMessages()),
                     null, false, false,
                     null, false, 0, false,
                     null, 0, null, false,
@@ -308,7 +301,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             boolean isFullscreen = ((ChatStore2.ChatAction.UpdateIsFullscreen) result).getIsFullscreen();
             // The fixed message also lives inside the banner list, so its entry there gets the
             // same new state as the dedicated field. This keeps the two in step.
-            ArrayList<BannerItem> banners = CollectionUtils.toMutableList($this$reduce.getBanners());
+            ArrayList<BannerItem> banners = (ArrayList) CollectionsKt.toMutableList($this$reduce.getBanners());
             banners.replaceAll(new FixedMessageReplacer(newFixedMessageState, 0));
             // From this branch on, results are assigned rather than returned, and they leave
             // through the single return at the end.
@@ -387,17 +380,17 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                     smileAnimationAction.getStatus(),
                     63
             );
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getMessages()));
+            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
             for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
                 // Only the animation flag of each message changes. The other display settings stay
                 // as they are.
                 messages.add(ChatStream$ChatMessage.copy$default(message, null, smileAnimationAction.getStatus(), false, false, false, 16127));
             }
-            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getSuggests()));
+            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSuggests(), 10));
             for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
                 mentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, smileAnimationAction.getStatus(), false, false, false, 16127));
             }
-            ArrayList<SmileItem> smiles = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getSmilesState().getItems()));
+            ArrayList<SmileItem> smiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSmilesState().getItems(), 10));
             for (SmileItem item : $this$reduce.getSmilesState().getItems()) {
                 // Only image smiles carry an animation flag. Other items are added back unchanged,
                 // so the picker order is preserved.
@@ -406,7 +399,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                 }
                 smiles.add(item);
             }
-            ArrayList<BannerItem> banners = CollectionUtils.toMutableList($this$reduce.getBanners());
+            ArrayList<BannerItem> banners = (ArrayList) CollectionsKt.toMutableList($this$reduce.getBanners());
             // The fixed message banner is only replaced when it is already shown
             BannerItem fixedMessageBanner = null;
             // The search stops at the first fixed message banner, because presence is all that
@@ -444,13 +437,13 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // The time flag is applied to both lists and stored in the state. Messages added later
             // copy it from the state.
             ChatStore2.ChatAction.SetTimeSendingMessageEnabled timeSendingAction = (ChatStore2.ChatAction.SetTimeSendingMessageEnabled) result;
-            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getMessages()));
+            ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
             for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
                 // Only the time-sending flag of each message changes. The other display settings
                 // stay as they are.
                 messages.add(ChatStream$ChatMessage.copy$default(message, null, false, timeSendingAction.getStatus(), false, false, 15871));
             }
-            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getSuggests()));
+            ArrayList<ChatStream$ChatMessage> mentionsMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSuggests(), 10));
             for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
                 mentionsMessages.add(ChatStream$ChatMessage.copy$default(message, null, false, timeSendingAction.getStatus(), false, false, 15871));
             }
@@ -473,7 +466,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
             // and otherwise the regular messages are used.
             ChatStore2.ChatAction.SetSelectMessageStatus selectAction = (ChatStore2.ChatAction.SetSelectMessageStatus) result;
             if ($this$reduce.isMentions()) {
-                ArrayList<ChatStream$ChatMessage> suggests = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getSuggests()));
+                ArrayList<ChatStream$ChatMessage> suggests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getSuggests(), 10));
                 for (ChatStream$ChatMessage message : $this$reduce.getSuggests()) {
                     // Ids are compared with a null-safe equality. Every message with that id gets
                     // the new selection status. An unknown id leaves every entry as it was.
@@ -492,7 +485,7 @@ public final class ChatReducer implements Reducer<ChatStore.State, ChatStore2.Ch
                         null, false, false, -33, 31
                 );
             } else {
-                ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(IterableUtils.sizeOrDefault($this$reduce.getMessages()));
+                ArrayList<ChatStream$ChatMessage> messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$reduce.getMessages(), 10));
                 for (ChatStream$ChatMessage message : $this$reduce.getMessages()) {
                     if (Intrinsics.areEqual(message.getId(), selectAction.getMessageId())) {
                         message = ChatStream$ChatMessage.copy$default(message, null, false, false, selectAction.isSelected(), false, 15359);

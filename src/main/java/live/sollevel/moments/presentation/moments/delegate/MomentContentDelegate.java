@@ -1,15 +1,15 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
 import bindings.MomentContentItemBinding;
-import bitmaptransform.CenterCropTransformation;
-import bitmaptransform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import momentsscreen.MomentClickCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import transform.ImageTransformations;
+import com.bumptech.glide.load.MultiTransformation;
 import app.ui.ViewExtensionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class MomentContentDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once per holder and reused on every bind: center crop, then corners rounded by
         // common_corner_radius as a pixel offset.
-        ImageTransformations imageTransformations = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
+        MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
         MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.getBinding();
         // The click listener is attached once at creation. It finds the moment through the holder
         // when clicked, so rebinding needs no new listener.
