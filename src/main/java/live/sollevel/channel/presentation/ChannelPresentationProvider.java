@@ -1,6 +1,6 @@
 package live.sollevel.channel.presentation;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -10,7 +10,7 @@ import live.vkplay.channel.presentation.ChannelFragment;
 /**
  * Property reference that returns the fragment's StreamCardBinding through its binding delegate.
  */
-public final class ChannelPresentationProvider extends PropertyReferenceBase {
+public final class ChannelPresentationProvider extends PropertyReference0Impl {
     @Override
     public final Object get() {
         ChannelFragment channelFragment = (ChannelFragment) this.receiver;
