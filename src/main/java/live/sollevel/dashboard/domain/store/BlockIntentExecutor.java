@@ -79,7 +79,7 @@ public final class BlockIntentExecutor implements DashboardStoreEffects {
                 if (foundBlock instanceof DashboardBlock.GroupBlock) {
                     // A group opens the listing of its currently selected block.
                     DashboardBlock.GroupBlock groupBlock = (DashboardBlock.GroupBlock) foundBlock;
-                    DashboardBlock selectedBlock = (DashboardBlock) CollectionsKt.L0(groupBlock.selectedIndex, groupBlock.blocks);
+                    DashboardBlock selectedBlock = (DashboardBlock) CollectionsKt.getOrNull(groupBlock.blocks, groupBlock.selectedIndex);
                     // When the lookup yields null, nothing is dispatched.
                     if (selectedBlock != null) {
                         if (selectedBlock instanceof DashboardBlock.Categories) {
