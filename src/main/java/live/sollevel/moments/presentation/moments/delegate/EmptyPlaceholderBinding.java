@@ -1,7 +1,7 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
 import dh.q_2;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import holders.AdapterViewHolder;
 import java.util.List;
 import live.sollevel.videofilter.domain.TimeFilter;
 import app.records.ui.SingleTextBinding;
@@ -9,9 +9,9 @@ import rh.j_2;
 import rh.l_2;
 
 public final class EmptyPlaceholderBinding extends l_2 implements qh.l_2 {
-    public final AdapterDelegateViewBindingViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> binding;
+    public final AdapterViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> binding;
 
-    public EmptyPlaceholderBinding(AdapterDelegateViewBindingViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> holder) {
+    public EmptyPlaceholderBinding(AdapterViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> holder) {
         super(1);
         this.binding = holder;
     }
@@ -21,8 +21,8 @@ public final class EmptyPlaceholderBinding extends l_2 implements qh.l_2 {
         // The list argument is only checked, never read; the text comes from the holder's current
         // item alone.
         j_2.f((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> holder = this.binding;
-        SingleTextBinding binding = holder.getBinding();
+        AdapterViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> holder = this.binding;
+        SingleTextBinding binding = holder.binding;
         MomentItem.EmptyPlaceholder item = holder.getItem();
         // TimeFilter.ALL means nothing exists at all, so it gets the general empty text; any
         // narrower filter gets the filter-specific text.

@@ -4,17 +4,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.MomentContentItemBinding;
 import dh.q_2;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import holders.AdapterViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import rh.j_2;
 import rh.l_2;
 import app.sollevel.support.PlayerUtils;
 
 public final class MomentClickBinding extends l_2 implements qh.l_2 {
-    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;
+    public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> binding;
     public final qh.l_2<Moment, q_2> onClick;
 
-    public MomentClickBinding(AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder, qh.l_2<? super Moment, q_2> function1) {
+    public MomentClickBinding(AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder, qh.l_2<? super Moment, q_2> function1) {
         super(1);
         this.binding = adapterViewHolder;
         this.onClick = (qh.l_2<Moment, q_2>) function1;

@@ -16,7 +16,7 @@ import dh.q_2;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import formatting.ViewFinder;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import holders.AdapterViewHolder;
 import app.startup2.StartupUtils;
 import java.util.List;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -33,9 +33,9 @@ import utils.ContextUtils;
 public final class MomentContentBinding extends l_2 implements qh.l_2 {
     public final MomentContentItemBinding binding;
     public final ImageTransformations<Bitmap> bitmapTransformation;
-    public final AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> holder;
+    public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> holder;
 
-    public MomentContentBinding(MomentContentItemBinding momentContentItemBinding, AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
+    public MomentContentBinding(MomentContentItemBinding momentContentItemBinding, AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder, ImageTransformations<Bitmap> imageTransformations) {
         super(1);
         this.binding = momentContentItemBinding;
         this.holder = adapterViewHolder;
@@ -48,7 +48,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         String str;
         j_2.f((List) obj, "it");
         MomentContentItemBinding momentContentItemBinding = this.binding;
-        AdapterDelegateViewBindingViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder = this.holder;
+        AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder = this.holder;
         View view = momentContentItemBinding.root;
         Drawable drawable;
         // Both branches are needed because holders are recycled. A holder that last showed the
@@ -99,7 +99,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         RequestManager requestManager2 = Glide.with(imageView2);
         j_2.e(requestManager2, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager2, baseUser != null ? baseUser.avatarUrl : null).s(avatarDrawable)).e()).into(imageView2);
-        momentContentItemBinding.author.setText(adapterViewHolder.getString(live.sollevel.app.R.string.author_name_text, adapterViewHolder.getItem().moment.author.displayName));
+        momentContentItemBinding.author.setText(adapterViewHolder.getFormattedString(live.sollevel.app.R.string.author_name_text, adapterViewHolder.getItem().moment.author.displayName));
         String formatDuration = ViewFinder.formatDuration(adapterViewHolder.getItem().moment.duration, ContextUtils.getContext(momentContentItemBinding));
         momentContentItemBinding.durationLabel.setLabel(formatDuration);
         Blog blog2 = adapterViewHolder.getItem().blog;
@@ -115,7 +115,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         momentContentItemBinding.channelName.setText(channelName == null ? "" : channelName);
         // One string holds both values, the formatted creation date and the formatted viewer
         // count.
-        momentContentItemBinding.metaText.setText(adapterViewHolder.getString(live.sollevel.app.R.string.created_time_and_viewers, ViewFinder.formatDate(adapterViewHolder.getItem().moment.createdAt, ContextUtils.getContext(momentContentItemBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().moment.count.viewers, ContextUtils.getContext(momentContentItemBinding))));
+        momentContentItemBinding.metaText.setText(adapterViewHolder.getFormattedString(live.sollevel.app.R.string.created_time_and_viewers, ViewFinder.formatDate(adapterViewHolder.getItem().moment.createdAt, ContextUtils.getContext(momentContentItemBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().moment.count.viewers, ContextUtils.getContext(momentContentItemBinding))));
         momentContentItemBinding.likesCounter.setCount(adapterViewHolder.getItem().moment.count.likes);
         momentContentItemBinding.likesCounter.setLiked(adapterViewHolder.getItem().moment.isLiked);
         String str3 = adapterViewHolder.getItem().moment.title;
