@@ -7,13 +7,13 @@ import app.config2.ConfigProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import i7.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import q6.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.IntentDelegates;
 import uc.IntentDelegatesFactory;
@@ -177,7 +177,7 @@ public final class RalvoVikBottomSheetStoreProvider {
 
             public final String toString() {
                 StringBuilder b = new StringBuilder("UpdateTimeStream(streamTime=");
-                return android.support.v4.media.session.f_2.g(b, this.streamTime, ")");
+                return b.append(this.streamTime).append(")").toString();
             }
 
             public final boolean equals(Object obj) {

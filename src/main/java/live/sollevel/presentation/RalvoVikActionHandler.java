@@ -1,19 +1,21 @@
 package live.sollevel.presentation;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import live.sollevel.domain.RalvoVikBottomSheetStore;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.screens.RalvoVikViewModel;
+import kotlin.jvm.functions.Function1;
+import live.vkplay.presentation.RalvoVikItem;
 
 /**
  * Forwards each clicked action item to the view model in store as an ActionClick that wraps the
  * item's action.
  */
-public final class RalvoVikActionHandler extends l_2 implements qh.l_2 {
+public final class RalvoVikActionHandler extends Lambda implements Function1 {
     public final RalvoVikViewModel store;
 
     public RalvoVikActionHandler(RalvoVikViewModel ralvoVikViewModel) {
@@ -22,10 +24,10 @@ public final class RalvoVikActionHandler extends l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         RalvoVikItem.Action action = (RalvoVikItem.Action) obj;
-        j_2.f(action, "it");
+        Intrinsics.checkNotNullParameter(action, "it");
         this.store.dispatch(new RalvoVikBottomSheetStore.Action.ActionClick(action.action));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

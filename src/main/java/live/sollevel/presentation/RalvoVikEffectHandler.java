@@ -10,27 +10,31 @@ import app.callbacks2.ColorResources;
 
 import content.ContentType;
 
-import dh.i_2;
-import dh.q_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import live.sollevel.commonui.snackbars.PushSnackbarsKt;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.AppUtils;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import live.vkplay.presentation.RalvoVikActionType;
+import live.vkplay.presentation.RalvoVikInfoFragment;
 
 /**
  * Applies binder effects to the fragment held in viewModel. Unmatched effects do nothing.
  */
-public final class RalvoVikEffectHandler extends l_2 implements qh.l_2 {
+public final class RalvoVikEffectHandler extends Lambda implements Function1 {
     public final RalvoVikInfoFragment viewModel;
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         RalvoVikEffect ralvoVikEffect = (RalvoVikEffect) obj;
-        j_2.f(ralvoVikEffect, "label");
+        Intrinsics.checkNotNullParameter(ralvoVikEffect, "label");
         boolean z = ralvoVikEffect instanceof RalvoVikEffect.ActionClicked;
         RalvoVikInfoFragment ralvoVikInfoFragment = this.viewModel;
         if (z) {
@@ -40,9 +44,9 @@ public final class RalvoVikEffectHandler extends l_2 implements qh.l_2 {
                 // with ContentType.STREAM.
                 FragmentManager i = ralvoVikInfoFragment.P().i();
                 ArgsCommon.BlogArgs.BlogArgsDefault blogArgsDefault = new ArgsCommon.BlogArgs.BlogArgsDefault(((RalvoVikActionType.GoToChannel) ralvoVikActionType).blogUrl, ContentType.STREAM, null);
-                i_2[] pair2Arr = new i_2[1];
-                pair2Arr[0] = new i_2("go_to_channel", blogArgsDefault);
-                i.c0(n0.e_2.a(pair2Arr), "go_to_channel");
+                Pair[] pair2Arr = new Pair[1];
+                pair2Arr[0] = new Pair("go_to_channel", blogArgsDefault);
+                i.c0(BundleKt.bundleOf(pair2Arr), "go_to_channel");
             }
         } else if (ralvoVikEffect instanceof RalvoVikEffect.ShowSuccess) {
             PushSnackbarsKt.showSuccess(ralvoVikInfoFragment, ((RalvoVikEffect.ShowSuccess) ralvoVikEffect).description.resolve(ralvoVikInfoFragment.k()));
@@ -61,19 +65,19 @@ public final class RalvoVikEffectHandler extends l_2 implements qh.l_2 {
             } else {
                 PushSnackbarsKt.showInfo(ralvoVikInfoFragment, resourceString.resolve(ralvoVikInfoFragment.k()));
             }
-            AppUtils.sendFragmentResult(n0.e_2.a(new i_2("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
-        } else if (j_2.a(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
+            AppUtils.sendFragmentResult(BundleKt.bundleOf(new Pair("follow", Boolean.valueOf(z2))), ralvoVikInfoFragment, "follow");
+        } else if (Intrinsics.areEqual(ralvoVikEffect, RalvoVikEffect.Dismissed.instance) && ColorResources.checkPermission(ralvoVikInfoFragment.R(), "android.permission.POST_NOTIFICATIONS") == -1) {
             // Notification permission is not granted yet, so ask for it
             ResultLauncherCallback resultLauncherCallback = ralvoVikInfoFragment.requestPermissionLauncher;
             // A missing launcher ends in a thrown exception rather than a silent skip.
             if (resultLauncherCallback != null) {
                 resultLauncherCallback.launch("android.permission.POST_NOTIFICATIONS");
             } else {
-                j_2.l("requestPermissionLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                 throw null;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public RalvoVikEffectHandler(RalvoVikInfoFragment ralvoVikInfoFragment) {

@@ -1,12 +1,11 @@
 package live.sollevel.boxes.domain;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.IntentDelegatesFactory;
 
@@ -15,9 +14,9 @@ import java.util.List;
 import live.sollevel.models.domain.boxes.BoxArgs;
 import live.sollevel.models.domain.boxes.Product;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class BoxBottomSheetStoreFactory {
     public final BoxBottomSheetExecutorImpl executor;
@@ -94,7 +93,7 @@ public final class BoxBottomSheetStoreFactory {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateMarketUrl(link="), this.link, ")");
+                return new StringBuilder("UpdateMarketUrl(link=").append(this.link).append(")").toString();
             }
         }
 

@@ -1,15 +1,16 @@
 package live.sollevel.channel.presentation;
 
-import rh.PropertyReferenceBase;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ui.holder.StreamCardBinding;
+import live.vkplay.channel.presentation.ChannelFragment;
 
 /**
  * Property reference that returns the fragment's StreamCardBinding through its binding delegate.
  */
-public final class ChannelPresentationProvider extends PropertyReferenceBase {
+public final class ChannelPresentationProvider extends PropertyReference0Impl {
     @Override
     public final Object get() {
         ChannelFragment channelFragment = (ChannelFragment) this.receiver;

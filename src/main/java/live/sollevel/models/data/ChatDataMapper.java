@@ -2,10 +2,9 @@ package live.sollevel.models.data;
 
 import app.layout.e_2;
 
-import eh.p_2;
-import eh.v_2;
+import kotlin.collections.CollectionsKt;
 
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,19 +21,19 @@ import app.models.blocks.TextBlockType;
 
 import qv.SystemMessageType;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatDataMapper {
     public static final IAuthor systemAuthor = new IAuthor("-1", "", "", null, null, null, false, null, 128, null);
 
     public static final ChatStream.ChatMessage createSystemMessage(SystemMessageType systemMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        return new ChatStream.ChatMessage(e_2.a("", System.currentTimeMillis()), currentTimeMillis, false, systemAuthor, null, null, ra.a_2.M(ChatStream.ChatMessage.Type.SYSTEM), ra.a_2.M(new TextBlock.Text(systemMessage.name(), null, 2, null)), false, false, false, true, false, false);
+        return new ChatStream.ChatMessage(e_2.a("", System.currentTimeMillis()), currentTimeMillis, false, systemAuthor, null, null, CollectionsKt.listOf(ChatStream.ChatMessage.Type.SYSTEM), CollectionsKt.listOf(new TextBlock.Text(systemMessage.name(), null, 2, null)), false, false, false, true, false, false);
     }
 
     public static final ArrayList removeMessages(List<ChatStream.ChatMessage> list, List<String> messagesIds) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(messagesIds, "messagesIds");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(messagesIds, "messagesIds");
         Iterable<ChatStream.ChatMessage> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -42,7 +41,7 @@ public final class ChatDataMapper {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(p_2.u0(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -51,7 +50,7 @@ public final class ChatDataMapper {
             ChatStream.ChatMessage chatMessage2 = (ChatStream.ChatMessage) it.next();
             Iterable iterable2 = messagesIds;
             ChatStream.ChatMessage chatMessage3 = chatMessage2.parent;
-            if (v_2.C0(iterable2, chatMessage3 != null ? chatMessage3.id : null)) {
+            if (CollectionsKt.contains(iterable2, chatMessage3 != null ? chatMessage3.id : null)) {
                 ChatStream.ChatMessage chatMessage4 = chatMessage2.parent;
                 ChatStream.ChatMessage a = chatMessage4 != null ? ChatStream.ChatMessage.copy(chatMessage4, null, false, false, false, true, 8191) : null;
                 chatMessage2 = ChatStream.ChatMessage.copy(chatMessage2, a, false, false, false, false, 16367);
@@ -61,8 +60,8 @@ public final class ChatDataMapper {
     }
 
     public static final ArrayList filterBlockedAuthors(List<ChatMessageDto> list, List<String> blockedAuthorsIds) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(blockedAuthorsIds, "blockedAuthorsIds");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(blockedAuthorsIds, "blockedAuthorsIds");
         Iterable<ChatMessageDto> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -70,7 +69,7 @@ public final class ChatDataMapper {
             if (!chatMessageDto.data.isEmpty()) {
                 Iterable iterable2 = blockedAuthorsIds;
                 MessageAuthorDto messageAuthorDto = chatMessageDto.author;
-                if (!v_2.C0(iterable2, messageAuthorDto != null ? messageAuthorDto.id : null)) {
+                if (!CollectionsKt.contains(iterable2, messageAuthorDto != null ? messageAuthorDto.id : null)) {
                     arrayList.add(obj);
                 }
             }
@@ -80,15 +79,15 @@ public final class ChatDataMapper {
 
     // Keeps own messages with mentions, messages mentioning the user, own replies and replies to the user.
     public static final ArrayList filterMessagesForUser(String userId, List<ChatMessageDto> list) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         Iterable<ChatMessageDto> iterable = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             ChatMessageDto chatMessageDto = (ChatMessageDto) obj;
             MessageAuthorDto messageAuthorDto = chatMessageDto.author;
-            Intrinsics.c(messageAuthorDto);
-            boolean a = Intrinsics.a(messageAuthorDto.id, userId);
+            Intrinsics.checkNotNull(messageAuthorDto);
+            boolean a = Intrinsics.areEqual(messageAuthorDto.id, userId);
             List<TextBlockDto> list2 = chatMessageDto.data;
             boolean z = true;
             boolean z2 = false;
@@ -97,7 +96,7 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
-                    } else if (Intrinsics.a(((TextBlockDto) iterator.next()).type, TextBlockType.MENTION.getValue())) {
+                    } else if (Intrinsics.areEqual(((TextBlockDto) iterator.next()).type, TextBlockType.MENTION.getValue())) {
                         z2 = true;
                         break;
                     }
@@ -106,7 +105,7 @@ public final class ChatDataMapper {
             Iterable iterable2 = list2;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable2) {
-                if (Intrinsics.a(((TextBlockDto) obj2).type, TextBlockType.MENTION.getValue())) {
+                if (Intrinsics.areEqual(((TextBlockDto) obj2).type, TextBlockType.MENTION.getValue())) {
                     arrayList2.add(obj2);
                 }
             }
@@ -116,13 +115,13 @@ public final class ChatDataMapper {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (Intrinsics.a(((TextBlockDto) it.next()).id, userId)) {
+                    } else if (Intrinsics.areEqual(((TextBlockDto) it.next()).id, userId)) {
                         z3 = true;
                         break;
                     }
                 }
             }
-            boolean z4 = Intrinsics.a(chatMessageDto.author.id, userId) && chatMessageDto.parent != null;
+            boolean z4 = Intrinsics.areEqual(chatMessageDto.author.id, userId) && chatMessageDto.parent != null;
             ChatMessageParentDto chatMessageParentDto = chatMessageDto.parent;
             String str = null;
             if (chatMessageParentDto != null) {
@@ -131,7 +130,7 @@ public final class ChatDataMapper {
                     str = messageAuthorDto2.id;
                 }
             }
-            if (!Intrinsics.a(str, userId) && !z2 && !z3 && !z4) {
+            if (!Intrinsics.areEqual(str, userId) && !z2 && !z3 && !z4) {
                 z = false;
             }
             if (z) {
@@ -142,7 +141,7 @@ public final class ChatDataMapper {
     }
 
     public static final int totalLength(List<? extends TextBlock> list) {
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         int i = 0;
         Iterator<? extends TextBlock> it = list.iterator();
         while (it.hasNext()) {
@@ -152,12 +151,12 @@ public final class ChatDataMapper {
     }
 
     public static final ArrayList trimTextBlocks(List<? extends TextBlock> list) {
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<? extends TextBlock> iterable = list;
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TextBlock textBlock : iterable) {
             if (textBlock.getType() == TextBlockType.TEXT) {
-                textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, n_2.Z0(((TextBlock.Text) textBlock).content).toString(), 2);
+                textBlock = TextBlock.Text.copy$default((TextBlock.Text) textBlock, StringsKt.trim(((TextBlock.Text) textBlock).content).toString(), 2);
             }
             arrayList.add(textBlock);
         }

@@ -5,9 +5,9 @@ import store.logging.NamedIntent
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.record.Record
-import live.sollevel.models.presentation.args.blog.ArgsCommon
+import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.presentation.delegate.RecordItem
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.namedIntent
 
 interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect> {

@@ -1,10 +1,12 @@
 package live.sollevel.reportreason.domain;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
-public final class GetStateFunction extends l_2 implements qh.l_2 {
+public final class GetStateFunction extends Lambda implements Function1 {
     /**
      * Shared one-argument selector that returns the store's current State. A non-store argument
      * fails the cast.
@@ -16,9 +18,9 @@ public final class GetStateFunction extends l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         ReportReasonAlertDialogStore reportReasonAlertDialogStore = (ReportReasonAlertDialogStore) o;
-        j_2.f(reportReasonAlertDialogStore, "$this$register");
+        Intrinsics.checkNotNullParameter(reportReasonAlertDialogStore, "$this$register");
         return (ReportReasonAlertDialogStore.State) reportReasonAlertDialogStore.getState();
     }
 }

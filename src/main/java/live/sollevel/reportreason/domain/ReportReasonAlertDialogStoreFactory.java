@@ -1,37 +1,39 @@
 package live.sollevel.reportreason.domain;
 
-import app.auth.l_2;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Set;
 
-import live.sollevel.reportreason.presentation.ReportReasonItem;
+import live.vkplay.reportreason.presentation.ReportReasonItem;
 
 import p6.c_2$h;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.u_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReportReasonAlertDialogStoreFactory {
     public final ReportReasonExecutor executor;
-    public final q6.a_2 stateKeeper;
-    public final f_2 storeFactory;
+    public final StateKeeper stateKeeper;
+    public final StoreFactory storeFactory;
     public final String storeName;
 
-    public ReportReasonAlertDialogStoreFactory(f_2 storeFactory, q6.a_2 stateKeeper, e6.a_2 dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+    public ReportReasonAlertDialogStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The store name ends with the current millisecond count, for example
         // "ReportReasonAlertDialogStoreFactory_42". Factories created in different milliseconds
         // therefore get different names.
-        this.storeName = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "ReportReasonAlertDialogStoreFactory_%d", "format(...)");
+        this.storeName = String.format("ReportReasonAlertDialogStoreFactory_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new ReportReasonExecutor(dispatchersProvider, null, null, 6);
     }
 
@@ -40,13 +42,13 @@ public final class ReportReasonAlertDialogStoreFactory {
      */
     public static final class ReportReasonExecutor extends p6.c_2<ReportReasonAlertDialogStore.ReportReasonAction, Object, ReportReasonAlertDialogStore.State, Result, ReportReasonAlertDialogStore.ReportReasonEffect> {
         @Override
-        public final Object g(Object intent, c_2$h context, hh.d_2 continuation) {
+        public final Object g(Object intent, c_2$h context, Continuation continuation) {
             ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;
             // Dismiss publishes CloseEffect. Select becomes Result.Select with the same item,
             // which the reducer turns into new state. Confirm publishes SubmitEffect. Any other
             // action does nothing. The suspended marker is passed back whenever the publishing
             // call suspends.
-            return j_2.a(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : j_2.a(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == ih.a_2.COROUTINE_SUSPENDED ? ih.a_2.COROUTINE_SUSPENDED : q_2.a : q_2.a;
+            return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
         }
 
         public ReportReasonExecutor(e6.a_2 dispatchersProvider, u_2 coroutineContext, Set set, int defaultsMask) {
@@ -63,7 +65,7 @@ public final class ReportReasonAlertDialogStoreFactory {
             public final ReportReasonItem item;
 
             public Select(ReportReasonItem reportReasonItem) {
-                j_2.f(reportReasonItem, "item");
+                Intrinsics.checkNotNullParameter(reportReasonItem, "item");
                 this.item = reportReasonItem;
             }
 
@@ -71,7 +73,7 @@ public final class ReportReasonAlertDialogStoreFactory {
                 if (this == other) {
                     return true;
                 }
-                if (!(other instanceof Select) || !j_2.a(this.item, ((Select) other).item)) {
+                if (!(other instanceof Select) || !Intrinsics.areEqual(this.item, ((Select) other).item)) {
                     return false;
                 }
                 return true;

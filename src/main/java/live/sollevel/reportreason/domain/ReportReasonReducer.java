@@ -1,37 +1,39 @@
 package live.sollevel.reportreason.domain;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import live.sollevel.reportreason.presentation.ReportReasonItem;
+import live.vkplay.reportreason.presentation.ReportReasonItem;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import live.vkplay.reportreason.domain.ReportReasonAlertDialogStore;
 
 /**
  * Applies a Select result to the dialog state. The picked reason flips its checked flag and every
  * other reason is cleared.
  */
-public final class ReportReasonReducer implements i7.c_2 {
+public final class ReportReasonReducer implements Reducer {
     @Override
-    public final Object a(Object state, Object result) {
+    public final Object reduce(Object state, Object result) {
         ReportReasonItem reportReasonItem;
         ReportReasonAlertDialogStore.State currentState = (ReportReasonAlertDialogStore.State) state;
         ReportReasonAlertDialogStoreFactory.Result currentResult = (ReportReasonAlertDialogStoreFactory.Result) result;
-        j_2.f(currentState, "<this>");
-        j_2.f(currentResult, "result");
+        Intrinsics.checkNotNullParameter(currentState, "<this>");
+        Intrinsics.checkNotNullParameter(currentResult, "result");
         // Select is the only result handled here. Any other result type throws.
         if (!(currentResult instanceof ReportReasonAlertDialogStoreFactory.Result.Select)) {
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
         List<ReportReasonItem> list = currentState.reasons;
         // A new list is built with one rebuilt item per reason, in the same order. The previous
         // state's list is left unmodified.
-        ArrayList arrayList = new ArrayList(p_2.u0(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ReportReasonItem> it = list.iterator();
         // Toggle the selected reason and uncheck all the others.
         while (true) {
@@ -43,8 +45,8 @@ public final class ReportReasonReducer implements i7.c_2 {
             ReportReasonItem selectedItem = ((ReportReasonAlertDialogStoreFactory.Result.Select) currentResult).item;
             // Selecting a reason that is already checked unchecks it, so the dialog can end up
             // with nothing checked.
-            if (j_2.a(currentItem, selectedItem)) {
-                j_2.f(currentItem, "<this>");
+            if (Intrinsics.areEqual(currentItem, selectedItem)) {
+                Intrinsics.checkNotNullParameter(currentItem, "<this>");
                 if (currentItem instanceof ReportReasonItem.Spam) {
                     reportReasonItem = new ReportReasonItem.Spam(!currentItem.isChecked());
                 } else if (currentItem instanceof ReportReasonItem.Pornography) {
@@ -63,13 +65,13 @@ public final class ReportReasonReducer implements i7.c_2 {
                     // Dmca is the last kind listed. Any other item kind throws, so a new reason
                     // type must be added to both branches.
                     if (!(currentItem instanceof ReportReasonItem.Dmca)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     reportReasonItem = new ReportReasonItem.Dmca(!currentItem.isChecked());
                 }
             } else {
                 // Every reason that does not match the selection is rebuilt unchecked.
-                j_2.f(currentItem, "<this>");
+                Intrinsics.checkNotNullParameter(currentItem, "<this>");
                 if (currentItem instanceof ReportReasonItem.Spam) {
                     reportReasonItem = new ReportReasonItem.Spam(false);
                 } else if (currentItem instanceof ReportReasonItem.Pornography) {
@@ -86,7 +88,7 @@ public final class ReportReasonReducer implements i7.c_2 {
                     reportReasonItem = new ReportReasonItem.CasinosAndPyramids(false);
                 } else {
                     if (!(currentItem instanceof ReportReasonItem.Dmca)) {
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     reportReasonItem = new ReportReasonItem.Dmca(false);
                 }

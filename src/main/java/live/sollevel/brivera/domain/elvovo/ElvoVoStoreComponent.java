@@ -4,13 +4,13 @@ import delegates.IntentDelegatesFactory;
 
 import dispatchers.DispatchersProvider;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Arrays;
 
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import statekeeper.StoreStateKeeper;
 
@@ -22,7 +22,7 @@ public final class ElvoVoStoreComponent {
     public final ElvoVoExecutor executor;
     public final String key;
     public final StoreStateKeeper stateKeeper;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results that ElvoVoReducer folds into State.
@@ -83,11 +83,11 @@ public final class ElvoVoStoreComponent {
         }
     }
 
-    public ElvoVoStoreComponent(f_2 storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, IntentDelegatesFactory intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(elvoVoArgs, "elvoVoArgs");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+    public ElvoVoStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, IntentDelegatesFactory intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(elvoVoArgs, "elvoVoArgs");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key carries the creation time in milliseconds, so 1234 gives

@@ -1,10 +1,10 @@
 package live.sollevel.brivera.domain.smileinfobottomsheet;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -18,22 +18,23 @@ import live.sollevel.models.domain.smile.SmileItem;
 
 import loading.LoadingStatus;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.drarotro.SmileAccessType;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Folds a BriveRaBottomSheetResult into a new State. Any result subtype not handled below
  * reaches a throw.
  */
-public final class BriveRaBottomSheetReducer implements i7.c_2 {
+public final class BriveRaBottomSheetReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         int compareTo;
         BriveRaBottomSheetStore.State state = (BriveRaBottomSheetStore.State) obj;
         BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult briveRaBottomSheetResult = (BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(briveRaBottomSheetResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(briveRaBottomSheetResult, "result");
         if (briveRaBottomSheetResult instanceof BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess) {
             BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess briveRaBottomSheetLoadSuccess = (BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoadSuccess) briveRaBottomSheetResult;
             SmileStream.BriveRa briveRa = briveRaBottomSheetLoadSuccess.briveRa;
@@ -61,20 +62,20 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                     if (bigDecimal2 != null && bigDecimal != null && bigDecimal2.compareTo(BigDecimal.ZERO) > 0) {
                         compareTo = bigDecimal2.compareTo(bigDecimal);
                     } else {
-                        // Without usable prices, the smile is kept only when j_2.a matches the two
+                        // Without usable prices, the smile is kept only when Intrinsics.areEqual matches the two
                         // level names. Otherwise compareTo is 1 and the smile is dropped.
                         String str = subscriptionLevel != null ? subscriptionLevel.name : null;
-                        compareTo = j_2.a(str, subscriptionLevel2 != null ? subscriptionLevel2.name : null) ? 0 : 1;
+                        compareTo = Intrinsics.areEqual(str, subscriptionLevel2 != null ? subscriptionLevel2.name : null) ? 0 : 1;
                     }
                     if (compareTo <= 0) {
                         arrayList3.add(obj3);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(p_2.u0(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
                     Smile setSmile = (Smile) it.next();
-                    j_2.f(setSmile, "it");
+                    Intrinsics.checkNotNullParameter(setSmile, "it");
                     // Every kept smile is shown as FREE and follows the state's animation setting.
                     arrayList4.add(new SmileItem.SmileImage(setSmile, state.isSmileAnimationEnabled, SmileItem.SmileImage.Availability.FREE));
                 }
@@ -82,8 +83,8 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                     arrayList.addAll(arrayList4);
                 }
             } else {
-                // When there is no set, x_2.a is used as the list instead of a new one.
-                arrayList2 = x_2.a;
+                // When there is no set, EmptyList.INSTANCE is used as the list instead of a new one.
+                arrayList2 = EmptyList.INSTANCE;
             }
             LoadingStatus loadingStatus = LoadingStatus.SUCCESS;
             Smile smile = briveRa.smile;
@@ -127,23 +128,23 @@ public final class BriveRaBottomSheetReducer implements i7.c_2 {
                         break;
                     default:
                         // Reached only by a set type constant that is not listed above.
-                        throw new k9_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
             return BriveRaBottomSheetStore.State.copy(state, loadingStatus, smile, ownerInfo, arrayList2, z, z2, smileAccessType, 525);
-        } else if (j_2.a(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetLoading.INSTANCE)) {
             // The loading, error and success results pass the same nulls, falses and mask 2045,
             // and differ only in status.
             return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.LOADING, null, null, null, false, false, null, 2045);
         } else {
-            if (j_2.a(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetError.INSTANCE)) {
+            if (Intrinsics.areEqual(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetError.INSTANCE)) {
                 return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.ERROR, null, null, null, false, false, null, 2045);
             }
-            if (j_2.a(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetSuccess.INSTANCE)) {
+            if (Intrinsics.areEqual(briveRaBottomSheetResult, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetSuccess.INSTANCE)) {
                 return BriveRaBottomSheetStore.State.copy(state, LoadingStatus.SUCCESS, null, null, null, false, false, null, 2045);
             }
             if (!(briveRaBottomSheetResult instanceof BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult.BriveRaBottomSheetUpdateFollowed)) {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
             // Only the followed flag is supplied here. Every other argument is null or false, with
             // mask 1791.

@@ -3,12 +3,12 @@ package live.sollevel.brivera.domain.smileinfobottomsheet
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.chatapi.smile.SmileStream
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.smile.Smile
 import live.sollevel.models.domain.smile.SmileItem
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import app.drarotro.SmileAccessType
 import loading.LoadingStatus
 import reflect.cache.AnalyticsEventFactory

@@ -1,6 +1,5 @@
 package live.sollevel.chat.domain.garvozo;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
@@ -12,10 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.models.data.stream.ViewerStatResponseDto;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.HashUtils;
 import app.auth.ReportFormatter;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the factory, the state keeper, a per-instance state key and the intent handler for one
@@ -23,7 +23,7 @@ import app.auth.ReportFormatter;
  */
 public final class GarvoZoBottomSheetComponent {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String storeStateKey;
     public final GarvoZoBottomSheetExecutor intentHandler;
@@ -32,7 +32,7 @@ public final class GarvoZoBottomSheetComponent {
      * The args are null-checked but not kept, and a null config provider is reported as
      * "dispatchersProvider". intentDelegatesFactory is the only argument left unchecked.
      */
-    public GarvoZoBottomSheetComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
+    public GarvoZoBottomSheetComponent(StoreFactory storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(garvoZoBottomSheetArgs, "garvoZoBottomSheetArgs");
@@ -86,7 +86,7 @@ public final class GarvoZoBottomSheetComponent {
                 sb.append(", isUserBlocked=");
                 sb.append(this.isUserBlocked);
                 sb.append(", yourId=");
-                return i_2.g(sb, this.yourId, ")");
+                return sb.append(this.yourId).append(")").toString();
             }
 
             @Override

@@ -3,10 +3,10 @@ package live.sollevel.chat.domain.prediction
 import android.os.Parcel
 import android.os.Parcelable
 import analytics.AnalyticsEvent
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
 import status.PredictionStatus
 import tracking.analyticsEvent
-import live.sollevel.chat.domain.prediction.enterbet.EnterBetArgs
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 import live.sollevel.models.domain.user.BaseUser
 
 interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State, PredictionStore.Effect> {

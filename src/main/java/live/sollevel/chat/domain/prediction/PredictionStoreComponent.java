@@ -6,7 +6,8 @@ import delegates.IntentDelegatesFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the store factory, the state keeper, a per-instance state key and the executor built from
@@ -14,8 +15,8 @@ import text.Strings;
  */
 public final class PredictionStoreComponent {
     public final PredictionExecutorImpl executor;
-    public final i7.f_2 storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
 
     /**
@@ -48,7 +49,7 @@ public final class PredictionStoreComponent {
             }
 
             public String toString() {
-                return Strings.concat(new StringBuilder("ChangeExpanded(decisionId="), this.decisionId, ")");
+                return new StringBuilder("ChangeExpanded(decisionId=").append(this.decisionId).append(")").toString();
             }
         }
 
@@ -77,7 +78,7 @@ public final class PredictionStoreComponent {
             }
 
             public String toString() {
-                return Strings.concat(new StringBuilder("UpdatePointsCount(pointsCount="), this.pointsCount, ")");
+                return new StringBuilder("UpdatePointsCount(pointsCount=").append(this.pointsCount).append(")").toString();
             }
         }
 
@@ -125,7 +126,7 @@ public final class PredictionStoreComponent {
      * PredictionExecutorImpl takes executors before bootstrappers, the reverse of this parameter
      * list. Keep the arguments swapped when passing them.
      */
-    public PredictionStoreComponent(i7.f_2 storeFactory, q6.a_2 stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, IntentDelegatesFactory labelBootstrappers, IntentDelegatesFactory storeExecutors) {
+    public PredictionStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, IntentDelegatesFactory labelBootstrappers, IntentDelegatesFactory storeExecutors) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(predictionArgs, "predictionArgs");
@@ -135,7 +136,7 @@ public final class PredictionStoreComponent {
         // The key embeds the creation time in milliseconds, so 123456 gives
         // "prediction_store_state_123456". Components created in different milliseconds get
         // different keys.
-        this.stateKey = Strings.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "prediction_store_state_%d", "format(...)");
+        this.stateKey = String.format("prediction_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new PredictionExecutorImpl(configProvider, storeExecutors, labelBootstrappers);
     }
 }

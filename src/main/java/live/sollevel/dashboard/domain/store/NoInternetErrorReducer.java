@@ -1,11 +1,11 @@
 package live.sollevel.dashboard.domain.store;
 
-import eh.x_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
 /**
  * Registered on the store. It drops a no-internet full-screen error, keeps any other error, and
@@ -30,7 +30,7 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
                 null,
                 false,
                 keepError ? fullScreenError : null,
-                x_2.a,
+                EmptyList.INSTANCE,
                 null, 49);
     }
 

@@ -1,18 +1,17 @@
 package live.sollevel.inappreview.domain.detailreview;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.inappreview.presentation.detailreview.DetailReviewArgs;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import store.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import collections.IntentDelegates;
 
@@ -65,7 +64,7 @@ public final class DetailReviewStoreHolder {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("CanSendReview(reviewText="), reviewText, ")");
+                return new StringBuilder("CanSendReview(reviewText=").append(reviewText).append(")").toString();
             }
 
             /**

@@ -2,10 +2,9 @@ package live.sollevel.models.data.chat
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.i_2
 import live.sollevel.models.data.ban.BanInfoDto
-import wf.Json
-import wf.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * In JSON, extra and data are both required; an empty data list is allowed.
@@ -35,7 +34,8 @@ data class ChatResponseDto(
             if (isLast == null) {
                 out.writeInt(0)
             } else {
-                i_2.i(out, 1, isLast)
+                out.writeInt(1)
+                out.writeInt(if (isLast) 1 else 0)
             }
         }
 

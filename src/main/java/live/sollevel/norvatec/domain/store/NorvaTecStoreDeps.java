@@ -1,18 +1,17 @@
 package live.sollevel.norvatec.domain.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.config2.ConfigProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import mvi.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;
@@ -74,7 +73,7 @@ public final class NorvaTecStoreDeps {
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateUrl(url="), this.url, ")");
+                return new StringBuilder("UpdateUrl(url=").append(this.url).append(")").toString();
             }
 
             @Override

@@ -24,11 +24,12 @@ import one.video.controls.view.ErrorView;
 
 import player.Player;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stream.handlers.StreamPresenter;
 
 import app.ui.util.ViewGroupVisibility;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fades the player controls group and the error view in and out with 200 ms alpha animators. The
@@ -56,10 +57,10 @@ public final class ControlsVisibilityController {
     public ControlsVisibilityController(ControlsBinding binding) {
         this.binding = binding;
         View root = binding.getRoot();
-        j_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.root = root;
 
-        ViewGroupVisibility controlsGroup = new ViewGroupVisibility(ra.a_2.N(new View[]{
+        ViewGroupVisibility controlsGroup = new ViewGroupVisibility(CollectionsKt.listOf(new View[]{
                 binding.topControls,
                 binding.centerControls,
                 binding.dimView,
@@ -138,7 +139,7 @@ public final class ControlsVisibilityController {
         this.hideRunnable = new o_2(11, this);
 
         ErrorView errorView = binding.errorView;
-        j_2.e(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         {
             ObjectAnimator listener = ObjectAnimator.ofFloat(errorView, View.ALPHA, 0f, 1f);
             listener.setDuration(200);
@@ -146,7 +147,7 @@ public final class ControlsVisibilityController {
                 @Override
                 public final void onAnimationStart(Animator animator) {
                     View errorView2 = ControlsVisibilityController.this.binding.errorView;
-                    j_2.e(errorView2, "errorView");
+                    Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
                     errorView2.setVisibility(0);
                 }
 
@@ -169,7 +170,7 @@ public final class ControlsVisibilityController {
                 @Override
                 public final void onAnimationEnd(Animator animator) {
                     View errorView2 = ControlsVisibilityController.this.binding.errorView;
-                    j_2.e(errorView2, "errorView");
+                    Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
                     errorView2.setVisibility(8);
                 }
 
@@ -205,8 +206,8 @@ public final class ControlsVisibilityController {
         }
         this.root.removeCallbacks(this.hideRunnable);
         if (z && player.isPlaying() && !player.isBuffering()) {
-            j_2.f(this.root, "<this>");
-            j_2.f(this.hideRunnable, "job");
+            Intrinsics.checkNotNullParameter(this.root, "<this>");
+            Intrinsics.checkNotNullParameter(this.hideRunnable, "job");
             // Posts hideRunnable on the root view after the delay
             new DelayedViewJob(this.root, this.hideRunnable, delayMillis, false);
         }
@@ -256,7 +257,7 @@ public final class ControlsVisibilityController {
         } else {
             this.binding.errorView.setAlpha(0f);
             View errorView = this.binding.errorView;
-            j_2.e(errorView, "errorView");
+            Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             errorView.setVisibility(8);
         }
     }
@@ -273,11 +274,11 @@ public final class ControlsVisibilityController {
         if (controlsListener != null) {
             SimpleControlsView owner = (SimpleControlsView) ((CallbackAdapter) controlsListener).target;
             int defaultVisibility = SimpleControlsView.DEFAULT_VISIBILITY;
-            j_2.f(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             SimpleControlsView.VisibilityChangeListener visibilityChangeListener = owner.visibilityChangeListener;
             if (visibilityChangeListener != null) {
                 StreamPresenter streamPresenter = (StreamPresenter) ((MultiCallback) visibilityChangeListener).target;
-                j_2.f(streamPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(streamPresenter, "this$0");
                 // Shown maps to ShowInfo, and hidden maps to HideInfo(false).
                 if (z) {
                     streamPresenter.dispatchEvent(new StreamStore.ViewEvent.PublishEventInfoEvent(StreamAction.ShowInfo.INSTANCE));
@@ -349,7 +350,7 @@ public final class ControlsVisibilityController {
         }
         this.binding.errorView.setAlpha(1f);
         View errorView = this.binding.errorView;
-        j_2.e(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         errorView.setVisibility(0);
     }
 

@@ -7,9 +7,9 @@ import app.config2.ConfigProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.chatapi.channelpoints.RewardApi;
-import live.sollevel.reward.presentation.reward.RewardArgs;
+import live.vkplay.reward.presentation.reward.RewardArgs;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 
@@ -50,7 +50,7 @@ public final class RewardStoreProvider {
 
             @Override
             public final String toString() {
-                return android.support.v4.media.session.f_2.g(new StringBuilder("UpdateTimerReward(time="), this.time, ")");
+                return new StringBuilder("UpdateTimerReward(time=").append(this.time).append(")").toString();
             }
 
             @Override

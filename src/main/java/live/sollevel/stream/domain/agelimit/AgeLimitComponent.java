@@ -10,11 +10,11 @@ import app.auth.ReportFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.domain.dashboard.Blog;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import mvicore.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import text.TextBuilders;
 

@@ -1,10 +1,12 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
-import live.sollevel.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
+import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds what the following sheet store is built from: the executor, the store factory, the state
@@ -12,19 +14,19 @@ import uc.s0_2;
  */
 public final class FollowingBottomSheetStoreFactory {
     public final FollowingBottomSheetExecutorImpl executor;
-    public final i7.f_2 storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
 
     /**
-     * The two delegate sets go to the executor without a j_2.f call, unlike the other four
+     * The two delegate sets go to the executor without an Intrinsics.checkNotNullParameter call, unlike the other four
      * arguments.
      */
-    public FollowingBottomSheetStoreFactory(i7.f_2 storeFactory, q6.a_2 stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, s0_2 intentDelegates, s0_2 actionDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(followingBottomSheetArgs, "followingBottomSheetArgs");
+    public FollowingBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, s0_2 intentDelegates, s0_2 actionDelegates) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(followingBottomSheetArgs, "followingBottomSheetArgs");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key is prefix + blog URL + creation time in ms, e.g. "..._someBlog_123". Two instances

@@ -1,22 +1,26 @@
 package live.sollevel.streaminfo.domain.followingbottomsheet;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
 /**
  * Forwards every call to the wrapped store; c() also reaches the factory's state keeper.
  */
-public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, i7.e_2 {
-    public final i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
+public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, Store {
+    public final Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
     public final FollowingBottomSheetStoreFactory factory;
 
-    public final i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> delegateStore;
+    public final Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> delegateStore;
 
-    public FollowingBottomSheetStoreImpl(i7.e_2<? super FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, ? extends FollowingBottomSheetStore.Effect> store, FollowingBottomSheetStoreFactory storeFactory) {
+    public FollowingBottomSheetStoreImpl(Store<? super FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, ? extends FollowingBottomSheetStore.Effect> store, FollowingBottomSheetStoreFactory storeFactory) {
         // store and delegateStore hold the same object; both casts only drop the wildcards.
-        this.delegateStore = (i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
+        this.delegateStore = (Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
         this.factory = storeFactory;
 
-        this.store = (i7.e_2<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
+        this.store = (Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect>) store;
     }
 
     @Override
@@ -27,21 +31,21 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+    public final Disposable a(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.a(observer);
     }
 
     @Override
     public final void b(Object o) {
         FollowingBottomSheetStore.Intent intent = (FollowingBottomSheetStore.Intent) o;
-        j_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.b(intent);
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
-        j_2.f(observer, "observer");
+    public final Disposable d(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         return this.store.d(observer);
     }
 

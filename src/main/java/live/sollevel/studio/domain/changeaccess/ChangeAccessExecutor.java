@@ -1,19 +1,19 @@
 package live.sollevel.studio.domain.changeaccess;
 
-import dh.q_2;
+import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
-import app.coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
 import p6.StoreContext;
 import p6.StoreContext.ExecutorContext;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAccessExecutor
         extends StoreContext<ChangeAccessStore.Intent, ChangeAccessStore.Action, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect> {
@@ -26,17 +26,17 @@ public final class ChangeAccessExecutor
     }
 
     @Override
-    public final Object executeIntent(ChangeAccessStore.Intent intent, ExecutorContext executorContext, d_2 continuation) {
+    public final Object executeIntent(ChangeAccessStore.Intent intent, ExecutorContext executorContext, Continuation continuation) {
         // Only BackClick has an effect here: it publishes Back. Every other intent finishes at
-        // once with q_2.a.
-        if (j_2.a(intent, ChangeAccessStore.Intent.BackClick.INSTANCE)) {
+        // once with Unit.INSTANCE.
+        if (Intrinsics.areEqual(intent, ChangeAccessStore.Intent.BackClick.INSTANCE)) {
             Object result = publish(ChangeAccessStore.Effect.Back.INSTANCE, continuation);
             // If publish suspends, the marker must be returned unchanged so the coroutine can
             // resume later.
-            if (result == a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

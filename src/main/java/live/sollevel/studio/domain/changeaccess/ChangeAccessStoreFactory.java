@@ -1,17 +1,16 @@
 package live.sollevel.studio.domain.changeaccess;
 
-import app.auth.l_2;
 
 import app.config2.ConfigProvider;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import q6.a_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.IntentDelegatesFactory;
 
@@ -20,23 +19,23 @@ import uc.IntentDelegatesFactory;
  * change-access store.
  */
 public final class ChangeAccessStoreFactory {
-    public final f_2 storeFactory;
-    public final a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
     public final ChangeAccessExecutor executor;
 
-    public ChangeAccessStoreFactory(ConfigProvider dispatchersProvider, a_2 stateKeeper, f_2 storeFactory,
+    public ChangeAccessStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory,
                                     IntentDelegatesFactory actionIntentDelegatesFactory,
                                     IntentDelegatesFactory effectIntentDelegatesFactory) {
         // Only these three arguments are checked for null; the two delegate factories go to the
         // executor as given.
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key made unique by the creation time
-        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "change_access_store_state_%d", "format(...)");
+        this.stateKey = String.format("change_access_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         this.executor = new ChangeAccessExecutor(dispatchersProvider, effectIntentDelegatesFactory, actionIntentDelegatesFactory);
     }
 
@@ -58,7 +57,7 @@ public final class ChangeAccessStoreFactory {
 
             @Override
             public final String toString() {
-                return l_2.e(new StringBuilder("ChangeSubscriptionsLevels(levels="), this.levels, ")");
+                return new StringBuilder("ChangeSubscriptionsLevels(levels=").append(this.levels).append(")").toString();
             }
 
             @Override
@@ -72,7 +71,7 @@ public final class ChangeAccessStoreFactory {
                 ChangeSubscriptionsLevels changeSubscriptionsLevels = (ChangeSubscriptionsLevels) obj;
                 // Equality depends only on the level lists. hashCode uses the same list, so the
                 // two agree; it needs a non-null list.
-                if (!j_2.a(this.levels, changeSubscriptionsLevels.levels)) {
+                if (!Intrinsics.areEqual(this.levels, changeSubscriptionsLevels.levels)) {
                     return false;
                 }
                 return true;

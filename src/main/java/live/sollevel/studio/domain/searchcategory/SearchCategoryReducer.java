@@ -1,18 +1,18 @@
 package live.sollevel.studio.domain.searchcategory;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchCategoryReducer implements c_2 {
+public final class SearchCategoryReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         SearchCategoryStore.State state = (SearchCategoryStore.State) obj;
         SearchCategoryStoreFactory.SearchCategoryResult searchCategoryResult = (SearchCategoryStoreFactory.SearchCategoryResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(searchCategoryResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(searchCategoryResult, "result");
         // The trailing mask marks the fields that keep their current values
         if (searchCategoryResult instanceof SearchCategoryStoreFactory.SearchCategoryResult.UpdateCategories) {
             SearchCategoryStoreFactory.SearchCategoryResult.UpdateCategories updateCategories = (SearchCategoryStoreFactory.SearchCategoryResult.UpdateCategories) searchCategoryResult;
@@ -37,7 +37,7 @@ public final class SearchCategoryReducer implements c_2 {
         } else {
             // Unknown result types throw, so each new result subclass needs a branch with its own
             // mask.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

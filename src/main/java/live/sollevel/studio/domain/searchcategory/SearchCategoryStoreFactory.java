@@ -1,24 +1,21 @@
 package live.sollevel.studio.domain.searchcategory;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
-import app.auth.l_2;
 
 import app.config2.ConfigProvider;
 
-import app.ui.actionbar.h_2;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.category.Category;
 
-import q6.a_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.IntentDelegates;
 import uc.IntentDelegatesFactory;
@@ -28,23 +25,23 @@ import uc.IntentDelegatesFactory;
  * search-category store.
  */
 public final class SearchCategoryStoreFactory {
-    public final f_2 storeFactory;
-    public final a_2 stateKeeper;
+    public final StoreFactory storeFactory;
+    public final StateKeeper stateKeeper;
     public final String stateKey;
     public final SearchCategoryExecutor executor;
 
-    public SearchCategoryStoreFactory(ConfigProvider dispatchersProvider, a_2 stateKeeper, f_2 storeFactory,
+    public SearchCategoryStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory,
                                       IntentDelegates intentDelegates,
                                       IntentDelegatesFactory effectIntentDelegatesFactory) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         // intentDelegates is checked for null, but the effect factory is not.
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // Key made unique by the creation time
-        this.stateKey = l_2.g(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "search_category_store_state_%d", "format(...)");
+        this.stateKey = String.format("search_category_store_state_%d", new Object[]{Long.valueOf(System.currentTimeMillis())});
         // intentDelegates fills the executor's action slot, and the effect factory fills its
         // effect slot.
         this.executor = new SearchCategoryExecutor(dispatchersProvider, intentDelegates, effectIntentDelegatesFactory);
@@ -76,7 +73,7 @@ public final class SearchCategoryStoreFactory {
                     return false;
                 }
                 UpdateError updateError = (UpdateError) obj;
-                if (!j_2.a(this.error, updateError.error)) {
+                if (!Intrinsics.areEqual(this.error, updateError.error)) {
                     return false;
                 }
                 return true;
@@ -117,10 +114,10 @@ public final class SearchCategoryStoreFactory {
                     return false;
                 }
                 UpdateCategories updateCategories = (UpdateCategories) obj;
-                if (!j_2.a(this.lifecycleCategories, updateCategories.lifecycleCategories)) {
+                if (!Intrinsics.areEqual(this.lifecycleCategories, updateCategories.lifecycleCategories)) {
                     return false;
                 }
-                if (!j_2.a(this.gameCategories, updateCategories.gameCategories)) {
+                if (!Intrinsics.areEqual(this.gameCategories, updateCategories.gameCategories)) {
                     return false;
                 }
                 return true;
@@ -152,7 +149,7 @@ public final class SearchCategoryStoreFactory {
 
             @Override
             public final String toString() {
-                return h_2.e(new StringBuilder("UpdateLoading(isLoading="), this.isLoading, ")");
+                return new StringBuilder("UpdateLoading(isLoading=").append(this.isLoading).append(")").toString();
             }
 
             @Override
@@ -181,13 +178,13 @@ public final class SearchCategoryStoreFactory {
 
             public UpdateQuery(String str) {
                 // The query must be non-null. An empty string is what ClearQuery dispatches.
-                j_2.f(str, "query");
+                Intrinsics.checkNotNullParameter(str, "query");
                 this.query = str;
             }
 
             @Override
             public final String toString() {
-                return i_2.g(new StringBuilder("UpdateQuery(query="), this.query, ")");
+                return new StringBuilder("UpdateQuery(query=").append(this.query).append(")").toString();
             }
 
             @Override
@@ -199,7 +196,7 @@ public final class SearchCategoryStoreFactory {
                     return false;
                 }
                 UpdateQuery updateQuery = (UpdateQuery) obj;
-                if (!j_2.a(this.query, updateQuery.query)) {
+                if (!Intrinsics.areEqual(this.query, updateQuery.query)) {
                     return false;
                 }
                 return true;
@@ -215,7 +212,7 @@ public final class SearchCategoryStoreFactory {
             public final SearchCategoryStore.TabState state;
 
             public UpdateTabState(SearchCategoryStore.TabState tabState) {
-                j_2.f(tabState, "state");
+                Intrinsics.checkNotNullParameter(tabState, "state");
                 this.state = tabState;
             }
 

@@ -8,20 +8,20 @@ import app.config2.ConfigProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import mvi.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.List;
 import java.util.Set;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.record.Record;
 
 import blocks.BlockType;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;

@@ -1,28 +1,28 @@
 package live.sollevel.chat.domain.chat.deletemessage;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each result replaces one field of the state and copies the other from the current state.
  */
-public final class DeleteMessageReducer implements c_2 {
+public final class DeleteMessageReducer implements Reducer {
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object reduce(Object obj, Object obj2) {
         DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) obj;
         DeleteMessageStoreFactory.DeleteMessageResult deleteMessageResult = (DeleteMessageStoreFactory.DeleteMessageResult) obj2;
-        j_2.f(state, "<this>");
-        j_2.f(deleteMessageResult, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(deleteMessageResult, "result");
         if (deleteMessageResult instanceof DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) {
             return new DeleteMessageBottomSheetStore.State(((DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) deleteMessageResult).message, state.deletingInProgress);
         } else if (deleteMessageResult instanceof DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) {
             return new DeleteMessageBottomSheetStore.State(state.message, ((DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) deleteMessageResult).status);
         } else {
             // Reached by any result type other than UpdateMessage and UpdateDeletingStatus.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

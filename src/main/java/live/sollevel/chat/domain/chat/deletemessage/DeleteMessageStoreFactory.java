@@ -4,13 +4,13 @@ import app.config2.ConfigProvider;
 
 import delegates.IntentDelegatesFactory;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.data.ChatStream$ChatMessage;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds what the delete-message store is built from: store factory, state keeper, executor and the
@@ -20,7 +20,7 @@ public final class DeleteMessageStoreFactory {
     public final DeleteMessageExecutor executor;
     public final StateKeeper stateKeeper;
     public final String stateKey;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results the executor hands to the delete-message reducer. Equality and hashing go by the
@@ -83,7 +83,7 @@ public final class DeleteMessageStoreFactory {
                 if (!(obj instanceof UpdateMessage)) {
                     return false;
                 }
-                return j_2.a(this.message, ((UpdateMessage) obj).message);
+                return Intrinsics.areEqual(this.message, ((UpdateMessage) obj).message);
             }
 
             @Override
@@ -102,10 +102,10 @@ public final class DeleteMessageStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are checked for null. The two
      * delegate factories go straight to the executor.
      */
-    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, f_2 storeFactory, IntentDelegatesFactory intentDelegates, IntentDelegatesFactory actionDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegatesFactory intentDelegates, IntentDelegatesFactory actionDelegates) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key includes the creation time in milliseconds, so it differs between factories

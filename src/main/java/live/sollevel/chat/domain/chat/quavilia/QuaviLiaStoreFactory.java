@@ -4,13 +4,13 @@ import app.config2.ConfigProvider;
 
 import delegates.IntentDelegates;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds what the chat-restriction store is built from: store factory, state keeper, executor and
@@ -20,7 +20,7 @@ public final class QuaviLiaStoreFactory {
     public final QuaviLiaExecutor executor;
     public final StateKeeper stateKeeper;
     public final String stateKey;
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
     /**
      * Results the executor hands to the reducer. Each one carries one value, and equality and
@@ -167,13 +167,13 @@ public final class QuaviLiaStoreFactory {
      * All six arguments are checked for null, but arguments is not stored. The executor gets the
      * dispatchers and both delegate sets.
      */
-    public QuaviLiaStoreFactory(f_2 storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, IntentDelegates intentDelegates, IntentDelegates actionDelegates, ConfigProvider dispatchersProvider) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(arguments, "arguments");
-        j_2.f(intentDelegates, "intentDelegates");
-        j_2.f(actionDelegates, "actionDelegates");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+    public QuaviLiaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, IntentDelegates intentDelegates, IntentDelegates actionDelegates, ConfigProvider dispatchersProvider) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(actionDelegates, "actionDelegates");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The key includes the creation time in milliseconds, for example

@@ -6,11 +6,13 @@ import delegates.IntentDelegatesFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.ui.util.ActionState;
 
 import app.auth.ReportFormatter;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs;
 
 /**
  * Holds what one enter-bet store is built from: the factory, the state keeper, a per-instance
@@ -18,7 +20,7 @@ import app.auth.ReportFormatter;
  */
 public final class EnterBetStoreComponent {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String storeStateKey;
     public final EnterBetExecutor executor;
@@ -27,7 +29,7 @@ public final class EnterBetStoreComponent {
      * enterBetArgs is only null-checked here and is not kept. A null config provider is reported
      * as "dispatchersProvider".
      */
-    public EnterBetStoreComponent(i7.f_2 storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
+    public EnterBetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(enterBetArgs, "enterBetArgs");
@@ -89,7 +91,7 @@ public final class EnterBetStoreComponent {
 
             @Override
             public String toString() {
-                return androidx.datastore.preferences.protobuf.i_2.g(new StringBuilder("ChangeBet(bet="), this.bet, ")");
+                return new StringBuilder("ChangeBet(bet=").append(this.bet).append(")").toString();
             }
 
             @Override

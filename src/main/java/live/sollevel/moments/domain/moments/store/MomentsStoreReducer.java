@@ -1,10 +1,10 @@
 package live.sollevel.moments.domain.moments.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import eh.p_2;
+import kotlin.collections.CollectionsKt;
 
-import i7.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.List;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.moment.Moment;
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction;
-import live.sollevel.moments.presentation.moments.delegate.MomentItem;
+import live.vkplay.moments.presentation.moments.delegate.MomentItem;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsStoreReducer implements Reducer {
     public static ArrayList markOwnMoments(List list, String str, Blog blog) {
         Iterable<MomentItem> iterable = list;
-        ArrayList arrayList = new ArrayList(p_2.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (MomentItem momentItem : iterable) {
             if (momentItem instanceof MomentItem.MomentContent) {
                 MomentItem.MomentContent momentContent = (MomentItem.MomentContent) momentItem;
-                boolean a = Intrinsics.a(momentContent.moment.serverId, str);
+                boolean a = Intrinsics.areEqual(momentContent.moment.serverId, str);
                 Moment moment = momentContent.moment;
-                Intrinsics.f(moment, "moment");
+                Intrinsics.checkNotNullParameter(moment, "moment");
                 momentItem = new MomentItem.MomentContent(moment, blog, a);
             }
             arrayList.add(momentItem);
@@ -39,8 +39,8 @@ public final class MomentsStoreReducer implements Reducer {
         MomentsStore.State state;
         MomentsStore.State state2 = (MomentsStore.State) obj;
         StoreAction result = (StoreAction) obj2;
-        Intrinsics.f(state2, "<this>");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(state2, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean z = result instanceof UpdateBlocks;
         Blog blog = state2.blog;
         if (z) {
@@ -56,7 +56,7 @@ public final class MomentsStoreReducer implements Reducer {
                 String str = ((StoreAction.UpdateMomentServerId) result).momentServerId;
                 return MomentsStore.State.copy(state2, markOwnMoments(state2.moments, str, blog), str, null, false, null, null, 124);
             } else {
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         state = copy;

@@ -5,27 +5,28 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rf.DelegatesAdapter;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.binding.items.ItemListLoadingBinding;
 import app.stickyheader.SpacingItemDecoration;
-import dh.q_2;
-import holders.AdapterViewHolder;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.ArrayList;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import solvozo.ChipStyle;
 import solvozo.LoadingStreamAdapter;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadingPlaceholderDelegate extends l_2 implements qh.l_2 {
+public final class LoadingPlaceholderDelegate extends Lambda implements Function1 {
     public static final LoadingPlaceholderDelegate INSTANCE = new LoadingPlaceholderDelegate(1);
 
     @Override
-    public final Object f(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.binding;
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+        ItemListLoadingBinding itemListLoadingBinding = (ItemListLoadingBinding) adapterViewHolder.getBinding();
         // The (int) cast truncates, so 16.7 px becomes 16.
-        int dimension = (int) adapterViewHolder.context.getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
+        int dimension = (int) adapterViewHolder.getContext().getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
         View view = itemListLoadingBinding.root;
         int i = 0;
         // Only top padding is set; the left, right and bottom padding become 0.
@@ -35,7 +36,7 @@ public final class LoadingPlaceholderDelegate extends l_2 implements qh.l_2 {
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
         RecyclerView recyclerView = itemListLoadingBinding.items;
         recyclerView.g(spacingItemDecoration);
-        DelegatesAdapter loadingStreamAdapter = new LoadingStreamAdapter();
+        AsyncListDifferDelegationAdapter loadingStreamAdapter = new LoadingStreamAdapter();
         // A fixed list of ten identical one-line skeleton rows, not based on how many items will
         // load.
         ArrayList arrayList = new ArrayList<>(10);
@@ -46,7 +47,7 @@ public final class LoadingPlaceholderDelegate extends l_2 implements qh.l_2 {
         loadingStreamAdapter.setItems(arrayList);
         recyclerView.setAdapter(loadingStreamAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadingPlaceholderDelegate(int arity) {

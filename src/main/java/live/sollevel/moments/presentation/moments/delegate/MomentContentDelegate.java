@@ -1,19 +1,20 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
 import bindings.MomentContentItemBinding;
-import bitmaptransform.CenterCropTransformation;
-import bitmaptransform.RoundedCornersTransformation;
-import dh.q_2;
-import holders.AdapterViewHolder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.models.domain.moment.Moment;
 import momentsscreen.MomentClickCallback;
-import rh.j_2;
-import rh.l_2;
-import transform.ImageTransformations;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.load.MultiTransformation;
 import app.ui.ViewExtensionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class MomentContentDelegate extends l_2 implements qh.l_2 {
-    public final qh.l_2<Moment, q_2> onClick;
+public final class MomentContentDelegate extends Lambda implements Function1 {
+    public final Function1<Moment, Unit> onClick;
 
     public MomentContentDelegate(MomentClickCallback function1) {
         super(1);
@@ -21,18 +22,18 @@ public final class MomentContentDelegate extends l_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        AdapterViewHolder adapterViewHolder = (AdapterViewHolder) obj;
-        j_2.f(adapterViewHolder, "$this$adapterDelegateViewBinding");
+    public final Object invoke(Object obj) {
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once per holder and reused on every bind: center crop, then corners rounded by
         // common_corner_radius as a pixel offset.
-        ImageTransformations imageTransformations = new ImageTransformations<>(new CenterCropTransformation(), new RoundedCornersTransformation(adapterViewHolder.context.getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
-        MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.binding;
+        MultiTransformation imageTransformations = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius)));
+        MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.getBinding();
         // The click listener is attached once at creation. It finds the moment through the holder
         // when clicked, so rebinding needs no new listener.
         ViewExtensionsKt.setDebouncedClickListener(momentContentItemBinding.root, true, new MomentClickBinding(adapterViewHolder, this.onClick), 1);
         // MomentContentBinding does all per-item work, such as the backgrounds, images and texts.
-        adapterViewHolder.bindTo(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
-        return q_2.a;
+        adapterViewHolder.bind(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
+        return Unit.INSTANCE;
     }
 }

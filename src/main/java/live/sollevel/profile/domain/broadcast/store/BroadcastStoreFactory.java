@@ -1,6 +1,5 @@
 package live.sollevel.profile.domain.broadcast.store;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import app.auth.ReportFormatter;
 
@@ -10,11 +9,11 @@ import app.intent.IntentDelegateSet;
 
 import app.state.StoreStateKeeper;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import live.sollevel.commonui.error.FullScreenError;
+import live.vkplay.commonui.error.FullScreenError;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what a broadcast store is built from: the store factory, the state keeper, a per-instance
@@ -22,20 +21,20 @@ import rh.j_2;
  */
 public final class BroadcastStoreFactory {
 
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StoreStateKeeper stateKeeper;
     public final String stateKey;
     public final BroadcastExecutor executor;
 
     public BroadcastStoreFactory(ConfigProvider dispatchersProvider,
             StoreStateKeeper stateKeeper,
-            f_2 storeFactory,
+            StoreFactory storeFactory,
             IntentDelegateSet set,
             IntentDelegateSet set2) {
 
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
 
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
@@ -55,7 +54,7 @@ public final class BroadcastStoreFactory {
             public final FullScreenError error;
 
             public ShowError(FullScreenError error) {
-                j_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -64,7 +63,7 @@ public final class BroadcastStoreFactory {
                 if (this != obj) {
                     if (obj instanceof ShowError) {
                         ShowError showError = (ShowError) obj;
-                        if (j_2.a(this.error, showError.error)) {
+                        if (Intrinsics.areEqual(this.error, showError.error)) {
                             return true;
                         }
                     }
@@ -93,16 +92,15 @@ public final class BroadcastStoreFactory {
              * them in. Swapping them at a call site still compiles.
              */
             public UpdateCredentials(String urlBroadcast, String keyBroadcast) {
-                j_2.f(urlBroadcast, "urlBroadcast");
-                j_2.f(keyBroadcast, "keyBroadcast");
+                Intrinsics.checkNotNullParameter(urlBroadcast, "urlBroadcast");
+                Intrinsics.checkNotNullParameter(keyBroadcast, "keyBroadcast");
                 this.urlBroadcast = urlBroadcast;
                 this.keyBroadcast = keyBroadcast;
             }
 
             @Override
             public String toString() {
-                return i_2.g(new StringBuilder("UpdateCredentials(urlBroadcast=").append(this.urlBroadcast).append(", keyBroadcast="),
-                        this.keyBroadcast, ")");
+                return new StringBuilder("UpdateCredentials(urlBroadcast=").append(this.urlBroadcast).append(", keyBroadcast=").append(this.keyBroadcast).append(")").toString();
             }
 
             @Override
@@ -110,7 +108,7 @@ public final class BroadcastStoreFactory {
                 if (this != obj) {
                     if (obj instanceof UpdateCredentials) {
                         UpdateCredentials updateCredentials = (UpdateCredentials) obj;
-                        if (j_2.a(this.urlBroadcast, updateCredentials.urlBroadcast) && j_2.a(this.keyBroadcast, updateCredentials.keyBroadcast)) {
+                        if (Intrinsics.areEqual(this.urlBroadcast, updateCredentials.urlBroadcast) && Intrinsics.areEqual(this.keyBroadcast, updateCredentials.keyBroadcast)) {
                             return true;
                         }
                     }

@@ -7,17 +7,18 @@ import app.config2.ConfigProvider;
 
 import app.auth.ReportFormatter;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.ui.actionbar.StringBuilders;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the settings store's state key and executor, and defines the results the reducer applies.
  */
 public final class SettingsStoreHost {
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final String stateKey;
     public final SettingsExecutor executor;
@@ -246,11 +247,11 @@ public final class SettingsStoreHost {
      * Only four of the five arguments are checked. intentDelegatesFactory is passed to the
      * executor as given.
      */
-    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, i7.f_2 storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(configProvider, "dispatchersProvider");
-        j_2.f(intentDelegates, "intentDelegates");
+    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         // The creation time in milliseconds is passed into the key pattern, so hosts built in

@@ -1,6 +1,5 @@
 package live.sollevel.stream.domain.stream.description;
 
-import androidx.datastore.preferences.protobuf.StringBuilderHelper;
 
 import delegates.IntentDelegatesFactory;
 
@@ -15,11 +14,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.models.domain.description.DescriptionCustomBlock;
-import live.sollevel.models.presentation.args.blog.ArgsCommon;
+import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import mvicore.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds the description store's dependencies, including descriptionChannel, which the action
@@ -109,7 +108,7 @@ public final class DescriptionComponent {
 
             @Override // java.lang.Object
             public final String toString() {
-                return StringBuilderHelper.appendString(new StringBuilder("UpdateOwnerName(ownerName="), this.ownerName, ")");
+                return new StringBuilder("UpdateOwnerName(ownerName=").append(this.ownerName).append(")").toString();
             }
 
             @Override // java.lang.Object

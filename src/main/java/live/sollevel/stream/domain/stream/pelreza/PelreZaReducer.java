@@ -1,10 +1,10 @@
 package live.sollevel.stream.domain.stream.pelreza;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import store.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Pure reducer: builds a new State from the current one for each Result and never mutates the
@@ -45,7 +45,7 @@ public final class PelreZaReducer implements Reducer {
             } else {
                 // Any Result subtype not listed here throws, so every new Result needs its own
                 // branch.
-                throw new k9_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

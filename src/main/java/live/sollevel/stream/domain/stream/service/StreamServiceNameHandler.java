@@ -1,20 +1,22 @@
 package live.sollevel.stream.domain.stream.service;
 
-import dh.q_2;
+import kotlin.Unit;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import live.vkplay.stream.domain.stream.service.StreamService;
 
-public final class StreamServiceNameHandler extends l_2 implements qh.l_2 {
+public final class StreamServiceNameHandler extends Lambda implements Function1 {
 
     public final StreamService service;
 
     @Override
-    public Object f(Object p1) {
+    public Object invoke(Object p1) {
         String current = (String) p1;
-        j_2.f(current, "it");
+        Intrinsics.checkNotNullParameter(current, "it");
         service.onMessage(current, false);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public StreamServiceNameHandler(StreamService service) {

@@ -1,9 +1,11 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
-public final class ShareBottomSheetStateSelector extends l_2 implements qh.l_2 {
+public final class ShareBottomSheetStateSelector extends Lambda implements Function1 {
 
     /**
      * One shared instance. Arity 1 because f takes a single store and returns its current state.
@@ -11,9 +13,9 @@ public final class ShareBottomSheetStateSelector extends l_2 implements qh.l_2 {
     public static final ShareBottomSheetStateSelector SELECTOR = new ShareBottomSheetStateSelector(1);
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         ShareBottomSheetStore $this$register = (ShareBottomSheetStore) obj;
-        j_2.f($this$register, "$this$register");
+        Intrinsics.checkNotNullParameter($this$register, "$this$register");
         return $this$register.getState();
     }
 

@@ -1,25 +1,27 @@
 package live.sollevel.stream.domain.stream.sharebottomsheet;
 
 import live.sollevel.models.data.host.HostStatusDto;
-import live.sollevel.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetArgs;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uc.s0_2;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 public final class ShareBottomSheetStoreComponents {
 
-    public final i7.f_2 storeFactory;
+    public final StoreFactory storeFactory;
 
-    public final q6.a_2 stateKeeper;
+    public final StateKeeper stateKeeper;
 
     public final String stateKey;
 
     public final ShareBottomSheetExecutor executor;
 
     public ShareBottomSheetStoreComponents(
-        i7.f_2 storeFactory,
-        q6.a_2 stateKeeper,
+        StoreFactory storeFactory,
+        StateKeeper stateKeeper,
         e6.a_2 dispatchersProvider,
         ShareBottomSheetArgs shareBottomSheetArgs,
         s0_2 factory,
@@ -44,7 +46,7 @@ public final class ShareBottomSheetStoreComponents {
 
             public UpdateHostStatus(HostStatusDto hostStatusDto) {
                 super();
-                j_2.f(hostStatusDto, "hostStatusDto");
+                Intrinsics.checkNotNullParameter(hostStatusDto, "hostStatusDto");
                 this.hostStatusDto = hostStatusDto;
             }
 
@@ -60,7 +62,7 @@ public final class ShareBottomSheetStoreComponents {
                     return false;
                 } else {
                     UpdateHostStatus other = (UpdateHostStatus) obj;
-                    return j_2.a(this.hostStatusDto, other.hostStatusDto);
+                    return Intrinsics.areEqual(this.hostStatusDto, other.hostStatusDto);
                 }
             }
 

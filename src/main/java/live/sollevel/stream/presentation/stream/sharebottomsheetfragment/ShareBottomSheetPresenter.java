@@ -8,11 +8,11 @@ import navigation2.DialogScreenFactory;
 
 import app.config2.ConfigProvider;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.dialogs.AlertDialog;
 
-import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
+import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 import navigation.Router;
 

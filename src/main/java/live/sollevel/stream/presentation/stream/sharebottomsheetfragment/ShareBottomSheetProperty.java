@@ -2,9 +2,10 @@ package live.sollevel.stream.presentation.stream.sharebottomsheetfragment;
 
 import databinding.FragmentShareBottomSheetBinding;
 
-import internal.PropertyReference0Impl;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment;
 
 /**
  * Property reference that reads the fragment's view binding through its delegate.

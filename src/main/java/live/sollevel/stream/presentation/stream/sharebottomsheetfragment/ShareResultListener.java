@@ -8,21 +8,22 @@ import compat.AlertDialogResults;
 
 import app.util.AppUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rh.Intrinsics;
-import rh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import live.sollevel.models.presentation.alertDialog.content.AlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.AlreadyHostAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.HostAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
-import live.sollevel.models.presentation.alertDialog.content.UnhostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.AlreadyHostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HostAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.HosterOnlineAlertDialogType;
+import live.vkplay.models.presentation.alertDialog.content.UnhostAlertDialogType;
 
 import app.locale.BundleKt;
+import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBottomSheetFragment;
 
 /**
  * Handles the alert dialog result for the share sheet. Confirmed host and unhost choices are

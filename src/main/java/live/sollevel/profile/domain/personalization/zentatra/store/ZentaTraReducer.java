@@ -1,22 +1,23 @@
 package live.sollevel.profile.domain.personalization.zentatra.store;
 
-import com.google.android.gms.internal.cast.k9_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import i7.c_2;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 /**
  * Folds each Result into a new State. It handles exactly DeletingStatusChanged and UpdateBlocks,
  * so a new Result subclass needs its own branch here.
  */
-public final class ZentaTraReducer implements c_2 {
+public final class ZentaTraReducer implements Reducer {
     @Override
-    public final Object a(Object stateObject, Object resultObject) {
+    public final Object reduce(Object stateObject, Object resultObject) {
         ZentaTraStore.State state = (ZentaTraStore.State) stateObject;
         ZentaTraStoreModule.Result result = (ZentaTraStoreModule.Result) resultObject;
-        j_2.f(state, "<this>");
-        j_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ZentaTraStoreModule.Result.DeletingStatusChanged) {
             // Mask 3 sets bits 0 and 1, so the null and false passed here are ignored and only the
             // deleting status is taken from the result.
@@ -31,7 +32,7 @@ public final class ZentaTraReducer implements c_2 {
                     keepLoading, false, 4);
         } else {
             // Any other Result subclass ends here.
-            throw new k9_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

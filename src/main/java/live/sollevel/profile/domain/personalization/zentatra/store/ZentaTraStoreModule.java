@@ -5,20 +5,20 @@ import app.config2.ConfigProvider;
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;
 
-import i7.f_2;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.Arrays;
 
-import rh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 /**
  * Holds the dependencies one hidden-categories store needs, plus a per-instance state key and
  * actor.
  */
 public final class ZentaTraStoreModule {
-    public final f_2 storeFactory;
+    public final StoreFactory storeFactory;
     public final StateKeeper stateKeeper;
     public final ConfigProvider dispatchersProvider;
     public final String stateKey;
@@ -26,13 +26,13 @@ public final class ZentaTraStoreModule {
 
     public ZentaTraStoreModule(ConfigProvider dispatchersProvider,
                                        StateKeeper stateKeeper,
-                                       f_2 storeFactory,
+                                       StoreFactory storeFactory,
                                        IntentDelegatesFactory actorIntentDelegatesFactory,
                                        IntentDelegates intentDelegates) {
-        j_2.f(storeFactory, "storeFactory");
-        j_2.f(stateKeeper, "stateKeeper");
-        j_2.f(dispatchersProvider, "dispatchersProvider");
-        j_2.f(intentDelegates, "intentDelegates");
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
+        Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");
+        Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
         this.dispatchersProvider = dispatchersProvider;
