@@ -13,7 +13,7 @@ import app.bundle.DialogContent
 
 import ban.BanType
 
-import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 import live.sollevel.models.data.ChatStream.ChatMessage
 import live.sollevel.models.domain.dashboard.Blog
 

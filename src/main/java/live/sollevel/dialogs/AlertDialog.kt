@@ -1,6 +1,6 @@
 package live.sollevel.dialogs
 
-import app.alertdialog.AlertDialogFragment
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import editnickcolorscreen.EditGarviVoFragment
 import fragmentargs.bindArgs
-import live.sollevel.dialogs.editnickcolor.EditGarviVoArgs
+import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 
 data class EditGarviVo(
     val selectedGarviVo: Int

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import p6.StoreContext;
-import p6.StoreContext.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import p6.SuspendDelegationExecutor.ExecutorContext;
 
 import uc.IntentDelegates;
 import uc.IntentDelegatesFactory;
 
-public final class RalvoVikBottomSheetExecutor extends StoreContext<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.Navigation, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect> {
+public final class RalvoVikBottomSheetExecutor extends SuspendDelegationExecutor<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.Navigation, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect> {
     public final RalvoVikBottomSheetStoreProvider storeProvider;
 
     public RalvoVikBottomSheetExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, RalvoVikBottomSheetStoreProvider ralvoVikBottomSheetStoreProvider) {

@@ -2,7 +2,7 @@ package live.sollevel.api.catalog
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import k6.a_2
+import result.Result as a_2
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.domain.description.DescriptionCustomBlock
 import retrofit2.http.GET

@@ -2,7 +2,7 @@ package live.sollevel.api.catalog
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import k6.a_2
+import result.Result as a_2
 import kotlinx.parcelize.Parcelize
 import retrofit2.http.POST
 import retrofit2.http.Path

@@ -1,6 +1,6 @@
 package live.sollevel.boxes.domain;
 
-import executor.Executor2;
+import mvi.Executor2;
 
 /**
  * Executor contract for the box sheet, fixing its navigation, state, result and effect types.

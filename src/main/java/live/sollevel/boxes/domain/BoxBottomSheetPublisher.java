@@ -1,6 +1,6 @@
 package live.sollevel.boxes.domain;
 
-import executor.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Bootstrapper contract for the box sheet, fixing its event, state, result and effect types.

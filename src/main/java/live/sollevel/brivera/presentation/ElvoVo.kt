@@ -6,7 +6,7 @@ import com.dravotra.core.navigation.DialogScreen
 import dialog.DialogType
 import fragmentargs.setInitialArgs
 import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import elvovo.ElvoVoFragment
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import k6.a_2
+import result.Result as a_2
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.records.PendingBonuses
 import retrofit2.http.GET

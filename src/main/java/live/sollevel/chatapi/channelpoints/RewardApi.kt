@@ -10,8 +10,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import live.sollevel.commonapi.response.Response
-import ru.galvivex.netutils.ServiceError
+import live.sollevel.commonapi.responce.Response
+import com.dravotra.netutils.ServiceError
 
 interface RewardApi {
     @GET("channel/{channel_url}/point/reward/")

@@ -12,7 +12,7 @@ import retrofit2.http.Path
 
 import JK.a_2
 
-import ru.galvivex.netutils.ServiceError
+import com.dravotra.netutils.ServiceError
 import ru.sollevel.user.models.data.FrontendFlagsDto
 
 /**

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 
 import delegates.IntentDelegateHolder;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import live.sollevel.logger.StoreType;
  * Turns Actions into reducer messages and Intents into Labels. It has no state of its own apart
  * from the factory reference.
  */
-public final class DebugMenuStoreExecutor extends StoreContext<DebugMenuStore.Intent, DebugMenuStore.Action, DebugMenuStore.State, DebugMenuStoreFactory.DebugMenuAction, DebugMenuStore.Label> {
+public final class DebugMenuStoreExecutor extends SuspendDelegationExecutor<DebugMenuStore.Intent, DebugMenuStore.Action, DebugMenuStore.State, DebugMenuStoreFactory.DebugMenuAction, DebugMenuStore.Label> {
 
     public final DebugMenuStoreFactory factory;
 
@@ -30,7 +30,7 @@ public final class DebugMenuStoreExecutor extends StoreContext<DebugMenuStore.In
     }
 
     @Override
-    public final Object executeAction(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeAction(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if (Intrinsics.areEqual((DebugMenuStore.Action) obj, DebugMenuStore.Action.SetStoreType.INSTANCE)) {
             // Reads the provider's current value when the action runs, not when the store is
@@ -48,7 +48,7 @@ public final class DebugMenuStoreExecutor extends StoreContext<DebugMenuStore.In
     }
 
     @Override
-    public final Object executeIntent(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         DebugMenuStore.Intent intent = (DebugMenuStore.Intent) obj;
         Object result;
         if (intent instanceof DebugMenuStore.Intent.SendPush) {

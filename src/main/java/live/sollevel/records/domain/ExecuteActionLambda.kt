@@ -1,7 +1,7 @@
 package live.sollevel.records.domain
 
 import live.sollevel.managers.video.VideoId
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 internal class ExecuteActionLambda(
     private val factory: StoreContext<RecordsStore.Action, Output<RecordsStore.Action>, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect>

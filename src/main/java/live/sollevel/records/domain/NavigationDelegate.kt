@@ -7,7 +7,7 @@ import live.sollevel.records.domain.RecordsStore.Action
 import live.sollevel.records.domain.RecordsStore.Effect
 import live.sollevel.records.domain.RecordsStore.State
 import result.Result
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import video.VideoManager
 
 /**

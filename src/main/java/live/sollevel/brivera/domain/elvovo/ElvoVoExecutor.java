@@ -2,17 +2,17 @@ package live.sollevel.brivera.domain.elvovo;
 
 import delegates.IntentDelegates;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
 
 /**
- * Adds no behaviour of its own. All handling comes from StoreContext with the arguments passed in.
+ * Adds no behaviour of its own. All handling comes from SuspendDelegationExecutor with the arguments passed in.
  */
-public final class ElvoVoExecutor extends StoreContext<ElvoVoStore.Action, ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect> {
+public final class ElvoVoExecutor extends SuspendDelegationExecutor<ElvoVoStore.Action, ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect> {
     public ElvoVoExecutor(DispatchersProvider dispatchersProvider, IntentDelegates intentDelegates, Set set, int i) {
         super(dispatchersProvider, intentDelegates, set, i);
     }

@@ -2,7 +2,7 @@ package live.sollevel.brivera.domain.elvovo;
 
 import delegates.IntentDelegatesFactory;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 

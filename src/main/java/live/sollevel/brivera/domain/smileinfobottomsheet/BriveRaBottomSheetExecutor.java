@@ -2,21 +2,21 @@ package live.sollevel.brivera.domain.smileinfobottomsheet;
 
 import kotlin.Unit;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import java.util.Set;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BriveRaBottomSheetExecutor extends StoreContext<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.Label, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
+public final class BriveRaBottomSheetExecutor extends SuspendDelegationExecutor<BriveRaBottomSheetStore.Action, BriveRaBottomSheetStore.Label, BriveRaBottomSheetStore.State, BriveRaBottomSheetStoreComponent.BriveRaBottomSheetResult, BriveRaBottomSheetStore.Effect> {
     public BriveRaBottomSheetExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set extraIntentDelegates) {
         super(dispatchersProvider, intentDelegates, extraIntentDelegates);
     }
 
     @Override
-    public final Object executeAction(Object action, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeAction(Object action, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         BriveRaBottomSheetStore.Action action2 = (BriveRaBottomSheetStore.Action) action;
         if (action2 instanceof BriveRaBottomSheetStore.Action.Back) {
             Object result = publish(BriveRaBottomSheetStore.Effect.Dismiss.INSTANCE, continuation);

@@ -14,7 +14,7 @@ import java.util.List;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.models.data.blog.blogStream.Blog;
 import live.sollevel.models.domain.smile.Smile;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 
 import loading.LoadingStatus;
 

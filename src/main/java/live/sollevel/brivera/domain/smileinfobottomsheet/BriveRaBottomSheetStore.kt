@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.chatapi.smile.SmileStream
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.smile.Smile
-import live.sollevel.models.domain.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import app.drarotro.SmileAccessType
 import loading.LoadingStatus

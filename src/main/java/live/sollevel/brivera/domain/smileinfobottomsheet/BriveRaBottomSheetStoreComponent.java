@@ -5,7 +5,7 @@ import chatsettings.ChatSettingsRepository;
 import delegates.IntentDelegates;
 import delegates.IntentDelegatesFactory;
 
-import dispatchers.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProvider;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import dialog.DialogType
 import live.sollevel.models.domain.dashboard.Blog
-import live.sollevel.models.domain.smile.SmileItem
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 
 class ElvoVoArgs(
     val dialogType: DialogType,

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.chat.effects.ChatEventEffect;
 import app.chat.effects.ChatStoreEffect;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect
     }
 
     @Override
-    public final Object handleAction(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleAction(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         ChatStore.Action action = (ChatStore.Action) obj;
         Job3 startCoroutineAt;
         if (action instanceof ChatStore.Action.MonitorSlowmodeTimer) {
@@ -63,7 +63,7 @@ public final class ChatIntentHandler implements ChatEventEffect, ChatStoreEffect
     }
 
     @Override
-    public final Object handleIntent(StoreContext storeContext, Object obj, Continuation continuation) {
+    public final Object handleIntent(SuspendDelegationExecutor storeContext, Object obj, Continuation continuation) {
         ChatStore.Event event = (ChatStore.Event) obj;
         Object executeIntent;
         Object executeIntent2;

@@ -13,7 +13,7 @@ import live.sollevel.models.data.ChatDataMapper;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import app.mappers.StreamMappersKt;
 import mentions.ChatStateReducer;
 import app.chat.points.ChannelPointsReducer;

@@ -26,7 +26,7 @@ import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.raid.RaidData;
 import live.sollevel.models.domain.smile.Smile;
-import live.sollevel.models.domain.smile.SmileItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;

@@ -5,7 +5,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.vkplay.chat.domain.chat.ChatStore
 
 class ExecuteIntentCoroutine internal constructor(

@@ -1,7 +1,7 @@
 package live.sollevel.chat.domain.chat
 
 import kotlinx.coroutines.flow.collectLatest
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.chat.restriction5.ChatTimerRepository
 import live.vkplay.chat.domain.chat.ChatStore
 

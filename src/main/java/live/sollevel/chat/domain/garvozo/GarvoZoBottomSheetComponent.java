@@ -8,7 +8,7 @@ import delegates.IntentDelegatesFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.models.data.stream.ViewerStatResponseDto;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;

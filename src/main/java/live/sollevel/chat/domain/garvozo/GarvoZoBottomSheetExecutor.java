@@ -6,20 +6,20 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import p6.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles only ScreenOpened itself; every other intent finishes at once with no effect.
  */
-public final class GarvoZoBottomSheetExecutor extends StoreContext<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult, GarvoZoBottomSheetStore.Effect> {
+public final class GarvoZoBottomSheetExecutor extends SuspendDelegationExecutor<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult, GarvoZoBottomSheetStore.Effect> {
     public GarvoZoBottomSheetExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
     @Override
-    public Object executeIntent(GarvoZoBottomSheetStore.Intent storeIntent, StoreContext.ExecutorContext<GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult, GarvoZoBottomSheetStore.Effect> executorContext, Continuation<? super Unit> continuation) {
+    public Object executeIntent(GarvoZoBottomSheetStore.Intent storeIntent, SuspendDelegationExecutor.ExecutorContext<GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetComponent.GarvoZoResult, GarvoZoBottomSheetStore.Effect> executorContext, Continuation<? super Unit> continuation) {
         GarvoZoBottomSheetStore.Intent intent = storeIntent;
         if (intent instanceof GarvoZoBottomSheetStore.Intent.ScreenOpened) {
             // Opening the screen publishes Dismiss straight away.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import timeout.TimeoutDuration
 import com.arkivanov.mvikotlin.core.store.Store
-import live.sollevel.chat.presentation.garvozo.ViewerActionType
+import live.boosty.presentation.stream.garvozo.ViewerActionType
 import live.sollevel.chat.presentation.garvozo.GarvoZoItem
 import live.sollevel.models.domain.dashboard.Blog
 

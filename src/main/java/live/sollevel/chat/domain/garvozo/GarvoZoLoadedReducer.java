@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.presentation.garvozo.ViewerActionType;
-import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
+import live.boosty.presentation.stream.garvozo.ViewerActionType;
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.data.stream.BanDto;

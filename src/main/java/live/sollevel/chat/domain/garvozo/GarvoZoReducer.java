@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import live.sollevel.chat.presentation.garvozo.GarvoZoBottomSheetArgs;
+import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
 import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 

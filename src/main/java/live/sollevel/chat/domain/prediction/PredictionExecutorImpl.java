@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Turns actions and signals into reducer results and published effects.
  */
-public final class PredictionExecutorImpl extends StoreContext<PredictionStore.Action, PredictionStore.Signal, PredictionStore.State, PredictionStoreComponent.PredictionStoreResult, PredictionStore.Effect> {
+public final class PredictionExecutorImpl extends SuspendDelegationExecutor<PredictionStore.Action, PredictionStore.Signal, PredictionStore.State, PredictionStoreComponent.PredictionStoreResult, PredictionStore.Effect> {
     /**
      * The executor set comes before the bootstrapper set here.
      */
@@ -23,7 +23,7 @@ public final class PredictionExecutorImpl extends StoreContext<PredictionStore.A
     }
 
     @Override
-    public final Object executeSignal(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeSignal(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PredictionStore.Signal signal = (PredictionStore.Signal) obj;
         PredictionStore.State state = (PredictionStore.State) executorContext.getState();
         if (!Intrinsics.areEqual(signal, PredictionStore.Signal.Dismiss.INSTANCE)) {
@@ -37,7 +37,7 @@ public final class PredictionExecutorImpl extends StoreContext<PredictionStore.A
     }
 
     @Override
-    public final Object executeAction(Object obj, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeAction(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PredictionStore.Action action = (PredictionStore.Action) obj;
         if (!Intrinsics.areEqual(action, PredictionStore.Action.BackAction.INSTANCE)) {
             if (Intrinsics.areEqual(action, PredictionStore.Action.OpenMoreDetailsAction.INSTANCE)) {

@@ -6,20 +6,20 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import p6.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles only ExpandHeader; other intents complete at once without dispatching anything.
  */
-public final class ViewersBottomSheetExecutor extends StoreContext<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> {
+public final class ViewersBottomSheetExecutor extends SuspendDelegationExecutor<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> {
     public ViewersBottomSheetExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
     @Override
-    public final Object executeIntent(ViewersBottomSheetStore.Intent storeIntent, StoreContext.ExecutorContext<ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> executorContext, Continuation<? super Unit> continuation) {
+    public final Object executeIntent(ViewersBottomSheetStore.Intent storeIntent, SuspendDelegationExecutor.ExecutorContext<ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> executorContext, Continuation<? super Unit> continuation) {
         ViewersBottomSheetStore.Intent intent = storeIntent;
         if (intent instanceof ViewersBottomSheetStore.Intent.ExpandHeader) {
             // Dispatches an ExpandHeader action carrying the same header as the intent.

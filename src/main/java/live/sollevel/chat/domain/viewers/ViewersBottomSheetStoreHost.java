@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.viewers;
 
-import p6.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Ties Bootstrapper to this store's Intent, State, ViewersAction and News types.

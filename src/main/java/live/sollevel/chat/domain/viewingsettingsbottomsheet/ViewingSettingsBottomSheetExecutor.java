@@ -4,13 +4,13 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import p6.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
- * Adds no intent handling of its own; behaviour comes from StoreContext and the delegate sets
+ * Adds no intent handling of its own; behaviour comes from SuspendDelegationExecutor and the delegate sets
  * given.
  */
-public final class ViewingSettingsBottomSheetExecutor extends StoreContext<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
+public final class ViewingSettingsBottomSheetExecutor extends SuspendDelegationExecutor<ViewingSettingsBottomSheetStore.Intent, ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
     public ViewingSettingsBottomSheetExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }

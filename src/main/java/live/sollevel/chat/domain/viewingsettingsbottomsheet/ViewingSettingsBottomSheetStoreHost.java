@@ -1,6 +1,6 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
-import p6.Bootstrapper;
+import mvi.Bootstrapper;
 
 /**
  * Ties Bootstrapper to this store's Intent, State, ViewingSettingsAction and Effect types.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType
 import live.vkplay.models.presentation.alertDialog.content.PipDisabledAlertDialogType
 import app.cast2.CastController
-import store.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**
  * Store host for the viewing settings sheet. Toggle intents write to CastController or

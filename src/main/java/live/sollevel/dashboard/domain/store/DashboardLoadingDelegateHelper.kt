@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import live.sollevel.models.data.dashboard.DashboardBlock
 import mappers.toBlog
 import mappers.toDashboardCategoryDto
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import records.toRecord
 import result.Result
 import streamfilter.StreamFilter

@@ -4,7 +4,7 @@ import app.auth.UserStateSink
 import app.content.ContentSource
 import dashboard.auth.UserChangeFilter
 import kotlinx.coroutines.flow.collectLatest
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.cast2.CastController
 import app.session2.SessionStore
 import flow.signal.SignalSource

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory.DashboardIntent
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.presentation.args.category.CategoryArgs
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import mvi.StoreContext.ExecutorContext
 
 /**

@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlinx.coroutines.coroutineScope
 import live.sollevel.models.data.dashboard.DashboardBlock
 import live.sollevel.models.domain.dashboard.DashboardBlock.LoadingBlock
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.vkplay.dashboard.domain.store.DashboardReducer
 
 class ParseBlockContinuation(private val index:Int,private val ctx:StoreContext<*, *, DashboardStore.State, DashboardReducer.Message, DashboardStore.Effect>,private val loadingDelegate: DashboardLoadingDelegateHelper,private val block:DashboardBlock) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import live.sollevel.dashboard.domain.store.DashboardStoreFactory.DashboardIntent
 import live.sollevel.models.data.dashboard.DashboardBlock
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import java.util.Locale
 
 /**

@@ -4,10 +4,10 @@ import android.os.Build
 import api.ReviewApi
 import app.config.AppConfig
 import device.DeviceIdentity
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import javax.inject.Inject
 import logging.ErrorLogger
-import network.Result
+import result.Result
 import review2.ReviewStateStore
 
 /**

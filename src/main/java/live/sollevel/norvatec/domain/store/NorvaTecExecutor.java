@@ -4,13 +4,13 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import executors.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Adds no behaviour of its own; intent handling comes entirely from the delegate sets passed to
- * StoreContext.
+ * SuspendDelegationExecutor.
  */
-public final class NorvaTecExecutor extends StoreContext<NorvaTecStore.Event, NorvaTecStore.Intent2, NorvaTecStore.State, NorvaTecStoreDeps.NorvaTecResult, NorvaTecStore.Effect> {
+public final class NorvaTecExecutor extends SuspendDelegationExecutor<NorvaTecStore.Event, NorvaTecStore.Intent2, NorvaTecStore.State, NorvaTecStoreDeps.NorvaTecResult, NorvaTecStore.Effect> {
 
     public NorvaTecExecutor(
             ConfigProvider dispatchersProvider,

@@ -1,6 +1,6 @@
 package live.sollevel.reward.domain.howgetpoints;
 
-import store.Bootstrapper;
+import mvi.Bootstrapper;
 import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**

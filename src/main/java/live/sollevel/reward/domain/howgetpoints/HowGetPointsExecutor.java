@@ -1,6 +1,6 @@
 package live.sollevel.reward.domain.howgetpoints;
 
-import store.Executor2;
+import mvi.Executor2;
 import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**

@@ -8,20 +8,20 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import store.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
  * Only BackClick does any work. Every other intent completes immediately with Unit.
  */
-public final class HowGetPointsExecutorImpl extends StoreContext<HowGetPointsStore.Intent2, HowGetPointsStore.Event, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect> {
+public final class HowGetPointsExecutorImpl extends SuspendDelegationExecutor<HowGetPointsStore.Intent2, HowGetPointsStore.Event, HowGetPointsStore.State, HowGetPointsStoreProvider.Result, HowGetPointsStore.Effect> {
     public HowGetPointsExecutorImpl(ConfigProvider configProvider, Set set, Set set2) {
         // The two sets go straight to the base in the order received.
         super(configProvider, set, set2);
     }
 
     @Override
-    public final Object executeIntent(HowGetPointsStore.Intent2 intent2, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(HowGetPointsStore.Intent2 intent2, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         Object result;
         if (intent2 instanceof HowGetPointsStore.Intent2.BackClick) {
             // Back is reported by publishing Effect.Failed.

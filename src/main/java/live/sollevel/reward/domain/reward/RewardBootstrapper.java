@@ -1,6 +1,6 @@
 package live.sollevel.reward.domain.reward;
 
-import store.Bootstrapper;
+import mvi.Bootstrapper;
 import live.vkplay.reward.domain.reward.RewardStore;
 
 /**

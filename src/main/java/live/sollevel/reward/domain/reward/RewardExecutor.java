@@ -1,6 +1,6 @@
 package live.sollevel.reward.domain.reward;
 
-import store.Executor2;
+import mvi.Executor2;
 import live.vkplay.reward.domain.reward.RewardStore;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Bridges blogChannel's state into the age-limit store.
@@ -23,7 +23,7 @@ public final class AgeLimitActionHandlerImpl implements AgeLimitActionHandler {
     }
 
     @Override // mvi.Executor2
-    public final Object execute(StoreContext storeContext, AgeLimitStore.Action action, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, AgeLimitStore.Action action, Continuation continuation) {
         AgeLimitStore.Action action2 = action;
         // Only Init does any work. Other actions return Unit immediately.
         if (Intrinsics.areEqual(action2, AgeLimitStore.Action.Init.INSTANCE)) {

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 public final class AgeLimitIntentHandlerImpl implements AgeLimitIntentHandler {
     @Override
-    public final Object handleIntent(StoreContext storeContext, AgeLimitStore.Intent2 intent2, Continuation continuation) {
+    public final Object handleIntent(SuspendDelegationExecutor storeContext, AgeLimitStore.Intent2 intent2, Continuation continuation) {
         AgeLimitStore.Intent2 intent = intent2;
         // Only Back is handled, and it publishes Dismissed. Every other intent returns Unit and
         // does nothing.

@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.agelimit
 
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import live.sollevel.models.domain.dashboard.Blog
 
 // Hands each loaded blog to the store as an update message.

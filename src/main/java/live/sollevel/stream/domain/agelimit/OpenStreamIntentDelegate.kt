@@ -4,7 +4,7 @@ import app.data.repository.DataRepository
 import app.blog.model.HideDisclaimerBlogsEntity
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.auth.SessionManager
 import api.stream.ChatDescriptionApi
 

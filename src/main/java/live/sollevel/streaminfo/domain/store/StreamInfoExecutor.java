@@ -2,8 +2,8 @@ package live.sollevel.streaminfo.domain.store;
 
 import app.config2.ConfigProvider;
 import delegates.IntentDelegates;
-import executor.StoreContext;
-import executor.StoreContext.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import executor.SuspendDelegationExecutor.ExecutorContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon;
 /**
  * Handles only two intents. Every other intent returns Unit without sending anything.
  */
-public final class StreamInfoExecutor extends StoreContext<StreamInfoStore.StreamInfoIntent, StreamInfoStore.Action, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel> {
+public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamInfoStore.StreamInfoIntent, StreamInfoStore.Action, StreamInfoStore.State, StreamInfoStoreContext.StreamInfoAction, StreamInfoStore.StreamInfoLabel> {
 
     public final StreamInfoStoreContext context;
 

@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import p6.StoreContext;
-import p6.StoreContext.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import p6.SuspendDelegationExecutor.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAccessExecutor
-        extends StoreContext<ChangeAccessStore.Intent, ChangeAccessStore.Action, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect> {
+        extends SuspendDelegationExecutor<ChangeAccessStore.Intent, ChangeAccessStore.Action, ChangeAccessStore.State, ChangeAccessStoreFactory.ChangeAccessResult, ChangeAccessStore.Effect> {
     /**
-     * The two sets fill the action and effect delegate slots of StoreContext, in that order.
+     * The two sets fill the action and effect delegate slots of SuspendDelegationExecutor, in that order.
      */
     public ChangeAccessExecutor(ConfigProvider dispatchersProvider, Set actionIntentDelegates,
             Set effectIntentDelegates) {

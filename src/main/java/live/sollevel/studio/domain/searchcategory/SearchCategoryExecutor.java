@@ -10,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import p6.StoreContext;
-import p6.StoreContext.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import p6.SuspendDelegationExecutor.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCategoryExecutor
-        extends StoreContext<SearchCategoryStore.Intent, SearchCategoryStore.Action, SearchCategoryStore.State, SearchCategoryStoreFactory.SearchCategoryResult, SearchCategoryStore.Effect> {
+        extends SuspendDelegationExecutor<SearchCategoryStore.Intent, SearchCategoryStore.Action, SearchCategoryStore.State, SearchCategoryStoreFactory.SearchCategoryResult, SearchCategoryStore.Effect> {
     public SearchCategoryExecutor(ConfigProvider dispatchersProvider, Set actionIntentDelegates,
             Set effectIntentDelegates) {
         super(dispatchersProvider, actionIntentDelegates, effectIntentDelegates);

@@ -2,7 +2,7 @@ package live.sollevel.studio.domain.studio;
 
 import app.config2.ConfigProvider;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import intents.IntentDelegates;
 import intents.IntentDelegatesFactory;
@@ -22,7 +22,7 @@ import live.vkplay.models.presentation.alertDialog.content.ConfirmCloseStudioAle
 /**
  * Turns view events into effects, or into reducer actions in StudioBottomSheetDependencies.Action.
  */
-public final class StudioBottomSheetProcessor extends StoreContext<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.Action, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
+public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.Action, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
     public final StudioBottomSheetDependencies dependencies;
 
     public StudioBottomSheetProcessor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, StudioBottomSheetDependencies dependencies) {
@@ -31,7 +31,7 @@ public final class StudioBottomSheetProcessor extends StoreContext<StudioBottomS
     }
 
     @Override
-    public final Object handleIntent(StudioBottomSheetStore.ViewEvent viewEvent, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object handleIntent(StudioBottomSheetStore.ViewEvent viewEvent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         StudioBottomSheetStore.ViewEvent viewEvent2 = viewEvent;
         boolean areEqual = Intrinsics.areEqual(viewEvent2, StudioBottomSheetStore.ViewEvent.ChangeAccessClick.INSTANCE);
         Unit unit = Unit.INSTANCE;

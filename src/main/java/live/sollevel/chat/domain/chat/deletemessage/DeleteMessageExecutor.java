@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import java.util.Set;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import mvi.StoreContext.ExecutorContext;
+import mvi.SuspendDelegationExecutor.ExecutorContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles delete-message intents. Only Dismiss emits anything, and every other intent finishes at
  * once.
  */
-public final class DeleteMessageExecutor extends StoreContext<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
+public final class DeleteMessageExecutor extends SuspendDelegationExecutor<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.Event, DeleteMessageBottomSheetStore.State, DeleteMessageStoreFactory.DeleteMessageResult, DeleteMessageBottomSheetStore.Effect> {
     @Override
     public final Object execute(Object obj, ExecutorContext executorContext, Continuation continuation) {
         Object result;

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 import java.util.Set;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import mvi.StoreContext.ExecutorContext;
+import mvi.SuspendDelegationExecutor.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Handles chat-restriction intents. Only BackClick produces output, and every other intent is
  * ignored.
  */
-public final class QuaviLiaExecutor extends StoreContext<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
+public final class QuaviLiaExecutor extends SuspendDelegationExecutor<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.Screen, QuaviLiaBottomSheetStore.State, QuaviLiaStoreFactory.QuaviLiaResult, QuaviLiaBottomSheetStore.QuaviLiaEvent> {
     @Override
     public final Object execute(Object obj, ExecutorContext executorContext, Continuation continuation) {
         Object result;

@@ -2,7 +2,7 @@ package live.sollevel.profile.domain.broadcast.store;
 
 import app.config2.ConfigProvider;
 
-import app.mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Turns intents into labels only. It never dispatches a result, so none of these intents changes
  * state.
  */
-public final class BroadcastExecutor extends StoreContext<BroadcastStore.Intent, BroadcastStore.Action, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label> {
+public final class BroadcastExecutor extends SuspendDelegationExecutor<BroadcastStore.Intent, BroadcastStore.Action, BroadcastStore.State, BroadcastStoreFactory.BroadcastResult, BroadcastStore.Label> {
     public BroadcastExecutor(ConfigProvider dispatchersProvider,
                              Set set,
                              Set set2) {
@@ -26,10 +26,10 @@ public final class BroadcastExecutor extends StoreContext<BroadcastStore.Intent,
 
     // Returns the suspension marker while a label is still being published, otherwise Unit.
     @Override
-    public Object executeIntent(BroadcastStore.Intent broadcastIntent, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public Object executeIntent(BroadcastStore.Intent broadcastIntent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         BroadcastStore.Intent intent = broadcastIntent;
         // State is read through this.context, not through the executorContext argument.
-        StoreContext.ExecutorContext context = this.context;
+        SuspendDelegationExecutor.ExecutorContext context = this.context;
         if (Intrinsics.areEqual(intent, BroadcastStore.Intent.CopyKeyBroadcastIntent.INSTANCE)) {
             // Copies the key held in state when the intent arrives. The "key" and "url" tags tell
             // the two copy labels apart.

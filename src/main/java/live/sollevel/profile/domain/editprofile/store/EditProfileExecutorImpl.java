@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 
 import app.intent.IntentDelegates;
 
-import app.mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 import kotlin.Unit;
@@ -14,11 +14,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Maps each action to either a label for the UI or a result for the reducer.
  */
-public final class EditProfileExecutorImpl extends StoreContext<EditProfileStore.Action, Object, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Label> {
+public final class EditProfileExecutorImpl extends SuspendDelegationExecutor<EditProfileStore.Action, Object, EditProfileStore.State, EditProfileStoreFactory.EditProfileResult, EditProfileStore.Label> {
 
     // Returns the suspension marker while a label or result is still being delivered, otherwise Unit.
     @Override
-    public Object executeIntent(EditProfileStore.Action action, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public Object executeIntent(EditProfileStore.Action action, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         if (action instanceof EditProfileStore.Action.EditAvatar) {
             Object result = publish(EditProfileStore.Label.EditAvatar.INSTANCE, continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

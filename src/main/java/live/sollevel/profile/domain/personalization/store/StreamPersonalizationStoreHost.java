@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.config2.ConfigProvider;
 
-import executor.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import app.auth.ReportFormatter;
 
@@ -30,7 +30,7 @@ public final class StreamPersonalizationStoreHost {
     public final String stateKey = ReportFormatter.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, "stream_personalization_store_state_%d", "format(...)");
     public final StreamPersonalizationExecutor executor;
 
-    public static final class StreamPersonalizationExecutor extends StoreContext<StreamPersonalizationStore.Intent, Object, StreamPersonalizationStore.State, StreamPersonalizationResult, StreamPersonalizationStore.Label> {
+    public static final class StreamPersonalizationExecutor extends SuspendDelegationExecutor<StreamPersonalizationStore.Intent, Object, StreamPersonalizationStore.State, StreamPersonalizationResult, StreamPersonalizationStore.Label> {
         // the mask marks which of the preceding arguments take their default values
         public StreamPersonalizationExecutor(ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, Set delegates, int mask) {
             super(dispatchersProvider, intentDelegates, delegates, mask);
@@ -38,7 +38,7 @@ public final class StreamPersonalizationStoreHost {
 
         // Publishes the matching navigation label; a suspension marker is passed through unchanged.
         @Override
-        public final Object executeIntent(StreamPersonalizationStore.Intent intent, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+        public final Object executeIntent(StreamPersonalizationStore.Intent intent, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
             if (intent instanceof StreamPersonalizationStore.Intent.OpenHideCategories) {
                 Object result = publish(StreamPersonalizationStore.Label.NavigateToZentaTra.INSTANCE, continuation);
                 // A suspended publish must return its marker so the coroutine resumes later. Any

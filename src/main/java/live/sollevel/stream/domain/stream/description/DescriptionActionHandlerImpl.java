@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sollevel.support.PlayerUtils;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Feeds blog and description data into the description store.
@@ -27,7 +27,7 @@ public final class DescriptionActionHandlerImpl implements DescriptionActionHand
     }
 
     @Override // mvi.Executor2
-    public final Object execute(StoreContext storeContext, DescriptionStore.Event event, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor storeContext, DescriptionStore.Event event, Continuation continuation) {
         // Only Init starts work. Any other event returns Unit at once.
         if (Intrinsics.areEqual(event, DescriptionStore.Event.Init.INSTANCE)) {
             // Both jobs are launched in the store scope, and execute returns without waiting for

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import app.stream.state.StreamAction;
 import app.stream.state.StreamActionProcessor;
@@ -19,7 +19,7 @@ public final class DescriptionIntentHandlerImpl implements DescriptionIntentHand
     }
 
     @Override
-    public final Object handleIntent(StoreContext storeContext, DescriptionStore.Action action, Continuation continuation) {
+    public final Object handleIntent(SuspendDelegationExecutor storeContext, DescriptionStore.Action action, Continuation continuation) {
         Object obj;
         DescriptionStore.Action action2 = action;
         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.stream.description
 
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.flow.FlowCollector
 import live.sollevel.models.domain.dashboard.Blog
 

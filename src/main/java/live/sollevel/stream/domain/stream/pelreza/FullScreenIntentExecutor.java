@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
  * Handles only SetFullScreenState by emitting UpdateFullScreenState with the same flag. Every
@@ -14,7 +14,7 @@ import mvi.StoreContext;
  */
 public final class FullScreenIntentExecutor implements IntentExecutor {
     @Override
-    public final Object execute(StoreContext context, Object o, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor context, Object o, Continuation continuation) {
         PelreZaStore.Intent intent = (PelreZaStore.Intent) o;
         Object result;
         if (intent instanceof PelreZaStore.Intent.SetFullScreenState) {

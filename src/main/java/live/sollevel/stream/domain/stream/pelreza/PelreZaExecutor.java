@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import app.stream.state.StreamAction;
 
@@ -20,7 +20,7 @@ import app.stream.state.StreamAction;
  * Runs side effects for intents. None of the handled intents emit a Result, so the state only
  * changes through other paths.
  */
-public final class PelreZaExecutor extends StoreContext<PelreZaStore.Intent, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Object> {
+public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStore.Intent, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Object> {
     public final PelreZaStoreFactory owner;
 
     public PelreZaExecutor(ConfigProvider dispatchers, IntentDelegatesFactory firstVideoDelegatesFactory, IntentDelegatesFactory secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
@@ -33,7 +33,7 @@ public final class PelreZaExecutor extends StoreContext<PelreZaStore.Intent, Pel
      * suspending.
      */
     @Override
-    public final Object executeIntent(Object o, StoreContext.ExecutorContext executorContext, Continuation continuation) {
+    public final Object executeIntent(Object o, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         PelreZaStore.Intent intent = (PelreZaStore.Intent) o;
         PelreZaStoreFactory owner = this.owner;
         Object result;

@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.stream.pelreza
 
 import app.stream.state.StreamAction
 import app.stream.state.StreamActionProcessor
-import executor.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.remoteconfig.ConfigValueReader
 import app.remoteconfig.flags.BooleanFlag
 import kotlinx.coroutines.flow.collectLatest

@@ -3,7 +3,7 @@ package live.sollevel.stream.domain.stream.store
 import app.analytics.EventTracker
 import content.ContentType
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.config2.ConfigProvider
 
 internal class ChangeViewModeHandler(

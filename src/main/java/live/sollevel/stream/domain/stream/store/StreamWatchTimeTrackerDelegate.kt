@@ -18,7 +18,7 @@ import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper
 import logging.Logger2
 import logging.write
-import mvi.StoreContext
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.network.api.StreamApiService
 import playback.PlaybackRepository
 import app.streamservice.StreamViewingTracker

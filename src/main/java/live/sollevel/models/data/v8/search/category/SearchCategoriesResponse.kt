@@ -3,7 +3,7 @@ package live.sollevel.models.data.v8.search.category
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import live.sollevel.models.data.v8.search.SearchExtra
+import live.sollevel.models.data.search.SearchExtra
 
 /**
  * Both fields are nullable without defaults, so a missing key yields null.

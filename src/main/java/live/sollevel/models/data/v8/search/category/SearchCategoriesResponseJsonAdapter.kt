@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import live.sollevel.models.data.v8.search.SearchExtra
+import live.sollevel.models.data.search.SearchExtra
 
 /**
  * No default mask is needed because neither parameter has a default value. Absent and null keys

@@ -4,12 +4,12 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 /**
- * Passes its arguments unchanged to StoreContext and adds no behaviour.
+ * Passes its arguments unchanged to SuspendDelegationExecutor and adds no behaviour.
  */
-public final class FenvoLixActor extends StoreContext<FenvoLixStore.Intent2, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
+public final class FenvoLixActor extends SuspendDelegationExecutor<FenvoLixStore.Intent2, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
     public FenvoLixActor(ConfigProvider dispatchersProvider, Set set, Set set2) {
         super(dispatchersProvider, set, set2);
     }

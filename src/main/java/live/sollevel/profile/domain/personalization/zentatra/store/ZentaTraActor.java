@@ -4,13 +4,13 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import mvi.StoreContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 /**
- * Passes its three arguments unchanged to StoreContext and adds no behaviour of its own.
+ * Passes its three arguments unchanged to SuspendDelegationExecutor and adds no behaviour of its own.
  */
-public final class ZentaTraActor extends StoreContext<ZentaTraStore.ZentaTraIntent, ZentaTraStore.ZentaTraAction, ZentaTraStore.State, ZentaTraStoreModule.Result, ZentaTraStore.ZentaTraEffect> {
+public final class ZentaTraActor extends SuspendDelegationExecutor<ZentaTraStore.ZentaTraIntent, ZentaTraStore.ZentaTraAction, ZentaTraStore.State, ZentaTraStoreModule.Result, ZentaTraStore.ZentaTraEffect> {
     public ZentaTraActor(ConfigProvider dispatchersProvider, Set set, Set set2) {
         super(dispatchersProvider, set, set2);
     }
