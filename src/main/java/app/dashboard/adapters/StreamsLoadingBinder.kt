@@ -25,7 +25,7 @@ class StreamsLoadingBinder : (ViewBindingItemHolder) -> Unit {
         adapter.setItems(listOf(Unit, Unit, Unit, Unit))
         items.adapter = adapter
         bindingHolder.setUp()
-        itemBinding.items.layoutManager = StreamsLoadingLayoutManager(0)
+        itemBinding.items.layoutManager = StreamsLoadingLayoutManager(context, 0)
         // The root view must be a ShimmerLayout, or this cast throws.
         val layout = binding.root as ShimmerLayout
         layout.setShimmerGroup(ShimmerGroups.DEFAULT)

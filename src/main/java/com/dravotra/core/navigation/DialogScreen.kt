@@ -16,7 +16,7 @@ abstract class DialogScreen(
      */
     final override val id: String get() = screenId
 
-    override fun e(): Fragment {
+    override fun createFragment(): Fragment {
         return createDialog()
     }
 

@@ -3,6 +3,7 @@ package live.vkplay.chat.domain.chat
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import app.store.delegate.Effect
 import zentavex.ZentaVex
+import live.sollevel.chat.domain.chat.ChatReducer
 
 class BlockAuthorDelegate(
     private val zentaVex: ZentaVex,

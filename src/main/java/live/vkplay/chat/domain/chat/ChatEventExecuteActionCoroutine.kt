@@ -18,6 +18,7 @@ import live.vkplay.chat.domain.prediction.PredictionUpdate
 import live.sollevel.chat.domain.prediction.PredictionMapper
 import network.RandomDelayGenerator
 import app.io.Result
+import live.sollevel.chat.domain.chat.ChatReducer
 
 class ChatEventExecuteActionCoroutine(
     private val store: StoreContext<*, ChatStore.Action, ChatStore.State, ChatReducer.Intent, ChatStore.Effect>,

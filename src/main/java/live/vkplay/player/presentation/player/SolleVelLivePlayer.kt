@@ -32,6 +32,7 @@ import stream.StreamSource
 import w2.h0_2
 import x1.c0_2
 import x1.m0_2
+import live.sollevel.player.presentation.player.PlayerItem
 
 class SolleVelLivePlayer(
     context: Context,

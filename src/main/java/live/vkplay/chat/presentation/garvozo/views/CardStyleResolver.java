@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.chat.screens.ChatThemeAttrs;
+import live.sollevel.chat.presentation.garvozo.views.ItemInfoStatisticsCard;
 
 /**
  * Resolves the statistics card style from the XML attributes each time it is invoked.

@@ -13,6 +13,8 @@ import network.ApiException
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActor
+import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetStoreComponents
 
 /**
  * Loads the current user's host status into the state: the server value on success, FREE on every

@@ -10,6 +10,9 @@ import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import resources.stringRes
 import result.Result
+import live.sollevel.stream.domain.stream.store.StreamStore
+import live.sollevel.stream.domain.stream.store.StreamStoreFactory
+import live.sollevel.stream.domain.stream.store.StreamWatchTimeTrackerDelegate
 
 class SendStartViewingCoroutine(
     private val delegate: StreamWatchTimeTrackerDelegate,
