@@ -6,7 +6,8 @@
 set -euo pipefail
 root=$1 target=$2 aarres=$3 framework=$4
 sources=$target/generated-sources/app
-rm -rf "$sources" "$target/generated-test-resources"
+# Classes of an earlier build go too, so that a file that the list now leaves out can't be seen through them.
+rm -rf "$sources" "$target/generated-test-resources" "$target/classes"
 mkdir -p "$sources" "$target/generated-test-resources/com/android/tools"
 cd "$root"
 
