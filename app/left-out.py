@@ -40,6 +40,8 @@ def first_pass(kept):
     for line in open(gaps, encoding='utf-8'):
         if not line.startswith('#'):
             name = line.split('\t')[0]
+            if name.endswith('.R'):
+                continue  # aapt makes each R that the code imports (prepare.sh)
             parts = name.split('.')
             if not any('.'.join(parts[:i]) in declared for i in range(2, len(parts) + 1)):
                 missing.add(name)

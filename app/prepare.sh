@@ -18,7 +18,29 @@ comm -23 "$target/all-sources.txt" "$target/left-out-paths.txt" | xargs -r cp --
 
 # Resources: the app's first, then each library's (the first definition of a name wins).
 resdirs=(-S src/main/res)
-packages=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;?$' src/main/java | sed -E 's/^import //; s/\.R;?$//' | sort -u)
+# Each package whose R the code names: imported (import X.R), written out (X.R.string.name), or the file's own
+# package where a file uses R.type.name with no R imported.
+packages=$(python3 - <<'PY'
+import os, re
+use = re.compile(r'(?<![\w.])((?:[a-z]\w*\.)*)R\.(?:anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|'
+                 r'interpolator|layout|menu|mipmap|plurals|raw|string|style|styleable|xml)\.\w')
+found = set()
+for folder, _, files in os.walk('src/main/java'):
+    for name in files:
+        if name.endswith(('.kt', '.java')):
+            text = open(os.path.join(folder, name), encoding='utf-8', errors='replace').read()
+            imported = re.findall(r'^import ([\w.]+)\.R(?:\s+as\s+\w+)?;?\s*$', text, re.M)
+            found.update(imported)
+            own = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+            for m in use.finditer(text):
+                if m.group(1):
+                    found.add(m.group(1)[:-1])
+                elif not imported and own:
+                    found.add(own.group(1))
+found.discard('android')
+print('\n'.join(sorted(found)))
+PY
+)
 for lib in "$aarres"/*/; do
   resdirs+=(-S "$lib/res")
   packages="$packages"$'\n'"$(cat "$lib/package")"
