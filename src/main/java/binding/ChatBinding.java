@@ -10,22 +10,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
-import live.vkplay.commonui.dotsIndicator.WormDotsIndicator;
+import live.sollevel.commonui.dotsindicator.WormDotsIndicator;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.ButtonChestPoints;
 import live.vkplay.commonui.views.IconButton;
 import live.vkplay.commonui.views.PointsCounter;
 import live.vkplay.commonui.views.SendButton;
 import live.vkplay.commonui.views.UiTextInput;
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 /**
  * Holds the chat screen root and twenty-eight child views, from the message list and inputs to
  * banners, counters and panels. Every reference is final and set once in the constructor.
  */
-public final class ChatBinding implements a_2 {
+public final class ChatBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final View overlayView;
@@ -158,7 +158,7 @@ public final class ChatBinding implements a_2 {
      * Returns the outer constraint layout, not the inner panel or footer layouts.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
 import live.vkplay.commonui.boxes.BoxIndicatorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
@@ -18,7 +18,7 @@ import live.vkplay.commonui.views.PointsCounter;
  * Holds the chat list root and eleven children, including the chat list, a box indicator, a chest
  * button and a shimmer layout.
  */
-public final class ChatListBinding implements a_2 {
+public final class ChatListBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final PointsCounter pointsCounter;
@@ -78,7 +78,7 @@ public final class ChatListBinding implements a_2 {
      * Returns the outer root, not the inner content layout.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.views.UiButton;
 import live.vkplay.commonui.views.UiProgressBar;
 
@@ -14,7 +14,7 @@ import live.vkplay.commonui.views.UiProgressBar;
  * Holds a constraint layout root with two buttons, an icon, a progress bar and a title. All
  * references are final.
  */
-public final class ConstraintButtonsBinding implements a_2 {
+public final class ConstraintButtonsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final UiButton primaryButton;
@@ -46,7 +46,7 @@ public final class ConstraintButtonsBinding implements a_2 {
      * Returns the constraint layout root.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintImageRecyclerBinding implements a_2 {
+public final class ConstraintImageRecyclerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView imageView;
@@ -29,7 +29,7 @@ public final class ConstraintImageRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -2,10 +2,10 @@ package binding;
 
 import android.view.View;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.prediction.DecisionMoreView;
 
-public final class DecisionMoreBinding implements a_2 {
+public final class DecisionMoreBinding implements ViewBinding {
     public final DecisionMoreView decisionMore;
 
     public DecisionMoreBinding(DecisionMoreView decisionMore) {
@@ -16,7 +16,7 @@ public final class DecisionMoreBinding implements a_2 {
      * The decision-more view is the root; no layout wraps it.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return decisionMore;
     }
 

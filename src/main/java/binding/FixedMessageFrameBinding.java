@@ -3,13 +3,13 @@ package binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 
 /**
  * Holds a frame root and a fixed message view; c returns the frame, not the message view.
  */
-public final class FixedMessageFrameBinding implements a_2 {
+public final class FixedMessageFrameBinding implements ViewBinding {
     public final FrameLayout frame;
 
     public final FixedMessageView fixedMessageView;
@@ -21,7 +21,7 @@ public final class FixedMessageFrameBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return frame;
     }
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root and a material button; only the frame is returned as the root.
  */
-public final class FrameButtonBinding implements a_2 {
+public final class FrameButtonBinding implements ViewBinding {
     public final FrameLayout frame;
 
     public final MaterialButton button;
@@ -21,7 +21,7 @@ public final class FrameButtonBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return frame;
     }
 

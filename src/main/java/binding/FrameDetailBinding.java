@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.views.InfoButton;
 import live.vkplay.commonui.views.UiButton;
 
@@ -13,7 +13,7 @@ import live.vkplay.commonui.views.UiButton;
  * Holds a frame root with an info button, an avatar, three text views and an action button. All
  * references are final and set once.
  */
-public final class FrameDetailBinding implements a_2 {
+public final class FrameDetailBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final InfoButton infoButton;
@@ -49,7 +49,7 @@ public final class FrameDetailBinding implements a_2 {
      * Returns the frame root, not any child view.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root with two image views; all references are fixed at construction.
  */
-public final class FrameImagePairBinding implements a_2 {
+public final class FrameImagePairBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ImageView firstImage;
@@ -29,7 +29,7 @@ public final class FrameImagePairBinding implements a_2 {
      * Returns the frame root, never either image.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

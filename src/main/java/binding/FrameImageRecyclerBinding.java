@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root with an image view and a recycler view.
  */
-public final class FrameImageRecyclerBinding implements a_2 {
+public final class FrameImageRecyclerBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ImageView imageView;
@@ -31,7 +31,7 @@ public final class FrameImageRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

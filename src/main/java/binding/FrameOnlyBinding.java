@@ -3,9 +3,9 @@ package binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameOnlyBinding implements a_2 {
+public final class FrameOnlyBinding implements ViewBinding {
     public final FrameLayout frame;
 
     public FrameOnlyBinding(FrameLayout frame) {
@@ -16,7 +16,7 @@ public final class FrameOnlyBinding implements a_2 {
      * The frame is the root and the only view held.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return frame;
     }
 

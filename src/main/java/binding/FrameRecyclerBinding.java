@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root and a recycler view; only the frame is returned as the view.
  */
-public final class FrameRecyclerBinding implements a_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public final class FrameRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

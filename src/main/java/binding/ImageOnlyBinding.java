@@ -3,9 +3,9 @@ package binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageOnlyBinding implements a_2 {
+public final class ImageOnlyBinding implements ViewBinding {
     public final ImageView image;
 
     public ImageOnlyBinding(ImageView image) {
@@ -16,7 +16,7 @@ public final class ImageOnlyBinding implements a_2 {
      * The image itself is the root; no layout wraps it.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return image;
     }
 

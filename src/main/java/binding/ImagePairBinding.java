@@ -3,9 +3,9 @@ package binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImagePairBinding implements a_2 {
+public final class ImagePairBinding implements ViewBinding {
     public final ImageView first;
 
     public final ImageView second;
@@ -19,7 +19,7 @@ public final class ImagePairBinding implements a_2 {
      * The first image is returned as the root; the second never is.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return first;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.views.ActionButton;
 import live.vkplay.commonui.views.UiTextInput;
 
@@ -15,7 +15,7 @@ import live.vkplay.commonui.views.UiTextInput;
  * Holds an input bar root with an icon, a title, a text input, an edit text, a send icon and a
  * send button.
  */
-public final class InputBarBinding implements a_2 {
+public final class InputBarBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView iconView;
@@ -52,7 +52,7 @@ public final class InputBarBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c9.e_2;
+import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and shimmerRoot are the same inflated view.
  */
-public final class ItemEvleTroCategoryBinding implements a_2 {
+public final class ItemEvleTroCategoryBinding implements ViewBinding {
     public final ShimmerLayout root;
 
     public final ShimmerLayout shimmerRoot;
@@ -34,7 +34,7 @@ public final class ItemEvleTroCategoryBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 
@@ -46,14 +46,14 @@ public final class ItemEvleTroCategoryBinding implements a_2 {
             // This cast runs before any lookup. A root that is not a ShimmerLayout throws
             // ClassCastException even when both child views exist.
             ShimmerLayout shimmerRoot = (ShimmerLayout) rootView;
-            id = R.ViewIds.smile_navigation_item;
-            ImageView navigationItem = (ImageView) e_2.u(rootView, id);
+            id = R.id.smile_navigation_item;
+            ImageView navigationItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navigationItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smile_navigation_item_underline;
-            View navigationUnderline = e_2.u(rootView, id);
+            id = R.id.smile_navigation_item_underline;
+            View navigationUnderline = ViewBindings.findChildViewById(rootView, id);
             if (navigationUnderline == null) {
                 break missingId;
             }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c9.e_2;
+import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.RewardCost;
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and rootShimmer hold the same inflated view. The item layout must have a ShimmerLayout at
  * its root.
  */
-public final class ItemRewardBinding implements a_2 {
+public final class ItemRewardBinding implements ViewBinding {
     public final ShimmerLayout root;
 
     public final ConstraintLayout layout;
@@ -51,7 +51,7 @@ public final class ItemRewardBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 
@@ -63,32 +63,32 @@ public final class ItemRewardBinding implements a_2 {
         // Lookups run in this order. The first missing view ends the block, and later lookups are
         // not tried.
         missingId: {
-            id = R.ViewIds.item_layout;
-            ConstraintLayout layout = (ConstraintLayout) e_2.u(rootView, id);
+            id = R.id.item_layout;
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_background;
-            View background = e_2.u(rootView, id);
+            id = R.id.reward_background;
+            View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_cost;
-            RewardCost cost = (RewardCost) e_2.u(rootView, id);
+            id = R.id.reward_cost;
+            RewardCost cost = (RewardCost) ViewBindings.findChildViewById(rootView, id);
             if (cost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_image;
-            ImageView image = (ImageView) e_2.u(rootView, id);
+            id = R.id.reward_image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reward_name;
-            TextView name = (TextView) e_2.u(rootView, id);
+            id = R.id.reward_name;
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

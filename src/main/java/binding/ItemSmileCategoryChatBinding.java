@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c9.e_2;
+import androidx.viewbinding.ViewBindings;
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root with a shimmer layout and two shimmer views, plus a category row with an
  * image and a title.
  */
-public final class ItemSmileCategoryChatBinding implements a_2 {
+public final class ItemSmileCategoryChatBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ShimmerLayout shimmer;
@@ -50,7 +50,7 @@ public final class ItemSmileCategoryChatBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 
@@ -63,38 +63,38 @@ public final class ItemSmileCategoryChatBinding implements a_2 {
         // Six lookups run in this order. The first null ends the block, and later lookups are
         // skipped.
         missingId: {
-            id = R.ViewIds.shimmer;
-            ShimmerLayout shimmer = (ShimmerLayout) e_2.u(rootView, id);
+            id = R.id.shimmer;
+            ShimmerLayout shimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmer_view_large;
-            View shimmerLarge = e_2.u(rootView, id);
+            id = R.id.shimmer_view_large;
+            View shimmerLarge = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLarge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shimmer_view_small;
-            View shimmerSmall = e_2.u(rootView, id);
+            id = R.id.shimmer_view_small;
+            View shimmerSmall = ViewBindings.findChildViewById(rootView, id);
             if (shimmerSmall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smile_category;
-            LinearLayout categoryLayout = (LinearLayout) e_2.u(rootView, id);
+            id = R.id.smile_category;
+            LinearLayout categoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smile_category_image;
-            ImageView categoryImage = (ImageView) e_2.u(rootView, id);
+            id = R.id.smile_category_image;
+            ImageView categoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (categoryImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smile_category_title;
-            TextView categoryTitle = (TextView) e_2.u(rootView, id);
+            id = R.id.smile_category_title;
+            TextView categoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryTitle == null) {
                 break missingId;
             }

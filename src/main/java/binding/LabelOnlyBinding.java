@@ -3,9 +3,9 @@ package binding;
 import android.view.View;
 import android.widget.TextView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LabelOnlyBinding implements a_2 {
+public final class LabelOnlyBinding implements ViewBinding {
     public final TextView text;
 
     public LabelOnlyBinding(TextView text) {
@@ -16,7 +16,7 @@ public final class LabelOnlyBinding implements a_2 {
      * The text view is the root; no layout wraps it.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return text;
     }
 

@@ -3,12 +3,12 @@ package binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one view whose expected root type depends on kind.
  */
-public final class LinearOrViewBinding implements a_2 {
+public final class LinearOrViewBinding implements ViewBinding {
     public final int kind;
     public final View view;
 
@@ -21,7 +21,7 @@ public final class LinearOrViewBinding implements a_2 {
 
     // Kind 0 returns the plain view; any other kind treats it as a LinearLayout.
     @Override
-    public final View c() {
+    public final View getRoot() {
         switch (kind) {
             case 0:
                 return view;

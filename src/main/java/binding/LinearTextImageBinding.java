@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearTextImageBinding implements a_2 {
+public final class LinearTextImageBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView label;
@@ -27,7 +27,7 @@ public final class LinearTextImageBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -3,12 +3,12 @@ package binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four views. Only the first is ever returned; the other three are only stored.
  */
-public final class MultiViewBinding implements a_2 {
+public final class MultiViewBinding implements ViewBinding {
     public final int kind;
     public final View firstView;
 
@@ -33,7 +33,7 @@ public final class MultiViewBinding implements a_2 {
 
     // Every kind uses the first view as root; kinds 0 and 1 cast it to LinearLayout.
     @Override
-    public final View c() {
+    public final View getRoot() {
         // For kinds 0 and 1, a first view that is not a LinearLayout throws ClassCastException.
         // Other kinds return it without a cast.
         switch (kind) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import live.vkplay.chat.presentation.chat.banners.prediction.PredictionView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PredictionPairBinding implements a_2 {
+public final class PredictionPairBinding implements ViewBinding {
     public final PredictionView first;
 
     public final PredictionView second;
@@ -21,7 +21,7 @@ public final class PredictionPairBinding implements a_2 {
      * The first prediction view acts as the root; the second is only stored, never returned.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return first;
     }
 

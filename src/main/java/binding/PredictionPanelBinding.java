@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.prediction.DecisionView;
-import live.vkplay.commonui.prediction.PredictionResult;
+import live.sollevel.commonui.prediction.PredictionResult;
 
 /**
  * Holds a prediction panel root and eleven child views, including two decision views, a result
  * view, a list and a progress indicator.
  */
-public final class PredictionPanelBinding implements a_2 {
+public final class PredictionPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView titleView;
@@ -78,7 +78,7 @@ public final class PredictionPanelBinding implements a_2 {
      * Returns the constraint layout root.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -3,13 +3,13 @@ package binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.chat.presentation.chat.banners.raid.RaidView;
 
 /**
  * Holds a frame root and a raid view; the frame is returned as the root.
  */
-public final class RaidFrameBinding implements a_2 {
+public final class RaidFrameBinding implements ViewBinding {
     public final FrameLayout frame;
 
     public final RaidView raidView;
@@ -20,7 +20,7 @@ public final class RaidFrameBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return frame;
     }
 

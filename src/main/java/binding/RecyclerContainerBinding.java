@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a linear layout root with a recycler view; only the root is returned as the view.
  */
-public final class RecyclerContainerBinding implements a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public final class RecyclerContainerBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 

@@ -2,13 +2,13 @@ package binding;
 
 import android.view.View;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 /**
  * The shimmer layout is the root and the only view held.
  */
-public final class ShimmerOnlyBinding implements a_2 {
+public final class ShimmerOnlyBinding implements ViewBinding {
     public final ShimmerLayout shimmer;
 
     // The kind argument is accepted but not used.
@@ -17,7 +17,7 @@ public final class ShimmerOnlyBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return shimmer;
     }
 

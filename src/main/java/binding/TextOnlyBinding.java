@@ -3,9 +3,9 @@ package binding;
 import android.view.View;
 import android.widget.TextView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextOnlyBinding implements a_2 {
+public final class TextOnlyBinding implements ViewBinding {
     public final TextView text;
 
     public TextOnlyBinding(TextView text) {
@@ -16,7 +16,7 @@ public final class TextOnlyBinding implements a_2 {
      * The text view is itself the root; no layout wraps it.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return text;
     }
 

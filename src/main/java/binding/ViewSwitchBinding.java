@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 /**
  * One view is shared across several layouts, and kind decides which root type it must be.
  */
-public final class ViewSwitchBinding implements a_2 {
+public final class ViewSwitchBinding implements ViewBinding {
     public final int kind;
     public final View view;
 
@@ -23,7 +23,7 @@ public final class ViewSwitchBinding implements a_2 {
 
     // The kind selects which root type the shared view is cast to.
     @Override
-    public final View c() {
+    public final View getRoot() {
         // If the view is the wrong type for its kind, this throws ClassCastException.
         switch (kind) {
             case 0:

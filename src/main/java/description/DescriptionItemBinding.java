@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates item_description and binds its children. The root view must be a CardView.
@@ -34,13 +34,13 @@ public final class DescriptionItemBinding extends Lambda implements Function2<La
         // i11 tracks the id being looked up, so the error below names the first missing view.
         // Lookup order is description, image, title.
         int i11 = live.vkplay.app.R.id.description;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate2, live.vkplay.app.R.id.description);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, live.vkplay.app.R.id.description);
         if (textView != null) {
             i11 = live.vkplay.app.R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate2, live.vkplay.app.R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate2, live.vkplay.app.R.id.image);
             if (imageView != null) {
                 i11 = live.vkplay.app.R.id.title;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate2, live.vkplay.app.R.id.title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, live.vkplay.app.R.id.title);
                 if (textView2 != null) {
                     return new ItemDescriptionBinding((CardView) inflate2, textView, imageView, textView2);
                 }

@@ -21,7 +21,7 @@ import live.vkplay.commonui.views.VideoLabel;
 
 import databinding.ItemTvRecordBlockBinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the TV record block binding by inflating item_tv_record_block and looking up each child
@@ -40,42 +40,42 @@ public final class TvRecordBlockBinding extends Lambda implements Function2<Layo
         View inflate = layoutInflater.inflate(R.layout.item_tv_record_block, parent, false);
         // i holds the ID of the view looked up last, reported if that view is missing
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.avatar);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (imageView != null) {
             i = R.id.category_title;
-            TextView textView = (TextView) ViewFinder.find(inflate, R.id.category_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.category_title);
             if (textView != null) {
                 i = R.id.category_title_barrier;
                 // The barrier, the guideline and preview_hint must exist but are not passed to the
                 // binding. Removing them from the layout still fails here.
-                if (((Barrier) ViewFinder.find(inflate, R.id.category_title_barrier)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.category_title_barrier)) != null) {
                     i = R.id.category_title_max_width;
-                    if (((Guideline) ViewFinder.find(inflate, R.id.category_title_max_width)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.category_title_max_width)) != null) {
                         i = R.id.owner_name;
-                        TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.owner_name);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.owner_name);
                         if (textView2 != null) {
                             i = R.id.paid_record;
-                            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.paid_record);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.paid_record);
                             if (imageView2 != null) {
                                 i = R.id.preview;
-                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.id.preview);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
                                 if (imageView3 != null) {
                                     i = R.id.preview_hint;
-                                    if (((TextView) ViewFinder.find(inflate, R.id.preview_hint)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.preview_hint)) != null) {
                                         i = R.id.progress_indicator;
-                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.find(inflate, R.id.progress_indicator);
+                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator);
                                         if (linearProgressIndicator != null) {
                                             i = R.id.title;
-                                            TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.title);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                             if (textView3 != null) {
                                                 i = R.id.video_age;
-                                                VideoLabel videoLabel = (VideoLabel) ViewFinder.find(inflate, R.id.video_age);
+                                                VideoLabel videoLabel = (VideoLabel) ViewBindings.findChildViewById(inflate, R.id.video_age);
                                                 if (videoLabel != null) {
                                                     i = R.id.video_count;
-                                                    VideoLabel videoLabel2 = (VideoLabel) ViewFinder.find(inflate, R.id.video_count);
+                                                    VideoLabel videoLabel2 = (VideoLabel) ViewBindings.findChildViewById(inflate, R.id.video_count);
                                                     if (videoLabel2 != null) {
                                                         i = R.id.video_length;
-                                                        VideoLabel videoLabel3 = (VideoLabel) ViewFinder.find(inflate, R.id.video_length);
+                                                        VideoLabel videoLabel3 = (VideoLabel) ViewBindings.findChildViewById(inflate, R.id.video_length);
                                                         if (videoLabel3 != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top element must stay a ConstraintLayout

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.commonui.sidebar.CustomTopFocusVerticalGridView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that pairs two recyclers and uses the primary one as the root.

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.views.UiButton;
 
 /**
  * Holds the image, title, subtitle and button of one card layout. The constructor stores its
  * arguments as given and checks none for null.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -40,10 +40,10 @@ public final class CardBinding implements a_2 {
     }
 
     /**
-     * c() returns root, the card's ConstraintLayout.
+     * getRoot() returns root, the card's ConstraintLayout.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.UiToolbar;
-import c9.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a grid screen with its own no-results title and description, besides the error view,
  * shimmer, pull-to-refresh layout and toolbar.
  */
-public final class EmptyResultsBinding implements a_2 {
+public final class EmptyResultsBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -67,41 +67,41 @@ public final class EmptyResultsBinding implements a_2 {
         UiToolbar toolbar;
         // id is updated before every lookup, so the exception names the first view not found.
         // Lookups run error, items, description, title, refresh, shimmer, toolbar.
-        int id = R.ViewIds.error;
+        int id = R.id.error;
         missingId: {
-            errorView = (FullScreenErrorView) e_2.u(rootView, id);
+            errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
-            id = R.ViewIds.items;
+            id = R.id.items;
             // The view under the items id must be a VerticalGridView. Another type there fails
             // with ClassCastException, not the missing-view error.
-            grid = (VerticalGridView) e_2.u(rootView, id);
+            grid = (VerticalGridView) ViewBindings.findChildViewById(rootView, id);
             if (grid == null) {
                 break missingId;
             }
-            id = R.ViewIds.no_results_description;
-            noResultsDescription = (TextView) e_2.u(rootView, id);
+            id = R.id.no_results_description;
+            noResultsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noResultsDescription == null) {
                 break missingId;
             }
-            id = R.ViewIds.no_results_title;
-            noResultsTitle = (TextView) e_2.u(rootView, id);
+            id = R.id.no_results_title;
+            noResultsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noResultsTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.refresh;
-            refresh = (PullRefreshLayout) e_2.u(rootView, id);
+            id = R.id.refresh;
+            refresh = (PullRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
-            id = R.ViewIds.shimmer;
-            shimmer = (ShimmerLayout) e_2.u(rootView, id);
+            id = R.id.shimmer;
+            shimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
-            id = R.ViewIds.toolbar;
-            toolbar = (UiToolbar) e_2.u(rootView, id);
+            id = R.id.toolbar;
+            toolbar = (UiToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class EmptyResultsBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import j5.a_2;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import androidx.viewbinding.ViewBinding;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 /**
- * The error view is itself the root, and c() returns it.
+ * The error view is itself the root, and getRoot() returns it.
  */
-public final class ErrorBinding implements a_2 {
+public final class ErrorBinding implements ViewBinding {
 
     public final FullScreenErrorView errorView;
 
@@ -17,7 +17,7 @@ public final class ErrorBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return errorView;
     }
 }

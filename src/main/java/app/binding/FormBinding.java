@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.views.UiButton;
 
 /**
  * Holds a form with one input, its TextInputLayout, a label and two buttons.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -49,7 +49,7 @@ public final class FormBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one screen built around a MotionLayout. Every field is final, so one binding
  * always refers to the same view tree.
  */
-public final class MotionScreenBinding implements a_2 {
+public final class MotionScreenBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -43,10 +43,10 @@ public final class MotionScreenBinding implements a_2 {
     }
 
     /**
-     * c() returns root, the outer ConstraintLayout, not motionLayout or contentLayout.
+     * getRoot() returns root, the outer ConstraintLayout, not motionLayout or contentLayout.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

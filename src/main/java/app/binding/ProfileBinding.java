@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import j5.a_2;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import androidx.viewbinding.ViewBinding;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
 
@@ -22,7 +22,7 @@ import live.vkplay.commonui.views.InfoButton;
  * Holds the fifteen views of a profile screen, from the app bar down to the pager. The constructor
  * stores its arguments as given and checks none for null.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 
@@ -93,10 +93,10 @@ public final class ProfileBinding implements a_2 {
     }
 
     /**
-     * c() returns the CoordinatorLayout root, not appBar or pager.
+     * getRoot() returns the CoordinatorLayout root, not appBar or pager.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import androidx.viewbinding.ViewBinding;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 /**
  * Holds a list screen's views: list, empty text, status text, shimmer and error view. root and
  * content are both LinearLayouts, so a swapped pair still compiles.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -49,10 +49,10 @@ public final class RecyclerScreenBinding implements a_2 {
     }
 
     /**
-     * c() returns root, the outer of the two LinearLayouts.
+     * getRoot() returns root, the outer of the two LinearLayouts.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -5,19 +5,19 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.UiToolbar;
-import c9.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a refreshable list screen under a LinearLayout root: error view, list, pull-to-refresh
  * layout, shimmer and toolbar.
  */
-public final class RefreshListScreenBinding implements a_2 {
+public final class RefreshListScreenBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -56,29 +56,29 @@ public final class RefreshListScreenBinding implements a_2 {
         UiToolbar toolbar;
         // id is reassigned before each lookup, so the failure message names the first child not
         // found. Checks run error, items, refresh, shimmer, toolbar.
-        int id = R.ViewIds.error;
+        int id = R.id.error;
         missingId: {
-            errorView = (FullScreenErrorView) e_2.u(rootView, id);
+            errorView = (FullScreenErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
-            id = R.ViewIds.items;
-            list = (RecyclerView) e_2.u(rootView, id);
+            id = R.id.items;
+            list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
-            id = R.ViewIds.refresh;
-            refresh = (PullRefreshLayout) e_2.u(rootView, id);
+            id = R.id.refresh;
+            refresh = (PullRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
-            id = R.ViewIds.shimmer;
-            shimmer = (ShimmerLayout) e_2.u(rootView, id);
+            id = R.id.shimmer;
+            shimmer = (ShimmerLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
                 break missingId;
             }
-            id = R.ViewIds.toolbar;
-            toolbar = (UiToolbar) e_2.u(rootView, id);
+            id = R.id.toolbar;
+            toolbar = (UiToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class RefreshListScreenBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.sidebar.SideBar;
 
 /**
- * Holds a screen root with a fragment container and a SideBar. c() returns the root, not either
+ * Holds a screen root with a fragment container and a SideBar. getRoot() returns the root, not either
  * child.
  */
-public final class SideBarBinding implements a_2 {
+public final class SideBarBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class SideBarBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.snackbars.PushSnackbarsLayout;
 
 /**
- * The PushSnackbarsLayout is itself the root and is what c() returns.
+ * The PushSnackbarsLayout is itself the root and is what getRoot() returns.
  */
-public final class SnackbarBinding implements a_2 {
+public final class SnackbarBinding implements ViewBinding {
 
     public final PushSnackbarsLayout snackbars;
 
@@ -17,7 +17,7 @@ public final class SnackbarBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return snackbars;
     }
 }

@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
-import c9.e_2;
+import com.dravotra.commonui.views.ViewersCounter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one stream block item: preview with hint and progress, owner avatar and name, title,
  * category, live tag, three labels and a viewer counter.
  */
-public final class StreamBlockBinding implements a_2 {
+public final class StreamBlockBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -111,87 +111,87 @@ public final class StreamBlockBinding implements a_2 {
         ViewersCounter viewers;
         // id tracks the pending lookup, so the exception names the first child not found. Lookups
         // follow the order of the checks below.
-        id = R.ViewIds.avatar;
+        id = R.id.avatar;
         missingId: {
-            avatar = (ImageView) e_2.u(view, id);
+            avatar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (avatar == null) {
                 break missingId;
             }
-            id = R.ViewIds.category_title;
-            categoryTitle = (TextView) e_2.u(view, id);
+            id = R.id.category_title;
+            categoryTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (categoryTitle == null) {
                 break missingId;
             }
             // The barrier and guideline must exist but are kept in no field. Removing either from
             // the layout makes inflate throw.
-            id = R.ViewIds.category_title_barrier;
-            if ((Barrier) e_2.u(view, id) == null) {
+            id = R.id.category_title_barrier;
+            if ((Barrier) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.category_title_max_width;
-            if ((Guideline) e_2.u(view, id) == null) {
+            id = R.id.category_title_max_width;
+            if ((Guideline) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = R.ViewIds.live_tag;
-            liveTag = (LiveTag) e_2.u(view, id);
+            id = R.id.live_tag;
+            liveTag = (LiveTag) ViewBindings.findChildViewById(view, id);
             if (liveTag == null) {
                 break missingId;
             }
-            id = R.ViewIds.more_button;
-            moreButton = (ImageView) e_2.u(view, id);
+            id = R.id.more_button;
+            moreButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (moreButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.owner_name;
-            ownerName = (TextView) e_2.u(view, id);
+            id = R.id.owner_name;
+            ownerName = (TextView) ViewBindings.findChildViewById(view, id);
             if (ownerName == null) {
                 break missingId;
             }
-            id = R.ViewIds.paid_record;
-            paidRecord = (ImageView) e_2.u(view, id);
+            id = R.id.paid_record;
+            paidRecord = (ImageView) ViewBindings.findChildViewById(view, id);
             if (paidRecord == null) {
                 break missingId;
             }
-            id = R.ViewIds.preview;
-            preview = (ImageView) e_2.u(view, id);
+            id = R.id.preview;
+            preview = (ImageView) ViewBindings.findChildViewById(view, id);
             if (preview == null) {
                 break missingId;
             }
-            id = R.ViewIds.preview_hint;
-            previewHint = (TextView) e_2.u(view, id);
+            id = R.id.preview_hint;
+            previewHint = (TextView) ViewBindings.findChildViewById(view, id);
             if (previewHint == null) {
                 break missingId;
             }
-            id = R.ViewIds.progress_indicator;
-            progress = (LinearProgressIndicator) e_2.u(view, id);
+            id = R.id.progress_indicator;
+            progress = (LinearProgressIndicator) ViewBindings.findChildViewById(view, id);
             if (progress == null) {
                 break missingId;
             }
-            id = R.ViewIds.title;
-            title = (TextView) e_2.u(view, id);
+            id = R.id.title;
+            title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
             // ageLabel, countLabel and lengthLabel are all VideoLabel. Only the ids video_age,
             // video_count and video_length tell them apart, so keep each id paired with its
             // variable.
-            id = R.ViewIds.video_age;
-            ageLabel = (VideoLabel) e_2.u(view, id);
+            id = R.id.video_age;
+            ageLabel = (VideoLabel) ViewBindings.findChildViewById(view, id);
             if (ageLabel == null) {
                 break missingId;
             }
-            id = R.ViewIds.video_count;
-            countLabel = (VideoLabel) e_2.u(view, id);
+            id = R.id.video_count;
+            countLabel = (VideoLabel) ViewBindings.findChildViewById(view, id);
             if (countLabel == null) {
                 break missingId;
             }
-            id = R.ViewIds.video_length;
-            lengthLabel = (VideoLabel) e_2.u(view, id);
+            id = R.id.video_length;
+            lengthLabel = (VideoLabel) ViewBindings.findChildViewById(view, id);
             if (lengthLabel == null) {
                 break missingId;
             }
-            id = R.ViewIds.viewers;
-            viewers = (ViewersCounter) e_2.u(view, id);
+            id = R.id.viewers;
+            viewers = (ViewersCounter) ViewBindings.findChildViewById(view, id);
             if (viewers == null) {
                 break missingId;
             }
@@ -222,10 +222,10 @@ public final class StreamBlockBinding implements a_2 {
     }
 
     /**
-     * c() returns root, the inflated item view itself.
+     * getRoot() returns root, the inflated item view itself.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import j5.a_2;
+import androidx.viewbinding.ViewBinding;
 import live.boosty.presentation.tab.ProfileTab;
 
 /**
- * root and content are both LinearLayouts. c() returns root, so content is reached only through
+ * root and content are both LinearLayouts. getRoot() returns root, so content is reached only through
  * its field.
  */
-public final class TabBinding implements a_2 {
+public final class TabBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -29,7 +29,7 @@ public final class TabBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import live.vkplay.commonui.views.ActionButton;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActionButtonBinding implements ViewBinding {
     public final LinearLayout root;

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-bindings для экрана со списком на основе `VerticalGridView`.

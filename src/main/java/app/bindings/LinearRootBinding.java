@@ -3,7 +3,7 @@ package app.bindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single LinearLayout, which is also returned as the root.

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.refresh.PullRefreshView;
 import live.vkplay.commonui.views.IconButton;
 
-import binding.ViewBinding;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-bindings — минимальная надстройка над generic `View`-ами.
@@ -52,25 +52,25 @@ public final class ListScreenBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception below names exactly
         // the view that was not found.
         int i = R.id.content;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.content);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.content);
         if (recyclerView != null) {
             i = R.id.error;
-            FullScreenErrorView fullScreenErrorView = (FullScreenErrorView) ViewFinder.findChildViewById(view, R.id.error);
+            FullScreenErrorView fullScreenErrorView = (FullScreenErrorView) ViewBindings.findChildViewById(view, R.id.error);
             if (fullScreenErrorView != null) {
                 i = R.id.refresh;
-                PullRefreshLayout pullRefreshLayout = (PullRefreshLayout) ViewFinder.findChildViewById(view, R.id.refresh);
+                PullRefreshLayout pullRefreshLayout = (PullRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                 if (pullRefreshLayout != null) {
                     i = R.id.refresh_header;
                     // refresh_header, toolbar and toolbar_logo must exist, but they are not kept
                     // as fields.
-                    if ((PullRefreshView) ViewFinder.findChildViewById(view, R.id.refresh_header) != null) {
+                    if ((PullRefreshView) ViewBindings.findChildViewById(view, R.id.refresh_header) != null) {
                         i = R.id.search;
-                        IconButton iconButton = (IconButton) ViewFinder.findChildViewById(view, R.id.search);
+                        IconButton iconButton = (IconButton) ViewBindings.findChildViewById(view, R.id.search);
                         if (iconButton != null) {
                             i = R.id.toolbar;
-                            if ((FrameLayout) ViewFinder.findChildViewById(view, R.id.toolbar) != null) {
+                            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                 i = R.id.toolbar_logo;
-                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.toolbar_logo) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.toolbar_logo) != null) {
                                     return new ListScreenBinding((ConstraintLayout) view, recyclerView, fullScreenErrorView, pullRefreshLayout, iconButton);
                                 }
                             }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import live.vkplay.app.R;
 
-import binding.ViewBinding;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-bindings для `item_offline_blog.xml` — минимальная надстройка над generic `View`-ами.
@@ -44,10 +44,10 @@ public final class OfflineBlogItemBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.item_offline_blog, parent, false);
         // i tracks the ID being looked up, so the error message names the view that was missing.
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.avatar);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (imageView != null) {
             i = R.id.owner_name;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.owner_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.owner_name);
             if (textView != null) {
                 return new OfflineBlogItemBinding((ConstraintLayout) view, imageView, textView);
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShimmerBinding implements ViewBinding {
     public final View shimmerView;

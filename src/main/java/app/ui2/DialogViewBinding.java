@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.bundle.DialogContent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleRegistry;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates a dialog's binding lazily and caches it until the fragment callback clears it.

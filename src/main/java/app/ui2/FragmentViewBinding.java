@@ -6,18 +6,18 @@ import androidx.fragment.app.Fragment;
 
 import app.bundle.FragmentViewLifecycleOwner;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.Lifecycle;
 import lifecycle.LifecycleRegistry;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import reporting.ErrorLogger;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Caches a binding the same way as DialogViewBinding, but builds it from the fragment's view.

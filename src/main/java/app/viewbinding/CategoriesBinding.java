@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.UiToolbar;
 
-public final class CategoriesBinding implements j5.a_2 {
+public final class CategoriesBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final RecyclerView list;
@@ -19,7 +19,7 @@ public final class CategoriesBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 
@@ -30,13 +30,13 @@ public final class CategoriesBinding implements j5.a_2 {
     int id;
     missingId: {
       id = R.id.hidden_categories;
-      RecyclerView list = (RecyclerView) c9.e_2.u(rootView, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      UiToolbar toolbar = (UiToolbar) c9.e_2.u(rootView, id);
+      UiToolbar toolbar = (UiToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

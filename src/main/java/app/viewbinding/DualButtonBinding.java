@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Two MaterialButtons under a ConstraintLayout root that c() returns. The buttons share a type, so
+ * Two MaterialButtons under a ConstraintLayout root that getRoot() returns. The buttons share a type, so
  * argument order matters.
  */
-public final class DualButtonBinding implements j5.a_2 {
+public final class DualButtonBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final MaterialButton primaryButton;
@@ -25,7 +25,7 @@ public final class DualButtonBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Both the root and first are ImageViews. c() returns the root.
+ * Both the root and first are ImageViews. getRoot() returns the root.
  */
-public final class DualImageBinding implements j5.a_2 {
+public final class DualImageBinding implements androidx.viewbinding.ViewBinding {
   public final ImageView rootLayout;
 
   public final ImageView first;
@@ -17,7 +17,7 @@ public final class DualImageBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -6,14 +6,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.views.ActionButton;
 import live.vkplay.commonui.views.UiTextInput;
 
 /**
- * Holds the views of the account-editing form. c() returns the LinearLayout root.
+ * Holds the views of the account-editing form. getRoot() returns the LinearLayout root.
  */
-public final class EditAccountBinding implements j5.a_2 {
+public final class EditAccountBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final FullScreenErrorView errorView;
@@ -56,7 +56,7 @@ public final class EditAccountBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds one RecyclerView under a LinearLayout root, which c() returns.
+ * Holds one RecyclerView under a LinearLayout root, which getRoot() returns.
  */
-public final class ListBinding implements j5.a_2 {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final RecyclerView list;
@@ -19,7 +19,7 @@ public final class ListBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -9,9 +9,9 @@ import live.vkplay.commonui.views.UiButton;
 import live.vkplay.commonui.views.UiTextInput;
 
 /**
- * Views of the password screen used by the delete-account flow. c() returns the FrameLayout root.
+ * Views of the password screen used by the delete-account flow. getRoot() returns the FrameLayout root.
  */
-public final class PasswordScreenBinding implements j5.a_2 {
+public final class PasswordScreenBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootLayout;
 
   public final UiButton primaryButton;
@@ -39,7 +39,7 @@ public final class PasswordScreenBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

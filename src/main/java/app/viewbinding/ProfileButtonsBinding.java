@@ -3,13 +3,13 @@ package app.viewbinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import live.vkplay.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 
 /**
- * Two ProfileButtons under a LinearLayout root that c() returns. Both share a type, so keep the
+ * Two ProfileButtons under a LinearLayout root that getRoot() returns. Both share a type, so keep the
  * argument order.
  */
-public final class ProfileButtonsBinding implements j5.a_2 {
+public final class ProfileButtonsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final ProfileButton primaryButton;
@@ -24,7 +24,7 @@ public final class ProfileButtonsBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

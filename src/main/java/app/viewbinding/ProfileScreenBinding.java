@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Argument order differs from the other bindings: the image comes before the root, which c()
+ * Argument order differs from the other bindings: the image comes before the root, which getRoot()
  * returns.
  */
-public final class ProfileScreenBinding implements j5.a_2 {
+public final class ProfileScreenBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView imageView;
@@ -25,7 +25,7 @@ public final class ProfileScreenBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

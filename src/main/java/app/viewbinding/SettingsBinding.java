@@ -12,10 +12,10 @@ import live.vkplay.commonui.views.UiButton;
 import live.vkplay.commonui.views.UiTextInput;
 
 /**
- * The root is a ScrollView kept in scrollView. c() returns it, and there is no separate rootLayout
+ * The root is a ScrollView kept in scrollView. getRoot() returns it, and there is no separate rootLayout
  * field.
  */
-public final class SettingsBinding implements j5.a_2 {
+public final class SettingsBinding implements androidx.viewbinding.ViewBinding {
   public final ScrollView scrollView;
 
   public final ImageView imageView;
@@ -58,7 +58,7 @@ public final class SettingsBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return scrollView;
   }
 }

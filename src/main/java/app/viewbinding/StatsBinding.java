@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Three rows, each a LinearLayout with its own TextView, under a LinearLayout root that c()
+ * Three rows, each a LinearLayout with its own TextView, under a LinearLayout root that getRoot()
  * returns.
  */
-public final class StatsBinding implements j5.a_2 {
+public final class StatsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final LinearLayout firstRow;
@@ -39,7 +39,7 @@ public final class StatsBinding implements j5.a_2 {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootLayout;
   }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 
-public final class SwitchingViewBinding implements j5.a_2 {
+public final class SwitchingViewBinding implements androidx.viewbinding.ViewBinding {
   public final int tag;
   public final ViewGroup container;
   public final View view;
 
   /**
-   * tag selects what c() returns: 0 gives the container as ShimmerLayout, 1 the view as
+   * tag selects what getRoot() returns: 0 gives the container as ShimmerLayout, 1 the view as
    * ConstraintLayout, anything else the container as RecyclerView.
    */
   public SwitchingViewBinding(int tag, View view, ViewGroup container) {
@@ -24,7 +24,7 @@ public final class SwitchingViewBinding implements j5.a_2 {
   }
 
   /**
-   * Fixes tag to 1, so c() returns rootView.
+   * Fixes tag to 1, so getRoot() returns rootView.
    */
   public SwitchingViewBinding(ConstraintLayout rootView, ShimmerLayout container) {
     this.tag = 1;
@@ -34,7 +34,7 @@ public final class SwitchingViewBinding implements j5.a_2 {
 
   // The root view depends on which layout this binding was created for.
   @Override
-  public View c() {
+  public View getRoot() {
     switch (tag) {
       case 0:
         return (ShimmerLayout) container;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import j5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import live.vkplay.commonui.views.UiProgressBar;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 import live.vkplay.commonui.refresh.PullRefreshLayout;
 import live.vkplay.commonui.refresh.PullRefreshView;
 import live.vkplay.commonui.views.IconButton;
@@ -37,27 +37,27 @@ public final class RefreshableListBinding implements ViewBinding {
         // missingId is moved forward before each lookup, so the error names the exact view that
         // failed.
         int missingId = R.id.content;
-        RecyclerView list = (RecyclerView) c9.e_2.u(view, R.id.content);
+        RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content);
         if (list != null) {
             missingId = R.id.error;
-            FullScreenErrorView errorView = (FullScreenErrorView) c9.e_2.u(view, R.id.error);
+            FullScreenErrorView errorView = (FullScreenErrorView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.error);
             if (errorView != null) {
                 missingId = R.id.refresh;
-                PullRefreshLayout refreshLayout = (PullRefreshLayout) c9.e_2.u(view, R.id.refresh);
+                PullRefreshLayout refreshLayout = (PullRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refresh);
                 if (refreshLayout != null) {
                     missingId = R.id.refresh_header;
                     // The refresh header must be present but is not kept in the binding. A layout
                     // without it still fails here.
-                    if ((PullRefreshView) c9.e_2.u(view, R.id.refresh_header) != null) {
+                    if ((PullRefreshView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refresh_header) != null) {
                         missingId = R.id.search;
-                        IconButton searchButton = (IconButton) c9.e_2.u(view, R.id.search);
+                        IconButton searchButton = (IconButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.search);
                         if (searchButton != null) {
                             missingId = R.id.toolbar;
                             // The toolbar and its logo are checked the same way and are also not
                             // kept.
-                            if ((FrameLayout) c9.e_2.u(view, R.id.toolbar) != null) {
+                            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                 missingId = R.id.toolbar_logo;
-                                if ((ImageView) c9.e_2.u(view, R.id.toolbar_logo) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_logo) != null) {
                                     // The root is cast to LinearLayout only after every lookup
                                     // succeeds. Any other root type throws ClassCastException.
                                     return new RefreshableListBinding((LinearLayout) view, list, errorView, refreshLayout, searchButton);

@@ -28,10 +28,10 @@ public final class ShimmerTitleBinding implements ViewBinding {
     public static ShimmerTitleBinding inflate(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.item_tv_categories_loading, group, false);
         int missingId = R.id.items;
-        RecyclerView itemsView = (RecyclerView) c9.e_2.u(view, R.id.items);
+        RecyclerView itemsView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.items);
         if (itemsView != null) {
             missingId = R.id.title;
-            View titleView = c9.e_2.u(view, R.id.title);
+            View titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
             if (titleView != null) {
                 // The root must be a ShimmerLayout or this cast throws ClassCastException.
                 return new ShimmerTitleBinding((ShimmerLayout) view, itemsView, titleView);

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Views of item_recommended_stream. inflate either fills every field or throws.
@@ -64,58 +64,58 @@ public final class StreamCardBinding implements ViewBinding {
         // Lookups follow the layout's field order from avatar to viewers, and the first null ends
         // the chain.
         int missingId = R.id.avatar;
-        ImageView avatar = (ImageView) c9.e_2.u(view, R.id.avatar);
+        ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             missingId = R.id.category_title;
-            TextView categoryTitle = (TextView) c9.e_2.u(view, R.id.category_title);
+            TextView categoryTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_title);
             if (categoryTitle != null) {
                 // The barrier and the guideline are required but not stored. A layout without them
                 // makes inflate throw even though no field refers to them.
                 missingId = R.id.category_title_barrier;
-                if ((Barrier) c9.e_2.u(view, R.id.category_title_barrier) != null) {
+                if ((Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_title_barrier) != null) {
                     missingId = R.id.category_title_max_width;
-                    if ((Guideline) c9.e_2.u(view, R.id.category_title_max_width) != null) {
+                    if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.category_title_max_width) != null) {
                         missingId = R.id.live_tag;
-                        LiveTag liveTag = (LiveTag) c9.e_2.u(view, R.id.live_tag);
+                        LiveTag liveTag = (LiveTag) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.live_tag);
                         if (liveTag != null) {
                             missingId = R.id.more_button;
-                            ImageView moreButton = (ImageView) c9.e_2.u(view, R.id.more_button);
+                            ImageView moreButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.more_button);
                             if (moreButton != null) {
                                 missingId = R.id.owner_name;
-                                TextView ownerName = (TextView) c9.e_2.u(view, R.id.owner_name);
+                                TextView ownerName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.owner_name);
                                 if (ownerName != null) {
                                     // The field is named paidRecordIcon, but the id looked up is
                                     // paid_record.
                                     missingId = R.id.paid_record;
-                                    ImageView paidRecordIcon = (ImageView) c9.e_2.u(view, R.id.paid_record);
+                                    ImageView paidRecordIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.paid_record);
                                     if (paidRecordIcon != null) {
                                         missingId = R.id.preview;
-                                        ImageView preview = (ImageView) c9.e_2.u(view, R.id.preview);
+                                        ImageView preview = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview);
                                         if (preview != null) {
                                             // missingId is set before each lookup so the exception
                                             // names this id if the indicator is absent.
                                             missingId = R.id.progress_indicator;
-                                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) c9.e_2.u(view,
+                                            LinearProgressIndicator progressIndicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.progress_indicator);
                                             if (progressIndicator != null) {
                                                 missingId = R.id.title;
-                                                TextView title = (TextView) c9.e_2.u(view, R.id.title);
+                                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                                                 if (title != null) {
                                                     // The three VideoLabel views are looked up
                                                     // separately, and each one must be present.
                                                     missingId = R.id.video_age;
-                                                    VideoLabel videoAge = (VideoLabel) c9.e_2.u(view, R.id.video_age);
+                                                    VideoLabel videoAge = (VideoLabel) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.video_age);
                                                     if (videoAge != null) {
                                                         missingId = R.id.video_count;
-                                                        VideoLabel videoCount = (VideoLabel) c9.e_2.u(view,
+                                                        VideoLabel videoCount = (VideoLabel) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.video_count);
                                                         if (videoCount != null) {
                                                             missingId = R.id.video_length;
-                                                            VideoLabel videoLength = (VideoLabel) c9.e_2.u(view,
+                                                            VideoLabel videoLength = (VideoLabel) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.video_length);
                                                             if (videoLength != null) {
                                                                 missingId = R.id.viewers;
-                                                                ViewersCounter viewers = (ViewersCounter) c9.e_2.u(view,
+                                                                ViewersCounter viewers = (ViewersCounter) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.viewers);
                                                                 if (viewers != null) {
                                                                     // The root is cast to ConstraintLayout last, so a

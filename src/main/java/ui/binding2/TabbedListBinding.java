@@ -33,16 +33,16 @@ public final class TabbedListBinding implements ViewBinding {
     public static TabbedListBinding inflate(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.item_group_block, group, false);
         int missingId = R.id.list;
-        RecyclerView list = (RecyclerView) c9.e_2.u(view, R.id.list);
+        RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
             // The root is cast only after list is found, so a missing list is reported before a
             // wrong root type.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.show_all;
-            MaterialButton showAll = (MaterialButton) c9.e_2.u(view, R.id.show_all);
+            MaterialButton showAll = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.show_all);
             if (showAll != null) {
                 missingId = R.id.tab_layout;
-                TabLayout tabs = (TabLayout) c9.e_2.u(view, R.id.tab_layout);
+                TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
                 if (tabs != null) {
                     return new TabbedListBinding(root, list, showAll, tabs);
                 }

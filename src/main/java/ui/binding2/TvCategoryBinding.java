@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class TvCategoryBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -32,13 +32,13 @@ public final class TvCategoryBinding implements ViewBinding {
     public static TvCategoryBinding inflate(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.item_tv_category, group, false);
         int missingId = R.id.cover;
-        ImageView cover = (ImageView) c9.e_2.u(view, R.id.cover);
+        ImageView cover = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cover);
         if (cover != null) {
             missingId = R.id.title;
-            TextView title = (TextView) c9.e_2.u(view, R.id.title);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 missingId = R.id.viewers;
-                ViewersCounter viewers = (ViewersCounter) c9.e_2.u(view, R.id.viewers);
+                ViewersCounter viewers = (ViewersCounter) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewers);
                 if (viewers != null) {
                     // The root is cast to FrameLayout only after all three children are found, so
                     // a missing child is reported first.

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import live.sollevel.commonui.boxes.BoxIndicatorView;
 
 /**
- * Holds the views of one box item. c() returns the LinearLayout root, never one of the child
+ * Holds the views of one box item. getRoot() returns the LinearLayout root, never one of the child
  * views.
  */
-public final class BoxItemBinding implements j5.a_2 {
+public final class BoxItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
 
     public final ImageView icon;
@@ -28,7 +28,7 @@ public final class BoxItemBinding implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import binding.MultiViewBinding;
 
 /**
- * c() returns the plain root view; the holder views and content binding stay reachable for
+ * getRoot() returns the plain root view; the holder views and content binding stay reachable for
  * callers.
  */
-public final class ListItemBinding implements j5.a_2 {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     public final MultiViewBinding contentBinding;
 
     public final View root;
@@ -22,7 +22,7 @@ public final class ListItemBinding implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.root;
     }
 }

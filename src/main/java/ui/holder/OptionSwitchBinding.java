@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import live.sollevel.commonui.views.OptionSwitch;
+import live.vkplay.commonui.views.OptionSwitch;
 
 /**
- * Holds the views of an option row. c() returns the ConstraintLayout root, not the LinearLayout
+ * Holds the views of an option row. getRoot() returns the ConstraintLayout root, not the LinearLayout
  * container.
  */
-public final class OptionSwitchBinding implements j5.a_2 {
+public final class OptionSwitchBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout container;
 
     public final ImageView icon;
@@ -32,7 +32,7 @@ public final class OptionSwitchBinding implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import live.sollevel.commonui.shimmer.ShimmerLayout;
-import live.sollevel.commonui.views.IconButton;
-import live.sollevel.commonui.views.InfoButton;
-import live.sollevel.commonui.views.LiveTag;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.InfoButton;
+import live.vkplay.commonui.views.LiveTag;
 
 /**
- * Holds two ShimmerLayouts: shimmerRoot is what c() returns, while shimmerContent is a separate
+ * Holds two ShimmerLayouts: shimmerRoot is what getRoot() returns, while shimmerContent is a separate
  * layout. Swapping them changes which view callers get as root.
  */
-public final class StreamCardBinding implements j5.a_2 {
+public final class StreamCardBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView avatar;
 
     public final LinearLayout badgeContainer;
@@ -56,7 +56,7 @@ public final class StreamCardBinding implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.shimmerRoot;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import live.sollevel.commonui.shimmer.ShimmerLayout;
-import live.sollevel.commonui.views.LikesCounter;
-import live.sollevel.commonui.views.ViewersCounter;
-import live.sollevel.streaminfo.presentation.views.InfoButtonsBlockView;
+import com.dravotra.commonui.views.LikesCounter;
+import com.dravotra.commonui.views.ViewersCounter;
+import live.vkplay.streaminfo.presentation.views.InfoButtonsBlockView;
 
 /**
- * Holds the views of a stream info block. c() returns shimmerRoot; shimmerContent is a second,
+ * Holds the views of a stream info block. getRoot() returns shimmerRoot; shimmerContent is a second,
  * separate ShimmerLayout.
  */
-public final class StreamInfoBinding implements j5.a_2 {
+public final class StreamInfoBinding implements androidx.viewbinding.ViewBinding {
     public final ChannelHeaderViews detailsBlock;
 
     public final InfoButtonsBlockView infoButtons;
@@ -56,7 +56,7 @@ public final class StreamInfoBinding implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.shimmerRoot;
     }
 }

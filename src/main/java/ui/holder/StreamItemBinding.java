@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import live.sollevel.commonui.shimmer.ShimmerLayout;
-import live.sollevel.commonui.views.IconButton;
-import live.sollevel.commonui.views.InfoButton;
-import live.sollevel.commonui.views.LikesCounter;
-import live.sollevel.commonui.views.LiveTag;
-import live.sollevel.commonui.views.ViewersCounter;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.InfoButton;
+import com.dravotra.commonui.views.LikesCounter;
+import live.vkplay.commonui.views.LiveTag;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
- * Holds the views of one stream item. c() returns the ShimmerLayout root; cardRoot, leftPanel and
+ * Holds the views of one stream item. getRoot() returns the ShimmerLayout root; cardRoot, leftPanel and
  * rightPanel are three separate ConstraintLayouts, and shimmerContent is a second ShimmerLayout.
  */
-public final class StreamItemBinding implements j5.a_2 {
+public final class StreamItemBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView avatar;
 
     public final TextView channelText;
@@ -110,7 +110,7 @@ public final class StreamItemBinding implements j5.a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 import live.vkplay.app.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an error layout whose root is a LinearLayout. bind() only looks up views
@@ -27,12 +27,12 @@ public final class ErrorViewBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first required view that is missing.
         missingId: {
-                final ImageView errorImage = (ImageView) ViewFinder.find(view, R.id.error_image);
+                final ImageView errorImage = (ImageView) ViewBindings.findChildViewById(view, R.id.error_image);
                 if (errorImage == null) {
                                 id = R.id.error_image;
                             break missingId;
                 }
-                final TextView errorTitle = (TextView) ViewFinder.find(view, R.id.error_title);
+                final TextView errorTitle = (TextView) ViewBindings.findChildViewById(view, R.id.error_title);
                 if (errorTitle == null) {
                                     id = R.id.error_title;
                                 break missingId;
@@ -41,7 +41,7 @@ public final class ErrorViewBinding implements ViewBinding {
                 // reported as missing. The cast throws ClassCastException if the root is not a
                 // LinearLayout.
                 final LinearLayout container = (LinearLayout)view;
-                final MaterialButton retryButton = (MaterialButton) ViewFinder.find(view, R.id.retry);
+                final MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.retry);
                 if (retryButton == null) {
                                     id = R.id.retry;
                                 break missingId;

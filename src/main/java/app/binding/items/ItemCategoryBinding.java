@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the views of item_category. Every field is non-null once inflate returns.
@@ -41,16 +41,16 @@ public final class ItemCategoryBinding implements ViewBinding {
         // i tracks the id being looked up so the failure message can name it.
         int i = R.id.close;
         View inflate = layoutInflater.inflate(R.layout.item_category, viewGroup, false);
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
         if (imageView != null) {
             i = R.id.cover;
-            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.cover);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover);
             if (imageView2 != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     i = R.id.viewers;
-                    ViewersCounter viewersCounter = (ViewersCounter) ViewFinder.find(inflate, R.id.viewers);
+                    ViewersCounter viewersCounter = (ViewersCounter) ViewBindings.findChildViewById(inflate, R.id.viewers);
                     if (viewersCounter != null) {
                         // Assumes the layout's top view is a ConstraintLayout; any other type
                         // throws ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -34,12 +34,12 @@ public final class ItemCategorySearchBinding implements ViewBinding {
         int i = R.id.category;
         // The category view is required and is checked first, but it is not stored. If the layout
         // lacks it, inflate fails.
-        if (((TextView) ViewFinder.find(inflate, R.id.category)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.category)) != null) {
             i = R.id.cover;
-            ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.cover);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cover);
             if (imageView != null) {
                 i = R.id.name;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
                 if (textView != null) {
                     // Argument order is cover, name, then root. Passing them in root-first order
                     // would not compile.

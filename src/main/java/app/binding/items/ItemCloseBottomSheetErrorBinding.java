@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -30,10 +30,10 @@ public final class ItemCloseBottomSheetErrorBinding implements ViewBinding {
         // i tracks the id being looked up so the failure message names the missing view.
         int i = R.id.viewer_info_error_close;
         View inflate = layoutInflater.inflate(R.layout.item_close_bottom_sheet_error, viewGroup, false);
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.viewer_info_error_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.viewer_info_error_close);
         if (imageView != null) {
             i = R.id.viewer_info_error_layout;
-            View find = ViewFinder.find(inflate, R.id.viewer_info_error_layout);
+            View find = ViewBindings.findChildViewById(inflate, R.id.viewer_info_error_layout);
             if (find != null) {
                 // The found layout view is handed to ErrorViewBinding.bind, so its own children
                 // must also satisfy that binding. The root must be a FrameLayout.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.error.FullScreenErrorView;
+import live.sollevel.commonui.error.FullScreenErrorView;
 
 /**
  * The layout's root is itself the FullScreenErrorView, so there are no children to look up.

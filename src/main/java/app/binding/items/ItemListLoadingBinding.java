@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +29,7 @@ public final class ItemListLoadingBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.item_list_loading, viewGroup, false);
         // This is the only lookup, so the error below names R.id.items directly instead of
         // tracking an id variable.
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.items);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.items);
         if (recyclerView != null) {
             // Assumes the layout's top view is a ShimmerLayout; any other type throws
             // ClassCastException.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,39 +64,39 @@ public final class ItemRecordStreamBinding implements ViewBinding {
         // attachToRoot is false, so the parent only supplies layout params; the caller attaches
         // the view.
         View inflate = layoutInflater.inflate(R.layout.item_record_stream, viewGroup, false);
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.action_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.action_button);
         if (imageView != null) {
             i = R.id.avatar;
-            ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.avatar);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
             if (imageView2 != null) {
                 i = R.id.category_title;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.category_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.category_title);
                 if (textView != null) {
                     i = R.id.date_watches_title;
-                    TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.date_watches_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_watches_title);
                     if (textView2 != null) {
                         i = R.id.owner_name;
-                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.owner_name);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.owner_name);
                         if (textView3 != null) {
                             i = R.id.paid_record;
-                            ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.id.paid_record);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.paid_record);
                             if (imageView3 != null) {
                                 i = R.id.preview;
-                                ImageView imageView4 = (ImageView) ViewFinder.find(inflate, R.id.preview);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
                                 if (imageView4 != null) {
                                     i = R.id.preview_hint;
-                                    TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.preview_hint);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.preview_hint);
                                     if (textView4 != null) {
                                         i = R.id.progress_indicator;
                                         // The progress indicator must be a LinearProgressIndicator
                                         // in the layout, or this cast throws ClassCastException.
-                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewFinder.find(inflate, R.id.progress_indicator);
+                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress_indicator);
                                         if (linearProgressIndicator != null) {
                                             i = R.id.title;
-                                            TextView textView5 = (TextView) ViewFinder.find(inflate, R.id.title);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                             if (textView5 != null) {
                                                 i = R.id.video_length;
-                                                VideoLabel videoLabel = (VideoLabel) ViewFinder.find(inflate, R.id.video_length);
+                                                VideoLabel videoLabel = (VideoLabel) ViewBindings.findChildViewById(inflate, R.id.video_length);
                                                 if (videoLabel != null) {
                                                     // Assumes the layout's top view is a
                                                     // ConstraintLayout; any other root type throws

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the views of item_tv_stream. Every field is non-null once inflate returns.
@@ -64,40 +64,40 @@ public final class ItemTvStreamBinding implements ViewBinding {
         // attachToRoot is false, so the parent only supplies layout params; the caller, such as a
         // RecyclerView, attaches the view.
         View inflate = layoutInflater.inflate(R.layout.item_tv_stream, viewGroup, false);
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.avatar);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (imageView != null) {
             i = R.id.category_title;
-            TextView textView = (TextView) ViewFinder.find(inflate, R.id.category_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.category_title);
             if (textView != null) {
                 i = R.id.category_title_barrier;
                 // The barrier and guideline are not kept in fields. The layout must still contain
                 // them, or inflation throws.
-                if (((Barrier) ViewFinder.find(inflate, R.id.category_title_barrier)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.category_title_barrier)) != null) {
                     i = R.id.category_title_max_width;
-                    if (((Guideline) ViewFinder.find(inflate, R.id.category_title_max_width)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.category_title_max_width)) != null) {
                         i = R.id.live_tag;
-                        LiveTag liveTag = (LiveTag) ViewFinder.find(inflate, R.id.live_tag);
+                        LiveTag liveTag = (LiveTag) ViewBindings.findChildViewById(inflate, R.id.live_tag);
                         if (liveTag != null) {
                             i = R.id.owner_name;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.owner_name);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.owner_name);
                             if (textView2 != null) {
                                 i = R.id.paid_record;
-                                ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.paid_record);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.paid_record);
                                 if (imageView2 != null) {
                                     i = R.id.preview;
-                                    ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.id.preview);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
                                     if (imageView3 != null) {
                                         i = R.id.preview_hint;
-                                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.preview_hint);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.preview_hint);
                                         if (textView3 != null) {
                                             i = R.id.title;
-                                            TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.title);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                             if (textView4 != null) {
                                                 i = R.id.video_age;
-                                                VideoLabel videoLabel = (VideoLabel) ViewFinder.find(inflate, R.id.video_age);
+                                                VideoLabel videoLabel = (VideoLabel) ViewBindings.findChildViewById(inflate, R.id.video_age);
                                                 if (videoLabel != null) {
                                                     i = R.id.viewers;
-                                                    ViewersCounter viewersCounter = (ViewersCounter) ViewFinder.find(inflate, R.id.viewers);
+                                                    ViewersCounter viewersCounter = (ViewersCounter) ViewBindings.findChildViewById(inflate, R.id.viewers);
                                                     if (viewersCounter != null) {
                                                         // Assumes the layout's top view is a
                                                         // ConstraintLayout; any other root type throws

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_smile_chat, whose root must be a ShimmerLayout.
@@ -38,14 +38,14 @@ public final class SmileChatItemBinding implements ViewBinding {
         final ShimmerLayout shimmerContainer = (ShimmerLayout)root;
          // Leaves the block with the id of the first required view that is missing.
          missingId: {
-                final ImageView smileAnnotationImage = (ImageView) ViewFinder.find(root, R.id.smile_annotation_image);
+                final ImageView smileAnnotationImage = (ImageView) ViewBindings.findChildViewById(root, R.id.smile_annotation_image);
                 if (smileAnnotationImage == null) {
                                     id = R.id.smile_annotation_image;
                                 break missingId;
                 }
                 // If both images are missing, only smile_annotation_image is named, because the
                 // first check leaves the block.
-                final ImageView smileImage = (ImageView) ViewFinder.find(root, R.id.smile_image);
+                final ImageView smileImage = (ImageView) ViewBindings.findChildViewById(root, R.id.smile_image);
                 if (smileImage == null) {
                                     id = R.id.smile_image;
                                 break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
-import util.ViewFinder;
+import com.dravotra.commonui.views.ViewersCounter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tablet_common_category. The root must be a ConstraintLayout, and close, cover,
@@ -43,22 +43,22 @@ public final class TabletCategoryBinding implements ViewBinding {
          missingId: {
                 // Lookups run close, cover, title, viewers. The first null stops the rest and is
                 // the only id named in the exception.
-                final ImageView close = (ImageView) ViewFinder.find(root, R.id.close);
+                final ImageView close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
                 if (close == null) {
                                     id = R.id.close;
                                 break missingId;
                 }
-                final ImageView cover = (ImageView) ViewFinder.find(root, R.id.cover);
+                final ImageView cover = (ImageView) ViewBindings.findChildViewById(root, R.id.cover);
                 if (cover == null) {
                                     id = R.id.cover;
                                 break missingId;
                 }
-                final TextView title = (TextView) ViewFinder.find(root, R.id.title);
+                final TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                 if (title == null) {
                                     id = R.id.title;
                                 break missingId;
                 }
-                final ViewersCounter viewers = (ViewersCounter) ViewFinder.find(root, R.id.viewers);
+                final ViewersCounter viewers = (ViewersCounter) ViewBindings.findChildViewById(root, R.id.viewers);
                 if (viewers == null) {
                                     id = R.id.viewers;
                                 break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tablet_offline_blog. The root must be a ConstraintLayout, and avatar and
@@ -33,12 +33,12 @@ public final class TabletOfflineBlogBinding implements ViewBinding {
          missingId: {
                 // avatar is checked first, so when both views are missing the exception names
                 // avatar only.
-                final ImageView avatar = (ImageView) ViewFinder.find(root, R.id.avatar);
+                final ImageView avatar = (ImageView) ViewBindings.findChildViewById(root, R.id.avatar);
                 if (avatar == null) {
                                     id = R.id.avatar;
                                 break missingId;
                 }
-                final TextView ownerName = (TextView) ViewFinder.find(root, R.id.owner_name);
+                final TextView ownerName = (TextView) ViewBindings.findChildViewById(root, R.id.owner_name);
                 if (ownerName == null) {
                                     id = R.id.owner_name;
                                 break missingId;

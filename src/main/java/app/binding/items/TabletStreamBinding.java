@@ -18,8 +18,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import live.vkplay.app.R;
 import live.vkplay.commonui.views.LiveTag;
 import live.vkplay.commonui.views.VideoLabel;
-import live.vkplay.commonui.views.ViewersCounter;
-import util.ViewFinder;
+import com.dravotra.commonui.views.ViewersCounter;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tablet_common_stream. It holds the ConstraintLayout root plus fourteen child
@@ -46,86 +46,86 @@ public final class TabletStreamBinding implements ViewBinding {
                 // Sixteen lookups run in a fixed order, and the first missing id is the only one
                 // reported. For example, if both preview and title are absent, the error names
                 // preview.
-                final ImageView avatar = (ImageView) ViewFinder.find(root, R.id.avatar);
+                final ImageView avatar = (ImageView) ViewBindings.findChildViewById(root, R.id.avatar);
                 if (avatar == null) {
                                     id = R.id.avatar;
                                 break missingId;
                 }
-                final TextView categoryTitle = (TextView) ViewFinder.find(root, R.id.category_title);
+                final TextView categoryTitle = (TextView) ViewBindings.findChildViewById(root, R.id.category_title);
                 if (categoryTitle == null) {
                                     id = R.id.category_title;
                                 break missingId;
                 }
                 // The barrier and the guideline must be present or inflate throws. They are
                 // checked here but are not passed to the constructor or kept as fields.
-                final Barrier categoryTitleBarrier = (Barrier) ViewFinder.find(root, R.id.category_title_barrier);
+                final Barrier categoryTitleBarrier = (Barrier) ViewBindings.findChildViewById(root, R.id.category_title_barrier);
                 if (categoryTitleBarrier == null) {
                                     id = R.id.category_title_barrier;
                                 break missingId;
                 }
-                final Guideline categoryTitleMaxWidth = (Guideline) ViewFinder.find(root, R.id.category_title_max_width);
+                final Guideline categoryTitleMaxWidth = (Guideline) ViewBindings.findChildViewById(root, R.id.category_title_max_width);
                 if (categoryTitleMaxWidth == null) {
                                     id = R.id.category_title_max_width;
                                 break missingId;
                 }
-                final LiveTag liveTag = (LiveTag) ViewFinder.find(root, R.id.live_tag);
+                final LiveTag liveTag = (LiveTag) ViewBindings.findChildViewById(root, R.id.live_tag);
                 if (liveTag == null) {
                                     id = R.id.live_tag;
                                 break missingId;
                 }
-                final ImageView moreButton = (ImageView) ViewFinder.find(root, R.id.more_button);
+                final ImageView moreButton = (ImageView) ViewBindings.findChildViewById(root, R.id.more_button);
                 if (moreButton == null) {
                                     id = R.id.more_button;
                                 break missingId;
                 }
-                final TextView ownerName = (TextView) ViewFinder.find(root, R.id.owner_name);
+                final TextView ownerName = (TextView) ViewBindings.findChildViewById(root, R.id.owner_name);
                 if (ownerName == null) {
                                     id = R.id.owner_name;
                                 break missingId;
                 }
-                final ImageView paidRecord = (ImageView) ViewFinder.find(root, R.id.paid_record);
+                final ImageView paidRecord = (ImageView) ViewBindings.findChildViewById(root, R.id.paid_record);
                 if (paidRecord == null) {
                                     id = R.id.paid_record;
                                 break missingId;
                 }
-                final ImageView preview = (ImageView) ViewFinder.find(root, R.id.preview);
+                final ImageView preview = (ImageView) ViewBindings.findChildViewById(root, R.id.preview);
                 if (preview == null) {
                                     id = R.id.preview;
                                 break missingId;
                 }
-                final TextView previewHint = (TextView) ViewFinder.find(root, R.id.preview_hint);
+                final TextView previewHint = (TextView) ViewBindings.findChildViewById(root, R.id.preview_hint);
                 if (previewHint == null) {
                                     id = R.id.preview_hint;
                                 break missingId;
                 }
-                final LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewFinder.find(root, R.id.progress_indicator);
+                final LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, R.id.progress_indicator);
                 if (progressIndicator == null) {
                                     id = R.id.progress_indicator;
                                 break missingId;
                 }
-                final TextView title = (TextView) ViewFinder.find(root, R.id.title);
+                final TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                 if (title == null) {
                                     id = R.id.title;
                                 break missingId;
                 }
                 // Three VideoLabel views share one type, so swapping their ids or positions still
                 // compiles but shows the wrong label.
-                final VideoLabel videoAge = (VideoLabel) ViewFinder.find(root, R.id.video_age);
+                final VideoLabel videoAge = (VideoLabel) ViewBindings.findChildViewById(root, R.id.video_age);
                 if (videoAge == null) {
                                     id = R.id.video_age;
                                 break missingId;
                 }
-                final VideoLabel videoCount = (VideoLabel) ViewFinder.find(root, R.id.video_count);
+                final VideoLabel videoCount = (VideoLabel) ViewBindings.findChildViewById(root, R.id.video_count);
                 if (videoCount == null) {
                                     id = R.id.video_count;
                                 break missingId;
                 }
-                final VideoLabel videoLength = (VideoLabel) ViewFinder.find(root, R.id.video_length);
+                final VideoLabel videoLength = (VideoLabel) ViewBindings.findChildViewById(root, R.id.video_length);
                 if (videoLength == null) {
                                     id = R.id.video_length;
                                 break missingId;
                 }
-                final ViewersCounter viewers = (ViewersCounter) ViewFinder.find(root, R.id.viewers);
+                final ViewersCounter viewers = (ViewersCounter) ViewBindings.findChildViewById(root, R.id.viewers);
                 if (viewers == null) {
                                     id = R.id.viewers;
                                 break missingId;

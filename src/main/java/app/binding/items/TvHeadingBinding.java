@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tv_heading, with a LinearLayout root and one required title.
@@ -32,7 +32,7 @@ public final class TvHeadingBinding implements ViewBinding {
          // Leaves the block with the id of the required view if it is missing.
          missingId: {
                 // A missing title ends inflate with a NullPointerException naming the title id.
-                final TextView title = (TextView) ViewFinder.find(root, R.id.title);
+                final TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                 if (title == null) {
                                     id = R.id.title;
                                 break missingId;

@@ -3,9 +3,9 @@ package app.dashboard.items;
 import android.view.View;
 import android.widget.ImageView;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 /**
  * Holds the three views of a card. equals compares each of them with Intrinsics.areEqual.

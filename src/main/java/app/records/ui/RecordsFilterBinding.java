@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 
@@ -42,16 +42,16 @@ public final class RecordsFilterBinding implements ViewBinding {
     public static RecordsFilterBinding bind(View rootView) {
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.filter_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.filter_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.filter_layout);
         if (linearLayout != null) {
             missingId = R.id.filter_time_chip;
-            Chip filterTimeChip = (Chip) ViewFinder.findChildViewById(rootView, R.id.filter_time_chip);
+            Chip filterTimeChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.filter_time_chip);
             if (filterTimeChip != null) {
                 missingId = R.id.order_chip;
-                Chip orderChip = (Chip) ViewFinder.findChildViewById(rootView, R.id.order_chip);
+                Chip orderChip = (Chip) ViewBindings.findChildViewById(rootView, R.id.order_chip);
                 if (orderChip != null) {
                     missingId = R.id.records_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.records_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.records_list);
                     if (recyclerView != null) {
                         // Throws ClassCastException if rootView is not a ConstraintLayout.
                         return new RecordsFilterBinding((ConstraintLayout) rootView, filterTimeChip, orderChip, recyclerView);

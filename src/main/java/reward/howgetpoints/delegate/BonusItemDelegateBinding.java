@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.sollevel.reward.presentation.howgetpoints.HowGetPointsItem;
+import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
 
 /**
  * Bind callback that redraws icon, name and amount from the holder's current item on every bind.

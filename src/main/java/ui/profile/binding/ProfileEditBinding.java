@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.sollevel.commonui.views.ProfileButton;
-import live.sollevel.commonui.views.UiButton;
+import live.sollevel.commonui.app.views.ProfileButton;
+import live.vkplay.commonui.views.UiButton;
 
 /**
  * Holds the views of the profile edit layout. Every field is set once in the constructor and never

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.sollevel.commonui.views.ActionButton;
-import live.sollevel.commonui.views.UiButton;
+import live.vkplay.commonui.views.ActionButton;
+import live.vkplay.commonui.views.UiButton;
 
 /**
  * Holds a UiButton and an ActionButton under a ConstraintLayout root. It has the same shape as

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import live.sollevel.commonui.views.IconButton;
+import live.vkplay.commonui.views.IconButton;
 
 /**
  * Holds one icon button and two Material buttons under a ConstraintLayout root. All references are

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.sollevel.commonui.views.IconButton;
+import live.vkplay.commonui.views.IconButton;
 
 /**
  * Wraps a ConstraintLayout root holding one IconButton. getRoot returns the root, not the button.

@@ -1,14 +1,14 @@
 package live.sollevel.moments.presentation.moments.delegate;
 
-import dh.q_2;
+import kotlin.Unit;
 import holders.AdapterViewHolder;
 import java.util.List;
 import live.sollevel.videofilter.domain.TimeFilter;
 import app.records.ui.SingleTextBinding;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyPlaceholderBinding extends l_2 implements qh.l_2 {
+public final class EmptyPlaceholderBinding extends Lambda implements qh.Lambda {
     public final AdapterViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> binding;
 
     public EmptyPlaceholderBinding(AdapterViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> holder) {
@@ -20,13 +20,13 @@ public final class EmptyPlaceholderBinding extends l_2 implements qh.l_2 {
     public final Object f(Object obj) {
         // The list argument is only checked, never read; the text comes from the holder's current
         // item alone.
-        j_2.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterViewHolder<MomentItem.EmptyPlaceholder, SingleTextBinding> holder = this.binding;
         SingleTextBinding binding = holder.binding;
         MomentItem.EmptyPlaceholder item = holder.getItem();
         // TimeFilter.ALL means nothing exists at all, so it gets the general empty text; any
         // narrower filter gets the filter-specific text.
         binding.textView.setText(holder.getString(item.timeFilter == TimeFilter.ALL ? live.sollevel.app.R.string.moments_empty_placeholder : live.sollevel.app.R.string.moments_empty_filter_placeholder));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

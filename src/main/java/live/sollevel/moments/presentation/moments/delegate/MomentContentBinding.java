@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import bindings.MomentContentItemBinding;
-import dh.q_2;
+import kotlin.Unit;
 import ui.widgets.AvatarDrawable;
 import ui.widgets.RoundedCornerDrawable;
 import formatting.ViewFinder;
@@ -24,13 +24,13 @@ import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 import requests.ImageRequestOptions;
 import app.drawable.AppCompatDrawables;
-import rh.j_2;
-import rh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.textblock.TextBlockRenderer;
 import transform.ImageTransformations;
 import utils.ContextUtils;
 
-public final class MomentContentBinding extends l_2 implements qh.l_2 {
+public final class MomentContentBinding extends Lambda implements qh.Lambda {
     public final MomentContentItemBinding binding;
     public final ImageTransformations<Bitmap> bitmapTransformation;
     public final AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> holder;
@@ -46,7 +46,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
     public final Object f(Object obj) {
         int parseInt;
         String str;
-        j_2.f((List) obj, "it");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         MomentContentItemBinding momentContentItemBinding = this.binding;
         AdapterViewHolder<MomentItem.MomentContent, MomentContentItemBinding> adapterViewHolder = this.holder;
         View view = momentContentItemBinding.root;
@@ -64,7 +64,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         view2.setClickable(!adapterViewHolder.getItem().selected);
         ImageView imageView = momentContentItemBinding.preview;
         RequestManager requestManager = Glide.with(imageView);
-        j_2.e(requestManager, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         // The stream placeholder and the shared center-crop/rounded transformation are added to
         // the preview request.
         ImageRequestOptions requestOptions = StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().moment.previewUrl);
@@ -74,7 +74,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         // moment.author, so the two can differ.
         BaseUser baseUser = blog != null ? blog.owner : null;
         Context context2 = view2.getContext();
-        j_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // The owner id must be a decimal int, because Integer.parseInt throws on anything else.
         // With no owner or no id, 0 is used.
         if (baseUser != null && (str = baseUser.id) != null) {
@@ -97,7 +97,7 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         AvatarDrawable avatarDrawable = new AvatarDrawable(context2, parseInt, displayName, AvatarDrawable.AvatarSize.TINY);
         ImageView imageView2 = momentContentItemBinding.avatar;
         RequestManager requestManager2 = Glide.with(imageView2);
-        j_2.e(requestManager2, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager2, baseUser != null ? baseUser.avatarUrl : null).s(avatarDrawable)).e()).into(imageView2);
         momentContentItemBinding.author.setText(adapterViewHolder.getFormattedString(live.sollevel.app.R.string.author_name_text, adapterViewHolder.getItem().moment.author.displayName));
         String formatDuration = ViewFinder.formatDuration(adapterViewHolder.getItem().moment.duration, ContextUtils.getContext(momentContentItemBinding));
@@ -121,9 +121,9 @@ public final class MomentContentBinding extends l_2 implements qh.l_2 {
         String str3 = adapterViewHolder.getItem().moment.title;
         List<TextBlock> list = adapterViewHolder.getItem().moment.titleData;
         TextView textView = momentContentItemBinding.title;
-        j_2.e(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         // titleData is rendered into the title view, with title given as the plain string.
         TextBlockRenderer.bindTextBlocks(textView, list, str3, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package live.vkplay.chat.presentation.chat.points;
 
 import binding.ItemRewardBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import chat.points.delegates.ClickHandler;
 
