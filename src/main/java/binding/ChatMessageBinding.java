@@ -1,0 +1,33 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+public final class ChatMessageBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final TextView message;
+
+    public final TextView replyMessage;
+
+    public final View replyGroup;
+
+    public final Group firstMessageGroup;
+
+    public ChatMessageBinding(FrameLayout rootView, TextView message, TextView replyMessage, View replyGroup, Group firstMessageGroup) {
+        this.rootView = rootView;
+        this.message = message;
+        this.replyMessage = replyMessage;
+        this.replyGroup = replyGroup;
+        this.firstMessageGroup = firstMessageGroup;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import one.video.controls.view.ErrorView;
+
+public final class NorvaTecBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final View progress;
+
+    public final View webView;
+
+    public final ErrorView errorView;
+
+    public NorvaTecBinding(FrameLayout rootView, View progress, View webView, ErrorView errorView) {
+        this.rootView = rootView;
+        this.progress = progress;
+        this.webView = webView;
+        this.errorView = errorView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

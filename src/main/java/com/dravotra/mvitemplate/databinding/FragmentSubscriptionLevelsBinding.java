@@ -1,0 +1,50 @@
+package com.dravotra.mvitemplate.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import live.vkplay.app.R;
+import one.video.controls.view.ErrorView;
+
+public final class FragmentSubscriptionLevelsBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final ErrorView error;
+
+    public final View items;
+
+    public FragmentSubscriptionLevelsBinding(FrameLayout rootView, ErrorView error, View items) {
+        this.rootView = rootView;
+        this.error = error;
+        this.items = items;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSubscriptionLevelsBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.error;
+            ErrorView error = ViewBindings.findChildViewById(rootView, id);
+            if (error == null) {
+                break missingId;
+            }
+
+            id = R.id.items;
+            View items = ViewBindings.findChildViewById(rootView, id);
+            if (items == null) {
+                break missingId;
+            }
+
+            return new FragmentSubscriptionLevelsBinding((FrameLayout) rootView, error, items);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

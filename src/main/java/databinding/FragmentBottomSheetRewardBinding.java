@@ -1,0 +1,158 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import live.vkplay.app.R;
+
+public final class FragmentBottomSheetRewardBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final View access;
+
+    public final TextView time;
+
+    public final View rewardImage;
+
+    public final View pointsIcon;
+
+    public final TextView countPoints;
+
+    public final View loadingView;
+
+    public final TextView title;
+
+    public final TextView description;
+
+    public final View rewardBackground;
+
+    public final View rewardButton;
+
+    public final TextView points;
+
+    public final View close;
+
+    public final View loadingLayout;
+
+    public final View infinityPointsImageView;
+
+    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View access, TextView time, View rewardImage, View pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, View rewardButton, TextView points, View close, View loadingLayout, View infinityPointsImageView) {
+        this.rootView = rootView;
+        this.access = access;
+        this.time = time;
+        this.rewardImage = rewardImage;
+        this.pointsIcon = pointsIcon;
+        this.countPoints = countPoints;
+        this.loadingView = loadingView;
+        this.title = title;
+        this.description = description;
+        this.rewardBackground = rewardBackground;
+        this.rewardButton = rewardButton;
+        this.points = points;
+        this.close = close;
+        this.loadingLayout = loadingLayout;
+        this.infinityPointsImageView = infinityPointsImageView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentBottomSheetRewardBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.access;
+            View access = ViewBindings.findChildViewById(rootView, id);
+            if (access == null) {
+                break missingId;
+            }
+
+            id = R.id.time;
+            TextView time = ViewBindings.findChildViewById(rootView, id);
+            if (time == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_image;
+            View rewardImage = ViewBindings.findChildViewById(rootView, id);
+            if (rewardImage == null) {
+                break missingId;
+            }
+
+            id = R.id.points_icon;
+            View pointsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (pointsIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.count_points;
+            TextView countPoints = ViewBindings.findChildViewById(rootView, id);
+            if (countPoints == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_view;
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.description;
+            TextView description = ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_background;
+            View rewardBackground = ViewBindings.findChildViewById(rootView, id);
+            if (rewardBackground == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_button;
+            View rewardButton = ViewBindings.findChildViewById(rootView, id);
+            if (rewardButton == null) {
+                break missingId;
+            }
+
+            id = R.id.points;
+            TextView points = ViewBindings.findChildViewById(rootView, id);
+            if (points == null) {
+                break missingId;
+            }
+
+            id = R.id.close;
+            View close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_layout;
+            View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.infinity_points_image_view;
+            View infinityPointsImageView = ViewBindings.findChildViewById(rootView, id);
+            if (infinityPointsImageView == null) {
+                break missingId;
+            }
+
+            return new FragmentBottomSheetRewardBinding((FrameLayout) rootView, access, time, rewardImage, pointsIcon, countPoints, loadingView, title, description, rewardBackground, rewardButton, points, close, loadingLayout, infinityPointsImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

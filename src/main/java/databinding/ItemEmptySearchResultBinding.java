@@ -1,0 +1,19 @@
+package databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemEmptySearchResultBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public ItemEmptySearchResultBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

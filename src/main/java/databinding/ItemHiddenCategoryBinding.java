@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import live.vkplay.app.R;
+
+public final class ItemHiddenCategoryBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public ItemHiddenCategoryBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemHiddenCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_hidden_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    private static ItemHiddenCategoryBinding bind(View rootView) {
+        return new ItemHiddenCategoryBinding((FrameLayout) rootView);
+    }
+}

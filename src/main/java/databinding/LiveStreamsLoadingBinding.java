@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import live.vkplay.app.R;
+
+public final class LiveStreamsLoadingBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public LiveStreamsLoadingBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static LiveStreamsLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_streams_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    private static LiveStreamsLoadingBinding bind(View rootView) {
+        return new LiveStreamsLoadingBinding((FrameLayout) rootView);
+    }
+}

@@ -1,0 +1,67 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import one.video.controls.view.ErrorView;
+
+public final class StudioBottomSheetBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final View titleInput;
+
+    public final View changeTitle;
+
+    public final ErrorView errorLayout;
+
+    public final View closeButton;
+
+    public final View saveChangesButton;
+
+    public final TextView changeAccess;
+
+    public final TextView changeCategory;
+
+    public final View changeAccessLayout;
+
+    public final View changeAccessTitle;
+
+    public final TextView headerTitle;
+
+    public final View headerLayout;
+
+    public final View changeTitleLayout;
+
+    public final View changeCategoryLayout;
+
+    public final View changeTitleTitle;
+
+    public final View changeCategoryTitle;
+
+    public StudioBottomSheetBinding(FrameLayout rootView, View titleInput, View changeTitle, ErrorView errorLayout, View closeButton, View saveChangesButton, TextView changeAccess, TextView changeCategory, View changeAccessLayout, View changeAccessTitle, TextView headerTitle, View headerLayout, View changeTitleLayout, View changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
+        this.rootView = rootView;
+        this.titleInput = titleInput;
+        this.changeTitle = changeTitle;
+        this.errorLayout = errorLayout;
+        this.closeButton = closeButton;
+        this.saveChangesButton = saveChangesButton;
+        this.changeAccess = changeAccess;
+        this.changeCategory = changeCategory;
+        this.changeAccessLayout = changeAccessLayout;
+        this.changeAccessTitle = changeAccessTitle;
+        this.headerTitle = headerTitle;
+        this.headerLayout = headerLayout;
+        this.changeTitleLayout = changeTitleLayout;
+        this.changeCategoryLayout = changeCategoryLayout;
+        this.changeTitleTitle = changeTitleTitle;
+        this.changeCategoryTitle = changeCategoryTitle;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

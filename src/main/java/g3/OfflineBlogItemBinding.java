@@ -1,0 +1,19 @@
+package g3;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class OfflineBlogItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public OfflineBlogItemBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

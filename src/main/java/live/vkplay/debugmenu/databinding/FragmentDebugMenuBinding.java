@@ -1,0 +1,105 @@
+package live.vkplay.debugmenu.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import live.vkplay.app.R;
+
+public final class FragmentDebugMenuBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final TextView debugMenuSendPushEditText;
+
+    public final View debugMenuPushTypeSpinner;
+
+    public final TextView debugMenuVersionName;
+
+    public final EditText debugMenuServerSwitchSpinner;
+
+    public final TextView debugMenuWidgetsBranch;
+
+    public final View debugMenuDoneButton;
+
+    public final View debugMenuEnableAlphaDeeplinkButton;
+
+    public final TextView debugMenuIsAlphaDeeplinkEnabled;
+
+    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuSendPushEditText, View debugMenuPushTypeSpinner, TextView debugMenuVersionName, EditText debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled) {
+        this.rootView = rootView;
+        this.debugMenuSendPushEditText = debugMenuSendPushEditText;
+        this.debugMenuPushTypeSpinner = debugMenuPushTypeSpinner;
+        this.debugMenuVersionName = debugMenuVersionName;
+        this.debugMenuServerSwitchSpinner = debugMenuServerSwitchSpinner;
+        this.debugMenuWidgetsBranch = debugMenuWidgetsBranch;
+        this.debugMenuDoneButton = debugMenuDoneButton;
+        this.debugMenuEnableAlphaDeeplinkButton = debugMenuEnableAlphaDeeplinkButton;
+        this.debugMenuIsAlphaDeeplinkEnabled = debugMenuIsAlphaDeeplinkEnabled;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentDebugMenuBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.debug_menu_send_push_edit_text;
+            TextView debugMenuSendPushEditText = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuSendPushEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_push_type_spinner;
+            View debugMenuPushTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuPushTypeSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_version_name;
+            TextView debugMenuVersionName = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuVersionName == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_server_switch_spinner;
+            EditText debugMenuServerSwitchSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuServerSwitchSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_widgets_branch;
+            TextView debugMenuWidgetsBranch = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuWidgetsBranch == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_done_button;
+            View debugMenuDoneButton = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuDoneButton == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_enable_alpha_deeplink_button;
+            View debugMenuEnableAlphaDeeplinkButton = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuEnableAlphaDeeplinkButton == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_is_alpha_deeplink_enabled;
+            TextView debugMenuIsAlphaDeeplinkEnabled = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuIsAlphaDeeplinkEnabled == null) {
+                break missingId;
+            }
+
+            return new FragmentDebugMenuBinding((FrameLayout) rootView, debugMenuSendPushEditText, debugMenuPushTypeSpinner, debugMenuVersionName, debugMenuServerSwitchSpinner, debugMenuWidgetsBranch, debugMenuDoneButton, debugMenuEnableAlphaDeeplinkButton, debugMenuIsAlphaDeeplinkEnabled);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,25 @@
+package live.vkplay.streamerdetail.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import live.vkplay.app.R;
+
+public final class FragmentBottomSheetStreamerDetailInfoBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public FragmentBottomSheetStreamerDetailInfoBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentBottomSheetStreamerDetailInfoBinding bind(View rootView) {
+        return new FragmentBottomSheetStreamerDetailInfoBinding((FrameLayout) rootView);
+    }
+}

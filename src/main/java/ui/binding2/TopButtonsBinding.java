@@ -1,0 +1,34 @@
+package ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.chip.Chip;
+import live.vkplay.commonui.views.UiButton;
+
+public final class TopButtonsBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final Chip allStreams;
+
+    public final Chip lifestyle;
+
+    public final View games;
+
+    public final UiButton portalButton;
+
+    public TopButtonsBinding(LinearLayout rootView, Chip allStreams, Chip lifestyle, View games, UiButton portalButton) {
+        this.rootView = rootView;
+        this.allStreams = allStreams;
+        this.lifestyle = lifestyle;
+        this.games = games;
+        this.portalButton = portalButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}
