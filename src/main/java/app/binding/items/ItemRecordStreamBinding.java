@@ -57,6 +57,14 @@ public final class ItemRecordStreamBinding implements ViewBinding {
      * Inflates item_record_stream and resolves twelve children in id order. The first id that is
      * not found stops the lookup and throws NullPointerException naming that id.
      */
+    public static ItemRecordStreamBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        ItemRecordStreamBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.root);
+        }
+        return binding;
+    }
+
     public static ItemRecordStreamBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // i always holds the id currently being looked up, so the error message names the exact
         // view that is missing.
