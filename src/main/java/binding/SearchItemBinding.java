@@ -6,24 +6,24 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class SearchItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-
-    public final TextView name;
 
     public final View avatar;
 
     public final ViewersCounter viewers;
 
+    public final TextView name;
+
     public final TextView category;
 
-    public SearchItemBinding(ConstraintLayout rootView, TextView name, View avatar, ViewersCounter viewers, TextView category) {
+    public SearchItemBinding(ConstraintLayout rootView, View avatar, ViewersCounter viewers, TextView name, TextView category) {
         this.rootView = rootView;
-        this.name = name;
         this.avatar = avatar;
         this.viewers = viewers;
+        this.name = name;
         this.category = category;
     }
 

@@ -11,20 +11,20 @@ import com.vk.auth.ui.fastlogin.StickyRecyclerView;
 public final class ChangeAccessBinding implements ViewBinding {
     public final FrameLayout rootView;
 
+    public final StickyRecyclerView levelsRecycler;
+
     public final View back;
 
     public final TextView title;
 
     public final View recyclerView;
 
-    public final StickyRecyclerView levelsRecycler;
-
-    public ChangeAccessBinding(FrameLayout rootView, View back, TextView title, View recyclerView, StickyRecyclerView levelsRecycler) {
+    public ChangeAccessBinding(FrameLayout rootView, StickyRecyclerView levelsRecycler, View back, TextView title, View recyclerView) {
         this.rootView = rootView;
+        this.levelsRecycler = levelsRecycler;
         this.back = back;
         this.title = title;
         this.recyclerView = recyclerView;
-        this.levelsRecycler = levelsRecycler;
     }
 
     @Override

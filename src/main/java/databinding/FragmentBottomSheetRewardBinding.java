@@ -12,6 +12,12 @@ import live.vkplay.app.R;
 public final class FragmentBottomSheetRewardBinding implements ViewBinding {
     public final FrameLayout rootView;
 
+    public final View close;
+
+    public final View rewardButton;
+
+    public final View loadingLayout;
+
     public final View access;
 
     public final TextView time;
@@ -30,18 +36,15 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
 
     public final View rewardBackground;
 
-    public final View rewardButton;
-
     public final TextView points;
-
-    public final View close;
-
-    public final View loadingLayout;
 
     public final View infinityPointsImageView;
 
-    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View access, TextView time, View rewardImage, View pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, View rewardButton, TextView points, View close, View loadingLayout, View infinityPointsImageView) {
+    public FragmentBottomSheetRewardBinding(FrameLayout rootView, View close, View rewardButton, View loadingLayout, View access, TextView time, View rewardImage, View pointsIcon, TextView countPoints, View loadingView, TextView title, TextView description, View rewardBackground, TextView points, View infinityPointsImageView) {
         this.rootView = rootView;
+        this.close = close;
+        this.rewardButton = rewardButton;
+        this.loadingLayout = loadingLayout;
         this.access = access;
         this.time = time;
         this.rewardImage = rewardImage;
@@ -51,10 +54,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
         this.title = title;
         this.description = description;
         this.rewardBackground = rewardBackground;
-        this.rewardButton = rewardButton;
         this.points = points;
-        this.close = close;
-        this.loadingLayout = loadingLayout;
         this.infinityPointsImageView = infinityPointsImageView;
     }
 
@@ -66,6 +66,24 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
     public static FragmentBottomSheetRewardBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.close;
+            View close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+
+            id = R.id.reward_button;
+            View rewardButton = ViewBindings.findChildViewById(rootView, id);
+            if (rewardButton == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_layout;
+            View loadingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loadingLayout == null) {
+                break missingId;
+            }
+
             id = R.id.access;
             View access = ViewBindings.findChildViewById(rootView, id);
             if (access == null) {
@@ -120,27 +138,9 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.reward_button;
-            View rewardButton = ViewBindings.findChildViewById(rootView, id);
-            if (rewardButton == null) {
-                break missingId;
-            }
-
             id = R.id.points;
             TextView points = ViewBindings.findChildViewById(rootView, id);
             if (points == null) {
-                break missingId;
-            }
-
-            id = R.id.close;
-            View close = ViewBindings.findChildViewById(rootView, id);
-            if (close == null) {
-                break missingId;
-            }
-
-            id = R.id.loading_layout;
-            View loadingLayout = ViewBindings.findChildViewById(rootView, id);
-            if (loadingLayout == null) {
                 break missingId;
             }
 
@@ -150,7 +150,7 @@ public final class FragmentBottomSheetRewardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBottomSheetRewardBinding((FrameLayout) rootView, access, time, rewardImage, pointsIcon, countPoints, loadingView, title, description, rewardBackground, rewardButton, points, close, loadingLayout, infinityPointsImageView);
+            return new FragmentBottomSheetRewardBinding((FrameLayout) rootView, close, rewardButton, loadingLayout, access, time, rewardImage, pointsIcon, countPoints, loadingView, title, description, rewardBackground, points, infinityPointsImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

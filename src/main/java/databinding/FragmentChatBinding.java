@@ -6,14 +6,20 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 import live.vkplay.chat.presentation.chat.ChatRecyclerView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.SendButton;
 import live.vkplay.commonui.views.UiTextInput;
-import live.vkplay.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 public final class FragmentChatBinding implements ViewBinding {
     public final FrameLayout rootView;
+
+    public final View emojiPanel;
+
+    public final View replyPanel;
+
+    public final View notNullApply;
 
     public final ChatRecyclerView chatMessages;
 
@@ -39,14 +45,11 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final View smilesLayout;
 
-    public final View emojiPanel;
-
-    public final View replyPanel;
-
-    public final View notNullApply;
-
-    public FragmentChatBinding(FrameLayout rootView, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, SendButton send, View scrollDownButton, UiTextInput inputChat, View inputOverlay, TextView inputOverlayText, View mentionsEmpty, View smilesLayout, View emojiPanel, View replyPanel, View notNullApply) {
+    public FragmentChatBinding(FrameLayout rootView, View emojiPanel, View replyPanel, View notNullApply, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, SendButton send, View scrollDownButton, UiTextInput inputChat, View inputOverlay, TextView inputOverlayText, View mentionsEmpty, View smilesLayout) {
         this.rootView = rootView;
+        this.emojiPanel = emojiPanel;
+        this.replyPanel = replyPanel;
+        this.notNullApply = notNullApply;
         this.chatMessages = chatMessages;
         this.shimmer = shimmer;
         this.smileButton = smileButton;
@@ -59,9 +62,6 @@ public final class FragmentChatBinding implements ViewBinding {
         this.inputOverlayText = inputOverlayText;
         this.mentionsEmpty = mentionsEmpty;
         this.smilesLayout = smilesLayout;
-        this.emojiPanel = emojiPanel;
-        this.replyPanel = replyPanel;
-        this.notNullApply = notNullApply;
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class ItemDescriptionBinding implements ViewBinding {
 
     public final ImageView image;
 
-    public final TextView title;
-
     public final TextView description;
 
-    public ItemDescriptionBinding(CardView rootView, ImageView image, TextView title, TextView description) {
+    public final TextView title;
+
+    public ItemDescriptionBinding(CardView rootView, ImageView image, TextView description, TextView title) {
         this.rootView = rootView;
         this.image = image;
-        this.title = title;
         this.description = description;
+        this.title = title;
     }
 
     @Override
@@ -40,19 +40,19 @@ public final class ItemDescriptionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-
             id = R.id.description;
             TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            return new ItemDescriptionBinding((CardView) rootView, image, title, description);
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new ItemDescriptionBinding((CardView) rootView, image, description, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
 
 public final class ItemPopularCategoryBinding implements ViewBinding {
     public final FrameLayout rootView;

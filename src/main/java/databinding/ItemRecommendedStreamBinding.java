@@ -19,8 +19,6 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
 
     public final ImageView moreButton;
 
-    public final LiveTag liveTag;
-
     public final ImageView preview;
 
     public final ViewersCounter viewers;
@@ -33,16 +31,18 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
 
     public final TextView title;
 
-    public ItemRecommendedStreamBinding(FrameLayout rootView, ImageView moreButton, LiveTag liveTag, ImageView preview, ViewersCounter viewers, ImageView avatar, TextView ownerName, TextView categoryTitle, TextView title) {
+    public final LiveTag liveTag;
+
+    public ItemRecommendedStreamBinding(FrameLayout rootView, ImageView moreButton, ImageView preview, ViewersCounter viewers, ImageView avatar, TextView ownerName, TextView categoryTitle, TextView title, LiveTag liveTag) {
         this.rootView = rootView;
         this.moreButton = moreButton;
-        this.liveTag = liveTag;
         this.preview = preview;
         this.viewers = viewers;
         this.avatar = avatar;
         this.ownerName = ownerName;
         this.categoryTitle = categoryTitle;
         this.title = title;
+        this.liveTag = liveTag;
     }
 
     @Override
@@ -68,12 +68,6 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
             id = R.id.more_button;
             ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
-                break missingId;
-            }
-
-            id = R.id.live_tag;
-            LiveTag liveTag = ViewBindings.findChildViewById(rootView, id);
-            if (liveTag == null) {
                 break missingId;
             }
 
@@ -113,7 +107,13 @@ public final class ItemRecommendedStreamBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemRecommendedStreamBinding((FrameLayout) rootView, moreButton, liveTag, preview, viewers, avatar, ownerName, categoryTitle, title);
+            id = R.id.live_tag;
+            LiveTag liveTag = ViewBindings.findChildViewById(rootView, id);
+            if (liveTag == null) {
+                break missingId;
+            }
+
+            return new ItemRecommendedStreamBinding((FrameLayout) rootView, moreButton, preview, viewers, avatar, ownerName, categoryTitle, title, liveTag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

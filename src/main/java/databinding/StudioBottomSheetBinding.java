@@ -11,9 +11,9 @@ import one.video.controls.view.ErrorView;
 public final class StudioBottomSheetBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View titleInput;
-
     public final View changeTitle;
+
+    public final View titleInput;
 
     public final ErrorView errorLayout;
 
@@ -41,10 +41,10 @@ public final class StudioBottomSheetBinding implements ViewBinding {
 
     public final View changeCategoryTitle;
 
-    public StudioBottomSheetBinding(FrameLayout rootView, View titleInput, View changeTitle, ErrorView errorLayout, View closeButton, View saveChangesButton, TextView changeAccess, TextView changeCategory, View changeAccessLayout, View changeAccessTitle, TextView headerTitle, View headerLayout, View changeTitleLayout, View changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
+    public StudioBottomSheetBinding(FrameLayout rootView, View changeTitle, View titleInput, ErrorView errorLayout, View closeButton, View saveChangesButton, TextView changeAccess, TextView changeCategory, View changeAccessLayout, View changeAccessTitle, TextView headerTitle, View headerLayout, View changeTitleLayout, View changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
         this.rootView = rootView;
-        this.titleInput = titleInput;
         this.changeTitle = changeTitle;
+        this.titleInput = titleInput;
         this.errorLayout = errorLayout;
         this.closeButton = closeButton;
         this.saveChangesButton = saveChangesButton;

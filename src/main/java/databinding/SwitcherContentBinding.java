@@ -12,15 +12,15 @@ import live.vkplay.commonui.views.InfoButton;
 public final class SwitcherContentBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final TabLayout modeTabLayout;
-
-    public final RecyclerView viewPager;
-
-    public final TabLayout tabLayout;
-
     public final InfoButton buttonFix;
 
     public final View shimmer;
+
+    public final RecyclerView viewPager;
+
+    public final TabLayout modeTabLayout;
+
+    public final TabLayout tabLayout;
 
     public final View toolbar;
 
@@ -28,13 +28,13 @@ public final class SwitcherContentBinding implements ViewBinding {
 
     public final View hideChat;
 
-    public SwitcherContentBinding(FrameLayout rootView, TabLayout modeTabLayout, RecyclerView viewPager, TabLayout tabLayout, InfoButton buttonFix, View shimmer, View toolbar, TabLayout tabs, View hideChat) {
+    public SwitcherContentBinding(FrameLayout rootView, InfoButton buttonFix, View shimmer, RecyclerView viewPager, TabLayout modeTabLayout, TabLayout tabLayout, View toolbar, TabLayout tabs, View hideChat) {
         this.rootView = rootView;
-        this.modeTabLayout = modeTabLayout;
-        this.viewPager = viewPager;
-        this.tabLayout = tabLayout;
         this.buttonFix = buttonFix;
         this.shimmer = shimmer;
+        this.viewPager = viewPager;
+        this.modeTabLayout = modeTabLayout;
+        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.tabs = tabs;
         this.hideChat = hideChat;

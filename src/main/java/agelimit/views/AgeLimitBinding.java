@@ -10,17 +10,17 @@ import live.vkplay.commonui.views.InfoButton;
 public final class AgeLimitBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final InfoButton declineButton;
-
     public final InfoButton adultButton;
 
     public final InfoButton button;
 
-    public AgeLimitBinding(FrameLayout rootView, InfoButton declineButton, InfoButton adultButton, InfoButton button) {
+    public final InfoButton declineButton;
+
+    public AgeLimitBinding(FrameLayout rootView, InfoButton adultButton, InfoButton button, InfoButton declineButton) {
         this.rootView = rootView;
-        this.declineButton = declineButton;
         this.adultButton = adultButton;
         this.button = button;
+        this.declineButton = declineButton;
     }
 
     @Override

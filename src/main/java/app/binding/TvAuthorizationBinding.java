@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 public final class TvAuthorizationBinding implements ViewBinding {
     public final FrameLayout rootView;
 
+    public final ImageView qrImage;
+
     public final View button;
 
     public final View progress;
@@ -20,16 +22,14 @@ public final class TvAuthorizationBinding implements ViewBinding {
 
     public final TextView userCodeText;
 
-    public final ImageView qrImage;
-
-    public TvAuthorizationBinding(FrameLayout rootView, View button, View progress, View content, TextView urlText, TextView userCodeText, ImageView qrImage) {
+    public TvAuthorizationBinding(FrameLayout rootView, ImageView qrImage, View button, View progress, View content, TextView urlText, TextView userCodeText) {
         this.rootView = rootView;
+        this.qrImage = qrImage;
         this.button = button;
         this.progress = progress;
         this.content = content;
         this.urlText = urlText;
         this.userCodeText = userCodeText;
-        this.qrImage = qrImage;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.ViewersCounter;
+import com.dravotra.commonui.views.ViewersCounter;
 
 public final class PopularCategoryViewBinding implements ViewBinding {
     public final FrameLayout rootView;

@@ -13,17 +13,17 @@ public final class TopButtonsBinding implements ViewBinding {
 
     public final Chip allStreams;
 
-    public final Chip lifestyle;
-
     public final View games;
+
+    public final Chip lifestyle;
 
     public final UiButton portalButton;
 
-    public TopButtonsBinding(LinearLayout rootView, Chip allStreams, Chip lifestyle, View games, UiButton portalButton) {
+    public TopButtonsBinding(LinearLayout rootView, Chip allStreams, View games, Chip lifestyle, UiButton portalButton) {
         this.rootView = rootView;
         this.allStreams = allStreams;
-        this.lifestyle = lifestyle;
         this.games = games;
+        this.lifestyle = lifestyle;
         this.portalButton = portalButton;
     }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.dravotra.commonui.views.ViewersCounter;
 import live.vkplay.app.R;
-import live.vkplay.commonui.views.ViewersCounter;
 
 public final class ItemLiveStreamBinding implements ViewBinding {
     public final ConstraintLayout rootView;

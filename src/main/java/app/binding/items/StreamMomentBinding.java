@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.LikesCounter;
+import com.dravotra.commonui.views.LikesCounter;
 import live.vkplay.commonui.views.VideoLabel;
 
 public final class StreamMomentBinding implements ViewBinding {

@@ -11,19 +11,19 @@ import live.vkplay.app.R;
 public final class FragmentStreamBinding implements ViewBinding {
     public final FrameLayout rootView;
 
+    public final View stream;
+
     public final View playerView;
 
     public final View playerControls;
 
-    public final View stream;
-
     public final View isInPip;
 
-    public FragmentStreamBinding(FrameLayout rootView, View playerView, View playerControls, View stream, View isInPip) {
+    public FragmentStreamBinding(FrameLayout rootView, View stream, View playerView, View playerControls, View isInPip) {
         this.rootView = rootView;
+        this.stream = stream;
         this.playerView = playerView;
         this.playerControls = playerControls;
-        this.stream = stream;
         this.isInPip = isInPip;
     }
 
@@ -35,6 +35,12 @@ public final class FragmentStreamBinding implements ViewBinding {
     public static FragmentStreamBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.stream;
+            View stream = ViewBindings.findChildViewById(rootView, id);
+            if (stream == null) {
+                break missingId;
+            }
+
             id = R.id.player_view;
             View playerView = ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
@@ -47,19 +53,13 @@ public final class FragmentStreamBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.stream;
-            View stream = ViewBindings.findChildViewById(rootView, id);
-            if (stream == null) {
-                break missingId;
-            }
-
             id = R.id.is_in_pip;
             View isInPip = ViewBindings.findChildViewById(rootView, id);
             if (isInPip == null) {
                 break missingId;
             }
 
-            return new FragmentStreamBinding((FrameLayout) rootView, playerView, playerControls, stream, isInPip);
+            return new FragmentStreamBinding((FrameLayout) rootView, stream, playerView, playerControls, isInPip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

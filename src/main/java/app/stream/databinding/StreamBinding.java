@@ -8,32 +8,32 @@ import androidx.viewbinding.ViewBinding;
 public final class StreamBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View player;
+    public final View contentView;
 
-    public final View qualityChoiceLayout;
+    public final View switchContainer;
 
     public final View disclaimerContainer;
 
+    public final View player;
+
     public final View streamContent;
+
+    public final View qualityChoiceLayout;
 
     public final View qualityList;
 
     public final View focusView;
 
-    public final View contentView;
-
-    public final View switchContainer;
-
-    public StreamBinding(FrameLayout rootView, View player, View qualityChoiceLayout, View disclaimerContainer, View streamContent, View qualityList, View focusView, View contentView, View switchContainer) {
+    public StreamBinding(FrameLayout rootView, View contentView, View switchContainer, View disclaimerContainer, View player, View streamContent, View qualityChoiceLayout, View qualityList, View focusView) {
         this.rootView = rootView;
-        this.player = player;
-        this.qualityChoiceLayout = qualityChoiceLayout;
-        this.disclaimerContainer = disclaimerContainer;
-        this.streamContent = streamContent;
-        this.qualityList = qualityList;
-        this.focusView = focusView;
         this.contentView = contentView;
         this.switchContainer = switchContainer;
+        this.disclaimerContainer = disclaimerContainer;
+        this.player = player;
+        this.streamContent = streamContent;
+        this.qualityChoiceLayout = qualityChoiceLayout;
+        this.qualityList = qualityList;
+        this.focusView = focusView;
     }
 
     @Override

@@ -16,6 +16,8 @@ import one.video.controls.view.ErrorView;
 public final class FragmentCategoryBinding implements ViewBinding {
     public final FrameLayout rootView;
 
+    public final Toolbar toolbar;
+
     public final BoxTakeButton shimmer;
 
     public final ImageView cover;
@@ -34,14 +36,13 @@ public final class FragmentCategoryBinding implements ViewBinding {
 
     public final View shimmerRecordsTitle;
 
-    public final Toolbar toolbar;
-
     public final ErrorView error;
 
     public final View toolbarTitle;
 
-    public FragmentCategoryBinding(FrameLayout rootView, BoxTakeButton shimmer, ImageView cover, TextView countViewers, TextView categoryName, View buttonFollow, View tabLayout, View shimmerTab, View shimmerOnlineTitle, View shimmerRecordsTitle, Toolbar toolbar, ErrorView error, View toolbarTitle) {
+    public FragmentCategoryBinding(FrameLayout rootView, Toolbar toolbar, BoxTakeButton shimmer, ImageView cover, TextView countViewers, TextView categoryName, View buttonFollow, View tabLayout, View shimmerTab, View shimmerOnlineTitle, View shimmerRecordsTitle, ErrorView error, View toolbarTitle) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.shimmer = shimmer;
         this.cover = cover;
         this.countViewers = countViewers;
@@ -51,7 +52,6 @@ public final class FragmentCategoryBinding implements ViewBinding {
         this.shimmerTab = shimmerTab;
         this.shimmerOnlineTitle = shimmerOnlineTitle;
         this.shimmerRecordsTitle = shimmerRecordsTitle;
-        this.toolbar = toolbar;
         this.error = error;
         this.toolbarTitle = toolbarTitle;
     }
@@ -64,6 +64,12 @@ public final class FragmentCategoryBinding implements ViewBinding {
     public static FragmentCategoryBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
             id = R.id.shimmer;
             BoxTakeButton shimmer = ViewBindings.findChildViewById(rootView, id);
             if (shimmer == null) {
@@ -118,12 +124,6 @@ public final class FragmentCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.toolbar;
-            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-
             id = R.id.error;
             ErrorView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
@@ -136,7 +136,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCategoryBinding((FrameLayout) rootView, shimmer, cover, countViewers, categoryName, buttonFollow, tabLayout, shimmerTab, shimmerOnlineTitle, shimmerRecordsTitle, toolbar, error, toolbarTitle);
+            return new FragmentCategoryBinding((FrameLayout) rootView, toolbar, shimmer, cover, countViewers, categoryName, buttonFollow, tabLayout, shimmerTab, shimmerOnlineTitle, shimmerRecordsTitle, error, toolbarTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,23 +13,23 @@ import live.vkplay.app.R;
 public final class FragmentDescriptionBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final RecyclerView listDescriptionItem;
+    public final RecyclerView recyclerView;
 
     public final View retry;
 
-    public final View descriptionLayout;
-
     public final TextView textDescriptionEmpty;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView listDescriptionItem;
 
-    public FragmentDescriptionBinding(FrameLayout rootView, RecyclerView listDescriptionItem, View retry, View descriptionLayout, TextView textDescriptionEmpty, RecyclerView recyclerView) {
+    public final View descriptionLayout;
+
+    public FragmentDescriptionBinding(FrameLayout rootView, RecyclerView recyclerView, View retry, TextView textDescriptionEmpty, RecyclerView listDescriptionItem, View descriptionLayout) {
         this.rootView = rootView;
-        this.listDescriptionItem = listDescriptionItem;
-        this.retry = retry;
-        this.descriptionLayout = descriptionLayout;
-        this.textDescriptionEmpty = textDescriptionEmpty;
         this.recyclerView = recyclerView;
+        this.retry = retry;
+        this.textDescriptionEmpty = textDescriptionEmpty;
+        this.listDescriptionItem = listDescriptionItem;
+        this.descriptionLayout = descriptionLayout;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class FragmentDescriptionBinding implements ViewBinding {
     public static FragmentDescriptionBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.list_description_item;
-            RecyclerView listDescriptionItem = ViewBindings.findChildViewById(rootView, id);
-            if (listDescriptionItem == null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -52,25 +52,25 @@ public final class FragmentDescriptionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.description_layout;
-            View descriptionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (descriptionLayout == null) {
-                break missingId;
-            }
-
             id = R.id.text_description_empty;
             TextView textDescriptionEmpty = ViewBindings.findChildViewById(rootView, id);
             if (textDescriptionEmpty == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = R.id.list_description_item;
+            RecyclerView listDescriptionItem = ViewBindings.findChildViewById(rootView, id);
+            if (listDescriptionItem == null) {
                 break missingId;
             }
 
-            return new FragmentDescriptionBinding((FrameLayout) rootView, listDescriptionItem, retry, descriptionLayout, textDescriptionEmpty, recyclerView);
+            id = R.id.description_layout;
+            View descriptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentDescriptionBinding((FrameLayout) rootView, recyclerView, retry, textDescriptionEmpty, listDescriptionItem, descriptionLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,17 +11,17 @@ import live.vkplay.app.R;
 public final class FragmentStreamPersonalizationBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View toolbar;
-
     public final View hideChannel;
 
     public final View hideCategory;
 
-    public FragmentStreamPersonalizationBinding(FrameLayout rootView, View toolbar, View hideChannel, View hideCategory) {
+    public final View toolbar;
+
+    public FragmentStreamPersonalizationBinding(FrameLayout rootView, View hideChannel, View hideCategory, View toolbar) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
         this.hideChannel = hideChannel;
         this.hideCategory = hideCategory;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -32,12 +32,6 @@ public final class FragmentStreamPersonalizationBinding implements ViewBinding {
     public static FragmentStreamPersonalizationBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.toolbar;
-            View toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-
             id = R.id.hide_channel;
             View hideChannel = ViewBindings.findChildViewById(rootView, id);
             if (hideChannel == null) {
@@ -50,7 +44,13 @@ public final class FragmentStreamPersonalizationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentStreamPersonalizationBinding((FrameLayout) rootView, toolbar, hideChannel, hideCategory);
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new FragmentStreamPersonalizationBinding((FrameLayout) rootView, hideChannel, hideCategory, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

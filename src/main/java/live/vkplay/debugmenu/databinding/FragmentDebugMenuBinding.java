@@ -13,10 +13,6 @@ import live.vkplay.app.R;
 public final class FragmentDebugMenuBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final TextView debugMenuSendPushEditText;
-
-    public final View debugMenuPushTypeSpinner;
-
     public final TextView debugMenuVersionName;
 
     public final EditText debugMenuServerSwitchSpinner;
@@ -29,16 +25,20 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
 
     public final TextView debugMenuIsAlphaDeeplinkEnabled;
 
-    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuSendPushEditText, View debugMenuPushTypeSpinner, TextView debugMenuVersionName, EditText debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled) {
+    public final TextView debugMenuSendPushEditText;
+
+    public final View debugMenuPushTypeSpinner;
+
+    public FragmentDebugMenuBinding(FrameLayout rootView, TextView debugMenuVersionName, EditText debugMenuServerSwitchSpinner, TextView debugMenuWidgetsBranch, View debugMenuDoneButton, View debugMenuEnableAlphaDeeplinkButton, TextView debugMenuIsAlphaDeeplinkEnabled, TextView debugMenuSendPushEditText, View debugMenuPushTypeSpinner) {
         this.rootView = rootView;
-        this.debugMenuSendPushEditText = debugMenuSendPushEditText;
-        this.debugMenuPushTypeSpinner = debugMenuPushTypeSpinner;
         this.debugMenuVersionName = debugMenuVersionName;
         this.debugMenuServerSwitchSpinner = debugMenuServerSwitchSpinner;
         this.debugMenuWidgetsBranch = debugMenuWidgetsBranch;
         this.debugMenuDoneButton = debugMenuDoneButton;
         this.debugMenuEnableAlphaDeeplinkButton = debugMenuEnableAlphaDeeplinkButton;
         this.debugMenuIsAlphaDeeplinkEnabled = debugMenuIsAlphaDeeplinkEnabled;
+        this.debugMenuSendPushEditText = debugMenuSendPushEditText;
+        this.debugMenuPushTypeSpinner = debugMenuPushTypeSpinner;
     }
 
     @Override
@@ -49,18 +49,6 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
     public static FragmentDebugMenuBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.debug_menu_send_push_edit_text;
-            TextView debugMenuSendPushEditText = ViewBindings.findChildViewById(rootView, id);
-            if (debugMenuSendPushEditText == null) {
-                break missingId;
-            }
-
-            id = R.id.debug_menu_push_type_spinner;
-            View debugMenuPushTypeSpinner = ViewBindings.findChildViewById(rootView, id);
-            if (debugMenuPushTypeSpinner == null) {
-                break missingId;
-            }
-
             id = R.id.debug_menu_version_name;
             TextView debugMenuVersionName = ViewBindings.findChildViewById(rootView, id);
             if (debugMenuVersionName == null) {
@@ -97,7 +85,19 @@ public final class FragmentDebugMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDebugMenuBinding((FrameLayout) rootView, debugMenuSendPushEditText, debugMenuPushTypeSpinner, debugMenuVersionName, debugMenuServerSwitchSpinner, debugMenuWidgetsBranch, debugMenuDoneButton, debugMenuEnableAlphaDeeplinkButton, debugMenuIsAlphaDeeplinkEnabled);
+            id = R.id.debug_menu_send_push_edit_text;
+            TextView debugMenuSendPushEditText = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuSendPushEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.debug_menu_push_type_spinner;
+            View debugMenuPushTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (debugMenuPushTypeSpinner == null) {
+                break missingId;
+            }
+
+            return new FragmentDebugMenuBinding((FrameLayout) rootView, debugMenuVersionName, debugMenuServerSwitchSpinner, debugMenuWidgetsBranch, debugMenuDoneButton, debugMenuEnableAlphaDeeplinkButton, debugMenuIsAlphaDeeplinkEnabled, debugMenuSendPushEditText, debugMenuPushTypeSpinner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
