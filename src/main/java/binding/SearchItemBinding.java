@@ -1,6 +1,7 @@
 package binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import com.dravotra.commonui.views.ViewersCounter;
 public final class SearchItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final View avatar;
+    public final ImageView avatar;
 
     public final ViewersCounter viewers;
 
@@ -19,7 +20,7 @@ public final class SearchItemBinding implements ViewBinding {
 
     public final TextView category;
 
-    public SearchItemBinding(ConstraintLayout rootView, View avatar, ViewersCounter viewers, TextView name, TextView category) {
+    public SearchItemBinding(ConstraintLayout rootView, ImageView avatar, ViewersCounter viewers, TextView name, TextView category) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.viewers = viewers;

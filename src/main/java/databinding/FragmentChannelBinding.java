@@ -1,25 +1,25 @@
 package databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentChannelBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public FragmentChannelBinding(FrameLayout rootView) {
+    public FragmentChannelBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static FragmentChannelBinding bind(View rootView) {
-        return new FragmentChannelBinding((FrameLayout) rootView);
+        return new FragmentChannelBinding((ConstraintLayout) rootView);
     }
 }

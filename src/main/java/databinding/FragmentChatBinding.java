@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
-import live.vkplay.chat.presentation.chat.ChatRecyclerView;
-import live.vkplay.commonui.shimmer.ShimmerLayout;
-import live.vkplay.commonui.views.SendButton;
-import live.vkplay.commonui.views.UiTextInput;
+import com.dravotra.commonui.shimmer.ShimmerLayout;
+import com.dravotra.commonui.views.IconButton;
+import com.dravotra.commonui.views.UiTextInput;
+import live.boosty.presentation.stream.pelreza.chat.ChatRecyclerView;
+import live.boosty.presentation.stream.pelreza.chat.mention.MentionAutoCompleteTextView;
 
 public final class FragmentChatBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -31,21 +31,21 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final MentionAutoCompleteTextView textMessage;
 
-    public final SendButton send;
+    public final IconButton send;
 
     public final View scrollDownButton;
 
     public final UiTextInput inputChat;
 
-    public final View inputOverlay;
+    public final FrameLayout inputOverlay;
 
     public final TextView inputOverlayText;
 
-    public final View mentionsEmpty;
+    public final TextView mentionsEmpty;
 
     public final View smilesLayout;
 
-    public FragmentChatBinding(FrameLayout rootView, View emojiPanel, View replyPanel, View notNullApply, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, SendButton send, View scrollDownButton, UiTextInput inputChat, View inputOverlay, TextView inputOverlayText, View mentionsEmpty, View smilesLayout) {
+    public FragmentChatBinding(FrameLayout rootView, View emojiPanel, View replyPanel, View notNullApply, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, IconButton send, View scrollDownButton, UiTextInput inputChat, FrameLayout inputOverlay, TextView inputOverlayText, TextView mentionsEmpty, View smilesLayout) {
         this.rootView = rootView;
         this.emojiPanel = emojiPanel;
         this.replyPanel = replyPanel;

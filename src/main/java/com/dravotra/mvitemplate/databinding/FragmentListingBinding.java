@@ -1,25 +1,25 @@
 package com.dravotra.mvitemplate.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentListingBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
-    public FragmentListingBinding(FrameLayout rootView) {
+    public FragmentListingBinding(LinearLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     public static FragmentListingBinding bind(View rootView) {
-        return new FragmentListingBinding((FrameLayout) rootView);
+        return new FragmentListingBinding((LinearLayout) rootView);
     }
 }

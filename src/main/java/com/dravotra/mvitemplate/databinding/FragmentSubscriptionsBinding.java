@@ -1,25 +1,25 @@
 package com.dravotra.mvitemplate.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentSubscriptionsBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public FragmentSubscriptionsBinding(FrameLayout rootView) {
+    public FragmentSubscriptionsBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static FragmentSubscriptionsBinding bind(View rootView) {
-        return new FragmentSubscriptionsBinding((FrameLayout) rootView);
+        return new FragmentSubscriptionsBinding((ConstraintLayout) rootView);
     }
 }

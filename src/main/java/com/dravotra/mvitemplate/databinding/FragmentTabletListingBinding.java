@@ -1,25 +1,25 @@
 package com.dravotra.mvitemplate.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentTabletListingBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
-    public FragmentTabletListingBinding(FrameLayout rootView) {
+    public FragmentTabletListingBinding(LinearLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     public static FragmentTabletListingBinding bind(View rootView) {
-        return new FragmentTabletListingBinding((FrameLayout) rootView);
+        return new FragmentTabletListingBinding((LinearLayout) rootView);
     }
 }

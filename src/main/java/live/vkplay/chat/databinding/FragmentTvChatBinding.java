@@ -3,15 +3,16 @@ package live.vkplay.chat.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import live.vkplay.chat.presentation.chat.ChatRecyclerView;
 
 public final class FragmentTvChatBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final RecyclerView chatMessages;
+    public final ChatRecyclerView chatMessages;
 
-    public FragmentTvChatBinding(FrameLayout rootView, RecyclerView chatMessages) {
+    public FragmentTvChatBinding(FrameLayout rootView, ChatRecyclerView chatMessages) {
         this.rootView = rootView;
         this.chatMessages = chatMessages;
     }

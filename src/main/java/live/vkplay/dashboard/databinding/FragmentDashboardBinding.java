@@ -1,25 +1,25 @@
 package live.vkplay.dashboard.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentDashboardBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
-    public FragmentDashboardBinding(FrameLayout rootView) {
+    public FragmentDashboardBinding(LinearLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     public static FragmentDashboardBinding bind(View rootView) {
-        return new FragmentDashboardBinding((FrameLayout) rootView);
+        return new FragmentDashboardBinding((LinearLayout) rootView);
     }
 }

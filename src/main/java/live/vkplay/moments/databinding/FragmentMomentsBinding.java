@@ -1,25 +1,25 @@
 package live.vkplay.moments.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentMomentsBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public FragmentMomentsBinding(FrameLayout rootView) {
+    public FragmentMomentsBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static FragmentMomentsBinding bind(View rootView) {
-        return new FragmentMomentsBinding((FrameLayout) rootView);
+        return new FragmentMomentsBinding((ConstraintLayout) rootView);
     }
 }

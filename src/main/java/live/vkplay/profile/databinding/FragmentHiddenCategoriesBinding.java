@@ -1,25 +1,25 @@
 package live.vkplay.profile.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import live.vkplay.app.R;
 
 public final class FragmentHiddenCategoriesBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public FragmentHiddenCategoriesBinding(FrameLayout rootView) {
+    public FragmentHiddenCategoriesBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static FragmentHiddenCategoriesBinding bind(View rootView) {
-        return new FragmentHiddenCategoriesBinding((FrameLayout) rootView);
+        return new FragmentHiddenCategoriesBinding((ConstraintLayout) rootView);
     }
 }
