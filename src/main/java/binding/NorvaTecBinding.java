@@ -5,8 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import one.video.controls.view.ErrorView;
-
 public final class NorvaTecBinding implements ViewBinding {
     public final FrameLayout rootView;
 
@@ -14,9 +12,9 @@ public final class NorvaTecBinding implements ViewBinding {
 
     public final View webView;
 
-    public final ErrorView errorView;
+    public final View errorView;
 
-    public NorvaTecBinding(FrameLayout rootView, View progress, View webView, ErrorView errorView) {
+    public NorvaTecBinding(FrameLayout rootView, View progress, View webView, View errorView) {
         this.rootView = rootView;
         this.progress = progress;
         this.webView = webView;

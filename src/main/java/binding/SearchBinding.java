@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dravotra.commonui.error.FullScreenErrorView;
 import ru.pelraro.toolkit.diagnostics.views.DebugView;
 
 public final class SearchBinding implements ViewBinding {
@@ -37,13 +38,13 @@ public final class SearchBinding implements ViewBinding {
 
     public final DebugView scroll;
 
-    public final View error;
+    public final FullScreenErrorView error;
 
     public final View clear;
 
     public final View back;
 
-    public SearchBinding(FrameLayout rootView, View searchProgress, View searchResults, View query, View noResultsImage, View noResultsTitle, View noResultsDescription, RecyclerView history, View historyTitle, View clearHistory, RecyclerView popular, View popularTitle, View tabLayout, DebugView scroll, View error, View clear, View back) {
+    public SearchBinding(FrameLayout rootView, View searchProgress, View searchResults, View query, View noResultsImage, View noResultsTitle, View noResultsDescription, RecyclerView history, View historyTitle, View clearHistory, RecyclerView popular, View popularTitle, View tabLayout, DebugView scroll, FullScreenErrorView error, View clear, View back) {
         this.rootView = rootView;
         this.searchProgress = searchProgress;
         this.searchResults = searchResults;

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import live.vkplay.commonui.views.VideoLabel;
+
 public final class MomentContentItemBinding implements ViewBinding {
     public final FrameLayout rootView;
 
@@ -15,7 +17,7 @@ public final class MomentContentItemBinding implements ViewBinding {
 
     public final TextView author;
 
-    public final View durationLabel;
+    public final VideoLabel durationLabel;
 
     public final TextView channelName;
 
@@ -25,7 +27,7 @@ public final class MomentContentItemBinding implements ViewBinding {
 
     public final View title;
 
-    public MomentContentItemBinding(FrameLayout rootView, View preview, View avatar, TextView author, View durationLabel, TextView channelName, TextView metaText, View likesCounter, View title) {
+    public MomentContentItemBinding(FrameLayout rootView, View preview, View avatar, TextView author, VideoLabel durationLabel, TextView channelName, TextView metaText, View likesCounter, View title) {
         this.rootView = rootView;
         this.preview = preview;
         this.avatar = avatar;

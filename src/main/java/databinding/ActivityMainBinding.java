@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,13 +18,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public final View content;
 
-    public final View streamMotion;
+    public final MotionLayout streamMotion;
 
     public final View streamMotionOverlay;
 
     public final View streamContainer;
 
-    public ActivityMainBinding(FrameLayout rootView, View rootContainer, View content, View streamMotion, View streamMotionOverlay, View streamContainer) {
+    public ActivityMainBinding(FrameLayout rootView, View rootContainer, View content, MotionLayout streamMotion, View streamMotionOverlay, View streamContainer) {
         this.rootView = rootView;
         this.rootContainer = rootContainer;
         this.content = content;
@@ -65,7 +66,7 @@ public final class ActivityMainBinding implements ViewBinding {
             }
 
             id = R.id.stream_motion;
-            View streamMotion = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout streamMotion = ViewBindings.findChildViewById(rootView, id);
             if (streamMotion == null) {
                 break missingId;
             }

@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.vk.auth.ui.fastlogin.StickyRecyclerView;
-
 public final class ChangeAccessBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final StickyRecyclerView levelsRecycler;
+    public final View levelsRecycler;
 
     public final View back;
 
@@ -19,7 +17,7 @@ public final class ChangeAccessBinding implements ViewBinding {
 
     public final View recyclerView;
 
-    public ChangeAccessBinding(FrameLayout rootView, StickyRecyclerView levelsRecycler, View back, TextView title, View recyclerView) {
+    public ChangeAccessBinding(FrameLayout rootView, View levelsRecycler, View back, TextView title, View recyclerView) {
         this.rootView = rootView;
         this.levelsRecycler = levelsRecycler;
         this.back = back;

@@ -19,8 +19,6 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final View replyPanel;
 
-    public final View notNullApply;
-
     public final ChatRecyclerView chatMessages;
 
     public final ShimmerLayout shimmer;
@@ -45,11 +43,10 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final View smilesLayout;
 
-    public FragmentChatBinding(FrameLayout rootView, View emojiPanel, View replyPanel, View notNullApply, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, IconButton send, View scrollDownButton, UiTextInput inputChat, FrameLayout inputOverlay, TextView inputOverlayText, TextView mentionsEmpty, View smilesLayout) {
+    public FragmentChatBinding(FrameLayout rootView, View emojiPanel, View replyPanel, ChatRecyclerView chatMessages, ShimmerLayout shimmer, View smileButton, View inputOverlayClickableArea, MentionAutoCompleteTextView textMessage, IconButton send, View scrollDownButton, UiTextInput inputChat, FrameLayout inputOverlay, TextView inputOverlayText, TextView mentionsEmpty, View smilesLayout) {
         this.rootView = rootView;
         this.emojiPanel = emojiPanel;
         this.replyPanel = replyPanel;
-        this.notNullApply = notNullApply;
         this.chatMessages = chatMessages;
         this.shimmer = shimmer;
         this.smileButton = smileButton;

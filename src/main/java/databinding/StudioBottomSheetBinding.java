@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import one.video.controls.view.ErrorView;
+import live.vkplay.commonui.views.ActionButton;
 
 public final class StudioBottomSheetBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -15,11 +15,11 @@ public final class StudioBottomSheetBinding implements ViewBinding {
 
     public final View titleInput;
 
-    public final ErrorView errorLayout;
+    public final View errorLayout;
 
     public final View closeButton;
 
-    public final View saveChangesButton;
+    public final ActionButton saveChangesButton;
 
     public final TextView changeAccess;
 
@@ -41,7 +41,7 @@ public final class StudioBottomSheetBinding implements ViewBinding {
 
     public final View changeCategoryTitle;
 
-    public StudioBottomSheetBinding(FrameLayout rootView, View changeTitle, View titleInput, ErrorView errorLayout, View closeButton, View saveChangesButton, TextView changeAccess, TextView changeCategory, View changeAccessLayout, View changeAccessTitle, TextView headerTitle, View headerLayout, View changeTitleLayout, View changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
+    public StudioBottomSheetBinding(FrameLayout rootView, View changeTitle, View titleInput, View errorLayout, View closeButton, ActionButton saveChangesButton, TextView changeAccess, TextView changeCategory, View changeAccessLayout, View changeAccessTitle, TextView headerTitle, View headerLayout, View changeTitleLayout, View changeCategoryLayout, View changeTitleTitle, View changeCategoryTitle) {
         this.rootView = rootView;
         this.changeTitle = changeTitle;
         this.titleInput = titleInput;

@@ -4,18 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
 
 public final class FragmentEditAvatarBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View notNullApply;
-
-    public FragmentEditAvatarBinding(FrameLayout rootView, View notNullApply) {
+    public FragmentEditAvatarBinding(FrameLayout rootView) {
         this.rootView = rootView;
-        this.notNullApply = notNullApply;
     }
 
     @Override
@@ -24,17 +20,6 @@ public final class FragmentEditAvatarBinding implements ViewBinding {
     }
 
     public static FragmentEditAvatarBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.not_null_apply;
-            View notNullApply = ViewBindings.findChildViewById(rootView, id);
-            if (notNullApply == null) {
-                break missingId;
-            }
-
-            return new FragmentEditAvatarBinding((FrameLayout) rootView, notNullApply);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentEditAvatarBinding((FrameLayout) rootView);
     }
 }

@@ -11,17 +11,18 @@ import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
 import one.video.controls.view.OptimizedTimeView;
+import one.video.controls.view.seekpreview.SeekPreviewLayout;
 
 public final class PreviewBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View seekPreviewImage;
+    public final SeekPreviewLayout seekPreviewImage;
 
     public final TextView seekPreviewTitle;
 
     public final OptimizedTimeView seekPreviewTime;
 
-    public PreviewBinding(FrameLayout rootView, View seekPreviewImage, TextView seekPreviewTitle, OptimizedTimeView seekPreviewTime) {
+    public PreviewBinding(FrameLayout rootView, SeekPreviewLayout seekPreviewImage, TextView seekPreviewTitle, OptimizedTimeView seekPreviewTime) {
         this.rootView = rootView;
         this.seekPreviewImage = seekPreviewImage;
         this.seekPreviewTitle = seekPreviewTitle;
@@ -49,7 +50,7 @@ public final class PreviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.seek_preview_image;
-            View seekPreviewImage = ViewBindings.findChildViewById(rootView, id);
+            SeekPreviewLayout seekPreviewImage = ViewBindings.findChildViewById(rootView, id);
             if (seekPreviewImage == null) {
                 break missingId;
             }

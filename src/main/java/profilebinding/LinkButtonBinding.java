@@ -1,19 +1,23 @@
 package profilebinding;
 
-import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class LinkButtonBinding implements ViewBinding {
-    public final FrameLayout rootView;
+import live.vkplay.commonui.views.UiButton;
 
-    public LinkButtonBinding(FrameLayout rootView) {
+public final class LinkButtonBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final UiButton button;
+
+    public LinkButtonBinding(LinearLayout rootView, UiButton button) {
         this.rootView = rootView;
+        this.button = button;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -1,19 +1,34 @@
 package profilebinding;
 
-import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class LinkSectionBinding implements ViewBinding {
-    public final FrameLayout rootView;
+import live.vkplay.commonui.views.ActionButton;
+import live.vkplay.commonui.views.UiButton;
 
-    public LinkSectionBinding(FrameLayout rootView) {
+public final class LinkSectionBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public final UiButton button;
+
+    public final ActionButton actionButton;
+
+    public final TextView title;
+
+    public final TextView subtitle;
+
+    public LinkSectionBinding(LinearLayout rootView, UiButton button, ActionButton actionButton, TextView title, TextView subtitle) {
         this.rootView = rootView;
+        this.button = button;
+        this.actionButton = actionButton;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -1,25 +1,24 @@
 package profilebinding;
 
-import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
 public final class LinkViewBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
 
-    public final View section;
+    public final LinkSectionBinding section;
 
-    public final View buttons;
+    public final LinkButtonBinding buttons;
 
-    public LinkViewBinding(FrameLayout rootView, View section, View buttons) {
+    public LinkViewBinding(LinearLayout rootView, LinkSectionBinding section, LinkButtonBinding buttons) {
         this.rootView = rootView;
         this.section = section;
         this.buttons = buttons;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -5,18 +5,16 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.InfoButton;
-
 public final class AgeLimitBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final InfoButton adultButton;
+    public final View adultButton;
 
-    public final InfoButton button;
+    public final View button;
 
-    public final InfoButton declineButton;
+    public final View declineButton;
 
-    public AgeLimitBinding(FrameLayout rootView, InfoButton adultButton, InfoButton button, InfoButton declineButton) {
+    public AgeLimitBinding(FrameLayout rootView, View adultButton, View button, View declineButton) {
         this.rootView = rootView;
         this.adultButton = adultButton;
         this.button = button;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.sollevel.commonui.views.ChoiceInPollView;
+import com.dravotra.commonui.error.FullScreenErrorView;
 
 public final class CategoryBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View error;
+    public final FullScreenErrorView error;
 
     public final View shimmer;
 
@@ -24,7 +24,7 @@ public final class CategoryBinding implements ViewBinding {
 
     public final View tabLayout;
 
-    public final ChoiceInPollView collapsingToolbar;
+    public final View collapsingToolbar;
 
     public final View categoryName;
 
@@ -38,7 +38,7 @@ public final class CategoryBinding implements ViewBinding {
 
     public final View shimmerRecordsTitle;
 
-    public CategoryBinding(FrameLayout rootView, View error, View shimmer, View appBar, View toolbar, View buttonFollow, View pager, View tabLayout, ChoiceInPollView collapsingToolbar, View categoryName, View countViewers, View cover, View shimmerTab, View shimmerOnlineTitle, View shimmerRecordsTitle) {
+    public CategoryBinding(FrameLayout rootView, FullScreenErrorView error, View shimmer, View appBar, View toolbar, View buttonFollow, View pager, View tabLayout, View collapsingToolbar, View categoryName, View countViewers, View cover, View shimmerTab, View shimmerOnlineTitle, View shimmerRecordsTitle) {
         this.rootView = rootView;
         this.error = error;
         this.shimmer = shimmer;

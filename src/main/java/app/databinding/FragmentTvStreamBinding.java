@@ -14,12 +14,9 @@ public final class FragmentTvStreamBinding implements ViewBinding {
 
     public final UiToolbar videoView;
 
-    public final View notNullApply;
-
-    public FragmentTvStreamBinding(FrameLayout rootView, UiToolbar videoView, View notNullApply) {
+    public FragmentTvStreamBinding(FrameLayout rootView, UiToolbar videoView) {
         this.rootView = rootView;
         this.videoView = videoView;
-        this.notNullApply = notNullApply;
     }
 
     @Override
@@ -36,13 +33,7 @@ public final class FragmentTvStreamBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.not_null_apply;
-            View notNullApply = ViewBindings.findChildViewById(rootView, id);
-            if (notNullApply == null) {
-                break missingId;
-            }
-
-            return new FragmentTvStreamBinding((FrameLayout) rootView, videoView, notNullApply);
+            return new FragmentTvStreamBinding((FrameLayout) rootView, videoView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

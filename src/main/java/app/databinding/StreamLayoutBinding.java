@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.player.presentation.player.SolleVelLivePlayer;
+import com.dravotra.commonui.error.FullScreenErrorView;
 
 public final class StreamLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -32,9 +32,9 @@ public final class StreamLayoutBinding implements ViewBinding {
 
     public final View streamPaused;
 
-    public final View error;
+    public final FullScreenErrorView error;
 
-    public final SolleVelLivePlayer stream;
+    public final View stream;
 
     public final View chromecastPipControls;
 
@@ -54,7 +54,7 @@ public final class StreamLayoutBinding implements ViewBinding {
 
     public final View avatar;
 
-    public StreamLayoutBinding(FrameLayout rootView, View playerControls, View castClickArea, View background, View back, View moreButton, View share, ImageView chromecastPlayButton, View showOrHideChat, View playerPlaceholder, View streamPaused, View error, SolleVelLivePlayer stream, View chromecastPipControls, View chromecastControls, View topButtonsLayout, View switchContainer, View infoContainer, View playerBackground, View disclaimerContainer, TextView channelNameView, View avatar) {
+    public StreamLayoutBinding(FrameLayout rootView, View playerControls, View castClickArea, View background, View back, View moreButton, View share, ImageView chromecastPlayButton, View showOrHideChat, View playerPlaceholder, View streamPaused, FullScreenErrorView error, View stream, View chromecastPipControls, View chromecastControls, View topButtonsLayout, View switchContainer, View infoContainer, View playerBackground, View disclaimerContainer, TextView channelNameView, View avatar) {
         this.rootView = rootView;
         this.playerControls = playerControls;
         this.castClickArea = castClickArea;

@@ -5,14 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.InfoButton;
-
 public final class SupportBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final InfoButton supportButton;
+    public final View supportButton;
 
-    public SupportBinding(FrameLayout rootView, InfoButton supportButton) {
+    public SupportBinding(FrameLayout rootView, View supportButton) {
         this.rootView = rootView;
         this.supportButton = supportButton;
     }

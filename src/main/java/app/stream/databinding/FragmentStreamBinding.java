@@ -7,11 +7,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import live.vkplay.app.R;
+import one.video.vk.ui.views.VKVideoView;
 
 public final class FragmentStreamBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final View stream;
+    public final VKVideoView stream;
 
     public final View playerView;
 
@@ -19,7 +20,7 @@ public final class FragmentStreamBinding implements ViewBinding {
 
     public final View isInPip;
 
-    public FragmentStreamBinding(FrameLayout rootView, View stream, View playerView, View playerControls, View isInPip) {
+    public FragmentStreamBinding(FrameLayout rootView, VKVideoView stream, View playerView, View playerControls, View isInPip) {
         this.rootView = rootView;
         this.stream = stream;
         this.playerView = playerView;
@@ -36,7 +37,7 @@ public final class FragmentStreamBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stream;
-            View stream = ViewBindings.findChildViewById(rootView, id);
+            VKVideoView stream = ViewBindings.findChildViewById(rootView, id);
             if (stream == null) {
                 break missingId;
             }

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import live.vkplay.player.presentation.createmoment.AccordionView;
+
 public final class StreamBinding implements ViewBinding {
     public final FrameLayout rootView;
 
@@ -20,11 +22,11 @@ public final class StreamBinding implements ViewBinding {
 
     public final View qualityChoiceLayout;
 
-    public final View qualityList;
+    public final AccordionView qualityList;
 
     public final View focusView;
 
-    public StreamBinding(FrameLayout rootView, View contentView, View switchContainer, View disclaimerContainer, View player, View streamContent, View qualityChoiceLayout, View qualityList, View focusView) {
+    public StreamBinding(FrameLayout rootView, View contentView, View switchContainer, View disclaimerContainer, View player, View streamContent, View qualityChoiceLayout, AccordionView qualityList, View focusView) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.switchContainer = switchContainer;

@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.InfoButton;
-
 public final class DebugMenuBinding implements ViewBinding {
     public final FrameLayout rootView;
 
@@ -15,9 +13,9 @@ public final class DebugMenuBinding implements ViewBinding {
 
     public final TextView pushTokenText;
 
-    public final InfoButton tokenInput;
+    public final View tokenInput;
 
-    public DebugMenuBinding(FrameLayout rootView, TextView pushServiceText, TextView pushTokenText, InfoButton tokenInput) {
+    public DebugMenuBinding(FrameLayout rootView, TextView pushServiceText, TextView pushTokenText, View tokenInput) {
         this.rootView = rootView;
         this.pushServiceText = pushServiceText;
         this.pushTokenText = pushTokenText;

@@ -5,14 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.vkplay.commonui.views.InfoButton;
-
 public final class ProfileBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final InfoButton pushTokenView;
+    public final View pushTokenView;
 
-    public ProfileBinding(FrameLayout rootView, InfoButton pushTokenView) {
+    public ProfileBinding(FrameLayout rootView, View pushTokenView) {
         this.rootView = rootView;
         this.pushTokenView = pushTokenView;
     }
