@@ -3,9 +3,8 @@ package app.stream.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.leanback.widget.VerticalGridView;
 import androidx.viewbinding.ViewBinding;
-
-import live.vkplay.player.presentation.createmoment.AccordionView;
 
 public final class StreamBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -22,11 +21,11 @@ public final class StreamBinding implements ViewBinding {
 
     public final View qualityChoiceLayout;
 
-    public final AccordionView qualityList;
+    public final VerticalGridView qualityList;
 
     public final View focusView;
 
-    public StreamBinding(FrameLayout rootView, View contentView, View switchContainer, View disclaimerContainer, View player, View streamContent, View qualityChoiceLayout, AccordionView qualityList, View focusView) {
+    public StreamBinding(FrameLayout rootView, View contentView, View switchContainer, View disclaimerContainer, View player, View streamContent, View qualityChoiceLayout, VerticalGridView qualityList, View focusView) {
         this.rootView = rootView;
         this.contentView = contentView;
         this.switchContainer = switchContainer;
