@@ -7,7 +7,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import live.sollevel.commonui.error.FullScreenErrorView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-bindings для экрана со списком на основе `VerticalGridView`.

@@ -3,7 +3,7 @@ package app.dashboard.items;
 import android.view.View;
 import android.widget.ImageView;
 
-import rh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dravotra.commonui.views.ViewersCounter;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import live.sollevel.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 import live.vkplay.commonui.views.UiButton;
 
 /**

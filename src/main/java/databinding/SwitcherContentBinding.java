@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import live.vkplay.commonui.views.InfoButton;
+
+public final class SwitcherContentBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public final InfoButton buttonFix;
+
+    public final View shimmer;
+
+    public final RecyclerView viewPager;
+
+    public final TabLayout modeTabLayout;
+
+    public final TabLayout tabLayout;
+
+    public final View toolbar;
+
+    public final TabLayout tabs;
+
+    public final View hideChat;
+
+    public SwitcherContentBinding(FrameLayout rootView, InfoButton buttonFix, View shimmer, RecyclerView viewPager, TabLayout modeTabLayout, TabLayout tabLayout, View toolbar, TabLayout tabs, View hideChat) {
+        this.rootView = rootView;
+        this.buttonFix = buttonFix;
+        this.shimmer = shimmer;
+        this.viewPager = viewPager;
+        this.modeTabLayout = modeTabLayout;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.tabs = tabs;
+        this.hideChat = hideChat;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}
