@@ -1,6 +1,6 @@
 package description;
 
-import databinding.FragmentDescriptionBinding;
+import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding;
 
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.reflect.KProperty;

@@ -14,7 +14,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.findRootFragment
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.stream.databinding.FragmentDescriptionBinding
+import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding
 
 class DescriptionFragment : AbstractDescriptionFragment<LifecycleState>() {
 

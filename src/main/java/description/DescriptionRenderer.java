@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import databinding.FragmentDescriptionBinding;
+import com.dravotra.mvitemplate.databinding.FragmentDescriptionBinding;
 
 import delegates.ViewersDelegateFactory;
 

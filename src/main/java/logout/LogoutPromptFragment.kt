@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 
 import app.viewbinding.dialogViewBinding
 import live.vkplay.app.R
-import live.vkplay.profile.databinding.FragmentLogoutPromptBinding
+import com.dravotra.mvitemplate.databinding.FragmentLogoutPromptBinding
 
 class LogoutPromptFragment : DialogFragment() {
 

@@ -28,7 +28,7 @@ import lists.ListOptions
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.profile.databinding.FragmentProfileBinding
+import com.dravotra.mvitemplate.databinding.FragmentProfileBinding
 import mvi.Binder
 import app.mvi.ViewModelFactory
 import mvi.viewImplLazy

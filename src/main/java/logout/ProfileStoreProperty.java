@@ -1,6 +1,6 @@
 package logout;
 
-import app.viewbinding.ProfileBinding;
+import ui.profile.binding.ProfileBinding;
 import kotlin.reflect.KProperty;
 
 /**

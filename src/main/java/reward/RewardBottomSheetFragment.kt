@@ -23,7 +23,7 @@ import app.reward.di.RewardEntryPoint
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.snackbars.showErrorSnackbar
-import live.vkplay.reward.databinding.FragmentBottomSheetRewardBinding
+import databinding.FragmentBottomSheetRewardBinding
 import live.vkplay.reward.presentation.reward.RewardArgs
 
 class RewardBottomSheetFragment :

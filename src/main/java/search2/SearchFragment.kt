@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
-import app.binding.FragmentSearchBinding
+import com.dravotra.mvitemplate.databinding.FragmentSearchBinding
 import app.mvi.MviView
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory

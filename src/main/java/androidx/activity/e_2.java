@@ -25,7 +25,7 @@ import java.util.List;
 import mg.f_2$a;
 
 import ui.holder.StreamItemBinding;
-import ui.screen.ScreenBinding;
+import app.ui.binding.ScreenBinding;
 
 /**
  * One Runnable type shared by many call sites. $r8$classId chooses the action, and f$0 must be of

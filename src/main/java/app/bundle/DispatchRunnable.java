@@ -14,7 +14,7 @@ import app.binding.BindingHolder;
 import bridge.MessageDispatcher;
 import bridge.MessageRouter;
 import changeaccess.ChangeAccessPresenter;
-import changeaccessui.ChangeAccessBinding;
+import databinding.ChangeAccessBinding;
 import messaging.IntentTaskService;
 import search2.SearchModel;
 import app.search.ui.SearchFragment;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cards.StreamCardBinding;
+import ui.binding2.StreamCardBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import cards.StreamCardBinding;
+import ui.binding2.StreamCardBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import app.binding.FragmentTabletListingBinding
+import com.dravotra.mvitemplate.databinding.FragmentTabletListingBinding
 import app.di.SubscriptionListingComponentBuilderImpl
 import app.entrypoints.getEntryPoint
 import app.mvi.ViewModelFactory

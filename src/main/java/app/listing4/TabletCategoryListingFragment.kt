@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.alertdialog.getListingLoadingSource
 import app.analytics.EventTracker
-import app.binding.FragmentTabletCategoryListingBinding
+import databinding.FragmentTabletCategoryListingBinding
 import app.callback.CallbackAdapter
 import app.callback.DispatchHandler
 import app.di.getEntryPoint

@@ -17,7 +17,7 @@ import app.server.ComponentBuilder
 import app.server.StateProvider
 import app.transition.bindFlow
 import app.util.fragmentLazyFactory
-import com.dravotra.mvitemplate.databinding.FragmentConfigBinding
+import g3.FragmentConfigBinding
 import java.util.Optional
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ import app.ui.findRootFragment
 import app.util.isTablet
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.stream.databinding.FragmentSwitchContentBinding
+import g3.FragmentSwitchContentBinding
 import live.sollevel.stream.domain.stream.pelreza.PelreZaStore
 
 class PelreZaFragment :

@@ -12,7 +12,7 @@ import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.ui.setDebouncedClickListener
 import app.viewbinding.fragmentLazyFactory
-import live.vkplay.profile.databinding.FragmentStreamPersonalizationBinding
+import com.dravotra.mvitemplate.databinding.FragmentStreamPersonalizationBinding
 import hy.provider.AzureProvider
 import personalization.provider.ComponentBuilder
 

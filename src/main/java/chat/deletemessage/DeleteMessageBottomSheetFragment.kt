@@ -21,7 +21,7 @@ import chat2.ComponentBuilder
 import chat2.StateProvider
 import javax.inject.Inject
 import live.vkplay.app.R
-import live.vkplay.chat.databinding.FragmentBottomSheetDeleteMessageBinding
+import com.dravotra.mvitemplate.databinding.FragmentBottomSheetDeleteMessageBinding
 import live.sollevel.chat.presentation.chat.deletemessage.DeleteMessageBottomSheetArguments
 import live.vkplay.commonui.snackbars.showErrorSnackbar
 

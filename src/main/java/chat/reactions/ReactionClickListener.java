@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.EventTracker;
 import app.ui2.BaseBinder;
 import app.sollevel.support.PlayerUtils;
-import binding.AgeLimitBinding;
+import agelimit.views.AgeLimitBinding;
 import chat.reply.ChatController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import live.vkplay.app.R
 import binding.BannerPanel
 import binding.EmojiPanel
-import live.vkplay.chat.databinding.FragmentChatBinding
+import databinding.FragmentChatBinding
 import binding.ReplyPanel
 import live.vkplay.chat.domain.chat.ChatStore
 import live.vkplay.chat.presentation.chat.ChatRecyclerView

@@ -19,7 +19,7 @@ import app.ui.findRootFragment
 import com.bumptech.glide.Glide
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.stream.databinding.FragmentAgeLimitBinding
+import com.dravotra.mvitemplate.databinding.FragmentAgeLimitBinding
 import streaminfo.api.StreamHost
 import streaminfo.api.StreamSource
 

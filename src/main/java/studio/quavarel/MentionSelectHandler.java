@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
-import studio.databinding.StudioBottomSheetBinding;
+import databinding.StudioBottomSheetBinding;
 
 /**
  * Called with the mention picked from the popup. It reads the title field's current text and

@@ -33,7 +33,7 @@ import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 
 import mention.popup.MentionPopup;
 
-import studio.databinding.StudioBottomSheetBinding;
+import databinding.StudioBottomSheetBinding;
 
 import ui.textblock.TextBlockRenderer;
 

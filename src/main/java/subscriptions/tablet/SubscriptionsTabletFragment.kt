@@ -14,7 +14,7 @@ import app.subscriptions.ui.SubscriptionsBinder
 import app.subscriptions.ui.SubscriptionsNavigation
 import app.viewbinding.fragmentBinding
 import javax.inject.Provider
-import live.vkplay.subscriptions.databinding.FragmentSubscriptionsBinding
+import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 /**

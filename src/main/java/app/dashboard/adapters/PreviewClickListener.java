@@ -6,7 +6,7 @@ import app.evlario.BlogDelegate;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import ui.binding2.ItemRecommendedStreamBinding;
+import databinding.ItemRecommendedStreamBinding;
 
 public final class PreviewClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 

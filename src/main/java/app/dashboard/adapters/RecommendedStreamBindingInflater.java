@@ -3,7 +3,7 @@ package app.dashboard.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import ui.binding2.ItemRecommendedStreamBinding;
+import databinding.ItemRecommendedStreamBinding;
 
 public final class RecommendedStreamBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 

@@ -9,7 +9,7 @@ import app.ui.ViewExtensionsKt;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 
-import ui.binding2.ItemRecommendedStreamBinding;
+import databinding.ItemRecommendedStreamBinding;
 
 public final class StreamItemUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 

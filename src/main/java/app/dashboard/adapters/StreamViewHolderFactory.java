@@ -9,7 +9,7 @@ import app.evlario.EvlaRioBinding;
 
 import com.dravotra.commonui.views.ViewersCounter;
 
-import ui.binding2.ItemRecommendedStreamBinding;
+import databinding.ItemRecommendedStreamBinding;
 
 /**
  * Holds no state, so the single INSTANCE is reused for every card.

@@ -14,7 +14,7 @@ import common.createDiffItemCallback
 import common.setDebouncedClickListener
 import live.vkplay.app.R
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
-import live.vkplay.dialogs.databinding.FragmentBottomSheetChooseOptionBinding
+import com.dravotra.mvitemplate.databinding.FragmentBottomSheetChooseOptionBinding
 import live.vkplay.models.presentation.chooseOptions.content.OptionActions
 import app.mvi.BaseMviBottomSheetFragment
 import options.OptionDelegate

@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.binder.Binder
 import app.mvi.ViewModelFactory
 import app.mvi.delegate
 import ch.a_2
-import dashboardbinding.FragmentTvDashboardBinding
+import com.dravotra.mvitemplate.databinding.FragmentTvDashboardBinding
 import lifecycle.observe
 import tracking.DashboardTvEvent
 import app.viewbinding.viewBinding

@@ -12,7 +12,7 @@ import app.mvi.mviView
 import app.mvi.viewBinding
 import app.subscriptions.ComponentBuilder
 import app.subscriptions.StoreProvider
-import com.dravotra.mvitemplate.databinding.FragmentAltaViaBinding
+import app.binding.FragmentAltaViaBinding
 import javax.inject.Inject
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource
 

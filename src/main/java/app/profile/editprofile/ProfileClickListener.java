@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.EventTracker;
 import app.analytics2.AnalyticsEvents;
 import app.tv.agelimit.AgeLimitPresenter;
-import app.tv.agelimit.binding.AgeLimitBinding;
+import agelimit.views.AgeLimitBinding;
 import app.viewbinding.SettingsBinding;
 import live.sollevel.profile.domain.editprofile.store.EditProfileStore;
 import live.sollevel.stream.domain.agelimit.AgeLimitStore;

@@ -16,7 +16,7 @@ import app.ui.createDiffItemCallback
 import app.util.AppUtils
 import app.viewers.ViewersDelegateFactory
 import live.vkplay.app.R
-import live.vkplay.profile.databinding.FragmentBottomSheetChooseColorBinding
+import databinding.FragmentBottomSheetChooseColorBinding
 import live.vkplay.profile.presentation.editnickcolor.EditGarviVoArgs
 import live.vkplay.profile.presentation.editnickcolor.GarviVo
 

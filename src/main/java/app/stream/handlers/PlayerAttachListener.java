@@ -1,6 +1,6 @@
 package app.stream.handlers;
 
-import databinding.StreamBinding;
+import app.stream.databinding.StreamBinding;
 import kotlin.jvm.internal.Intrinsics;
 import player.listeners.PlayerEventListenerAdapter;
 import live.sollevel.stream.domain.stream.store.StreamStore;

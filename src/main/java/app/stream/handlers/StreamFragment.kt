@@ -43,7 +43,7 @@ import injection.getComponent
 import kotlinx.coroutines.launch
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
-import live.vkplay.stream.databinding.FragmentStreamBinding
+import app.stream.databinding.FragmentStreamBinding
 import live.vkplay.stream.domain.stream.service.StreamInfoCallback
 import live.vkplay.stream.domain.stream.service.StreamService
 import live.sollevel.stream.domain.stream.store.StreamStore

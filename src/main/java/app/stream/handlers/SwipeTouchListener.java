@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import databinding.StreamBinding;
+import app.stream.databinding.StreamBinding;
 import gesture.Side;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.stream.domain.stream.store.StreamStore;

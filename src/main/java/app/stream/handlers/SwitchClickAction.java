@@ -2,7 +2,7 @@ package app.stream.handlers;
 
 import android.view.View;
 
-import databinding.StreamBinding;
+import app.stream.databinding.StreamBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

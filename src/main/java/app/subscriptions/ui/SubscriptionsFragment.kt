@@ -12,7 +12,7 @@ import app.mvi.viewBinding
 import app.transition.bindFlow
 import app.viewbinding.fragmentLazyFactory
 import javax.inject.Inject
-import live.vkplay.subscriptions.databinding.FragmentSubscriptionsBinding
+import com.dravotra.mvitemplate.databinding.FragmentSubscriptionsBinding
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 
 class SubscriptionsFragment :

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.observe
 import com.dravotra.mvi.style.FragmentStyle
-import com.dravotra.mvitemplate.databinding.FragmentDashboardBinding
+import live.vkplay.dashboard.databinding.FragmentDashboardBinding
 import d5.f_2
 import javax.inject.Inject
 import live.boosty.domain.dashboard.DashboardTracking

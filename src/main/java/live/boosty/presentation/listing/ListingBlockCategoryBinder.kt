@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
-import g3.DashboardItemBinding
+import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import k8.trackClick
 import live.boosty.domain.listing.ListingBlock
 import live.boosty.presentation.dashboard.delegate.DashboardItemDelegate

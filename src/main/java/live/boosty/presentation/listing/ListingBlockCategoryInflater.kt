@@ -2,7 +2,7 @@ package live.boosty.presentation.listing
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import g3.DashboardItemBinding
+import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 
 /**
  * Inflates the dashboard item layout used for category blocks, with viewGroup as parent.

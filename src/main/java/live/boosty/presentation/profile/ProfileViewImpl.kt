@@ -17,7 +17,7 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.arkivanov.mvikotlin.core.view.MviView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import g3.ProfileBinding
+import ui.profile.binding.ProfileBinding
 import k8.attach
 import live.boosty.domain.profile.store.ProfileStoreContract
 import live.boosty.presentation.dashboard.recentReleases.contextOf

@@ -24,7 +24,7 @@ import com.dravotra.commonui.snackbars.SnackbarHelper
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.config.ViewConfig
 import com.dravotra.mvi.observe
-import com.dravotra.mvitemplate.databinding.FragmentStreamBinding
+import app.stream.databinding.FragmentStreamBinding
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import ext.argsOld

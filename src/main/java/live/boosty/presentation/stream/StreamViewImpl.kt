@@ -14,7 +14,7 @@ import base.MviViewBase
 import com.arkivanov.mvikotlin.core.view.MviView
 import com.dravotra.mvi.ScreenEffect
 import com.bumptech.glide.Glide
-import databinding.StreamBinding
+import app.stream.databinding.StreamBinding
 import errors.reset
 import live.sollevel.commonapi.channel.BlogStream
 import fullscreen.FullScreenLayout

@@ -16,7 +16,7 @@ import injection.ReportReasonComponentBuilderImpl
 import injection.ReportReasonComponentImpl
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.ReportReasonAlertDialogArguments
-import live.vkplay.reportreason.databinding.FragmentReportReasonDialogBinding
+import databinding.FragmentReportReasonDialogBinding
 import app.mvi.BinderLifecycleObserver
 import app.mvi.ViewModelFactory
 import mvi.viewImplLazy

@@ -2,7 +2,7 @@ package live.boosty.presentation.common.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import g3.FullscreenErrorBinding
+import databinding.FullscreenErrorBinding
 
 /**
  * Passes the parent so the error layout is inflated relative to it.

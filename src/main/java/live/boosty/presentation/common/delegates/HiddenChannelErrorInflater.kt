@@ -2,7 +2,7 @@ package live.boosty.presentation.common.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import g3.FullscreenErrorBinding
+import databinding.FullscreenErrorBinding
 
 /**
  * Hidden-channel errors reuse the same full-screen error layout as common errors.

@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.block
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import g3.LiveStreamsBinding
+import databinding.LiveStreamsBinding
 
 /**
  * Stateless factory for the streams block binding; the companion keeps one shared instance.

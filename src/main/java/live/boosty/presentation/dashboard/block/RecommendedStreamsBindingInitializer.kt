@@ -1,7 +1,7 @@
 package live.boosty.presentation.dashboard.block
 
 import com.dravotra.commonui.WrappingHorizontalLayoutManager
-import g3.LiveStreamsBinding
+import databinding.LiveStreamsBinding
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.recommended.RecommendedStreamsAdapter

@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.block
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import g3.LampStreamsLoadingBinding
+import databinding.LampStreamsLoadingBinding
 
 /**
  * Stateless factory for the loading placeholder binding; the companion keeps one shared instance.

@@ -1,6 +1,6 @@
 package live.boosty.presentation.dashboard.block
 
-import g3.LiveStreamsBinding
+import databinding.LiveStreamsBinding
 import live.sollevel.models.domain.dashboard.DashboardBlock
 import live.boosty.presentation.dashboard.recommended.RecommendedStreamsAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder

@@ -2,7 +2,7 @@ package live.boosty.presentation.dashboard.oftenstream
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
-import com.dravotra.mvitemplate.databinding.ItemRecommendedStreamBinding
+import databinding.ItemRecommendedStreamBinding
 import extensions.setThrottledClickListener
 import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.dashboardStreamDelegate

@@ -1,7 +1,7 @@
 package live.boosty.presentation.dashboard.recentReleases
 
 import androidx.core.view.isVisible
-import com.dravotra.mvitemplate.databinding.ItemPopularCategoryBinding
+import databinding.ItemPopularCategoryBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -22,7 +22,7 @@ import com.dravotra.commonui.snackbars.showInfoSnackbar
 import com.dravotra.commonui.snackbars.showSuccessSnackbar
 import com.dravotra.mvi.ViewModelFactory
 import com.dravotra.mvi.collectLabels
-import com.dravotra.mvitemplate.databinding.FragmentBottomSheetSmileBinding
+import smilebinding.FragmentBottomSheetSmileBinding
 
 import delegates.viewBinding
 

@@ -12,7 +12,7 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.dravotra.commonui.views.InfoButtonLevel
 import com.arkivanov.mvikotlin.core.view.MviView
 import com.bumptech.glide.Glide
-import databinding.FragmentSubscriptionDonatBinding
+import com.dravotra.mvitemplate.databinding.FragmentSubscriptionDonatBinding
 import datetime.DateTimeUtils
 import extensions.startShimmer
 import java.time.format.DateTimeFormatter

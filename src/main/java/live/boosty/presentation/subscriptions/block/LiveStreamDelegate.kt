@@ -3,8 +3,8 @@ package live.boosty.presentation.subscriptions.block
 import androidx.core.view.isGone
 import com.dravotra.commonui.AvatarPlaceholderDrawable.PlaceholderSize
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import dashboard.DashboardStreamBinding
-import databinding.ItemLiveStreamBinding
+import live.boosty.presentation.dashboard.delegate.DashboardStreamBinding
+import app.binding.items.ItemLiveStreamBinding
 import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.presentation.dashboard.delegate.dashboardStreamDelegate
 

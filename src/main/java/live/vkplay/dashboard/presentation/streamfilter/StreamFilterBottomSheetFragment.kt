@@ -14,7 +14,7 @@ import app.filter.StreamFilterItem
 import app.filter.StreamFilterNoOpDiff
 import app.filter.StreamFilterTypeDiff
 import live.vkplay.app.R
-import live.vkplay.dashboard.databinding.FragmentBottomSheetStreamFiltersBinding
+import com.dravotra.mvitemplate.databinding.FragmentBottomSheetStreamFiltersBinding
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs
 import app.mvi.BaseMviBottomSheetFragment
 import dalvafen.FilterDelegateBinder

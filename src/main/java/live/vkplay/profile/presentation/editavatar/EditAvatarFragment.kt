@@ -10,7 +10,7 @@ import bottomsheet.BaseBottomSheetFragment
 import contract.PickImageContract
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
-import live.vkplay.profile.databinding.FragmentEditAvatarBinding
+import g3.FragmentEditAvatarBinding
 import navigation.Router
 import utils.bottomSheetLazyFactory
 import utils.notNullApply

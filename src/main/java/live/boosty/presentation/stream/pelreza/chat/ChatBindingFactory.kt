@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.commonui.views.IconButton
 import live.vkplay.commonui.views.UiTextInput
-import com.dravotra.mvitemplate.databinding.FragmentChatBinding
+import databinding.FragmentChatBinding
 import com.dravotra.mvitemplate.databinding.SmilesBlockBinding
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import g3.OfflineBlogItemBinding
+import app.bindings.OfflineBlogItemBinding
 import live.boosty.presentation.dashboard.recommended.ArgumentChecks
 import live.vkplay.app.R
 

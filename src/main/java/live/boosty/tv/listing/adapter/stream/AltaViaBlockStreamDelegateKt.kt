@@ -9,7 +9,7 @@ import com.dravotra.commonui.AvatarPlaceholderDrawable
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import common.PlaceholderDrawable
-import dashboarditem.DashboardItemBinding
+import live.boosty.presentation.dashboard.delegate.DashboardItemBinding
 import dashboarditem.DashboardItemDsl
 import databinding.ItemTvListingStreamBinding
 import com.bumptech.glide.load.MultiTransformation

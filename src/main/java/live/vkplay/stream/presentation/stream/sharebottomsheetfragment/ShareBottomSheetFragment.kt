@@ -19,7 +19,7 @@ import flow.collectWhenStart
 import javax.inject.Inject
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import live.vkplay.stream.databinding.FragmentBottomSheetShareBinding
+import com.dravotra.mvitemplate.databinding.FragmentBottomSheetShareBinding
 import app.mvi.ViewModelFactory
 import mvi.viewImplDelegate
 import share.ShareBottomSheetComponentBuilder

@@ -17,7 +17,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import uH.ImageLoader
-import xu.ExtendSeekBarBinding
+import databinding.ExtendSeekBarBinding
 
 /**
  * Hosts a horizontal timeline list with a separate selected-position view.

@@ -3,7 +3,7 @@ package live.boosty.presentation.stream.pelreza.records.delegate
 import android.widget.TextView
 import java.util.Objects
 import live.vkplay.app.R
-import p3.ListingLoadingBinding
+import databinding.ListingLoadingBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 fun recordEmptyPlaceholderDelegate() = adapterDelegateViewBinding<RecordItem, RecordItem, ListingLoadingBinding>(

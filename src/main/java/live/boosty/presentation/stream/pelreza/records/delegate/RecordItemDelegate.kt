@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
-import databinding.ItemRecordStreamBinding
+import app.binding.items.ItemRecordStreamBinding
 
 import drawables.ResourceDrawable
 
