@@ -1,11 +1,8 @@
 package app.config;
 
-import androidx.datastore.preferences.protobuf.f_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ReflectionFactory;
-import rh.p_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
@@ -64,50 +61,49 @@ public final class AppConfig {
         // or moving an entry changes what each accessor passes. The length stays 42, one slot per
         // delegate field.
         KProperty[] properties = new KProperty[42];
-        p_2 reference = new p_2("REMOTE_CONFIG_FETCH_INTERVAL", "getREMOTE_CONFIG_FETCH_INTERVAL()J");
-        ReflectionFactory factory = Reflection.factory;
-        properties[0] = factory.e(reference);
-        properties[1] = f_2.o("DEBUG", "getDEBUG()Z", factory);
-        properties[2] = f_2.o("BUILD_TYPE", "getBUILD_TYPE()Ljava/lang/String;", factory);
-        properties[3] = f_2.o("ONE_TAP_SERVER_ID", "getONE_TAP_SERVER_ID()Ljava/lang/String;", factory);
-        properties[4] = f_2.o("VERSION_NAME", "getVERSION_NAME()Ljava/lang/String;", factory);
-        properties[5] = f_2.o("VERSION_CODE", "getVERSION_CODE()I", factory);
-        properties[6] = f_2.o("SDK_VERSION_NAME", "getSDK_VERSION_NAME()Ljava/lang/String;", factory);
-        properties[7] = f_2.o("BUILD_ID", "getBUILD_ID()Ljava/lang/String;", factory);
-        properties[8] = f_2.o("OAUTH_LINK_PATH_SEGMENT", "getOAUTH_LINK_PATH_SEGMENT()Ljava/lang/String;", factory);
-        properties[9] = f_2.o("TWITCH_OAUTH_CLIENT_ID", "getTWITCH_OAUTH_CLIENT_ID()Ljava/lang/String;", factory);
-        properties[10] = f_2.o("STAND_ID", "getSTAND_ID()Ljava/lang/String;", factory);
-        properties[11] = f_2.o("OAUTH_API_BASE_URL", "getOAUTH_API_BASE_URL()Ljava/lang/String;", factory);
-        properties[12] = f_2.o("APP_LINK_HOST", "getAPP_LINK_HOST()Ljava/lang/String;", factory);
-        properties[13] = f_2.o("APPLICATION_ID", "getAPPLICATION_ID()Ljava/lang/String;", factory);
-        properties[14] = f_2.o("FOUNDER_API_BASE_URL", "getFOUNDER_API_BASE_URL()Ljava/lang/String;", factory);
-        properties[15] = f_2.o("SMS_VERIFICATION_SERVICE_NAME", "getSMS_VERIFICATION_SERVICE_NAME()Ljava/lang/String;", factory);
-        properties[16] = f_2.o("WS_API_BASE_URL", "getWS_API_BASE_URL()Ljava/lang/String;", factory);
-        properties[17] = f_2.o("WS_HEADER_ORIGIN", "getWS_HEADER_ORIGIN()Ljava/lang/String;", factory);
-        properties[18] = f_2.o("CACHE_TTL_MILLISECONDS", "getCACHE_TTL_MILLISECONDS()J", factory);
-        properties[19] = f_2.o("CHAT_MESSAGES_LIMIT", "getCHAT_MESSAGES_LIMIT()I", factory);
-        properties[20] = f_2.o("TRACKER_SDK_KEY", "getTRACKER_SDK_KEY()Ljava/lang/String;", factory);
-        properties[21] = f_2.o("STREAM_LINK_HOST", "getSTREAM_LINK_HOST()Ljava/lang/String;", factory);
-        properties[22] = f_2.o("RECORD_LINK_HOST", "getRECORD_LINK_HOST()Ljava/lang/String;", factory);
-        properties[23] = f_2.o("MOMENT_LINK_HOST", "getMOMENT_LINK_HOST()Ljava/lang/String;", factory);
-        properties[24] = f_2.o("WIDGETS_LINK_HOST", "getWIDGETS_LINK_HOST()Ljava/lang/String;", factory);
-        properties[25] = f_2.o("CLICKHOUSE_URL", "getCLICKHOUSE_URL()Ljava/lang/String;", factory);
-        properties[26] = f_2.o("AUTH_BASE_URL", "getAUTH_BASE_URL()Ljava/lang/String;", factory);
-        properties[27] = f_2.o("AUTH_REDIRECT_URL", "getAUTH_REDIRECT_URL()Ljava/lang/String;", factory);
-        properties[28] = f_2.o("LOG_LEVEL", "getLOG_LEVEL()Lcom/dravotra/core/config/LogLevel;", factory);
-        properties[29] = f_2.o("VK_PLAY_APP_ID", "getVK_PLAY_APP_ID()Ljava/lang/String;", factory);
-        properties[30] = f_2.o("VK_PLAY_APP_SECRET", "getVK_PLAY_APP_SECRET()Ljava/lang/String;", factory);
-        properties[31] = f_2.o("VK_PLAY_CLIENT_ID", "getVK_PLAY_CLIENT_ID()Ljava/lang/String;", factory);
-        properties[32] = f_2.o("VK_PLAY_CLOUD_CLIENT_ID", "getVK_PLAY_CLOUD_CLIENT_ID()Ljava/lang/String;", factory);
-        properties[33] = f_2.o("USER_AGENT", "getUSER_AGENT()Ljava/lang/String;", factory);
-        properties[34] = f_2.o("VK_VIDEO_ID", "getVK_VIDEO_ID()I", factory);
-        properties[35] = f_2.o("VK_VIDEO_CLIENT_SECRET", "getVK_VIDEO_CLIENT_SECRET()Ljava/lang/String;", factory);
-        properties[36] = f_2.o("TV_VERSION", "getTV_VERSION()Z", factory);
-        properties[37] = f_2.o("IS_TABLET", "getIS_TABLET()Z", factory);
-        properties[38] = f_2.o("REAL_DISPLAY_PORTRAIT_WIDTH_DP", "getREAL_DISPLAY_PORTRAIT_WIDTH_DP()I", factory);
-        properties[39] = f_2.o("REAL_DISPLAY_PORTRAIT_HEIGHT_DP", "getREAL_DISPLAY_PORTRAIT_HEIGHT_DP()I", factory);
-        properties[40] = f_2.o("CHROMECAST_APPLICATION_ID", "getCHROMECAST_APPLICATION_ID()Ljava/lang/String;", factory);
-        properties[41] = f_2.o("SDK_VERSION", "getSDK_VERSION()Z", factory);
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(AppConfig.class, "REMOTE_CONFIG_FETCH_INTERVAL", "getREMOTE_CONFIG_FETCH_INTERVAL()J", 0);
+        properties[0] = Reflection.mutableProperty1(reference);
+        properties[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "DEBUG", "getDEBUG()Z", 0));
+        properties[2] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "BUILD_TYPE", "getBUILD_TYPE()Ljava/lang/String;", 0));
+        properties[3] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "ONE_TAP_SERVER_ID", "getONE_TAP_SERVER_ID()Ljava/lang/String;", 0));
+        properties[4] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VERSION_NAME", "getVERSION_NAME()Ljava/lang/String;", 0));
+        properties[5] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VERSION_CODE", "getVERSION_CODE()I", 0));
+        properties[6] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "SDK_VERSION_NAME", "getSDK_VERSION_NAME()Ljava/lang/String;", 0));
+        properties[7] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "BUILD_ID", "getBUILD_ID()Ljava/lang/String;", 0));
+        properties[8] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "OAUTH_LINK_PATH_SEGMENT", "getOAUTH_LINK_PATH_SEGMENT()Ljava/lang/String;", 0));
+        properties[9] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "TWITCH_OAUTH_CLIENT_ID", "getTWITCH_OAUTH_CLIENT_ID()Ljava/lang/String;", 0));
+        properties[10] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "STAND_ID", "getSTAND_ID()Ljava/lang/String;", 0));
+        properties[11] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "OAUTH_API_BASE_URL", "getOAUTH_API_BASE_URL()Ljava/lang/String;", 0));
+        properties[12] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "APP_LINK_HOST", "getAPP_LINK_HOST()Ljava/lang/String;", 0));
+        properties[13] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "APPLICATION_ID", "getAPPLICATION_ID()Ljava/lang/String;", 0));
+        properties[14] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "FOUNDER_API_BASE_URL", "getFOUNDER_API_BASE_URL()Ljava/lang/String;", 0));
+        properties[15] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "SMS_VERIFICATION_SERVICE_NAME", "getSMS_VERIFICATION_SERVICE_NAME()Ljava/lang/String;", 0));
+        properties[16] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "WS_API_BASE_URL", "getWS_API_BASE_URL()Ljava/lang/String;", 0));
+        properties[17] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "WS_HEADER_ORIGIN", "getWS_HEADER_ORIGIN()Ljava/lang/String;", 0));
+        properties[18] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "CACHE_TTL_MILLISECONDS", "getCACHE_TTL_MILLISECONDS()J", 0));
+        properties[19] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "CHAT_MESSAGES_LIMIT", "getCHAT_MESSAGES_LIMIT()I", 0));
+        properties[20] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "TRACKER_SDK_KEY", "getTRACKER_SDK_KEY()Ljava/lang/String;", 0));
+        properties[21] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "STREAM_LINK_HOST", "getSTREAM_LINK_HOST()Ljava/lang/String;", 0));
+        properties[22] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "RECORD_LINK_HOST", "getRECORD_LINK_HOST()Ljava/lang/String;", 0));
+        properties[23] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "MOMENT_LINK_HOST", "getMOMENT_LINK_HOST()Ljava/lang/String;", 0));
+        properties[24] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "WIDGETS_LINK_HOST", "getWIDGETS_LINK_HOST()Ljava/lang/String;", 0));
+        properties[25] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "CLICKHOUSE_URL", "getCLICKHOUSE_URL()Ljava/lang/String;", 0));
+        properties[26] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "AUTH_BASE_URL", "getAUTH_BASE_URL()Ljava/lang/String;", 0));
+        properties[27] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "AUTH_REDIRECT_URL", "getAUTH_REDIRECT_URL()Ljava/lang/String;", 0));
+        properties[28] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "LOG_LEVEL", "getLOG_LEVEL()Lcom/dravotra/core/config/LogLevel;", 0));
+        properties[29] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VK_PLAY_APP_ID", "getVK_PLAY_APP_ID()Ljava/lang/String;", 0));
+        properties[30] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VK_PLAY_APP_SECRET", "getVK_PLAY_APP_SECRET()Ljava/lang/String;", 0));
+        properties[31] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VK_PLAY_CLIENT_ID", "getVK_PLAY_CLIENT_ID()Ljava/lang/String;", 0));
+        properties[32] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VK_PLAY_CLOUD_CLIENT_ID", "getVK_PLAY_CLOUD_CLIENT_ID()Ljava/lang/String;", 0));
+        properties[33] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "USER_AGENT", "getUSER_AGENT()Ljava/lang/String;", 0));
+        properties[34] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VK_VIDEO_ID", "getVK_VIDEO_ID()I", 0));
+        properties[35] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "VK_VIDEO_CLIENT_SECRET", "getVK_VIDEO_CLIENT_SECRET()Ljava/lang/String;", 0));
+        properties[36] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "TV_VERSION", "getTV_VERSION()Z", 0));
+        properties[37] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "IS_TABLET", "getIS_TABLET()Z", 0));
+        properties[38] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "REAL_DISPLAY_PORTRAIT_WIDTH_DP", "getREAL_DISPLAY_PORTRAIT_WIDTH_DP()I", 0));
+        properties[39] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "REAL_DISPLAY_PORTRAIT_HEIGHT_DP", "getREAL_DISPLAY_PORTRAIT_HEIGHT_DP()I", 0));
+        properties[40] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "CHROMECAST_APPLICATION_ID", "getCHROMECAST_APPLICATION_ID()Ljava/lang/String;", 0));
+        properties[41] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(AppConfig.class, "SDK_VERSION", "getSDK_VERSION()Z", 0));
         // The array is assigned before INSTANCE and the delegates exist, and accessors only index
         // into it.
         $$delegatedProperties = properties;

@@ -1,21 +1,18 @@
 package app.config2;
 
-import ok.c2_2;
-import ok.r1_2;
-
-import app.scheduler.b_2;
-import app.scheduler.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Gives access to the settings, policy, tracker and reporter instances.
  */
 public interface ConfigProvider {
 
-    c2_2 getSettings();
+    CoroutineDispatcher getSettings();
 
-    r1_2 getPolicy();
+    MainCoroutineDispatcher getPolicy();
 
-    b_2 getTracker();
+    CoroutineDispatcher getTracker();
 
-    c_2 getReporter();
+    CoroutineDispatcher getReporter();
 }

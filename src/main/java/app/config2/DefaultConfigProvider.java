@@ -1,13 +1,8 @@
 package app.config2;
 
-import ok.c2_2;
-import ok.r1_2;
-import ok.s0_2;
-
-import tk.r_2;
-
-import app.scheduler.b_2;
-import app.scheduler.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Singleton whose getters return static values fixed when the class is first loaded.
@@ -15,38 +10,38 @@ import app.scheduler.c_2;
 public final class DefaultConfigProvider implements ConfigProvider {
     public static final DefaultConfigProvider INSTANCE = new DefaultConfigProvider();
 
-    public static final c_2 reporter;
-    public static final r1_2 policy;
-    public static final c2_2 settings;
-    public static final b_2 tracker;
+    public static final CoroutineDispatcher reporter;
+    public static final MainCoroutineDispatcher policy;
+    public static final CoroutineDispatcher settings;
+    public static final CoroutineDispatcher tracker;
 
     @Override
-    public final c2_2 getSettings(){
+    public final CoroutineDispatcher getSettings(){
         return settings;
     }
 
    @Override
-   public final r1_2 getPolicy(){
+   public final MainCoroutineDispatcher getPolicy(){
         return policy;
    }
 
     @Override
-    public final b_2 getTracker(){
+    public final CoroutineDispatcher getTracker(){
         return tracker;
     }
 
     @Override
-    public final c_2 getReporter(){
+    public final CoroutineDispatcher getReporter(){
         return reporter;
     }
 
     static {
-        // These are read from s0_2 and r_2 once, at class load. Later reassignments there are not
+        // These are read from Dispatchers once, at class load. Later reassignments there are not
         // seen here.
-        c_2 reporter1 = s0_2.a;
+        CoroutineDispatcher reporter1 = Dispatchers.getDefault();
         reporter = reporter1;
-        policy = r_2.a.N0();
-        settings = s0_2.b;
-        tracker = s0_2.c;
+        policy = Dispatchers.getMain().getImmediate();
+        settings = Dispatchers.getUnconfined();
+        tracker = Dispatchers.getIO();
     }
 }

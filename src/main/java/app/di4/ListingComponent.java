@@ -2,7 +2,6 @@ package app.di4;
 
 import live.boosty.domain.listing.ListingBlock;
 import live.boosty.domain.listing.ListingLoadingSource;
-import live.boosty.domain.listing.store.DefaultListingIntentProcessor;
 import live.boosty.domain.listing.store.ListingBlocksStore;
 import live.boosty.domain.listing.store.ListingIntentProcessor;
 import live.boosty.domain.listing.store.ListingReducer;
@@ -229,7 +228,7 @@ public final class ListingComponent extends ListingComponentBase {
                     com.arkivanov.mvikotlin.core.store.Store mviStore = storeFactory.create(storeName, true, initialState, new com.arkivanov.mvikotlin.core.store.SimpleBootstrapper<>(bootstrapActions), executorFactory, reducer);
                     return (T) new ListingStoreImpl(mviStore);
                 case 2:
-                    return (T) new DefaultListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
+                    return (T) new ListingIntentProcessor(appComponent.videoIdSource.get(), appComponent.userEventSource.get(), (SessionManager) appComponent.sessionManager.get());
                 case 3:
                     return (T) new ListingBlocksStore(appComponent.configProvider.get(), appComponent.streamCatalogApi.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
                 case 4:

@@ -8,6 +8,7 @@ import android.view.Window;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
 import app.analytics.EventTracker;
 import app.insets.InsetsConfig;
@@ -16,7 +17,6 @@ import app.insets.InsetsSettings;
 import app.log.LogWriter;
 import app.log.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import insets.compat.s0_2;
 import ui.insets.InsetsSides;
 import ui.insets.WindowInsetsKt;
 
@@ -90,7 +90,7 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends Fragment 
         );
         final InsetsConfig insetsConfig = getInsetsConfig();
         final Window window = requireActivity().getWindow();
-        s0_2.a(
+        WindowCompat.setDecorFitsSystemWindows(
                 window,
                 false
         );
@@ -157,8 +157,5 @@ public abstract class BaseMviFragment<V extends MviView<?, ?>> extends Fragment 
     /**
      * Default config. Override getInsetsConfig to supply another.
      */
-    public final InsetsConfig insetsConfig = new InsetsConfig(
-            null,
-            15
-    );
+    public final InsetsConfig insetsConfig = new InsetsConfig();
 }

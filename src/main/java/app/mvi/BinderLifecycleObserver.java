@@ -2,7 +2,9 @@ package app.mvi;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.mvi.disposable.DisposableHolder;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryExtKt;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,53 +29,53 @@ public final class BinderLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onCreate(final LifecycleOwner owner) {
         final ViewBinder<?> binder = this.binder;
-        DisposableHolder activeDisposables;
+        LifecycleRegistry activeDisposables;
         // onCreate is the only place a missing holder is created. Later events skip when it is
         // null.
         if ((activeDisposables = binder.activeDisposables) == null) {
-            activeDisposables = new DisposableHolder();
+            activeDisposables = LifecycleRegistryKt.LifecycleRegistry();
             binder.activeDisposables = activeDisposables;
         }
-        activeDisposables.create();
+        LifecycleRegistryExtKt.create(activeDisposables);
     }
 
     @Override
     public final void onStart(final LifecycleOwner owner) {
-        final DisposableHolder activeDisposables = this.binder.activeDisposables;
+        final LifecycleRegistry activeDisposables = this.binder.activeDisposables;
         if (activeDisposables != null) {
-            activeDisposables.start();
+            LifecycleRegistryExtKt.start(activeDisposables);
         }
     }
 
     @Override
     public final void onResume(final LifecycleOwner owner) {
-        final DisposableHolder activeDisposables = this.binder.activeDisposables;
+        final LifecycleRegistry activeDisposables = this.binder.activeDisposables;
         if (activeDisposables != null) {
-            activeDisposables.resume();
+            LifecycleRegistryExtKt.resume(activeDisposables);
         }
     }
 
     @Override
     public final void onStop(final LifecycleOwner owner) {
-        final DisposableHolder activeDisposables = this.binder.activeDisposables;
+        final LifecycleRegistry activeDisposables = this.binder.activeDisposables;
         if (activeDisposables != null) {
-            activeDisposables.stop();
+            LifecycleRegistryExtKt.stop(activeDisposables);
         }
     }
 
     @Override
     public final void onPause(final LifecycleOwner owner) {
-        final DisposableHolder activeDisposables = this.binder.activeDisposables;
+        final LifecycleRegistry activeDisposables = this.binder.activeDisposables;
         if (activeDisposables != null) {
-            activeDisposables.pause();
+            LifecycleRegistryExtKt.pause(activeDisposables);
         }
     }
 
     @Override
     public final void onDestroy(final LifecycleOwner owner) {
-        final DisposableHolder activeDisposables = this.binder.activeDisposables;
+        final LifecycleRegistry activeDisposables = this.binder.activeDisposables;
         if (activeDisposables != null) {
-            activeDisposables.destroy();
+            LifecycleRegistryExtKt.destroy(activeDisposables);
         }
         // Cleared after destroy so the next view lifecycle starts with a new holder.
         this.binder.activeDisposables = null;

@@ -1,7 +1,9 @@
 package app.mvi;
 
 import androidx.lifecycle.ViewModel;
-import app.mvi.disposable.DisposableHolder;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistry;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryExtKt;
+import com.arkivanov.essenty.lifecycle.LifecycleRegistryKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ViewBinder<V extends MviView<?, ?>> extends ViewModel {
 
     // Follows the lifecycle of the currently bound view.
-    public DisposableHolder activeDisposables;
+    public LifecycleRegistry activeDisposables;
 
     // Lives as long as the binder itself.
-    public final DisposableHolder disposables = new DisposableHolder();
+    public final LifecycleRegistry disposables = LifecycleRegistryKt.LifecycleRegistry();
 
     /**
      * disposables is driven up to resumed right away. onCleared reverses these steps in the
      * opposite order.
      */
     public ViewBinder() {
-        this.disposables.create();
-        this.disposables.start();
-        this.disposables.resume();
+        LifecycleRegistryExtKt.create(this.disposables);
+        LifecycleRegistryExtKt.start(this.disposables);
+        LifecycleRegistryExtKt.resume(this.disposables);
     }
 
     /**
@@ -34,9 +36,9 @@ public abstract class ViewBinder<V extends MviView<?, ?>> extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.pause();
-        disposables.stop();
-        disposables.destroy();
+        LifecycleRegistryExtKt.pause(disposables);
+        LifecycleRegistryExtKt.stop(disposables);
+        LifecycleRegistryExtKt.destroy(disposables);
     }
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui
 
 import android.text.TextPaint
@@ -6,18 +8,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.config.AppConfig
-import com.google.android.gms.internal.play_billing.p0_2
+import kotlin.jvm.internal.Ref
 import live.vkplay.app.R
-import rh.b0_2
+import kotlin.math.roundToInt
 
 fun View.limitWidth() {
     // In landscape the screen's width is the portrait height, so that value is read; otherwise the
     // portrait width is.
     val width = android.content.res.Configuration.ORIENTATION_LANDSCAPE.let { orientation ->
         if (context.resources.configuration.orientation == orientation) {
-            AppConfig.instance.realDisplayPortraitHeightDp
+            AppConfig.INSTANCE.realDisplayPortraitHeightDp
         } else {
-            AppConfig.instance.realDisplayPortraitWidthDp
+            AppConfig.INSTANCE.realDisplayPortraitWidthDp
         }
     }
     val chatMaxWidth = ChatViewModel.maxWidthFor(width)
@@ -51,14 +53,14 @@ fun View.setDebouncedClickListener(
     clickListener: (View) -> Unit,
     debounceTime: Long = 500L,
 ) {
-    setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, b0_2(), debounceTime, clickListener, this))
+    setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, Ref.LongRef(), debounceTime, clickListener, this))
 }
 
 var lastClickTime: Long = 0
 
 fun View.setWidthDip(widthDip: Float) {
     val layoutParams = layoutParams.also {
-        it.width = p0_2.u(widthDip)
+        it.width = widthDip.roundToInt()
     }
 
     // Assigning layoutParams back requests a new layout, so the changed width takes effect.

@@ -80,7 +80,7 @@ public final class WindowInsetsKt {
 
     public static final void proxyInsets(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        ProxyInsetsListener proxyInsetsListener = new ProxyInsetsListener(view, 7, null);
+        ProxyInsetsListener proxyInsetsListener = new ProxyInsetsListener(view);
         ViewCompat.setOnApplyWindowInsetsListener(view, proxyInsetsListener);
     }
 }

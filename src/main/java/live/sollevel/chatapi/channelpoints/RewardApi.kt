@@ -1,6 +1,6 @@
 package live.sollevel.chatapi.channelpoints
 
-import network.TokenResult
+import result.Result
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcelable
@@ -17,13 +17,13 @@ interface RewardApi {
     @GET("channel/{channel_url}/point/reward/")
     suspend fun getRewards(
             @Path("channel_url") channelUrl: String
-    ): TokenResult<Response<ResponseRewards>, Unit>
+    ): Result<Response<ResponseRewards>, Unit>
 
     @GET("channel/{channel_url}/reward/{reward_id}")
     suspend fun getReward(
             @Path("channel_url") channelUrl: String,
             @Path("reward_id") rewardId: String
-    ): TokenResult<Response<ResponseReward>, ServiceError<String>>
+    ): Result<Response<ResponseReward>, ServiceError<String>>
 
     @FormUrlEncoded
     @POST("channel/{channel_url}/stream/slot/{slot_url}/point/reward/{reward_id}/activate")
@@ -32,7 +32,7 @@ interface RewardApi {
             @Path("slot_url") slotUrl: String,
             @Path("reward_id") rewardId: String,
             @Field("text") message: String
-    ): TokenResult<Unit, ServiceError<String>>
+    ): Result<Unit, ServiceError<String>>
 
     /**
      * The generated Moshi adapter throws if a non-null property is absent or null in the JSON;

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
+import live.sollevel.commonapi.response.Extra
 
 public class ResponseJsonAdapter<T>(
   moshi: Moshi,

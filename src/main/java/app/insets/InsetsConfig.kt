@@ -1,0 +1,11 @@
+package app.insets
+
+/**
+ * Insets and system bar colors (color resource ids) of a screen.
+ */
+data class InsetsConfig(
+    @JvmField val settings: InsetsSettings = InsetsSettings(),
+    @JvmField val mode: InsetsMode = InsetsMode.Padding,
+    @JvmField val statusBarColor: Int = android.R.color.transparent,
+    @JvmField val navigationBarColor: Int = android.R.color.transparent,
+)
