@@ -160,7 +160,7 @@ public final class ListingComponent extends ListingComponentBase {
      * Returns provider 0, which builds a new ListingPresenter on each get().
      */
     @Override
-    public final ch.a_2<ListingPresenter> getState() {
+    public final javax.inject.Provider<ListingPresenter> getState() {
         return this.listingViewModelFactory;
     }
 
@@ -168,7 +168,7 @@ public final class ListingComponent extends ListingComponentBase {
      * Returns provider 33, which builds a new ListingActor on each get().
      */
     @Override
-    public final ch.a_2<ListingActor> getEffects() {
+    public final javax.inject.Provider<ListingActor> getEffects() {
         return this.listingPresenterFactory;
     }
 
@@ -213,7 +213,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // listingRepository is both one of the intent processors and, below, the store
                     // core. It must therefore stay both a ListingIntentProcessor and a
                     // ListingStoreCore.
-                    uc.u_2 intentProcessors = uc.u_2.I((ListingIntentProcessor) listingComponent.storeProvider.get(), listingComponent.listingRepository.get());
+                    com.google.common.collect.ImmutableSet intentProcessors = com.google.common.collect.ImmutableSet.of((ListingIntentProcessor) listingComponent.storeProvider.get(), listingComponent.listingRepository.get());
                     ListingStoreCore listingStoreCore = listingComponent.listingRepository.get();
                     ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, com.google.common.collect.ImmutableSet.of(listingStoreCore));
                     String storeName = listingStoreFactory.storeName;
@@ -221,7 +221,7 @@ public final class ListingComponent extends ListingComponentBase {
                     // source. The remaining positions are fixed as null, true, false, false, so
                     // every new store starts from the same flags whatever the source.
                     ListingStore.State initialState = new ListingStore.State(listingLoadingSource.blocks, listingLoadingSource.title, null, true, false, listingLoadingSource.paginated, false);
-                    ll.a_2 executorFactory = new ll.a_2(listingStoreFactory, ListingStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
+                    kotlin.jvm.internal.PropertyReference0Impl executorFactory = new kotlin.jvm.internal.PropertyReference0Impl(listingStoreFactory, ListingStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
                     ListingReducer reducer = new ListingReducer();
                     // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
                     ListingStore.Output.NoOutput[] bootstrapActions = {ListingStore.Output.NoOutput.INSTANCE};
@@ -235,28 +235,27 @@ public final class ListingComponent extends ListingComponentBase {
                     ListingLoadingSource listingLoadingSource2 = listingComponent.loadingSource;
                     // 14 is the number of classMapBuilder.b entries below. Keep it in step when a
                     // loading source type is added or removed.
-                    g5.b0_2.j(14, "expectedSize");
-                    uc.t_2.a_2 classMapBuilder = new uc.t_2.a_2<>(14);
-                    classMapBuilder.b(ListingLoadingSource.Categories.PopularCategories.class, listingComponent.popularCategoriesSource);
-                    classMapBuilder.b(ListingLoadingSource.Categories.FollowedCategories.class, listingComponent.followedCategoriesSource);
-                    classMapBuilder.b(ListingLoadingSource.Categories.RecentReleases.class, listingComponent.recentReleasesSource);
-                    classMapBuilder.b(ListingLoadingSource.Streams.PreviouslyVisited.class, listingComponent.previouslyVisitedSource);
-                    classMapBuilder.b(ListingLoadingSource.Record.RecentEntries.class, listingComponent.recentEntriesSource);
-                    classMapBuilder.b(ListingLoadingSource.Record.HistoryViews.class, listingComponent.historyViewsSource);
-                    classMapBuilder.b(ListingLoadingSource.Streams.OftenStream.class, listingComponent.oftenStreamSource);
-                    classMapBuilder.b(ListingLoadingSource.Streams.LampStream.class, listingComponent.lampStreamSource);
-                    classMapBuilder.b(ListingLoadingSource.Streams.Live.class, listingComponent.liveSource);
-                    classMapBuilder.b(ListingLoadingSource.Streams.Category.class, listingComponent.categoryStreamsSource);
-                    classMapBuilder.b(ListingLoadingSource.Record.CategoryRecords.class, listingComponent.categoryRecordsSource);
-                    classMapBuilder.b(ListingLoadingSource.Streams.DashboardStreams.class, listingComponent.dashboardStreamsSource);
-                    classMapBuilder.b(ListingLoadingSource.Categories.DashboardCategories.class, listingComponent.dashboardCategoriesSource);
-                    classMapBuilder.b(ListingLoadingSource.Record.DashboardRecords.class, listingComponent.dashboardRecordsSource);
+                    com.google.common.collect.ImmutableMap.Builder classMapBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(14);
+                    classMapBuilder.put(ListingLoadingSource.Categories.PopularCategories.class, listingComponent.popularCategoriesSource);
+                    classMapBuilder.put(ListingLoadingSource.Categories.FollowedCategories.class, listingComponent.followedCategoriesSource);
+                    classMapBuilder.put(ListingLoadingSource.Categories.RecentReleases.class, listingComponent.recentReleasesSource);
+                    classMapBuilder.put(ListingLoadingSource.Streams.PreviouslyVisited.class, listingComponent.previouslyVisitedSource);
+                    classMapBuilder.put(ListingLoadingSource.Record.RecentEntries.class, listingComponent.recentEntriesSource);
+                    classMapBuilder.put(ListingLoadingSource.Record.HistoryViews.class, listingComponent.historyViewsSource);
+                    classMapBuilder.put(ListingLoadingSource.Streams.OftenStream.class, listingComponent.oftenStreamSource);
+                    classMapBuilder.put(ListingLoadingSource.Streams.LampStream.class, listingComponent.lampStreamSource);
+                    classMapBuilder.put(ListingLoadingSource.Streams.Live.class, listingComponent.liveSource);
+                    classMapBuilder.put(ListingLoadingSource.Streams.Category.class, listingComponent.categoryStreamsSource);
+                    classMapBuilder.put(ListingLoadingSource.Record.CategoryRecords.class, listingComponent.categoryRecordsSource);
+                    classMapBuilder.put(ListingLoadingSource.Streams.DashboardStreams.class, listingComponent.dashboardStreamsSource);
+                    classMapBuilder.put(ListingLoadingSource.Categories.DashboardCategories.class, listingComponent.dashboardCategoriesSource);
+                    classMapBuilder.put(ListingLoadingSource.Record.DashboardRecords.class, listingComponent.dashboardRecordsSource);
                     // Building the map calls get() on none of the fourteen source fields. Only the
                     // flow picked below is ever built, so sources that don't match, including the
                     // category ones that throw on a wrong type, stay untouched.
-                    uc.l0 map = classMapBuilder.a();
+                    com.google.common.collect.ImmutableMap map = classMapBuilder.buildOrThrow();
                     // Picks the paging data flow registered for the concrete loading source type.
-                    ch.a_2 flowProvider = (ch.a_2) map.get(listingLoadingSource2.getClass());
+                    javax.inject.Provider flowProvider = (javax.inject.Provider) map.get(listingLoadingSource2.getClass());
                     kotlinx.coroutines.flow.Flow pagingData = null;
                     if (flowProvider != null) {
                         pagingData = (kotlinx.coroutines.flow.Flow) flowProvider.get();
@@ -274,13 +273,9 @@ public final class ListingComponent extends ListingComponentBase {
                     // The page size is passed in both the first and the third position, and the
                     // last argument is fixed. For example, pageSize 20 and spanCount 4 give (20,
                     // 4, 20, 52). The same shape repeats in every paged case below.
-                    n4.z1_2 pagingConfig = new n4.z1_2(loadingSource.pageSize, loadingSource.spanCount, loadingSource.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig = new androidx.paging.PagingConfig(loadingSource.pageSize, loadingSource.spanCount, true, loadingSource.pageSize);
                     PopularCategoriesPagingSourceProvider sourceFactory = new PopularCategoriesPagingSourceProvider(componentProvider);
-                    // Adapts the source factory to the suspending loader the pager expects.
-                    kotlin.jvm.functions.Function1 pagingSourceLoader = (Object) sourceFactory instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory, null);
-                    return (T) new PopularCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader, null, pagingConfig).f);
+                    return (T) new PopularCategoriesPagingFlow(new androidx.paging.Pager<>(pagingConfig, null, sourceFactory).getFlow());
                 case 6:
                     // The paging-source fields are left unwrapped, so every get() here returns a
                     // new paging source. The *Provider wrappers in the odd-numbered cases receive
@@ -289,89 +284,65 @@ public final class ListingComponent extends ListingComponentBase {
                 case 7:
                     ComponentProvider componentProvider2 = listingComponent.followedCategoriesPagingSource;
                     ListingLoadingSource loadingSource2 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig2 = new n4.z1_2(loadingSource2.pageSize, loadingSource2.spanCount, loadingSource2.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig2 = new androidx.paging.PagingConfig(loadingSource2.pageSize, loadingSource2.spanCount, true, loadingSource2.pageSize);
                     CategoryPagingSourceProvider sourceFactory2 = new CategoryPagingSourceProvider(componentProvider2);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader2 = (Object) sourceFactory2 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory2, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory2, null);
-                    return (T) new FollowedCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader2, null, pagingConfig2).f);
+                    return (T) new FollowedCategoriesPagingFlow(new androidx.paging.Pager<>(pagingConfig2, null, sourceFactory2).getFlow());
                 case 8:
                     return (T) new FollowedCategoriesPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 9:
                     ComponentProvider componentProvider3 = listingComponent.recentReleasesPagingSource;
                     ListingLoadingSource loadingSource3 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig3 = new n4.z1_2(loadingSource3.pageSize, loadingSource3.spanCount, loadingSource3.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig3 = new androidx.paging.PagingConfig(loadingSource3.pageSize, loadingSource3.spanCount, true, loadingSource3.pageSize);
                     CategoryListPagingSourceProvider sourceFactory3 = new CategoryListPagingSourceProvider(componentProvider3);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader3 = (Object) sourceFactory3 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory3, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory3, null);
-                    return (T) new RecentReleasesFlow(new n4.a1_2<>(pagingSourceLoader3, null, pagingConfig3).f);
+                    return (T) new RecentReleasesFlow(new androidx.paging.Pager<>(pagingConfig3, null, sourceFactory3).getFlow());
                 case 10:
                     return (T) new RecentReleasesPagingSource(appComponent.streamCatalogApi.get());
                 case 11:
                     ComponentProvider componentProvider4 = listingComponent.previouslyVisitedPagingSource;
                     ListingLoadingSource loadingSource4 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig4 = new n4.z1_2(loadingSource4.pageSize, loadingSource4.spanCount, loadingSource4.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig4 = new androidx.paging.PagingConfig(loadingSource4.pageSize, loadingSource4.spanCount, true, loadingSource4.pageSize);
                     OftenStreamsPagingSourceProvider sourceFactory4 = new OftenStreamsPagingSourceProvider(componentProvider4);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader4 = (Object) sourceFactory4 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory4, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory4, null);
-                    return (T) new PreviouslyVisitedPagingFlow(new n4.a1_2<>(pagingSourceLoader4, null, pagingConfig4).f);
+                    return (T) new PreviouslyVisitedPagingFlow(new androidx.paging.Pager<>(pagingConfig4, null, sourceFactory4).getFlow());
                 case 12:
                     return (T) new PreviouslyVisitedPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 13:
                     ComponentProvider componentProvider5 = listingComponent.recentEntriesPagingSource;
                     ListingLoadingSource loadingSource5 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig5 = new n4.z1_2(loadingSource5.pageSize, loadingSource5.spanCount, loadingSource5.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig5 = new androidx.paging.PagingConfig(loadingSource5.pageSize, loadingSource5.spanCount, true, loadingSource5.pageSize);
                     PopularRecordsPagingSourceProvider sourceFactory5 = new PopularRecordsPagingSourceProvider(componentProvider5);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader5 = (Object) sourceFactory5 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory5, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory5, null);
-                    return (T) new RecentEntriesPagingSource2(new n4.a1_2<>(pagingSourceLoader5, null, pagingConfig5).f);
+                    return (T) new RecentEntriesPagingSource2(new androidx.paging.Pager<>(pagingConfig5, null, sourceFactory5).getFlow());
                 case 14:
                     return (T) new RecentEntriesPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 15:
                     ComponentProvider componentProvider6 = listingComponent.historyViewsPagingSource;
                     ListingLoadingSource loadingSource6 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig6 = new n4.z1_2(loadingSource6.pageSize, loadingSource6.spanCount, loadingSource6.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig6 = new androidx.paging.PagingConfig(loadingSource6.pageSize, loadingSource6.spanCount, true, loadingSource6.pageSize);
                     HistoryViewsPagingSourceProvider sourceFactory6 = new HistoryViewsPagingSourceProvider(componentProvider6);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader6 = (Object) sourceFactory6 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory6, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory6, null);
-                    return (T) new HistoryViewsFlow(new n4.a1_2<>(pagingSourceLoader6, null, pagingConfig6).f);
+                    return (T) new HistoryViewsFlow(new androidx.paging.Pager<>(pagingConfig6, null, sourceFactory6).getFlow());
                 case 16:
                     return (T) new HistoryViewsPagingSource(appComponent.streamApi.get());
                 case 17:
                     ComponentProvider componentProvider7 = listingComponent.oftenStreamPagingSource;
                     ListingLoadingSource loadingSource7 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig7 = new n4.z1_2(loadingSource7.pageSize, loadingSource7.spanCount, loadingSource7.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig7 = new androidx.paging.PagingConfig(loadingSource7.pageSize, loadingSource7.spanCount, true, loadingSource7.pageSize);
                     StreamPagingSourceFactory sourceFactory7 = new StreamPagingSourceFactory(componentProvider7);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader7 = (Object) sourceFactory7 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory7, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory7, null);
-                    return (T) new OftenStreamPagingFlow(new n4.a1_2<>(pagingSourceLoader7, null, pagingConfig7).f);
+                    return (T) new OftenStreamPagingFlow(new androidx.paging.Pager<>(pagingConfig7, null, sourceFactory7).getFlow());
                 case 18:
                     return (T) new OftenStreamPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 19:
                     ComponentProvider componentProvider8 = listingComponent.lampStreamPagingSource;
                     ListingLoadingSource loadingSource8 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig8 = new n4.z1_2(loadingSource8.pageSize, loadingSource8.spanCount, loadingSource8.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig8 = new androidx.paging.PagingConfig(loadingSource8.pageSize, loadingSource8.spanCount, true, loadingSource8.pageSize);
                     StreamPagingSourceProvider sourceFactory8 = new StreamPagingSourceProvider(componentProvider8);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader8 = (Object) sourceFactory8 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory8, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory8, null);
-                    return (T) new LampStreamsFlow(new n4.a1_2<>(pagingSourceLoader8, null, pagingConfig8).f);
+                    return (T) new LampStreamsFlow(new androidx.paging.Pager<>(pagingConfig8, null, sourceFactory8).getFlow());
                 case 20:
                     return (T) new LampStreamsPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 21:
                     ComponentProvider componentProvider9 = listingComponent.livePagingSource;
                     ListingLoadingSource loadingSource9 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig9 = new n4.z1_2(loadingSource9.pageSize, loadingSource9.spanCount, loadingSource9.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig9 = new androidx.paging.PagingConfig(loadingSource9.pageSize, loadingSource9.spanCount, true, loadingSource9.pageSize);
                     StreamListPagingSourceProvider sourceFactory9 = new StreamListPagingSourceProvider(componentProvider9);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader9 = (Object) sourceFactory9 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory9, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory9, null);
-                    return (T) new LiveStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader9, null, pagingConfig9).f);
+                    return (T) new LiveStreamsPagingFlow(new androidx.paging.Pager<>(pagingConfig9, null, sourceFactory9).getFlow());
                 case 22:
                     return (T) new LiveStreamsPagingSource(appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 23:
@@ -381,12 +352,9 @@ public final class ListingComponent extends ListingComponentBase {
                     // reached through the class map only for that type, but calling get() directly
                     // with any other source throws IllegalArgumentException.
                     if (loadingSource10 instanceof ListingLoadingSource.Streams.Category) {
-                        n4.z1_2 pagingConfig10 = new n4.z1_2(loadingSource10.pageSize, loadingSource10.spanCount, loadingSource10.pageSize, 52);
+                        androidx.paging.PagingConfig pagingConfig10 = new androidx.paging.PagingConfig(loadingSource10.pageSize, loadingSource10.spanCount, true, loadingSource10.pageSize);
                         CategoryStreamsPagingProvider sourceFactory10 = new CategoryStreamsPagingProvider(factory, loadingSource10);
-                        kotlin.jvm.functions.Function1 pagingSourceLoader10 = (Object) sourceFactory10 instanceof n4.x2_2
-                                ? new n4.w1(1, sourceFactory10, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                                : new n4.x1_2(sourceFactory10, null);
-                        return (T) new CategoryStreamsPagingFlow(new n4.a1_2<>(pagingSourceLoader10, null, pagingConfig10).f);
+                        return (T) new CategoryStreamsPagingFlow(new androidx.paging.Pager<>(pagingConfig10, null, sourceFactory10).getFlow());
                     }
                     throw new IllegalArgumentException("Loading source must be Streams.Category in order to load categorized streams".toString());
                 case 24:
@@ -405,12 +373,9 @@ public final class ListingComponent extends ListingComponentBase {
                     // This flow is only valid when the loading source is Record.CategoryRecords.
                     // Any other source makes the call throw IllegalArgumentException.
                     if (loadingSource11 instanceof ListingLoadingSource.Record.CategoryRecords) {
-                        n4.z1_2 pagingConfig11 = new n4.z1_2(loadingSource11.pageSize, loadingSource11.spanCount, loadingSource11.pageSize, 52);
+                        androidx.paging.PagingConfig pagingConfig11 = new androidx.paging.PagingConfig(loadingSource11.pageSize, loadingSource11.spanCount, true, loadingSource11.pageSize);
                         CategoryRecordsPagingProvider sourceFactory11 = new CategoryRecordsPagingProvider(factory2, loadingSource11);
-                        kotlin.jvm.functions.Function1 pagingSourceLoader11 = (Object) sourceFactory11 instanceof n4.x2_2
-                                ? new n4.w1(1, sourceFactory11, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                                : new n4.x1_2(sourceFactory11, null);
-                        return (T) new MappedListingFlow(new n4.a1_2<>(pagingSourceLoader11, null, pagingConfig11).f);
+                        return (T) new MappedListingFlow(new androidx.paging.Pager<>(pagingConfig11, null, sourceFactory11).getFlow());
                     }
                     throw new IllegalArgumentException("Loading source must be Streams.Category in order to load categorized streams".toString());
                 case 26:
@@ -426,12 +391,9 @@ public final class ListingComponent extends ListingComponentBase {
                 case 27:
                     ComponentProvider componentProvider10 = listingComponent.dashboardStreamsPagingSource;
                     ListingLoadingSource loadingSource12 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig12 = new n4.z1_2(loadingSource12.pageSize, loadingSource12.spanCount, loadingSource12.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig12 = new androidx.paging.PagingConfig(loadingSource12.pageSize, loadingSource12.spanCount, true, loadingSource12.pageSize);
                     DashboardStreamsPagingSourceProvider sourceFactory12 = new DashboardStreamsPagingSourceProvider(componentProvider10);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader12 = (Object) sourceFactory12 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory12, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory12, null);
-                    return (T) new DashboardStreamsPagingSource2(new n4.a1_2<>(pagingSourceLoader12, null, pagingConfig12).f);
+                    return (T) new DashboardStreamsPagingSource2(new androidx.paging.Pager<>(pagingConfig12, null, sourceFactory12).getFlow());
                 case 28:
                     // Unlike the other paging sources, the dashboard sources also take the loading
                     // source.
@@ -439,23 +401,17 @@ public final class ListingComponent extends ListingComponentBase {
                 case 29:
                     ComponentProvider componentProvider11 = listingComponent.dashboardCategoriesPagingSource;
                     ListingLoadingSource loadingSource13 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig13 = new n4.z1_2(loadingSource13.pageSize, loadingSource13.spanCount, loadingSource13.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig13 = new androidx.paging.PagingConfig(loadingSource13.pageSize, loadingSource13.spanCount, true, loadingSource13.pageSize);
                     DashboardCategoriesPagingSourceProvider sourceFactory13 = new DashboardCategoriesPagingSourceProvider(componentProvider11);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader13 = (Object) sourceFactory13 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory13, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory13, null);
-                    return (T) new DashboardCategoriesPagingFlow(new n4.a1_2<>(pagingSourceLoader13, null, pagingConfig13).f);
+                    return (T) new DashboardCategoriesPagingFlow(new androidx.paging.Pager<>(pagingConfig13, null, sourceFactory13).getFlow());
                 case 30:
                     return (T) new DashboardCategoriesPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 31:
                     ComponentProvider componentProvider12 = listingComponent.dashboardRecordsPagingSource;
                     ListingLoadingSource loadingSource14 = listingComponent.loadingSource;
-                    n4.z1_2 pagingConfig14 = new n4.z1_2(loadingSource14.pageSize, loadingSource14.spanCount, loadingSource14.pageSize, 52);
+                    androidx.paging.PagingConfig pagingConfig14 = new androidx.paging.PagingConfig(loadingSource14.pageSize, loadingSource14.spanCount, true, loadingSource14.pageSize);
                     DashboardRecordsPagingSourceProvider sourceFactory14 = new DashboardRecordsPagingSourceProvider(componentProvider12);
-                    kotlin.jvm.functions.Function1 pagingSourceLoader14 = (Object) sourceFactory14 instanceof n4.x2_2
-                            ? new n4.w1(1, sourceFactory14, n4.x2_2.class, "create", "create(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                            : new n4.x1_2(sourceFactory14, null);
-                    return (T) new DashboardRecordsPagingFlow(new n4.a1_2<>(pagingSourceLoader14, null, pagingConfig14).f);
+                    return (T) new DashboardRecordsPagingFlow(new androidx.paging.Pager<>(pagingConfig14, null, sourceFactory14).getFlow());
                 case 32:
                     return (T) new DashboardRecordsPagingSource(listingComponent.loadingSource, appComponent.streamCatalogApi.get(), appComponent.codec.get());
                 case 33:

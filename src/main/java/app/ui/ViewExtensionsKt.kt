@@ -56,6 +56,7 @@ fun View.setDebouncedClickListener(
     setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, Ref.LongRef(), debounceTime, clickListener, this))
 }
 
+@JvmField
 var lastClickTime: Long = 0
 
 fun View.setWidthDip(widthDip: Float) {

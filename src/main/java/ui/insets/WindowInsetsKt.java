@@ -28,7 +28,7 @@ public final class WindowInsetsKt {
         return insets;
     }
 
-    public static final ViewInsetsHolder attachInsetsListener(View view, InsetsSides insetsSides, boolean z, int i, Function2<? super WindowInsetsCompat, ? super ViewInsetsHolder, Unit> function2) {
+    public static final ViewInsetsHolder attachInsetsListener(View view, InsetsSides insetsSides, boolean z, int i, Function2<? super View, ? super WindowInsetsCompat, Unit> function2) {
         // Requires a ViewGroup when z is set, and at least one side. Either failure throws
         // IllegalArgumentException("Failed requirement.").
         if (!z || (view instanceof ViewGroup)) {
