@@ -233,7 +233,7 @@ public final class ListingComponent extends ListingComponentBase {
                     return (T) new ListingBlocksStore(appComponent.configProvider.get(), appComponent.streamCatalogApi.get(), listingComponent.loadingSource, listingComponent.listingBlocksFlow.get(), appComponent.categoryEventHub.get());
                 case 4:
                     ListingLoadingSource listingLoadingSource2 = listingComponent.loadingSource;
-                    // 14 is the number of classMapBuilder.b entries below. Keep it in step when a
+                    // 14 is the number of classMapBuilder.put entries below. Keep it in step when a
                     // loading source type is added or removed.
                     com.google.common.collect.ImmutableMap.Builder classMapBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(14);
                     classMapBuilder.put(ListingLoadingSource.Categories.PopularCategories.class, listingComponent.popularCategoriesSource);
