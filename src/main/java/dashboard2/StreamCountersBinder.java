@@ -52,7 +52,7 @@ public final class StreamCountersBinder extends Lambda<Unit> implements Function
         // earlier load.
         RequestManager g = Glide.with(common.cover);
         Intrinsics.checkNotNullExpressionValue(g, "with(...)");
-        k8.a_2 c = StartupUtils.loadDrawable(g, p2.getTitle());
+        k8.a_2 c = StartupUtils.loadDrawable(g, p2.getCoverUrl());
         Drawable placeholder = this.streamItem.placeholder;
         if (placeholder != null) {
             RequestBuilder s = (RequestBuilder) c.s(placeholder);

@@ -43,7 +43,7 @@ public final class StreamListBinder extends Lambda implements Function1 {
         ImageView imageView = binding.cover;
         RequestManager f = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(f, "with(...)");
-        k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playback.getTitle());
+        k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playback.getCoverUrl());
         CommonItemViewHolder commonItemViewHolder = this.itemDelegate;
         Drawable placeholder = commonItemViewHolder.placeholder;
         // A placeholder is passed to the request only when one is set.

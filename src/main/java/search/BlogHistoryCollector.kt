@@ -39,7 +39,7 @@ internal class BlogHistoryCollector<T>(
                             avatarUrl = avatarUrl.orEmpty(),
                             garviVo = garviVo,
                             isVerifiedStreamer = isVerifiedStreamer,
-                            streamerActivity = StreamerActivity.fromValue(streamerActivity),
+                            streamerActivity = StreamerActivity.fromLevel(streamerActivity),
                         )
                     },
                     stream = entity.stream?.let { streamWithCategory ->

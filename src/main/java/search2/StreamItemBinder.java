@@ -26,7 +26,7 @@ import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Stream;
 import live.sollevel.models.domain.user.BaseUser;
-import models.StreamerActivity;
+import streamer.StreamerActivity;
 import app.startup2.StartupUtils;
 import ui.widgets.AvatarDrawable;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import s6.ChannelEmitter;
 
-import uw.ContentType;
+import content.ContentType;
 
 /**
  * Turns store effects into router navigation or into one-shot labels for the fragment. An effect

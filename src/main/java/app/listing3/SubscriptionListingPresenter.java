@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RefreshListScreenBinding;
 import app.mvi.MviView;
 import app.ui2.BaseBinder;
-import block.BlockType;
+import blocks.BlockType;
 import androidx.viewbinding.ViewBinding;
 import listing.ListingAdapter;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingSource;

@@ -4,6 +4,7 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @JsonClass(generateAdapter = false)
 public enum PriceTier {
@@ -17,5 +18,5 @@ public enum PriceTier {
     @Json(name = "none")
     NONE;
 
-    private static final EnumEntries $ENTRIES = ra.a_2.u(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

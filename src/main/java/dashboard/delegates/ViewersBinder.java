@@ -43,7 +43,7 @@ public final class ViewersBinder extends kotlin.jvm.internal.Lambda implements k
         CommonItemBinding commonItemBinding = this.$this_apply;
         com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(commonItemBinding.cover);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, invoke.getTitle());
+        k8.a_2 loadDrawable = StartupUtils.loadDrawable(requestManager, invoke.getCoverUrl());
         Drawable drawable = this.$this_pending.placeholder;
         // The placeholder is optional. When it is null, the request goes out without one.
         if (drawable != null) {

@@ -6,7 +6,7 @@ import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.record.Record
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
-import model.BlockType
+import blocks.BlockType
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 /**

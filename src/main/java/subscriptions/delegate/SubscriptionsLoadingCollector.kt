@@ -7,7 +7,7 @@ import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
-import block.BlockType
+import blocks.BlockType
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 
 class SubscriptionsLoadingCollector(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore
 import live.sollevel.subscriptions.domain.store.SubscriptionsStoreFactory
-import model.BlockType
+import blocks.BlockType
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import source.HistoryStreamsSource
 import source.RecommendSubscribingSource

@@ -1,6 +1,6 @@
 package subscriptions.tablet;
 
-import block.BlockType;
+import blocks.BlockType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

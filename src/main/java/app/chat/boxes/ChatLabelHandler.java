@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import uw.ContentType;
+import content.ContentType;
 
 /**
  * Handles one-shot chat effects for the fragment. Effect types not listed here are ignored.

@@ -51,7 +51,7 @@ public final class ViewersCounterBinder extends Lambda implements Function1 {
         CommonItemBinding commonItemBinding = this.viewersHolder;
         RequestManager f = Glide.with(commonItemBinding.cover);
         Intrinsics.checkNotNullExpressionValue(f, "with(...)");
-        k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playbackInfo.getTitle());
+        k8.a_2 loadDrawable = StartupUtils.loadDrawable(f, playbackInfo.getCoverUrl());
         CommonItemViewHolder commonItemViewHolder = this.blogHolder;
         // The placeholder is handed to the request only when the holder has one.
         Drawable drawable = commonItemViewHolder.placeholder;

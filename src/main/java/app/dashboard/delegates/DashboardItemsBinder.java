@@ -56,7 +56,7 @@ public final class DashboardItemsBinder extends Lambda<Unit> implements Function
         PlaybackInfo playbackInfoInvoke = (PlaybackInfo) function1.invoke(objV);
         RequestManager requestManager = Glide.with(commonItemBinding.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        BaseRequestOptions requestOptions = StartupUtils.loadDrawable(requestManager, playbackInfoInvoke.getTitle());
+        BaseRequestOptions requestOptions = StartupUtils.loadDrawable(requestManager, playbackInfoInvoke.getCoverUrl());
         // The placeholder is optional. Without one, no placeholder is set on the request here.
         Drawable drawable = this.$binding.placeholder;
         if (drawable != null) {

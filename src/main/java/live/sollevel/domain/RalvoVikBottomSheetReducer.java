@@ -23,7 +23,7 @@ import live.sollevel.models.domain.user.BaseUser;
 import live.vkplay.presentation.RalvoVikActionType;
 import live.vkplay.presentation.RalvoVikItem;
 
-import mr.StreamerActivity;
+import streamer.StreamerActivity;
 
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
-import subscriptionblocks.BlockType
+import blocks.BlockType
 
 /**
  * Each subtype has its own CREATOR, and each must read its fields in exactly the order its

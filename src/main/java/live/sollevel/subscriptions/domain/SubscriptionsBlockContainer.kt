@@ -2,7 +2,7 @@ package live.sollevel.subscriptions.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import mw.BlockType
+import blocks.BlockType
 
 data class SubscriptionsBlockContainer(
     val headingBlocks: Map<BlockType, SubscriptionsBlock.Heading>,

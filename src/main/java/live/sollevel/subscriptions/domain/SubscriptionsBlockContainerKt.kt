@@ -1,7 +1,7 @@
 package live.sollevel.subscriptions.domain
 
 import app.config.AppConfig
-import mw.BlockType
+import blocks.BlockType
 
 fun SubscriptionsBlockContainer.withBlockLimits(isWideTabletLayout: Boolean): SubscriptionsBlockContainer {
     fun getSpanCount(): Int =

@@ -2,7 +2,7 @@ package live.sollevel.models.data.user;
 
 import live.sollevel.models.domain.user.BaseUser;
 
-import mr.StreamerActivity;
+import streamer.StreamerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class UserDtoMapper {
         Integer num2 = baseUserDto.garviVo;
         int intValue = num2 != null ? num2.intValue() : 0;
         boolean z2 = baseUserDto.isVerifiedStreamer;
-        StreamerActivity.Companion companion = StreamerActivity.companion;
+        StreamerActivity.Companion companion = StreamerActivity.Companion;
         BaseUserDto.StreamerActivity streamerActivity = baseUserDto.streamerActivity;
         if (streamerActivity != null) {
             num = streamerActivity.level;
@@ -25,6 +25,6 @@ public final class UserDtoMapper {
             num = null;
         }
         companion.getClass();
-        return new BaseUser(str, str2, z, str3, intValue, z2, StreamerActivity.Companion.fromLevel(num));
+        return new BaseUser(str, str2, z, str3, intValue, z2, StreamerActivity.fromLevel(num));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import live.sollevel.models.domain.user.BaseUser
 import app.playback.PlaybackInfo
 import app.subscription.PriceTier
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Parcel layout is positional: createFromParcel reads fields in the order writeToParcel writes
@@ -33,7 +34,7 @@ data class Blog(
     val streamTitle = stream?.title ?: ""
     val dalvaFenTitle = stream?.categoryTitle ?: ""
     val viewersCount = stream?.viewersCount ?: 0L
-    val hasContentLevels = stream?.subscriptionLevelForContent != null
+    val hasContentLevels = stream?.subscriptionLevel != null
 
     override val coverUrl: String
         get() = streamTitle
@@ -48,7 +49,7 @@ data class Blog(
             parcel.readLong(),
             parcel.readString()!!,
             parcel.readInt() != 0,
-            BaseUser.CREATOR.createFromParcel(parcel),
+            parcelableCreator<BaseUser>().createFromParcel(parcel),
             parcel.readInt() != 0,
             PriceTier.valueOf(parcel.readString()!!),
             parcel.readInt() != 0,

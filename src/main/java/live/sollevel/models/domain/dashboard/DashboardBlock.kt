@@ -3,8 +3,7 @@ package live.sollevel.models.domain.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.domain.record.Record
-import topbuttons.StreamFilterType
-import topbuttons.TopButton
+import live.boosty.domain.dashboard.StreamFilterType
 
 /**
  * Every subclass writes its fields in a fixed order, and its private Parcel constructor must read
@@ -388,7 +387,7 @@ sealed class DashboardBlock(open val id: String) : Parcelable {
 
     data class TopButtonsBlock(
         override val id: String,
-        val buttons: List<TopButton>,
+        val buttons: List<ButtonType>,
         val streamFilterType: StreamFilterType
     ) : DashboardBlock(id), Parcelable {
 
@@ -398,7 +397,7 @@ sealed class DashboardBlock(open val id: String) : Parcelable {
          */
         private constructor(parcel: Parcel) : this(
             id = parcel.readString()!!,
-            buttons = List(parcel.readInt()) { TopButton.valueOf(parcel.readString()!!) },
+            buttons = List(parcel.readInt()) { ButtonType.valueOf(parcel.readString()!!) },
             streamFilterType = StreamFilterType.valueOf(parcel.readString()!!)
         )
 

@@ -9,6 +9,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.stream.PlaybackData
 import live.sollevel.models.domain.textblock.TextBlock
 import live.sollevel.models.domain.video.TimeCode
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * As a RecordBlock, each Record parcels its own fields through the CREATOR below.
@@ -126,7 +127,7 @@ data class Record(
                     Record(
                         readLong(),
                         readString()!!,
-                        if (readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+                        if (readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
                         Blog.CREATOR.createFromParcel(parcel),
                         readString()!!,
                         if (readInt() == 0) {
@@ -143,11 +144,11 @@ data class Record(
                         readLong(),
                         readLong(),
                         readInt() != 0,
-                        if (readInt() == 0) null else PlaybackData.CREATOR.createFromParcel(parcel),
-                        if (readInt() == 0) null else TimeCode.CREATOR.createFromParcel(parcel),
+                        if (readInt() == 0) null else parcelableCreator<PlaybackData>().createFromParcel(parcel),
+                        if (readInt() == 0) null else parcelableCreator<TimeCode>().createFromParcel(parcel),
                         AccessRestrictions.CREATOR.createFromParcel(parcel),
                         if (readInt() == 0) null
-                        else SubscriptionLevelForContent.CREATOR.createFromParcel(parcel),
+                        else parcelableCreator<SubscriptionLevelForContent>().createFromParcel(parcel),
                         readLong(),
                         readString()!!
                     )

@@ -3,7 +3,7 @@ package live.sollevel.models.domain.stream
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import playback.PlayerUrlType
+import live.boosty.domain.stream.PlayerUrlsType
 
 /**
  * Both url and type must be present and non-null in JSON.
@@ -12,5 +12,5 @@ import playback.PlayerUrlType
 @JsonClass(generateAdapter = true)
 data class PlayerUrls(
     val url: String,
-    val type: PlayerUrlType
+    val type: PlayerUrlsType
 ): Parcelable

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import playback.PlayerUrlType
+import live.boosty.domain.stream.PlayerUrlsType
 
 class PlayerUrlsJsonAdapter(
   moshi: Moshi
@@ -24,12 +24,12 @@ class PlayerUrlsJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
-  private val typeAdapter: JsonAdapter<PlayerUrlType> = moshi.adapter(PlayerUrlType::class.java,
+  private val typeAdapter: JsonAdapter<PlayerUrlsType> = moshi.adapter(PlayerUrlsType::class.java,
       emptySet(), "type")
 
   public override fun fromJson(reader: JsonReader): PlayerUrls? {
     var url: String? = null
-    var type: PlayerUrlType? = null
+    var type: PlayerUrlsType? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -2,7 +2,7 @@ package live.sollevel.models.domain.textblock
 
 import android.graphics.Bitmap
 import android.os.Parcelable
-import animation.AnimatedWebPDrawable
+import com.github.penfeizhou.animation.webp.WebPDrawable
 import app.models.blocks.BlockType
 import app.models.blocks.TextBlockType
 import com.squareup.moshi.JsonClass
@@ -219,7 +219,7 @@ sealed class TextBlock : Parcelable {
         val isAnimated: Boolean,
         // Bitmap and drawable are not written to the parcel
         @IgnoredOnParcel val staticBitmap: Bitmap? = null,
-        @IgnoredOnParcel val animatedWebPDrawable: AnimatedWebPDrawable? = null
+        @IgnoredOnParcel val animatedWebPDrawable: WebPDrawable? = null
     ) : TextBlock(), Parcelable {
 
         override val type: TextBlockType

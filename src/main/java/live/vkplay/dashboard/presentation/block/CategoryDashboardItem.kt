@@ -11,11 +11,11 @@ sealed class CategoryDashboardItem : Parcelable {
         val category: DashboardCategory
     ) : CategoryDashboardItem(), PlaybackInfo {
 
-        override fun isEnabled() = category.paidStream
+        override val isEnabled get() = category.paidStream
 
-        override fun getPositionMillis() = category.viewersCount
+        override val positionMillis get() = category.viewersCount
 
-        override fun getTitle() = category.coverUrl
+        override val coverUrl get() = category.coverUrl
 
         override fun describeContents() = 0
 

@@ -2,7 +2,7 @@ package live.sollevel.models.presentation.args.blog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uw.ContentType;
+import content.ContentType;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 public final class BlogArgsMapper {

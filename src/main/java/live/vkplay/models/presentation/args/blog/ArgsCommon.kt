@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.args.blog
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uw.ContentType
+import content.ContentType
 
 sealed class ArgsCommon : Parcelable {
 

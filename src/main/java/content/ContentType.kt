@@ -1,0 +1,5 @@
+package content
+
+enum class ContentType {
+    STREAM, RECORD, MOMENT
+}

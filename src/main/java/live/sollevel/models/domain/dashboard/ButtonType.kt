@@ -1,0 +1,5 @@
+package live.sollevel.models.domain.dashboard
+
+enum class ButtonType {
+    FILTER, PORTAL
+}

@@ -1,0 +1,5 @@
+package timecode
+
+enum class OwnerTimeCode {
+    BACKEND, DEEPLINK, LOCAL_SERVICE
+}
