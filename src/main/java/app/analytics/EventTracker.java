@@ -1,7 +1,7 @@
 package app.analytics;
 
-import collect.MapSizes;
-import collect.PairMaps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import com.my.tracker.MyTracker;
 
@@ -13,7 +13,6 @@ import logging.ErrorLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
 
 /**
  * Sends analytics events to MyTracker and echoes each one, with its parameters, to the error log.
@@ -27,7 +26,7 @@ public final class EventTracker {
 		Intrinsics.checkNotNullParameter(tagCategory, "tagCategory");
 		// uiPosition is turned into a string only when present, so a missing position stays null
 		// and is dropped below instead of being sent as "null".
-		Map<String, ? extends Object> params1 = PairMaps.toMap(new Pair2[] {new Pair2("ui_type", event.uiType), new Pair2("page_type", event.pageType), new Pair2("ui_title", event.uiTitle), new Pair2("ui_details", event.uiDetails), new Pair2("ui_position", event.uiPosition != null ? event.uiPosition.toString() : null), new Pair2("object_type", event.objectType), new Pair2("object_id", event.objectId), new Pair2("owner_id", event.ownerId), new Pair2("owner_type", event.ownerType)});
+		Map<String, ? extends Object> params1 = MapsKt.mapOf(new Pair[] {new Pair("ui_type", event.uiType), new Pair("page_type", event.pageType), new Pair("ui_title", event.uiTitle), new Pair("ui_details", event.uiDetails), new Pair("ui_position", event.uiPosition != null ? event.uiPosition.toString() : null), new Pair("object_type", event.objectType), new Pair("object_id", event.objectId), new Pair("owner_id", event.ownerId), new Pair("owner_type", event.ownerType)});
 		Map params2 = new LinkedHashMap();
 		Iterator it = params1.entrySet().iterator();
 		while (it.hasNext()) {
@@ -38,7 +37,7 @@ public final class EventTracker {
 				params2.put(obj.getKey(), obj.getValue());
 			}
 		}
-		Map params = new LinkedHashMap(MapSizes.capacityFor(params2.size()));
+		Map params = new LinkedHashMap(MapsKt.mapCapacity(params2.size()));
 		Iterator it2 = params2.entrySet().iterator();
 		while (it2.hasNext()) {
 			final Map.Entry obj2 = (Map.Entry) it2.next();
@@ -46,14 +45,13 @@ public final class EventTracker {
 			params.put(obj2.getKey(), String.valueOf((Object) obj2.getValue()));
 		}
 		MyTracker.trackEvent(event.name, params);
-		final ErrorLogger.Logger logger = ErrorLogger.ErrorLogger;
-		logger.setTag(tagCategory);
+		ErrorLogger.setTag(tagCategory);
 		final StringBuilder message = new StringBuilder();
 		message.append("Tracking event '");
 		message.append(event.name);
 		message.append("' with parameters ");
 		message.append(params);
-		logger.log(message.toString());
+		ErrorLogger.log(message.toString());
 	}
 
 	/**
@@ -61,21 +59,20 @@ public final class EventTracker {
 	 * null.
 	 */
 	public static void trackRawEvent(final String eventName, final Map params) {
-		Map stringParams = new LinkedHashMap(MapSizes.capacityFor(params.size()));
+		Map stringParams = new LinkedHashMap(MapsKt.mapCapacity(params.size()));
 		Iterator it = params.entrySet().iterator();
 		while (it.hasNext()) {
 			final Map.Entry obj = (Map.Entry) it.next();
 			stringParams.put(obj.getKey(), String.valueOf((Object) obj.getValue()));
 		}
 		MyTracker.trackEvent(eventName, stringParams);
-		final ErrorLogger.Logger logger = ErrorLogger.ErrorLogger;
-		logger.setTag("app-myTracker");
+		ErrorLogger.setTag("app-myTracker");
 		final StringBuilder message = new StringBuilder();
 		message.append("Tracking event '");
 		message.append(eventName);
 		message.append("' with parameters ");
 		message.append(stringParams);
-		logger.log(message.toString());
+		ErrorLogger.log(message.toString());
 	}
 
 	/**
@@ -186,6 +183,10 @@ public final class EventTracker {
 			sb.append(this.ownerType);
 			sb.append(")");
 			return sb.toString();
+		}
+
+		public Event(final String name, final String uiType, final String pageType) {
+			this(name, uiType, pageType, null, null, null, null, null, null, null);
 		}
 
 		public Event(final String name, final String uiType, final String pageType, final String uiTitle, final Object uiDetails, final Integer uiPosition, final String objectType, final String objectId, final String ownerId, final String ownerType) {

@@ -2,8 +2,7 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import store.logging.NamedIntent;
 
 import store.logging.NamedIntentImpl;
@@ -16,7 +15,7 @@ import java.util.Map;
  */
 public final class ContactSupportAction extends ProfileContract.ProfileAction implements NamedIntent {
     public static final ContactSupportAction INSTANCE = new ContactSupportAction();
-    public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.ContactSupport.Click", AnalyticsParams.EMPTY);
+    public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.ContactSupport.Click", MapsKt.emptyMap());
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {

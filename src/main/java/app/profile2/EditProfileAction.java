@@ -2,8 +2,7 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import store.logging.NamedIntent;
 
 import store.logging.NamedIntentImpl;
@@ -20,7 +19,7 @@ public final class EditProfileAction extends ProfileContract.ProfileAction imple
     public final NamedIntentImpl event;
 
     public EditProfileAction() {
-        this.event = AnalyticsEventFactory.create("ProfileScreen.EditProfile.Click", AnalyticsParams.EMPTY);
+        this.event = AnalyticsEventFactory.create("ProfileScreen.EditProfile.Click", MapsKt.emptyMap());
     }
 
     @Override // java.lang.Object

@@ -2,8 +2,7 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import store.logging.NamedIntent;
 
 import store.logging.NamedIntentImpl;
@@ -20,7 +19,7 @@ public final class OpenBroadcastAction extends ProfileContract.ProfileAction imp
     public final NamedIntentImpl event;
 
     public OpenBroadcastAction() {
-        this.event = AnalyticsEventFactory.create("ProfileScreen.Broadcast.Open", AnalyticsParams.EMPTY);
+        this.event = AnalyticsEventFactory.create("ProfileScreen.Broadcast.Open", MapsKt.emptyMap());
     }
 
     @Override // java.lang.Object

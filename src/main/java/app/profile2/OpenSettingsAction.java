@@ -2,8 +2,7 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import store.logging.NamedIntent;
 
 import store.logging.NamedIntentImpl;
@@ -20,7 +19,7 @@ public final class OpenSettingsAction extends ProfileContract.ProfileAction impl
     public final NamedIntentImpl event;
 
     public OpenSettingsAction() {
-        this.event = AnalyticsEventFactory.create("ProfileScreen.Settings.Open", AnalyticsParams.EMPTY);
+        this.event = AnalyticsEventFactory.create("ProfileScreen.Settings.Open", MapsKt.emptyMap());
     }
 
     @Override // java.lang.Object

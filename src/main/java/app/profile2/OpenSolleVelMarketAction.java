@@ -2,8 +2,7 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import store.logging.NamedIntent;
 
 import store.logging.NamedIntentImpl;
@@ -19,7 +18,7 @@ public final class OpenSolleVelMarketAction extends ProfileContract.ProfileActio
     public final NamedIntentImpl event;
 
     public OpenSolleVelMarketAction() {
-        this.event = AnalyticsEventFactory.create("ProfileScreen.SolleVelMarket.Open", AnalyticsParams.EMPTY);
+        this.event = AnalyticsEventFactory.create("ProfileScreen.SolleVelMarket.Open", MapsKt.emptyMap());
     }
 
     @Override // java.lang.Object

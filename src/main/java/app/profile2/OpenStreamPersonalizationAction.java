@@ -2,8 +2,7 @@ package app.profile2;
 
 import reflect.cache.AnalyticsEventFactory;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import store.logging.NamedIntent;
 
 import store.logging.NamedIntentImpl;
@@ -20,7 +19,7 @@ public final class OpenStreamPersonalizationAction extends ProfileContract.Profi
     public final NamedIntentImpl event;
 
     public OpenStreamPersonalizationAction() {
-        this.event = AnalyticsEventFactory.create("ProfileScreen.StreamPersonalization.Open", AnalyticsParams.EMPTY);
+        this.event = AnalyticsEventFactory.create("ProfileScreen.StreamPersonalization.Open", MapsKt.emptyMap());
     }
 
     @Override // java.lang.Object

@@ -3,8 +3,7 @@ package app.profile2;
 import reflect.cache.AnalyticsEventFactory;
 
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import store.logging.NamedIntent;
@@ -22,7 +21,7 @@ public final class OpenUserChannelAction extends ProfileContract.ProfileAction i
 
     public OpenUserChannelAction(String blogUrl) {
         this.blogUrl = blogUrl;
-        this.event = AnalyticsEventFactory.create("ProfileScreen.UserChannel.Open", AnalyticsParams.EMPTY);
+        this.event = AnalyticsEventFactory.create("ProfileScreen.UserChannel.Open", MapsKt.emptyMap());
     }
 
     @Override // java.lang.Object

@@ -11,16 +11,12 @@ import app.ui.actionbar.StringBuilders;
 
 import com.dravotra.core.auth.User;
 
-import params.AnalyticsParams;
-
+import kotlin.collections.MapsKt;
 import screens.Screens;
 
-import tracking.AnalyticsEventProvider;
-
-import tracking.EventHolder;
-
-import tracking.EventMapper;
-
+import analytics.AnalyticsEventProvider;
+import analytics.EventHolder;
+import analytics.EventMapper;
 import com.arkivanov.mvikotlin.core.store.Store;
 
 import java.util.Map;
@@ -180,7 +176,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
              * Created once per instance. INSTANCE holds the copy normally sent.
              */
             public final EventHolder screenTracker = EventMapper.map(Screens.PROFILE);
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Authorize.Click", AnalyticsParams.EMPTY);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Authorize.Click", MapsKt.emptyMap());
 
             @Override // tracking.AnalyticsEventProvider
             public final EventTracker.Event getEvent() {
@@ -225,7 +221,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
          */
         public static final class Logout extends ProfileAction implements NamedIntent {
             public static final Logout INSTANCE = new Logout();
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Logout.Confirmed", AnalyticsParams.EMPTY);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Logout.Confirmed", MapsKt.emptyMap());
 
             @Override // java.lang.Object
             public final boolean equals(Object other) {
@@ -265,7 +261,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
          */
         public static final class OfferUser extends ProfileAction implements NamedIntent {
             public static final OfferUser INSTANCE = new OfferUser();
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.UserOffer.Click", AnalyticsParams.EMPTY);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.UserOffer.Click", MapsKt.emptyMap());
 
             @Override // java.lang.Object
             public final boolean equals(Object other) {
@@ -305,7 +301,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
          */
         public static final class OpenDebugMenuScreen extends ProfileAction implements NamedIntent {
             public static final OpenDebugMenuScreen INSTANCE = new OpenDebugMenuScreen();
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.DebugMenuIntent.Open", AnalyticsParams.EMPTY);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.DebugMenuIntent.Open", MapsKt.emptyMap());
 
             @Override // java.lang.Object
             public final boolean equals(Object other) {
@@ -341,7 +337,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
 
         public static final class PromptLogout extends ProfileAction implements NamedIntent {
             public static final PromptLogout INSTANCE = new PromptLogout();
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Logout.Click", AnalyticsParams.EMPTY);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Logout.Click", MapsKt.emptyMap());
 
             @Override // java.lang.Object
             public final boolean equals(Object other) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import store.logging.NamedIntent;
 import store.logging.NamedIntentImpl;
 
-import metrics.Metric;
+import app.analytics.EventTracker;
 
 import app.provider.PredictionUtils;
 
@@ -116,7 +116,7 @@ public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Stor
             }
 
             @Override
-            public Metric.Event getEvent() {
+            public EventTracker.Event getEvent() {
                 return this.analytics.event;
             }
 

@@ -1,6 +1,6 @@
 package live.boosty.domain.category
 
-import analytics.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import com.arkivanov.mvikotlin.core.store.Store
@@ -54,36 +54,36 @@ internal interface CategoryStore : Store<CategoryStore.ViewEvent, CategoryStore.
         data class Follow(
             val descriptionFollow: String,
             val descriptionUnfollow: String
-        ) : ViewEvent(), NamedIntent by namedIntent(
+        ) : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
             "CategoryScreen.Follow.Click",
             emptyMap()
         )
 
         data class ShowCategory(
             val descriptionShow: String
-        ) : ViewEvent(), NamedIntent by namedIntent(
+        ) : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
             "CategoryScreen.ShowCategory.Click",
             emptyMap()
         )
 
         data class HideCategory(
             val descriptionHide: String
-        ) : ViewEvent(), NamedIntent by namedIntent(
+        ) : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
             "CategoryScreen.HideCategory.Click",
             emptyMap()
         )
 
-        object BackClick : ViewEvent(), NamedIntent by namedIntent(
+        object BackClick : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
             "CategoryScreen.Back.Click",
             emptyMap()
         )
 
-        object MoreClick : ViewEvent(), NamedIntent by namedIntent(
+        object MoreClick : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
             "CategoryScreen.More.Click",
             emptyMap()
         )
 
-        object RetryClick : ViewEvent(), NamedIntent by namedIntent(
+        object RetryClick : ViewEvent(), NamedIntent by AnalyticsEventFactory.create(
             "CategoryScreen.Retry.Click",
             emptyMap()
         )

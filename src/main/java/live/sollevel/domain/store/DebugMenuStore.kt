@@ -1,6 +1,6 @@
 package live.sollevel.domain.store
 
-import analytics.AnalyticsEvent
+
 import store.logging.NamedIntent
 import android.os.Parcelable
 import reflect.cache.AnalyticsEventFactory
@@ -11,7 +11,7 @@ import push.PushType
 import server.ServerType
 
 /**
- * Every intent implements NamedIntent by passing name and params through to an AnalyticsEvent that
+ * Every intent implements NamedIntent by passing name and params through to an NamedIntent that
  * it holds.
  */
 interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> {
@@ -24,7 +24,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
              * reflect the serverType given here. It sits outside the primary constructor, so it
              * takes no part in equals, hashCode or toString.
              */
-            val event: AnalyticsEvent = AnalyticsEventFactory.create(
+            val event: NamedIntent = AnalyticsEventFactory.create(
                 name = "DebugMenuScreen.SwitchServer.Click",
                 params = mapOf("serverType" to serverType)
             )
@@ -35,7 +35,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
         }
 
         data class ChangeWidgetsBranch(val branchName: String) : Intent(), NamedIntent {
-            val event: AnalyticsEvent = AnalyticsEventFactory.create(
+            val event: NamedIntent = AnalyticsEventFactory.create(
                 name = "DebugMenuScreen.ChangeWidgetsBranch.Click",
                 params = mapOf("branchName" to branchName)
             )
@@ -50,7 +50,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
          * dispatch of this intent.
          */
         data object UpdateAlphaDeepLinkState : Intent(), NamedIntent {
-            val event: AnalyticsEvent = AnalyticsEventFactory.create(
+            val event: NamedIntent = AnalyticsEventFactory.create(
                 name = "DebugMenuScreen.AlphaDeepLinkState.Update",
                 params = emptyMap()
             )
@@ -65,7 +65,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
          * also carried by the event.
          */
         data class SendPush(val text: String, val type: PushType) : Intent(), NamedIntent {
-            val event: AnalyticsEvent = AnalyticsEventFactory.create(
+            val event: NamedIntent = AnalyticsEventFactory.create(
                 name = "DebugMenuScreen.Push.Send",
                 params = mapOf(
                     "text" to text,
@@ -79,7 +79,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
         }
 
         data object OpenUrlSettings : Intent(), NamedIntent {
-            val event: AnalyticsEvent = AnalyticsEventFactory.create(
+            val event: NamedIntent = AnalyticsEventFactory.create(
                 name = "DebugMenuScreen.UrlSettings.Open",
                 params = emptyMap()
             )
@@ -90,7 +90,7 @@ interface DebugMenuStore : Store<DebugMenuStore.Intent, DebugMenuStore.State, De
         }
 
         data object OpenDeepLinkSettings : Intent(), NamedIntent {
-            val event: AnalyticsEvent = AnalyticsEventFactory.create(
+            val event: NamedIntent = AnalyticsEventFactory.create(
                 name = "DebugMenuScreen.DeepLinkSettings.Open",
                 params = emptyMap()
             )

@@ -8,8 +8,7 @@ import live.sollevel.models.domain.record.Record
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.sollevel.records.presentation.delegate.RecordItem
 import com.arkivanov.mvikotlin.core.store.Store
-import tracking.namedIntent
-
+import reflect.cache.AnalyticsEventFactory
 interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsStore.Effect> {
 
     /**
@@ -39,24 +38,24 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
             /**
              * Each action delegates NamedIntent to a fixed event name plus its parameter map.
              */
-            data class OpenRecord(val record: Record) : NavigationAction(), NamedIntent by namedIntent(
+            data class OpenRecord(val record: Record) : NavigationAction(), NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Records.OpenRecord.Click",
                 mapOf("recordId" to record.recordId)
             )
 
             data class OpenOptionsBottomSheet(val recordId: Long) :
-                NavigationAction(), NamedIntent by namedIntent(
+                NavigationAction(), NamedIntent by AnalyticsEventFactory.create(
                     "StreamScreen.Records.OpenRecordActions.Click",
                     mapOf("recordId" to recordId)
                 )
 
             data class OpenDeleteRecordAlert(val recordId: Long) :
-                NavigationAction(), NamedIntent by namedIntent(
+                NavigationAction(), NamedIntent by AnalyticsEventFactory.create(
                     "StreamScreen.Records.OpenDeleteRecordAlert",
                     mapOf("recordId" to recordId)
                 )
 
-            object BackClick : NavigationAction(), NamedIntent by namedIntent(
+            object BackClick : NavigationAction(), NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Records.Back.Click",
                 emptyMap()
             )
@@ -65,12 +64,12 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
         /**
          * The event map is empty, so the index is not included in the event parameters.
          */
-        data class LoadMore(val index: Int) : Action(), NamedIntent by namedIntent(
+        data class LoadMore(val index: Int) : Action(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.Records.LoadMore",
             emptyMap()
         )
 
-        object RetryClick : Action(), NamedIntent by namedIntent(
+        object RetryClick : Action(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.Records.Retry.Click",
             emptyMap()
         )
@@ -81,7 +80,7 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
         data class DeleteItem(
             val recordId: Long,
             val description: ResourceString.Raw,
-        ) : Action(), NamedIntent by namedIntent(
+        ) : Action(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.Records.DeleteRecord.Click",
             mapOf("recordId" to recordId)
         )
@@ -95,7 +94,7 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
         }
 
         data class UpdateFullscreen(val isFullscreen: Boolean) : Action(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Records.UpdateFullscreenIntent",
                 mapOf("isFullscreen" to isFullscreen)
             )

@@ -1,7 +1,7 @@
 package live.boosty.domain.config.store
 
 import android.os.Parcelable
-import analytics.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import com.dravotra.core.auth.User
 import content.ContentType
 import kotlinx.parcelize.Parcelize
@@ -20,7 +20,7 @@ interface ConfigStore : Store<ConfigStore.Event, ConfigStore.State, ConfigStore.
              * Logging name and params come from this one namedIntent, with an empty map, so the
              * retry click is logged under a fixed name with no extra parameters.
              */
-            val intent: NamedIntentImpl = namedIntent("ConfigScreen.Retry.Click", emptyMap())
+            val intent: NamedIntentImpl = AnalyticsEventFactory.create("ConfigScreen.Retry.Click", emptyMap())
 
             override val params: Map<String, Any>
                 get() = intent.params

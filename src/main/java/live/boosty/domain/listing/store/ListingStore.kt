@@ -11,8 +11,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import com.arkivanov.mvikotlin.core.store.Store
-import tracking.createAnalyticsEvent
-
+import reflect.cache.AnalyticsEventFactory
 interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingStore.Effect> {
 
     @Parcelize
@@ -37,7 +36,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
              * property, so equals, hashCode and toString leave it out, and copy rebuilds it from
              * the new fields.
              */
-            val event = createAnalyticsEvent("ListingScreen.UpdateFullscreen", mapOf("isFullscreen" to isFullscreen))
+            val event = AnalyticsEventFactory.create("ListingScreen.UpdateFullscreen", mapOf("isFullscreen" to isFullscreen))
 
             /**
              * params and name read the stored event on each access rather than creating a new one.
@@ -56,7 +55,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
              * Only blogUrl is reported. The success and error descriptions stay out of the
              * analytics parameters.
              */
-            val event = createAnalyticsEvent("ListingScreen.HideItem", mapOf("blogUrl" to blogUrl))
+            val event = AnalyticsEventFactory.create("ListingScreen.HideItem", mapOf("blogUrl" to blogUrl))
 
             override val params get() = event.params
 
@@ -66,7 +65,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
         data class LoadMore(
             val index: Int,
         ) : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.LoadMore", mapOf("index" to index))
+            val event = AnalyticsEventFactory.create("ListingScreen.LoadMore", mapOf("index" to index))
 
             override val params get() = event.params
 
@@ -76,7 +75,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
         data class OpenStream(
             val blog: Blog,
         ) : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
+            val event = AnalyticsEventFactory.create("ListingScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
 
             override val params get() = event.params
 
@@ -90,7 +89,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
              * Reports the record's blog, so stream and record clicks both use the blogUrl key for
              * the same kind of value.
              */
-            val event = createAnalyticsEvent("ListingScreen.Record.Click", mapOf("blogUrl" to record.blog.blogUrl))
+            val event = AnalyticsEventFactory.create("ListingScreen.Record.Click", mapOf("blogUrl" to record.blog.blogUrl))
 
             override val params get() = event.params
 
@@ -100,7 +99,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
         data class OpenMoreBottomSheet(
             val blog: Blog,
         ) : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.OpenMoreBottomSheet.Click", mapOf("blogUrl" to blog.blogUrl))
+            val event = AnalyticsEventFactory.create("ListingScreen.OpenMoreBottomSheet.Click", mapOf("blogUrl" to blog.blogUrl))
 
             override val params get() = event.params
 
@@ -111,7 +110,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             val blogUrl: String,
             val displayName: String,
         ) : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.OpenHideChannelAlert.Click", mapOf("blogUrl" to blogUrl))
+            val event = AnalyticsEventFactory.create("ListingScreen.OpenHideChannelAlert.Click", mapOf("blogUrl" to blogUrl))
 
             override val params get() = event.params
 
@@ -124,7 +123,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             /**
              * Both id and title are sent, so one category click yields two parameters.
              */
-            val event = createAnalyticsEvent(
+            val event = AnalyticsEventFactory.create(
                 "ListingScreen.Category.Click",
                 mapOf("id" to category.id, "title" to category.title),
             )
@@ -139,7 +138,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
          * dispatch.
          */
         object RetryClick : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.Retry.Click", emptyMap())
+            val event = AnalyticsEventFactory.create("ListingScreen.Retry.Click", emptyMap())
 
             override val params get() = event.params
 
@@ -147,7 +146,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
         }
 
         object Refresh : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.Refresh", emptyMap())
+            val event = AnalyticsEventFactory.create("ListingScreen.Refresh", emptyMap())
 
             override val params get() = event.params
 
@@ -155,7 +154,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
         }
 
         object Back : Intent(), NamedIntent {
-            val event = createAnalyticsEvent("ListingScreen.Back", emptyMap())
+            val event = AnalyticsEventFactory.create("ListingScreen.Back", emptyMap())
 
             override val params get() = event.params
 

@@ -1,10 +1,10 @@
 package live.boosty.domain.listing.subscriptions
 
-import reflect.cache.analyticEvent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.arkivanov.mvikotlin.core.store.Store
-import store.logging.AnalyticEvent
+import store.logging.NamedIntent
 import kotlinx.parcelize.Parcelize
 import live.boosty.domain.listing.ListingBlock
 import live.sollevel.models.domain.category.Category
@@ -13,7 +13,7 @@ import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
 
 /**
- * Store over Intent, State and Navigation. Each Intent is also an AnalyticEvent by delegation, so
+ * Store over Intent, State and Navigation. Each Intent is also an NamedIntent by delegation, so
  * its event name and params are fixed when the intent is built: blogUrl, or the category id and
  * title. OpenMoreBottomSheet has no Navigation counterpart. OpenCategory carries a Category, but
  * its Navigation carries CategoryArgs. State is Parcelable, so ListingBlock must stay Parcelable.
@@ -40,7 +40,7 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
         /**
          * Открыть стрим
          */
-        data class OpenStream(val blog: Blog) : Intent(), AnalyticEvent by analyticEvent(
+        data class OpenStream(val blog: Blog) : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "ListingScreen.Stream.Click",
             mapOf("blogUrl" to blog.blogUrl),
         )
@@ -50,7 +50,7 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
          */
         data class OpenMoreBottomSheet(
             val blog: Blog,
-        ) : Intent(), AnalyticEvent by analyticEvent(
+        ) : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "ListingScreen.OpenMoreBottomSheet.Click",
             mapOf("blogUrl" to blog.blogUrl),
         )
@@ -61,7 +61,7 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
          */
         data class OpenRecordStream(
             val record: Record,
-        ) : Intent(), AnalyticEvent by analyticEvent(
+        ) : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "ListingScreen.Record.Click",
             mapOf("blogUrl" to record.blog.blogUrl),
         )
@@ -72,7 +72,7 @@ interface SubscriptionListingStore : Store<SubscriptionListingStore.Intent,
          */
         data class OpenCategory(
             val category: Category,
-        ) : Intent(), AnalyticEvent by analyticEvent(
+        ) : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "ListingScreen.Category.Click",
             mapOf(
                 "id" to category.serverId,

@@ -6,12 +6,11 @@ import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.search.SearchBlock
-import live.boosty.logger.mvi.Loggable
-import logging.logEvent
-import logging.logEventWithData
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
+import reflect.cache.AnalyticsEventFactory
+import store.logging.NamedIntent
 
-internal interface SearchStore : MviStore<SearchStore.SearchAction, SearchStore.State, SearchStore.Effect> {
+internal interface SearchStore : Store<SearchStore.SearchAction, SearchStore.State, SearchStore.Effect> {
 
     data class State(
         val isSearching: Boolean,
@@ -112,40 +111,40 @@ internal interface SearchStore : MviStore<SearchStore.SearchAction, SearchStore.
     sealed class SearchAction {
         data class LoadMore(val position: Int) : SearchAction()
         object Initialize : SearchAction()
-        object BackClick : SearchAction(), Loggable {
+        object BackClick : SearchAction(), NamedIntent {
             /**
-             * The event is built once, on first use of the object. data and name only forward to
+             * The event is built once, on first use of the object. params and name only forward to
              * it.
              */
-            val event = logEvent("SearchScreen.Back")
-            override val data get() = event.data
+            val event = AnalyticsEventFactory.create("SearchScreen.Back", emptyMap())
+            override val params get() = event.params
             override val name get() = event.name
         }
         data class Query(val query: String) : SearchAction()
-        object RetryClick : SearchAction(), Loggable {
-            val event = logEvent("SearchScreen.Retry.Click")
-            override val data get() = event.data
+        object RetryClick : SearchAction(), NamedIntent {
+            val event = AnalyticsEventFactory.create("SearchScreen.Retry.Click", emptyMap())
+            override val params get() = event.params
             override val name get() = event.name
         }
-        object InputClearClick : SearchAction(), Loggable {
-            val event = logEvent("SearchScreen.Input.Clear")
-            override val data get() = event.data
+        object InputClearClick : SearchAction(), NamedIntent {
+            val event = AnalyticsEventFactory.create("SearchScreen.Input.Clear", emptyMap())
+            override val params get() = event.params
             override val name get() = event.name
         }
-        object HistoryClearClick : SearchAction(), Loggable {
-            val event = logEvent("SearchScreen.History.Clear")
-            override val data get() = event.data
+        object HistoryClearClick : SearchAction(), NamedIntent {
+            val event = AnalyticsEventFactory.create("SearchScreen.History.Clear", emptyMap())
+            override val params get() = event.params
             override val name get() = event.name
         }
-        data class OpenStream(val blog: Blog) : SearchAction(), Loggable {
+        data class OpenStream(val blog: Blog) : SearchAction(), NamedIntent {
             /**
              * The event is built per instance, so each click carries its own blogUrl.
              */
-            val event = logEventWithData(
+            val event = AnalyticsEventFactory.create(
                 "SearchScreen.Stream.Click",
                 mapOf("blogUrl" to blog.blogUrl)
             )
-            override val data get() = event.data
+            override val params get() = event.params
             override val name get() = event.name
         }
     }

@@ -3,14 +3,13 @@ package live.boosty.domain.tab.store
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl
 import android.os.Parcelable
-import events.AnalyticsEventProvider
-import events.EventHolder
-import events.EventMapper
+import analytics.AnalyticsEventProvider
+import analytics.EventHolder
+import analytics.EventMapper
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
 import app.analytics.EventTracker
-import tracking.namedIntent
-
+import reflect.cache.AnalyticsEventFactory
 interface TabStore : Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> {
 
     @Parcelize
@@ -41,7 +40,7 @@ interface TabStore : Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel
             /**
              * The raw index is logged, even when it has no tab name.
              */
-            val namedEvent: NamedIntentImpl = namedIntent("TabBar.Tab.Click", mapOf("index" to index))
+            val namedEvent: NamedIntentImpl = AnalyticsEventFactory.create("TabBar.Tab.Click", mapOf("index" to index))
 
             override val event: EventTracker.Event
                 get() = eventHolder.event
@@ -62,7 +61,7 @@ interface TabStore : Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel
          * data object gives it value equality and a readable toString.
          */
         data object DashboardVisibleIntent : TabIntent(), NamedIntent {
-            val namedEvent: NamedIntentImpl = namedIntent("TabBar.DashboardVisible", emptyMap())
+            val namedEvent: NamedIntentImpl = AnalyticsEventFactory.create("TabBar.DashboardVisible", emptyMap())
 
             override val params: Map<String, Any>
                 get() = namedEvent.params

@@ -2,10 +2,10 @@ package live.sollevel.chat.domain.prediction
 
 import android.os.Parcel
 import android.os.Parcelable
-import analytics.AnalyticsEvent
+import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store
 import status.PredictionStatus
-import tracking.analyticsEvent
+import reflect.cache.AnalyticsEventFactory
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 import live.sollevel.models.domain.user.BaseUser
 
@@ -258,32 +258,32 @@ interface PredictionStore : Store<PredictionStore.Action, PredictionStore.State,
     sealed class Action {
 
         object BackAction : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.Back", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.Back", emptyMap())
 
         object OpenBetSheetAction : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.OpenBottomSheetBet", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.OpenBottomSheetBet", emptyMap())
 
         /**
          * This logs the same event name as OpenBetSheetAction, so analytics cannot tell the two
          * apart.
          */
         object OpenBetSheetAltAction : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.OpenBottomSheetBet", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.OpenBottomSheetBet", emptyMap())
 
         /**
          * Only this variant adds decisionId to the OpenBottomSheetBet event.
          */
         data class OpenBottomSheetBet(val decision: Decision) : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.OpenBottomSheetBet", mapOf("decisionId" to decision.id))
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.OpenBottomSheetBet", mapOf("decisionId" to decision.id))
 
         data class ChangeExpanded(val decisionId: Int) : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.ChangeExpanded", mapOf("decisionId" to decisionId))
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.ChangeExpanded", mapOf("decisionId" to decisionId))
 
         object OpenMoreDetailsAction : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.MoreDetails.Open", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.MoreDetails.Open", emptyMap())
 
         object MoreDetailsBackAction : Action(),
-            AnalyticsEvent by analyticsEvent("PredictionScreen.MoreDetails.Back", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("PredictionScreen.MoreDetails.Back", emptyMap())
 
     }
 

@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.viewingsettingsbottomsheet
 
 import store.logging.NamedIntent
 import android.os.Parcelable
-import events.analyticsEvent
+import reflect.cache.AnalyticsEventFactory
 import kotlinx.parcelize.Parcelize
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleItem
 import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.SwitchToggleType
@@ -15,7 +15,7 @@ interface ViewingSettingsBottomSheetStore :
         /**
          * Logged under a fixed analytics event name with no parameters.
          */
-        object BackIntent : Intent2(), NamedIntent by analyticsEvent("ViewingSettingsBottomSheetScreen.Back", emptyMap())
+        object BackIntent : Intent2(), NamedIntent by AnalyticsEventFactory.create("ViewingSettingsBottomSheetScreen.Back", emptyMap())
 
         /**
          * The analytics parameters are built once from the constructor values, so every toggle
@@ -25,7 +25,7 @@ interface ViewingSettingsBottomSheetStore :
             val enabled: Boolean,
             val type: SwitchToggleType,
         ) : Intent2(),
-            NamedIntent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "ViewingSettingsBottomSheetScreen.EditEnabledToggle",
                 mapOf(
                     "enabled" to enabled,

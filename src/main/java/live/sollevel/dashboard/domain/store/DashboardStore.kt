@@ -1,12 +1,12 @@
 package live.sollevel.dashboard.domain.store
 
-import analytics.AnalyticsEvent
+import store.logging.NamedIntent
 import android.os.Parcelable
 import com.dravotra.core.auth.User
 import com.dravotra.core.strings.ResourceString
-import eventfactory.analyticsEvent
-import eventmapping.AnalyticsEventProvider
-import eventmapping.EventMapper
+import reflect.cache.AnalyticsEventFactory
+import analytics.AnalyticsEventProvider
+import analytics.EventMapper
 import kotlinx.parcelize.Parcelize
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
@@ -16,7 +16,7 @@ import live.sollevel.models.domain.record.Record
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs
 import com.arkivanov.mvikotlin.core.store.Store
-import streamfilter.StreamFilterType
+import live.boosty.domain.dashboard.StreamFilterType
 import app.dashboard.categories.CategoryTracker
 
 /**
@@ -49,50 +49,50 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
          * separate it.
          */
         data object RefreshAllBlocks : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Refresh", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Refresh", emptyMap())
 
         data object RefreshCategory : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Refresh", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Refresh", emptyMap())
 
         data object OpenFilters : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Filters.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Filters.Click", emptyMap())
 
         /**
          * The delegate expression runs in the constructor, so blogUrl is read once when the event
          * is created.
          */
         data class OpenRecordStream(val record: Record) : Event(),
-            AnalyticsEvent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Record.Click",
                 mapOf("blogUrl" to record.blog.blogUrl)
             )
 
         data class OpenStream(val blog: Blog) : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
 
         data object OpenPortal : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Portal.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Portal.Click", emptyMap())
 
         /**
          * Both id and title are sent, so a renamed category still shows up under the same id.
          */
         data class OpenCategory(val category: DashboardCategory) : Event(),
-            AnalyticsEvent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Category.Click",
                 mapOf("id" to category.id, "title" to category.title)
             )
 
         data class ShowAll(val id: String) : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.ShowAll.Click", mapOf("id" to id))
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.ShowAll.Click", mapOf("id" to id))
 
         data object Back : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Back", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Back", emptyMap())
 
         data object OpenSideBar : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.OpenSideBar", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.OpenSideBar", emptyMap())
 
         data object CheckTimer : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.CheckTimer", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.CheckTimer", emptyMap())
 
         /**
          * Search is the only event that reports through two delegates: the provider mapped from
@@ -101,17 +101,17 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
          */
         data object Search : Event(), AnalyticsEventProvider by EventMapper.map(
             CategoryTracker.clickSearchEvent
-        ), AnalyticsEvent by analyticsEvent("DashboardScreen.Search.Click", emptyMap())
+        ), NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Search.Click", emptyMap())
 
         data object RetryLoadingFailedBlocks : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Retry.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Retry.Click", emptyMap())
 
         /**
          * The analytics parameter is type.value, not the enum name, so renaming a constant does
          * not change what is reported.
          */
         data class StreamFilterSelected(val type: StreamFilterType) : Event(),
-            AnalyticsEvent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Stream.StreamFilterSelected",
                 mapOf("type" to type.value)
             )
@@ -123,7 +123,7 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
             val blogUrl: String,
             val displayName: String
         ) : Event(),
-            AnalyticsEvent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Stream.OpenMoreBottomSheet",
                 mapOf("blogUrl" to blogUrl)
             )
@@ -132,13 +132,13 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
             val blogUrl: String,
             val displayName: String
         ) : Event(),
-            AnalyticsEvent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Stream.OpenHideChannelAlert",
                 mapOf("blogUrl" to blogUrl)
             )
 
         data object RefreshStreamsAfterHide : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Refresh", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Refresh", emptyMap())
 
         /**
          * The success and error texts come with the event, so whoever sends it decides the
@@ -149,7 +149,7 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
             val successDescription: ResourceString,
             val errorDescription: ResourceString,
         ) : Event(),
-            AnalyticsEvent by analyticsEvent("DashboardScreen.Stream.Hide", mapOf("blogUrl" to blogUrl))
+            NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Stream.Hide", mapOf("blogUrl" to blogUrl))
 
         /**
          * Only selectedIndex is reported, and as an Int rather than a String. blockIndex is never
@@ -159,7 +159,7 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
             val blockIndex: Int,
             val selectedIndex: Int,
         ) : Event(),
-            AnalyticsEvent by analyticsEvent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "DashboardScreen.Stream.Categories.ShowAll.Click",
                 mapOf("selectedIndex" to selectedIndex)
             )

@@ -1,7 +1,6 @@
 package live.sollevel.playlists.domain.store
 
-import analytics.AnalyticsEvent
-
+import store.logging.NamedIntent
 import android.os.Parcelable
 
 import com.dravotra.core.strings.ResourceString
@@ -32,21 +31,21 @@ interface PlaylistsStore :
      * Each intent doubles as an analytics event by delegating to create with a fixed event name.
      */
     sealed class Intent {
-        object RetryClick : Intent(), AnalyticsEvent by create("PlaylistsScreen.Retry.Click", emptyMap())
+        object RetryClick : Intent(), NamedIntent by create("PlaylistsScreen.Retry.Click", emptyMap())
 
         /**
          * The event has no parameters, so index is not reported to analytics.
          */
         data class LoadMore(val index: Int) :
-            Intent(), AnalyticsEvent by create("PlaylistsScreen.LoadMore", emptyMap())
+            Intent(), NamedIntent by create("PlaylistsScreen.LoadMore", emptyMap())
 
-        object Back : Intent(), AnalyticsEvent by create("PlaylistsScreen.Back", emptyMap())
+        object Back : Intent(), NamedIntent by create("PlaylistsScreen.Back", emptyMap())
 
         /**
          * Only playlist.id goes into the event parameters, under the key playlistId.
          */
         data class OpenPlaylist(val playlist: Playlist) :
-            Intent(), AnalyticsEvent by create(
+            Intent(), NamedIntent by create(
                 "PlaylistsScreen.OpenPlaylist",
                 mapOf("playlistId" to playlist.id)
             )

@@ -17,7 +17,6 @@ import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomSheetArgs
 import store.logging.NamedIntent
-import params.AnalyticsParams
 import com.arkivanov.mvikotlin.core.store.Store
 
 /**
@@ -90,7 +89,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.HostBlog.Click",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -106,7 +105,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.ResetStream",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -118,7 +117,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.SubscriptionLevelsAndGifts.Click",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -130,7 +129,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.ChangeChatStateIntent",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -147,7 +146,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.UpdateBoxesList",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -168,7 +167,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.Follow.Click",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -184,7 +183,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.Follow.Click",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -219,7 +218,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.Open.BoxesBottomSheet",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -236,7 +235,7 @@ internal interface StreamInfoStore :
                 private val analyticsEvent =
                     AnalyticsEventFactory.create(
                         name = "StreamScreen.StreamInfo.TvIntent.BackToStream",
-                        params = AnalyticsParams.Empty,
+                        params = emptyMap(),
                     )
                 override val params: Map<String, Any?>
                     get() = analyticsEvent.params
@@ -249,7 +248,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.EnableNotification.Enable",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params
@@ -261,7 +260,7 @@ internal interface StreamInfoStore :
             private val analyticsEvent =
                 AnalyticsEventFactory.create(
                     name = "StreamScreen.StreamInfo.Donate.Click",
-                    params = AnalyticsParams.Empty,
+                    params = emptyMap(),
                 )
             override val params: Map<String, Any?>
                 get() = analyticsEvent.params

@@ -1,13 +1,13 @@
 package live.sollevel.subscriptions.domain.store
 
-import actions.PlainActionHelper
+import reflect.cache.AnalyticsEventFactory
 import analytics.AnalyticsEventProvider
-import analytics.EventProvider
+import analytics.EventHolder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import blocks.BlockType
-import intents.PlainAction
+import app.models.blocks.BlockType
+import store.logging.NamedIntent
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
@@ -77,11 +77,11 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
          */
         data object Search :
             Action(),
-            AnalyticsEventProvider by EventProvider(SubscriptionTracking.searchEvent),
-            PlainAction by PlainActionHelper("SubscriptionsScreen.Search.Click", emptyMap())
+            AnalyticsEventProvider by EventHolder(SubscriptionTracking.searchEvent),
+            NamedIntent by AnalyticsEventFactory.create("SubscriptionsScreen.Search.Click", emptyMap())
 
         data class OpenStream(val blog: Blog) :
-            Action(), PlainAction by PlainActionHelper(
+            Action(), NamedIntent by AnalyticsEventFactory.create(
                 name = "SubscriptionsScreen.Stream.Click",
                 params = mapOf(
                     "blogUrl" to blog.blogUrl
@@ -89,7 +89,7 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
             )
 
         data class OpenRecord(val record: Record) :
-            Action(), PlainAction by PlainActionHelper(
+            Action(), NamedIntent by AnalyticsEventFactory.create(
                 name = "SubscriptionsScreen.Record.Click",
                 params = mapOf(
                     "recordId" to record.serverId
@@ -101,40 +101,40 @@ interface SubscriptionsStore : Store<SubscriptionsStore.Action, SubscriptionsSto
          * with no parameters.
          */
         data class ShowAll(val type: BlockType) :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.ShowAll", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.ShowAll", params = emptyMap())
 
         data object Authorize :
             Action(),
-            AnalyticsEventProvider by EventProvider(SubscriptionTracking.regAuthEvent),
-            PlainAction by PlainActionHelper("SubscriptionsScreen.Authorize.Click", emptyMap())
+            AnalyticsEventProvider by EventHolder(SubscriptionTracking.regAuthEvent),
+            NamedIntent by AnalyticsEventFactory.create("SubscriptionsScreen.Authorize.Click", emptyMap())
 
         data object RetryLoadingBlocks :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.Retry.Click", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.Retry.Click", params = emptyMap())
 
         /**
          * The block type is logged by its enum name, so renaming a BlockType constant changes the
          * logged value.
          */
         data class RetryLoadingFailedBlock(val type: BlockType) :
-            Action(), PlainAction by PlainActionHelper(
+            Action(), NamedIntent by AnalyticsEventFactory.create(
                 name = "SubscriptionsScreen.RetryBlock.Click",
                 params = mapOf("type" to type.name)
             )
 
         data object OpenSideBar :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.OpenSideBar", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.OpenSideBar", params = emptyMap())
 
         data object SetHorizontalOrientation :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.SetHorizontalOrientation", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.SetHorizontalOrientation", params = emptyMap())
 
         data object SetVerticalOrientation :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.SetVerticalOrientation", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.SetVerticalOrientation", params = emptyMap())
 
         data object PageImpression :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.PageImpression", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.PageImpression", params = emptyMap())
 
         data object RefreshAllBlocks :
-            Action(), PlainAction by PlainActionHelper(name = "SubscriptionsScreen.Refresh", params = emptyMap())
+            Action(), NamedIntent by AnalyticsEventFactory.create(name = "SubscriptionsScreen.Refresh", params = emptyMap())
     }
 
     sealed class Effect {

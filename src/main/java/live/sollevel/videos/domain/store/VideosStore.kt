@@ -2,8 +2,7 @@ package live.sollevel.videos.domain.store
 
 import com.arkivanov.mvikotlin.core.store.Store
 
-import analytics.AnalyticsEvent
-
+import store.logging.NamedIntent
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
@@ -12,7 +11,6 @@ import live.sollevel.models.domain.playlist.Playlist
 import live.sollevel.models.domain.record.Record
 import live.sollevel.records.data.PlaylistLoadingSource
 import section.SectionType
-import tracking.TrackableEvent
 
 interface VideosStore: Store<VideosStore.ClickEvent, VideosStore.State, VideosStore.Effect> {
     
@@ -30,15 +28,15 @@ interface VideosStore: Store<VideosStore.ClickEvent, VideosStore.State, VideosSt
     ): Parcelable
     
     /**
-     * Each click reports itself by delegating TrackableEvent to an AnalyticsEvent whose name and
+     * Each click reports itself by delegating NamedIntent to an NamedIntent whose name and
      * params are fixed when the event is built. Retry sends no params.
      */
     sealed class ClickEvent {
-        data object Retry: ClickEvent(), TrackableEvent by AnalyticsEvent("StreamScreen.Videos.Retry.Click", emptyMap())
-        data class RetryBlock(val type: SectionType): ClickEvent(), TrackableEvent by AnalyticsEvent("StreamScreen.Videos.RetryBlock.Click", mapOf("type" to type.name))
-        data class ShowAll(val type: SectionType): ClickEvent(), TrackableEvent by AnalyticsEvent("StreamScreen.Videos.ShowAll.Click", mapOf("type" to type.name))
-        data class OpenPlaylist(val playlist: Playlist): ClickEvent(), TrackableEvent by AnalyticsEvent("StreamScreen.Videos.OpenPlaylist.Click", mapOf("playlistId" to playlist.id))
-        data class OpenRecord(val record: Record): ClickEvent(), TrackableEvent by AnalyticsEvent("StreamScreen.Videos.OpenRecord.Click", mapOf("recordId" to record.id))
+        data object Retry: ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.Retry.Click", emptyMap())
+        data class RetryBlock(val type: SectionType): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.RetryBlock.Click", mapOf("type" to type.name))
+        data class ShowAll(val type: SectionType): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.ShowAll.Click", mapOf("type" to type.name))
+        data class OpenPlaylist(val playlist: Playlist): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.OpenPlaylist.Click", mapOf("playlistId" to playlist.id))
+        data class OpenRecord(val record: Record): ClickEvent(), NamedIntent by NamedIntent("StreamScreen.Videos.OpenRecord.Click", mapOf("recordId" to record.id))
     }
     
     /**

@@ -1,6 +1,6 @@
 package live.vkplay.brivera.domain.elvovo
 
-import analytics.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import com.arkivanov.mvikotlin.core.store.Store
@@ -28,22 +28,22 @@ interface ElvoVoStore : Store<ElvoVoIntent, State, Effect> {
          * Each intent is logged under a fixed name with no parameters. Fields such as the
          * descriptions below are not part of the logged data.
          */
-        object Back : ElvoVoIntent(), NamedIntent by namedIntent(
+        object Back : ElvoVoIntent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.ElvoVo.Back",
             emptyMap()
         )
 
-        object BackToStreamAction : ElvoVoIntent(), NamedIntent by namedIntent(
+        object BackToStreamAction : ElvoVoIntent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.ElvoVo.BackToStream",
             emptyMap()
         )
 
-        data class ActionClick(val descriptionFollow: String) : ElvoVoIntent(), NamedIntent by namedIntent(
+        data class ActionClick(val descriptionFollow: String) : ElvoVoIntent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.ElvoVo.ActionClick",
             emptyMap()
         )
 
-        data class Unfollow(val descriptionUnFollow: String) : ElvoVoIntent(), NamedIntent by namedIntent(
+        data class Unfollow(val descriptionUnFollow: String) : ElvoVoIntent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.ElvoVo.Unfollow",
             emptyMap()
         )

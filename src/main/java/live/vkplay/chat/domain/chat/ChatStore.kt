@@ -2,7 +2,7 @@ package live.vkplay.chat.domain.chat
 
 import android.os.Parcelable
 import store.logging.NamedIntent
-import bans.BanType
+import live.boosty.domain.stream.chat.quavilia.BanType
 import com.dravotra.core.strings.ResourceString
 import app.chat.support.AnalyticsEvents
 import com.arkivanov.mvikotlin.core.store.Store
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 import live.sollevel.chat.domain.prediction.PredictionArgs
 import live.sollevel.chat.domain.prediction.PredictionStore
 import live.sollevel.chat.presentation.chat.points.RewardsItem
-import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.sollevel.chatapi.channelpoints.RewardApi
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
@@ -29,9 +29,9 @@ import live.vkplay.models.presentation.args.RestreamInfoArgs
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem
 import app.mentions.MentionItemsProvider
-import metrics.AnalyticsEventProvider
-import metrics.EventMapper
-import moderation.TimeoutDuration
+import analytics.AnalyticsEventProvider
+import analytics.EventMapper
+import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import smiles.SmileBottomSheetType
 import reflect.cache.AnalyticsEventFactory
 

@@ -1,7 +1,7 @@
 package live.vkplay.reward.domain.howgetpoints
 
-import analytics.AnalyticsEvent
-import analyticsevents.analyticsEvent
+import store.logging.NamedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
@@ -30,8 +30,8 @@ interface HowGetPointsStore : Store<HowGetPointsStore.Intent, HowGetPointsStore.
          * Click intents also act as analytics events. Name and params come from one event built
          * once per object, with no parameters.
          */
-        object BackClick : Intent(), AnalyticsEvent {
-            private val event = analyticsEvent("HowGetPointsScreen.Back.Click", emptyMap())
+        object BackClick : Intent(), NamedIntent {
+            private val event = AnalyticsEventFactory.create("HowGetPointsScreen.Back.Click", emptyMap())
 
             override val params: Map<String, Any>
                 get() = event.params
@@ -40,8 +40,8 @@ interface HowGetPointsStore : Store<HowGetPointsStore.Intent, HowGetPointsStore.
                 get() = event.name
         }
 
-        object RetryClick : Intent(), AnalyticsEvent {
-            private val event = analyticsEvent("HowGetPointsScreen.Retry.Click", emptyMap())
+        object RetryClick : Intent(), NamedIntent {
+            private val event = AnalyticsEventFactory.create("HowGetPointsScreen.Retry.Click", emptyMap())
 
             override val params: Map<String, Any>
                 get() = event.params

@@ -3,7 +3,7 @@ package live.sollevel.moments.domain.moments.store
 import store.logging.NamedIntent
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
-import intents.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.moment.Moment
@@ -55,19 +55,19 @@ public interface MomentsStore : Store<MomentsStore.ScreenEvent, MomentsStore.Sta
 
     public sealed class ScreenEvent {
         /**
-         * Each event gets its NamedIntent through delegation to namedIntent(name, params).
+         * Each event gets its NamedIntent through delegation to AnalyticsEventFactory.create(name, params).
          * emptyMap() attaches no parameters.
          */
-        public object RetryClicked : ScreenEvent(), NamedIntent by namedIntent("MomentsScreen.Retry.Click", emptyMap())
-        public object BackClicked : ScreenEvent(), NamedIntent by namedIntent("MomentsScreen.Back", emptyMap())
+        public object RetryClicked : ScreenEvent(), NamedIntent by AnalyticsEventFactory.create("MomentsScreen.Retry.Click", emptyMap())
+        public object BackClicked : ScreenEvent(), NamedIntent by AnalyticsEventFactory.create("MomentsScreen.Back", emptyMap())
         public data class LoadMore(val index: Int) :
-            ScreenEvent(), NamedIntent by namedIntent("MomentsScreen.LoadMore", emptyMap())
+            ScreenEvent(), NamedIntent by AnalyticsEventFactory.create("MomentsScreen.LoadMore", emptyMap())
 
         public object OpenFilterTimeBottomSheetClicked :
-            ScreenEvent(), NamedIntent by namedIntent("MomentsScreen.OpenFilterTimeBottomSheet", emptyMap())
+            ScreenEvent(), NamedIntent by AnalyticsEventFactory.create("MomentsScreen.OpenFilterTimeBottomSheet", emptyMap())
 
         public object OpenOrderBottomSheetClicked :
-            ScreenEvent(), NamedIntent by namedIntent("MomentsScreen.OpenOrderBottomSheet", emptyMap())
+            ScreenEvent(), NamedIntent by AnalyticsEventFactory.create("MomentsScreen.OpenOrderBottomSheet", emptyMap())
 
         /**
          * The parameter map is built once, when the event is created, taking momentId from
@@ -75,12 +75,12 @@ public interface MomentsStore : Store<MomentsStore.ScreenEvent, MomentsStore.Sta
          */
         public data class OpenMoment(val moment: Moment) :
             ScreenEvent(),
-            NamedIntent by namedIntent("MomentsScreen.OpenMoment.Click", mapOf("momentId" to moment.mid))
+            NamedIntent by AnalyticsEventFactory.create("MomentsScreen.OpenMoment.Click", mapOf("momentId" to moment.mid))
 
         /**
          * The parameter map holds the VideoFilterItem itself, not a string form of it.
          */
         public data class FilterSelected(val item: VideoFilterItem) :
-            ScreenEvent(), NamedIntent by namedIntent("MomentsScreen.FilterSelected", mapOf("item" to item))
+            ScreenEvent(), NamedIntent by AnalyticsEventFactory.create("MomentsScreen.FilterSelected", mapOf("item" to item))
     }
 }

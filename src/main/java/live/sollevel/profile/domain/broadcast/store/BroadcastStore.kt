@@ -1,7 +1,7 @@
 package live.sollevel.profile.domain.broadcast.store
 
 import android.os.Parcelable
-import analytics.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.vkplay.commonui.error.FullScreenError
@@ -18,37 +18,37 @@ internal interface BroadcastStore : Store<Intent, State, Label> {
     sealed class Intent {
 
         data object CopyKeyBroadcast : Intent(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.CopyKeyBroadcast",
                 emptyMap()
             )
 
         data object CopyUrlBroadcast : Intent(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.CopyUrlBroadcast",
                 emptyMap()
             )
 
         data object ShowResetAlert : Intent(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.ShowAlert.Reset",
                 emptyMap()
             )
 
         data object ResetCredentials : Intent(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.ResetCredentials",
                 emptyMap()
             )
 
         data object Back : Intent(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.Back",
                 emptyMap()
             )
 
         data object Retry : Intent(),
-            NamedIntent by namedIntent(
+            NamedIntent by AnalyticsEventFactory.create(
                 "BroadcastScreen.Back",
                 emptyMap()
             )

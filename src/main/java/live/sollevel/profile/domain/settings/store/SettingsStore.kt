@@ -2,13 +2,13 @@ package live.sollevel.profile.domain.settings.store
 
 import analytics.AnalyticsEventProvider
 import analytics.EventHolder
-import analytics.eventHolderOf
+import analytics.EventMapper
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import store.logging.NamedIntent
 import store.logging.NamedIntentImpl
-import loggingutils.namedIntentOf
+import reflect.cache.AnalyticsEventFactory
 import com.arkivanov.mvikotlin.core.store.Store
 import app.analytics.EventTracker
 
@@ -34,7 +34,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
              * switched to: true gives "enable_background_playback" and false gives
              * "disable_background_playback". pageId stays empty.
              */
-            val eventHolder: EventHolder = eventHolderOf(
+            val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
                     eventType = "click",
                     uiType = if (enabled) {
@@ -46,7 +46,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                     pageId = "",
                 )
             )
-            val namedIntent: NamedIntentImpl = namedIntentOf(
+            val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
                 "SettingsScreen.BackgroundPlaybackPreferences.Edit",
                 mapOf("enabled" to enabled),
             )
@@ -70,7 +70,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
         data class EditEnabledPip(val enabled: Boolean) : Intent(),
             AnalyticsEventProvider, NamedIntent {
 
-            val eventHolder: EventHolder = eventHolderOf(
+            val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
                     eventType = "click",
                     uiType = if (enabled) {
@@ -82,7 +82,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                     pageId = "",
                 )
             )
-            val namedIntent: NamedIntentImpl = namedIntentOf(
+            val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
                 "SettingsScreen.PipPreferences.Edit",
                 mapOf("enabled" to enabled),
             )
@@ -102,7 +102,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
              * For notifications the labels are notify_on and notify_off rather than enable and
              * disable.
              */
-            val eventHolder: EventHolder = eventHolderOf(
+            val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
                     eventType = "click",
                     uiType = if (enabled) {
@@ -114,7 +114,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                     pageId = "",
                 )
             )
-            val namedIntent: NamedIntentImpl = namedIntentOf(
+            val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
                 "SettingsScreen.MobilePushNotificationsPreferences.Edit",
                 mapOf("enabled" to enabled),
             )
@@ -130,7 +130,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
         data class EditMailNotifications(val enabled: Boolean) : Intent(),
             AnalyticsEventProvider, NamedIntent {
 
-            val eventHolder: EventHolder = eventHolderOf(
+            val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
                     eventType = "click",
                     uiType = if (enabled) {
@@ -142,7 +142,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                     pageId = "",
                 )
             )
-            val namedIntent: NamedIntentImpl = namedIntentOf(
+            val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
                 "SettingsScreen.MailNotificationsPreferences.Edit",
                 mapOf("enabled" to enabled),
             )

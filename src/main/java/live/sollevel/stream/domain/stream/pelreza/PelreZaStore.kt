@@ -1,6 +1,6 @@
 package live.sollevel.stream.domain.stream.pelreza
 
-import analytics.analyticsEvent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.vkplay.models.presentation.args.blog.ArgsCommon
@@ -36,15 +36,15 @@ interface PelreZaStore : Store<PelreZaStore.Intent, PelreZaStore.State, Any> {
          * Each intent is also an analytics event; the string is the event name and the map holds
          * its parameters.
          */
-        data object ChangeChatMode : Intent(), NamedIntent by analyticsEvent(
+        data object ChangeChatMode : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.PelreZa.ChangeChatMode.Click", emptyMap()
         )
 
-        data class SetChatMode(val isMentions: Boolean) : Intent(), NamedIntent by analyticsEvent(
+        data class SetChatMode(val isMentions: Boolean) : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.PelreZa.SetChatMode", mapOf("isMentions" to isMentions)
         )
 
-        object ShowBanners : Intent(), NamedIntent by analyticsEvent(
+        object ShowBanners : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.PelreZa.ShowBanners.Click", emptyMap()
         )
 
@@ -52,7 +52,7 @@ interface PelreZaStore : Store<PelreZaStore.Intent, PelreZaStore.State, Any> {
          * The parameter key is spelled isFullscreen, so reports filtering on this event must use
          * that exact key.
          */
-        data class SetFullScreenState(val isFullScreen: Boolean) : Intent(), NamedIntent by analyticsEvent(
+        data class SetFullScreenState(val isFullScreen: Boolean) : Intent(), NamedIntent by AnalyticsEventFactory.create(
             "StreamScreen.PelreZa.SetFullScreenState", mapOf("isFullscreen" to isFullScreen)
         )
     }

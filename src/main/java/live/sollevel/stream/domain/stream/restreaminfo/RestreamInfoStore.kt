@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.stream.restreaminfo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import reflect.cache.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
@@ -24,9 +24,9 @@ interface RestreamInfoStore : Store<RestreamInfoStore.Action, RestreamInfoStore.
      */
     sealed class Action {
 
-        object OpenHostBlogAction : Action(), NamedIntent by namedIntent("RestreamInfoScreen.OpenHostBlog", emptyMap())
+        object OpenHostBlogAction : Action(), NamedIntent by AnalyticsEventFactory.create("RestreamInfoScreen.OpenHostBlog", emptyMap())
 
-        object BackAction : Action(), NamedIntent by namedIntent("RestreamInfoScreen.Back", emptyMap())
+        object BackAction : Action(), NamedIntent by AnalyticsEventFactory.create("RestreamInfoScreen.Back", emptyMap())
     }
 
     sealed class Effect {

@@ -1,6 +1,6 @@
 package live.vkplay.chat.domain.prediction.enterbet
 
-import analytics.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import app.ui.util.ActionState
 import com.dravotra.core.strings.ResourceString
@@ -29,21 +29,21 @@ interface EnterBetStore
         /**
          * The name and parameter map are exposed through NamedIntent for store logging.
          */
-        object Back : Intent(), NamedIntent by (namedIntent("EnterBetScreen.Back", emptyMap()))
+        object Back : Intent(), NamedIntent by (AnalyticsEventFactory.create("EnterBetScreen.Back", emptyMap()))
 
         /**
          * Carries the raw submitted text. The delegate parses it and only places a bet when it is
          * an integer.
          */
         data class SetBet(val bet: String) : Intent(),
-            NamedIntent by(namedIntent("EnterBetScreen.SetBet", mapOf("bet" to bet)))
+            NamedIntent by(AnalyticsEventFactory.create("EnterBetScreen.SetBet", mapOf("bet" to bet)))
 
         /**
          * Sent for each edit of the input. It only updates state and makes no request.
          */
         data class BetChanged(
             val bet: String
-        ) : Intent(), NamedIntent by(namedIntent("EnterBetScreen.BetChanged", mapOf("bet" to bet)))
+        ) : Intent(), NamedIntent by(AnalyticsEventFactory.create("EnterBetScreen.BetChanged", mapOf("bet" to bet)))
     }
 
     sealed class Effect {

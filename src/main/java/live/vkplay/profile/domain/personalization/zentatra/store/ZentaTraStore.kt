@@ -1,6 +1,6 @@
 package live.vkplay.profile.domain.personalization.zentatra.store
 
-import analytics.namedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
@@ -23,13 +23,13 @@ internal interface ZentaTraStore : Store<ZentaTraStore.ZentaTraIntent, ZentaTraS
             val serverId: String,
             val description: ResourceString.Res,
         ) : ZentaTraIntent(),
-            NamedIntent by namedIntent("ZentaTraScreen.DeleteFromHiddenClicked", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("ZentaTraScreen.DeleteFromHiddenClicked", emptyMap())
 
         data class LoadMore(val index: Int) :
-            ZentaTraIntent(), NamedIntent by namedIntent("ZentaTraScreen.LoadMore", emptyMap())
+            ZentaTraIntent(), NamedIntent by AnalyticsEventFactory.create("ZentaTraScreen.LoadMore", emptyMap())
 
         data object Retry : ZentaTraIntent(),
-            NamedIntent by namedIntent("ZentaTraScreen.Retry", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("ZentaTraScreen.Retry", emptyMap())
     }
 
     sealed class ZentaTraEffect {

@@ -1,0 +1,7 @@
+package analytics
+
+import app.analytics.EventTracker
+
+interface AnalyticsEventProvider {
+    val event: EventTracker.Event
+}

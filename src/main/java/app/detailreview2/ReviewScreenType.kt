@@ -1,0 +1,6 @@
+package app.detailreview2
+
+enum class ReviewScreenType {
+    POSITIVE,
+    NEGATIVE,
+}

@@ -1,0 +1,11 @@
+package status
+
+enum class PredictionStatus {
+    TWO_DECISIONS,
+    TWO_DECISIONS_AWAIT,
+    TWO_DECISIONS_RESULT,
+    MORE_DECISIONS,
+    MORE_DECISIONS_AWAIT,
+    MORE_DECISIONS_RESULT,
+    RESULTS,
+}
