@@ -3,7 +3,7 @@ package app.devicelogin;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import hashing.HashUtils;
 
@@ -103,10 +103,10 @@ public final class DeviceLoginStoreFactory {
     }
 
     /**
-     * The two IntentDelegatesFactory arguments are not null-checked here. They go straight to the
+     * The two Set arguments are not null-checked here. They go straight to the
      * executor together with configProvider.
      */
-    public DeviceLoginStoreFactory(ConfigProvider configProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
+    public DeviceLoginStoreFactory(ConfigProvider configProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         // The failure message names the field dispatchersProvider, not the parameter.

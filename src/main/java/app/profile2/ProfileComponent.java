@@ -6,8 +6,7 @@ import com.dravotra.core.auth.User;
 
 import app.config2.ConfigProvider;
 
-import intent.IntentDelegates;
-import intent.IntentDelegatesFactory;
+import java.util.Set;
 
 import live.sollevel.logger.StoreType;
 
@@ -179,7 +178,7 @@ public final class ProfileComponent {
     /**
      * storeTypeProvider and intentDelegatesFactory are stored and passed on as given.
      */
-    public ProfileComponent(StoreFactory storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public ProfileComponent(StoreFactory storeFactory, StateKeeper stateKeeper, StoreTypeProvider storeTypeProvider, ConfigProvider dispatchersProvider, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

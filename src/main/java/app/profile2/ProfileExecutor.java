@@ -8,8 +8,7 @@ import com.dravotra.core.auth.User;
 
 import app.config2.ConfigProvider;
 
-import intent.IntentDelegates;
-import intent.IntentDelegatesFactory;
+import java.util.Set;
 
 import live.sollevel.logger.StoreType;
 
@@ -24,7 +23,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileAction, Command, State, ProfileComponent.ProfileAction, ProfileEffect> {
     public final ProfileComponent component;
 
-    public ProfileExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ProfileComponent profileComponent) {
+    public ProfileExecutor(ConfigProvider configProvider, Set intentDelegates, Set intentDelegatesFactory, ProfileComponent profileComponent) {
         super(configProvider, intentDelegates, intentDelegatesFactory);
         this.component = profileComponent;
     }

@@ -6,7 +6,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +29,8 @@ public final class DeviceAuthFeature {
             q6.a_2 stateKeeper,
             DeviceAuthorizationArgs args,
             ConfigProvider dispatchersProvider,
-            IntentDelegates intentDelegates,
-            IntentDelegates actionDelegates
+            Set intentDelegates,
+            Set actionDelegates
     ) {
         // Every constructor argument is checked for null before anything is stored.
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

@@ -11,13 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import p6.SuspendDelegationExecutor.ExecutorContext;
 
-import uc.IntentDelegates;
-import uc.IntentDelegatesFactory;
+import java.util.Set;
 
 public final class RalvoVikBottomSheetExecutor extends SuspendDelegationExecutor<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.Navigation, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult, RalvoVikBottomSheetStore.Effect> {
     public final RalvoVikBottomSheetStoreProvider storeProvider;
 
-    public RalvoVikBottomSheetExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, RalvoVikBottomSheetStoreProvider ralvoVikBottomSheetStoreProvider) {
+    public RalvoVikBottomSheetExecutor(ConfigProvider configProvider, Set intentDelegates, Set intentDelegatesFactory, RalvoVikBottomSheetStoreProvider ralvoVikBottomSheetStoreProvider) {
         super(configProvider, intentDelegates, intentDelegatesFactory);
         this.storeProvider = ralvoVikBottomSheetStoreProvider;
     }

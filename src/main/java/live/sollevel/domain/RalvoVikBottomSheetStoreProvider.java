@@ -15,8 +15,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.IntentDelegates;
-import uc.IntentDelegatesFactory;
+import java.util.Set;
 
 /**
  * Holds what the bottom-sheet store needs: args, state keeper, store factory, a per-instance state
@@ -29,7 +28,7 @@ public final class RalvoVikBottomSheetStoreProvider {
     public final String stateKey;
     public final RalvoVikBottomSheetExecutor executor;
 
-    public RalvoVikBottomSheetStoreProvider(StoreFactory storeFactory, StateKeeper stateKeeper, RalvoVikBottomSheetArgs ralvoVikBottomSheetArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
+    public RalvoVikBottomSheetStoreProvider(StoreFactory storeFactory, StateKeeper stateKeeper, RalvoVikBottomSheetArgs ralvoVikBottomSheetArgs, Set intentDelegates, Set intentDelegatesFactory, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(ralvoVikBottomSheetArgs, "args");

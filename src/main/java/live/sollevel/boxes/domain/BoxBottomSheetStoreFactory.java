@@ -7,7 +7,7 @@ import app.auth.ReportFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import intents.IntentDelegatesFactory;
+import java.util.Set;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public final class BoxBottomSheetStoreFactory {
      * in milliseconds: a clock of 12345 gives box_bottom_sheet_channel_store_state_12345. Two
      * factories built in the same millisecond share a key.
      */
-    public BoxBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, BoxArgs boxArgs, ConfigProvider dispatchersProvider, IntentDelegatesFactory mainScopeIntentActorFactory, IntentDelegatesFactory ioScopeIntentActorFactory) {
+    public BoxBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, BoxArgs boxArgs, ConfigProvider dispatchersProvider, Set mainScopeIntentActorFactory, Set ioScopeIntentActorFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(boxArgs, "boxArgs");

@@ -16,8 +16,7 @@ import live.vkplay.commonui.error.FullScreenError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 /**
  * Holds the store factory, a store name and the executor for the listing store.
@@ -160,7 +159,7 @@ public final class ListingStoreProvider {
         }
     }
 
-    public ListingStoreProvider(StoreFactory storeFactory, ListingLoadingSource listingLoadingSource, DispatchersProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public ListingStoreProvider(StoreFactory storeFactory, ListingLoadingSource listingLoadingSource, DispatchersProvider dispatchersProvider, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(listingLoadingSource, "loadingSource");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -4,8 +4,7 @@ import common.StringBuilders;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ public final class SubscriptionListingStoreFactory {
     public final String storeName;
     public final String stateKey;
 
-    public SubscriptionListingStoreFactory(com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, StateKeeper stateKeeper, SubscriptionListingSource loadingSource, ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public SubscriptionListingStoreFactory(com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, StateKeeper stateKeeper, SubscriptionListingSource loadingSource, ConfigProvider dispatchersProvider, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(loadingSource, "loadingSource");

@@ -6,7 +6,6 @@ import common.HashUtils;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
 
 import mvi.Bootstrapper;
 import mvi.Executor2;
@@ -35,7 +34,7 @@ public final class MainStoreFactory {
     public final StateKeeper stateKeeper;
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
 
-    public MainStoreFactory(String filePath, com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, IntentDelegates actionDelegates, IntentDelegates intentDelegates) {
+    public MainStoreFactory(String filePath, com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, Set actionDelegates, Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

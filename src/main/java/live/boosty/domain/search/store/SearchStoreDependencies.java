@@ -1,7 +1,7 @@
 package live.boosty.domain.search.store;
 
 import app.auth.ReportFormatter;
-import delegates.IntentDelegates;
+import java.util.Set;
 import com.dravotra.coroutines.DispatchersProvider;
 import live.boosty.domain.search.SearchBlock;
 import live.vkplay.commonui.error.FullScreenError;
@@ -27,8 +27,8 @@ public final class SearchStoreDependencies {
     public SearchStoreDependencies(DispatchersProvider dispatchersProvider,
                                    q6.a_2 stateKeeper,
                                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
-                                   IntentDelegates intentDelegates,
-                                   IntentDelegates actionDelegates) {
+                                   Set intentDelegates,
+                                   Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -1,6 +1,5 @@
 package live.boosty.domain.tab.store;
 
-import delegates.IntentDelegatesFactory;
 import com.dravotra.coroutines.DispatchersProvider;
 import factory.TabStoreFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +23,7 @@ public final class TabStoreDependencies {
                                 com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
                                 q6.a_2 stateKeeper,
                                 DispatchersProvider dispatchersProvider,
-                                IntentDelegatesFactory actionHandlers) {
+                                Set actionHandlers) {
         // The handler set is not checked for null, unlike the other arguments.
         Intrinsics.checkNotNullParameter(dashboardVisibleChannel, "dashboardVisibleChannel");
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

@@ -1,6 +1,5 @@
 package live.sollevel.brivera.domain.elvovo;
 
-import delegates.IntentDelegates;
 
 import com.dravotra.coroutines.DispatchersProvider;
 
@@ -13,7 +12,7 @@ import live.vkplay.brivera.domain.elvovo.ElvoVoStore;
  * Adds no behaviour of its own. All handling comes from SuspendDelegationExecutor with the arguments passed in.
  */
 public final class ElvoVoExecutor extends SuspendDelegationExecutor<ElvoVoStore.Action, ElvoVoStore.ElvoVoIntent, ElvoVoStore.State, ElvoVoStoreComponent.ElvoVoResult, ElvoVoStore.Effect> {
-    public ElvoVoExecutor(DispatchersProvider dispatchersProvider, IntentDelegates intentDelegates, Set set, int i) {
+    public ElvoVoExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set set, int i) {
         super(dispatchersProvider, intentDelegates, set, i);
     }
 }

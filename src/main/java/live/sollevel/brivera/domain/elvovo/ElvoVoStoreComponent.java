@@ -1,6 +1,6 @@
 package live.sollevel.brivera.domain.elvovo;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import com.dravotra.coroutines.DispatchersProvider;
 
@@ -83,7 +83,7 @@ public final class ElvoVoStoreComponent {
         }
     }
 
-    public ElvoVoStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, IntentDelegatesFactory intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+    public ElvoVoStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ElvoVoArgs elvoVoArgs, Set intentDelegatesFactory, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(elvoVoArgs, "elvoVoArgs");

@@ -2,8 +2,7 @@ package live.sollevel.brivera.domain.smileinfobottomsheet;
 
 import chatsettings.ChatSettingsRepository;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import com.dravotra.coroutines.DispatchersProvider;
 
@@ -116,7 +115,7 @@ public final class BriveRaBottomSheetStoreComponent {
         }
     }
 
-    public BriveRaBottomSheetStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, IntentDelegates intentDelegates, IntentDelegatesFactory extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
+    public BriveRaBottomSheetStoreComponent(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ChatSettingsRepository chatSettingsRepository, ElvoVoArgs briveRaBottomSheetArguments, Set intentDelegates, Set extraIntentDelegatesFactory, DispatchersProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(chatSettingsRepository, "chatSettingsRepository");

@@ -8,7 +8,7 @@ import java.util.List;
 import app.chat.banners.BannersDto;
 import app.chat.support.BanInfoHolder;
 import app.config2.ConfigProvider;
-import delegates.IntentDelegates;
+import java.util.Set;
 import app.auth.ReportFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.chat.domain.prediction.PredictionStore;
@@ -52,12 +52,12 @@ public final class ChatStore2 {
         ConfigProvider dispatchersProvider,
         boolean isStickerBannerEnabled,
         BanInfoHolder chatBanInfoRepository,
-        IntentDelegates actionDelegates,
-        IntentDelegates intentDelegates
+        Set actionDelegates,
+        Set intentDelegates
     ) {
         this.storeFactory = storeFactory;
         // ChatStoreActor takes intentDelegates before actionDelegates, which is the reverse of
-        // this constructor's parameter order. Both arguments are IntentDelegates, so swapping them
+        // this constructor's parameter order. Both arguments are Set, so swapping them
         // at either call site still compiles and hands each delegate set to the other role. Change
         // the two orders together or not at all.
         this.chatLogic = new ChatStoreActor(dispatchersProvider, intentDelegates, actionDelegates);

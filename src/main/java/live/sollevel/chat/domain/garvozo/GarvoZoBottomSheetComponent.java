@@ -3,8 +3,7 @@ package live.sollevel.chat.domain.garvozo;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class GarvoZoBottomSheetComponent {
      * The args are null-checked but not kept, and a null config provider is reported as
      * "dispatchersProvider". intentDelegatesFactory is the only argument left unchecked.
      */
-    public GarvoZoBottomSheetComponent(StoreFactory storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
+    public GarvoZoBottomSheetComponent(StoreFactory storeFactory, StateKeeper stateKeeper, GarvoZoBottomSheetArgs garvoZoBottomSheetArgs, Set intentDelegates, Set intentDelegatesFactory, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(garvoZoBottomSheetArgs, "garvoZoBottomSheetArgs");

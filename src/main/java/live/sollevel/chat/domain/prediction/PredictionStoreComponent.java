@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.prediction;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,7 +126,7 @@ public final class PredictionStoreComponent {
      * PredictionExecutorImpl takes executors before bootstrappers, the reverse of this parameter
      * list. Keep the arguments swapped when passing them.
      */
-    public PredictionStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, IntentDelegatesFactory labelBootstrappers, IntentDelegatesFactory storeExecutors) {
+    public PredictionStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, PredictionArgs predictionArgs, ConfigProvider configProvider, Set labelBootstrappers, Set storeExecutors) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(predictionArgs, "predictionArgs");

@@ -13,7 +13,7 @@ import app.config2.ConfigProvider;
 import blog.data.BlogDataSource;
 import controls.ButtonType;
 import controls.StreamFilterType;
-import delegates.IntentDelegates;
+import java.util.Set;
 import hashing.StringHashes;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -52,8 +52,8 @@ public final class DashboardStoreFactory {
       SessionManager userManager,
       BlogDataSource channelUrlManager,
       ConfigProvider dispatchersProvider,
-      IntentDelegates actionDelegates,
-      IntentDelegates intentDelegates) {
+      Set actionDelegates,
+      Set intentDelegates) {
     // Every dependency is required. A null argument fails here, reporting the parameter's name,
     // before any field is assigned.
     Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

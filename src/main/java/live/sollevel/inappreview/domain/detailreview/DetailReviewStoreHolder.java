@@ -13,7 +13,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import collections.IntentDelegates;
+import java.util.Set;
 
 /**
  * Holds what the detail review store is built from: the factory, the state keeper, a per-instance
@@ -29,7 +29,7 @@ public final class DetailReviewStoreHolder {
      * args is null-checked but not stored. reviewsApi goes to the executor without a null check.
      */
     public DetailReviewStoreHolder(StoreFactory storeFactory, StateKeeper stateKeeper, DetailReviewArgs args,
-            IntentDelegates reviewsApi, ConfigProvider dispatchersProvider) {
+            Set reviewsApi, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(args, "args");

@@ -1,6 +1,6 @@
 package live.sollevel.inappreview.domain.vote;
 
-import collections.IntentDelegates;
+import java.util.Set;
 
 import app.config2.ConfigProvider;
 
@@ -26,7 +26,7 @@ public final class VoteBottomSheetStoreHolder {
      * intent, then action.
      */
     public VoteBottomSheetStoreHolder(ConfigProvider dispatchersProvider, StateKeeper stateKeeper,
-            StoreFactory storeFactory, IntentDelegates intentDelegates, IntentDelegates actionDelegates) {
+            StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

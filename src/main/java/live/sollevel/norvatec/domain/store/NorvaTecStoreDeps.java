@@ -13,8 +13,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 /**
  * Holds what the subscribe-and-gifts store needs and builds its executor once per instance.
@@ -30,8 +29,8 @@ public final class NorvaTecStoreDeps {
             StoreFactory storeFactory,
             StateKeeper stateKeeper,
             NorvaTecArgs args,
-            IntentDelegates intentDelegates,
-            IntentDelegatesFactory intentDelegatesFactory,
+            Set intentDelegates,
+            Set intentDelegatesFactory,
             ConfigProvider dispatchersProvider) {
 
         // intentDelegatesFactory is the only argument not null-checked; it is passed to the

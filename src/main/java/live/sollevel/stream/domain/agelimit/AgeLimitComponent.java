@@ -1,7 +1,6 @@
 package live.sollevel.stream.domain.agelimit;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import app.config2.ConfigProvider;
 
@@ -27,7 +26,7 @@ public final class AgeLimitComponent {
     public final String stateKey;
     public final AgeLimitStoreCreator store;
 
-    public AgeLimitComponent(StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public AgeLimitComponent(StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

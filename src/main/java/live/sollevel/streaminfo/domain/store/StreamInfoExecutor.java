@@ -1,7 +1,7 @@
 package live.sollevel.streaminfo.domain.store;
 
 import app.config2.ConfigProvider;
-import delegates.IntentDelegates;
+import java.util.Set;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import executor.SuspendDelegationExecutor.ExecutorContext;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamIn
 
     public final StreamInfoStoreContext context;
 
-    public StreamInfoExecutor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegates mainActionDelegates, StreamInfoStoreContext context) {
+    public StreamInfoExecutor(ConfigProvider configProvider, Set intentDelegates, Set mainActionDelegates, StreamInfoStoreContext context) {
         super(configProvider, intentDelegates, mainActionDelegates);
         this.context = context;
     }

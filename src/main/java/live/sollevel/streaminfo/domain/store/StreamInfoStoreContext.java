@@ -7,7 +7,7 @@ import chat.ChatTvState;
 import chattv.ChatTvStateStore;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import app.config2.ConfigProvider;
-import delegates.IntentDelegates;
+import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.models.domain.boxes.CampaignData;
 import live.sollevel.models.domain.category.Category;
@@ -38,8 +38,8 @@ public final class StreamInfoStoreContext {
                                   @NotNull ArgsCommon.BlogArgs blogArgs,
                                   @NotNull ChatTvStateStore sharedPrefManager,
                                   @NotNull ConfigProvider dispatchersProvider,
-                                  @NotNull IntentDelegates actionDelegates,
-                                  @NotNull IntentDelegates intentDelegates) {
+                                  @NotNull Set actionDelegates,
+                                  @NotNull Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(blogArgs, "blogArgs");

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.IntentDelegatesFactory;
+import java.util.Set;
 
 /**
  * Holds the state keeper and a per-instance state key, and builds the executor for one
@@ -25,8 +25,8 @@ public final class ChangeAccessStoreFactory {
     public final ChangeAccessExecutor executor;
 
     public ChangeAccessStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory,
-                                    IntentDelegatesFactory actionIntentDelegatesFactory,
-                                    IntentDelegatesFactory effectIntentDelegatesFactory) {
+                                    Set actionIntentDelegatesFactory,
+                                    Set effectIntentDelegatesFactory) {
         // Only these three arguments are checked for null; the two delegate factories go to the
         // executor as given.
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

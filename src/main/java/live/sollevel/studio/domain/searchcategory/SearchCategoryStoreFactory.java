@@ -17,8 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.IntentDelegates;
-import uc.IntentDelegatesFactory;
+import java.util.Set;
 
 /**
  * Holds the state keeper and a per-instance state key, and builds the executor for one
@@ -31,8 +30,8 @@ public final class SearchCategoryStoreFactory {
     public final SearchCategoryExecutor executor;
 
     public SearchCategoryStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory,
-                                      IntentDelegates intentDelegates,
-                                      IntentDelegatesFactory effectIntentDelegatesFactory) {
+                                      Set intentDelegates,
+                                      Set effectIntentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         // intentDelegates is checked for null, but the effect factory is not.

@@ -9,8 +9,7 @@ import app.auth.ReportFormatter;
 
 import search.ResourceStrings;
 
-import intents.IntentDelegates;
-import intents.IntentDelegatesFactory;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class StudioBottomSheetDependencies {
     public final String stateKey;
     public final StudioBottomSheetProcessor processor;
 
-    public StudioBottomSheetDependencies(StudioArgs studioArgs, StoreFactory storeFactory, StateKeeper stateKeeper, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, ConfigProvider configProvider) {
+    public StudioBottomSheetDependencies(StudioArgs studioArgs, StoreFactory storeFactory, StateKeeper stateKeeper, Set intentDelegates, Set intentDelegatesFactory, ConfigProvider configProvider) {
         Intrinsics.checkNotNullParameter(studioArgs, "args");
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");

@@ -4,8 +4,7 @@ import app.config2.ConfigProvider;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import intents.IntentDelegates;
-import intents.IntentDelegatesFactory;
+import java.util.Set;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import live.vkplay.models.presentation.alertDialog.content.ConfirmCloseStudioAle
 public final class StudioBottomSheetProcessor extends SuspendDelegationExecutor<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.Action, StudioBottomSheetStore.State, StudioBottomSheetDependencies.Action, StudioBottomSheetStore.Effect> {
     public final StudioBottomSheetDependencies dependencies;
 
-    public StudioBottomSheetProcessor(ConfigProvider configProvider, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory, StudioBottomSheetDependencies dependencies) {
+    public StudioBottomSheetProcessor(ConfigProvider configProvider, Set intentDelegates, Set intentDelegatesFactory, StudioBottomSheetDependencies dependencies) {
         super(configProvider, intentDelegates, intentDelegatesFactory);
         this.dependencies = dependencies;
     }

@@ -6,7 +6,7 @@ import analytics.EventHolder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.models.blocks.BlockType
+import blocks.BlockType
 import store.logging.NamedIntent
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.models.domain.dashboard.Blog

@@ -23,8 +23,6 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
 
 import video.sources.VideoIdSource;
 
@@ -44,8 +42,8 @@ public final class SubscriptionsStoreFactory {
             StateKeeper stateKeeper,
             VideoIdSource videoManager,
             ConfigProvider dispatchersProvider,
-            IntentDelegatesFactory intentDelegatesFactory,
-            IntentDelegates intentDelegates) {
+            Set intentDelegatesFactory,
+            Set intentDelegates) {
 
         // context and intentDelegatesFactory are not null-checked, and context is not stored.
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");

@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.chat.deletemessage;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -102,7 +102,7 @@ public final class DeleteMessageStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are checked for null. The two
      * delegate factories go straight to the executor.
      */
-    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegatesFactory intentDelegates, IntentDelegatesFactory actionDelegates) {
+    public DeleteMessageStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.chat.quavilia;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
+import java.util.Set;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -167,7 +167,7 @@ public final class QuaviLiaStoreFactory {
      * All six arguments are checked for null, but arguments is not stored. The executor gets the
      * dispatchers and both delegate sets.
      */
-    public QuaviLiaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, IntentDelegates intentDelegates, IntentDelegates actionDelegates, ConfigProvider dispatchersProvider) {
+    public QuaviLiaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, QuaviLiaBottomSheetArguments arguments, Set intentDelegates, Set actionDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(arguments, "arguments");

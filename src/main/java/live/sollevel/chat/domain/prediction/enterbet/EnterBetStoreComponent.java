@@ -2,7 +2,7 @@ package live.sollevel.chat.domain.prediction.enterbet;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class EnterBetStoreComponent {
      * enterBetArgs is only null-checked here and is not kept. A null config provider is reported
      * as "dispatchersProvider".
      */
-    public EnterBetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
+    public EnterBetStoreComponent(StoreFactory storeFactory, StateKeeper stateKeeper, EnterBetArgs enterBetArgs, ConfigProvider configProvider, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(enterBetArgs, "enterBetArgs");

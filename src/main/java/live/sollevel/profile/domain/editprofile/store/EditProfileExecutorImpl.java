@@ -2,7 +2,6 @@ package live.sollevel.profile.domain.editprofile.store;
 
 import app.config2.ConfigProvider;
 
-import app.intent.IntentDelegates;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
@@ -48,7 +47,7 @@ public final class EditProfileExecutorImpl extends SuspendDelegationExecutor<Edi
     }
 
     public EditProfileExecutorImpl(ConfigProvider dispatchersProvider,
-                                   IntentDelegates intentDelegates,
+                                   Set intentDelegates,
                                    Set set,
                                    int mask) {
         super(dispatchersProvider, intentDelegates, set, mask);

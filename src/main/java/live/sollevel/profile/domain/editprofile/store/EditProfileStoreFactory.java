@@ -5,7 +5,7 @@ import app.auth.ReportFormatter;
 
 import app.config2.ConfigProvider;
 
-import app.intent.IntentDelegates;
+import java.util.Set;
 
 import app.state.StoreStateKeeper;
 
@@ -30,7 +30,7 @@ public final class EditProfileStoreFactory {
      * args is passed to Intrinsics.checkNotNullParameter but is never stored, so nothing in this factory reads it after
      * construction.
      */
-    public EditProfileStoreFactory(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, IntentDelegates intentDelegates) {
+    public EditProfileStoreFactory(StoreFactory storeFactory, StoreStateKeeper stateKeeper, ConfigProvider dispatchersProvider, EditProfileArgs args, Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -1,6 +1,5 @@
 package live.sollevel.profile.domain.personalization.store;
 
-import delegates.IntentDelegates;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class StreamPersonalizationStoreHost {
 
     public static final class StreamPersonalizationExecutor extends SuspendDelegationExecutor<StreamPersonalizationStore.Intent, Object, StreamPersonalizationStore.State, StreamPersonalizationResult, StreamPersonalizationStore.Label> {
         // the mask marks which of the preceding arguments take their default values
-        public StreamPersonalizationExecutor(ConfigProvider dispatchersProvider, IntentDelegates intentDelegates, Set delegates, int mask) {
+        public StreamPersonalizationExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set delegates, int mask) {
             super(dispatchersProvider, intentDelegates, delegates, mask);
         }
 

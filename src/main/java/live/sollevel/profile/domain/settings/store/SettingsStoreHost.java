@@ -1,7 +1,6 @@
 package live.sollevel.profile.domain.settings.store;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import app.config2.ConfigProvider;
 
@@ -247,7 +246,7 @@ public final class SettingsStoreHost {
      * Only four of the five arguments are checked. intentDelegatesFactory is passed to the
      * executor as given.
      */
-    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegates intentDelegates, IntentDelegatesFactory intentDelegatesFactory) {
+    public SettingsStoreHost(ConfigProvider configProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set intentDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");

@@ -1,7 +1,7 @@
 package live.sollevel.stream.domain.stream.description;
 
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import app.batch.MessageBatcher;
 
@@ -31,7 +31,7 @@ public final class DescriptionComponent {
     public final String stateKey;
     public final DescriptionStoreCreator store;
 
-    public DescriptionComponent(StoreFactory storeFactory, StateKeeper stateKeeper, MessageBatcher descriptionChannel, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs args, IntentDelegatesFactory intentDelegatesFactory, IntentDelegatesFactory intentDelegatesFactory2) {
+    public DescriptionComponent(StoreFactory storeFactory, StateKeeper stateKeeper, MessageBatcher descriptionChannel, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs args, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(descriptionChannel, "descriptionChannel");

@@ -4,7 +4,7 @@ import app.settings.SettingsStore2;
 
 import kotlin.coroutines.Continuation;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import app.config2.ConfigProvider;
 
@@ -23,7 +23,7 @@ import app.stream.state.StreamAction;
 public final class PelreZaExecutor extends SuspendDelegationExecutor<PelreZaStore.Intent, PelreZaStore.Command, PelreZaStore.State, PelreZaStoreFactory.Result, Object> {
     public final PelreZaStoreFactory owner;
 
-    public PelreZaExecutor(ConfigProvider dispatchers, IntentDelegatesFactory firstVideoDelegatesFactory, IntentDelegatesFactory secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
+    public PelreZaExecutor(ConfigProvider dispatchers, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory, PelreZaStoreFactory owner) {
         super(dispatchers, firstVideoDelegatesFactory, secondVideoDelegatesFactory);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package live.sollevel.stream.domain.stream.pelreza;
 
 import app.settings.SettingsStore2;
 
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import app.config2.ConfigProvider;
 
@@ -38,7 +38,7 @@ public final class PelreZaStoreFactory {
     public final StreamActionProcessor streamEventBus;
     public final String stateKey;
 
-    public PelreZaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, StreamActionProcessor streamEventBus, SettingsStore2 chatSettingsRepository, ArgsCommon.BlogArgs args, boolean detachChat, ConfigProvider dispatchersProvider, IntentDelegatesFactory firstVideoDelegatesFactory, IntentDelegatesFactory secondVideoDelegatesFactory) {
+    public PelreZaStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, StreamActionProcessor streamEventBus, SettingsStore2 chatSettingsRepository, ArgsCommon.BlogArgs args, boolean detachChat, ConfigProvider dispatchersProvider, Set firstVideoDelegatesFactory, Set secondVideoDelegatesFactory) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(streamEventBus, "streamEventBus");

@@ -4,7 +4,7 @@ import reflect.cache.AnalyticsEventFactory
 import android.graphics.Bitmap
 import android.os.Parcelable
 import cast.CastStatus
-import cast.ChatTvState
+import chat.ChatTvState
 import com.dravotra.core.strings.ResourceString
 import app.config.AppConfig
 import app.stream.state.StreamAction

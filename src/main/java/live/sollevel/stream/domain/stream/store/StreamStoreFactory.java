@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dravotra.core.auth.User;
 
-import delegates.IntentDelegates;
+import java.util.Set;
 import app.config2.ConfigProvider;
 import app.auth.ReportFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class StreamStoreFactory {
      * Every argument except context and flag is checked for null before any field is assigned. A
      * null argument therefore fails at once, naming the parameter.
      */
-    public StreamStoreFactory(Context context, StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, ChatTvStateStore sharedPrefManager, boolean flag, IntentDelegates actionDelegates, IntentDelegates intentDelegates) {
+    public StreamStoreFactory(Context context, StoreFactory storeFactory, StateKeeper stateKeeper, ConfigProvider dispatchersProvider, ArgsCommon.BlogArgs blogArgs, ChatTvStateStore sharedPrefManager, boolean flag, Set actionDelegates, Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

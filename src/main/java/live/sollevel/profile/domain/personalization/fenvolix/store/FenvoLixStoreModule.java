@@ -2,8 +2,7 @@ package live.sollevel.profile.domain.personalization.fenvolix.store;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -26,8 +25,8 @@ public final class FenvoLixStoreModule {
     public FenvoLixStoreModule(ConfigProvider dispatchersProvider,
                                      StateKeeper stateKeeper,
                                      StoreFactory storeFactory,
-                                     IntentDelegatesFactory actorIntentDelegatesFactory,
-                                     IntentDelegates intentDelegates) {
+                                     Set actorIntentDelegatesFactory,
+                                     Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

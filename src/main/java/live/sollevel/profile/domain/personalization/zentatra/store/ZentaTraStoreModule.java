@@ -2,8 +2,7 @@ package live.sollevel.profile.domain.personalization.zentatra.store;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegates;
-import delegates.IntentDelegatesFactory;
+import java.util.Set;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -27,8 +26,8 @@ public final class ZentaTraStoreModule {
     public ZentaTraStoreModule(ConfigProvider dispatchersProvider,
                                        StateKeeper stateKeeper,
                                        StoreFactory storeFactory,
-                                       IntentDelegatesFactory actorIntentDelegatesFactory,
-                                       IntentDelegates intentDelegates) {
+                                       Set actorIntentDelegatesFactory,
+                                       Set intentDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -1,0 +1,7 @@
+package chat
+
+enum class ChatTvState {
+    CHAT,
+    CHAT_TRANSPARENT,
+    FULLSCREEN,
+}
