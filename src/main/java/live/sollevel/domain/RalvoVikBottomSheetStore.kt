@@ -16,22 +16,22 @@ interface RalvoVikBottomSheetStore : Store<Action, State, Effect> {
          * Each object's analytics event is created once, when that object is first initialised,
          * and shared by every dispatch.
          */
-        object ReloadClick : Action(), NamedIntent by AnalyticsEventFactory.createEvent("RalvoVikBottomSheet.Reload", emptyMap())
-        object RetryClick : Action(), NamedIntent by AnalyticsEventFactory.createEvent("RalvoVikBottomSheet.Retry.Click", emptyMap())
-        object OpenSubscriptionLevelsClick : Action(), NamedIntent by AnalyticsEventFactory.createEvent(
+        object ReloadClick : Action(), NamedIntent by AnalyticsEventFactory.create("RalvoVikBottomSheet.Reload", emptyMap())
+        object RetryClick : Action(), NamedIntent by AnalyticsEventFactory.create("RalvoVikBottomSheet.Retry.Click", emptyMap())
+        object OpenSubscriptionLevelsClick : Action(), NamedIntent by AnalyticsEventFactory.create(
             "RalvoVikBottomSheet.OpenSubscriptionLevelsAndGifts.Click", emptyMap()
         )
 
-        object BackClick : Action(), NamedIntent by AnalyticsEventFactory.createEvent("RalvoVikBottomSheet.Back", emptyMap())
+        object BackClick : Action(), NamedIntent by AnalyticsEventFactory.create("RalvoVikBottomSheet.Back", emptyMap())
         /**
          * The event parameter is the runtime class name of the action. Subtypes therefore report
          * distinct values under the same event name.
          */
         data class ActionClick(val action: RalvoVikActionType) : Action(),
-            NamedIntent by AnalyticsEventFactory.createEvent("RalvoVikBottomSheet.Action.Click", mapOf("action" to action::class.java.name))
+            NamedIntent by AnalyticsEventFactory.create("RalvoVikBottomSheet.Action.Click", mapOf("action" to action::class.java.name))
 
         data class ChangeFollowStatus(val descriptionFollow: String, val descriptionUnFollow: String) : Action(),
-            NamedIntent by AnalyticsEventFactory.createEvent("RalvoVikBottomSheet.FollowButton.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("RalvoVikBottomSheet.FollowButton.Click", emptyMap())
     }
 
     sealed class Navigation {

@@ -3,7 +3,7 @@ package com.dravotra.mvi.store
 import com.arkivanov.mvikotlin.core.utils.assertOnMainThread
 import mvicore.Bootstrapper
 import mvicore.Executor
-import mvicore.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.rx.Disposable
 import mvirx.LambdaObserver
@@ -16,7 +16,7 @@ class UnicastLabelStore<Intent : Any, Action : Any, Result : Any, State : Any, L
     bootstrapper: Bootstrapper<Action>?,
     executorFactory: () -> Executor<Intent, Action, State, Result, Label>,
     reducer: Reducer<State, Result>,
-) : MviStore<Intent, State, Label> {
+) : Store<Intent, State, Label> {
     private val bootstrapper: Bootstrapper<Action>? = bootstrapper
     private val reducer: Reducer<State, Result> = reducer
 

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.models.domain.dashboard.Blog
-import live.boosty.logger.mvi.Loggable
-import logevents.logEvent
+import store.logging.NamedIntent
+import reflect.cache.AnalyticsEventFactory
 
 interface AgeLimitStore : Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeLimitStore.Label> {
 
@@ -25,10 +25,10 @@ interface AgeLimitStore : Store<AgeLimitStore.Intent2, AgeLimitStore.State, AgeL
 
     sealed class Intent2 {
         /**
-         * Each intent is Loggable by delegation to logEvent with a fixed event name.
+         * Each intent is NamedIntent by delegation to logEvent with a fixed event name.
          */
-        object Back : Intent2(), Loggable by logEvent("AgeLimitScreen.Back")
+        object Back : Intent2(), NamedIntent by AnalyticsEventFactory.create("AgeLimitScreen.Back", emptyMap())
 
-        object OpenStream : Intent2(), Loggable by logEvent("AgeLimitScreen.OpenStream")
+        object OpenStream : Intent2(), NamedIntent by AnalyticsEventFactory.create("AgeLimitScreen.OpenStream", emptyMap())
     }
 }

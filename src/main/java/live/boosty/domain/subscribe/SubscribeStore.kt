@@ -4,18 +4,17 @@ import android.os.Parcelable
 import android.webkit.WebResourceError
 import live.vkplay.commonui.error.FullScreenError
 import kotlinx.parcelize.Parcelize
-import live.boosty.logger.mvi.LogEvent
-import live.boosty.logger.mvi.Loggable
-import logevents.createLogEvent
-import logevents.createLogEventWithData
-import mvi.MviStore
+import store.logging.NamedIntentImpl
+import store.logging.NamedIntent
+import reflect.cache.AnalyticsEventFactory
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
  * Store contract for the subscribe screen: SubscribeIntent in, State held, SubscribeAction
  * applied.
  */
 internal interface SubscribeStore :
-    MviStore<SubscribeStore.SubscribeIntent, SubscribeStore.State, SubscribeStore.SubscribeAction> {
+    Store<SubscribeStore.SubscribeIntent, SubscribeStore.State, SubscribeStore.SubscribeAction> {
 
     /**
      * Parcelable so the state can be saved and restored with the screen; every field must stay
@@ -33,19 +32,19 @@ internal interface SubscribeStore :
 
 
     sealed class SubscribeIntent {
-        class WebViewErrorIntent(val error: WebResourceError) : SubscribeIntent(), Loggable {
+        class WebViewErrorIntent(val error: WebResourceError) : SubscribeIntent(), NamedIntent {
 
             /**
              * Built once, when the intent is created, from the error's code and description; data
              * and name only read it.
              */
-            private val event: LogEvent = createLogEventWithData(
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create(
                 "SubscribeScreen.WebView.Error",
                 mapOf("code" to error.errorCode, "description" to error.description)
             )
 
-            override val data: Map<String, Any>
-                get() = event.data
+            override val params: Map<String, Any>
+                get() = event.params
 
             override val name: String
                 get() = event.name
@@ -73,21 +72,21 @@ internal interface SubscribeStore :
 
         }
 
-        object WebViewReadyIntent : SubscribeIntent(), Loggable {
-            private val event: LogEvent = createLogEvent("SubscribeScreen.WebView.Ready")
+        object WebViewReadyIntent : SubscribeIntent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("SubscribeScreen.WebView.Ready", emptyMap())
 
-            override val data: Map<String, Any>
-                get() = event.data
+            override val params: Map<String, Any>
+                get() = event.params
 
             override val name: String
                 get() = event.name
         }
 
-        object WebViewReloadIntent : SubscribeIntent(), Loggable {
-            private val event: LogEvent = createLogEvent("SubscribeScreen.WebView.Reload")
+        object WebViewReloadIntent : SubscribeIntent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("SubscribeScreen.WebView.Reload", emptyMap())
 
-            override val data: Map<String, Any>
-                get() = event.data
+            override val params: Map<String, Any>
+                get() = event.params
 
             override val name: String
                 get() = event.name
@@ -96,12 +95,12 @@ internal interface SubscribeStore :
         /**
          * onSuccess is not part of the logged event; only the event name is logged.
          */
-        class BackIntent(val onSuccess: Boolean) : SubscribeIntent(), Loggable {
+        class BackIntent(val onSuccess: Boolean) : SubscribeIntent(), NamedIntent {
 
-            private val event: LogEvent = createLogEvent("SubscribeScreen.Back")
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("SubscribeScreen.Back", emptyMap())
 
-            override val data: Map<String, Any>
-                get() = event.data
+            override val params: Map<String, Any>
+                get() = event.params
 
             override val name: String
                 get() = event.name

@@ -5,11 +5,11 @@ import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import events.EventFactory
 import kotlinx.parcelize.Parcelize
-import live.boosty.logger.mvi.Loggable
-import mvi.MviStore
+import store.logging.NamedIntent
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface SubscriptionLevelsStore :
-    MviStore<SubscriptionLevelsStore.Action, SubscriptionLevelsStore.State, SubscriptionLevelsStore.Label> {
+    Store<SubscriptionLevelsStore.Action, SubscriptionLevelsStore.State, SubscriptionLevelsStore.Label> {
 
     sealed class Action {
 
@@ -18,7 +18,7 @@ interface SubscriptionLevelsStore :
          * others being made.
          */
         class Reload private constructor() : Action(),
-            Loggable by EventFactory.createSimpleEvent(
+            NamedIntent by EventFactory.createSimpleEvent(
                 "SubscriptionLevelsScreen.Reload"
             ) {
             companion object {
@@ -32,7 +32,7 @@ interface SubscriptionLevelsStore :
         data class ChangeStatusSubscription(
             val subscriptionLevel: SubscriptionLevel
         ) : Action(),
-            Loggable by EventFactory.createEvent(
+            NamedIntent by EventFactory.createEvent(
                 "SubscriptionLevelsScreen.Change.Click",
                 mapOf("id" to subscriptionLevel.id)
             )
@@ -40,13 +40,13 @@ interface SubscriptionLevelsStore :
         data class Subscribe(
             val subscriptionLevel: SubscriptionLevel
         ) : Action(),
-            Loggable by EventFactory.createEvent(
+            NamedIntent by EventFactory.createEvent(
                 "SubscriptionLevelsScreen.Subscribe.Click",
                 mapOf("id" to subscriptionLevel.id)
             )
 
         class ResubscribeClick private constructor() : Action(),
-            Loggable by EventFactory.createSimpleEvent(
+            NamedIntent by EventFactory.createSimpleEvent(
                 "SubscriptionLevelsScreen.Resubscribe.Click"
             ) {
             companion object {
@@ -55,7 +55,7 @@ interface SubscriptionLevelsStore :
         }
 
         class UnsubscribeClick private constructor() : Action(),
-            Loggable by EventFactory.createSimpleEvent(
+            NamedIntent by EventFactory.createSimpleEvent(
                 "SubscriptionLevelsScreen.Unsubscribe.Click"
             ) {
             companion object {
@@ -64,7 +64,7 @@ interface SubscriptionLevelsStore :
         }
 
         class RestoreClick private constructor() : Action(),
-            Loggable by EventFactory.createSimpleEvent(
+            NamedIntent by EventFactory.createSimpleEvent(
                 "SubscriptionLevelsScreen.Restore.Click"
             ) {
             companion object {

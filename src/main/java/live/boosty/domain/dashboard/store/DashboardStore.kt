@@ -5,7 +5,7 @@ import live.vkplay.commonui.error.FullScreenError
 import com.dravotra.core.strings.ResourceString
 import events.EventFactory
 import kotlinx.parcelize.Parcelize
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.dashboard.DashboardBlock
@@ -14,8 +14,8 @@ import live.boosty.domain.dashboard.DashboardCategoriesType
 import live.boosty.domain.dashboard.DashboardTracking
 import live.boosty.domain.dashboard.StreamFilterType
 import live.sollevel.models.domain.record.Record
-import live.boosty.logger.mvi.LogEvent
-import live.boosty.logger.mvi.Loggable
+import store.logging.NamedIntentImpl
+import store.logging.NamedIntent
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import tracking.Trackable
 import tracking.TrackableFactory
@@ -24,7 +24,7 @@ import tracking.TrackableFactory
  * The screen's state is kept apart from one-shot effects. Navigation and scrolling go through
  * Effect so they run once rather than being replayed from state.
  */
-interface DashboardStore : MviStore<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>  {
+interface DashboardStore : Store<DashboardStore.Intent, DashboardStore.State, DashboardStore.Effect>  {
     @Parcelize
     data class State(
         val streamFilterType: StreamFilterType,
@@ -41,9 +41,9 @@ interface DashboardStore : MviStore<DashboardStore.Intent, DashboardStore.State,
          * Both tracked and logged. The tracker and the log event are built once, when this object
          * is first used, and the same instances are reused on every click.
          */
-        object OnSearchClicked : Intent(), Trackable, Loggable {
+        object OnSearchClicked : Intent(), Trackable, NamedIntent {
             private val tracker = TrackableFactory.create(DashboardTracking.SEARCH)
-            val event: LogEvent = EventFactory.createWithoutData("DashboardScreen.Search.Click")
+            val event: NamedIntentImpl = EventFactory.createWithoutData("DashboardScreen.Search.Click")
 
             /**
              * Getters forward to the stored event, so renaming the event string changes the logged
@@ -51,103 +51,103 @@ interface DashboardStore : MviStore<DashboardStore.Intent, DashboardStore.State,
              */
             override fun trackerEvent() = tracker.event
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
-        object OnRetryClicked : Intent(), Loggable {
-            val event: LogEvent = EventFactory.createWithoutData("DashboardScreen.Retry.Click")
+        object OnRetryClicked : Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.createWithoutData("DashboardScreen.Retry.Click")
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
 
         data class StreamFilterSelected(val type: StreamFilterType) : Intent()
-        object OnFiltersClicked : Intent(), Loggable {
-            val event: LogEvent = EventFactory.createWithoutData("DashboardScreen.Stream.Filters.Click")
+        object OnFiltersClicked : Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.createWithoutData("DashboardScreen.Stream.Filters.Click")
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
-        object OnPortalClicked : Intent(), Loggable {
-            val event: LogEvent = EventFactory.createWithoutData("DashboardScreen.Stream.Portal.Click")
+        object OnPortalClicked : Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.createWithoutData("DashboardScreen.Stream.Portal.Click")
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
-        object OnRefreshClicked: Intent(), Loggable {
-            val event: LogEvent = EventFactory.createWithoutData("DashboardScreen.Refresh")
+        object OnRefreshClicked: Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.createWithoutData("DashboardScreen.Refresh")
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
-        data class OpenStream(val blog: Blog) : Intent(), Loggable {
+        data class OpenStream(val blog: Blog) : Intent(), NamedIntent {
             /**
              * Built when the intent is constructed, so the logged blogUrl is the one the blog had
              * at that moment.
              */
-            val event: LogEvent = EventFactory.create(
+            val event: NamedIntentImpl = EventFactory.create(
                 name = "DashboardScreen.Stream.Click",
                 data = mapOf("blogUrl" to blog.blogUrl),
             )
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
 
-        data class OpenCategory(val category: Category) : Intent(), Loggable {
-            val event: LogEvent = EventFactory.create(
+        data class OpenCategory(val category: Category) : Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create(
                 name = "DashboardScreen.Category.Click",
                 data = mapOf("id" to category.serverId)
             )
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
 
         data class OpenHideChannelAlert(val blogUrl: String, val displayName: String) : Intent()
         data class OpenMoreBottomSheet(val blogUrl: String, val displayName: String) : Intent()
 
-        data class OnCategoriesClicked(val type: DashboardCategoriesType) : Intent(), Loggable {
+        data class OnCategoriesClicked(val type: DashboardCategoriesType) : Intent(), NamedIntent {
             /**
              * Logs the enum constant's name, so renaming a DashboardCategoriesType constant
              * changes the logged value.
              */
-            val event: LogEvent = EventFactory.create(
+            val event: NamedIntentImpl = EventFactory.create(
                 name = "DashboardScreen.Stream.Categories.ShowAll.Click",
                 data = mapOf("type" to type.name)
             )
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
 
         /**
          * Logged with the blogUrl only. The description is not part of the event data.
          */
-        data class HideItem(val blogUrl: String, val description: ResourceString.Raw) : Intent(), Loggable {
-            val event: LogEvent = EventFactory.create(
+        data class HideItem(val blogUrl: String, val description: ResourceString.Raw) : Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create(
                 name = "DashboardScreen.Stream.Hide",
                 data = mapOf("blogUrl" to blogUrl),
             )
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
 
         object Dismiss : Intent()
 
         // Record
-        data class OpenRecordStream(val record: Record) : Intent(), Loggable {
-            val event: LogEvent = EventFactory.create(
+        data class OpenRecordStream(val record: Record) : Intent(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create(
                 name = "DashboardScreen.Record.Click",
                 data = mapOf("blogUrl" to record.blog.blogUrl),
             )
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
 
-        data class ShowAll(val type: DashboardBlock.Type) : Intent(), Loggable {
+        data class ShowAll(val type: DashboardBlock.Type) : Intent(), NamedIntent {
             /**
              * The map holds the DashboardBlock.Type value itself rather than a string, so what
              * gets logged depends on how that type renders.
              */
-            val event: LogEvent = EventFactory.create(
+            val event: NamedIntentImpl = EventFactory.create(
                 name = "DashboardScreen.ShowAll.Click",
                 data = mapOf("type" to type),
             )
             override val name get() = event.name
-            override val data get() = event.data
+            override val params get() = event.params
         }
     }
 

@@ -2,9 +2,9 @@ package live.boosty.domain.personalization.store
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import l3.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface StreamPersonalizationStore : MviStore<Action, State, Effect> {
+interface StreamPersonalizationStore : Store<Action, State, Effect> {
 
     sealed class Action {
         object Load : Action()

@@ -14,19 +14,19 @@ import live.boosty.domain.stream.SendMessageTrackEvent
 import live.sollevel.models.presentation.args.chat.ChatLimitArgs
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import live.sollevel.models.domain.smile.Smile
-import live.boosty.logger.mvi.Loggable
+import store.logging.NamedIntent
 import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType
 import live.boosty.presentation.stream.pelreza.chat.mention.MentionItem
 import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem
-import store.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 import tracking.Trackable
 import tracking.trackable
 
-interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effect> {
+interface ChatStore : Store<ChatStore.Action, ChatStore.State, ChatStore.Effect> {
 
     /**
-     * Only actions that delegate Loggable emit a log event, each with a fixed name. Actions
+     * Only actions that delegate NamedIntent emit a log event, each with a fixed name. Actions
      * without it, such as ClickEmpty or GetMentions, are not logged.
      */
     sealed class Action {
@@ -34,7 +34,7 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
          * The delegate is evaluated at construction, so the full link is captured in the log data
          * under the "url" key.
          */
-        data class OpenLink(val link: String) : Action(), Loggable by EventFactory.eventWithData(
+        data class OpenLink(val link: String) : Action(), NamedIntent by EventFactory.eventWithData(
             "StreamScreen.ChatMessage.FollowLink",
             mapOf("url" to link)
         )
@@ -47,7 +47,7 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
              * Action.
              */
             object HideSmiles : Action(),
-                Loggable by EventFactory.event("StreamScreen.Smiles.Hide")
+                NamedIntent by EventFactory.event("StreamScreen.Smiles.Hide")
 
             /**
              * Like HideSmiles, this extends Action rather than SmileAction, so SmileAction
@@ -72,7 +72,7 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
                 val deleteLastSpace: Boolean = false,
                 val lastSmile: Boolean = false,
                 val firstSmileWithoutLast: Boolean = false
-            ) : SmileAction(), Loggable by EventFactory.eventWithData(
+            ) : SmileAction(), NamedIntent by EventFactory.eventWithData(
                 "StreamScreen.Smiles.Chosen",
                 mapOf("id" to smile.id)
             )
@@ -102,7 +102,7 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
             val count: Int,
             val position: Int
         ) : Action(),
-            Loggable by EventFactory.event("StreamScreen.Input.Changed")
+            NamedIntent by EventFactory.event("StreamScreen.Input.Changed")
 
         /**
          * This shares its event name with ReplaceMention, so logs alone cannot tell the two apart.
@@ -112,7 +112,7 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
             val authorId: String,
             val displayName: String
         ) : Action(),
-            Loggable by EventFactory.event("StreamScreen.Mention.Click")
+            NamedIntent by EventFactory.event("StreamScreen.Mention.Click")
 
         /**
          * This logs the same event name as SetMention.
@@ -122,44 +122,44 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
             val position: Int,
             val message: String
         ) : Action(),
-            Loggable by EventFactory.event("StreamScreen.Mention.Click")
+            NamedIntent by EventFactory.event("StreamScreen.Mention.Click")
 
 
         data class OpenUserActionsDialog(
             val authorId: String,
             val authorDisplayName: String
         ) : Action(),
-            Loggable by EventFactory.event("StreamScreen.MessageAuthor.Click")
+            NamedIntent by EventFactory.event("StreamScreen.MessageAuthor.Click")
 
 
         data class UnblockAuthor(val authorId: String) : Action(),
-            Loggable by EventFactory.event("StreamScreen.UnblockAuthor.Click")
+            NamedIntent by EventFactory.event("StreamScreen.UnblockAuthor.Click")
 
         data class BlockAuthor(
             val authorId: String,
             val displayName: String
         ) : Action(),
-            Loggable by EventFactory.event("StreamScreen.BlockAuthor.Click")
+            NamedIntent by EventFactory.event("StreamScreen.BlockAuthor.Click")
 
         sealed class ModerationAction : Action() {
             data class Ban(val userId: String, val description: ResourceString) : ModerationAction(),
-                Loggable by EventFactory.event("StreamScreen.BanAuthor.Click")
+                NamedIntent by EventFactory.event("StreamScreen.BanAuthor.Click")
 
             data class CancelBan(val userId: String, val description: ResourceString) :
                 ModerationAction(),
-                Loggable by EventFactory.event("StreamScreen.CancelBanAuthor.Click")
+                NamedIntent by EventFactory.event("StreamScreen.CancelBanAuthor.Click")
 
             data class DeleteAllMessages(
                 val userId: String,
                 val description: ResourceString
             ) : ModerationAction(),
-                Loggable by EventFactory.event("StreamScreen.DeleteAllAuthorMessages.Click")
+                NamedIntent by EventFactory.event("StreamScreen.DeleteAllAuthorMessages.Click")
             data class CancelTimeout(
                 val userId: String,
                 val isByStream: Boolean,
                 val description: ResourceString
             ) : ModerationAction(),
-                Loggable by EventFactory.event("StreamScreen.CancelAuthorTimeout.Click")
+                NamedIntent by EventFactory.event("StreamScreen.CancelAuthorTimeout.Click")
 
             /**
              * Each moderation action logs its own distinct event name, while the userId and
@@ -170,22 +170,22 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
                 val timeoutDuration: TimeoutDuration,
                 val description: ResourceString
             ) : ModerationAction(),
-                Loggable by EventFactory.event("StreamScreen.AssignAuthorTimeout.Click")
+                NamedIntent by EventFactory.event("StreamScreen.AssignAuthorTimeout.Click")
         }
 
         data class Report(val description: ResourceString) : Action(),
-            Loggable by EventFactory.event("StreamScreen.ReportAuthor.Click")
+            NamedIntent by EventFactory.event("StreamScreen.ReportAuthor.Click")
 
 
         data class InputClick(val position: Int) : Action(),
-            Loggable by EventFactory.event("StreamScreen.Input.Click")
+            NamedIntent by EventFactory.event("StreamScreen.Input.Click")
 
         data class KeyboardVisibleStatusChanged(val status: Boolean, val chatFocused: Boolean) :
             Action(),
-            Loggable by EventFactory.event("StreamScreen.InputMethodVisibilityChanged")
+            NamedIntent by EventFactory.event("StreamScreen.InputMethodVisibilityChanged")
 
         object OpenSmilesClick : Action(),
-            Loggable by EventFactory.event("StreamScreen.Smiles.Open")
+            NamedIntent by EventFactory.event("StreamScreen.Smiles.Open")
 
         /**
          * This action is both tracked through SendMessageTrackEvent and logged. Removing either
@@ -193,10 +193,10 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
          */
         object SendMessage2 : Action(),
             Trackable by trackable(SendMessageTrackEvent),
-            Loggable by EventFactory.event("StreamScreen.SendMessage.Click")
+            NamedIntent by EventFactory.event("StreamScreen.SendMessage.Click")
 
         data class OpenDeleteMessageDialog(val messageId: String) : Action(),
-            Loggable by EventFactory.event("StreamScreen.DeleteMessageDialog.Open")
+            NamedIntent by EventFactory.event("StreamScreen.DeleteMessageDialog.Open")
 
         data class DeleteMessageDialogClosed(val messageId: String) : Action()
 
@@ -371,7 +371,7 @@ interface ChatStore : MviStore<ChatStore.Action, ChatStore.State, ChatStore.Effe
     }
 
     /**
-     * Navigation is not one of the MviStore type parameters, so it does not flow through the
+     * Navigation is not one of the Store type parameters, so it does not flow through the
      * store's Action, State or Effect channels.
      */
     sealed class Navigation {

@@ -5,11 +5,11 @@ import events.EventFactory
 import live.sollevel.models.data.host.HostStatusDto
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
-import live.boosty.logger.mvi.Loggable
+import store.logging.NamedIntent
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
-import store.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface ShareBottomSheetStore : MviStore<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
+interface ShareBottomSheetStore : Store<ShareBottomSheetStore.Action, ShareBottomSheetStore.State, ShareBottomSheetStore.Effect> {
 
     /**
      * Kept apart from Action, the type the store exposes; LoadHostStatusDelegate handles Intent2.
@@ -29,11 +29,11 @@ interface ShareBottomSheetStore : MviStore<ShareBottomSheetStore.Action, ShareBo
 
     sealed class Action {
         /**
-         * Each action is Loggable through a data event named after the screen and the action.
+         * Each action is NamedIntent through a data event named after the screen and the action.
          */
-        object BackAction : Action(), Loggable by EventFactory.createDataEvent("ShareBottomSheetScreen.Back")
-        object HostAction : Action(), Loggable by EventFactory.createDataEvent("ShareBottomSheetScreen.Host")
-        object ShareAction : Action(), Loggable by EventFactory.createDataEvent("ShareBottomSheetScreen.Share")
+        object BackAction : Action(), NamedIntent by EventFactory.createDataEvent("ShareBottomSheetScreen.Back")
+        object HostAction : Action(), NamedIntent by EventFactory.createDataEvent("ShareBottomSheetScreen.Host")
+        object ShareAction : Action(), NamedIntent by EventFactory.createDataEvent("ShareBottomSheetScreen.Share")
     }
 
 

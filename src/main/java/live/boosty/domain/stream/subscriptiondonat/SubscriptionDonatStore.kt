@@ -6,8 +6,8 @@ import com.dravotra.core.strings.ResourceString
 import live.boosty.data.stream.DescriptionCustomBlock
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.record.Record
-import live.boosty.logger.mvi.LogEvent
-import live.boosty.logger.mvi.Loggable
+import store.logging.NamedIntentImpl
+import store.logging.NamedIntent
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.boosty.presentation.stream.BlogArgs
 import logging.EventFactory
@@ -35,45 +35,45 @@ interface SubscriptionDonatStore :
         object Reload : Action()
         object Hide : Action()
         /**
-         * Each loggable action takes its log name and data from a LogEvent. For objects that event
+         * Each loggable action takes its log name and data from a NamedIntentImpl. For objects that event
          * is built once, when the object is first used.
          */
-        object DonateClick : Action(), Loggable {
-            val event: LogEvent = EventFactory.create("StreamScreen.Donate.Click")
-            override val data: Map<String, Any> get() = event.data
+        object DonateClick : Action(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create("StreamScreen.Donate.Click")
+            override val params: Map<String, Any> get() = event.params
             override val name: String get() = event.name
         }
 
-        object HostBlogClick : Action(), Loggable {
-            val event: LogEvent = EventFactory.create("StreamScreen.HostBlog.Click")
-            override val data: Map<String, Any> get() = event.data
+        object HostBlogClick : Action(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create("StreamScreen.HostBlog.Click")
+            override val params: Map<String, Any> get() = event.params
             override val name: String get() = event.name
         }
 
-        object SubscribeClick : Action(), Loggable {
-            val event: LogEvent = EventFactory.create("StreamScreen.Subscribe.Click")
-            override val data: Map<String, Any> get() = event.data
+        object SubscribeClick : Action(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create("StreamScreen.Subscribe.Click")
+            override val params: Map<String, Any> get() = event.params
             override val name: String get() = event.name
         }
 
         /**
-         * A data class builds a new LogEvent for every instance.
+         * A data class builds a new NamedIntentImpl for every instance.
          */
-        data class UpdateFollow(val isFollowed: Boolean) : Action(), Loggable {
-            val event: LogEvent = EventFactory.create("StreamScreen.Follow.Click")
-            override val data: Map<String, Any> get() = event.data
+        data class UpdateFollow(val isFollowed: Boolean) : Action(), NamedIntent {
+            val event: NamedIntentImpl = EventFactory.create("StreamScreen.Follow.Click")
+            override val params: Map<String, Any> get() = event.params
             override val name: String get() = event.name
         }
 
         data class SetFollow(
             val descriptionFollow: String,
             val descriptionUnFollow: String,
-        ) : Action(), Loggable {
+        ) : Action(), NamedIntent {
             /**
              * SetFollow logs the same event name as UpdateFollow, so the two look alike in logs.
              */
-            val event: LogEvent = EventFactory.create("StreamScreen.Follow.Click")
-            override val data: Map<String, Any> get() = event.data
+            val event: NamedIntentImpl = EventFactory.create("StreamScreen.Follow.Click")
+            override val params: Map<String, Any> get() = event.params
             override val name: String get() = event.name
         }
 

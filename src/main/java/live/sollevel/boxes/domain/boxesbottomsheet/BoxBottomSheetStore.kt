@@ -1,13 +1,13 @@
 package live.sollevel.boxes.domain.boxesbottomsheet
 
-import analytics.LogEvent
-import analytics.Loggable
+import store.logging.NamedIntentImpl
+import store.logging.NamedIntent
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import bottomsheet.BottomSheetType
 import live.sollevel.models.domain.boxes.Product
-import logging.LogEvents
+import reflect.cache.AnalyticsEventFactory
 import com.arkivanov.mvikotlin.core.store.Store
 
 interface BoxBottomSheetStore :
@@ -77,11 +77,11 @@ interface BoxBottomSheetStore :
     }
 
     sealed class Intent {
-        data object RetryClick : Intent(), Loggable {
+        data object RetryClick : Intent(), NamedIntent {
             /**
              * The event is built once per object; name and params read from it.
              */
-            private val event: LogEvent = LogEvents.create("BoxBottomSheetScreen.Retry", emptyMap())
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxBottomSheetScreen.Retry", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -90,8 +90,8 @@ interface BoxBottomSheetStore :
                 get() = event.name
         }
 
-        data object BackClick : Intent(), Loggable {
-            private val event: LogEvent = LogEvents.create("BoxBottomSheetScreen.Back", emptyMap())
+        data object BackClick : Intent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxBottomSheetScreen.Back", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -101,8 +101,8 @@ interface BoxBottomSheetStore :
         }
 
         data object GoToShopClick :
-            Intent(), Loggable {
-            private val event: LogEvent = LogEvents.create("BoxBottomSheetScreen.GoToShop", emptyMap())
+            Intent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxBottomSheetScreen.GoToShop", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params

@@ -1,12 +1,12 @@
 package live.sollevel.boxes.domain.campaign
 
-import analytics.LogEvent
-import analytics.Loggable
+import store.logging.NamedIntentImpl
+import store.logging.NamedIntent
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.boxes.domain.campaigndetails.store.CampaignDetailsArgs
 import live.sollevel.models.domain.boxes.Campaign
-import logging.LogEvents
+import reflect.cache.AnalyticsEventFactory
 import com.arkivanov.mvikotlin.core.store.Store
 
 internal interface BoxCampaignsStore :
@@ -76,11 +76,11 @@ internal interface BoxCampaignsStore :
 
     sealed class Intent {
         /**
-         * Each click intent is Loggable; its event is built once per object and supplies name and
+         * Each click intent is NamedIntent; its event is built once per object and supplies name and
          * params.
          */
-        data object RetryClick : Intent(), Loggable {
-            private val event: LogEvent = LogEvents.create("BoxCampaignsLogger.Retry", emptyMap())
+        data object RetryClick : Intent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxCampaignsLogger.Retry", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -89,8 +89,8 @@ internal interface BoxCampaignsStore :
                 get() = event.name
         }
 
-        data object RefreshClick : Intent(), Loggable {
-            private val event: LogEvent = LogEvents.create("BoxCampaignsLogger.Refresh", emptyMap())
+        data object RefreshClick : Intent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxCampaignsLogger.Refresh", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -99,8 +99,8 @@ internal interface BoxCampaignsStore :
                 get() = event.name
         }
 
-        data object BackClick : Intent(), Loggable {
-            private val event: LogEvent = LogEvents.create("BoxCampaignsLogger.Back", emptyMap())
+        data object BackClick : Intent(), NamedIntent {
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create("BoxCampaignsLogger.Back", emptyMap())
 
             override val params: Map<String, Any?>
                 get() = event.params
@@ -111,12 +111,12 @@ internal interface BoxCampaignsStore :
 
         data class OnCampaignClicked(
             val campaign: Campaign,
-        ) : Intent(), Loggable {
+        ) : Intent(), NamedIntent {
             /**
              * The campaign id is fixed when the intent is created, so the event names the clicked
              * campaign.
              */
-            private val event: LogEvent = LogEvents.create(
+            private val event: NamedIntentImpl = AnalyticsEventFactory.create(
                 "BoxCampaignsLogger.OnCampaignClicked",
                 mapOf("campaignId" to campaign.id),
             )

@@ -1,7 +1,7 @@
 package live.sollevel.inappreview.domain.vote
 
 import store.logging.NamedIntent
-import analyticsevents.createNamedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.arkivanov.mvikotlin.core.store.Store
@@ -29,15 +29,15 @@ internal interface VoteBottomSheetStore :
          */
         object OpenPositiveDialogClick :
             ClickEvent(),
-            NamedIntent by createNamedIntent("VoteBottomSheetScreen.OpenPositiveDialog.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("VoteBottomSheetScreen.OpenPositiveDialog.Click", emptyMap())
 
         object OpenNegativeDialogClick :
             ClickEvent(),
-            NamedIntent by createNamedIntent("VoteBottomSheetScreen.OpenNegativeDialog.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("VoteBottomSheetScreen.OpenNegativeDialog.Click", emptyMap())
 
         object BackClick :
             ClickEvent(),
-            NamedIntent by createNamedIntent("VoteBottomSheetScreen.Back.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("VoteBottomSheetScreen.Back.Click", emptyMap())
     }
 
     sealed class Navigation {

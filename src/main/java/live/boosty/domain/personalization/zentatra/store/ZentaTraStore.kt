@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 
 internal interface ZentaTraStore :
-    MviStore<ZentaTraStore.Intent2, ZentaTraStore.State, ZentaTraStore.Effect> {
+    Store<ZentaTraStore.Intent2, ZentaTraStore.State, ZentaTraStore.Effect> {
 
     sealed class Intent2 {
 

@@ -5,10 +5,10 @@ import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 
 internal interface ElvoVoStore :
-    MviStore<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Label> {
+    Store<ElvoVoStore.Action, ElvoVoStore.State, ElvoVoStore.Label> {
 
     sealed class Action {
         object Dismiss : Action()

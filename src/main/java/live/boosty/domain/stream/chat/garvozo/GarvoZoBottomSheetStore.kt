@@ -6,10 +6,10 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import live.boosty.presentation.stream.garvozo.ViewerActionType
 import live.boosty.presentation.stream.garvozo.GarvoZoItem
-import mvi.MviStore
+import com.arkivanov.mvikotlin.core.store.Store
 
 internal interface GarvoZoBottomSheetStore :
-    MviStore<GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Label> {
+    Store<GarvoZoBottomSheetStore.Action, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Label> {
 
     /**
      * Init is the only bootstrap case, so start-up work has a single entry point.

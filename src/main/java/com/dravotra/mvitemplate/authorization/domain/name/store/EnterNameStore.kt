@@ -4,22 +4,22 @@ import android.os.Parcelable
 import com.dravotra.commonui.views.ActionState
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
-import live.boosty.logger.mvi.Loggable
-import mvi.MviStore
+import store.logging.NamedIntent
+import com.arkivanov.mvikotlin.core.store.Store
 
 interface EnterNameStore :
-    MviStore<EnterNameStore.Action, EnterNameStore.State, EnterNameStore.Effect> {
+    Store<EnterNameStore.Action, EnterNameStore.State, EnterNameStore.Effect> {
 
     sealed class Action {
         data class NameChanged(val name: String) : Action()
         /**
-         * Only this action is Loggable, and its log entry carries the raw entered name.
+         * Only this action is NamedIntent, and its log entry carries the raw entered name.
          */
-        data class NameEntered(val enteredName: String) : Action(), Loggable {
+        data class NameEntered(val enteredName: String) : Action(), NamedIntent {
             override val name: String
                 get() = "NameEntered"
 
-            override val data: Map<String, Any>
+            override val params: Map<String, Any>
                 get() = mapOf("enteredName" to enteredName)
         }
     }
