@@ -11,7 +11,7 @@ import app.detailreview2.ReviewScreenType
 /**
  * Стор отзыва
  */
-interface DetailReviewStore : Store<DetailReviewStore.Intent2, DetailReviewStore.State, DetailReviewStore.Effect> {
+internal interface DetailReviewStore : Store<DetailReviewStore.Intent2, DetailReviewStore.State, DetailReviewStore.Effect> {
 
     /**
      * Each intent logs a constant analytics event name with an empty parameter map. Review text,
