@@ -2,7 +2,7 @@ package chattv;
 
 import android.content.SharedPreferences;
 
-import app.tvchat.ChatTvState;
+import chat.ChatTvState;
 
 import kotlin.jvm.internal.Intrinsics;
 

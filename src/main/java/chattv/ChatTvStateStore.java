@@ -1,6 +1,6 @@
 package chattv;
 
-import app.tvchat.ChatTvState;
+import chat.ChatTvState;
 
 /**
  * Loads and saves the ChatTvState chosen for the TV chat.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.drawable.AppCompatDrawables;
 import app.mvi2.MviView;
-import app.provider.PredictionStatus;
+import status.PredictionStatus;
 import app.startup2.StartupUtils;
 import app.stickyheader.SpacingItemDecoration;
 import app.ui.DiffItemCallback;

@@ -18,7 +18,7 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory;
 import live.sollevel.stream.domain.stream.store.StreamStoreImpl;
 import playerstate.CastStatus;
-import playerstate.ChatTvState;
+import chat.ChatTvState;
 import navigation2.DialogScreenFactory;
 import navigation2.ReportReasonScreenFactory;
 import navigation2.ReviewScreenFactory;

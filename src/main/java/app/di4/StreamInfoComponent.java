@@ -8,7 +8,7 @@ import app.streaminfo.StoreItemAccessor;
 import app.streaminfo.delegate.ActionHandler;
 import app.streaminfo.delegate.EventHandler;
 import blog.streaminfo.StreamInfoBinder;
-import chatmode.ChatTvState;
+import chat.ChatTvState;
 import chattv.ChatTvStateStore;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.DashboardDefaults;

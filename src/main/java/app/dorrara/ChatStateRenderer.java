@@ -2,7 +2,7 @@ package app.dorrara;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import chatstate.ChatTvState;
+import chat.ChatTvState;
 import ui.holder.StreamItemBinding;
 import diff.ValueBinder;
 import kotlin.jvm.internal.Intrinsics;

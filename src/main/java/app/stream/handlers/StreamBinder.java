@@ -17,7 +17,7 @@ import navigation2.ReviewScreenFactory;
 import navigation2.StudioScreenFactory;
 import app.stream.source.StreamSource;
 import app.stream.state.CastStatus;
-import app.stream.state.ChatTvState;
+import chat.ChatTvState;
 import app.video.source.MediaSource;
 import kotlin.ResultKt;
 import kotlin.Unit;

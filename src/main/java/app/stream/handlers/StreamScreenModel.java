@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.auth.HashUtils;
 import app.channel.ChannelCoverType;
 import app.tv.CastStatus;
-import app.tv.ChatTvState;
+import chat.ChatTvState;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
 import live.sollevel.models.domain.dashboard.Blog;

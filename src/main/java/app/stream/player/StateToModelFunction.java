@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.channel.ChannelCoverType;
 import app.playback.CastStatus;
-import app.playback.ChatTvState;
+import chat.ChatTvState;
 import app.stream.handlers.StreamScreenModel;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;

@@ -16,7 +16,7 @@ import live.sollevel.models.domain.stream.PlaybackData;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import chattv.ChatTvStateStore;
 import viewstate.CastStatus;
-import viewstate.ChatTvState;
+import chat.ChatTvState;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
