@@ -4,9 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Stand-in: the streamer's activity level as the API sends it (BaseUserDto.StreamerActivity.level).
- * The level icon (iconRes) that HeaderBinder and StreamItemBinder read still has to be added once the
- * level drawables stand in the resources.
+ * The streamer's activity level as the API sends it (BaseUserDto.StreamerActivity.level).
  */
 @Parcelize
 data class StreamerActivity(val level: Int) : Parcelable {
