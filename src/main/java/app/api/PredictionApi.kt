@@ -1,6 +1,6 @@
 package app.api
 
-import app.network.Result
+import result.Result
 import com.dravotra.netutils.ServiceError
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.domain.points.PredictionResponse

@@ -2,7 +2,7 @@ package app.featuretoggle
 
 import android.content.SharedPreferences
 import com.dravotra.coroutines.DispatchersProvider
-import app.network.Result
+import result.Result
 import app.remoteconfig.RemoteConfigRepository
 import live.sollevel.remoteconfig.data.RemoteConfig
 import kotlinx.coroutines.CoroutineScope

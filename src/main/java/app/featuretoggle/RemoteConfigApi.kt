@@ -1,6 +1,6 @@
 package app.featuretoggle
 
-import app.network.Result
+import result.Result
 import live.sollevel.remoteconfig.data.RemoteConfig
 import retrofit2.http.GET
 import retrofit2.http.Path

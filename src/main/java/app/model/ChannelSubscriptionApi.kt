@@ -1,6 +1,6 @@
 package app.model
 
-import app.network.Result
+import result.Result
 import com.dravotra.netutils.ServiceError
 import live.sollevel.models.data.profile.broadcast.CredentialsResponse
 import retrofit2.http.DELETE

@@ -1,6 +1,6 @@
 package app.model
 
-import app.network.Result
+import result.Result
 import com.dravotra.netutils.ServiceError
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.moments.MomentResponseDto

@@ -1,6 +1,6 @@
 package app.model
 
-import app.network.Result
+import result.Result
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.host.HostResponseDto
 import retrofit2.http.DELETE

@@ -1,7 +1,7 @@
 package app.nortetix
 
 import app.zentatra.ZentaTraApi
-import app.network.Result
+import result.Result
 import app.paging.PagingSourceBase
 import app.streamfilters.StreamFiltersRepository
 import live.sollevel.models.data.category.Category

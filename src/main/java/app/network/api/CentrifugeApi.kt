@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.network.Result
+import result.Result
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.centrifuge.PrivateTokens
 import live.sollevel.models.data.centrifuge.Token
