@@ -1,27 +1,26 @@
 package app.auth;
 
-import analytics.events.AnalyticsEventListener;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import com.google.android.gms.internal.cast.b7_2;
+import com.google.protobuf.CodedOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
 
-import util.ListenerGroup;
-
-public final class ReportFormatter implements ListenerGroup.SuccessListener {
+public final class ReportFormatter implements ListenerSet.Event<AnalyticsListener> {
     /**
      * Both arguments are ignored; the instance keeps no state.
      */
-    public ReportFormatter(AnalyticsEventListener.EventTime eventTime, int value) {}
+    public ReportFormatter(AnalyticsListener.EventTime eventTime, int value) {}
 
     /**
      * Result is the converted code plus three values; int addition wraps on overflow.
      */
     public static int sumCodes(int code, int first, int second, int third) {
-        return b7_2.Y(code) + first + second + third;
+        return CodedOutputStream.computeUInt32SizeNoTag(code) + first + second + third;
     }
 
     public static int combineHash(long value, int offset, int multiplier) {
@@ -86,11 +85,10 @@ public final class ReportFormatter implements ListenerGroup.SuccessListener {
     }
 
     /**
-     * Only casts the listener: throws if it is not an AnalyticsEventListener, otherwise does
-     * nothing.
+     * Does nothing with the listener (throws only if it is null).
      */
     @Override
-    public void invoke(Object listener) {
-        ((AnalyticsEventListener) listener).getClass();
+    public void invoke(AnalyticsListener listener) {
+        listener.getClass();
     }
 }

@@ -45,7 +45,7 @@ import live.vkplay.channel.presentation.ChannelFragment;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.boosty.presentation.stream.garvozo.ViewerActionType;
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.studio.UpdateRecordInfoArgs;
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType;
 import live.vkplay.models.presentation.alertDialog.content.DeleteRecordAlertDialogType;
@@ -342,7 +342,7 @@ p9.q_2.a_2 {
                         ChatViewDelegate.ViewerActions viewerActions = fragment.getMviView().viewerActions;
                         ViewerActionType.Reply reply = (ViewerActionType.Reply) type;
                         viewerActions.getClass();
-                        ChatStream$ChatMessage message = reply.message;
+                        ChatStream.ChatMessage message = reply.message;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                         ChatStore.Intent.ReplyToMessage replyToMessage = new ChatStore.Intent.ReplyToMessage(message);
                         viewerActions.this$0.i(replyToMessage);

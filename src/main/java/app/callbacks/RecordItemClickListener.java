@@ -25,7 +25,7 @@ public final class RecordItemClickListener extends Lambda implements Function1 {
         // The position is resolved at click time against the list as it is then. A null entry
         // fails the checkNotNull below.
         int position = ((Number) index).intValue();
-        Record record = adapter.e.f.get(position);
+        Record record = adapter.getItems().get(position);
         Intrinsics.checkNotNull(record);
         onRecordClick.invoke(record);
         return Unit.INSTANCE;

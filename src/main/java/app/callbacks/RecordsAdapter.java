@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import live.sollevel.models.domain.record.Record;
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 /**
@@ -10,6 +11,6 @@ public final class RecordsAdapter extends com.hannesdorfmann.adapterdelegates4.A
 
     public RecordsAdapter(DiffItemCallback diffCallback) {
         // The diff callback is handed to the base adapter unchanged.
-        super(diffCallback);
+        super((DiffUtil.ItemCallback) diffCallback);
     }
 }

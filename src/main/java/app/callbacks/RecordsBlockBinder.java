@@ -32,10 +32,10 @@ public final class RecordsBlockBinder extends Lambda implements Function1 {
         // to the holder.
         Intrinsics.checkNotNullParameter((List) items, "it");
 
-        List<Record> recordList = delegate.getItem().records;
+        List<Record> recordList = delegate.getItem().getRecords();
         // Runs on every bind, so a recycled row always shows its current block's records. The
         // adapter compares them with its diff callback.
-        adapter.q(recordList);
+        adapter.setItems(recordList);
 
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class DeltaCounter {
     }
 
     public final String toString() {
-        return androidx.activity.b_2.g(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return "DeltaCounter(count=" + this.count + ')';
     }
 
     // The argument is not stored; the count always starts at zero.

@@ -21,6 +21,6 @@ public final class RecordDiff extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(record2, "newItem");
         // Records are matched by serverId alone, so a record whose other fields change stays the
         // same item.
-        return Intrinsics.areEqual(record.serverId, record2.serverId);
+        return Intrinsics.areEqual(record.getServerId(), record2.getServerId());
     }
 }

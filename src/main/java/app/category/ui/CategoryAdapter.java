@@ -1,5 +1,6 @@
 package app.category.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.category.Category;
@@ -12,6 +13,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 public final class CategoryAdapter extends AsyncListDifferDelegationAdapter<Category> {
     
     public CategoryAdapter(DiffItemCallback diffCallback) {
-        super(diffCallback);
+        super((DiffUtil.ItemCallback) diffCallback);
     }
 }

@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // matches what was on screen.
                 String obj = streamCardBinding.buttonSubscribeOffline.getText();
                 Intrinsics.checkNotNullParameter(obj, "buttonText");
-                EventTracker.track(new EventTracker.Event("click", "subscribe", "Stream_page", obj, null, null, null, null, 1008),
+                EventTracker.trackEvent(new EventTracker.Event("click", "subscribe", "Stream_page", obj, null, null, null, null, 1008),
                         "vkpl-myTracker");
                 // The subscribe click dispatches the levels-and-gifts intent after tracking.
                 streamInfoPresenter.dispatchEvent(StreamInfoStore.Intent.SubscriptionLevelsAndGiftsIntent.INSTANCE);

@@ -32,6 +32,6 @@ public final class RaidViewersCountChanged {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.session.f_2.g(new StringBuilder("RaidViewersCountChanged(viewersCount="), this.viewersCount, ")");
+        return "RaidViewersCountChanged(viewersCount=" + this.viewersCount + ")";
     }
 }

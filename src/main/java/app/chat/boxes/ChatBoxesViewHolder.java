@@ -47,7 +47,7 @@ import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.boxes.BoxIndicatorView;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.PointsCounter;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.boxes.CampaignData;
 
 /**
@@ -180,7 +180,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             : View.GONE);
         
 
-        List<ChatStream$ChatMessage> messages = state.messages;
+        List<ChatStream.ChatMessage> messages = state.messages;
         itemHolder.dispatchModel(messages);
         boxesController.getClass();
         ChannelPointApi.ChannelPoint channelPoint = pointsState.channelPoint;

@@ -7,7 +7,7 @@ import java.util.List;
 import k7.ModelObserver;
 
 import com.dravotra.commonui.StickyLinearLayoutManager;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ChatLatestMessagesUpdater implements ModelObserver {
             }
         }
         chatBoxesViewHolder.messageAdapter.submitList(list);
-        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) kotlin.collections.CollectionsKt.firstOrNull(list);
+        ChatStream.ChatMessage chatStream$ChatMessage = (ChatStream.ChatMessage) kotlin.collections.CollectionsKt.firstOrNull(list);
         // Auto-scroll runs unless the selected message exists and sets skipsAutoScroll.
         if (chatStream$ChatMessage == null || !chatStream$ChatMessage.skipsAutoScroll) {
             StickyLinearLayoutManager stickyLinearLayoutManager = chatBoxesViewHolder.layoutManager;

@@ -1,6 +1,6 @@
 package app.chat.boxes;
 
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class ChatMessageNoOpThird extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object message) {
-        Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) message, "it");
+        Intrinsics.checkNotNullParameter((ChatStream.ChatMessage) message, "it");
         return Unit.INSTANCE;
     }
 }

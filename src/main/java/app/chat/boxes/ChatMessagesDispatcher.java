@@ -7,11 +7,11 @@ import model.loader.ModelLoaderRegistry;
 
 import k7.ModelObserver;
 
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatMessagesDispatcher extends ModelLoaderRegistry<List<? extends ChatStream$ChatMessage>> implements ModelObserver {
+public final class ChatMessagesDispatcher extends ModelLoaderRegistry<List<? extends ChatStream.ChatMessage>> implements ModelObserver {
     @Override // k7.ModelObserver
     public final void onModelChanged(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");

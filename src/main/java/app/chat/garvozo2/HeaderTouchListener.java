@@ -30,7 +30,7 @@ public final class HeaderTouchListener extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(event, "event");
         if (intValue != -1) {
             app.chat.garvozo2.GarvoZoBottomSheet garvoZoBottomSheet = this.fragment;
-            if ((GarvoZoItem) garvoZoBottomSheet.adapter.e.f.get(intValue) instanceof GarvoZoItem.Header) {
+            if ((GarvoZoItem) garvoZoBottomSheet.adapter.getItems().get(intValue) instanceof GarvoZoItem.Header) {
                 // Only a ViewGroup can contain the close view, so any other child view makes the
                 // touch a no-op.
                 ViewGroup view = null;

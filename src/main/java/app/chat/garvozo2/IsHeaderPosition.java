@@ -19,6 +19,6 @@ public final class IsHeaderPosition extends Lambda implements Function1 {
         // Position -1 yields false before the list lookup, so the list is never indexed with -1.
         int intValue = ((Number) obj).intValue();
         app.chat.garvozo2.GarvoZoBottomSheet garvoZoBottomSheet = this.fragment;
-        return intValue == -1 ? Boolean.FALSE : Boolean.valueOf(garvoZoBottomSheet.adapter.e.f.get(intValue) instanceof GarvoZoItem.Header);
+        return intValue == -1 ? Boolean.FALSE : Boolean.valueOf(garvoZoBottomSheet.adapter.getItems().get(intValue) instanceof GarvoZoItem.Header);
     }
 }

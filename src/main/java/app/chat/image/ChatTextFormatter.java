@@ -36,7 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import live.vkplay.app.R;
 import live.vkplay.commonui.ext.ViewKt$createTvSpan$1;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.domain.chat.ChatMessageFlags;
 import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.models.domain.textblock.TextBlock;
@@ -134,7 +134,7 @@ public final class ChatTextFormatter {
      * blocks. Spans use offsets taken while appending, so reordering the steps moves them. With
      * mask 0x1800, background styling runs and preview comes from AppConfig.
      */
-    public static void bindChatMessage(r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream$ChatMessage message, TextView textView, View bubbleView, kotlin.jvm.functions.Function0 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, kotlin.jvm.functions.Function0 startInvalidateRunnable, boolean preview, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDoubleClick, int mask) {
+    public static void bindChatMessage(r1.p_2 lifecycleOwner, ConfigProvider dispatchers, Map loadAnimatedImageJobs, ChatStream.ChatMessage message, TextView textView, View bubbleView, kotlin.jvm.functions.Function0 index, List listTarget, List listTargetFile, ChatMessageCallbacks chatMessageCallbacks, kotlin.jvm.functions.Function0 startInvalidateRunnable, boolean preview, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDoubleClick, int mask) {
         // Bits of mask mark parameters the caller left at their defaults
         int styleBackground = (mask & 0x800) != 0 ? 1 : 0;
         if ((mask & 0x1000) != 0) {
@@ -236,11 +236,11 @@ public final class ChatTextFormatter {
      * first-message style, then transparent. Both highlight styles require highlightEnabled.
      * Padding is set only in the two colour branches.
      */
-    public static final void styleMessageBackground(ChatStream$ChatMessage message, TextView textView, View bubbleView) {
+    public static final void styleMessageBackground(ChatStream.ChatMessage message, TextView textView, View bubbleView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         boolean mentionsYou = hasMention(message.data);
         boolean highlightEnabled = message.highlightEnabled;
-        ChatStream$ChatMessage replyTo = message.replyTo;
+        ChatStream.ChatMessage replyTo = message.replyTo;
         boolean highlighted = (mentionsYou || (replyTo != null && replyTo.isOwn)) && highlightEnabled;
         ChatMessageFlags flags = message.flags;
         boolean firstMessage = flags != null && flags.isFirstMessage() && highlightEnabled;
@@ -252,7 +252,7 @@ public final class ChatTextFormatter {
         int large = paddingLarge;
         int small = paddingSmall;
         int medium = paddingMedium;
-        if (!isPrivate && !types.contains(ChatStream$ChatMessage.Type.PRIVATE)) {
+        if (!isPrivate && !types.contains(ChatStream.ChatMessage.Type.PRIVATE)) {
             if (highlighted) {
                 bubbleView.setBackground(h.a_2.a(textView.getContext(), R.drawable.inset_rounded_corner_with));
             } else if (firstMessage) {
@@ -269,7 +269,7 @@ public final class ChatTextFormatter {
             bubbleView.setBackgroundColor(g0.a_2.c_2.a(context, R.color.gray));
             bubbleView.setPadding(large, replyTo != null ? small : medium, large, medium);
         }
-        if (types.contains(ChatStream$ChatMessage.Type.SYSTEM)) {
+        if (types.contains(ChatStream.ChatMessage.Type.SYSTEM)) {
             textView.setTextColor(textView.getContext().getColor(R.color.additional));
             // Gravity.CENTER for system lines. Unit 0 is pixels, matching getDimension.
             textView.setGravity(17);

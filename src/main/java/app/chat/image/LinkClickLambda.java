@@ -22,7 +22,7 @@ public final class LinkClickLambda extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-        this.onLinkClick.invoke(this.link.url);
+        this.onLinkClick.invoke(this.link.getUrl());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SmileTapAction extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke() {
-        String id = this.$smile.id;
+        String id = this.$smile.getId();
         this.$onSmileClick.invoke(id);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.chat.image;
 
 import chatmessages.ChatMessageCallbacks;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Tap on the message body. Only the message id reaches onMessageClicked.
  */
 public final class UserClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ChatMessageCallbacks $callbacks;
-    public final ChatStream$ChatMessage $message;
+    public final ChatStream.ChatMessage $message;
 
-    public UserClickAction(ChatMessageCallbacks chatMessageCallbacks, ChatStream$ChatMessage message) {
+    public UserClickAction(ChatMessageCallbacks chatMessageCallbacks, ChatStream.ChatMessage message) {
         super(0);
         this.$callbacks = chatMessageCallbacks;
         this.$message = message;

@@ -1,5 +1,6 @@
 package app.dashboard.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.dashboard.DashboardBlock;
@@ -9,6 +10,6 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
  */
 public final class DashboardBlockDelegate extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<DashboardBlock> {
     public DashboardBlockDelegate(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

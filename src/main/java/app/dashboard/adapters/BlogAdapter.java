@@ -2,6 +2,7 @@ package app.dashboard.adapters;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 /**
@@ -9,6 +10,6 @@ import app.ui.DiffItemCallback;
  */
 public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
     public BlogAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -19,7 +19,7 @@ public final class BlogClickHandler extends kotlin.jvm.internal.Lambda implement
         int intValue = ((Number) num).intValue();
         // The Blog is looked up by position at click time, so the callback gets whatever item sits
         // there then.
-        Blog blog = this.adapter.e.f.get(intValue);
+        Blog blog = this.adapter.getItems().get(intValue);
         kotlin.jvm.internal.Intrinsics.checkNotNull(blog);
         this.callback.invoke(blog);
         return kotlin.Unit.INSTANCE;

@@ -24,8 +24,8 @@ public final class StreamsBlockBinder extends kotlin.jvm.internal.Lambda impleme
         // The list argument is not used. The nested adapter always gets the blogs of the block
         // this holder is bound to now.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) list, "it");
-        List<Blog> blogs = this.holder.getItem().blogs;
-        this.adapter.q(blogs);
+        List<Blog> blogs = this.holder.getItem().getBlogs();
+        this.adapter.setItems(blogs);
         return kotlin.Unit.INSTANCE;
     }
 }

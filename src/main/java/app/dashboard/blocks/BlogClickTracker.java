@@ -29,11 +29,11 @@ public final class BlogClickTracker extends Lambda implements Function1 {
         // The argument is the clicked position. The event reports it one-based, so position 0 is
         // logged as 1.
         int index = ((Number) obj).intValue();
-        Blog blog = this.adapter.e.f.get(index);
+        Blog blog = this.adapter.getItems().get(index);
         EventTracker.Event pageImpressionEvent = CategoryTracker.pageImpressionEvent;
         Intrinsics.checkNotNull(blog);
         // Owner id is sent only when the blog has a stream, otherwise null.
-        EventTracker.track(new EventTracker.Event("click", "recommendation_video_click", "Main_page", blog.dalvaFenTitle, Long.valueOf(blog.viewersCount), Integer.valueOf(index + 1), "video", blog.stream != null ? blog.stream.ownerId : null, 768), "vkpl-myTracker");
+        EventTracker.trackEvent(new EventTracker.Event("click", "recommendation_video_click", "Main_page", blog.dalvaFenTitle, Long.valueOf(blog.viewersCount), Integer.valueOf(index + 1), "video", blog.stream != null ? blog.stream.ownerId : null, 768), "vkpl-myTracker");
         this.onClick.invoke(blog);
         return Unit.INSTANCE;
     }

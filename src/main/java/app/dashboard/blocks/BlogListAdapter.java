@@ -1,5 +1,6 @@
 package app.dashboard.blocks;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.dashboard.Blog;
@@ -11,6 +12,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
  */
 public final class BlogListAdapter extends AsyncListDifferDelegationAdapter<Blog> {
     public BlogListAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

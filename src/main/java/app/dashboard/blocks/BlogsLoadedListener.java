@@ -32,7 +32,7 @@ public final class BlogsLoadedListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "it");
         // The list argument is only null-checked. Blogs are always taken from the block, never
         // from that list.
-        this.adapter.q(this.streamsProvider.getItem().blogs);
+        this.adapter.setItems(this.streamsProvider.getItem().getBlogs());
         return Unit.INSTANCE;
     }
 }

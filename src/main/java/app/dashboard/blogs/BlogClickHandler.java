@@ -27,7 +27,7 @@ public final class BlogClickHandler extends Lambda implements Function1 {
         int position = ((Number) value).intValue();
         // The blog is looked up by position in the adapter's current list when the click arrives,
         // so the position must still be in range then.
-        Blog blog = this.adapter.differ.currentList.get(position);
+        Blog blog = this.adapter.getItems().get(position);
         Intrinsics.checkNotNull(blog);
         // Tracking is recorded before the click callback runs, using the same position.
         SubscriptionTracking.recommendationClick(blog, position);

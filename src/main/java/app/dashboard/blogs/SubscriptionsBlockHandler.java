@@ -30,7 +30,7 @@ public final class SubscriptionsBlockHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object items) {
         Intrinsics.checkNotNullParameter((List) items, "it");
-        List<Blog> blogs = this.binding.getItem().blogs;
+        List<Blog> blogs = this.binding.getItem().getBlogs();
         this.adapter.setItems(blogs);
         return Unit.INSTANCE;
     }

@@ -17,6 +17,6 @@ public final class SubscriptionsBlockLoader extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return binding.getValue();
+        return binding.getItem();
     }
 }

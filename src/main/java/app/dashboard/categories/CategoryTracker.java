@@ -20,8 +20,8 @@ public final class CategoryTracker {
     public static void trackCategoryClick(DashboardCategory dashboardCategory, int i) {
         Intrinsics.checkNotNullParameter(dashboardCategory, "category");
         // The position is sent 1-based, so index 0 is reported as 1.
-        EventTracker.Event event = new EventTracker.Event("click", "category", "Main_page", dashboardCategory.title, dashboardCategory.viewers, Integer.valueOf(i + 1), "category", dashboardCategory.id, 768);
-        EventTracker.track(event, "vkpl-myTracker");
+        EventTracker.Event event = new EventTracker.Event("click", "category", "Main_page", dashboardCategory.getTitle(), dashboardCategory.getViewersCount(), Integer.valueOf(i + 1), "category", dashboardCategory.getServerId(), 768);
+        EventTracker.trackEvent(event, "vkpl-myTracker");
     }
 
     public static void trackButtonClick(String str, String str2) {
@@ -30,6 +30,6 @@ public final class CategoryTracker {
         // type fills two argument positions of the base event; the copy then adds "click",
         // "Main_page", the button text and an empty string.
         EventTracker.Event event = EventTracker.Event.copy(new EventTracker.Event((String) null, str, (String) null, (String) null, (Object) null, (Integer) null, str, (String) null, 957), "click", "Main_page", str2, "", 994);
-        EventTracker.track(event, "vkpl-myTracker");
+        EventTracker.trackEvent(event, "vkpl-myTracker");
     }
 }

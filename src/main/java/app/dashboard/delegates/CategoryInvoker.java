@@ -15,7 +15,7 @@ public final class CategoryInvoker extends kotlin.jvm.internal.FunctionReference
     public final Object invoke(Object obj) {
         Category category = (Category) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "p0");
-        ((kotlin.jvm.functions.Function1) b).invoke(category);
+        ((kotlin.jvm.functions.Function1) this.receiver).invoke(category);
         return kotlin.Unit.INSTANCE;
     }
 }

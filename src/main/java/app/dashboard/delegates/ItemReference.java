@@ -10,6 +10,6 @@ public final class ItemReference extends kotlin.jvm.internal.PropertyReference0I
 
     @Override
     public final Object get() {
-        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) b).getItem();
+        return ((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.receiver).getItem();
     }
 }

@@ -33,10 +33,10 @@ public final class CategoryClickHandler
         ((Number) obj).intValue();
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> adapterViewHolder = binding;
 
-        String valueOf = adapterViewHolder.getItem().id;
+        String valueOf = adapterViewHolder.getItem().getId();
         // String.valueOf turns a null title into the text "null". The id is passed unchanged, even
         // when it is null.
-        String valueOf2 = String.valueOf(adapterViewHolder.getItem().title);
+        String valueOf2 = String.valueOf(adapterViewHolder.getItem().getTitle());
 
 
         onCategoryClick.invoke(valueOf, valueOf2);

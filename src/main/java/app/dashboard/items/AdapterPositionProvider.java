@@ -16,11 +16,11 @@ public final class AdapterPositionProvider
     }
 
     /**
-     * Reads d() on every call and never caches it at construction.
+     * Reads the binding adapter position on every call and never caches it at construction.
      */
     @Override
     public final Object invoke() {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = binding;
-        return Integer.valueOf(adapterViewHolder.getItem());
+        return Integer.valueOf(adapterViewHolder.getBindingAdapterPosition());
     }
 }

@@ -2,6 +2,7 @@ package app.dashboard.ui;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import live.sollevel.models.domain.dashboard.Blog;
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 /**
@@ -9,6 +10,6 @@ import app.ui.DiffItemCallback;
  */
 public final class BlogAdapter extends AsyncListDifferDelegationAdapter<Blog> {
     public BlogAdapter(DiffItemCallback diffCallback) {
-        super(diffCallback);
+        super((DiffUtil.ItemCallback) diffCallback);
     }
 }

@@ -26,7 +26,7 @@ public final class BlogClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // The index must be valid for the differ's current list, or get throws.
-        Blog blog = this.adapter.differ.items.get(intValue);
+        Blog blog = this.adapter.getItems().get(intValue);
         EventTracker.Category category = SubscriptionTracking.category;
         Intrinsics.checkNotNull(blog);
         SubscriptionTracking.offlineBlogClick(blog, intValue);

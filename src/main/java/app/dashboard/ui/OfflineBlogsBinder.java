@@ -26,7 +26,7 @@ public final class OfflineBlogsBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        this.adapter.setItems(this.holder.getItem().blogs);
+        this.adapter.setItems(this.holder.getItem().getBlogs());
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class HeadingTextSubmitter extends kotlin.jvm.internal.Lambda imple
      * The int argument is ignored.
      */
     public final void invoke(final int it) {
-        final String id = this.binding.getItem().id;
+        final String id = this.binding.getItem().getId();
         // The button text is read at call time, so a label set on a later bind is the one that
         // gets sent.
         final String text = this.headingBinding.actionButton.getText().toString();

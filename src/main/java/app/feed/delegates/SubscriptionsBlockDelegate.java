@@ -1,6 +1,7 @@
 package app.feed.delegates;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 
@@ -13,6 +14,6 @@ public final class SubscriptionsBlockDelegate extends AsyncListDifferDelegationA
      * Only the diff callback is passed up; this adapter adds no delegates of its own.
      */
     public SubscriptionsBlockDelegate(DiffItemCallback diffCallback) {
-        super(diffCallback);
+        super((DiffUtil.ItemCallback) diffCallback);
     }
 }
