@@ -1,7 +1,7 @@
 package app.brisator;
 
 
-import fe.HashUtils;
+import hashing.StringHashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class BoxBottomSheetItem {
 
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal items always hash alike.
-        return this.icon.hashCode() + HashUtils.combine(this.title, Integer.hashCode(this.itemId) * 31, 31);
+        return this.icon.hashCode() + StringHashes.combineString(this.title, Integer.hashCode(this.itemId) * 31, 31);
     }
 
     public final String toString() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.media3.common.Format;
 import app.transition.FlowBinder;
-import hashing.HashUtils;
+import hashing.StringHashes;
 
 /**
  * Value object pairing a decoder name with the old and new formats, a reuse result and discard
@@ -59,7 +59,7 @@ public final class DecoderReuseInfo {
         // This is the usual 31-multiplier hash seeded with 17, since 527 = 17 * 31. With
         // reuseResult 0 and discardReasons 0, result = 527 * 31 = 16337.
         int result = (((this.reuseResult + 527) * 31) + this.discardReasons) * 31;
-        int nameHash = HashUtils.combine(this.decoderName, result, 31);
+        int nameHash = StringHashes.combineString(this.decoderName, result, 31);
         return ((this.oldFormat.hashCode() + nameHash) * 31) + this.newFormat.hashCode();
     }
 }

@@ -1,6 +1,6 @@
 package app.deleteaccount;
 
-import app.provider.PredictionUtils;
+import app.auth.HashUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
@@ -34,7 +34,7 @@ public abstract class DeleteAccountEffect
         
         @Override
         public final String toString() {
-            return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
+            return HashUtils.appendValue(new StringBuilder("ShowError(description="), this.description, ")");
         }
     }
     
@@ -63,7 +63,7 @@ public abstract class DeleteAccountEffect
         
         @Override
         public final String toString() {
-            return PredictionUtils.appendResource(new StringBuilder("ShowSuccess(description="), this.description, ")");
+            return HashUtils.appendValue(new StringBuilder("ShowSuccess(description="), this.description, ")");
         }
     }
 }

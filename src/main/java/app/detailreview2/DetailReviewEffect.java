@@ -2,7 +2,7 @@ package app.detailreview2;
 
 import com.dravotra.core.strings.ResourceString;
 
-import app.provider.PredictionUtils;
+import app.auth.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public abstract class DetailReviewEffect {
         @Override
         public final String toString() {
             // Yields text of the form "ShowError(description=…)".
-            return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
+            return HashUtils.appendValue(new StringBuilder("ShowError(description="), this.description, ")");
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class DetailReviewEffect {
 
         @Override
         public final String toString() {
-            return PredictionUtils.appendResource(new StringBuilder("ShowSuccess(description="), this.description, ")");
+            return HashUtils.appendValue(new StringBuilder("ShowSuccess(description="), this.description, ")");
         }
     }
 }

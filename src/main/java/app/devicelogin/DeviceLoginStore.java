@@ -1,7 +1,7 @@
 package app.devicelogin;
 
 
-import app.provider.PredictionUtils;
+import app.auth.HashUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
@@ -73,7 +73,7 @@ public interface DeviceLoginStore extends Store<DeviceLoginStore.Intent2, Device
             public final String toString() {
                 StringBuilder sb2 = new StringBuilder("ShowError(description=");
                 ResourceString resourceString = this.description;
-                return PredictionUtils.appendResource(sb2, resourceString, ")");
+                return HashUtils.appendValue(sb2, resourceString, ")");
             }
         }
 

@@ -5,11 +5,11 @@ import app.config2.ConfigProvider;
 
 import java.util.Set;
 
-import hashing.HashUtils;
+import hashing.StringHashes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import statekeeper.StateKeeper;
+import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -85,7 +85,7 @@ public final class DeviceLoginStoreFactory {
             public final int hashCode() {
                 // Must stay consistent with equals, which compares all four fields. Any field
                 // added to equals needs to be added here too.
-                return this.deviceCode.hashCode() + HashUtils.combine(this.completeUrl, HashUtils.combine(this.url, this.userCode.hashCode() * 31, 31), 31);
+                return this.deviceCode.hashCode() + StringHashes.combineString(this.completeUrl, StringHashes.combineString(this.url, this.userCode.hashCode() * 31, 31), 31);
             }
 
             @Override // java.lang.Object

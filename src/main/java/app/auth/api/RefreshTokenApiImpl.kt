@@ -2,7 +2,7 @@ package app.auth.api
 
 import app.auth.AuthState2
 import app.auth.data.toToken
-import app.core.result.Result
+import result.Result
 import app.di3.OAuthTokenApi
 import com.dravotra.core.auth.Token
 import device.DeviceIdentity

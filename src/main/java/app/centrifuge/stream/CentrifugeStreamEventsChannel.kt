@@ -1,6 +1,6 @@
 package app.centrifuge.stream
 
-import app.core.result.Result
+import result.Result
 import network.ApiException
 import app.network.api.CentrifugeApi
 import playback.state.PlaybackStateSource

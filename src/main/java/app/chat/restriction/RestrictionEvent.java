@@ -1,6 +1,6 @@
 package app.chat.restriction;
 
-import app.provider.PredictionUtils;
+import app.auth.HashUtils;
 import app.ui.actionbar.StringBuilders;
 import com.dravotra.core.strings.ResourceString;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public abstract class RestrictionEvent {
     }
 
     public final String toString() {
-      return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
+      return HashUtils.appendValue(new StringBuilder("ShowError(description="), this.description, ")");
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class RestrictionEvent {
     }
 
     public final String toString() {
-      return PredictionUtils.appendResource(new StringBuilder("ShowInfo(description="), this.description, ")");
+      return HashUtils.appendValue(new StringBuilder("ShowInfo(description="), this.description, ")");
     }
   }
 
@@ -146,7 +146,7 @@ public abstract class RestrictionEvent {
     }
 
     public final String toString() {
-      return PredictionUtils.appendResource(new StringBuilder("ShowSuccess(description="), this.description, ")");
+      return HashUtils.appendValue(new StringBuilder("ShowSuccess(description="), this.description, ")");
     }
   }
 }

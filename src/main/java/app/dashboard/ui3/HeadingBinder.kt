@@ -21,12 +21,12 @@ class HeadingBinder(
             text = delegate.item.title
         }
         // GONE rather than INVISIBLE, so a hidden button takes no space.
-        binding.showAll.visibility = if (delegate.item.allButtonEnabled) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (delegate.item.isAllButtonEnabled) View.VISIBLE else View.GONE
 
         // The bottom margin is half the common padding when the "all" button shows and the full
         // padding when it does not.
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = if (delegate.item.allButtonEnabled) delegate.context.resources.getDimensionPixelOffset(
+            bottomMargin = if (delegate.item.isAllButtonEnabled) delegate.context.resources.getDimensionPixelOffset(
                 R.dimen.common_padding_half
             ) else delegate.context.resources.getDimensionPixelOffset(
                 R.dimen.common_padding

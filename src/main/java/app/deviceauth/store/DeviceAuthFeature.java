@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs;
 
-import app.provider.PredictionUtils;
+import app.auth.HashUtils;
 
 /**
  * Holds the store factory, the state keeper and the dispatchers. It builds the action handler from
@@ -87,7 +87,7 @@ public final class DeviceAuthFeature {
             }
 
             public String toString() {
-                return PredictionUtils.appendResource(new StringBuilder("UpdateDeviceCodeError(error="), this.error, ")");
+                return HashUtils.appendValue(new StringBuilder("UpdateDeviceCodeError(error="), this.error, ")");
             }
         }
 

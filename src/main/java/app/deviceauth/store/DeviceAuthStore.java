@@ -8,7 +8,7 @@ import analytics.EventMapper;
 import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
 
-import eh.y_2;
+import kotlin.collections.MapsKt;
 
 import app.analytics2.AnalyticsEvents;
 
@@ -25,7 +25,6 @@ import store.logging.NamedIntentImpl;
 
 import app.analytics.EventTracker;
 
-import app.provider.PredictionUtils;
 
 public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> {
     public abstract class Action {
@@ -99,7 +98,7 @@ public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Stor
             public static final Authorize INSTANCE = new Authorize();
 
             public final EventHolder analytics = EventMapper.map(AnalyticsEvents.REG_AUTH_CLICK_EVENT);
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Authorize.Click", y_2.a);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Authorize.Click", MapsKt.emptyMap());
 
             public boolean equals(Object obj) {
                 if (this == obj) {
@@ -263,7 +262,7 @@ public interface DeviceAuthStore extends com.arkivanov.mvikotlin.core.store.Stor
             }
 
             public String toString() {
-                return PredictionUtils.appendResource(new StringBuilder("ShowError(description="), this.description, ")");
+                return HashUtils.appendValue(new StringBuilder("ShowError(description="), this.description, ")");
             }
         }
     }
