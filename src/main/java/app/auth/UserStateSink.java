@@ -4,7 +4,7 @@ import com.dravotra.core.auth.User;
 
 import kotlin.coroutines.Continuation;
 
-import flow.operators.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 
@@ -14,5 +14,5 @@ import kotlin.Unit;
 public interface UserStateSink {
     Object emitUser(User user, Continuation<? super Unit> continuation);
 
-    MutableEventFlow getUserFlow();
+    MutableSharedFlow<User> getUserFlow();
 }

@@ -6,16 +6,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.Unit;
 
 public final class UserStateSinkImpl implements UserStateSink {
-    public final MutableEventFlow eventFlow = MutableEventFlows.create(1, 0, 6);
+    public final MutableSharedFlow<User> eventFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public final MutableEventFlow getUserFlow() {
+    public final MutableSharedFlow<User> getUserFlow() {
         return this.eventFlow;
     }
 

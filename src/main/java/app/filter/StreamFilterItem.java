@@ -1,7 +1,7 @@
 package app.filter;
 
-import app.ui.actionbar.StringBuilders;
-import hw.StreamFilterType;
+import app.auth.HashUtils;
+import live.boosty.domain.dashboard.StreamFilterType;
 
 public final class StreamFilterItem {
     public final StreamFilterType type;
@@ -37,6 +37,6 @@ public final class StreamFilterItem {
         StringBuilder sb2 = new StringBuilder("StreamFilterBottomSheetItem(type=");
         sb2.append(this.type);
         sb2.append(", isChecked=");
-        return StringBuilders.e(sb2, this.isChecked, ")");
+        return HashUtils.appendValue(sb2, this.isChecked, ")");
     }
 }

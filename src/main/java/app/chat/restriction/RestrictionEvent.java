@@ -1,7 +1,6 @@
 package app.chat.restriction;
 
 import app.auth.HashUtils;
-import app.ui.actionbar.StringBuilders;
 import com.dravotra.core.strings.ResourceString;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public abstract class RestrictionEvent {
     }
 
     public final String toString() {
-      return StringBuilders.appendBoolean(new StringBuilder("SetFollowStatus(status="), this.status, ")");
+      return HashUtils.appendValue(new StringBuilder("SetFollowStatus(status="), this.status, ")");
     }
   }
 

@@ -2,7 +2,7 @@ package app.chat.restriction2
 
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory
-import app.chat.restriction5.ChatTimer.TimerEvent
+import app.chat.restriction5.ChatTimerRepository.TimerEvent
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -6,7 +6,7 @@ import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreContract
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaStoreFactory
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
-import app.chat.restriction5.QuaviLiaTimerRepository
+import app.chat.restriction5.RestrictionSubscriptionTimeMessage as QuaviLiaTimerRepository
 import app.chat.restriction5.ChatTimerRepository
 
 class QuaviLiaSubscriptionKindTimerDelegate(

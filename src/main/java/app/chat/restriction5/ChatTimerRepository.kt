@@ -1,6 +1,5 @@
 package app.chat.restriction5
 
-import dev.drewhamilton.poko.Poko
 import app.config2.ConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,14 +27,11 @@ abstract class ChatTimerRepository(
 
     abstract class TimerEvent(open val blogUrl: String) {
 
-        @Poko
-        class TimerEnded(override val blogUrl: String) : TimerEvent(blogUrl)
+        data class TimerEnded(override val blogUrl: String) : TimerEvent(blogUrl)
 
-        @Poko
-        class TimerStoped(override val blogUrl: String) : TimerEvent(blogUrl)
+        data class TimerStoped(override val blogUrl: String) : TimerEvent(blogUrl)
 
-        @Poko
-        class TimerTick(override val blogUrl: String, val tick: Long) : TimerEvent(blogUrl)
+        data class TimerTick(override val blogUrl: String, val tick: Long) : TimerEvent(blogUrl)
     }
 
     /**

@@ -14,6 +14,6 @@ public final class BlogsMapper extends kotlin.jvm.internal.Lambda implements kot
         List blogs = (List) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blogs, "blogs");
         // Unlike the category mappers, the list is wrapped as is, without e1.
-        return new k6.a_2.c_2<>(blogs);
+        return new result.Result.Success<>(blogs);
     }
 }

@@ -26,7 +26,7 @@ public final class CategoriesListUpdater extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
-        List dashboardCategories = delegate.getItem().categories;
+        List dashboardCategories = delegate.getItem().getCategories();
         // The list is pre-sized to the number of categories, which is also the final size when
         // "show all" is off.
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dashboardCategories, 10));
@@ -38,7 +38,7 @@ public final class CategoriesListUpdater extends kotlin.jvm.internal.Lambda impl
         List items = kotlin.collections.CollectionsKt.toMutableList(arrayList);
         // "Show all" is appended last, so it always follows every category. With no categories and
         // the button enabled, the row holds only that item.
-        if (delegate.getItem().allButtonEnabled2) {
+        if (delegate.getItem().isAllButtonEnabled()) {
             items.add(CategoryDashboardItem.ShowAll.INSTANCE);
         }
         adapter.q(items);

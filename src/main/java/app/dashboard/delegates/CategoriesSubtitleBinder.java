@@ -19,8 +19,8 @@ public final class CategoriesSubtitleBinder extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        String id = delegate.getItem().id2;
-        String title2 = String.valueOf(delegate.getItem().title2);
+        String id = delegate.getItem().getId();
+        String title2 = String.valueOf(delegate.getItem().getTitle());
         callback.invoke(id, title2);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,8 +2,6 @@ package app.dashboard.items;
 
 import app.blog.CallbackInvoker;
 
-import callbacks.ClickCallback;
-
 import app.binding.items.ItemTvViewAllBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -35,7 +33,7 @@ public final class ViewAllClickBinder
         // A null holder throws here, before any listener is set.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
 
-        ((ItemTvViewAllBinding) adapterViewHolder.getBinding()).root.setOnClickListener(new ClickCallback(5,onClick));
+        ((ItemTvViewAllBinding) adapterViewHolder.getBinding()).root.setOnClickListener(view -> onClick.invoke());
 
         return Unit.INSTANCE;
     }

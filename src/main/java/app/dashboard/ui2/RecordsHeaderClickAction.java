@@ -16,7 +16,7 @@ public final class RecordsHeaderClickAction extends kotlin.jvm.internal.Lambda i
     @Override
     public final Object invoke() {
         // Id and title are read at click time, and a null title becomes the string "null".
-        onClick.invoke(records.getItem().id5, String.valueOf(records.getItem().title5));
+        onClick.invoke(records.getItem().getId(), String.valueOf(records.getItem().getTitle()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
     }
 
     @java.lang.Override()
-    public void onClick(@org.jetbrains.annotations.NotNull()
+    public void onClick(@androidx.annotation.NonNull()
     android.view.View it) {
         int kind = this.kind;
         kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.callback;

@@ -5,7 +5,7 @@ package app.dashboard.ui3;
  */
 public final class DashboardBlockDelegate extends rf.DelegatesAdapter<live.sollevel.models.domain.dashboard.DashboardBlock> {
 
-    public DashboardBlockDelegate(@org.jetbrains.annotations.NotNull()
+    public DashboardBlockDelegate(@androidx.annotation.NonNull()
     app.ui.DiffItemCallback diffCallback) {
         super(diffCallback);
     }

@@ -19,7 +19,7 @@ public final class HeadingClickListener implements android.view.View.OnClickList
     }
 
     @java.lang.Override()
-    public void onClick(@org.jetbrains.annotations.NotNull()
+    public void onClick(@androidx.annotation.NonNull()
     android.view.View it) {
         // Each captured value is checked at click time; a null one throws before anything is
         // submitted.

@@ -6,8 +6,8 @@ package app.dashboard.ui3;
  */
 public final class RefreshErrorDelegate {
 
-    @org.jetbrains.annotations.NotNull()
-    public static final app.ui.adapter.ViewersDelegateFactory createDelegate(@org.jetbrains.annotations.NotNull()
+    @androidx.annotation.NonNull()
+    public static final app.ui.adapter.ViewersDelegateFactory createDelegate(@androidx.annotation.NonNull()
     kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
         final app.dashboard.ui3.RefreshErrorInflater inflater = app.dashboard.ui3.RefreshErrorInflater.INSTANCE;
         final app.dashboard.ui3.RefreshErrorBinder binder = new app.dashboard.ui3.RefreshErrorBinder(onRetry);

@@ -6,5 +6,5 @@ public final class GarvoZoDimens {
     /**
      * 402 dp, converted to pixels once when the class is initialised.
      */
-    public static final int errorLayoutHeight = DimenUtils.dipToPx(402);
+    public static final int errorLayoutHeight = DimenUtils.dpToPx(402);
 }

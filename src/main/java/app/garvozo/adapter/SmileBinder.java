@@ -25,8 +25,8 @@ public final class SmileBinder extends Lambda<Unit> implements Function1<List<? 
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        ImageOnlyBinding imageOnlyBinding = this.holder.binding;
-        ((RequestBuilder) Glide.with(imageOnlyBinding.image).load(this.holder.getItem()).r(R.drawable.ic_smile_background)).into(imageOnlyBinding.image);
+        ImageOnlyBinding imageOnlyBinding = this.holder.getBinding();
+        ((RequestBuilder) Glide.with(imageOnlyBinding.image).load(this.holder.getItem()).placeholder(R.drawable.ic_smile_background)).into(imageOnlyBinding.image);
         return Unit.INSTANCE;
     }
 }
