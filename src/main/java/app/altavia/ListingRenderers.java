@@ -3,15 +3,15 @@ package app.altavia;
 import live.boosty.domain.listing.store.ListingStore;
 
 /**
- * Forwards each state to every renderer in a, in list order.
+ * Forwards each state to every renderer in binders, in list order.
  */
-public final class ListingRenderers extends j7.a_2<ListingStore.State> implements k7.c_2 {
+public final class ListingRenderers extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<ListingStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
 
     @Override
-    public final void e(Object model) {
-        for (k7.c_2 renderer : a) {
-            renderer.e(model);
+    public final void render(Object model) {
+        for (com.arkivanov.mvikotlin.core.view.ViewRenderer renderer : getBinders()) {
+            renderer.render(model);
         }
     }
 }

@@ -20,7 +20,7 @@ import live.boosty.domain.listing.store.ListingStore;
  * Applies blocks and the refreshing state to the grid, skipping states whose (blocks,
  * isRefreshing) pair equals the last one.
  */
-public final class ListingStateRenderer implements k7.c_2 {
+public final class ListingStateRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public final Ref.BooleanRef scrollFlag;
     public final ListingView view;
     public Pair<? extends List<? extends ListingBlock>, Boolean> lastModel;
@@ -31,7 +31,7 @@ public final class ListingStateRenderer implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         ListingStore.State state = (ListingStore.State) model;
         Boolean isRefreshing = state.isRefreshing;
         List blocks;

@@ -15,12 +15,11 @@ public abstract class BroadcastEffect {
         public final String data;
 
         /**
-         * Both label and data must be non-null, and the checks run before super.
+         * Both label and data must be non-null.
          */
         public CopyToClipboardEffect(final String label, final String data) {
             Intrinsics.checkNotNullParameter(label, "label");
             Intrinsics.checkNotNullParameter(data, "data");
-            super();
             this.label = label;
             this.data = data;
         }
@@ -60,7 +59,6 @@ public abstract class BroadcastEffect {
 
         public ShowErrorEffect(final ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
-            super();
             this.description = resourceString;
         }
 
@@ -90,7 +88,6 @@ public abstract class BroadcastEffect {
 
         public ShowSuccessEffect(final ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
-            super();
             this.description = resourceString;
         }
 

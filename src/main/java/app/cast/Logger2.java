@@ -4,6 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Locale;
 
 /**
@@ -15,7 +17,7 @@ public final class Logger2 {
     public final String prefix;
 
     public Logger2(String tag) {
-        la.g_2.f("The log tag cannot be null or empty.", tag);
+        Preconditions.checkNotEmpty(tag, "The log tag cannot be null or empty.");
         this.tag = tag;
         // Android log tags are limited to 23 characters
         this.loggable = tag.length() <= 23;

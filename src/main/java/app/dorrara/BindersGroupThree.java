@@ -1,16 +1,16 @@
 package app.dorrara;
 
-import blog.streaminfo.StreamInfoModel;
-import app.binding.ModelBinder;
-import model.loader.ModelLoaderRegistry;
+import blog.streaminfo.Model;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
+import com.arkivanov.mvikotlin.core.utils.DiffBuilder;
 
-public final class BindersGroupThree extends ModelLoaderRegistry<StreamInfoModel> implements ModelBinder<StreamInfoModel> {
+public final class BindersGroupThree extends DiffBuilder<Model> implements ViewRenderer<Model> {
 
     @Override
-    public void bind(StreamInfoModel streamInfoModel) {
-        // Passes each model to every binder in loaders, in their iteration order.
-        for (ModelBinder<StreamInfoModel> binder : loaders) {
-            binder.bind(streamInfoModel);
+    public void render(Model streamInfoModel) {
+        // Passes each model to every binder in binders, in their iteration order.
+        for (ViewRenderer<Model> binder : getBinders()) {
+            binder.render(streamInfoModel);
         }
     }
 }

@@ -7,7 +7,7 @@ import ui.holder.StreamItemBinding;
 import diff.ValueBinder;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -24,7 +24,7 @@ public final class ChatStateRenderer implements ValueBinder {
     @Override
     public final void bind(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
-        StreamInfoModel streamInfoModel = (StreamInfoModel) obj;
+        Model streamInfoModel = (Model) obj;
         ChatTvState chatTvState = this.chatState;
         ChatTvState chatTvState2 = streamInfoModel.chatState;
         this.chatState = chatTvState2;

@@ -1,20 +1,20 @@
 package app.dorrara;
 
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import com.dravotra.commonui.views.LikesCounter;
 import com.dravotra.commonui.views.ViewersCounter;
 import live.sollevel.models.data.stream.StreamInfoDto;
-import app.binding.ModelBinder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import ui.holder.StreamItemBinding;
 
 /**
  * Binds the subscriber, viewer and like counters. Offline shows only subscribers, and only the
  * online branch touches the viewer and like counters.
  */
-public final class CountersBinder implements ModelBinder<StreamInfoModel> {
+public final class CountersBinder implements ViewRenderer<Model> {
 
-    public StreamInfoModel.StatisticsState lastCounters;
+    public Model.StatisticsState lastCounters;
     public final StreamInfoDelegate holder;
 
     public CountersBinder(StreamInfoDelegate holder) {
@@ -22,9 +22,9 @@ public final class CountersBinder implements ModelBinder<StreamInfoModel> {
     }
 
     @Override
-    public void bind(StreamInfoModel streamInfoModel) {
-        StreamInfoModel.StatisticsState oldCounters = this.lastCounters;
-        StreamInfoModel.StatisticsState counters = streamInfoModel.statisticsState;
+    public void render(Model streamInfoModel) {
+        Model.StatisticsState oldCounters = this.lastCounters;
+        Model.StatisticsState counters = streamInfoModel.statisticsState;
         // Stored before the early returns, so a state seen without a view is not applied later.
         this.lastCounters = counters;
         if (oldCounters != null && Intrinsics.areEqual(counters, oldCounters) == true) return;

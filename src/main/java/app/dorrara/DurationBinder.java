@@ -2,9 +2,9 @@ package app.dorrara;
 
 import java.util.concurrent.TimeUnit;
 
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.ModelBinder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.finder.ViewFinder;
 import app.context.ContextProvider;
 import ui.holder.StreamItemBinding;
@@ -12,9 +12,9 @@ import ui.holder.StreamItemBinding;
 /**
  * Shows how long the stream has run and rebinds only when the time state changes.
  */
-public final class DurationBinder implements ModelBinder<StreamInfoModel> {
+public final class DurationBinder implements ViewRenderer<Model> {
 
-    public StreamInfoModel.StreamTimeState lastTime;
+    public Model.StreamTimeState lastTime;
     public final StreamInfoDelegate holder;
 
     public DurationBinder(StreamInfoDelegate holder) {
@@ -22,9 +22,9 @@ public final class DurationBinder implements ModelBinder<StreamInfoModel> {
     }
 
     @Override
-    public void bind(StreamInfoModel streamInfoModel) {
-        StreamInfoModel.StreamTimeState oldState = this.lastTime;
-        StreamInfoModel.StreamTimeState timeState = streamInfoModel.streamTimeState;
+    public void render(Model streamInfoModel) {
+        Model.StreamTimeState oldState = this.lastTime;
+        Model.StreamTimeState timeState = streamInfoModel.streamTimeState;
         this.lastTime = timeState;
         if (oldState != null && Intrinsics.areEqual(timeState, oldState) == true) return;
         StreamItemBinding binding = (StreamItemBinding) holder.viewProvider.get();

@@ -13,12 +13,12 @@ import com.bumptech.glide.RequestManager;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.user.BaseUser;
-import app.binding.ModelBinder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.image.ImageLoading;
 import app.ui.DimenUtils;
 import ui.textblock.TextBlockRenderer;
@@ -32,9 +32,9 @@ import ui.holder.StreamItemBinding;
  * Binds the header from the common state: avatar, name, status line, category and date. It uses
  * either the offline or the online set of views.
  */
-public final class HeaderInfoBinder implements ModelBinder<StreamInfoModel> {
+public final class HeaderInfoBinder implements ViewRenderer<Model> {
 
-    public StreamInfoModel.CommonState lastInfoState;
+    public Model.CommonState lastInfoState;
     public final StreamInfoDelegate holder;
 
     public HeaderInfoBinder(StreamInfoDelegate holder) {
@@ -42,11 +42,11 @@ public final class HeaderInfoBinder implements ModelBinder<StreamInfoModel> {
     }
 
     @Override
-    public void bind(StreamInfoModel streamInfoModel) {
+    public void render(Model streamInfoModel) {
         // The new state is stored before the early returns. A model that arrives while the view is
         // gone still counts as bound and is not applied later.
-        StreamInfoModel.CommonState oldCommonState = this.lastInfoState;
-        StreamInfoModel.CommonState commonState = streamInfoModel.commonState;
+        Model.CommonState oldCommonState = this.lastInfoState;
+        Model.CommonState commonState = streamInfoModel.commonState;
         this.lastInfoState = commonState;
         // Rebinds only when the common state differs from the last one. The first call always
         // binds.

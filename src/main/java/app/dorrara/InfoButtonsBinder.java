@@ -2,10 +2,10 @@ package app.dorrara;
 
 import android.view.View;
 
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.views.InfoButton;
-import app.binding.ModelBinder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.ui.util.SubscribeButtonLevel;
 import ui.holder.StreamItemBinding;
 
@@ -13,9 +13,9 @@ import ui.holder.StreamItemBinding;
  * Binds the follow and subscribe buttons for the offline or online layout. It skips when the
  * buttons state is unchanged.
  */
-public final class InfoButtonsBinder implements ModelBinder<StreamInfoModel> {
+public final class InfoButtonsBinder implements ViewRenderer<Model> {
 
-    public StreamInfoModel.InfoButtonsState lastButtonsState;
+    public Model.InfoButtonsState lastButtonsState;
     public final StreamInfoDelegate holder;
 
     public InfoButtonsBinder(StreamInfoDelegate holder) {
@@ -23,9 +23,9 @@ public final class InfoButtonsBinder implements ModelBinder<StreamInfoModel> {
     }
 
     @Override
-    public void bind(StreamInfoModel streamInfoModel) {
-        StreamInfoModel.InfoButtonsState oldButtonsState = this.lastButtonsState;
-        StreamInfoModel.InfoButtonsState buttonsState = streamInfoModel.infoButtonsState;
+    public void render(Model streamInfoModel) {
+        Model.InfoButtonsState oldButtonsState = this.lastButtonsState;
+        Model.InfoButtonsState buttonsState = streamInfoModel.infoButtonsState;
         // Stored before the early returns, so a state seen without a view is not applied later.
         this.lastButtonsState = buttonsState;
         if (oldButtonsState != null && Intrinsics.areEqual(buttonsState, oldButtonsState) == true) return;

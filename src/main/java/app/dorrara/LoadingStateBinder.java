@@ -1,8 +1,8 @@
 package app.dorrara;
 
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.ModelBinder;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
 import ui.holder.StreamItemBinding;
@@ -10,7 +10,7 @@ import ui.holder.StreamItemBinding;
 /**
  * Applies the loading look to each header view and clears it when loading ends.
  */
-public final class LoadingStateBinder implements ModelBinder<StreamInfoModel> {
+public final class LoadingStateBinder implements ViewRenderer<Model> {
 
     public Boolean lastLoading;
     public final StreamInfoDelegate holder;
@@ -20,7 +20,7 @@ public final class LoadingStateBinder implements ModelBinder<StreamInfoModel> {
     }
 
     @Override
-    public void bind(StreamInfoModel streamInfoModel) {
+    public void render(Model streamInfoModel) {
         Boolean newLoading = streamInfoModel.loading;
         Boolean oldLoading = this.lastLoading;
         // Stored before the early returns, like the other binders.

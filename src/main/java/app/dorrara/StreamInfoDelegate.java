@@ -29,12 +29,12 @@ import live.vkplay.commonui.views.InfoButton;
 import com.dravotra.commonui.views.LikesCounter;
 import live.sollevel.models.domain.user.BaseUser;
 import mvicontract.MviBinderView;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import app.subscription.PriceTier;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds StreamInfoModel onto the stream item views through six binder groups, each holding one
+ * Binds Model onto the stream item views through six binder groups, each holding one
  * section binder.
  */
 public final class StreamInfoDelegate extends BaseBinder implements MviBinderView {
@@ -97,7 +97,7 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         this.likesCallbacks = bindersGroupSix;
     }
 
-    public static final void loadAvatar(StreamInfoDelegate streamInfoDelegate, StreamInfoModel.CommonState commonState, ImageView imageView) {
+    public static final void loadAvatar(StreamInfoDelegate streamInfoDelegate, Model.CommonState commonState, ImageView imageView) {
         streamInfoDelegate.getClass();
         // Background order: a non-empty host blog URL wins, then the online flag; hostBlogUrl must
         // not be null.
@@ -108,7 +108,7 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
         AvatarDrawable avatarDrawable = new AvatarDrawable(context3, baseUser.garviVo, baseUser.displayName, AvatarDrawable.AvatarSize.LARGE);
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, baseUser.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, baseUser.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
     }
 
     public static final void showSubscribersCount(StreamInfoDelegate streamInfoDelegate, TextView textView, long j) {
@@ -158,9 +158,9 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
     @Override
     public final void bind(ViewBinding viewBinding, Object obj) {
         StreamItemBinding streamItemBinding = (StreamItemBinding) viewBinding;
-        StreamInfoModel streamInfoModel = (StreamInfoModel) obj;
+        Model streamInfoModel = (Model) obj;
         Intrinsics.checkNotNullParameter(streamInfoModel, "model");
-        this.offlineCallbacks.bind(streamInfoModel);
+        this.offlineCallbacks.render(streamInfoModel);
         // While loading, panes and sections keep whatever the previous model left on them.
         if (!streamInfoModel.isLoading) {
             boolean z = streamInfoModel.commonState.isOffline;
@@ -171,11 +171,11 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
             View view2 = streamItemBinding.online;
             Intrinsics.checkNotNullExpressionValue(view2, "online");
             view2.setVisibility(z ? 8 : 0);
-            this.likesCallbacks.bind(streamInfoModel);
-            this.chipCallbacks.bind(streamInfoModel);
-            this.statusCallbacks.bind(streamInfoModel);
-            this.viewCallbacks.bind(streamInfoModel);
-            this.avatarCallbacks.bind(streamInfoModel);
+            this.likesCallbacks.render(streamInfoModel);
+            this.chipCallbacks.render(streamInfoModel);
+            this.statusCallbacks.render(streamInfoModel);
+            this.viewCallbacks.render(streamInfoModel);
+            this.avatarCallbacks.render(streamInfoModel);
         }
     }
 }

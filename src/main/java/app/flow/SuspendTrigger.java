@@ -16,7 +16,7 @@ public final class SuspendTrigger implements ContentSource {
     public final MutableSharedFlow stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public final Object emit(Continuation continuationImpl) {
+    public final Object convert(Continuation continuationImpl) {
         Object b = this.stateFlow.emit(Unit.INSTANCE, continuationImpl);
         // A suspension marker is passed back so the caller suspends; otherwise the emit has
         // completed and Unit is returned.

@@ -3,6 +3,8 @@ package app.intent;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +22,8 @@ public final class UriIntentAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        q.a_2.d_2 builder = new q.a_2.d_2();
-        Intent intent = builder.a().a;
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        Intent intent = builder.build().intent;
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // The URI is set after building, so it replaces any data the builder set.
         intent.setData(this.uri);

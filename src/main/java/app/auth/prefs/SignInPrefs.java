@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import la.g_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class SignInPrefs {
 
@@ -23,7 +23,7 @@ public final class SignInPrefs {
      * no activity context is held.
      */
     public static SignInPrefs getInstance(Context context) {
-        g_2.i(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s7.e_2;
+import com.bumptech.glide.load.Transformation;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
@@ -32,14 +32,14 @@ public final class CategoryBinder extends Lambda implements Function1 {
     <Category, ItemCategorySearchBinding>
             delegate;
     
-    public final e_2<Bitmap> transformation;
+    public final Transformation<Bitmap> transformation;
     
     public final ItemCategorySearchBinding binding;
     
     public CategoryBinder(
             AdapterDelegateViewBindingViewHolder
                     <Category, ItemCategorySearchBinding> delegate,
-            e_2<Bitmap> transformation,
+            Transformation<Bitmap> transformation,
             ItemCategorySearchBinding binding) {
         super(1);
         this.delegate = delegate;
@@ -57,7 +57,7 @@ public final class CategoryBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
         ((RequestBuilder) ((
                 RequestBuilder) StartupUtils.loadDrawable(requestManager, delegate.getItem().getCoverUrl())
-                        .F(transformation, true)).r(R.drawable.ic_category_placeholder)).N(delegate.getBinding().cover);
+                        .transform(transformation)).placeholder(R.drawable.ic_category_placeholder)).into(delegate.getBinding().cover);
         // Reads the item again; it is the same one whose cover was requested above.
         binding.name.setText(delegate.getItem().getTitle());
         

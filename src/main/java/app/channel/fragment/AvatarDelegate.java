@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import app.images.GlideLoader;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.sollevel.models.domain.user.BaseUser;
@@ -24,9 +24,9 @@ import ui.widgets.AvatarDrawable;
  * Renders the avatar, cover, live tag and name from CommonState. Nothing is touched when the state
  * equals the last one seen.
  */
-public final class AvatarDelegate implements k7.c_2 {
+public final class AvatarDelegate implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
-    public StreamInfoModel.CommonState lastAvatar;
+    public Model.CommonState lastAvatar;
 
     public final StreamInfoPresenter presenter;
 
@@ -35,12 +35,12 @@ public final class AvatarDelegate implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Drawable drawable;
         Intrinsics.checkNotNullParameter(obj, "model");
-        StreamInfoModel streamInfoModel = (StreamInfoModel) obj;
-        StreamInfoModel.CommonState commonState = this.lastAvatar;
-        StreamInfoModel.CommonState commonState2 = streamInfoModel.commonState;
+        Model streamInfoModel = (Model) obj;
+        Model.CommonState commonState = this.lastAvatar;
+        Model.CommonState commonState2 = streamInfoModel.commonState;
         // The new state is stored before the binding check, so a state that arrives with no
         // binding is not drawn later unless it changes again.
         this.lastAvatar = commonState2;
@@ -70,7 +70,7 @@ public final class AvatarDelegate implements k7.c_2 {
                 AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, str, AvatarDrawable.AvatarSize.LARGE);
                 RequestManager requestManager = Glide.with(imageView);
                 Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-                ((RequestBuilder) ((RequestBuilder) GlideLoader.loadDrawable(requestManager, baseUser.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) GlideLoader.loadDrawable(requestManager, baseUser.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
                 ImageView imageView2 = streamCardBinding.cover;
                 RequestManager requestManager2 = Glide.with(imageView2);
                 Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");

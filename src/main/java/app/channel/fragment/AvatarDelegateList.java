@@ -1,14 +1,14 @@
 package app.channel.fragment;
 
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarDelegateList extends j7.a_2<StreamInfoModel> implements k7.c_2 {
+public final class AvatarDelegateList extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<Model> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
-        for (k7.c_2 renderer : this.a) {
-            renderer.e(obj);
+        for (com.arkivanov.mvikotlin.core.view.ViewRenderer renderer : getBinders()) {
+            renderer.render(obj);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.subscription.PriceTier;
 import app.ui.util.ButtonLevel;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.views.InfoButton;
 import ui.holder.StreamCardBinding;
@@ -15,9 +15,9 @@ import ui.holder.StreamCardBinding;
  * Renders the follow and subscribe buttons from InfoButtonsState. Views are touched only when the
  * state differs from the last one seen.
  */
-public final class ButtonsDelegate implements k7.c_2 {
+public final class ButtonsDelegate implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
-    public StreamInfoModel.InfoButtonsState lastButtons;
+    public Model.InfoButtonsState lastButtons;
 
     public final StreamInfoPresenter presenter;
 
@@ -26,11 +26,11 @@ public final class ButtonsDelegate implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
-        StreamInfoModel streamInfoModel = (StreamInfoModel) obj;
-        StreamInfoModel.InfoButtonsState infoButtonsState = this.lastButtons;
-        StreamInfoModel.InfoButtonsState infoButtonsState2 = streamInfoModel.infoButtonsState;
+        Model streamInfoModel = (Model) obj;
+        Model.InfoButtonsState infoButtonsState = this.lastButtons;
+        Model.InfoButtonsState infoButtonsState2 = streamInfoModel.infoButtonsState;
         this.lastButtons = infoButtonsState2;
         if (infoButtonsState == null || !Intrinsics.areEqual(infoButtonsState2, infoButtonsState)) {
             ViewBinding e = this.presenter.binding.get();

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.commonui.shimmer.ShimmerLayout;
 import live.vkplay.commonui.views.InfoButton;
@@ -17,7 +17,7 @@ import ui.holder.StreamCardBinding;
  * Switches the card between the loading look and the loaded look. It runs on every model but
  * touches views only when isLoading changes.
  */
-public final class LoadingDelegate implements k7.c_2 {
+public final class LoadingDelegate implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
     public Boolean lastLoading;
 
@@ -28,9 +28,9 @@ public final class LoadingDelegate implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
-        Boolean isLoading = ((StreamInfoModel) obj).isLoading;
+        Boolean isLoading = ((Model) obj).isLoading;
         Boolean bool = this.lastLoading;
         this.lastLoading = isLoading;
         // The first model always applies, because lastLoading starts out null.

@@ -7,7 +7,7 @@ import app.mvi.BackNavigationView;
 import app.tasks.ViewRunnable;
 import app.ui.ViewExtensionsKt;
 import app.ui.shimmer.ShimmerHelper;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
 import live.sollevel.channel.presentation.ChannelPresentationProvider;
@@ -17,7 +17,7 @@ import live.sollevel.streaminfo.domain.store.StreamInfoStore;
 import ui.holder.StreamCardBinding;
 
 /**
- * Presenter that renders [StreamInfoModel]
+ * Presenter that renders [Model]
  **/
 public final class StreamInfoPresenter extends BaseBinder implements BackNavigationView {
 
@@ -78,15 +78,15 @@ public final class StreamInfoPresenter extends BaseBinder implements BackNavigat
 
     @Override
     public final void bind(ViewBinding viewBinding, Object model) {
-        StreamInfoModel streamInfoModel2 = (StreamInfoModel) model;
+        Model streamInfoModel2 = (Model) model;
         Intrinsics.checkNotNullParameter(streamInfoModel2, "model");
         // Loading state is applied for every model. The other parts render only when not loading,
         // so they keep their last content, and their cached state stays unchanged while loading.
-        this.loadingDelegate.e(streamInfoModel2);
+        this.loadingDelegate.render(streamInfoModel2);
         if (!streamInfoModel2.isLoading) {
-            this.avatarDelegate.e(streamInfoModel2);
-            this.buttonsDelegate.e(streamInfoModel2);
-            this.infoDelegate.e(streamInfoModel2);
+            this.avatarDelegate.render(streamInfoModel2);
+            this.buttonsDelegate.render(streamInfoModel2);
+            this.infoDelegate.render(streamInfoModel2);
         }
     }
 }

@@ -7,15 +7,15 @@ import app.ui2.BaseBinder;
 import channelui.ChannelInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.app.R;
-import blog.streaminfo.StreamInfoModel;
+import blog.streaminfo.Model;
 import app.ui.CompactNumberFormatter;
 
 /**
  * Shows the subscriber count from the statistics state. It redraws only when that state differs
  * from the one last seen.
  */
-public final class SubscriberCountBinder implements k7.c_2 {
-   public StreamInfoModel.StatisticsState lastState;
+public final class SubscriberCountBinder implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
+   public Model.StatisticsState lastState;
    public final StreamInfoPresenter host;
 
    public SubscriberCountBinder(StreamInfoPresenter host) {
@@ -23,11 +23,11 @@ public final class SubscriberCountBinder implements k7.c_2 {
    }
 
    @Override
-   public final void e(Object model) {
+   public final void render(Object model) {
       Intrinsics.checkNotNullParameter(model, "model");
-      StreamInfoModel state = (StreamInfoModel)model;
-      StreamInfoModel.StatisticsState previousState = this.lastState;
-      StreamInfoModel.StatisticsState statistics = state.statisticsState;
+      Model state = (Model)model;
+      Model.StatisticsState previousState = this.lastState;
+      Model.StatisticsState statistics = state.statisticsState;
       // The state is stored before the binding check. An update that arrives with no binding is
       // therefore not redrawn later unless the statistics change again.
       this.lastState = statistics;

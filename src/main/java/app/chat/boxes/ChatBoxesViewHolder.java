@@ -101,10 +101,10 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         layoutManager = new StickyLinearLayoutManager(getContext3(), StickyLinearLayoutManager.Position.BOTTOM);
 
         // Both updaters are registered in the constructor, before any bind, so the first
-        // dispatchModel call already reaches them.
+        // render call already reaches them.
         ChatMessagesDispatcher dispatcher = new ChatMessagesDispatcher();
 
-        ArrayList listeners = dispatcher.listeners;
+        ArrayList listeners = dispatcher.getBinders();
         listeners.add(new ChatMessagesUpdater(this));
         listeners.add(new ChatLatestMessagesUpdater(this));
 
@@ -181,7 +181,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
         
 
         List<ChatStream.ChatMessage> messages = state.messages;
-        itemHolder.dispatchModel(messages);
+        itemHolder.render(messages);
         boxesController.getClass();
         ChannelPointApi.ChannelPoint channelPoint = pointsState.channelPoint;
         boolean isLoading = pointsState.isLoading;

@@ -4,14 +4,14 @@ import analytics.events.MultiActionHandler;
 
 import java.util.List;
 
-import k7.ModelObserver;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatLatestMessagesUpdater implements ModelObserver {
+public final class ChatLatestMessagesUpdater implements ViewRenderer {
     public List lastList;
     public final ChatBoxesViewHolder fragment;
 
@@ -19,8 +19,8 @@ public final class ChatLatestMessagesUpdater implements ModelObserver {
         this.fragment = chatBoxesViewHolder;
     }
 
-    @Override // k7.ModelObserver
-    public final void onModelChanged(Object model) {
+    @Override // ViewRenderer
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         List list = (List) model;
         List previous = this.lastList;

@@ -2,11 +2,11 @@ package app.chat.boxes;
 
 import java.util.List;
 
-import k7.ModelObserver;
+import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatMessagesUpdater implements ModelObserver {
+public final class ChatMessagesUpdater implements ViewRenderer {
     public List lastList;
     public final ChatBoxesViewHolder fragment;
 
@@ -14,8 +14,8 @@ public final class ChatMessagesUpdater implements ModelObserver {
         this.fragment = chatBoxesViewHolder;
     }
 
-    @Override // k7.ModelObserver
-    public final void onModelChanged(Object model) {
+    @Override // ViewRenderer
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         List list = (List) model;
         List previous = this.lastList;

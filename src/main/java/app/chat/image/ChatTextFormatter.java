@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.compat.TypefaceSpanFactory;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.startup2.StartupUtils;
@@ -187,7 +186,7 @@ public final class ChatTextFormatter {
         kotlin.jvm.internal.Intrinsics.checkNotNull(typeface);
         // TypefaceSpan accepts a Typeface only from API 28. Older releases need
         // LegacyTypefaceSpan.
-        MetricAffectingSpan span = Build.VERSION.SDK_INT >= 28 ? TypefaceSpanFactory.create(typeface) : new LegacyTypefaceSpan(typeface);
+        MetricAffectingSpan span = Build.VERSION.SDK_INT >= 28 ? new android.text.style.TypefaceSpan(typeface) : new LegacyTypefaceSpan(typeface);
         applyClickableNameSpan(builder, streamSource, intArray, author.garviVo, nameStart, nameEnd, preview, span);
         appendTextBlocks(builder, message.data, lifecycleOwner, dispatchers, loadAnimatedImageJobs, message.animatedSmiles, textView, index, listTarget, listTargetFile, chatMessageCallbacks.onLinkClicked, chatMessageCallbacks.onSmileClicked, startInvalidateRunnable, new MentionClickAction(chatMessageCallbacks), preview);
         // The background and text style are set before setText.

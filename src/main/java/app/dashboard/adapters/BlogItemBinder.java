@@ -59,7 +59,7 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         ImageView imageView = f.avatar;
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) function0.invoke()).owner.avatarUrl).s(avatarDrawable)).e()).N(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) function0.invoke()).owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         f.ownerName.setText(((Blog) function0.invoke()).owner.displayName);
         Stream stream = ((Blog) function0.invoke()).stream;
         Category category;

@@ -63,11 +63,11 @@ public final class BlogItemBinder
 
         ImageView imageView = evlaRioBinding.avatar;
 
-        com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(imageView);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
 
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) StartupUtils.loadUrl(requestManager, ((Blog) commonItemViewHolder.provider.invoke()).owner.avatarUrl).s(avatarDrawable)).e()).N(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) StartupUtils.loadUrl(requestManager, ((Blog) commonItemViewHolder.provider.invoke()).owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
 
         TextView textView = evlaRioBinding.ownerName;
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Forwards dashboard blocks to the owner's adapter only when the list changed.
  */
-public final class BlocksObserver implements k7.c_2 {
+public final class BlocksObserver implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public List blocks;
     public final DashboardTvPresenter owner;
 
@@ -18,8 +18,8 @@ public final class BlocksObserver implements k7.c_2 {
         this.owner = dashboardTvPresenter;
     }
 
-    @Override // k7.c_2
-    public final void e(Object obj) {
+    @Override // ViewRenderer
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         DashboardModel dashboardModel = (DashboardModel) obj;
         List list = this.blocks;
@@ -39,7 +39,7 @@ public final class BlocksObserver implements k7.c_2 {
                     arrayList.add(obj2);
                 }
             }
-            adapter.q(arrayList);
+            adapter.setItems(arrayList);
         }
     }
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class CompositeObserver extends j7.a_2<DashboardModel> implements k7.c_2 {
-    @Override // k7.c_2
-    public final void e(Object obj) {
+public final class CompositeObserver extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<DashboardModel> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
+    @Override // ViewRenderer
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
-        Iterator it = this.a.iterator();
+        Iterator it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(obj);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(obj);
         }
     }
 }

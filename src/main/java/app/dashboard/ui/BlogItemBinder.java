@@ -41,7 +41,7 @@ public final class BlogItemBinder extends Lambda implements Function1 {
         // Glide.with(view) scopes the load to the view's host lifecycle.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         binding.ownerName.setText(holder.getItem().owner.name);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.dashboard.ui3;
 
 /**
- * Adds nothing beyond passing the diff callback to DelegatesAdapter.
+ * Adds nothing beyond passing the diff callback to the base adapter.
  */
-public final class DashboardBlockDelegate extends rf.DelegatesAdapter<live.sollevel.models.domain.dashboard.DashboardBlock> {
+public final class DashboardBlockDelegate extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<live.sollevel.models.domain.dashboard.DashboardBlock> {
 
     public DashboardBlockDelegate(@androidx.annotation.NonNull()
     app.ui.DiffItemCallback diffCallback) {
-        super(diffCallback);
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) diffCallback);
     }
 }

@@ -19,11 +19,11 @@ public final class FilterClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object p1) {
-        invoke((live.sollevel.commonui.views.UiButton) p1);
+        invoke((live.vkplay.commonui.views.UiButton) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final live.sollevel.commonui.views.UiButton it) {
+    public final void invoke(final live.vkplay.commonui.views.UiButton it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // RetryAction only invokes the function it wraps, so this runs onFilterClick and nothing
         // else.

@@ -27,6 +27,6 @@ public final class HeadingDelegateBinder extends kotlin.jvm.internal.Lambda impl
         // item through the holder.
         $this$with.actionButton.setOnClickListener(new app.dashboard.ui3.HeadingClickListener($this$adapterDelegateViewBinding, this.onSubmit, $this$with));
         // HeadingBinder is registered to run on each bind of this holder.
-        $this$adapterDelegateViewBinding.onBind(new app.dashboard.ui3.HeadingBinder($this$with, $this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new app.dashboard.ui3.HeadingBinder($this$with, $this$adapterDelegateViewBinding));
     }
 }

@@ -26,10 +26,10 @@ public final class HeadingInflater extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         final android.view.View inflate = layoutInflater.inflate(live.sollevel.app.R.layout.item_dashboard_heading, parent, false);
         int id = live.sollevel.app.R.id.show_all;
-        final com.google.android.material.button.MaterialButton find = app.ui.ViewFinder.find(inflate, id);
+        final com.google.android.material.button.MaterialButton find = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (find != null) {
             id = live.sollevel.app.R.id.title;
-            final android.widget.TextView find2 = app.ui.ViewFinder.find(inflate, id);
+            final android.widget.TextView find2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (find2 != null) {
                 // The layout's root must be a LinearLayout, or this cast throws.
                 return new ui.binding2.ButtonTextBinding((android.widget.LinearLayout) inflate, find, find2);

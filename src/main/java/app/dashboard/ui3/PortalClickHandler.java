@@ -19,11 +19,11 @@ public final class PortalClickHandler extends kotlin.jvm.internal.Lambda impleme
 
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object p1) {
-        invoke((live.sollevel.commonui.views.UiButton) p1);
+        invoke((live.vkplay.commonui.views.UiButton) p1);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(final live.sollevel.commonui.views.UiButton it) {
+    public final void invoke(final live.vkplay.commonui.views.UiButton it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // ActionInvoker behaves the same as the RetryAction used for the filter button: it just
         // invokes the function and ignores the int it is given.

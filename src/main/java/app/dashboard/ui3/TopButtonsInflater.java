@@ -26,10 +26,10 @@ public final class TopButtonsInflater extends kotlin.jvm.internal.Lambda impleme
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         final android.view.View inflate = layoutInflater.inflate(live.sollevel.app.R.layout.item_top_buttons, parent, false);
         int id = live.sollevel.app.R.id.filter_button;
-        final live.sollevel.commonui.views.UiButton find = app.ui.ViewFinder.find(inflate, id);
+        final live.vkplay.commonui.views.UiButton find = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (find != null) {
             id = live.sollevel.app.R.id.portal_button;
-            final live.sollevel.commonui.views.UiButton find2 = app.ui.ViewFinder.find(inflate, id);
+            final live.vkplay.commonui.views.UiButton find2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (find2 != null) {
                 // The layout's root must be a LinearLayout, and both buttons must be UiButton.
                 return new ui.binding2.DualButtonBinding((android.widget.LinearLayout) inflate, find, find2);

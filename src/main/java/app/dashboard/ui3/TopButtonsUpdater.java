@@ -29,18 +29,18 @@ public final class TopButtonsUpdater extends kotlin.jvm.internal.Lambda implemen
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         final String text;
         final ui.binding2.DualButtonBinding $this$with = this.$this_adapterDelegateViewBinding.getBinding();
-        android.view.View filterButton = $this$with.filterButton;
+        android.view.View filterButton = $this$with.primaryButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterButton, "filterButton");
         // 0 and 8 are View.VISIBLE and View.GONE, so a button missing from buttons takes no layout
         // space.
-        filterButton.setVisibility(this.$this_adapterDelegateViewBinding.getItem().buttons.contains(live.sollevel.models.domain.dashboard.ButtonType.FILTER) ? 0 : 8);
-        android.view.View portalButton = $this$with.portalButton;
+        filterButton.setVisibility(this.$this_adapterDelegateViewBinding.getItem().getButtons().contains(live.sollevel.models.domain.dashboard.ButtonType.FILTER) ? 0 : 8);
+        android.view.View portalButton = $this$with.secondaryButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(portalButton, "portalButton");
-        portalButton.setVisibility(this.$this_adapterDelegateViewBinding.getItem().buttons.contains(live.sollevel.models.domain.dashboard.ButtonType.PORTAL) ? 0 : 8);
+        portalButton.setVisibility(this.$this_adapterDelegateViewBinding.getItem().getButtons().contains(live.sollevel.models.domain.dashboard.ButtonType.PORTAL) ? 0 : 8);
         // The label depends on the enum's declaration order, so ordinal 1 gives the video_games
         // string. Reordering the constants swaps labels, and any added constant reaches the
         // default branch and throws.
-        switch (this.$this_adapterDelegateViewBinding.getItem().streamFilterType.ordinal()) {
+        switch (this.$this_adapterDelegateViewBinding.getItem().getStreamFilterType().ordinal()) {
             case 0:
                 text = this.$this_adapterDelegateViewBinding.getString(live.sollevel.app.R.string.all_streams);
                 break;
@@ -53,6 +53,6 @@ public final class TopButtonsUpdater extends kotlin.jvm.internal.Lambda implemen
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        $this$with.filterButton.setText(text);
+        $this$with.primaryButton.setText(text);
     }
 }

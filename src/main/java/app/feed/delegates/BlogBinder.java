@@ -43,7 +43,7 @@ public final class BlogBinder extends Lambda<Unit> implements Function1<List<?>,
         // Passing the ImageView to Glide ties the request to that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.holder.getItem().owner.avatarUrl).s(avatarDrawable)).e()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.holder.getItem().owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         String str = this.holder.getItem().owner.name;
         TextView textView = binding.ownerName;
         textView.setText(str);

@@ -78,7 +78,7 @@ public final class HeaderBindingDelegate extends Lambda<Unit> implements Functio
         // Glide.with(view) ties the avatar load to that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView2);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, item.avatarUrl).s(avatarDrawable)).e()).into(imageView2);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, item.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView2);
         garvoZoHeaderBinding.name.setText(adapterViewHolder.getItem().name);
         // Role icon and descriptions are only shown for followers and subscribers
         ImageView imageView3 = garvoZoHeaderBinding.icon;
