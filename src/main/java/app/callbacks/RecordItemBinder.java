@@ -88,7 +88,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         RequestManager glideAvatarManager = Glide.with(avatarImageView);
         Intrinsics.checkNotNullExpressionValue(glideAvatarManager, "with(...)");
         ((RequestBuilder)
-                ((RequestBuilder) StartupUtils.loadDrawable(glideAvatarManager, delegate.getItem().blog.owner.avatarUrl)
+                ((RequestBuilder) StartupUtils.loadDrawable(glideAvatarManager, delegate.getItem().getBlog().getOwner().getAvatarUrl())
                         .s(avatarDrawable))
                         .e())
                 .into(avatarImageView);

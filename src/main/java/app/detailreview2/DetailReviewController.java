@@ -104,6 +104,6 @@ public final class DetailReviewController extends BaseBinder implements MviView 
     @Override
     public final void render(androidx.viewbinding.ViewBinding view, Object model) {
         // The whole list is replaced with the state's items on every render.
-        this.adapter.q(((DetailReviewStore.State) model).items);
+        this.adapter.setItems(((DetailReviewStore.State) model).items);
     }
 }

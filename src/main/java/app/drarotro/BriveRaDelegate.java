@@ -338,7 +338,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
       AvatarDrawable placeholder = new AvatarDrawable(ViewExtKt.getContext(binding),
             (avatarColor = ownerInfo.blog.owner.avatarColor) != null ? avatarColor.intValue() : 0, ownerInfo.blog.owner.nick);
       RequestManager requestManager = Glide.with(binding.avatarImageView);
-      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ownerInfo.blog.owner.avatarUrl).s(placeholder)).e()).into(binding.avatarImageView);
+      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ownerInfo.getBlog().getOwner().getAvatarUrl()).placeholder(placeholder)).circleCrop()).into(binding.avatarImageView);
       View avatar = binding.avatarImageView;
       Drawable drawable;
       // Online owners get a highlighted avatar background

@@ -1,5 +1,6 @@
 package app.chat.banner;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 import live.vkplay.chat.domain.chat.ChatStore;
 
@@ -8,6 +9,6 @@ import live.vkplay.chat.domain.chat.ChatStore;
  */
 public final class BannerItemAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<ChatStore.State.BannerItem> {
     public BannerItemAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

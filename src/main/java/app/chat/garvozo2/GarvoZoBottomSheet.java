@@ -190,6 +190,6 @@ public final class GarvoZoBottomSheet extends BaseBinder implements n6.b_2 {
         FrameRecyclerBinding binding = (FrameRecyclerBinding) viewBinding;
         GarvoZoBottomSheetStore.State state = (GarvoZoBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
-        adapter.q(state.items);
+        adapter.setItems(state.items);
     }
 }

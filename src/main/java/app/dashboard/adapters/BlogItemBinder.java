@@ -52,15 +52,15 @@ public final class BlogItemBinder extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Function0 function0 = bindingHolder.provider;
         int ownerId = ((Blog) function0.invoke()).owner.id;
-        String ownerName = ((Blog) function0.invoke()).owner.displayName;
+        String ownerName = ((Blog) function0.invoke()).getOwner().getDisplayName();
         BlogDelegate blogDelegate = this.itemState;
         // Built from the owner's id, name and card size, then handed to the avatar image request.
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, ownerId, ownerName, blogDelegate.cardSize);
         ImageView imageView = f.avatar;
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) function0.invoke()).owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
-        f.ownerName.setText(((Blog) function0.invoke()).owner.displayName);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, ((Blog) function0.invoke()).getOwner().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(imageView);
+        f.ownerName.setText(((Blog) function0.invoke()).getOwner().getDisplayName());
         Stream stream = ((Blog) function0.invoke()).stream;
         Category category;
         // A missing stream, category or category title shows an empty string, never a null text.

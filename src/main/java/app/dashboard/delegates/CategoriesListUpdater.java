@@ -41,7 +41,7 @@ public final class CategoriesListUpdater extends kotlin.jvm.internal.Lambda impl
         if (delegate.getItem().isAllButtonEnabled()) {
             items.add(CategoryDashboardItem.ShowAll.INSTANCE);
         }
-        adapter.q(items);
+        adapter.setItems(items);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -136,7 +136,7 @@ public final class GroupBlockUpdater extends Lambda implements Function1 {
         }
 
         // The whole list is replaced on every update, and then g0 is given position 0.
-        adapter.q(M);
+        adapter.setItems(M);
         RecyclerView recyclerView = tabbedListBinding.list;
         recyclerView.g0(0);
 

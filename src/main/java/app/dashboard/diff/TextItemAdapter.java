@@ -1,5 +1,6 @@
 package app.dashboard.diff;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 import feed.FeedItem;
@@ -11,6 +12,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
  */
 public final class TextItemAdapter extends AsyncListDifferDelegationAdapter<FeedItem> {
     public TextItemAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

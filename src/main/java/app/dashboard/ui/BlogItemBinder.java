@@ -31,7 +31,7 @@ public final class BlogItemBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder<Blog, OfflineBlogItemBinding> holder = this.holder;
-        OfflineBlogItemBinding binding = holder.binding;
+        OfflineBlogItemBinding binding = holder.getBinding();
         Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Fallback avatar built from the owner's id and name, handed to the Glide request along
@@ -41,7 +41,7 @@ public final class BlogItemBinder extends Lambda implements Function1 {
         // Glide.with(view) scopes the load to the view's host lifecycle.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().getOwner().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         binding.ownerName.setText(holder.getItem().owner.name);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class LoadingBlogBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        View ownerName = this.holder.binding.ownerName;
+        View ownerName = this.holder.getBinding().ownerName;
         Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
         // Empty text measures 0, which gives a zero-width bar.
         ViewExtensionsKt.setWidthDip(ownerName, this.paint.measureText(this.holder.getItem().text));

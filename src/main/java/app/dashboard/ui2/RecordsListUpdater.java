@@ -36,7 +36,7 @@ public final class RecordsListUpdater extends kotlin.jvm.internal.Lambda impleme
         ArrayList recordBlocks = kotlin.collections.CollectionsKt.toMutableList(arrayList);
         // ViewAll is always last, even with no records, so an empty block yields one entry.
         recordBlocks.add(RecordBlock.ViewAll.instance);
-        adapter.q(recordBlocks);
+        adapter.setItems(recordBlocks);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class TopButtonsDelegateBinder extends kotlin.jvm.internal.Lambda i
         app.ui.ViewExtensionsKt.setDebouncedClickListener$default($this$with.portalButton, true, portalClickHandler, 1);
         // The updater reads getItem() on each bind, so filter text and visibility follow whatever
         // block is bound now.
-        $this$adapterDelegateViewBinding.onBind(new app.dashboard.ui3.TopButtonsUpdater($this$adapterDelegateViewBinding));
+        $this$adapterDelegateViewBinding.bind(new app.dashboard.ui3.TopButtonsUpdater($this$adapterDelegateViewBinding));
     }
 }

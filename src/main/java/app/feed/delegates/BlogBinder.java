@@ -33,7 +33,7 @@ public final class BlogBinder extends Lambda<Unit> implements Function1<List<?>,
     @Override
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        TabletOfflineBlogBinding binding = this.holder.binding;
+        TabletOfflineBlogBinding binding = this.holder.getBinding();
         Context context = binding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // This avatar is generated from the owner's id and name and goes into the image request
@@ -43,7 +43,7 @@ public final class BlogBinder extends Lambda<Unit> implements Function1<List<?>,
         // Passing the ImageView to Glide ties the request to that view's lifecycle.
         RequestManager requestManager = Glide.with(imageView);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.holder.getItem().owner.avatarUrl).placeholder(avatarDrawable)).circleCrop()).into(imageView);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.holder.getItem().getOwner().getAvatarUrl()).placeholder(avatarDrawable)).circleCrop()).into(imageView);
         String str = this.holder.getItem().owner.name;
         TextView textView = binding.ownerName;
         textView.setText(str);

@@ -20,7 +20,7 @@ public final class DelegateBindingInit extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<Blog, TabletOfflineBlogBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.binding.root.setOnClickListener(new ClickListener(adapterViewHolder, 0, clickHandler));
+        adapterViewHolder.getBinding().root.setOnClickListener(new ClickListener(adapterViewHolder, 0, clickHandler));
         adapterViewHolder.bind(new BlogBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }

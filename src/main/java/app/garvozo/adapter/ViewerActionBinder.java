@@ -32,7 +32,7 @@ public final class ViewerActionBinder extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        LinearWithIconBinding linearWithIconBinding = this.holder.binding;
+        LinearWithIconBinding linearWithIconBinding = this.holder.getBinding();
         RequestManager requestManager = Glide.with(this.holder.context);
         // Every new action type needs a branch here and in the label chain below. Otherwise
         // binding throws.
