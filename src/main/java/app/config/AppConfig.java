@@ -177,6 +177,11 @@ public final class AppConfig {
         return ((Number) realDisplayPortraitWidthDp.getValue(this, property)).intValue();
     }
 
+    public final int getRealDisplayPortraitHeightDp() {
+        KProperty<Object> property = $$delegatedProperties[39];
+        return ((Number) realDisplayPortraitHeightDp.getValue(this, property)).intValue();
+    }
+
     public final boolean isTvVersion() {
         KProperty<Object> property = $$delegatedProperties[36];
         return (Boolean) tvVersion.getValue(this, property);

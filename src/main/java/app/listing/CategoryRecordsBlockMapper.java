@@ -16,7 +16,7 @@ import live.sollevel.models.data.records.RecordDto;
  * which create sets on a new instance.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideCategoryRecordsPagingData$3$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class CategoryRecordsBlockMapper extends SuspendLambda implements Function2 {
+public final class CategoryRecordsBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public CategoryRecordsBlockMapper(int arity, Continuation continuation) {

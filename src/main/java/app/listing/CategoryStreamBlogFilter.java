@@ -14,7 +14,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * null yield false.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideCategoryStreamsPagingData$3$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class CategoryStreamBlogFilter extends SuspendLambda implements Function2 {
+public final class CategoryStreamBlogFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public CategoryStreamBlogFilter(int arity, Continuation continuation) {

@@ -16,7 +16,7 @@ import app.sollevel.support.PlayerUtils;
  * suspension points, so it completes in one invokeSuspend pass.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardCategoriesPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardCategoriesBlockLambda extends SuspendLambda implements Function2 {
+public final class DashboardCategoriesBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

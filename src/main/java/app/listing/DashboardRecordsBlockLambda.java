@@ -16,7 +16,7 @@ import records4.RecordMappers;
  * invokeSuspend pass finishes it.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardRecordsPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardRecordsBlockLambda extends SuspendLambda implements Function2 {
+public final class DashboardRecordsBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -16,7 +16,7 @@ import app.sollevel.support.PlayerUtils;
  * invokeSuspend call completes it.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardStreamsPagingData$2$2", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardStreamBlockLambda extends SuspendLambda implements Function2 {
+public final class DashboardStreamBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

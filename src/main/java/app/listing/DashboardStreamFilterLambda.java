@@ -13,7 +13,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * Returns true only for a StreamBlog whose stream is non-null. l = {} lists no suspension points.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardStreamsPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardStreamFilterLambda extends SuspendLambda implements Function2 {
+public final class DashboardStreamFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
@@ -47,6 +47,6 @@ public final class DashboardStreamFilterLambda extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A null element throws NullPointerException rather than returning false.
-        return Boolean.valueOf(((StreamBlog) this.L$0).stream != null);
+        return Boolean.valueOf(((StreamBlog) this.L$0).getStream() != null);
     }
 }

@@ -17,7 +17,7 @@ import live.sollevel.models.data.category.Category;
  * passes through the dashboard DTO form before the domain conversion.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideFollowedCategoriesPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class FollowedCategoriesBlockMapper extends SuspendLambda implements Function2 {
+public final class FollowedCategoriesBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public FollowedCategoriesBlockMapper(int arity, Continuation continuation) {

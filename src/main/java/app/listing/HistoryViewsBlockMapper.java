@@ -18,7 +18,7 @@ import live.sollevel.models.data.historyviews.ViewDto;
  * block class.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideHistoryViewsPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class HistoryViewsBlockMapper extends SuspendLambda implements Function2 {
+public final class HistoryViewsBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public HistoryViewsBlockMapper(int arity, Continuation continuation) {

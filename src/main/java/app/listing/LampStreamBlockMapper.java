@@ -16,7 +16,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * arrives through item, which create sets on a new instance.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideLampStreamsPagingData$2$2", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LampStreamBlockMapper extends SuspendLambda implements Function2 {
+public final class LampStreamBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public LampStreamBlockMapper(int arity, Continuation continuation) {

@@ -14,7 +14,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * stream yields false.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideLampStreamsPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LampStreamBlogFilter extends SuspendLambda implements Function2 {
+public final class LampStreamBlogFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public LampStreamBlogFilter(int arity, Continuation continuation) {

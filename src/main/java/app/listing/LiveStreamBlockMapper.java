@@ -16,7 +16,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * the element in item on a new instance.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideLiveStreamsPagingData$2$2", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LiveStreamBlockMapper extends SuspendLambda implements Function2 {
+public final class LiveStreamBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public LiveStreamBlockMapper(int arity, Continuation continuation) {

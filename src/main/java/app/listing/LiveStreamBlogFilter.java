@@ -14,7 +14,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * stream is null gives false.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideLiveStreamsPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LiveStreamBlogFilter extends SuspendLambda implements Function2 {
+public final class LiveStreamBlogFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public LiveStreamBlogFilter(int arity, Continuation continuation) {

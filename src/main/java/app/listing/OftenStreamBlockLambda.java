@@ -16,7 +16,7 @@ import app.sollevel.support.PlayerUtils;
  * finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideOftenStreamPagingData$2$2", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class OftenStreamBlockLambda extends SuspendLambda implements Function2 {
+public final class OftenStreamBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -14,7 +14,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * a null stream give false.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideOftenStreamPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class OftenStreamBlogFilter extends SuspendLambda implements Function2 {
+public final class OftenStreamBlogFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public OftenStreamBlogFilter(int arity, Continuation continuation) {

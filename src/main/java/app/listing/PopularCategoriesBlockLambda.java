@@ -17,7 +17,7 @@ import app.sollevel.support.PlayerUtils;
  * = {} means it never suspends.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$providePopularCategoriesPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class PopularCategoriesBlockLambda extends SuspendLambda implements Function2 {
+public final class PopularCategoriesBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

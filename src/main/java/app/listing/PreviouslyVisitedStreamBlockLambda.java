@@ -15,7 +15,7 @@ import app.sollevel.support.PlayerUtils;
  * Turns a StreamBlog into a ListingBlock.Stream via toBlog. l = {} means the body never suspends.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$providePreviouslyVisitedPagingData$2$2", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class PreviouslyVisitedStreamBlockLambda extends SuspendLambda implements Function2 {
+public final class PreviouslyVisitedStreamBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -14,7 +14,7 @@ import live.sollevel.models.data.stream.StreamBlog;
  * it never suspends.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$providePreviouslyVisitedPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda implements Function2 {
+public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
@@ -48,6 +48,6 @@ public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda imp
         ResultKt.throwOnFailure(result);
         // A blog with no stream yields false. A null element itself throws NullPointerException
         // here.
-        return Boolean.valueOf(((StreamBlog) this.L$0).stream != null);
+        return Boolean.valueOf(((StreamBlog) this.L$0).getStream() != null);
     }
 }

@@ -16,7 +16,7 @@ import live.sollevel.models.data.records.RecordDto;
  * item field, which create sets on a new instance.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideRecentEntriesPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class RecentEntriesBlockMapper extends SuspendLambda implements Function2 {
+public final class RecentEntriesBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public RecentEntriesBlockMapper(int arity, Continuation continuation) {

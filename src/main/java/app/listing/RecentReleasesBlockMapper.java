@@ -17,7 +17,7 @@ import live.sollevel.models.data.category.Category;
  * carries the RecentReleases loading source instead.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideRecentReleasesPagingData$2$1", f = "ListingDataDIModule.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class RecentReleasesBlockMapper extends SuspendLambda implements Function2 {
+public final class RecentReleasesBlockMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public RecentReleasesBlockMapper(int arity, Continuation continuation) {

@@ -25,7 +25,7 @@ public final class SubscriptionListingPresenter extends BaseBinder implements Mv
         getContext();
         BlockType blockType = BlockType.LIVE;
         // The offline listing uses 4 columns; any other source uses 2.
-        int i = subscriptionListingSource.titleRes == R.string.subscriptions_offline_title ? 4 : 2;
+        int i = subscriptionListingSource.getTitleRes() == R.string.subscriptions_offline_title ? 4 : 2;
         TabletSubscriptionListingViewImpl$layoutManager$1 layoutManager = new TabletSubscriptionListingViewImpl$layoutManager$1(i);
         layoutManager.N = true;
         ListingStateDispatcher dispatcher = new ListingStateDispatcher();

@@ -25,7 +25,7 @@ public final class StreamMappersKt {
     public static final AccessRestrictions toAccessRestrictions(AccessRestrictionsDto accessRestrictionsDto) {
         // Only display.allowed is carried over. A null display field throws NullPointerException.
         Intrinsics.checkNotNullParameter(accessRestrictionsDto, "<this>");
-        return new AccessRestrictions(new AccessRestrictions.Display(accessRestrictionsDto.display.allowed));
+        return new AccessRestrictions(new AccessRestrictions.Display(accessRestrictionsDto.getDisplay().getAllowed()));
     }
 
     public static final Category toDomainCategory(live.sollevel.models.data.category.Category category, Long position) {
@@ -39,11 +39,11 @@ public final class StreamMappersKt {
         // and 0 viewers.
         if (category != null) {
             long positionValue = position != null ? position.longValue() : 0L;
-            long id = category.id;
-            String title = category.title;
-            count = category.count;
+            long id = category.getId();
+            String title = category.getTitle();
+            count = category.getCount();
             // The sixth argument is always false, whatever the input holds.
-            domainCategory = new Category(positionValue, id, title, count != null ? count.viewers : 0L, (coverUrl = category.coverUrl) == null ? "" : coverUrl, false, (isFollowed = category.isFollowed) != null ? isFollowed.booleanValue() : false, (isHidden = category.isHidden) != null ? isHidden.booleanValue() : false, category.type);
+            domainCategory = new Category(positionValue, id, title, count != null ? count.getViewers() : 0L, (coverUrl = category.getCoverUrl()) == null ? "" : coverUrl, false, (isFollowed = category.isFollowed()) != null ? isFollowed.booleanValue() : false, (isHidden = category.isHidden()) != null ? isHidden.booleanValue() : false, category.getType());
         } else {
             domainCategory = null;
         }
@@ -80,43 +80,43 @@ public final class StreamMappersKt {
      */
     public static final StreamEntity toStreamMetadata(Stream stream) {
         String externalId;
-        long id = stream.id;
-        String serverId = stream.serverId;
+        long id = stream.getId();
+        String serverId = stream.getServerId();
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isOnline = stream.isOnline;
-        String title = stream.title;
+        boolean isOnline = stream.isOnline();
+        String title = stream.getTitle();
         EmptyList titleData = EmptyList.INSTANCE;
-        Category category = stream.category;
+        Category category = stream.getCategory();
         // With no category the stored id is null, not 0.
-        Long categoryId = category != null ? Long.valueOf(category.id) : null;
-        long likesCount = stream.likesCount;
-        String previewUrl = stream.previewUrl;
-        String hostDisplayName = stream.hostDisplayName;
+        Long categoryId = category != null ? Long.valueOf(category.getId()) : null;
+        long likesCount = stream.getLikesCount();
+        String previewUrl = stream.getPreviewUrl();
+        String hostDisplayName = stream.getHostDisplayName();
         String chatChannel = stream.chatChannel;
         String velroVoChannel = stream.velroVoChannel;
-        String wsChatChannel = stream.wsChatChannel;
+        String wsChatChannel = stream.getWsChatChannel();
         String nickname = stream.nickname;
         long startTime = stream.startTime;
         boolean isEnded = stream.isEnded;
-        String wsStreamChannel = stream.wsStreamChannel;
-        String wsChatChannelPrivate = stream.wsChatChannelPrivate;
-        boolean isHidden = stream.isHidden;
+        String wsStreamChannel = stream.getWsStreamChannel();
+        String wsChatChannelPrivate = stream.getWsChatChannelPrivate();
+        boolean isHidden = stream.isHidden();
         Boolean isBlackListedByUser = stream.isBlackListedByUser;
-        boolean displayAllowed = stream.accessRestrictions.display.allowed;
-        SubscriptionLevelForContent subscriptionLevel = stream.subscriptionLevel;
+        boolean displayAllowed = stream.getAccessRestrictions().getDisplay().getAllowed();
+        SubscriptionLevelForContent subscriptionLevel = stream.getSubscriptionLevel();
         // Without a subscription level, all five subscription fields stay null.
-        String subscriptionId = subscriptionLevel != null ? subscriptionLevel.id : null;
-        String subscriptionName = subscriptionLevel != null ? subscriptionLevel.name : null;
-        Integer subscriptionPriority = subscriptionLevel != null ? Integer.valueOf(subscriptionLevel.priority) : null;
+        String subscriptionId = subscriptionLevel != null ? subscriptionLevel.getId() : null;
+        String subscriptionName = subscriptionLevel != null ? subscriptionLevel.getName() : null;
+        Integer subscriptionPriority = subscriptionLevel != null ? Integer.valueOf(subscriptionLevel.getPriority()) : null;
         Boolean subscriptionArchived = subscriptionLevel != null ? Boolean.valueOf(subscriptionLevel.archived) : null;
         if (subscriptionLevel != null) {
-            externalId = subscriptionLevel.externalId;
+            externalId = subscriptionLevel.getExternalId();
         } else {
             externalId = null;
         }
         // Arguments are passed in a different order than they are read. Keep each value aligned
         // with its StreamEntity parameter.
-        return new StreamEntity(id, serverId, currentTimeMillis, isOnline, title, titleData, likesCount, startTime, isEnded, previewUrl, wsStreamChannel, wsChatChannelPrivate, hostDisplayName, chatChannel, velroVoChannel, wsChatChannel, nickname, categoryId, isHidden, isBlackListedByUser, displayAllowed, subscriptionId, subscriptionName, subscriptionPriority, subscriptionArchived, externalId, stream.createdAt);
+        return new StreamEntity(id, serverId, currentTimeMillis, isOnline, title, titleData, likesCount, startTime, isEnded, previewUrl, wsStreamChannel, wsChatChannelPrivate, hostDisplayName, chatChannel, velroVoChannel, wsChatChannel, nickname, categoryId, isHidden, isBlackListedByUser, displayAllowed, subscriptionId, subscriptionName, subscriptionPriority, subscriptionArchived, externalId, stream.getCreatedAt());
     }
 
     public static final PlaybackData toPlaybackData(List<PlaybackDataDto> list, PlaybackTypeFilter playbackTypeFilter) {
@@ -133,13 +133,13 @@ public final class StreamMappersKt {
                 break;
             }
             matchingDto = dtoIterator.next();
-            if (Intrinsics.areEqual(matchingDto.type, playbackTypeFilter.type)) {
+            if (Intrinsics.areEqual(matchingDto.getType(), playbackTypeFilter.type)) {
                 break;
             }
         }
         PlaybackDataDto playbackDataDto = matchingDto;
         if (playbackDataDto != null) {
-            List<PlayerUrlsDto> playerUrlsDtos = playbackDataDto.playerUrls;
+            List<PlayerUrlsDto> playerUrlsDtos = playbackDataDto.getPlayerUrls();
             playerUrlsList = new ArrayList<>();
             Iterator<PlayerUrlsDto> urlsIterator = playerUrlsDtos.iterator();
             while (urlsIterator.hasNext()) {
@@ -155,17 +155,17 @@ public final class StreamMappersKt {
                     // A URL whose type matches no PlayerType entry is dropped, and the order of
                     // the rest is kept. For example, three URLs with one unknown type give a list
                     // of two.
-                    if (Intrinsics.areEqual(playerType.type, playerUrlsDto.type)) {
+                    if (Intrinsics.areEqual(playerType.type, playerUrlsDto.getType())) {
                         break;
                     }
                 }
                 PlayerType matchingType = playerType;
-                PlayerUrls playerUrls = matchingType != null ? new PlayerUrls(playerUrlsDto.url, matchingType) : null;
+                PlayerUrls playerUrls = matchingType != null ? new PlayerUrls(playerUrlsDto.getUrl(), matchingType) : null;
                 if (playerUrls != null) {
                     playerUrlsList.add(playerUrls);
                 }
             }
-            return new PlaybackData(playbackDataDto.vid, playbackDataDto.failoverHost, playerUrlsList);
+            return new PlaybackData(playbackDataDto.getVid(), playbackDataDto.getFailoverHost(), playerUrlsList);
         }
         return null;
     }

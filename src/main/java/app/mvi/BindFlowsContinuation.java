@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class BindFlowsContinuation extends SuspendLambda implements Function2 {
+public final class BindFlowsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by create for one invocation. Each emission gets its own instance.
     public Object emittedLabel;
 

@@ -43,16 +43,16 @@ public final class HiddenCategoryMapping extends SuspendLambda implements Functi
         // Rethrows if the coroutine resumed with a failure, before any mapping is done.
         ResultKt.throwOnFailure(obj);
         Category category = (Category) this.category;
-        String id = category.id;
-        String coverUrl = category.coverUrl;
+        String id = category.getId();
+        String coverUrl = category.getCoverUrl();
         // A missing cover becomes an empty string, so the item never receives null here.
         if (coverUrl == null) {
             coverUrl = "";
         }
-        CategoryCount count = category.count;
+        CategoryCount count = category.getCount();
         // A missing count maps to 0 viewers. The 0L and false arguments are the same for every
         // item.
-        return new HiddenCategoryItem.HiddenCategory(0L, id, coverUrl, count != null ? count.viewers : 0L, category.title, false);
+        return new HiddenCategoryItem.HiddenCategory(0L, id, coverUrl, count != null ? count.getViewers() : 0L, category.getTitle(), false);
     }
 
     // Unusable constructor; always throws.

@@ -29,7 +29,7 @@ public final class SubscribeJsBridge {
         SubscribeResult subscribeResult = (SubscribeResult) moshi.adapter(SubscribeResult.class).fromJson(result);
         boolean success = false;
         if (subscribeResult != null) {
-            success = subscribeResult.success;
+            success = subscribeResult.getSuccess();
         }
         NorvaTecStore.Event.BackToStreamEvent event = new NorvaTecStore.Event.BackToStreamEvent(success);
         this.host.dispatchEvent(event);

@@ -26,6 +26,6 @@ public final class HiddenCategoryDiffCallback extends Lambda implements Function
         if (!(hiddenCategoryItem instanceof HiddenCategoryItem.HiddenCategory) || !(hiddenCategoryItem2 instanceof HiddenCategoryItem.HiddenCategory)) {
             return Boolean.valueOf(Intrinsics.areEqual(hiddenCategoryItem.getClass(), hiddenCategoryItem2.getClass()));
         }
-        return Boolean.valueOf(((HiddenCategoryItem.HiddenCategory) hiddenCategoryItem).id == ((HiddenCategoryItem.HiddenCategory) hiddenCategoryItem2).id);
+        return Boolean.valueOf(((HiddenCategoryItem.HiddenCategory) hiddenCategoryItem).getId() == ((HiddenCategoryItem.HiddenCategory) hiddenCategoryItem2).getId());
     }
 }

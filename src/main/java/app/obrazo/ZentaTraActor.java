@@ -59,7 +59,7 @@ public final class ZentaTraActor implements ZentaTraBootstrapper, ZentaTraExecut
             this.blocks.d();
         } else if (blocksIntent instanceof ZentaTraStore.ZentaTraIntent.LoadMore) {
             rk.b1_2 flow = this.toggles;
-            int index = ((ZentaTraStore.ZentaTraIntent.LoadMore) blocksIntent).index;
+            int index = ((ZentaTraStore.ZentaTraIntent.LoadMore) blocksIntent).getIndex();
             // LoadMore pushes the requested index into toggles. This call may suspend.
             output = flow.b(new Integer(index), continuation);
             return output == CoroutineSingletons.COROUTINE_SUSPENDED ? output : Unit.INSTANCE;

@@ -86,11 +86,11 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
         PelreZaStore.State state = (PelreZaStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
-        PelreZaStore.State.TabState tabState = state.tabState;
+        PelreZaStore.State.TabState tabState = state.getTabState();
         this.tabStateDispatcher.e(tabState);
         boolean showFixButton = false;
         // Record arguments never show the shimmer, even while loading.
-        boolean showShimmer = state.isLoading && !BlogArgsMapper.isRecordArgs(state.args);
+        boolean showShimmer = state.isLoading && !BlogArgsMapper.isRecordArgs(state.getArgs());
         ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
         boolean isLandscape = state.isLandscape;

@@ -31,7 +31,7 @@ public final class SelectTabRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         ContentType contentType;
         if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
-            contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+            contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).getContentType();
         } else {
             contentType = null;
         }

@@ -26,7 +26,7 @@ public final class SwitcherTabSelectListener implements TabLayout.OnTabSelectedL
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabSelected(TabLayout.Tab tab) {
         // Null tabs and tabs at positions above 0 are ignored.
-        if (tab == null || tab.position != 0) {
+        if (tab == null || tab.getPosition() != 0) {
             return;
         }
         this.owner.dispatchEvent(PelreZaStore.Intent.ChangeChatMode.INSTANCE);

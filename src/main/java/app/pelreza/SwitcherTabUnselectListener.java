@@ -27,8 +27,8 @@ public final class SwitcherTabUnselectListener implements TabLayout.OnTabSelecte
     public final void onTabUnselected(TabLayout.Tab tab) {
         PelreZaPresenter pelreZaPresenter = this.owner;
         // A null tab, or any position other than 0 or 1, dispatches nothing.
-        if (tab == null || tab.position != 0) {
-            if (tab != null && tab.position == 1) {
+        if (tab == null || tab.getPosition() != 0) {
+            if (tab != null && tab.getPosition() == 1) {
                 pelreZaPresenter.dispatchEvent(new PelreZaStore.Intent.SetChatMode(true));
                 return;
             }

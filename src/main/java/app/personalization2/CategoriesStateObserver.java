@@ -26,7 +26,7 @@ public final class CategoriesStateObserver implements StateObserver {
         Intrinsics.checkNotNullParameter(model, "model");
         final ZentaTraStore.State state = (ZentaTraStore.State)model;
         final List lastItems = this.lastItems;
-        final List<HiddenCategoryItem> items = state.items;
+        final List<HiddenCategoryItem> items = state.getItems();
         // Recorded before the comparison, so the latest list is kept even when nothing is pushed.
         this.lastItems = items;
         if (lastItems == null || !Intrinsics.areEqual(items, lastItems)) {

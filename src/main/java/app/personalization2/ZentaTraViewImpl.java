@@ -103,6 +103,6 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
         // Items are pushed before scrolling is toggled.
         this.stateObservers.onStateChanged(state);
         // Scrolling is locked while the list is loading.
-        this.layoutManager.isScrollEnabled = !state.isLoading;
+        this.layoutManager.isScrollEnabled = !state.isLoading();
     }
 }

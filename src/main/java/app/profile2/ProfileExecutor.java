@@ -69,7 +69,7 @@ public final class ProfileExecutor extends SuspendDelegationExecutor<ProfileActi
         } else if (Intrinsics.areEqual(profileAction, ContactSupportAction.INSTANCE)) {
             User user = ((State) currentContext.getState()).user;
             // Support is opened even when no user is present; the effect then carries a null id.
-            Object result = publish(new ContactSupportEffect(user == null ? null : user.id), continuation);
+            Object result = publish(new ContactSupportEffect(user == null ? null : user.getId()), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

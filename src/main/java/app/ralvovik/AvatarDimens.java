@@ -7,5 +7,5 @@ public final class AvatarDimens {
      * Padding applied on every side of an online avatar. It is evaluated once, when the class is
      * first loaded.
      */
-    public static final int avatarPadding = DimenUtils.toDp(5);
+    public static final int avatarPadding = DimenUtils.dpToPx(5);
 }

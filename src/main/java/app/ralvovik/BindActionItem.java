@@ -34,7 +34,7 @@ public final class BindActionItem extends Lambda implements Function1 {
       RequestManager requestManager = Glide.with($this$with$iv.getContext());
       // Only GoToChannel actions are handled; any other action type throws NoWhenBranchMatchedException before the icon
       // loads.
-      if (!($this$with$iv.getItem().action instanceof RalvoVikActionType.GoToChannel)) {
+      if (!($this$with$iv.getItem().getAction() instanceof RalvoVikActionType.GoToChannel)) {
          throw new NoWhenBranchMatchedException();
       }
 
@@ -46,7 +46,7 @@ public final class BindActionItem extends Lambda implements Function1 {
       // icon's alpha.
       icon.setColorFilter(ContextCompat.getColor(context, live.sollevel.app.R.color.bright), PorterDuff.Mode.SRC_IN);
       // The item is read again here, so the same GoToChannel rule guards the text.
-      if (!($this$with$iv.getItem().action instanceof RalvoVikActionType.GoToChannel)) {
+      if (!($this$with$iv.getItem().getAction() instanceof RalvoVikActionType.GoToChannel)) {
          throw new NoWhenBranchMatchedException();
       }
 

@@ -6,5 +6,5 @@ public final class ErrorItemDimens {
     /**
      * Used as the error view's height. It is evaluated once, when the class is first loaded.
      */
-    public static final int errorHeight = DimenUtils.toDp(212);
+    public static final int errorHeight = DimenUtils.dpToPx(212);
 }

@@ -54,7 +54,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
         RalvoVikItem.Header header = holder.getItem();
         int avatarPadding = AvatarDimens.avatarPadding;
         Context context = binding.avatar.getContext();
-        boolean isOnline = header.isOnline;
+        boolean isOnline = header.isOnline();
         ImageView avatar = binding.avatar;
         // Online adds the ring background plus avatarPadding on every side. Offline clears both,
         // so a recycled view never keeps the other state.
@@ -68,18 +68,18 @@ public final class HeaderBinder extends Lambda implements Function1 {
         }
         Context avatarContext = avatar.getContext();
         Intrinsics.checkNotNullExpressionValue(avatarContext, "getContext(...)");
-        Integer garviVo = header.garviVo;
+        Integer garviVo = header.getGarviVo();
         // A null garviVo becomes 0 for the placeholder AvatarDrawable.
         int correctColor = garviVo != null ? garviVo.intValue() : 0;
-        String trimmedName = hk.n_2.Z0(header.name).toString();
+        String trimmedName = hk.n_2.Z0(header.getName()).toString();
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.NORMAL;
         AvatarDrawable iAva = new AvatarDrawable(avatarContext, correctColor, trimmedName, avatarSize);
         RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadDrawable(requestManager, header.avatarUrl).s(iAva)).e())
+        ((RequestBuilder) ((RequestBuilder) GlideExtensions.loadDrawable(requestManager, header.getAvatarUrl()).s(iAva)).e())
                 .into(avatar);
-        String name = holder.getItem().name;
-        StreamerActivity streamerActivityLevel = holder.getItem().streamerActivityLevel;
+        String name = holder.getItem().getName();
+        StreamerActivity streamerActivityLevel = holder.getItem().getStreamerActivityLevel();
         binding.name.setText(name);
         // The icon is set only when streamerActivityLevel is non-null. Otherwise the existing
         // compound drawables are left unchanged.
@@ -90,7 +90,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
             Object lock = g0.a_2.a;
             nameView.setCompoundDrawablesWithIntrinsicBounds(null, null, g0.a_2.b_2.b(bindingContext, iconRes), null);
         }
-        long countSubscribers = holder.getItem().countSubscribers;
+        long countSubscribers = holder.getItem().getCountSubscribers();
         Context subscribersContext = binding.subscribers.getContext();
         TextView subscribers = binding.subscribers;
         // Below one million the count fits in an int and picks the plural form, for example 1
@@ -104,9 +104,9 @@ public final class HeaderBinder extends Lambda implements Function1 {
                     NumberFormatKt.compactFormat(countSubscribers)));
         }
         RalvoVikItem.Header item = holder.getItem();
-        if (item.isOnline) {
+        if (item.isOnline()) {
             binding.streamInfoGroup.setVisibility(0);
-            String categoryTitle = item.categoryTitle;
+            String categoryTitle = item.getCategoryTitle();
             TextView category = binding.category;
             // A null categoryTitle hides the category view instead of showing empty text.
             if (categoryTitle == null) {
@@ -118,18 +118,18 @@ public final class HeaderBinder extends Lambda implements Function1 {
             // streamTime is in milliseconds, and null counts as 0. For example, 3,725,000 ms
             // becomes 3,725 s before formatting.
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            Long streamTime = item.streamTime;
+            Long streamTime = item.getStreamTime();
             String duration = ViewFinder.formatDuration(unit.toSeconds(streamTime != null ? streamTime.longValue() : 0L),
                     BindingExtensions.getContext(binding));
             binding.time.setText(duration);
-            Long countViewers = item.countViewers;
+            Long countViewers = item.getCountViewers();
             // A null countViewers shows as 0.
             long viewersCount = countViewers != null ? countViewers.longValue() : 0L;
             ViewersCounter viewersCounter = binding.viewersCounter;
             viewersCounter.setCount(viewersCount);
             // Any non-null subscriptionLevelStream marks the counter as paid viewers, whatever its
             // value.
-            viewersCounter.setStartContentType(item.subscriptionLevelStream != null
+            viewersCounter.setStartContentType(item.getSubscriptionLevelStream() != null
                     ? ViewersCounter.ContentType.PAID_VIEWERS
                     : ViewersCounter.ContentType.VIEWERS);
         } else {

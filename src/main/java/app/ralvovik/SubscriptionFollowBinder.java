@@ -39,9 +39,9 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
         SubscriptionFollowBinding binding = holder.getBinding();
         // 0 is View.VISIBLE, so the container is shown on every bind.
         binding.container.setVisibility(0);
-        PriceTier subscriptionKind = holder.getItem().subscriptionKind;
-        boolean hasSubscription = holder.getItem().hasSubscription;
-        boolean showSubscribeButton = holder.getItem().subscribeEnabled;
+        PriceTier subscriptionKind = holder.getItem().getSubscriptionKind();
+        boolean hasSubscription = holder.getItem().getHasSubscription();
+        boolean showSubscribeButton = holder.getItem().getSubscribeEnabled();
         SubscribeButtonClick subscribeClick = new SubscribeButtonClick(this.onSubscribeClick);
         InfoButton buttonSubscribe = binding.buttonSubscribe;
         ViewExtensionsKt.setDebouncedClickListener(buttonSubscribe, false, subscribeClick, 3);
@@ -63,9 +63,9 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
         } else {
             buttonSubscribe.setVisibility(8);
         }
-        boolean isFollowed = holder.getItem().isFollowed;
+        boolean isFollowed = holder.getItem().isFollowed();
         boolean chatFollowersOnly = holder.getItem().chatFollowersOnly;
-        PriceTier followSubscriptionKind = holder.getItem().subscriptionKind;
+        PriceTier followSubscriptionKind = holder.getItem().getSubscriptionKind();
         FollowButtonClick followClick = new FollowButtonClick(this.onFollowClick);
         InfoButton buttonFollow = binding.buttonFollow;
         ViewExtensionsKt.setDebouncedClickListener(buttonFollow, false, followClick, 3);

@@ -47,7 +47,7 @@ public final class CampaignReducer implements UnaryOperator {
                         break;
                     }
                     match = iterator.next();
-                } while (((CampaignData) match).id != campaignData.id);
+                } while (((CampaignData) match).getId() != campaignData.getId());
                 // When there is no updated entry with the same id, including an empty list, the
                 // current campaign is kept.
                 CampaignData updated = (CampaignData) match;

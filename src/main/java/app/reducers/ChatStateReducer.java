@@ -46,13 +46,13 @@ public final class ChatStateReducer implements Reducer {
         List<ChatStore.State.BannerItem> list = state.banners;
         if (isUpdatePinnedMessage) {
             // The stream's access restrictions may forbid showing the pinned message.
-            if ((blog != null ? blog.stream : null) != null) {
-                AccessRestrictions accessRestrictions = blog.stream.accessRestrictions;
-                AccessRestrictions.Display display = accessRestrictions != null ? accessRestrictions.display : null;
+            if ((blog != null ? blog.getStream() : null) != null) {
+                AccessRestrictions accessRestrictions = blog.getStream().getAccessRestrictions();
+                AccessRestrictions.Display display = accessRestrictions != null ? accessRestrictions.getDisplay() : null;
                 // Only an explicit display.allowed == false blocks the pin. A missing blog,
                 // stream, restrictions or display lets it through. When blocked, the state is
                 // returned as is, so whatever pin was shown before stays.
-                if (display != null && !display.allowed) {
+                if (display != null && !display.getAllowed()) {
                     return state;
                 }
             }
@@ -86,10 +86,10 @@ public final class ChatStateReducer implements Reducer {
         } else {
             if (result instanceof live.sollevel.chat.domain.chat.ChatStore2.ChatAction.PinnedMessageAction.CreatePinnedMessage) {
                 // The stream's access restrictions may forbid showing the pinned message.
-                if ((blog != null ? blog.stream : null) != null) {
-                    AccessRestrictions accessRestrictions2 = blog.stream.accessRestrictions;
-                    AccessRestrictions.Display display2 = accessRestrictions2 != null ? accessRestrictions2.display : null;
-                    if (display2 != null && !display2.allowed) {
+                if ((blog != null ? blog.getStream() : null) != null) {
+                    AccessRestrictions accessRestrictions2 = blog.getStream().getAccessRestrictions();
+                    AccessRestrictions.Display display2 = accessRestrictions2 != null ? accessRestrictions2.getDisplay() : null;
+                    if (display2 != null && !display2.getAllowed()) {
                         return state;
                     }
                 }

@@ -38,7 +38,7 @@ public final class StreamerHeaderReducer implements UnaryOperator {
                     Long points = ((RalvoVikBottomSheetStoreProvider.RalvoVikBottomSheetResult.PointsUpdated) result).points;
                     // Every other header field is copied in constructor order, so a misplaced
                     // argument would silently move values between fields.
-                    item = new RalvoVikItem.Header(header.name, header.avatarUrl, header.level, header.isVerified,
+                    item = new RalvoVikItem.Header(header.getName(), header.getAvatarUrl(), header.level, header.isVerified,
                             header.id, header.followersCount, header.status, points, header.isLive, header.activity,
                             header.subscriptionLevel);
                 }

@@ -47,7 +47,7 @@ public final class ViewingSettingsReducer implements UnaryOperator {
                         break;
                     }
                     match = iterator.next();
-                } while (((CampaignData) match).id != campaignData.id);
+                } while (((CampaignData) match).getId() != campaignData.getId());
                 CampaignData updated = (CampaignData) match;
                 return updated != null ? updated : campaignData;
             }

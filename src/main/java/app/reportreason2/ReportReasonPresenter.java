@@ -71,9 +71,9 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
         ReportReasonAlertDialogStore.State state = (ReportReasonAlertDialogStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
         // Replaces the whole list on every bind. The diff callback keeps unchanged rows in place.
-        this.adapter.submitList(state.reasons);
+        this.adapter.submitList(state.getReasons());
         MaterialButton materialButton = componentInstance.btnCancel;
-        boolean reportEnabled = state.isReportEnabled;
+        boolean reportEnabled = state.isReportEnabled();
         materialButton.setEnabled(reportEnabled);
         // The enabled state and the text colour both follow isReportEnabled: primary when true,
         // additional when false.

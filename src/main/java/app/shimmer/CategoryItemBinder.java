@@ -37,19 +37,19 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         // the same ImageView.
         RequestManager requestManager = Glide.with(adapterViewHolder.getBinding().cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().category.coverUrl).transform(this.imageTransform, true)).r(live.vkplay.app.R.drawable.ic_category_placeholder);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, adapterViewHolder.getItem().getCategory().getCoverUrl()).transform(this.imageTransform, true)).r(live.vkplay.app.R.drawable.ic_category_placeholder);
         TvCategoryBinding tvCategoryBinding = adapterViewHolder.getBinding();
         requestBuilder.into(tvCategoryBinding.cover);
         View view = tvCategoryBinding.viewers;
         Intrinsics.checkNotNullExpressionValue(view, "viewers");
         // 0 is View.VISIBLE and 8 is View.GONE. A count of 0 or below hides the viewer badge.
-        view.setVisibility(adapterViewHolder.getItem().category.viewersCount > 0 ? 0 : 8);
-        tvCategoryBinding.viewers.setCount(adapterViewHolder.getItem().category.viewersCount);
+        view.setVisibility(adapterViewHolder.getItem().getCategory().getViewersCount() > 0 ? 0 : 8);
+        tvCategoryBinding.viewers.setCount(adapterViewHolder.getItem().getCategory().getViewersCount());
         TextView textView = tvCategoryBinding.title;
         Intrinsics.checkNotNull(textView);
         // An empty title collapses the view instead of leaving blank space. The text is still set.
-        textView.setVisibility(adapterViewHolder.getItem().category.title.length() > 0 ? 0 : 8);
-        textView.setText(adapterViewHolder.getItem().category.title);
+        textView.setVisibility(adapterViewHolder.getItem().getCategory().getTitle().length() > 0 ? 0 : 8);
+        textView.setText(adapterViewHolder.getItem().getCategory().getTitle());
         return Unit.INSTANCE;
     }
 

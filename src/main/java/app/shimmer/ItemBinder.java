@@ -36,26 +36,26 @@ public final class ItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Stream stream = this.binding.getItem().blog.stream;
+        Stream stream = this.binding.getItem().getBlog().getStream();
         // A non-null restream value marks a restream. A missing stream counts as neither restream
         // nor online.
         String str = stream != null ? stream.restream : null;
         boolean isRestream = str != null;
-        Stream stream2 = this.binding.getItem().blog.stream;
-        boolean isOnline = stream2 != null && stream2.isOnline;
-        BaseUser baseUser = this.binding.getItem().blog.owner;
+        Stream stream2 = this.binding.getItem().getBlog().getStream();
+        boolean isOnline = stream2 != null && stream2.isOnline();
+        BaseUser baseUser = this.binding.getItem().getBlog().getOwner();
         SearchResultBinding searchResultBinding = this.views;
         // owner is dereferenced here, so a blog without an owner throws.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(ViewContexts.contextOf(searchResultBinding), baseUser.garviVo, baseUser.displayName);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(ViewContexts.contextOf(searchResultBinding), baseUser.getGarviVo(), baseUser.getDisplayName());
         RequestManager requestManager = Glide.with(this.views.avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.getItem().blog.owner.avatarUrl).s(avatarDrawable)).e()).into(this.views.avatar);
+        ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, this.binding.getItem().getBlog().getOwner().getAvatarUrl()).s(avatarDrawable)).e()).into(this.views.avatar);
         View view = this.views.liveTag;
         Intrinsics.checkNotNullExpressionValue(view, "liveTag");
         // The live tag shows only for an online stream that is not a restream. Online plus
         // restream hides it.
         view.setVisibility(!isOnline || isRestream ? 8 : 0);
-        this.views.ownerName.setText(this.binding.getItem().blog.owner.displayName);
+        this.views.ownerName.setText(this.binding.getItem().getBlog().getOwner().getDisplayName());
         SearchResultBinding searchResultBinding2 = this.views;
         View view2 = searchResultBinding2.avatar;
         // Starts null so a row that is neither restream nor online has its background cleared.

@@ -21,7 +21,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
         Integer valueOf = intValue;
-        this.onItemClick.invoke(item.blog, valueOf);
+        this.onItemClick.invoke(item.getBlog(), valueOf);
         return Unit.INSTANCE;
     }
 

@@ -83,7 +83,7 @@ public final class TextBlockMapper {
         final Iterable<TextBlockDto> iterable = list;
         final ArrayList<TextBlock> list2 = new ArrayList<TextBlock>();
         for (final TextBlockDto next : iterable) {
-            final String type = next.type;
+            final String type = next.getType();
             final boolean isText = Intrinsics.areEqual(type, TextBlockType.TEXT.getValue());
             TextBlock textBlock = null;
             // Stays empty if parsing fails, so the block is still added, with empty text.
@@ -91,7 +91,7 @@ public final class TextBlockMapper {
             if (isText || Intrinsics.areEqual(type, TextBlockType.LINK.getValue())) {
                 // BLOCK_END content is kept raw and is not parsed as JSON.
                 final boolean isBlockEnd = Intrinsics.areEqual(next.modifier, "BLOCK_END");
-                final String rawContent = next.content;
+                final String rawContent = next.getContent();
                 if (!isBlockEnd) {
                     try {
                         // Content is either a JSON array whose first element is the text, or the text itself.
@@ -103,8 +103,8 @@ public final class TextBlockMapper {
                         ErrorLogger.ErrorLogger.logError(ex);
                     }
                     // A link with a null or empty url becomes a plain text block.
-                    if (Intrinsics.areEqual(next.type, TextBlockType.LINK.getValue())) {
-                        final String url = next.url;
+                    if (Intrinsics.areEqual(next.getType(), TextBlockType.LINK.getValue())) {
+                        final String url = next.getUrl();
                         if (url != null && url.length() != 0) {
                             textBlock = new TextBlock.Link(content, url);
                         }
@@ -121,31 +121,31 @@ public final class TextBlockMapper {
                 }
             }
             else {
-                final String id = next.id;
+                final String id = next.getId();
                 if (Intrinsics.areEqual(type, TextBlockType.MENTION.getValue())) {
                     // Mention and smile blocks require an id, and a mention also requires a
                     // display name; a null value throws instead of being skipped.
                     Intrinsics.checkNotNull(id);
-                    final String displayName = next.displayName;
+                    final String displayName = next.getDisplayName();
                     Intrinsics.checkNotNull(displayName);
                     // A trailing space is appended to the display name, so "Ann" is shown as "Ann
                     // ".
-                    textBlock = new TextBlock.Mention(id, displayName + " ", Intrinsics.areEqual(s, id), next.garviVo, next.nick);
+                    textBlock = new TextBlock.Mention(id, displayName + " ", Intrinsics.areEqual(s, id), next.getGarviVo(), next.nick);
                 }
                 else if (Intrinsics.areEqual(type, TextBlockType.SMILE.getValue())) {
                     Intrinsics.checkNotNull(id);
-                    final String name = next.name;
+                    final String name = next.getName();
                     String smallUrl;
                     // Missing image urls become empty strings.
-                    if ((smallUrl = next.smallUrl) == null) {
+                    if ((smallUrl = next.getSmallUrl()) == null) {
                         smallUrl = "";
                     }
-                    String largeUrl = next.largeUrl;
+                    String largeUrl = next.getLargeUrl();
                     if (largeUrl == null) {
                         largeUrl = "";
                     }
                     String mediumUrl;
-                    if ((mediumUrl = next.mediumUrl) == null) {
+                    if ((mediumUrl = next.getMediumUrl()) == null) {
                         mediumUrl = "";
                     }
                     // Only an explicit true marks the smile as animated; null counts as false.
@@ -172,15 +172,15 @@ public final class TextBlockMapper {
                 SendTextBlock sendBlock;
                 if (next instanceof TextBlock.Text) {
                     final TextBlock.Text text = (TextBlock.Text)next;
-                    sendBlock = new SendTextBlock.Text(TextBlockType.TEXT, TextFormats.concatThreeStrings("[\"", ViewFinder.escape(text.content), "\",\"unstyled\",[]]"), text.blockType);
+                    sendBlock = new SendTextBlock.Text(TextBlockType.TEXT, TextFormats.concatThreeStrings("[\"", ViewFinder.escape(text.getContent()), "\",\"unstyled\",[]]"), text.blockType);
                 }
                 else if (next instanceof TextBlock.Link) {
                     // A link sends its content both wrapped and raw, together with the block's own
                     // type.
-                    sendBlock = new SendTextBlock.Link(TextFormats.concatThreeStrings("[\"", ViewFinder.escape(((TextBlock.Link)next).content), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).content, next.getType());
+                    sendBlock = new SendTextBlock.Link(TextFormats.concatThreeStrings("[\"", ViewFinder.escape(((TextBlock.Link)next).getContent()), "\",\"unstyled\",[]]"), ((TextBlock.Link)next).getContent(), next.getType());
                 }
                 else if (next instanceof TextBlock.Mention) {
-                    sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).id);
+                    sendBlock = new SendTextBlock.Mention(TextBlockType.MENTION, ((TextBlock.Mention)next).getId());
                 }
                 else {
                     // Any TextBlock subtype not handled above throws NoWhenBranchMatchedException.
@@ -189,8 +189,8 @@ public final class TextBlockMapper {
                     }
                     final TextBlockType smile = TextBlockType.SMILE;
                     final TextBlock.SmileMessage smileMessage = (TextBlock.SmileMessage)next;
-                    final String id = smileMessage.id;
-                    sendBlock = new SendTextBlock.Smile(id, smileMessage.name, smile);
+                    final String id = smileMessage.getId();
+                    sendBlock = new SendTextBlock.Smile(id, smileMessage.getName(), smile);
                 }
                 list2.add(sendBlock);
             }

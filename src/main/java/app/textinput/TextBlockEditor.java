@@ -180,12 +180,12 @@ public final class TextBlockEditor {
         // Example: [Text("hello")], "ll" to "LL": start 2, removedLength 2, prefix "he", suffix
         // "o", merged "heLLo".
         if (leftElement instanceof TextBlock.Text) {
-            String prefix = ((TextBlock.Text) leftElement).content.substring(0, start - leftOffset);
+            String prefix = ((TextBlock.Text) leftElement).getContent().substring(0, start - leftOffset);
             Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
             sb.insert(0, prefix);
         }
         if (rightElement instanceof TextBlock.Text) {
-            String content = ((TextBlock.Text) rightElement).content;
+            String content = ((TextBlock.Text) rightElement).getContent();
             String suffix = content.substring((start + removedLength) - rightOffset, content.length());
             Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
             sb.append(suffix);
@@ -217,7 +217,7 @@ public final class TextBlockEditor {
      */
     public static final Object insertMention(List<? extends TextBlock> list, int position, TextBlock.Mention mention, String str, Function3<? super List<? extends TextBlock>, ? super Integer, ? super Continuation<? super Unit>, ? extends Object> onBlocksChanged, Continuation<? super Unit> continuation) {
         // The inserted mention's name ends with a space, which the cursor offset includes.
-        TextBlock.Mention mentionCopy = TextBlock.Mention.copy(mention, mention.name + " ", 29);
+        TextBlock.Mention mentionCopy = TextBlock.Mention.copy(mention, mention.getName() + " ", 29);
         ArrayList blocks = new ArrayList<>();
         boolean inserted = false;
         int offset = 0;
@@ -255,10 +255,10 @@ public final class TextBlockEditor {
                 }
                 // Example: str "hi @jo", position 6, name "@john": wordStart 3, wordEnd 6, head
                 // "hi ", tail "", cursor 6+3=9.
-                cursor = mentionCopy.name.length() + wordStart;
-                String head = text.content.substring(0, wordStart - offset);
+                cursor = mentionCopy.getName().length() + wordStart;
+                String head = text.getContent().substring(0, wordStart - offset);
                 Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
-                String tail = text.content.substring(wordEnd - offset);
+                String tail = text.getContent().substring(wordEnd - offset);
                 Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                 replacement = a_2.N(new TextBlock[]{new TextBlock.Text(head, null, 2, null), mentionCopy, new TextBlock.Text(tail, null, 2, null)});
                 inserted = true;
@@ -273,7 +273,7 @@ public final class TextBlockEditor {
         // after it.
         if (!inserted) {
             newBlocks.add(mentionCopy);
-            cursor = mentionCopy.name.length() + position;
+            cursor = mentionCopy.getName().length() + position;
         }
         Object result = ((Function3) onBlocksChanged).invoke(newBlocks, new Integer(cursor), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.example.core.timer.CountDownTimer$startTimer$1$1", f = "Timer.kt", l = {}, m = "invokeSuspend")
-public final class StartTimerAction extends SuspendLambda implements Function2 {
+public final class StartTimerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public StartTimerAction(CountDownTimer2 timer, Continuation<? super StartTimerAction> continuation) {
         super(2, (Continuation) continuation);
         this.timer = timer;

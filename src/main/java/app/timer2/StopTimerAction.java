@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.example.core.timer.CountDownTimer$startTimer$2", f = "Timer.kt", l = {}, m = "invokeSuspend")
-public final class StopTimerAction extends SuspendLambda implements Function2 {
+public final class StopTimerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public StopTimerAction(CountDownTimer2 timer, Continuation<? super StopTimerAction> continuation) {
         super(2, (Continuation) continuation);
         this.timer = timer;

@@ -16,6 +16,6 @@ public final class FragmentArgsKt {
      */
     public static final void setInitialArgs(Fragment fragment, Parcelable params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        fragment.V(BundleKt.bundleOf(new Pair<>("BUNDLE_INITIAL_ARGS", params)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("BUNDLE_INITIAL_ARGS", params)));
     }
 }

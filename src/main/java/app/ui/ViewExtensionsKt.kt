@@ -22,7 +22,7 @@ fun View.limitWidth() {
             AppConfig.INSTANCE.realDisplayPortraitWidthDp
         }
     }
-    val chatMaxWidth = ChatViewModel.maxWidthFor(width)
+    val chatMaxWidth = DimenUtils.dpToPx(width)
     val widthFrameLayout = layoutParams.width
 
     // Only narrows the view. A width at or below the cap, including MATCH_PARENT (-1) and

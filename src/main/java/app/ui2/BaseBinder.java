@@ -9,7 +9,8 @@ import com.arkivanov.mvikotlin.core.view.ViewEvents;
 import com.arkivanov.mvikotlin.core.view.ViewRenderer;
 import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
-import subjects.ChannelEmitter;
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject;
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubjectKt;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -20,7 +21,7 @@ public abstract class BaseBinder<View extends ViewBinding, Model, Event> impleme
 
     public final Function0<View> binding;
 
-    public final ChannelEmitter<Event> eventDispatcher = new ChannelEmitter<Event>(0);
+    public final PublishSubject<Event> eventDispatcher = PublishSubjectKt.PublishSubject();
 
     public BaseBinder(Function0<? extends View> binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -48,7 +49,7 @@ public abstract class BaseBinder<View extends ViewBinding, Model, Event> impleme
 
     public final void dispatchEvent(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        eventDispatcher.emit(event);
+        eventDispatcher.onNext(event);
     }
 
     /**

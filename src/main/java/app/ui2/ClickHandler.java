@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onCategoryClick, "$onCategoryClick");
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
                 // The holder's current item must be a SearchBlock.CategoryItem at click time.
-                onCategoryClick.invoke(((SearchBlock.CategoryItem) adapterViewHolder.getItem()).category);
+                onCategoryClick.invoke(((SearchBlock.CategoryItem) adapterViewHolder.getItem()).getCategory());
                 break;
             case 2:
                 Function1 changeExpanded;
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changeExpanded, "$changeExpanded");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Only the decision id is passed on, not the whole state.
-                id = item.decision.id;
+                id = item.getDecision().getId();
                 changeExpanded.invoke(id);
                 break;
             case 3:

@@ -47,21 +47,21 @@ public final class CategoryItemBinder extends Lambda implements Function1 {
         CommonItemBinding views = this.views;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(views.cover);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        k8.a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.coverUrl);
+        k8.a_2 requestBuilder = StartupUtils.loadDrawable(requestManager, dashboardCategory.getCoverUrl());
         CommonItemViewHolder holder = this.holder;
         Drawable placeholder = holder.placeholder;
         if (placeholder != null) {
             com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) requestBuilder.s(placeholder);
         }
         ((com.bumptech.glide.RequestBuilder) requestBuilder.F(this.transformation, true)).into(views.cover);
-        long viewersCount = dashboardCategory.viewersCount;
+        long viewersCount = dashboardCategory.getViewersCount();
         // The counter is hidden when the viewer count is zero or negative. Its count and content
         // type are still set.
         int visibility = viewersCount > 0L ? 0 : 8;
         ViewersCounter viewers = views.viewers;
         viewers.setVisibility(visibility);
         viewers.setCount(viewersCount);
-        viewers.setStartContentType(dashboardCategory.paidStream ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
+        viewers.setStartContentType(dashboardCategory.getPaidStream() ? ViewersCounter.ContentType.PAID_VIEWERS : ViewersCounter.ContentType.VIEWERS);
         // onBind runs last, so it sees views that are already bound for this item.
         Function0 bindAction = holder.onBind;
         if (bindAction != null) {

@@ -119,7 +119,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         Category category = adapter.getItem().record.category;
         String categoryTitleText;
         if (category != null) {
-            categoryTitleText = category.title;
+            categoryTitleText = category.getTitle();
         } else {
             categoryTitleText = null;
         }
@@ -138,7 +138,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         // code, or time 0, hides it.
         if (adapter.getItem().record.timeCode != null) {
             TimeCode code = adapter.getItem().record.timeCode;
-            if (code == null || code.time != 0L) {
+            if (code == null || code.getTime() != 0L) {
                 progressVisibility = 0;
             } else {
                 progressVisibility = 8;
@@ -154,7 +154,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         // Without a time code the previous progress value stays in place; only the visibility set
         // above hides it.
         if (code != null) {
-            progress.setProgress((int) code.time);
+            progress.setProgress((int) code.getTime());
         }
         View liveTag = binding.liveTag;
         Intrinsics.checkNotNullExpressionValue(liveTag, "liveTag");

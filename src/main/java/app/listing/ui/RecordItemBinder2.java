@@ -107,17 +107,17 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         Record record = adapterViewHolder.getItem().record;
         Context context = itemRecordStreamBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        BaseUser baseUser = record.blog.owner;
-        int garviVo = baseUser.garviVo;
+        BaseUser baseUser = record.getBlog().getOwner();
+        int garviVo = baseUser.getGarviVo();
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.TINY;
-        String displayName = baseUser.displayName;
+        String displayName = baseUser.getDisplayName();
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, displayName, avatarSize);
         ImageView imageView3 = itemRecordStreamBinding.avatar;
         RequestManager with = Glide.with(imageView3);
         Intrinsics.checkNotNullExpressionValue(with, "with(...)");
         // A null avatar URL becomes an empty string, so loadDrawable never receives null. The
         // avatar built above passes in garviVo and the display name.
-        String str = record.blog.owner.avatarUrl;
+        String str = record.getBlog().getOwner().getAvatarUrl();
         String str3 = "";
         ((RequestBuilder)
                         ((RequestBuilder) StartupUtils.loadDrawable(with, str == null ? "" : str)
@@ -171,7 +171,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         Category category = adapterViewHolder.getItem().record.category;
         String categoryTitle;
         if (category != null) {
-            categoryTitle = category.title;
+            categoryTitle = category.getTitle();
         } else {
             categoryTitle = null;
         }
@@ -192,7 +192,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         // zero time leaves it GONE.
         if (adapterViewHolder.getItem().record.timeCode != null) {
             TimeCode timeCode = adapterViewHolder.getItem().record.timeCode;
-            if (timeCode == null || timeCode.time != 0L) {
+            if (timeCode == null || timeCode.getTime() != 0L) {
                 progressVisibility = 0;
             }
         }
@@ -203,7 +203,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         TimeCode timeCode2 = adapterViewHolder.getItem().record.timeCode;
         // Without a timecode the progress keeps its old value, but the bar is GONE in that case.
         if (timeCode2 != null) {
-            progressBar.setProgress((int) timeCode2.time);
+            progressBar.setProgress((int) timeCode2.getTime());
         }
         return Unit.INSTANCE;
     }

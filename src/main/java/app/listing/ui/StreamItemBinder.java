@@ -83,8 +83,8 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         Stream stream = ((ListingBlock.Stream) provider.invoke()).blog.stream;
         Category category;
         String categoryTitle;
-        if (stream != null && (category = stream.category) != null) {
-            categoryTitle = category.title;
+        if (stream != null && (category = stream.getCategory()) != null) {
+            categoryTitle = category.getTitle();
         } else {
             categoryTitle = null;
         }
@@ -102,7 +102,7 @@ public final class StreamItemBinder extends Lambda implements Function0 {
         root.setClickable(!((ListingBlock.Stream) provider.invoke()).isLoading);
         root.setBackground(((ListingBlock.Stream) provider.invoke()).isLoading ? null : this.placeholder);
         Stream stream2 = ((ListingBlock.Stream) provider.invoke()).blog.stream;
-        String streamTitle = stream2 != null ? stream2.title : null;
+        String streamTitle = stream2 != null ? stream2.getTitle() : null;
         Stream stream3 = ((ListingBlock.Stream) provider.invoke()).blog.stream;
         // With no stream, both the title blocks and the plain title are null.
         TextBlockRenderer.bindTextBlocks(title, stream3 != null ? stream3.titleBlocks : null, streamTitle, null);

@@ -103,7 +103,7 @@ public final class DataHolder implements j_2 {
         w0_2 state = (w0_2) primary;
         // The counter always changes, so consecutive pairs differ even when the data is equal.
         state.setValue(new Pair<>(
-                Integer.valueOf(((Number) ((Pair) ((w0_2) primary).getValue()).first).intValue() + 1), data));
+                Integer.valueOf(((Number) ((Pair) ((w0_2) primary).getValue()).getFirst()).intValue() + 1), data));
     }
     
     @Override

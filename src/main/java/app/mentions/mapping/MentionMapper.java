@@ -18,7 +18,7 @@ public final class MentionMapper {
         Iterable<BaseUser> iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionsKt.u0(iterable));
         for (BaseUser baseUser : iterable) {
-            arrayList.add(new MentionItem.Mention(baseUser.id, baseUser.displayName, baseUser.avatarUrl, baseUser.garviVo));
+            arrayList.add(new MentionItem.Mention(baseUser.getId(), baseUser.getDisplayName(), baseUser.getAvatarUrl(), baseUser.getGarviVo()));
         }
         return arrayList;
     }

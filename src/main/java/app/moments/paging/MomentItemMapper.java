@@ -40,7 +40,7 @@ import app.textblock.TextBlockMapper;
  * Maps one MomentDto to a MomentContent list item without ever suspending.
  */
 @DebugMetadata(c = "live.vkplay.moments.data.MomentDataPagingDIModule$provideMomentsPagingData$2$1", f = "MomentDataPagingDIModule.kt", l = {}, m = "invokeSuspend")
-public final class MomentItemMapper extends SuspendLambda implements Function2 {
+public final class MomentItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public MomentItemMapper(int arity, Continuation continuation) {
@@ -71,15 +71,15 @@ public final class MomentItemMapper extends SuspendLambda implements Function2 {
         Category category = momentDto.category;
         // A missing category or missing category fields fall back to empty strings, zero viewers
         // and false flags.
-        String title = category != null ? category.title : null;
+        String title = category != null ? category.getTitle() : null;
         String categoryTitle = title != null ? title : "";
         CategoryCount categoryCount = category != null ? category.counters : null;
-        long viewers = categoryCount != null ? categoryCount.viewers : 0L;
-        String cover = category != null ? category.coverUrl : null;
+        long viewers = categoryCount != null ? categoryCount.getViewers() : 0L;
+        String cover = category != null ? category.getCoverUrl() : null;
         String coverUrl = cover != null ? cover : "";
         Boolean bool = category != null ? category.isFavorite : null;
         boolean favorite = bool != null ? bool.booleanValue() : false;
-        Boolean bool2 = category != null ? category.isHidden : null;
+        Boolean bool2 = category != null ? category.isHidden() : null;
         boolean hidden = bool2 != null ? bool2.booleanValue() : false;
         String gameTitleUrl = category != null ? category.gameTitleUrl : null;
         String gameTitleUrl2 = gameTitleUrl != null ? gameTitleUrl : "";
@@ -98,7 +98,7 @@ public final class MomentItemMapper extends SuspendLambda implements Function2 {
         // Playback data is always mapped as a recording; a null list gives null.
         PlaybackData playbackData = playbackDataList != null ? StreamMappersKt.toPlaybackData(playbackDataList, PlaybackType.RECORD) : null;
         // Only an explicit TRUE marks the moment as liked; null counts as not liked.
-        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.views, momentCountDto.likes), momentDto.createdAt, Intrinsics.areEqual(momentDto.isLiked, Boolean.TRUE), playbackData, momentDto.duration);
+        Moment moment = new Moment(id, category2, user, momentTitle, textBlocks, previewUrl, new MomentCount(momentCountDto.getViews(), momentCountDto.getLikes()), momentDto.createdAt, Intrinsics.areEqual(momentDto.isLiked, Boolean.TRUE), playbackData, momentDto.duration);
         // The item is built with null as its second argument and false as its third.
         return new MomentItem.MomentContent(moment, null, false);
     }

@@ -64,7 +64,7 @@ public final class PredictionBannerBinder extends Lambda implements Function1 {
         // The countdown animation is started only once per holder.
         if (!z && (prediction = adapterViewHolder.getItem().prediction) != null) {
             PredictionPairBinding predictionPairBinding = adapterViewHolder.getBinding();
-            long j = prediction.duration;
+            long j = prediction.getDuration();
             // The duration is in seconds, matching the progress set just below.
             predictionPairBinding.predictionView.getProgressIndicator().setMax((int) j);
             long currentTimeMillis = System.currentTimeMillis();

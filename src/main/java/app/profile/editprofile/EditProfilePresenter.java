@@ -77,8 +77,8 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
         Intrinsics.checkNotNullParameter(state, "model");
         Context context = getContext();
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.HUGE;
-        int i = state.garviVo;
-        String str = state.nick;
+        int i = state.getGarviVo();
+        String str = state.getNick();
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, i, str, avatarSize);
         // garviVo indexes R.array.name_color. For example, garviVo 2 picks the third color. A
         // value outside the array throws ArrayIndexOutOfBoundsException.
@@ -100,7 +100,7 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
         settingsBinding.secondaryButton.setEnabled(z);
         settingsBinding.primaryButton.setEnabled(state.avatarEditEnabled);
         ImageView imageView = settingsBinding.imageView;
-        String str2 = state.avatarUrl;
+        String str2 = state.getAvatarUrl();
         // A null or empty URL shows the generated avatar, and no Glide load starts.
         if (str2 == null || str2.length() == 0) {
             imageView.setImageDrawable(avatarDrawable);

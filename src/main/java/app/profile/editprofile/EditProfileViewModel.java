@@ -55,7 +55,7 @@ public final class EditProfileViewModel extends DefaultStoreBinder {
             if (label instanceof EditProfileStore.Effect.ShowError) {
                 // Errors do not navigate; they are forwarded to the fragment as a view effect with
                 // the same description.
-                this.effects.emit(new EditProfileEffect.ShowError(((EditProfileStore.Effect.ShowError) label).description));
+                this.effects.emit(new EditProfileEffect.ShowError(((EditProfileStore.Effect.ShowError) label).getDescription()));
                 return;
             }
         }

@@ -24,6 +24,6 @@ public final class GarviVoIdComparator extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(garviVo, "oldItem");
         Intrinsics.checkNotNullParameter(garviVo2, "newItem");
         // Selection is not compared here, so a selection change keeps the row in place.
-        return Boolean.valueOf(garviVo.getGarviVo() == garviVo2.garviVo);
+        return Boolean.valueOf(garviVo.getGarviVo() == garviVo2.getGarviVo());
     }
 }

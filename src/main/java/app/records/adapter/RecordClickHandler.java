@@ -27,7 +27,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object index) {
         ((Number) index).intValue();
-        Record record = this.holder.getItem().record;
+        Record record = this.holder.getItem().getRecord();
         this.onRecordClick.invoke(record);
         return Unit.INSTANCE;
     }

@@ -59,9 +59,9 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder<RecordItem.RecordContent, TabletStreamBinding> adapterViewHolder = this.holder;
         // A selected row gets a fixed dark rounded background and stops being clickable, so
         // tapping it does nothing.
-        view.setBackground(adapterViewHolder.getItem().isSelected ? new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.color.dark) : h.a_2.a(ContextHelper.getContext(tabletStreamBinding), R.drawable.selectable_item_background));
-        tabletStreamBinding.root.setClickable(!adapterViewHolder.getItem().isSelected);
-        String processState = adapterViewHolder.getItem().record.processState;
+        view.setBackground(adapterViewHolder.getItem().isSelected() ? new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.color.dark) : h.a_2.a(ContextHelper.getContext(tabletStreamBinding), R.drawable.selectable_item_background));
+        tabletStreamBinding.root.setClickable(!adapterViewHolder.getItem().isSelected());
+        String processState = adapterViewHolder.getItem().getRecord().getProcessState();
         ProcessState.CREATOR.getClass();
         // Records waiting to be processed get a placeholder preview and a hint
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
@@ -82,7 +82,7 @@ public final class RecordContentBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(request, "with(...)");
             // Other states load previewUrl. Both branches apply the same imageTransform, so
             // waiting and ready previews are shaped alike.
-            RequestBuilder override2 = (RequestBuilder) StartupUtils.loadImage(request, adapterViewHolder.getItem().record.previewUrl).s(new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.drawable.ic_stream_placeholder));
+            RequestBuilder override2 = (RequestBuilder) StartupUtils.loadImage(request, adapterViewHolder.getItem().getRecord().getPreviewUrl()).s(new RoundedCornerDrawable(ContextHelper.getContext(tabletStreamBinding), R.drawable.ic_stream_placeholder));
             RequestBuilder transform2 = (RequestBuilder) override2.F(imageTransform, true);
             transform2.into(image);
         }
@@ -90,45 +90,45 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         View view2 = tabletStreamBinding.root;
         Context context = view2.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        BaseUser baseUser = item.record.blog.owner;
+        BaseUser baseUser = item.getRecord().getBlog().getOwner();
         // The avatar drawable is built from the owner's nick colour and display name at TINY size
         // and handed to the avatar request.
-        AvatarDrawable avatarDrawable = new AvatarDrawable(context, baseUser.garviVo, baseUser.displayName, AvatarDrawable.AvatarSize.TINY);
+        AvatarDrawable avatarDrawable = new AvatarDrawable(context, baseUser.getGarviVo(), baseUser.getDisplayName(), AvatarDrawable.AvatarSize.TINY);
         ImageView avatar = tabletStreamBinding.avatar;
         RequestManager requestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-        String str = item.record.blog.owner.avatarUrl;
+        String str = item.getRecord().getBlog().getOwner().getAvatarUrl();
         // A null avatar URL is replaced before loading, so loadImage never receives null.
         if (str == null) {
             str = "";
         }
         RequestBuilder crossFade = (RequestBuilder) ((RequestBuilder) StartupUtils.loadImage(requestManager, str).s(avatarDrawable)).e();
         crossFade.into(avatar);
-        tabletStreamBinding.ownerName.setText(adapterViewHolder.getItem().record.blog.owner.displayName);
+        tabletStreamBinding.ownerName.setText(adapterViewHolder.getItem().getRecord().getBlog().getOwner().getDisplayName());
         VideoLabel videoLabel = tabletStreamBinding.videoLength;
         Intrinsics.checkNotNullExpressionValue(videoLabel, "videoLength");
         videoLabel.setVisibility(0);
-        videoLabel.setLabel(ViewFinder.formatDuration(adapterViewHolder.getItem().record.duration, ContextHelper.getContext(tabletStreamBinding)));
+        videoLabel.setLabel(ViewFinder.formatDuration(adapterViewHolder.getItem().getRecord().getDuration(), ContextHelper.getContext(tabletStreamBinding)));
         // The category line joins the record's age and formatted count through
         // complex_record_info; the same age also fills videoAge below.
-        String string = ContextHelper.getContext(tabletStreamBinding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.getItem().record.startTime, ContextHelper.getContext(tabletStreamBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().record.count.value, ContextHelper.getContext(tabletStreamBinding)));
+        String string = ContextHelper.getContext(tabletStreamBinding).getString(R.string.complex_record_info, ViewFinder.formatAge(adapterViewHolder.getItem().getRecord().getStartTime(), ContextHelper.getContext(tabletStreamBinding)), ViewFinder.formatCount(adapterViewHolder.getItem().getRecord().getCount().value, ContextHelper.getContext(tabletStreamBinding)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         tabletStreamBinding.categoryTitle.setText(string);
         TextView titleView = tabletStreamBinding.title;
         Intrinsics.checkNotNullExpressionValue(titleView, "title");
-        TextBlockRenderer.bindTextBlocks(titleView, adapterViewHolder.getItem().record.titleData, adapterViewHolder.getItem().record.title, null);
+        TextBlockRenderer.bindTextBlocks(titleView, adapterViewHolder.getItem().getRecord().getTitleData(), adapterViewHolder.getItem().getRecord().getTitle(), null);
         LinearProgressIndicator progressIndicator = tabletStreamBinding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         TimeCode timeCode;
         // The bar shows only when timeCode is non-null and its time is not 0; a record with no
         // saved position, or one at 0, hides it.
-        progressIndicator.setVisibility(adapterViewHolder.getItem().record.timeCode != null && ((timeCode = adapterViewHolder.getItem().record.timeCode) == null || timeCode.time != 0) ? 0 : 8);
+        progressIndicator.setVisibility(adapterViewHolder.getItem().getRecord().getTimeCode() != null && ((timeCode = adapterViewHolder.getItem().getRecord().getTimeCode()) == null || timeCode.getTime() != 0) ? 0 : 8);
         // Max and progress are both cast to int, so duration and time must share a unit and fit in
         // an int. For example, max 3600 with progress 900 fills a quarter.
-        progressIndicator.setMax((int) adapterViewHolder.getItem().record.duration);
-        TimeCode timeCode3 = adapterViewHolder.getItem().record.timeCode;
+        progressIndicator.setMax((int) adapterViewHolder.getItem().getRecord().getDuration());
+        TimeCode timeCode3 = adapterViewHolder.getItem().getRecord().getTimeCode();
         if (timeCode3 != null) {
-            progressIndicator.setProgress((int) timeCode3.time);
+            progressIndicator.setProgress((int) timeCode3.getTime());
         }
         // Records always hide the live tag and viewer count in this layout.
         View liveTag = tabletStreamBinding.liveTag;
@@ -140,11 +140,11 @@ public final class RecordContentBinder extends Lambda implements Function1 {
         View paidRecord = tabletStreamBinding.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid marker shows exactly when the record has a subscription level.
-        paidRecord.setVisibility(adapterViewHolder.getItem().record.subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(adapterViewHolder.getItem().getRecord().getSubscriptionLevelRecord() != null ? 0 : 8);
         VideoLabel videoAge = tabletStreamBinding.videoAge;
         Intrinsics.checkNotNullExpressionValue(videoAge, "videoAge");
         videoAge.setVisibility(0);
-        tabletStreamBinding.videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.getItem().record.startTime, ContextHelper.getContext(tabletStreamBinding)));
+        tabletStreamBinding.videoAge.setLabel(ViewFinder.formatAge(adapterViewHolder.getItem().getRecord().getStartTime(), ContextHelper.getContext(tabletStreamBinding)));
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public abstract class ConfigValue<T> {
                     // A version entry wins over appValue. With appValues {"1.2": 300}, appValue
                     // 200 and version "1.2", the result is 300. On any other version it is 200.
                     if (value != null) return value;
-                    value = struct != null ? struct.appValue : null;
+                    value = struct != null ? struct.getAppValue() : null;
                     // The default is used only when both the version entry and the platform value
                     // are null.
                     if (value == null) value = getDefaultValue();
@@ -73,7 +73,7 @@ public abstract class ConfigValue<T> {
                         value = null;
                     }
                     if (value != null) return value;
-                    value = struct != null ? struct.sdkValue : null;
+                    value = struct != null ? struct.getSdkValue() : null;
                     if (value == null) value = getDefaultValue();
                     break;
                 }
@@ -82,7 +82,7 @@ public abstract class ConfigValue<T> {
                     // The TV branch keys by the app version name, as the app branch does.
                     value = map != null ? map.get(AppConfig.instance.getVersionName()) : null;
                     if (value != null) return value;
-                    value = struct != null ? struct.tvValue : null;
+                    value = struct != null ? struct.getTvValue() : null;
                     if (value == null) value = getDefaultValue();
                     break;
                 }

@@ -29,11 +29,11 @@ public final class LowLatencyCmafFilterSource extends Lambda<ValuesStruct<List<S
         CmafFlag.LowLatencyCmafFilter filterFlag = CmafFlag.LowLatencyCmafFilter.INSTANCE;
         ValuesStruct filterValues = null;
 
-        Features features = remoteConfig.features;
+        Features features = remoteConfig.getFeatures();
         if (features != null) {
-            Features.Player player = features.player;
+            Features.Player player = features.getPlayer();
             if (player != null) {
-                filterValues = player.lowLatencyCmafFilter;
+                filterValues = player.getLowLatencyCmafFilter();
             }
         }
 
@@ -42,9 +42,9 @@ public final class LowLatencyCmafFilterSource extends Lambda<ValuesStruct<List<S
         // applies.
         if (filterValues != null) {
             // The remote values are comma-separated strings; turn each into a list.
-            List appList = n_2.O0((CharSequence) filterValues.appValue, new String[]{", "});
-            List sdkList = n_2.O0((CharSequence) filterValues.sdkValue, new String[]{", "});
-            List tvList = n_2.O0((CharSequence) filterValues.tvValue, new String[]{", "});
+            List appList = n_2.O0((CharSequence) filterValues.getAppValue(), new String[]{", "});
+            List sdkList = n_2.O0((CharSequence) filterValues.getSdkValue(), new String[]{", "});
+            List tvList = n_2.O0((CharSequence) filterValues.getTvValue(), new String[]{", "});
 
             // Per-version maps are converted the same way, keyed by version name.
             LinkedHashMap appMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.appValues);

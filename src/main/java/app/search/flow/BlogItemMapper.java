@@ -14,7 +14,7 @@ import live.sollevel.models.domain.dashboard.Blog;
  * Suspend lambda that wraps one Blog in SearchBlock.Item; it has no suspension points.
  */
 @DebugMetadata(c = "live.boosty.domain.search.store.SearchQueryDelegate$observePager$2$1", f = "SearchQueryDelegate.kt", l = {}, m = "invokeSuspend")
-public final class BlogItemMapper extends SuspendLambda implements Function2 {
+public final class BlogItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
 
    @Override

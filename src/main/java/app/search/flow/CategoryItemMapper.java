@@ -14,7 +14,7 @@ import live.sollevel.models.domain.category.Category;
  * Suspend lambda that wraps one Category in SearchBlock.CategoryItem; it has no suspension points.
  */
 @DebugMetadata(c = "live.boosty.domain.search.store.SearchCategoryQueryDelegate$observePager$2$1", f = "SearchCategoryQueryDelegate.kt", l = {}, m = "invokeSuspend")
-public final class CategoryItemMapper extends SuspendLambda implements Function2 {
+public final class CategoryItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
 
    @Override

@@ -33,7 +33,7 @@ public final class BlogResultClickHandler extends Lambda implements Function2 {
         TrackerEventType[] eventTypes = TrackerEventType.$VALUES;
         BaseUser user = clickedBlog.user;
         String name = user.name;
-        String id = user.id;
+        String id = user.getId();
         Long trackingId = clickedBlog.trackingId;
         // Index 0 is sent as position 1.
         Integer trackedPosition = index + 1;

@@ -33,7 +33,7 @@ public final class PopularBlogClickHandler extends Lambda implements Function2 {
         TrackerEventType[] eventTypes = TrackerEventType.$VALUES;
         BaseUser user = clickedBlog.user;
         String name = user.name;
-        String id = user.id;
+        String id = user.getId();
         Long trackingId = clickedBlog.trackingId;
         // Tracked positions start at 1, so the first item, at index 0, is sent as 1.
         Integer trackedPosition = index + 1;

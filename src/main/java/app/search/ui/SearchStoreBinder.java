@@ -117,7 +117,7 @@ public final class SearchStoreBinder extends MviBinder {
      * unchanged. q has no suspension point.
      */
     @DebugMetadata(c = "live.boosty.tv.search.TvSearchBinder$eventToIntent$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class EventToIntentMapper extends SuspendLambda implements Function2 {
+    public static final class EventToIntentMapper extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object intent;
 
         public EventToIntentMapper(int i, Continuation completion) {
@@ -148,7 +148,7 @@ public final class SearchStoreBinder extends MviBinder {
     }
 
     @DebugMetadata(c = "live.boosty.tv.search.TvSearchBinder$stateToModel$1", f = "TvSearchBinder.kt", l = {}, m = "invokeSuspend")
-    public static final class StateToModelMapper extends SuspendLambda implements Function2 {
+    public static final class StateToModelMapper extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
 
         public StateToModelMapper(int i, Continuation completion) {
@@ -179,17 +179,17 @@ public final class SearchStoreBinder extends MviBinder {
             // gives false. Streams pair with the channels block, and categories with the
             // categories block.
             return new SearchModel(
-                    state.query,
-                    state.isHistoryClearanceEnabled,
-                    state.history,
+                    state.getQuery(),
+                    state.isHistoryClearanceEnabled(),
+                    state.getHistory(),
                     state.popular,
-                    state.popularStreams,
+                    state.getPopularStreams(),
                     state.popularCategories,
                     state.tabState,
                     state.allBlock,
                     state.channelsBlock,
                     state.categoriesBlock,
-                    !state.popularStreams.isEmpty() && !state.isLoading && state.channelsBlock.nextCursor == null,
+                    !state.getPopularStreams().isEmpty() && !state.isLoading && state.channelsBlock.nextCursor == null,
                     !state.popularCategories.isEmpty() && !state.isLoading && state.categoriesBlock.nextCursor == null
             );
         }

@@ -42,7 +42,7 @@ public final class SmileCategoryBinder extends Lambda implements Function1 {
         // Only Author categories carry an avatar. Recent, Global and SearchResult get null, which
         // hides the image.
         if (smileCategoryType instanceof SmileCategoryType.Author) {
-            avatarUrl = ((SmileCategoryType.Author) smileCategoryType).avatarUrl;
+            avatarUrl = ((SmileCategoryType.Author) smileCategoryType).getAvatarUrl();
         } else {
             // Any other category type throws. A new SmileCategoryType must be added here and in
             // the title chain below.
@@ -62,7 +62,7 @@ public final class SmileCategoryBinder extends Lambda implements Function1 {
         SmileCategoryType smileCategoryType2 = adapterViewHolder.getItem().category;
         String string;
         if (smileCategoryType2 instanceof SmileCategoryType.Author) {
-            string = ((SmileCategoryType.Author) smileCategoryType2).name;
+            string = ((SmileCategoryType.Author) smileCategoryType2).getName();
         } else if (Intrinsics.areEqual(smileCategoryType2, SmileCategoryType.Recent.INSTANCE)) {
             string = adapterViewHolder.getContext().getString(R.string.recent);
         } else if (Intrinsics.areEqual(smileCategoryType2, SmileCategoryType.Global.INSTANCE)) {

@@ -333,7 +333,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
     */
    public static final Category toCategory(DashboardCategory category) {
       Intrinsics.checkNotNullParameter(category, "<this>");
-      return new Category(category.localId, category.id, category.title, category.viewers, category.coverUrl,
+      return new Category(category.localId, category.getId(), category.getTitle(), category.viewers, category.getCoverUrl(),
             category.isSelected, category.isMature, category.isNew, "");
    }
 
@@ -343,20 +343,20 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
     */
    public static final Blog toBlog(StreamBlog blog) {
       Intrinsics.checkNotNullParameter(blog, "<this>");
-      live.sollevel.models.data.blog.Blog source = blog.blog;
-      String blogUrl = source.blogUrl;
-      Stream stream = blog.stream;
+      live.sollevel.models.data.blog.Blog source = blog.getBlog();
+      String blogUrl = source.getBlogUrl();
+      Stream stream = blog.getStream();
       String streamIdText;
       Long parsedId;
       long id;
-      if (stream != null && (streamIdText = stream.id) != null && (parsedId = NumberParsing.toLongOrNull(streamIdText)) != null) {
+      if (stream != null && (streamIdText = stream.getId()) != null && (parsedId = NumberParsing.toLongOrNull(streamIdText)) != null) {
          id = parsedId;
       } else {
          id = 0L;
       }
       Boolean isTrue = Boolean.TRUE;
       boolean isVerified = Intrinsics.areEqual(source.isVerified, isTrue);
-      BaseUser user = UserDtoMapper.toBaseUser(source.owner);
+      BaseUser user = UserDtoMapper.toBaseUser(source.getOwner());
       PriceTier tier = PriceTier.NONE;
       boolean hasSubscriptionLevel;
       // hasSubscriptionLevel only reports whether the stream carries a level.
@@ -367,25 +367,25 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
       }
       live.sollevel.models.domain.dashboard.Stream domainStream;
       if (stream != null) {
-         String streamId = stream.id;
-         boolean isOnline = stream.isOnline;
-         String title = stream.title;
-         List<TextBlockDto> titleData = stream.titleData;
+         String streamId = stream.getId();
+         boolean isOnline = stream.isOnline();
+         String title = stream.getTitle();
+         List<TextBlockDto> titleData = stream.getTitleData();
          ArrayList titleBlocks = titleData != null ? TextBlockMapper.parseTextBlocks(null, titleData) : null;
-         StreamCount count = stream.count;
-         long viewers = count.viewers;
-         String previewUrl = stream.previewUrl;
+         StreamCount count = stream.getCount();
+         long viewers = count.getViewers();
+         String previewUrl = stream.getPreviewUrl();
          String streamChannel = stream.streamChannel;
          String chatChannel = stream.chatChannel;
          String infoChannel = stream.infoChannel;
          String viewersChannel = stream.viewersChannel;
          String privateChannel = stream.privateChannel;
-         Long likesValue = count.likes;
+         Long likesValue = count.getLikes();
          long likes = likesValue != null ? likesValue.longValue() : 0L;
          Boolean hasChatValue = stream.hasChat;
          boolean hasChat = hasChatValue != null ? hasChatValue.booleanValue() : false;
          HostForStreamerDto host = stream.hostForStreamer;
-         String hostBlogUrl = host != null ? host.blogUrl : null;
+         String hostBlogUrl = host != null ? host.getBlogUrl() : null;
          BaseUserDto hostUser;
          String hostNick;
          if (host != null && (hostUser = host.user) != null) {
@@ -393,29 +393,29 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
          } else {
             hostNick = null;
          }
-         Boolean isLikedValue = stream.isLiked;
+         Boolean isLikedValue = stream.isLiked();
          boolean isLiked = isLikedValue != null ? isLikedValue.booleanValue() : false;
          Boolean isArchived = stream.isArchived;
          // Display restrictions are always set to true. Tokens, playback data and chat settings
          // are left null, and the times are 0.
          AccessRestrictions.Display display = new AccessRestrictions.Display(true);
          AccessRestrictions restrictions = new AccessRestrictions(display);
-         String categoryKey = stream.id;
-         live.sollevel.models.data.category.Category sourceCategory = stream.category;
+         String categoryKey = stream.getId();
+         live.sollevel.models.data.category.Category sourceCategory = stream.getCategory();
          String categoryTitle;
          // Missing category fields become "", 0 or false, and the category's local id is 0.
-         if (sourceCategory == null || (categoryTitle = sourceCategory.title) == null) {
+         if (sourceCategory == null || (categoryTitle = sourceCategory.getTitle()) == null) {
             categoryTitle = "";
          }
          CategoryCount categoryCount;
          long categoryViewers;
          if (sourceCategory != null && (categoryCount = sourceCategory.counts) != null) {
-            categoryViewers = categoryCount.viewers;
+            categoryViewers = categoryCount.getViewers();
          } else {
             categoryViewers = 0L;
          }
          String coverUrl;
-         if (sourceCategory == null || (coverUrl = sourceCategory.coverUrl) == null) {
+         if (sourceCategory == null || (coverUrl = sourceCategory.getCoverUrl()) == null) {
             coverUrl = "";
          }
          Boolean isMatureValue;
@@ -433,15 +433,15 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
             isNew = false;
          }
          String type;
-         if (sourceCategory == null || (type = sourceCategory.type) == null) {
+         if (sourceCategory == null || (type = sourceCategory.getType()) == null) {
             type = "";
          }
          Category category = new Category(0L, categoryKey, categoryTitle, categoryViewers, coverUrl, false, isMature, isNew, type);
          SubscriptionLevelForContent level = stream.subscriptionLevel;
          SubscriptionLevelForContent levelCopy;
          if (level != null) {
-            String levelId = level.id;
-            String levelName = level.name;
+            String levelId = level.getId();
+            String levelName = level.getName();
             boolean isActive = level.isActive;
             int levelValue = level.level;
             String imageUrl = level.imageUrl;
@@ -465,7 +465,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
 
    public static final DashboardCategory toDashboardCategory(Category category) {
       Intrinsics.checkNotNullParameter(category, "<this>");
-      return new DashboardCategory(category.localId, category.id, category.title, category.viewers, category.coverUrl,
+      return new DashboardCategory(category.localId, category.getId(), category.getTitle(), category.viewers, category.getCoverUrl(),
             category.isSelected, category.isMature, category.isNew);
    }
 
@@ -480,8 +480,8 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
       Boolean isMature;
       Boolean isNew;
       DashboardCategory result;
-      result = new DashboardCategory(0L, category.id, category.title, (counts = category.counts) != null ? counts.viewers : 0L,
-            (coverUrl = category.coverUrl) == null ? "" : coverUrl, false,
+      result = new DashboardCategory(0L, category.getId(), category.getTitle(), (counts = category.counts) != null ? counts.getViewers() : 0L,
+            (coverUrl = category.getCoverUrl()) == null ? "" : coverUrl, false,
             (isMature = category.isMature) != null ? isMature.booleanValue() : false,
             (isNew = category.isNew) != null ? isNew.booleanValue() : false);
       return result;
@@ -499,7 +499,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
       }
       // Missing flags default to false, and missing likes, start time and end time default to 0.
       Intrinsics.checkNotNullParameter(blog, "<this>");
-      String blogUrl = blog.blogUrl;
+      String blogUrl = blog.getBlogUrl();
       Boolean isVerifiedValue = blog.isVerified;
       boolean isVerified;
       if (isVerifiedValue != null) {
@@ -507,7 +507,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
       } else {
          isVerified = false;
       }
-      BaseUser user = UserDtoMapper.toBaseUser(blog.owner);
+      BaseUser user = UserDtoMapper.toBaseUser(blog.getOwner());
       boolean isFollowed = blog.isFollowed;
       PriceTier tier = blog.priceTier;
       Boolean isActiveValue = blog.subscription.isActive;
@@ -541,7 +541,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
          Boolean hasChatValue = streamInfo.hasChat;
          boolean hasChat = hasChatValue != null ? hasChatValue.booleanValue() : false;
          HostForStreamerDto host = streamInfo.hostForStreamer;
-         String hostBlogUrl = host != null ? host.blogUrl : null;
+         String hostBlogUrl = host != null ? host.getBlogUrl() : null;
          BaseUserDto hostUser;
          String hostNick;
          if (host != null && (hostUser = host.user) != null) {
@@ -576,7 +576,7 @@ public class PlayerUtils implements ErrorHandler, r7_2, EventLogger, LoggerConfi
       String description = blog.description;
       String text = description == null ? "" : description;
       boolean isBlocked = blog.isBlocked;
-      String coverUrl = blog.coverUrl;
+      String coverUrl = blog.getCoverUrl();
       String avatarUrl = blog.avatarUrl;
       boolean isPinned = blog.isPinned;
       // The blog id is always 0 here.

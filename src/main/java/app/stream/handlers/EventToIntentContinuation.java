@@ -13,7 +13,7 @@ import live.sollevel.stream.domain.stream.store.StreamStore;
  * Passes each view event on unchanged as the store intent.
  */
 @DebugMetadata(c = "live.vkplay.stream.presentation.stream.StreamBinder$eventToIntent$1", f = "StreamBinder.kt", l = {}, m = "invokeSuspend")
-public final class EventToIntentContinuation extends SuspendLambda implements Function2 {
+public final class EventToIntentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by create() for a single invocation. Each event gets its own instance.
     public Object event;
 

@@ -55,12 +55,12 @@ public final class ShareActionsHandler extends Lambda implements Function2 {
             streamFragment.createView().dispatch(StreamStore.Intent.Ui.ShareClick.INSTANCE);
         } else if (shareActions instanceof ShareActions.HOST) {
             StreamView view = streamFragment.createView();
-            String displayName = ((ShareActions.HOST) shareActions).displayName;
+            String displayName = ((ShareActions.HOST) shareActions).getDisplayName();
             String string = view.getContext().getString(R.string.host_success, displayName);
             view.dispatch(new StreamStore.Intent.Ui.HostClick(string));
         } else if (shareActions instanceof ShareActions.UNHOST) {
             StreamView view = streamFragment.createView();
-            String displayName = ((ShareActions.UNHOST) shareActions).displayName;
+            String displayName = ((ShareActions.UNHOST) shareActions).getDisplayName();
             String string = view.getContext().getString(R.string.unhost_success, displayName);
             view.dispatch(new StreamStore.Intent.Ui.UnhostClick(string));
         }

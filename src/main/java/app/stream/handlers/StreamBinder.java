@@ -58,7 +58,7 @@ public final class StreamBinder extends MviBinder {
     public final ChannelEmitter<StreamEvent> labelChannel;
 
     @DebugMetadata(c = "live.vkplay.stream.presentation.stream.StreamBinder$stateToModel$1", f = "StreamBinder.kt", l = {}, m = "invokeSuspend")
-    final class StateToModelContinuation extends SuspendLambda implements Function2 {
+    final class StateToModelContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
 
         public StateToModelContinuation(Continuation<? super StateToModelContinuation> completion) {
@@ -132,7 +132,7 @@ public final class StreamBinder extends MviBinder {
             String recordId;
             // A missing record or id becomes "", so the model never holds a null id. The title and
             // cover URL below follow the same rule.
-            if (record == null || (recordId = record.id) == null) {
+            if (record == null || (recordId = record.getId()) == null) {
                 recordId = "";
             }
             // The adult warning shows only while online, whatever isAdultContent says for an
@@ -141,7 +141,7 @@ public final class StreamBinder extends MviBinder {
             AccessRestrictions restrictions;
             AccessRestrictions.Display display;
             boolean allowed;
-            if (record != null && (restrictions = record.accessRestrictions) != null && (display = restrictions.display) != null) {
+            if (record != null && (restrictions = record.getAccessRestrictions()) != null && (display = restrictions.getDisplay()) != null) {
                 allowed = display.isAllowed;
             } else {
                 // Missing restrictions at any level count as allowed.
@@ -149,7 +149,7 @@ public final class StreamBinder extends MviBinder {
             }
             SubscriptionLevelForContent content = record != null ? record.subscriptionLevel : null;
             String recordTitle;
-            if (record == null || (recordTitle = record.title) == null) {
+            if (record == null || (recordTitle = record.getTitle()) == null) {
                 recordTitle = "";
             }
             String coverUrl;

@@ -121,13 +121,13 @@ public final class StreamLabelHandler extends Lambda implements Function1 {
             Record record = streamSource.record;
             TimeCode code;
             if (record != null) {
-                code = record.timeCode;
+                code = record.getTimeCode();
             } else {
                 code = null;
             }
             String recordId;
             if (record != null) {
-                recordId = record.id;
+                recordId = record.getId();
             } else {
                 recordId = null;
             }

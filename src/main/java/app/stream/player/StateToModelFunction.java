@@ -60,12 +60,12 @@ public final class StateToModelFunction extends SuspendLambda implements Functio
         boolean chatVisible = state.chatVisible;
         Blog blog = state.blog;
         // Without a blog the viewer is never treated as owner.
-        boolean isOwner = blog != null ? blog.isOwner : false;
+        boolean isOwner = blog != null ? blog.isOwner() : false;
         boolean isInternalPip = state.internalPipEnabled;
         boolean isPictureInPicture = state.appPipEnabled;
         boolean isFullscreenChatOpened = state.chatExpanded;
         Record record = state.record;
-        String recordId = record != null ? record.serverId : null;
+        String recordId = record != null ? record.getServerId() : null;
         // A missing record or server id becomes an empty string, so the model never holds null
         // here.
         if (recordId == null) {
@@ -77,17 +77,17 @@ public final class StateToModelFunction extends SuspendLambda implements Functio
         AccessRestrictions.Display display;
         boolean recordIsFullyShow;
         // Any missing link in record, restrictions or display defaults to fully shown.
-        if (record != null && (restrictions = record.accessRestrictions) != null && (display = restrictions.display) != null) {
+        if (record != null && (restrictions = record.getAccessRestrictions()) != null && (display = restrictions.getDisplay()) != null) {
             recordIsFullyShow = display.isFullyShow;
         } else {
             recordIsFullyShow = true;
         }
-        SubscriptionLevelForContent subscriptionLevelRecord = record != null ? record.subscriptionLevelRecord : null;
-        String processState = record != null ? record.processState : null;
+        SubscriptionLevelForContent subscriptionLevelRecord = record != null ? record.getSubscriptionLevelRecord() : null;
+        String processState = record != null ? record.getProcessState() : null;
         String processState2 = processState != null ? processState : "";
-        String channelCoverImageUrl = blog != null ? blog.channelCoverImageUrl : null;
+        String channelCoverImageUrl = blog != null ? blog.getChannelCoverImageUrl() : null;
         String avatar = channelCoverImageUrl != null ? channelCoverImageUrl : "";
-        String coverTypeValue = blog != null ? blog.channelCoverType : null;
+        String coverTypeValue = blog != null ? blog.getChannelCoverType() : null;
         // A null or unrecognised cover type falls back to DEFAULT.
         ChannelCoverType channelCoverType = Intrinsics.areEqual(coverTypeValue, ChannelCoverType.DEFAULT.getValue()) ? ChannelCoverType.DEFAULT : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.LAST_RECORD.getValue()) ? ChannelCoverType.LAST_RECORD : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.IMAGE.getValue()) ? ChannelCoverType.IMAGE : ChannelCoverType.DEFAULT;
         ChatTvState fullscreenChatState = state.fullscreenChatState;

@@ -63,7 +63,7 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
             // The start position stays null unless both the record and its time code exist; a time
             // code of 90 gives a start position of 90000.
             Long l = null;
-            TimeCode timeCode = record != null ? record.timeCode : null;
+            TimeCode timeCode = record != null ? record.getTimeCode() : null;
             MediaSource videoSource = ((StreamEvent.PlayStream) label).videoSource;
             // The play is logged with the unscaled time code, and it is sent whether or not the
             // player gets prepared below.
@@ -71,9 +71,9 @@ public final class StreamLabelHandler extends Lambda<Unit> implements Function1<
             FullscreenPlayerController controller = fragment.createView();
             Record startRecord = streamSource.record;
             if (startRecord != null) {
-                TimeCode startTimeCode = startRecord.timeCode;
+                TimeCode startTimeCode = startRecord.getTimeCode();
                 if (startTimeCode != null) {
-                    l = startTimeCode.time * 1000L;
+                    l = startTimeCode.getTime() * 1000L;
                 }
             }
             StreamBinding streamBinding = controller.binding.invoke();

@@ -32,7 +32,7 @@ public final class OpenBoxesBottomSheetHandler implements EventHandler {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 CampaignData next = (CampaignData) it.next();
-                if (next.id == ((StreamInfoIntent.OpenBoxesBottomSheetIntent) streamInfoIntent).campaignId) {
+                if (next.getId() == ((StreamInfoIntent.OpenBoxesBottomSheetIntent) streamInfoIntent).campaignId) {
                     campaignData = next;
                     break;
                 }

@@ -19,7 +19,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  * posts the load actions for it.
  */
 @DebugMetadata(c = "live.sollevel.streaminfo.domain.SubscribeBlogUrlDelegate$executeAction$2", f = "SubscribeBlogUrlDelegate.kt", l = {}, m = "invokeSuspend")
-public final class SubscribeBlogUrlActionContinuation extends SuspendLambda implements Function2 {
+public final class SubscribeBlogUrlActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object url;
 
     public final SuspendDelegationExecutor<?, StreamInfoAction, State, StreamInfoStoreContext.Message, StreamInfoLabel> store;

@@ -19,7 +19,7 @@ public final class AvatarRenderer extends BaseBinder implements MviView<TabStore
         TabStore.State model = (TabStore.State) state;
         Intrinsics.checkNotNullParameter(model, "model");
         ProfileTab profileTab = view.profileTab;
-        String avatarUrl = model.avatarUrl;
+        String avatarUrl = model.getAvatarUrl();
         if (avatarUrl == null) {
             profileTab.clearAvatar();
         } else {

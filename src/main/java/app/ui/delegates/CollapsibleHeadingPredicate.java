@@ -25,6 +25,6 @@ public final class CollapsibleHeadingPredicate extends Lambda implements Functio
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
-        return Boolean.valueOf((item instanceof SubscriptionsBlock.Heading) && !((SubscriptionsBlock.Heading) item).isLoading);
+        return Boolean.valueOf((item instanceof SubscriptionsBlock.Heading) && !((SubscriptionsBlock.Heading) item).isLoading());
     }
 }

@@ -21,6 +21,6 @@ public final class ExpandedHeadingPredicate extends Lambda implements Function3 
         List list = (List) items;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
-        return Boolean.valueOf((item instanceof SubscriptionsBlock.Heading) && ((SubscriptionsBlock.Heading) item).isLoading);
+        return Boolean.valueOf((item instanceof SubscriptionsBlock.Heading) && ((SubscriptionsBlock.Heading) item).isLoading());
     }
 }

@@ -36,14 +36,14 @@ public final class HeadingBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         ButtonTextBinding buttonTextBinding = this.binding;
         // The title is the heading type's titleRes string, resolved through holder.
-        buttonTextBinding.text.setText(this.holder.getString(this.holder.getItem().type.titleRes));
+        buttonTextBinding.text.setText(this.holder.getString(this.holder.getItem().getType().titleRes));
         ShowAllClickHandler showAllClickHandler = new ShowAllClickHandler(this.holder, this.onShowAll);
         MaterialButton materialButton = this.binding.button;
         ViewExtensionsKt.setDebouncedClickListener(materialButton, false, showAllClickHandler, 3);
         Intrinsics.checkNotNullExpressionValue(materialButton, "showAll");
         // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the button's space when
         // moreButtonEnabled is false.
-        materialButton.setVisibility(!this.holder.getItem().moreButtonEnabled ? 8 : 0);
+        materialButton.setVisibility(!this.holder.getItem().getMoreButtonEnabled() ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ShowAllClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         MaterialButton it = (MaterialButton) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.onClick.invoke(this.holder.getItem().type);
+        this.onClick.invoke(this.holder.getItem().getType());
         return Unit.INSTANCE;
     }
 }

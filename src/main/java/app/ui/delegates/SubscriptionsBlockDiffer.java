@@ -27,7 +27,7 @@ public final class SubscriptionsBlockDiffer extends Lambda implements Function2 
         // Only type decides identity for headings, so a heading whose other fields change still
         // counts as the same item.
         if ((oldItem instanceof SubscriptionsBlock.Heading) && (newItem instanceof SubscriptionsBlock.Heading)) {
-            it = ((SubscriptionsBlock.Heading) oldItem).type == ((SubscriptionsBlock.Heading) newItem).type;
+            it = ((SubscriptionsBlock.Heading) oldItem).getType() == ((SubscriptionsBlock.Heading) newItem).getType();
         } else if (!(oldItem instanceof SubscriptionsBlock.RecommendedStreams) || !(newItem instanceof SubscriptionsBlock.RecommendedStreams)) {
             if (!(oldItem instanceof SubscriptionsBlock.LiveStreams) || !(newItem instanceof SubscriptionsBlock.LiveStreams)) {
                 if (!(oldItem instanceof SubscriptionsBlock.HistoryStreams) || !(newItem instanceof SubscriptionsBlock.HistoryStreams)) {
@@ -38,14 +38,14 @@ public final class SubscriptionsBlockDiffer extends Lambda implements Function2 
                     // The class test also rejects pairs where one side is a subclass, even when
                     // both pass instanceof.
                     if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
-                        it = ((SubscriptionsBlock.HistoryStreams) oldItem).spanCount == ((SubscriptionsBlock.HistoryStreams) newItem).spanCount;
+                        it = ((SubscriptionsBlock.HistoryStreams) oldItem).getSpanCount() == ((SubscriptionsBlock.HistoryStreams) newItem).getSpanCount();
                     } else {
                         it = false;
                     }
                 }
             } else {
                 if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
-                    it = ((SubscriptionsBlock.LiveStreams) oldItem).spanCount == ((SubscriptionsBlock.LiveStreams) newItem).spanCount;
+                    it = ((SubscriptionsBlock.LiveStreams) oldItem).getSpanCount() == ((SubscriptionsBlock.LiveStreams) newItem).getSpanCount();
                 } else {
                     it = false;
                 }
@@ -54,7 +54,7 @@ public final class SubscriptionsBlockDiffer extends Lambda implements Function2 
             if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
                 // Stream blocks with spanCount 2 and 3 are different items, so a span change
                 // counts as a new item rather than an update.
-                it = ((SubscriptionsBlock.RecommendedStreams) oldItem).spanCount == ((SubscriptionsBlock.RecommendedStreams) newItem).spanCount;
+                it = ((SubscriptionsBlock.RecommendedStreams) oldItem).getSpanCount() == ((SubscriptionsBlock.RecommendedStreams) newItem).getSpanCount();
             } else {
                 it = false;
             }

@@ -85,10 +85,10 @@ public final class RaidBannerBinder extends Lambda<Unit> implements Function1<Li
                 Blog blog = data.owner;
                 // The owner and the avatar both come from the owner of data.owner; the target blog
                 // and viewer count come from the raid data.
-                raidView.setOwner(UserDtoMapper.toBaseUser(blog.owner));
+                raidView.setOwner(UserDtoMapper.toBaseUser(blog.getOwner()));
                 raidView.setTargetBlog(data.target);
                 raidView.setCountViewers(data.viewersCount);
-                raidView.setAvatarUrl(blog.owner.avatarUrl);
+                raidView.setAvatarUrl(blog.getOwner().getAvatarUrl());
                 raidView.setActionEnabled(adapterViewHolder.getItem().actionEnabled);
             }
             ViewExtensionsKt.setDebouncedClickListener(binding2.raidView.getCancelButton(), false, new CancelRaidClickListener(raidParams), 3);
