@@ -23,15 +23,13 @@ public final class DashboardCategoriesBlockLambda extends SuspendLambda implemen
     public final Object invoke(Object value, Object completion) {
         // A fresh instance per call keeps each element in its own L$0. The value must be a
         // Category or the cast fails.
-        return ((DashboardCategoriesBlockLambda) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardCategoriesBlockLambda) (Object) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardCategoriesBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardCategoriesBlockLambda(int arity, Continuation continuation) {

@@ -23,15 +23,13 @@ public final class DashboardRecordsBlockLambda extends SuspendLambda implements 
     public final Object invoke(Object value, Object completion) {
         // A new instance per call holds each element in its own L$0. A value that is not a
         // RecordDto fails the cast.
-        return ((DashboardRecordsBlockLambda) create((RecordDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardRecordsBlockLambda) (Object) create((RecordDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardRecordsBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardRecordsBlockLambda(int arity, Continuation continuation) {

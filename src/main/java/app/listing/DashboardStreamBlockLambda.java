@@ -23,15 +23,13 @@ public final class DashboardStreamBlockLambda extends SuspendLambda implements F
     public final Object invoke(Object value, Object completion) {
         // create returns a new instance per element, which keeps values apart in L$0. The cast
         // requires a StreamBlog.
-        return ((DashboardStreamBlockLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardStreamBlockLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardStreamBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardStreamBlockLambda(int arity, Continuation continuation) {

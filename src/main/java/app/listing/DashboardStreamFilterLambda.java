@@ -20,15 +20,13 @@ public final class DashboardStreamFilterLambda extends SuspendLambda implements 
     public final Object invoke(Object value, Object completion) {
         // create makes a new instance per element, so L$0 is never shared between calls. The value
         // must be a StreamBlog.
-        return ((DashboardStreamFilterLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardStreamFilterLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardStreamFilterLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardStreamFilterLambda(int arity, Continuation continuation) {

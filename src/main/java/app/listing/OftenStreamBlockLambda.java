@@ -23,15 +23,13 @@ public final class OftenStreamBlockLambda extends SuspendLambda implements Funct
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance through create, so elements never share L$0. A value
         // that is not a StreamBlog fails the cast.
-        return ((OftenStreamBlockLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OftenStreamBlockLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public OftenStreamBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public OftenStreamBlockLambda(int arity, Continuation continuation) {

@@ -23,15 +23,13 @@ public final class PopularCategoriesBlockLambda extends SuspendLambda implements
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each call gets a new instance via create, so elements never overwrite each other's L$0.
-        return ((PopularCategoriesBlockLambda) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PopularCategoriesBlockLambda) (Object) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public PopularCategoriesBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public PopularCategoriesBlockLambda(int arity, Continuation continuation) {

@@ -22,15 +22,13 @@ public final class PreviouslyVisitedStreamBlockLambda extends SuspendLambda impl
     public final Object invoke(Object value, Object completion) {
         // Every call makes its own instance through create, so each element stays in a separate
         // L$0. A non-StreamBlog value fails the cast.
-        return ((PreviouslyVisitedStreamBlockLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviouslyVisitedStreamBlockLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public PreviouslyVisitedStreamBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public PreviouslyVisitedStreamBlockLambda(int arity, Continuation continuation) {

@@ -20,15 +20,13 @@ public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda imp
     @Override
     public final Object invoke(Object value, Object completion) {
         // A fresh instance per call via create keeps each element in a separate L$0.
-        return ((PreviouslyVisitedStreamFilterLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviouslyVisitedStreamFilterLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public PreviouslyVisitedStreamFilterLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public PreviouslyVisitedStreamFilterLambda(int arity, Continuation continuation) {

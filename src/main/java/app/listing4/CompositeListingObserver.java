@@ -3,14 +3,14 @@ package app.listing4;
 import live.boosty.domain.listing.store.ListingStore;
 
 /**
- * Forwards each state to every observer in a, in iteration order.
+ * Forwards each state to every observer in getBinders(), in iteration order.
  */
-public final class CompositeListingObserver extends j7.a_2<ListingStore.State> implements k7.c_2 {
+public final class CompositeListingObserver extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<ListingStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
     @Override
-    public final void e(Object model) {
-        for (k7.c_2 loader : a) {
-            loader.e(model);
+    public final void render(Object model) {
+        for (com.arkivanov.mvikotlin.core.view.ViewRenderer loader : getBinders()) {
+            loader.render(model);
         }
     }
 }

@@ -10,7 +10,7 @@ import live.boosty.domain.listing.store.ListingStore;
 /**
  * listing observer
  */
-public final class ListingStateObserver implements k7.c_2 {
+public final class ListingStateObserver implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     // Whether the list should scroll to the top once the submitted blocks are applied.
     public final Ref.BooleanRef holder;
     public final ListingView view;
@@ -23,7 +23,7 @@ public final class ListingStateObserver implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         ListingStore.State state = (ListingStore.State) model;
         boolean isSame = false;
         // Only blocks and isRefreshing are compared. Changes to other state fields never resubmit

@@ -7,7 +7,7 @@ import live.sollevel.models.data.category.Categories
 import live.sollevel.models.data.records.RecordsDto
 import live.sollevel.models.data.search.SearchCategoriesData
 import live.sollevel.models.data.search.SearchResponse
-import live.sollevel.models.data.stream.RandomStreamResponse
+import founder.service.api.catalog.dto.RandomStreamResponse
 import live.sollevel.models.data.stream.StreamBlogs
 import retrofit2.http.GET
 import retrofit2.http.POST

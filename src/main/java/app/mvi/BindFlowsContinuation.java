@@ -30,7 +30,7 @@ public final class BindFlowsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((BindFlowsContinuation) this.create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BindFlowsContinuation) (Object) this.create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HiddenCategoryMapping extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Category category, Continuation<? super HiddenCategoryItem> continuation) {
-        return ((HiddenCategoryMapping) create(category, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HiddenCategoryMapping) (Object) create(category, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

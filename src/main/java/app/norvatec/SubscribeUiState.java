@@ -3,7 +3,6 @@ package app.norvatec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.actionbar.StringBuilders;
 
 /**
  * One-shot UI events. Both subclasses compare and hash by their single field, so equal payloads
@@ -38,7 +37,7 @@ public abstract class SubscribeUiState {
         @Override
         public final String toString() {
             // Produces text such as "BackToStream(isSubscribeSuccess=true)".
-            return StringBuilders.appendAndBuild(new StringBuilder("BackToStream(isSubscribeSuccess="), this.isSubscribeSuccess, ")");
+            return new StringBuilder("BackToStream(isSubscribeSuccess=").append(this.isSubscribeSuccess).append(")").toString();
         }
     }
 

@@ -118,7 +118,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         buttonFix.setVisibility(showFixButton ? 0 : 8);
         // In landscape, unless keepPortraitWidth is set, the pager uses chatWidth. Otherwise it
         // takes the portrait display width converted from dp to px.
-        viewPager.getLayoutParams().width = isLandscape && !state.keepPortraitWidth ? WidthConstants.chatWidth : DimenUtils.dpToPx(AppConfig.instance.getRealDisplayPortraitWidthDp());
+        viewPager.getLayoutParams().width = isLandscape && !state.keepPortraitWidth ? WidthConstants.chatWidth : DimenUtils.dpToPx(AppConfig.INSTANCE.getRealDisplayPortraitWidthDp());
     }
 
     // Lookup indexed by ContentType ordinal. Slot 1 holds 1 and slot 2 holds 2, and every other

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each TabState to every registered observer in order. The presenter registers only a
  * TabStateObserver.
  */
-public final class TabStateDispatcher extends j7.a_2<PelreZaStore.State.TabState> implements k7.c_2 {
-    @Override // k7.c_2
-    public final void e(Object model) {
+public final class TabStateDispatcher extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<PelreZaStore.State.TabState> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
+    @Override // com.arkivanov.mvikotlin.core.view.ViewRenderer
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator<k7.c_2<PelreZaStore.State.TabState>> it = this.a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<PelreZaStore.State.TabState>> it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
 }

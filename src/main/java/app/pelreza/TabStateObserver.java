@@ -35,7 +35,7 @@ import ui.widgets.TabItem;
  * Rebuilds the page list, mode tab and tab strip whenever the TabState differs from the previous
  * one.
  */
-public final class TabStateObserver implements k7.c_2 {
+public final class TabStateObserver implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
     public PelreZaStore.State.TabState lastTabState;
 
@@ -45,8 +45,8 @@ public final class TabStateObserver implements k7.c_2 {
         this.owner = pelreZaPresenter;
     }
 
-    @Override // k7.c_2
-    public final void e(Object obj) {
+    @Override // com.arkivanov.mvikotlin.core.view.ViewRenderer
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         PelreZaStore.State.TabState tabState = (PelreZaStore.State.TabState) obj;
         PelreZaStore.State.TabState previousTabState = this.lastTabState;
@@ -81,7 +81,7 @@ public final class TabStateObserver implements k7.c_2 {
                     arrayList.add(new TabItem(null, descriptionIcon, descriptionFragment, null, 9));
                 }
                 Integer recordsIcon = R.drawable.ic_records;
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.INSTANCE;
                 BaseMviFragment<Object> recordsFragment;
                 if (appConfig.isTablet()) {
                     TabletRecordsFragment.Companion.getClass();

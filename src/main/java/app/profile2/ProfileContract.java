@@ -6,7 +6,6 @@ import app.analytics.EventTracker;
 
 import app.auth.HashUtils;
 
-import app.ui.actionbar.StringBuilders;
 
 
 import com.dravotra.core.auth.User;
@@ -97,7 +96,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
         @Override // java.lang.Object
         public final String toString() {
             StringBuilder sbAppend = new StringBuilder("State(user=").append(this.user).append(", userOfferUrl=").append(this.userOfferUrl).append(", storeType=").append(this.storeType).append(", isLoading=").append(this.isLoading).append(", isDebugMenuEnabled=");
-            return StringBuilders.appendWithSuffix(sbAppend, this.isDebugMenuEnabled, ")");
+            return sbAppend.append(this.isDebugMenuEnabled).append(")").toString();
         }
     }
 

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.records.domain.RecordsStore;
 
 /**
- * Forwards each state to every observer held in a. With none registered it does nothing.
+ * Forwards each state to every observer held in getBinders(). With none registered it does nothing.
  */
-public final class CompositeStateObserver extends j7.a_2<RecordsStore.State> implements k7.c_2 {
+public final class CompositeStateObserver extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<RecordsStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator iterator = this.a.iterator();
+        Iterator iterator = getBinders().iterator();
         while (iterator.hasNext()) {
-            ((k7.c_2) iterator.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) iterator.next()).render(model);
         }
     }
 }

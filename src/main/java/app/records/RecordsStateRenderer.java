@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.records.domain.RecordsStore;
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-public final class RecordsStateRenderer implements k7.c_2 {
+public final class RecordsStateRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public final RecordsViewImpl view;
     /**
      * Last list seen. It stays null until the first state arrives, so that first list is always
@@ -17,7 +17,7 @@ public final class RecordsStateRenderer implements k7.c_2 {
 
      public RecordsStateRenderer(RecordsViewImpl recordsViewImpl) {this.view = recordsViewImpl;}
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         RecordsStore.State state = (RecordsStore.State) model;
         List previousItems = this.lastItems;

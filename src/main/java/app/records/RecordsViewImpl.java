@@ -52,7 +52,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
             RecordDelegateInitializer initializer=new RecordDelegateInitializer( recordSelectedHandler, recordDeleteHandler);
             RecordViewHolderFactory recordViewHolderFactory =new RecordViewHolderFactory(3);
             RecordUnbindCallback recordUnbindCallback= RecordUnbindCallback.INSTANCE;
-            sf.b_2 compositeDelegateFactory= new sf.b_2(
+            com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate compositeDelegateFactory= new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
                     recordTypeMatcher,
                     recordViewHolderFactory,
                     initializer,
@@ -66,7 +66,7 @@ public final class RecordsViewImpl extends BaseBinder implements MviView {
         SkeletonViewHolderFactory skeletonViewHolderFactory=new SkeletonViewHolderFactory(3);
         SkeletonUnbinder skeletonUnbinder=SkeletonUnbinder.INSTANCE;
 
-        sf.b_2 skeletonDelegateFactory=new sf.b_2(skeletonTypeMatcher,skeletonViewHolderFactory,skeletonBinder,skeletonUnbinder);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate skeletonDelegateFactory=new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(skeletonTypeMatcher,skeletonViewHolderFactory,skeletonBinder,skeletonUnbinder);
 
         delegateRegistry.a(skeletonDelegateFactory);
             delegateRegistry.a(ErrorStateDelegates.createErrorStateDelegate(recordsReloadHandler));

@@ -77,6 +77,6 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
         materialButton.setEnabled(reportEnabled);
         // The enabled state and the text colour both follow isReportEnabled: primary when true,
         // additional when false.
-        materialButton.setTextColor(getContext3().getColor(reportEnabled ? R.color.primary : R.color.additional));
+        materialButton.setTextColor(getContext().getColor(reportEnabled ? R.color.primary : R.color.additional));
     }
 }

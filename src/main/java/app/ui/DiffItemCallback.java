@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * DiffUtil callback that hands each question to a supplied function. Both items are null-checked
  * first, so the functions never receive null.
  */
-public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
+public final class DiffItemCallback<T> extends DiffUtil.ItemCallback<T> {
     public final Function2<Object, Object, Boolean> contentsTheSame;
     public final Function2<Object, Object, Object> changePayload;
     public final Function2<Object, Object, Boolean> itemsTheSame;
@@ -26,7 +26,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     // compares the contents of two items
     @SuppressLint({"DiffUtilEquals"})
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(T oldItem, T newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The delegate's Boolean is unboxed here, so a delegate that returns null throws
@@ -36,7 +36,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
     // compares the identity of two items
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(T oldItem, T newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return itemsTheSame.invoke(oldItem, newItem);
@@ -44,7 +44,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
 
     // payload describing the change between two items
     @Override
-    public final Object getChangePayload(Object oldItem, Object newItem) {
+    public final Object getChangePayload(T oldItem, T newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return changePayload.invoke(oldItem, newItem);

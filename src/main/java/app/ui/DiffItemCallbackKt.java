@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.player.adapter.PlayerItemContentsDiff;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +15,7 @@ public final class DiffItemCallbackKt {
      * selects the null payload. For example, mask 6 replaces both and mask 0 keeps the caller's
      * functions.
      */
-    public static DiffItemCallback createDiffItemCallback$default(Function2 itemsTheSame, PlayerItemContentsDiff areContentsTheSame, Function2 getChangePayload, int mask) {
+    public static DiffItemCallback createDiffItemCallback$default(Function2 itemsTheSame, Function2 areContentsTheSame, Function2 getChangePayload, int mask) {
         return createDiffItemCallback(itemsTheSame,
                 (mask & 2) != 0 ? ContentsEqualityPredicate.INSTANCE : areContentsTheSame,
                 (mask & 4) != 0 ? NullChangePayloadFunction.INSTANCE : getChangePayload);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.ui.ViewExtensionsKt;
+import ui.insets.WindowInsetsKt;
 
 /**
  * Insets callback that calls visibilityCallback only when IME visibility differs from the last
@@ -35,7 +35,7 @@ public final class KeyboardVisibilityListener extends Lambda implements Function
         WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) second;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(windowInsetsCompat, "<anonymous parameter 1>");
-        boolean visible = ViewExtensionsKt.getImeInsets(this.view).bottom != 0;
+        boolean visible = WindowInsetsKt.getImeInsets(this.view).bottom != 0;
         Ref.BooleanRef imeVisible = this.imeVisible;
         // The ref is shared with the layout listener that made the first report, so both work from
         // the same last value.

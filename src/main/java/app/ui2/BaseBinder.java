@@ -66,7 +66,7 @@ public abstract class BaseBinder<View extends ViewBinding, Model, Event> impleme
      * Throws IllegalStateException instead of returning null when there is no binding or no root
      * view.
      */
-    public final Context getContext3() {
+    public final Context getContext() {
         ViewBinding viewBinding = this.binding.invoke();
         android.view.View root;
         Context context;

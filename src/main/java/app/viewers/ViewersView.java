@@ -72,27 +72,27 @@ public final class ViewersView extends BaseBinder implements MviView {
 
         // Each delegate is registered on the adapter's shared delegate list. Header taps go to
         // viewersHeaderTapAction.
-        sf.b_2 headerDelegate = new sf.b_2<>(HeaderInflater.instance, new HeaderPredicate(3), new HeaderDelegateInit(viewersHeaderTapAction), HeaderBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate headerDelegate = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeaderInflater.instance, new HeaderPredicate(3), new HeaderDelegateInit(viewersHeaderTapAction), HeaderBindingFactory.instance);
         rf.d_2<List<ViewersItem>> itemDelegates = viewersAdapterDelegate.d;
         itemDelegates.a(headerDelegate);
 
         MentionUserBinder mentionUserBinder = MentionUserBinder.INSTANCE;
         ViewerDelegateInit viewerDelegateInit = new ViewerDelegateInit(viewersViewerTapAction);
         // Viewer rows route taps to viewersViewerTapAction.
-        sf.b_2 viewersDelegateFactory = new sf.b_2<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, ParentInflaterProvider.INSTANCE);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(mentionUserBinder, new ViewerPredicate(3), viewerDelegateInit, ParentInflaterProvider.INSTANCE);
         itemDelegates.a(viewersDelegateFactory);
 
-        sf.b_2 viewersDelegateFactory2 = new sf.b_2<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, EmptyCategoryBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory2 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(EmptyPlaceholderInflater.instance, new EmptyCategoryPredicate(3), EmptyCategoryDelegateInit.instance, EmptyCategoryBindingFactory.instance);
         itemDelegates.a(viewersDelegateFactory2);
 
-        sf.b_2 viewersDelegateFactory3 = new sf.b_2<>(ShimmerInflater.instance, new LoadingPredicate(3), LoadingDelegateInit.instance, LoadingBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory3 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.instance, new LoadingPredicate(3), LoadingDelegateInit.instance, LoadingBindingFactory.instance);
         itemDelegates.a(viewersDelegateFactory3);
 
         // Error items get the retry action, which sends Dismiss.
-        sf.b_2 viewersDelegateFactory4 = new sf.b_2<>(RefreshErrorInflater.instance, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory4 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.instance, new ErrorPredicate(3), new ErrorDelegate(viewersRetryAction), ErrorBindingFactory.instance);
         itemDelegates.a(viewersDelegateFactory4);
 
-        sf.b_2 viewersDelegateFactory5 = new sf.b_2<>(DividerInflater.instance, new DividerPredicate(3), NoOpDelegateInit.instance, DividerBindingFactory.instance);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory5 = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DividerInflater.instance, new DividerPredicate(3), NoOpDelegateInit.instance, DividerBindingFactory.instance);
         itemDelegates.a(viewersDelegateFactory5);
         // The adapter is assigned even when no binding exists, so bindView can still feed it.
         this.adapter = viewersAdapterDelegate;

@@ -4,8 +4,8 @@ public final class ListingDelegatesFactory {
     /**
      * Returns a new instance on each call. NoOpDelegateBinding leaves these items unbound.
      */
-    public static final sf.b_2 createDelegates() {
-        return new sf.b_2(HeaderItemInflater.INSTANCE, new LoadingItemPredicate(3), NoOpDelegateBinding.INSTANCE, ParentHolderInflater.INSTANCE);
+    public static final com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegates() {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(HeaderItemInflater.INSTANCE, new LoadingItemPredicate(3), NoOpDelegateBinding.INSTANCE, ParentHolderInflater.INSTANCE);
     }
 
 }

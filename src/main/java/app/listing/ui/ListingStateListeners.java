@@ -5,13 +5,13 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class ListingStateListeners extends j7.a_2<ListingStore.State> implements k7.c_2<ListingStore.State> {
+public final class ListingStateListeners extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<ListingStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer<ListingStore.State> {
     @Override
-    public final void e(ListingStore.State model) {
+    public final void render(ListingStore.State model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator it = this.a.iterator();
+        Iterator it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
 }

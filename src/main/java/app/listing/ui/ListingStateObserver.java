@@ -7,7 +7,7 @@ import java.util.List;
 
 import live.boosty.domain.listing.store.ListingStore;
 
-public final class ListingStateObserver implements k7.c_2 {
+public final class ListingStateObserver implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public Triple lastInput;
     public final BooleanRef initialScroll;
     public final ListingViewDelegate adapter;
@@ -22,7 +22,7 @@ public final class ListingStateObserver implements k7.c_2 {
 
     // Only pushes a new list when the blocks or the flags have changed
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         ListingStore.State state = (ListingStore.State) obj;
         Boolean bool = state.isRefreshing;

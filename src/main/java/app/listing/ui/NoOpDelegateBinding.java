@@ -9,11 +9,11 @@ import live.boosty.domain.listing.ListingBlock;
 /**
  * Stateless binding that leaves the view untouched; the one shared INSTANCE serves every use.
  */
-public final class NoOpDelegateBinding extends Lambda implements Function1<sf.a_2<ListingBlock, ?>, Unit> {
+public final class NoOpDelegateBinding extends Lambda implements Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ListingBlock, ?>, Unit> {
     public static final NoOpDelegateBinding INSTANCE = new NoOpDelegateBinding(1);
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(sf.a_2<ListingBlock, ?> adapterViewHolder) {
+    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ListingBlock, ?> adapterViewHolder) {
         bind(adapterViewHolder);
         return Unit.INSTANCE;
     }
@@ -21,7 +21,7 @@ public final class NoOpDelegateBinding extends Lambda implements Function1<sf.a_
     /**
      * Only rejects a null receiver and does no view work.
      */
-    public final void bind(sf.a_2<ListingBlock, ?> adapterDelegateViewBinding) {
+    public final void bind(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ListingBlock, ?> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
     }
 

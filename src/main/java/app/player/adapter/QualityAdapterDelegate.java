@@ -4,12 +4,12 @@ import app.ui.DiffItemCallback;
 
 import live.sollevel.player.presentation.player.PlayerItem;
 
-import rf.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Adapter for PlayerItem rows; item comparison comes from the given callback.
  */
-public final class QualityAdapterDelegate extends e_2<PlayerItem> {
+public final class QualityAdapterDelegate extends AsyncListDifferDelegationAdapter<PlayerItem> {
     public QualityAdapterDelegate(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.player.presentation.player.PlayerItem;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Sets up each holder by handing the three actions to a new QualityItemBindingBlock, which does
@@ -36,9 +36,9 @@ public final class QualityDelegateBinding extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        a_2 adapterViewHolder = (a_2) scope;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.u(new QualityItemBindingBlock(adapterViewHolder, this.onItemClickAction, this.onQualityAction, this.onTitleAction));
+        adapterViewHolder.bind(new QualityItemBindingBlock(adapterViewHolder, this.onItemClickAction, this.onQualityAction, this.onTitleAction));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sf.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 public final class TitleDelegateBinding extends Lambda implements Function1 {
     /**
@@ -15,9 +15,9 @@ public final class TitleDelegateBinding extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        a_2 adapterViewHolder = (a_2) scope;
+        AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) scope;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        adapterViewHolder.u(new TitleBindingBlock(adapterViewHolder));
+        adapterViewHolder.bind(new TitleBindingBlock(adapterViewHolder));
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import app.ui.DiffItemCallback;
 /**
  * Holds RecordItem values; the diff callback is passed to the base class.
  */
-public final class RecordDelegateAdapter extends rf.e_2<RecordItem> {
+public final class RecordDelegateAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<RecordItem> {
     public RecordDelegateAdapter(DiffItemCallback diffCallback) {
         super(diffCallback);
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.sollevel.records.domain.RecordsStore;
 
-public final class CompositeRecordsListener extends j7.a_2<RecordsStore.State> implements k7.c_2 {
+public final class CompositeRecordsListener extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<RecordsStore.State> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         // Listeners are notified in insertion order, each with the same model.
-        Iterator it = this.a.iterator();
+        Iterator it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(obj);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(obj);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.records.domain.RecordsStore;
 import live.sollevel.records.presentation.delegate.RecordItem;
 
-public final class RecordListRenderer implements k7.c_2 {
+public final class RecordListRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public final TabletRecordsView view;
     public List previousItems;
 
@@ -17,7 +17,7 @@ public final class RecordListRenderer implements k7.c_2 {
 
     // Hands the items to the adapter only when the list has changed.
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         RecordsStore.State state = (RecordsStore.State) obj;
         List list = this.previousItems;

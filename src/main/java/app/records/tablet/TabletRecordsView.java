@@ -53,7 +53,7 @@ public final class TabletRecordsView extends BaseBinder implements m6.j_2 {
         RecordDelegateBinder recordDelegateBinder = new RecordDelegateBinder(recordClickHandler, recordIdHandler);
         RecordContentMatcher recordContentMatcher = new RecordContentMatcher(spanCount);
         ParentInflaterFactory parentInflaterFactory = ParentInflaterFactory.INSTANCE;
-        sf.b_2 viewersDelegateFactory = new sf.b_2(recordContentInflater, recordContentMatcher, recordDelegateBinder, parentInflaterFactory);
+        com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate viewersDelegateFactory = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordContentInflater, recordContentMatcher, recordDelegateBinder, parentInflaterFactory);
         rf.d_2<List<RecordItem>> delegatesRegistry = recordDelegateAdapter.d;
         delegatesRegistry.a(viewersDelegateFactory);
         delegatesRegistry.a(SkeletonDelegates.createSkeletonDelegate());
@@ -61,7 +61,7 @@ public final class TabletRecordsView extends BaseBinder implements m6.j_2 {
         EmptyDelegateBinder emptyDelegateBinder = EmptyDelegateBinder.INSTANCE;
         PagingLoadingMatcher pagingLoadingMatcher = new PagingLoadingMatcher(3);
         ParentViewGroupFactory parentViewGroupFactory = ParentViewGroupFactory.INSTANCE;
-        delegatesRegistry.a(new sf.b_2(recordItemInflater, pagingLoadingMatcher, emptyDelegateBinder, parentViewGroupFactory));
+        delegatesRegistry.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(recordItemInflater, pagingLoadingMatcher, emptyDelegateBinder, parentViewGroupFactory));
         // Retry on the error-state item dispatches RetryClick through this view.
         delegatesRegistry.a(ErrorStateDelegates.createErrorStateDelegate(retryHandler));
         delegatesRegistry.a(ErrorDelegates.createErrorDelegate());

@@ -43,14 +43,14 @@ public abstract class ConfigValue<T> {
             Intrinsics.checkNotNullParameter(platformType, "it");
             // The struct is null when the section is missing. Every branch then ends with the
             // default.
-            ValuesStruct<T> struct = getResolver().f(remoteConfig);
+            ValuesStruct<T> struct = getResolver().invoke(remoteConfig);
 
             // The branches depend on PlatformType order: 0 reads app fields, 1 reads sdk fields, 2
             // reads tv fields. Reordering the enum constants changes which fields are read.
             switch (platformType.ordinal()) {
                 case 0: {
-                    Map<String, T> map = struct != null ? struct.appValues : null;
-                    value = map != null ? map.get(AppConfig.instance.getVersionName()) : null;
+                    Map<String, T> map = struct != null ? struct.getAppValuesList() : null;
+                    value = map != null ? map.get(AppConfig.INSTANCE.getVersionName()) : null;
                     // A version entry wins over appValue. With appValues {"1.2": 300}, appValue
                     // 200 and version "1.2", the result is 300. On any other version it is 200.
                     if (value != null) return value;
@@ -61,14 +61,14 @@ public abstract class ConfigValue<T> {
                     break;
                 }
                 case 1: {
-                    Map<String, T> map = struct != null ? struct.sdkValues :  null;
+                    Map<String, T> map = struct != null ? struct.getSdkValuesList() :  null;
                     if (map != null) {
                         // Reads the delegated property of the config directly.
-                        AppConfig appConfig = AppConfig.instance;
+                        AppConfig appConfig = AppConfig.INSTANCE;
                         appConfig.getClass();
-                        KProperty<Object> property = AppConfig.delegatedProperties[6];
+                        KProperty<Object> property = AppConfig.$$delegatedProperties[6];
                         // The SDK branch keys by the SDK version name, not by getVersionName.
-                        value = map.get((String) AppConfig.sdkVersionNameDelegate.a(appConfig, property));
+                        value = map.get((String) AppConfig.sdkVersionName.getValue(appConfig, property));
                     } else {
                         value = null;
                     }
@@ -78,9 +78,9 @@ public abstract class ConfigValue<T> {
                     break;
                 }
                 case 2: {
-                    Map<String, T> map = struct != null ? struct.tvValues : null;
+                    Map<String, T> map = struct != null ? struct.getTvValuesList() : null;
                     // The TV branch keys by the app version name, as the app branch does.
-                    value = map != null ? map.get(AppConfig.instance.getVersionName()) : null;
+                    value = map != null ? map.get(AppConfig.INSTANCE.getVersionName()) : null;
                     if (value != null) return value;
                     value = struct != null ? struct.getTvValue() : null;
                     if (value == null) value = getDefaultValue();

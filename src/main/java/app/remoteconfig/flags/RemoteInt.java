@@ -30,12 +30,12 @@ public abstract class RemoteInt<T> extends ConfigValue<T> {
          * The int is boxed to Integer here because the method returns Object.
          */
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return debounceMillis;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<Integer>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<Integer>> getResolver() {
                 return selector;
             }
 

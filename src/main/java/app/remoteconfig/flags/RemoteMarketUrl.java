@@ -27,12 +27,12 @@ public abstract class RemoteMarketUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 

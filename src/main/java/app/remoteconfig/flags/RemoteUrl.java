@@ -36,12 +36,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -97,12 +97,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -150,12 +150,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -202,12 +202,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -253,12 +253,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -304,12 +304,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -355,12 +355,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -407,12 +407,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -458,12 +458,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -509,12 +509,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 
@@ -560,12 +560,12 @@ public abstract class RemoteUrl<T> extends ConfigValue<T> {
         }
 
         @Override
-        public final Object getDefault() {
+        public final Object getDefaultValue() {
                 return url;
             }
 
         @Override
-        public final Function1<RemoteConfig, ValuesStruct<String>> getSelector() {
+        public final Function1<RemoteConfig, ValuesStruct<String>> getResolver() {
                 return selector;
             }
 

@@ -14,7 +14,7 @@ import live.sollevel.commonui.error.FullScreenErrorView;
  * Shows the block's error in the error view and points down focus at the retry button or the
  * results.
  */
-public final class SearchErrorRenderer implements k7.c_2 {
+public final class SearchErrorRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public FullScreenError errorState;
     public final SearchFragment store;
 
@@ -23,7 +23,7 @@ public final class SearchErrorRenderer implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         SearchStore.StateSearchBlock block = (SearchStore.StateSearchBlock) model;
         FullScreenError previousState = this.errorState;

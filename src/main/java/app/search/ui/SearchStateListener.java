@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import live.boosty.domain.search.store.SearchStore;
 
 /**
- * Forwards each model to every listener held in a, in a's iteration order.
+ * Forwards each model to every listener held in getBinders(), in its iteration order.
  */
-public final class SearchStateListener extends j7.a_2<SearchStore.StateSearchBlock> implements k7.c_2 {
+public final class SearchStateListener extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<SearchStore.StateSearchBlock> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        Iterator<k7.c_2<SearchStore.StateSearchBlock>> it = this.a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<SearchStore.StateSearchBlock>> it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
 }

@@ -41,10 +41,8 @@ public final class EventToIntentContinuation extends SuspendLambda implements Fu
     }
 
     public EventToIntentContinuation() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public EventToIntentContinuation(int arity, Continuation completion) {

@@ -5,17 +5,17 @@ import java.util.Iterator;
 import app.stream.handlers.StreamScreenModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CompositeModelListener extends j7.a_2<StreamScreenModel> implements k7.c_2 {
+public final class CompositeModelListener extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<StreamScreenModel> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
 
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Every listener gets the same model in iteration order; one that throws stops the
         // listeners after it.
-        Iterator<k7.c_2<StreamScreenModel>> it = this.a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<StreamScreenModel>> it = getBinders().iterator();
 
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
 }

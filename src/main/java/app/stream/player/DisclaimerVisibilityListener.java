@@ -8,7 +8,7 @@ import app.stream.databinding.StreamBinding;
 import app.stream.handlers.StreamScreenModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DisclaimerVisibilityListener implements k7.c_2 {
+public final class DisclaimerVisibilityListener implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public Boolean lastDisclaimerVisible = null;
     public final FullscreenPlayerController presenter;
 
@@ -17,7 +17,7 @@ public final class DisclaimerVisibilityListener implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         StreamScreenModel streamScreenModel = (StreamScreenModel) obj;
         Boolean disclaimerVisible = streamScreenModel.disclaimerVisible;

@@ -6,7 +6,7 @@ import app.stream.handlers.StreamScreenModel;
 import live.vkplay.commonui.error.FullScreenError;
 import live.vkplay.player.presentation.player.SolleVelLivePlayer;
 
-public final class FullScreenErrorListener implements k7.c_2 {
+public final class FullScreenErrorListener implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public FullScreenError lastError = null;
     public final FullscreenPlayerController presenter;
 
@@ -15,7 +15,7 @@ public final class FullScreenErrorListener implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         StreamScreenModel streamScreenModel = (StreamScreenModel) obj;
         FullScreenError lastError = this.lastError;

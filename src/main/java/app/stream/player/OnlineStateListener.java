@@ -5,7 +5,7 @@ import app.stream.handlers.StreamScreenModel;
 import kotlin.jvm.internal.Intrinsics;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 
-public final class OnlineStateListener implements k7.c_2 {
+public final class OnlineStateListener implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     public Boolean lastOnline = null;
     public final FullscreenPlayerController presenter;
 
@@ -14,7 +14,7 @@ public final class OnlineStateListener implements k7.c_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void render(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "model");
         StreamScreenModel streamScreenModel = (StreamScreenModel) obj;
         Boolean isOffline = streamScreenModel.isOffline;

@@ -27,9 +27,9 @@ public final class QualityItemsFilter extends Lambda<Unit> implements Function1<
         // Records get every item. Live streams keep only quality items and QUALITY titles, so
         // [QUALITY title, quality, other title, speed] becomes its first two.
         boolean isRecord = BlogArgsMapper.isRecordArgs(view.blogArgs);
-        rf.e_2 adapter = view.adapter;
+        com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter adapter = view.adapter;
         if (isRecord) {
-            adapter.q(list);
+            adapter.setItems(list);
         } else {
             // An empty list, or one with no matching items, leaves the adapter empty.
             ArrayList filtered = new ArrayList();
@@ -39,7 +39,7 @@ public final class QualityItemsFilter extends Lambda<Unit> implements Function1<
                     filtered.add(obj);
                 }
             }
-            adapter.q(filtered);
+            adapter.setItems(filtered);
         }
 
         return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.stream.handlers.StreamScreenModel;
 import java.util.Iterator;
 
-public final class StreamModelDispatcher extends j7.a_2<StreamScreenModel> implements k7.c_2 {
+public final class StreamModelDispatcher extends com.arkivanov.mvikotlin.core.utils.DiffBuilder<StreamScreenModel> implements com.arkivanov.mvikotlin.core.view.ViewRenderer {
     @Override
-    public final void e(Object model) {
+    public final void render(Object model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Forwards the model to each listener the iterator yields, in order.
-        Iterator<k7.c_2<StreamScreenModel>> it = this.a.iterator();
+        Iterator<com.arkivanov.mvikotlin.core.view.ViewRenderer<StreamScreenModel>> it = getBinders().iterator();
         while (it.hasNext()) {
-            ((k7.c_2) it.next()).e(model);
+            ((com.arkivanov.mvikotlin.core.view.ViewRenderer) it.next()).render(model);
         }
     }
 }

@@ -94,21 +94,21 @@ public final class SubscriptionsViewDelegate extends BaseBinder implements MviVi
         // match. It throws when nothing matches an item. Every block kind the mapper can produce
         // therefore needs an entry, and entries with overlapping predicates must keep their
         // relative order.
-        delegateManager.addDelegate(new sf.b_2<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(subscriptionClickAction), HeadingParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(SubscriptionsItemBinder.INSTANCE, new RecommendedStreamsLoadingFilter(3), new ShimmerDelegate(1), SubscriptionsViewHolderFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(BlogsItemBinder.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), BlogsViewHolderFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(ShimmerInflater.INSTANCE, new ShimmerPredicate(3), new ShimmerListBinder(1), ShimmerParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(ShimmerBlogInflater.INSTANCE, new ShimmerBlogPredicate(3), new ShimmerBlogBinder(recordClickAction), ShimmerBlogParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(subscriptionItemAction), RefreshErrorParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(LayoutInflaterBinder.INFLATER, new LayoutPredicate(3), new dashboard3.ShimmerListBinder(1), ParentViewBinder.FACTORY));
-        delegateManager.addDelegate(new sf.b_2<>(DashboardBlogInflater.INSTANCE, new DashboardBlogPredicate(3), new dashboard3.BlogListBinder(blogClickAction), DashboardBlogParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new BlogListBinder(blogClickAction), OfflineRootInflater.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerBinder(1), ItemRootInflater.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LoadingHeadingInflater.INSTANCE, new ExpandedHeadingPredicate(3), new ShimmerBindingDelegate(1), LoadingParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(HeadingInflater.INSTANCE, CollapsibleHeadingPredicate.INSTANCE, new BottomMarginBinding(subscriptionClickAction), HeadingParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(SubscriptionsItemBinder.INSTANCE, new RecommendedStreamsLoadingFilter(3), new ShimmerDelegate(1), SubscriptionsViewHolderFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BlogsItemBinder.INSTANCE, new RecommendedStreamsFilter(3), new SubscriptionsBlockDelegate(blogClickAction), BlogsViewHolderFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerInflater.INSTANCE, new ShimmerPredicate(3), new ShimmerListBinder(1), ShimmerParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ShimmerBlogInflater.INSTANCE, new ShimmerBlogPredicate(3), new ShimmerBlogBinder(recordClickAction), ShimmerBlogParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RefreshErrorInflater.INSTANCE, new BlockErrorPredicate(3), new RefreshErrorBinder(subscriptionItemAction), RefreshErrorParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INFLATER, new LayoutPredicate(3), new dashboard3.ShimmerListBinder(1), ParentViewBinder.FACTORY));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(DashboardBlogInflater.INSTANCE, new DashboardBlogPredicate(3), new dashboard3.BlogListBinder(blogClickAction), DashboardBlogParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsBindingFactory.INSTANCE, new OfflineBlogsPredicate(3), new BlogListBinder(blogClickAction), OfflineRootInflater.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(OfflineBlogsLoadingBindingFactory.INSTANCE, new OfflineBlogsLoadingPredicate(3), new ShimmerBinder(1), ItemRootInflater.INSTANCE));
         // The not-authorized and no-subscriptions blocks are added by StateToModelMapper. Without
         // these two entries those rows would match no delegate.
-        delegateManager.addDelegate(new sf.b_2<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), NotAuthorizedParentFactory.INSTANCE));
-        delegateManager.addDelegate(new sf.b_2<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, NoSubscriptionsParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NotAuthorizedBlockInflater.INSTANCE, new NotAuthorizedPredicate(3), new NotAuthorizedBinder(sideBarClickAction), NotAuthorizedParentFactory.INSTANCE));
+        delegateManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NoSubscriptionsInflater.INSTANCE, new NoSubscriptionsPredicate(3), EmptyBinder.INSTANCE, NoSubscriptionsParentFactory.INSTANCE));
         this.adapter = subscriptionsAdapter;
         // The binding can be null when this runs. In that case neither the adapter nor the
         // listeners are attached here.

@@ -34,7 +34,7 @@ public final class TabLabelHandler extends DefaultStoreBinder {
         Intrinsics.checkNotNullParameter(label, "label");
         if (label instanceof TabStore.Label.SelectStack) {
             ScreenStack currentScreen;
-            if (AppConfig.instance.isTvVersion()) {
+            if (AppConfig.INSTANCE.isTvVersion()) {
                 currentScreen = new ScreenStack(MainScreens.SCREENS);
             } else {
                 currentScreen = new ScreenStack(MainScreens.SCREENS);

@@ -6,7 +6,7 @@ import live.sollevel.subscriptions.domain.SubscriptionsBlock;
 /**
  * List adapter over SubscriptionsBlock items, built with the given diff callback.
  */
-public final class SubscriptionsAdapter extends rf.e_2<SubscriptionsBlock> {
+public final class SubscriptionsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<SubscriptionsBlock> {
     public SubscriptionsAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

@@ -1,6 +1,5 @@
 package app.ui.effects;
 
-import app.ui.actionbar.StringBuilders;
 
 /**
  * A view's enabled flag from before ViewDisabler disabled it. Equality and hash use only this
@@ -29,6 +28,6 @@ public final class ViewState {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ViewState(isEnabled=");
-        return StringBuilders.e(sb, this.isEnabled, ")");
+        return sb.append(this.isEnabled).append(")").toString();
     }
 }

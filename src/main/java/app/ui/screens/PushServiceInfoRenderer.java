@@ -10,7 +10,7 @@ import ui.profile.binding.DebugMenuBinding;
  * Redraws the push service and token texts only when the push state differs from the last one
  * seen. The first call always redraws.
  */
-public final class PushServiceInfoRenderer implements k7.c_2<DebugMenuStore.State> {
+public final class PushServiceInfoRenderer implements com.arkivanov.mvikotlin.core.view.ViewRenderer<DebugMenuStore.State> {
     public final DebugMenuPresenter presenter;
 
     public DebugMenuStore.PushServiceInfoState lastPushInfo;
@@ -20,7 +20,7 @@ public final class PushServiceInfoRenderer implements k7.c_2<DebugMenuStore.Stat
     }
 
     @Override
-    public void e(DebugMenuStore.State model) {
+    public void render(DebugMenuStore.State model) {
         Intrinsics.checkNotNullParameter(model, "model");
 
         DebugMenuStore.PushServiceInfoState incomingState = model.getPushServiceInfoState();
