@@ -15,7 +15,7 @@ import com.dravotra.commonui.views.ViewersCounter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the streamer header row and binds its eight required children. The layout root must be
@@ -37,30 +37,30 @@ public final class HeaderViewHolderFactory extends Lambda implements Function2 {
         // the first absent child. For example, if name is missing, every earlier child was found
         // and missingId is streamer_detail_header_name.
         int missingId = R.id.stream_info_group;
-        Group streamInfoGroup = (Group) ViewFinder.findChildViewById(view, R.id.stream_info_group);
+        Group streamInfoGroup = (Group) ViewBindings.findChildViewById(view, R.id.stream_info_group);
         if (streamInfoGroup != null) {
             missingId = R.id.streamer_detail_header_avatar;
-            ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, R.id.streamer_detail_header_avatar);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.streamer_detail_header_avatar);
             if (avatar != null) {
                 missingId = R.id.streamer_detail_header_button_close;
-                ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.streamer_detail_header_button_close);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.streamer_detail_header_button_close);
                 if (closeButton != null) {
                     missingId = R.id.streamer_detail_header_category;
-                    TextView category = (TextView) ViewFinder.findChildViewById(view, R.id.streamer_detail_header_category);
+                    TextView category = (TextView) ViewBindings.findChildViewById(view, R.id.streamer_detail_header_category);
                     if (category != null) {
                         missingId = R.id.streamer_detail_header_name;
-                        TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.streamer_detail_header_name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.streamer_detail_header_name);
                         if (name != null) {
                             missingId = R.id.streamer_detail_header_subscribers;
-                            TextView subscribers = (TextView) ViewFinder.findChildViewById(view,
+                            TextView subscribers = (TextView) ViewBindings.findChildViewById(view,
                                     R.id.streamer_detail_header_subscribers);
                             if (subscribers != null) {
                                 missingId = R.id.streamer_detail_header_time;
-                                TextView time = (TextView) ViewFinder.findChildViewById(view,
+                                TextView time = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.streamer_detail_header_time);
                                 if (time != null) {
                                     missingId = R.id.streamer_detail_header_viewers_counter;
-                                    ViewersCounter viewersCounter = (ViewersCounter) ViewFinder.findChildViewById(view,
+                                    ViewersCounter viewersCounter = (ViewersCounter) ViewBindings.findChildViewById(view,
                                             R.id.streamer_detail_header_viewers_counter);
                                     if (viewersCounter != null) {
                                         // Throws ClassCastException if the layout root is not a

@@ -11,7 +11,7 @@ import live.vkplay.commonui.views.InfoButton;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the subscription/follow row and builds its binding. Both buttons are required children.
@@ -31,10 +31,10 @@ public final class SubscriptionFollowViewHolderFactory extends Lambda implements
         // missingId is set before each lookup so the exception names the first child not found.
         // For example, it names button_subscribe when only buttonFollow exists.
         int missingId = R.id.button_follow;
-        InfoButton buttonFollow = (InfoButton) ViewFinder.findChildViewById(view, R.id.button_follow);
+        InfoButton buttonFollow = (InfoButton) ViewBindings.findChildViewById(view, R.id.button_follow);
         if (buttonFollow != null) {
             missingId = R.id.button_subscribe;
-            InfoButton buttonSubscribe = (InfoButton) ViewFinder.findChildViewById(view, R.id.button_subscribe);
+            InfoButton buttonSubscribe = (InfoButton) ViewBindings.findChildViewById(view, R.id.button_subscribe);
             if (buttonSubscribe != null) {
                 // The root LinearLayout is passed twice, as the root and as container.
                 LinearLayout layout = (LinearLayout) view;

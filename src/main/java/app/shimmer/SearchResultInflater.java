@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.commonui.views.LiveTag;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds SearchResultBinding by hand. The avatar, live tag and owner name views are all required.
@@ -34,13 +34,13 @@ public final class SearchResultInflater extends Lambda implements Function2 {
         // i holds the id looked up last. If avatar is found but live_tag is not, the exception
         // names live_tag.
         int i = live.vkplay.app.R.id.avatar;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = live.vkplay.app.R.id.live_tag;
-            LiveTag liveTag = (LiveTag) ViewFinder.find(inflate, i);
+            LiveTag liveTag = (LiveTag) ViewBindings.findChildViewById(inflate, i);
             if (liveTag != null) {
                 i = live.vkplay.app.R.id.owner_name;
-                TextView textView = (TextView) ViewFinder.find(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     return new SearchResultBinding((ConstraintLayout) inflate, imageView, liveTag, textView);

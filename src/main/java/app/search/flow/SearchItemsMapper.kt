@@ -15,7 +15,7 @@ class SearchItemsMapper(
      * yield fewer blocks.
      */
     override suspend fun emit(value: List<Category>) {
-        delegate.emit(blogs.map(SearchBlock::Item).toMutableList().apply {
+        delegate.emit(blogs.map(SearchBlock::Item).toMutableList<SearchBlock>().apply {
             addAll(value.map(SearchBlock::CategoryItem))
         })
     }

@@ -2,27 +2,27 @@ package app.stream.state;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutine.a_2;
-import flow.operators.b1_2;
-import flow.operators.d1_2;
-import flow.operators.x0_2;
-import util.ViewFinder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class StreamActionProcessor {
-    public final b1_2 actions;
-    public final x0_2 state;
+    public final MutableSharedFlow actions;
+    public final SharedFlow state;
 
     public StreamActionProcessor() {
-        b1_2 flow = d1_2.b(1, 0, 6);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
         this.actions = flow;
         // state wraps the same flow that dispatch emits into.
-        this.state = ViewFinder.asReadOnly(flow);
+        this.state = FlowKt.asSharedFlow(flow);
     }
 
     public final Object dispatch(StreamAction streamAction, Continuation<? super Unit> continuation) {
         // The suspension marker is passed back unchanged, and an emit that completes returns
         // Unit.INSTANCE.
-        Object result = this.actions.b(streamAction, continuation);
-        return result == a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = this.actions.emit(streamAction, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.vkplay.chat.presentation.chat.banners.raid.RaidView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the raid row binding from item_raid. The layout root must be a FrameLayout that contains
@@ -33,7 +33,7 @@ public final class RaidViewInflater extends Lambda<RaidFrameBinding> implements 
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent only supplies layout params here; the list attaches the row itself.
         View view = layoutInflater.inflate(R.layout.item_raid, parent, false);
-        RaidView raidView = (RaidView) ViewFinder.find(view, R.id.raid_info);
+        RaidView raidView = (RaidView) ViewBindings.findChildViewById(view, R.id.raid_info);
         if (raidView != null) {
             return new RaidFrameBinding((FrameLayout) view, raidView);
         }
