@@ -92,7 +92,7 @@ public final class ProfileComponent {
 
             @Override
             public final String toString() {
-                return g.h_2.e(new StringBuilder("UpdateIsLoading(isLoading="), this.isLoading, ")");
+                return new StringBuilder("UpdateIsLoading(isLoading=").append(this.isLoading).append(")").toString();
             }
         }
 

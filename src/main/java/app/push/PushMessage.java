@@ -13,7 +13,7 @@ public final class PushMessage {
    * notification may be null, and equals, hashCode and toString all accept that. data is stored
    * exactly as passed.
    */
-  public PushMessage(NotificationPayload notification, t.a_2 data) {
+  public PushMessage(NotificationPayload notification, Map<String, String> data) {
     this.notification = notification;
     this.data = data;
   }

@@ -41,7 +41,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         CommonItemViewHolder holder = new CommonItemViewHolder<>(itemsProvider, binding, adapterItems);
         int dimensionPixelOffset = adapter.getContext().getResources()
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
-        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));
         Context context = holder.getContext();
         // CategoryItemBinder reads holder.placeholder on every bind, so it has to be set here,
         // before any binding.

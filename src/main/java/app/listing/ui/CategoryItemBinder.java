@@ -25,10 +25,10 @@ import live.sollevel.models.domain.dashboard.DashboardCategory;
 public final class CategoryItemBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemBinding views;
-    public final s7.e_2 transformation;
+    public final com.bumptech.glide.load.MultiTransformation transformation;
     public final CommonItemViewHolder holder;
 
-    public CategoryItemBinder(AdapterDelegateViewBindingViewHolder adapter, CommonItemBinding views, s7.e_2 transformation, CommonItemViewHolder holder) {
+    public CategoryItemBinder(AdapterDelegateViewBindingViewHolder adapter, CommonItemBinding views, com.bumptech.glide.load.MultiTransformation transformation, CommonItemViewHolder holder) {
         super(1);
         this.adapter = adapter;
         this.views = views;

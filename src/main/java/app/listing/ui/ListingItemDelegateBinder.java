@@ -37,14 +37,14 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         int dimensionPixelOffset = adapterViewHolder.getContext().getResources()
                 .getDimensionPixelOffset(R.dimen.common_corner_radius);
-        // The centerCrop object comes first and the b8.h0_2 built from common_corner_radius pixels
+        // The centerCrop object comes first and the RoundedCorners built from common_corner_radius pixels
         // second. The transformations run in this array order.
-        s7.k_2[] transformations = new s7.k_2[2];
-        b8.k_2 centerCrop = new b8.k_2();
+        com.bumptech.glide.load.Transformation[] transformations = new com.bumptech.glide.load.Transformation[2];
+        com.bumptech.glide.load.resource.bitmap.CenterCrop centerCrop = new com.bumptech.glide.load.resource.bitmap.CenterCrop();
         int visible = 0;
         transformations[0] = centerCrop;
-        transformations[1] = new b8.h0_2(dimensionPixelOffset);
-        s7.e_2 imageTransformations = new s7.e_2<>(transformations);
+        transformations[1] = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset);
+        com.bumptech.glide.load.MultiTransformation imageTransformations = new com.bumptech.glide.load.MultiTransformation<>(transformations);
         Context context = adapterViewHolder.getContext();
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);

@@ -37,7 +37,7 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
                 .getDimensionPixelOffset(live.sollevel.app.R.dimen.common_corner_radius);
         // The corner radius comes from resources in pixels, so preview rounding follows the
         // density of the row's context.
-        s7.e_2 imageTransformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
+        com.bumptech.glide.load.MultiTransformation imageTransformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dimensionPixelOffset));
         RoundedCornerDrawable placeholder = new RoundedCornerDrawable(adapter.getContext(), live.sollevel.app.R.drawable.ic_stream_placeholder);
         Context context = adapter.getContext();
         Object lock = g0.a_2.a;

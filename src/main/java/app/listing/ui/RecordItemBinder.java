@@ -40,11 +40,11 @@ import live.sollevel.models.domain.video.TimeCode;
  */
 public final class RecordItemBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordItem, StreamBlockBinding> adapter;
-    public final s7.e_2<Bitmap> imageTransformation;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformation;
     public final RoundedCornerDrawable placeholderProvider;
     public final Drawable background;
 
-    public RecordItemBinder(Drawable drawable, s7.e_2 imageTransformation, AdapterDelegateViewBindingViewHolder adapter, RoundedCornerDrawable placeholderProvider) {
+    public RecordItemBinder(Drawable drawable, com.bumptech.glide.load.MultiTransformation imageTransformation, AdapterDelegateViewBindingViewHolder adapter, RoundedCornerDrawable placeholderProvider) {
         super(1);
         this.adapter = adapter;
         this.imageTransformation = imageTransformation;
@@ -71,7 +71,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
         View previewHint = binding.previewHint;
         ImageView preview = binding.preview;
-        s7.e_2<Bitmap> transformation = imageTransformation;
+        com.bumptech.glide.load.MultiTransformation<Bitmap> transformation = imageTransformation;
         if (isWaiting) {
             Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);

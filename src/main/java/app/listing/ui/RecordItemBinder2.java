@@ -41,13 +41,13 @@ import ui.widgets.PlaceholderDrawable;
 public final class RecordItemBinder2 extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
     public final ItemRecordStreamBinding binding;
-    public final s7.e_2<Bitmap> imageTransform;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransform;
     public final Drawable selectedBackground;
 
     public RecordItemBinder2(
             AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             ItemRecordStreamBinding itemRecordStreamBinding,
-            s7.e_2<Bitmap> imageTransformations, Drawable drawable) {
+            com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformations, Drawable drawable) {
         super(1);
         this.holder = adapterViewHolder;
         this.binding = itemRecordStreamBinding;
@@ -69,7 +69,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         // Only the exact state "wait" shows the placeholder preview. Every other state loads the
         // record's previewUrl.
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
-        s7.e_2<Bitmap> imageTransformations = this.imageTransform;
+        com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformations = this.imageTransform;
         int progressVisibility = 8;
         ItemRecordStreamBinding itemRecordStreamBinding = this.binding;
         // Records that are still waiting for processing get a placeholder preview

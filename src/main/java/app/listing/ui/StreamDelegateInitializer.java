@@ -54,7 +54,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         int cornerRadius = adapter.getContext().getResources()
                 .getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius);
         // Created once per holder and reused for every cover load.
-        s7.e_2 transformation = new s7.e_2<>(new b8.k_2(), new b8.h0_2(cornerRadius));
+        com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
         Context context = holder.getContext();
         // Each holder gets its own placeholder drawable instance.
         holder.placeholder = new RoundedCornerDrawable(context, live.vkplay.app.R.drawable.ic_stream_placeholder);

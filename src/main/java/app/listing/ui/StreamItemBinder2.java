@@ -24,10 +24,10 @@ import com.dravotra.commonui.views.ViewersCounter;
 public final class StreamItemBinder2 extends Lambda<Unit> implements Function1<List<? extends ListingBlock>, Unit> {
     public final AdapterDelegateViewBindingViewHolder adapter;
     public final CommonItemBinding views;
-    public final s7.e_2 transformation;
+    public final com.bumptech.glide.load.MultiTransformation transformation;
     public final CommonItemViewHolder holder;
 
-    public StreamItemBinder2(AdapterDelegateViewBindingViewHolder adapter, CommonItemBinding commonItemBinding, s7.e_2 transformation, CommonItemViewHolder commonItemViewHolder) {
+    public StreamItemBinder2(AdapterDelegateViewBindingViewHolder adapter, CommonItemBinding commonItemBinding, com.bumptech.glide.load.MultiTransformation transformation, CommonItemViewHolder commonItemViewHolder) {
         super(1);
         this.adapter = adapter;
         this.views = commonItemBinding;

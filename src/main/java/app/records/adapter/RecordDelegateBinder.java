@@ -37,7 +37,7 @@ public final class RecordDelegateBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         // Built once here and shared by every bind of this holder. The corner radius is read in
         // pixels from common_corner_radius.
-        MultiTransformation imageTransformations = new MultiTransformation(new b8.k_2(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
+        MultiTransformation imageTransformations = new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
         TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder.getBinding();
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, true, new RecordLayoutClickListener(adapterViewHolder, this.onRecordClick), 1);
         ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, true, new RecordImageClickListener(adapterViewHolder, this.onIdClick), 1);
