@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The flag flips only once, so only the first of onResult or onError resumes the continuation. Any
  * later outcome is dropped, since a continuation resumes once.
  */
-public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver<R, E> {
+public final class ContinuationOutcomeReceiver<R, E extends Throwable> extends AtomicBoolean implements OutcomeReceiver {
     public final Continuation<R> continuation;
 
     public ContinuationOutcomeReceiver(Continuation<R> continuation) {

@@ -1,11 +1,11 @@
 package app.mvi;
 
-import app.bundle.DialogContent;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Takes only a layout resource and passes it to DialogContent.
+ * Takes only a layout resource and passes it to DialogFragment.
  */
-public abstract class MviLayoutFragment<V extends MviView<?, ?>> extends DialogContent {
+public abstract class MviLayoutFragment<V extends MviView<?, ?>> extends DialogFragment {
 
     public MviLayoutFragment(final int layoutRes) {
         super(layoutRes);

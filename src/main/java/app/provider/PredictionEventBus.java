@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import live.sollevel.chat.domain.prediction.PredictionUpdate;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * Shared flow of prediction updates, where emitting may suspend.
  */
 public final class PredictionEventBus {
-   public final MutableSharedFlow predictionEvents = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+   public final MutableSharedFlow predictionEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
    public final SharedFlow predictionState;
 
    public PredictionEventBus() {

@@ -6,27 +6,25 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
-import app.bundle.DialogContent;
+import androidx.fragment.app.DialogFragment;
 import app.mvi.BaseMviFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashUtils;
-
 public final class FragmentWindowKt {
     /**
-     * Follows N upward and returns the last fragment whose N is null. Throws IllegalStateException
-     * when baseMviFragment.N is already null.
+     * Follows getParentFragment() upward and returns the last fragment without a parent. Throws
+     * IllegalStateException when baseMviFragment has no parent.
      */
     public static final Fragment findRootParentFragment(BaseMviFragment baseMviFragment) {
         Intrinsics.checkNotNullParameter(baseMviFragment, "<this>");
-        Fragment fragment = baseMviFragment.N;
+        Fragment fragment = baseMviFragment.getParentFragment();
         if (fragment == null) {
-            throw new IllegalStateException(HashUtils.concat(baseMviFragment.getClass().getCanonicalName(), " must be used as a child fragment").toString());
+            throw new IllegalStateException(baseMviFragment.getClass().getCanonicalName() + " must be used as a child fragment");
         }
         while (true) {
-            Fragment parent = fragment.N;
+            Fragment parent = fragment.getParentFragment();
             if (parent == null) {
                 return fragment;
             }
@@ -38,24 +36,24 @@ public final class FragmentWindowKt {
     }
 
     /**
-     * A DialogContent resolves to its dialog's window, or null if no dialog is set. Any other
-     * fragment recurses through N, and at the top uses the Activity returned by f(). Returns null
+     * A DialogFragment resolves to its dialog's window, or null if no dialog is set. Any other
+     * fragment recurses through its parent fragment, and at the top uses its activity. Returns null
      * when either is missing.
      */
     public static final Window findWindow(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        if (fragment instanceof DialogContent) {
-            Dialog dialog = ((DialogContent) fragment).dialog;
+        if (fragment instanceof DialogFragment) {
+            Dialog dialog = ((DialogFragment) fragment).getDialog();
             if (dialog != null) {
                 return dialog.getWindow();
             }
             return null;
         }
-        Fragment parent = fragment.N;
+        Fragment parent = fragment.getParentFragment();
         if (parent != null) {
             return findWindow(parent);
         } else {
-            Activity activity = fragment.f();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 return activity.getWindow();
             }

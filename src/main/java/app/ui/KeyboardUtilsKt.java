@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -8,9 +7,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import insets.compat.SoftwareKeyboardController;
 import androidx.core.view.ViewCompat;
-import insets.compat.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,29 +20,17 @@ public final class KeyboardUtilsKt {
      */
     public static final void hideIme(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Fragment findFragment = FragmentLookupKt.findFragment(view);
+        Fragment findFragment = ViewExtensionsKt.findFragment(view);
         if (findFragment != null) {
             Window window = FragmentWindowKt.findWindow(findFragment);
             if (window != null) {
-                SoftwareKeyboardController controller = new SoftwareKeyboardController(findFragment.S());
-                int sdkInt = Build.VERSION.SDK_INT;
-                WindowInsetsControllerCompat.Impl impl;
-                if (sdkInt >= 30) {
-                    WindowInsetsControllerCompat.Api30Impl api30Impl = new WindowInsetsControllerCompat.Api30Impl(window.getInsetsController(), controller);
-                    api30Impl.window = window;
-                    impl = api30Impl;
-                } else if (sdkInt >= 26) {
-                    impl = new WindowInsetsControllerCompat.Api26Impl(window, controller);
-                } else {
-                    impl = new WindowInsetsControllerCompat.Api23Impl(window, controller);
-                }
-                // 8 is the IME insets type
-                impl.hide(8);
+                // The controller picks its implementation by API level. 8 is the IME insets type
+                new WindowInsetsControllerCompat(window, findFragment.requireView()).hide(8);
             }
         } else {
             WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(view);
             if (insetsController != null) {
-                insetsController.impl.hide(8);
+                insetsController.hide(8);
             }
         }
     }

@@ -2,10 +2,9 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds the callbacks when the fragment is created and removes them when it is destroyed, so they
@@ -22,13 +21,15 @@ public final class FragmentLifecycleObserver implements DefaultLifecycleObserver
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        FragmentManager childFragmentManager = fragment.j();
-        childFragmentManager.m.a.add(new h_2.a_2(callbacks));
+        // The fragment's own events come from the manager that holds it, and only its own are
+        // wanted, so the callbacks are not recursive.
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        fragmentManager.registerFragmentLifecycleCallbacks(callbacks, false);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        FragmentManager childFragmentManager = fragment.j();
-        childFragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
+        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        fragmentManager.unregisterFragmentLifecycleCallbacks(callbacks);
     }
 }

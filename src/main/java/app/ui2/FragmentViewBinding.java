@@ -4,14 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.bundle.FragmentViewLifecycleOwner;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.Lifecycle;
-import lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.reflect.KProperty;
 
@@ -37,7 +34,7 @@ public final class FragmentViewBinding<T extends ViewBinding> {
 
         FragmentCallbacks onDestroyFragmentCallbacks = new FragmentCallbacks(fragment, this);
 
-        fragment.g0_3.addObserver(new FragmentLifecycleObserver(fragment, onDestroyFragmentCallbacks));
+        fragment.getLifecycle().addObserver(new FragmentLifecycleObserver(fragment, onDestroyFragmentCallbacks));
     }
 
     public final T getValue(Fragment thisRef, KProperty<?> property) {
@@ -52,19 +49,17 @@ public final class FragmentViewBinding<T extends ViewBinding> {
         // A lifecycle failure is recorded and null is returned, not thrown. Callers must handle a
         // null binding.
         try {
-            FragmentViewLifecycleOwner n = thisRef.n();
-            n.ensureInitialized();
-            LifecycleRegistry lifecycle = n.lifecycleRegistry;
-            if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) < 0) {
+            Lifecycle lifecycle = thisRef.getViewLifecycleOwner().getLifecycle();
+            if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) < 0) {
                 throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.".toString());
             }
 
         } catch (IllegalStateException illegalStateException) {
-            ErrorLogger.getInstance().recordException(illegalStateException);
+            ErrorLogger.logError(illegalStateException);
             return null;
         }
 
-        View view = thisRef.S();
+        View view = thisRef.requireView();
         T viewBinding = this.viewFactory.invoke(view);
         this.binding = viewBinding;
         return viewBinding;

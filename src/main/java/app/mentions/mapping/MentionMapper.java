@@ -16,7 +16,7 @@ public final class MentionMapper {
     public static final ArrayList toMentions(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<BaseUser> iterable = (Iterable) list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.u0(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BaseUser baseUser : iterable) {
             arrayList.add(new MentionItem.Mention(baseUser.getId(), baseUser.getDisplayName(), baseUser.getAvatarUrl(), baseUser.getGarviVo()));
         }

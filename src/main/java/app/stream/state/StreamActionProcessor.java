@@ -3,6 +3,7 @@ package app.stream.state;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -13,7 +14,7 @@ public final class StreamActionProcessor {
     public final SharedFlow state;
 
     public StreamActionProcessor() {
-        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow$default(1, 0, null, 6, null);
+        MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.actions = flow;
         // state wraps the same flow that dispatch emits into.
         this.state = FlowKt.asSharedFlow(flow);
