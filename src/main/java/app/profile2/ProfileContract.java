@@ -11,7 +11,7 @@ import app.auth.HashUtils;
 import com.dravotra.core.auth.User;
 
 import kotlin.collections.MapsKt;
-import screens.Screens;
+import app.analytics2.AnalyticsEvents;
 
 import analytics.AnalyticsEventProvider;
 import analytics.EventHolder;
@@ -174,7 +174,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
             /**
              * Created once per instance. INSTANCE holds the copy normally sent.
              */
-            public final EventHolder screenTracker = EventMapper.map(Screens.PROFILE);
+            public final EventHolder screenTracker = EventMapper.map(AnalyticsEvents.REG_AUTH_CLICK_EVENT);
             public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Authorize.Click", MapsKt.emptyMap());
 
             @Override // tracking.AnalyticsEventProvider
@@ -472,7 +472,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
                 if (this != other) {
                     if (other instanceof ProfileContract.ProfileEffect.ShowError) {
                         // The description is always null on both sides.
-                        if (Intrinsics.areEqual(null, null)) {
+                        if (Intrinsics.areEqual((Object) null, (Object) null)) {
                             return true;
                         }
                     }
