@@ -1,12 +1,12 @@
 package app.session;
 
-import app.core.AppDelegate;
+import app.lifecycle.AppDelegate;
 
 /**
- * AppDelegate whose onCreate does nothing.
+ * AppDelegate whose onAppCreate does nothing.
  */
 public final class EmptyCallback implements AppDelegate {
     @Override
-    public final void onCreate() {
+    public final void onAppCreate() {
     }
 }
