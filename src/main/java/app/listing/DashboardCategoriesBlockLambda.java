@@ -16,22 +16,20 @@ import app.sollevel.support.PlayerUtils;
  * suspension points, so it completes in one invokeSuspend pass.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardCategoriesPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardCategoriesBlockLambda extends SuspendLambda implements Function2 {
+public final class DashboardCategoriesBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // A fresh instance per call keeps each element in its own L$0. The value must be a
         // Category or the cast fails.
-        return ((DashboardCategoriesBlockLambda) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardCategoriesBlockLambda) (Object) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardCategoriesBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardCategoriesBlockLambda(int arity, Continuation continuation) {

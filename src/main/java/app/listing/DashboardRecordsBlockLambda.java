@@ -16,22 +16,20 @@ import records4.RecordMappers;
  * invokeSuspend pass finishes it.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardRecordsPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardRecordsBlockLambda extends SuspendLambda implements Function2 {
+public final class DashboardRecordsBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // A new instance per call holds each element in its own L$0. A value that is not a
         // RecordDto fails the cast.
-        return ((DashboardRecordsBlockLambda) create((RecordDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardRecordsBlockLambda) (Object) create((RecordDto) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardRecordsBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardRecordsBlockLambda(int arity, Continuation continuation) {

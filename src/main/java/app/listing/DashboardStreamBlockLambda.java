@@ -16,22 +16,20 @@ import app.sollevel.support.PlayerUtils;
  * invokeSuspend call completes it.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardStreamsPagingData$2$2", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardStreamBlockLambda extends SuspendLambda implements Function2 {
+public final class DashboardStreamBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // create returns a new instance per element, which keeps values apart in L$0. The cast
         // requires a StreamBlog.
-        return ((DashboardStreamBlockLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardStreamBlockLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardStreamBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardStreamBlockLambda(int arity, Continuation continuation) {

@@ -13,22 +13,20 @@ import live.sollevel.models.data.stream.StreamBlog;
  * Returns true only for a StreamBlog whose stream is non-null. l = {} lists no suspension points.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$provideDashboardStreamsPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class DashboardStreamFilterLambda extends SuspendLambda implements Function2 {
+public final class DashboardStreamFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // create makes a new instance per element, so L$0 is never shared between calls. The value
         // must be a StreamBlog.
-        return ((DashboardStreamFilterLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DashboardStreamFilterLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public DashboardStreamFilterLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public DashboardStreamFilterLambda(int arity, Continuation continuation) {
@@ -47,6 +45,6 @@ public final class DashboardStreamFilterLambda extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // A null element throws NullPointerException rather than returning false.
-        return Boolean.valueOf(((StreamBlog) this.L$0).stream != null);
+        return Boolean.valueOf(((StreamBlog) this.L$0).getStream() != null);
     }
 }

@@ -17,21 +17,19 @@ import app.sollevel.support.PlayerUtils;
  * = {} means it never suspends.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$providePopularCategoriesPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class PopularCategoriesBlockLambda extends SuspendLambda implements Function2 {
+public final class PopularCategoriesBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each call gets a new instance via create, so elements never overwrite each other's L$0.
-        return ((PopularCategoriesBlockLambda) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PopularCategoriesBlockLambda) (Object) create((Category) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public PopularCategoriesBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public PopularCategoriesBlockLambda(int arity, Continuation continuation) {

@@ -15,22 +15,20 @@ import app.sollevel.support.PlayerUtils;
  * Turns a StreamBlog into a ListingBlock.Stream via toBlog. l = {} means the body never suspends.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$providePreviouslyVisitedPagingData$2$2", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class PreviouslyVisitedStreamBlockLambda extends SuspendLambda implements Function2 {
+public final class PreviouslyVisitedStreamBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Every call makes its own instance through create, so each element stays in a separate
         // L$0. A non-StreamBlog value fails the cast.
-        return ((PreviouslyVisitedStreamBlockLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviouslyVisitedStreamBlockLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public PreviouslyVisitedStreamBlockLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public PreviouslyVisitedStreamBlockLambda(int arity, Continuation continuation) {

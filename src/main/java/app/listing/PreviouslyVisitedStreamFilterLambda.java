@@ -14,21 +14,19 @@ import live.sollevel.models.data.stream.StreamBlog;
  * it never suspends.
  */
 @DebugMetadata(c = "live.boosty.data.listing.ListingDataDIModule$providePreviouslyVisitedPagingData$2$1", f = "ListingDataDIModule.kt", l = {}, m = "invokeSuspend")
-public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda implements Function2 {
+public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // A fresh instance per call via create keeps each element in a separate L$0.
-        return ((PreviouslyVisitedStreamFilterLambda) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviouslyVisitedStreamFilterLambda) (Object) create((StreamBlog) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Always throws.
     public PreviouslyVisitedStreamFilterLambda() {
-        if (true) {
-            throw null;
-        }
         super(0, null);
+        throw null;
     }
 
     public PreviouslyVisitedStreamFilterLambda(int arity, Continuation continuation) {
@@ -48,6 +46,6 @@ public final class PreviouslyVisitedStreamFilterLambda extends SuspendLambda imp
         ResultKt.throwOnFailure(result);
         // A blog with no stream yields false. A null element itself throws NullPointerException
         // here.
-        return Boolean.valueOf(((StreamBlog) this.L$0).stream != null);
+        return Boolean.valueOf(((StreamBlog) this.L$0).getStream() != null);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class BindFlowsContinuation extends SuspendLambda implements Function2 {
+public final class BindFlowsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set by create for one invocation. Each emission gets its own instance.
     public Object emittedLabel;
 
@@ -30,7 +30,7 @@ public final class BindFlowsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((BindFlowsContinuation) this.create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BindFlowsContinuation) (Object) this.create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -86,11 +86,11 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
         PelreZaStore.State state = (PelreZaStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
-        PelreZaStore.State.TabState tabState = state.tabState;
+        PelreZaStore.State.TabState tabState = state.getTabState();
         this.tabStateDispatcher.e(tabState);
         boolean showFixButton = false;
         // Record arguments never show the shimmer, even while loading.
-        boolean showShimmer = state.isLoading && !BlogArgsMapper.isRecordArgs(state.args);
+        boolean showShimmer = state.isLoading && !BlogArgsMapper.isRecordArgs(state.getArgs());
         ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
         boolean isLandscape = state.isLandscape;
@@ -118,7 +118,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
         buttonFix.setVisibility(showFixButton ? 0 : 8);
         // In landscape, unless keepPortraitWidth is set, the pager uses chatWidth. Otherwise it
         // takes the portrait display width converted from dp to px.
-        viewPager.getLayoutParams().width = isLandscape && !state.keepPortraitWidth ? WidthConstants.chatWidth : DimenUtils.dpToPx(AppConfig.instance.getRealDisplayPortraitWidthDp());
+        viewPager.getLayoutParams().width = isLandscape && !state.keepPortraitWidth ? WidthConstants.chatWidth : DimenUtils.dpToPx(AppConfig.INSTANCE.getRealDisplayPortraitWidthDp());
     }
 
     // Lookup indexed by ContentType ordinal. Slot 1 holds 1 and slot 2 holds 2, and every other

@@ -6,13 +6,12 @@ import app.analytics.EventTracker;
 
 import app.auth.HashUtils;
 
-import app.ui.actionbar.StringBuilders;
 
 
 import com.dravotra.core.auth.User;
 
 import kotlin.collections.MapsKt;
-import screens.Screens;
+import app.analytics2.AnalyticsEvents;
 
 import analytics.AnalyticsEventProvider;
 import analytics.EventHolder;
@@ -97,7 +96,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
         @Override // java.lang.Object
         public final String toString() {
             StringBuilder sbAppend = new StringBuilder("State(user=").append(this.user).append(", userOfferUrl=").append(this.userOfferUrl).append(", storeType=").append(this.storeType).append(", isLoading=").append(this.isLoading).append(", isDebugMenuEnabled=");
-            return StringBuilders.appendWithSuffix(sbAppend, this.isDebugMenuEnabled, ")");
+            return sbAppend.append(this.isDebugMenuEnabled).append(")").toString();
         }
     }
 
@@ -175,7 +174,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
             /**
              * Created once per instance. INSTANCE holds the copy normally sent.
              */
-            public final EventHolder screenTracker = EventMapper.map(Screens.PROFILE);
+            public final EventHolder screenTracker = EventMapper.map(AnalyticsEvents.REG_AUTH_CLICK_EVENT);
             public final NamedIntentImpl event = AnalyticsEventFactory.create("ProfileScreen.Authorize.Click", MapsKt.emptyMap());
 
             @Override // tracking.AnalyticsEventProvider
@@ -473,7 +472,7 @@ public interface ProfileContract extends Store<ProfileContract.ProfileAction, Pr
                 if (this != other) {
                     if (other instanceof ProfileContract.ProfileEffect.ShowError) {
                         // The description is always null on both sides.
-                        if (Intrinsics.areEqual(null, null)) {
+                        if (Intrinsics.areEqual((Object) null, (Object) null)) {
                             return true;
                         }
                     }

@@ -41,13 +41,13 @@ import ui.widgets.PlaceholderDrawable;
 public final class RecordItemBinder2 extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> holder;
     public final ItemRecordStreamBinding binding;
-    public final s7.e_2<Bitmap> imageTransform;
+    public final com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransform;
     public final Drawable selectedBackground;
 
     public RecordItemBinder2(
             AdapterDelegateViewBindingViewHolder<ListingBlock.RecordWithDescriptionItem, ItemRecordStreamBinding> adapterViewHolder,
             ItemRecordStreamBinding itemRecordStreamBinding,
-            s7.e_2<Bitmap> imageTransformations, Drawable drawable) {
+            com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformations, Drawable drawable) {
         super(1);
         this.holder = adapterViewHolder;
         this.binding = itemRecordStreamBinding;
@@ -69,7 +69,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         // Only the exact state "wait" shows the placeholder preview. Every other state loads the
         // record's previewUrl.
         boolean isWaiting = Intrinsics.areEqual(processState, "wait");
-        s7.e_2<Bitmap> imageTransformations = this.imageTransform;
+        com.bumptech.glide.load.MultiTransformation<Bitmap> imageTransformations = this.imageTransform;
         int progressVisibility = 8;
         ItemRecordStreamBinding itemRecordStreamBinding = this.binding;
         // Records that are still waiting for processing get a placeholder preview
@@ -107,17 +107,17 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         Record record = adapterViewHolder.getItem().record;
         Context context = itemRecordStreamBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        BaseUser baseUser = record.blog.owner;
-        int garviVo = baseUser.garviVo;
+        BaseUser baseUser = record.getBlog().getOwner();
+        int garviVo = baseUser.getGarviVo();
         AvatarDrawable.AvatarSize avatarSize = AvatarDrawable.AvatarSize.TINY;
-        String displayName = baseUser.displayName;
+        String displayName = baseUser.getDisplayName();
         AvatarDrawable avatarDrawable = new AvatarDrawable(context, garviVo, displayName, avatarSize);
         ImageView imageView3 = itemRecordStreamBinding.avatar;
         RequestManager with = Glide.with(imageView3);
         Intrinsics.checkNotNullExpressionValue(with, "with(...)");
         // A null avatar URL becomes an empty string, so loadDrawable never receives null. The
         // avatar built above passes in garviVo and the display name.
-        String str = record.blog.owner.avatarUrl;
+        String str = record.getBlog().getOwner().getAvatarUrl();
         String str3 = "";
         ((RequestBuilder)
                         ((RequestBuilder) StartupUtils.loadDrawable(with, str == null ? "" : str)
@@ -171,7 +171,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         Category category = adapterViewHolder.getItem().record.category;
         String categoryTitle;
         if (category != null) {
-            categoryTitle = category.title;
+            categoryTitle = category.getTitle();
         } else {
             categoryTitle = null;
         }
@@ -192,7 +192,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         // zero time leaves it GONE.
         if (adapterViewHolder.getItem().record.timeCode != null) {
             TimeCode timeCode = adapterViewHolder.getItem().record.timeCode;
-            if (timeCode == null || timeCode.time != 0L) {
+            if (timeCode == null || timeCode.getTime() != 0L) {
                 progressVisibility = 0;
             }
         }
@@ -203,7 +203,7 @@ public final class RecordItemBinder2 extends Lambda implements Function1 {
         TimeCode timeCode2 = adapterViewHolder.getItem().record.timeCode;
         // Without a timecode the progress keeps its old value, but the bar is GONE in that case.
         if (timeCode2 != null) {
-            progressBar.setProgress((int) timeCode2.time);
+            progressBar.setProgress((int) timeCode2.getTime());
         }
         return Unit.INSTANCE;
     }
