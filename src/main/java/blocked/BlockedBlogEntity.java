@@ -1,6 +1,5 @@
 package blocked;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +48,6 @@ public final class BlockedBlogEntity {
 
     @Override
     public final String toString() {
-        return i_2.g(new StringBuilder("BlockedBlogEntity(ownerId=").append(this.ownerId).append(", blogUrl="), this.blogUrl, ")");
+        return new StringBuilder("BlockedBlogEntity(ownerId=").append(this.ownerId).append(", blogUrl=").append(this.blogUrl).append(")").toString();
     }
 }

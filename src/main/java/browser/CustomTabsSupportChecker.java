@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import logging.LogWriter;
 import logging.Logger2;
 
@@ -33,7 +33,7 @@ public final class CustomTabsSupportChecker implements CustomTabsSupport {
 
     @Override
     public final boolean isSupported() {
-        List list = EmptyList.INSTANCE;
+        List list = CollectionsKt.emptyList();
         Context context = this.context;
         PackageManager packageManager = context.getPackageManager();
         // The default handler for http URLs goes ahead of the fixed list, so it is tried first. If

@@ -35,7 +35,7 @@ public final class CategoriesUpdateHandler extends Lambda<Unit> implements Funct
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        Iterable<DashboardCategory> iterable = (Iterable<DashboardCategory>) this.holder.getItem().categories;
+        Iterable<DashboardCategory> iterable = (Iterable<DashboardCategory>) this.holder.getItem().getCategories();
         // Each category becomes one Content item, in the same order. An empty block yields an
         // empty list with no placeholder items.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -1,5 +1,6 @@
 package dashboard3;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 import live.sollevel.models.domain.dashboard.Blog;
 
@@ -8,6 +9,6 @@ import live.sollevel.models.domain.dashboard.Blog;
  */
 public final class BlogItemDelegate extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
     public BlogItemDelegate(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

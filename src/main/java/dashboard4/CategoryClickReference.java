@@ -11,7 +11,7 @@ import live.sollevel.models.domain.category.Category;
  * Function reference that passes a Category to the receiver. The receiver must be a Function1, or
  * the cast fails.
  */
-public final class CategoryClickReference extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class CategoryClickReference extends FunctionReferenceImpl implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-Category argument fails this cast, and a null one fails the check below.

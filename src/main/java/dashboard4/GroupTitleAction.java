@@ -25,9 +25,9 @@ public final class GroupTitleAction extends Lambda<Unit> implements Function0<Un
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        String id = this.adapter.getItem().id;
+        String id = this.adapter.getItem().getId();
         // String.valueOf turns a null title into the text "null" instead of throwing.
-        String title = String.valueOf(this.adapter.getItem().title);
+        String title = String.valueOf(this.adapter.getItem().getTitle());
         this.onTitleClick.invoke(id, title);
         return Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
 /**
- * Of the three tab callbacks only b forwards anything. It passes adapter.d() and the tab's d
- * field.
+ * Of the three tab callbacks only onTabSelected forwards anything. It passes the holder's adapter position and the
+ * tab's position.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, SideBarTabsBinding> adapter;
     public final Function2<Integer, Integer, Unit> onTabSelectedCallback;
 
@@ -23,18 +23,18 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored, so the callback never gets a missing tab.
         if (tab != null) {
-            this.onTabSelectedCallback.invoke(Integer.valueOf(this.adapter.d()), Integer.valueOf(tab.d));
+            this.onTabSelectedCallback.invoke(Integer.valueOf(this.adapter.getBindingAdapterPosition()), Integer.valueOf(tab.getPosition()));
         }
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -2,7 +2,7 @@ package dashboard5;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class StateToModel extends SuspendLambda implements Function2 {
 		if (state.fullScreenError == null) {
 			blocks = DashboardBlock.addHeadings(state.blocks);
 		} else {
-			blocks = EmptyList.a;
+			blocks = CollectionsKt.emptyList();
 		}
 		// Refresh is enabled only when no LoadingBlock is present. Example: blocks [LoadingBlock,
 		// X] give isRefreshEnabled false. With a full-screen error the list is empty, so the value

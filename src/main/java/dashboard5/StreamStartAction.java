@@ -23,7 +23,7 @@ public final class StreamStartAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Blog blog = (Blog) obj;
         Intrinsics.checkNotNullParameter(blog, "it");
-        this.presenter.dispatchEvent(new DashboardStore.Event.OpenMoreBottomSheetEvent(blog.blogUrl, blog.owner.displayName));
+        this.presenter.dispatchEvent(new DashboardStore.Event.OpenMoreBottomSheetEvent(blog.getBlogUrl(), blog.getOwner().getDisplayName()));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package description;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -11,6 +12,6 @@ import live.sollevel.models.domain.description.DescriptionCustomBlock;
  */
 public final class DescriptionBlockAdapter extends AsyncListDifferDelegationAdapter<DescriptionCustomBlock> {
     public DescriptionBlockAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

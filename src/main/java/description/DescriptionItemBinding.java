@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Inflates item_description and binds its children. The root view must be a CardView.
  */
-public final class DescriptionItemBinding extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemDescriptionBinding> {
+public final class DescriptionItemBinding extends Lambda<ItemDescriptionBinding> implements Function2<LayoutInflater, ViewGroup, ItemDescriptionBinding> {
 
     public static final DescriptionItemBinding INSTANCE = new DescriptionItemBinding(2);
 

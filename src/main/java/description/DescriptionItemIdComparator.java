@@ -20,7 +20,7 @@ public final class DescriptionItemIdComparator extends Lambda<Boolean> implement
         DescriptionCustomBlock newItem = descriptionCustomBlock2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Boolean.valueOf(Intrinsics.areEqual(oldItem.id, newItem.id));
+        return Boolean.valueOf(Intrinsics.areEqual(oldItem.getId(), newItem.getId()));
     }
 
     public DescriptionItemIdComparator(int arity) {

@@ -23,7 +23,7 @@ public final class DescriptionLinkOpener extends Lambda<Unit> implements Functio
     public final Unit invoke(DescriptionCustomBlock descriptionCustomBlock) {
         DescriptionCustomBlock descriptionItem = descriptionCustomBlock;
         Intrinsics.checkNotNullParameter(descriptionItem, "descriptionItem");
-        String str = descriptionItem.imageLinkUrl;
+        String str = descriptionItem.getImageLinkUrl();
         // A null or empty imageLinkUrl makes the click do nothing.
         if (str != null && str.length() != 0) {
             DescriptionStore.Action.OpenLink action = new DescriptionStore.Action.OpenLink(str);

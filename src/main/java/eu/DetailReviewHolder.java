@@ -1,5 +1,6 @@
 package eu;
 
+import androidx.recyclerview.widget.DiffUtil;
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem;
 import app.ui.DiffItemCallback;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -9,6 +10,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
  */
 public final class DetailReviewHolder extends AsyncListDifferDelegationAdapter<DetailReviewItem> {
     public DetailReviewHolder(DiffItemCallback diffCallback) {
-        super(diffCallback);
+        super((DiffUtil.ItemCallback) diffCallback);
     }
 }

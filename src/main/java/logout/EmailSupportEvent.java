@@ -1,6 +1,5 @@
 package logout;
 
-import androidx.datastore.preferences.protobuf.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,6 +32,6 @@ public final class EmailSupportEvent extends ProfileEvent {
 
     @Override
     public final String toString() {
-        return i_2.g(new StringBuilder("EmailSupport(userId="), this.userId, ")");
+        return new StringBuilder("EmailSupport(userId=").append(this.userId).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package logout;
 
-import androidx.datastore.preferences.protobuf.i_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GoToUserChannelEvent extends ProfileEvent {
@@ -31,6 +30,6 @@ public final class GoToUserChannelEvent extends ProfileEvent {
 
     @Override
     public final String toString() {
-        return i_2.g(new StringBuilder("GoToUserChannel(blogUrl="), this.blogUrl, ")");
+        return new StringBuilder("GoToUserChannel(blogUrl=").append(this.blogUrl).append(")").toString();
     }
 }

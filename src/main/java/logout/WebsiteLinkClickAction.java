@@ -28,7 +28,7 @@ public final class WebsiteLinkClickAction extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "it");
-        String str = this.user.blogUrl;
+        String str = this.user.getBlogUrl();
         // Does nothing unless the website is shown and the user has a blog URL, so the click is
         // then silently ignored.
         if (str != null && this.showWebsite) {

@@ -21,13 +21,13 @@ public final class DecisionChangePayloadFactory extends Lambda implements Functi
         PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
         Intrinsics.checkNotNullParameter(decisionState, "oldItem");
         Intrinsics.checkNotNullParameter(decisionState2, "newItem");
-        PredictionStore.Decision decision = decisionState.decision;
-        PredictionStore.Decision decision2 = decisionState2.decision;
+        PredictionStore.Decision decision = decisionState.getDecision();
+        PredictionStore.Decision decision2 = decisionState2.getDecision();
         boolean decisionsEqual = Intrinsics.areEqual(decision, decision2);
-        boolean oldCanVote = decisionState.canVote;
-        boolean oldExpanded = decisionState.isExpanded;
-        boolean newCanVote = decisionState2.canVote;
-        boolean newExpanded = decisionState2.isExpanded;
+        boolean oldCanVote = decisionState.getCanVote();
+        boolean oldExpanded = decisionState.isExpanded();
+        boolean newCanVote = decisionState2.getCanVote();
+        boolean newExpanded = decisionState2.isExpanded();
         // The decision changed but both flags did not: StoreActionHandler. Only canVote changed:
         // PredictionConstants. The decision is the same and isExpanded changed:
         // DecisionSelectPayload. Every other case gives null, which means a full rebind.

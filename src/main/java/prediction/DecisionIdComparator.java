@@ -22,6 +22,6 @@ public final class DecisionIdComparator extends Lambda implements Function2 {
         PredictionStore.DecisionState decisionState2 = (PredictionStore.DecisionState) obj2;
         Intrinsics.checkNotNullParameter(decisionState, "oldItem");
         Intrinsics.checkNotNullParameter(decisionState2, "newItem");
-        return Boolean.valueOf(decisionState.decision.id == decisionState2.decision.id);
+        return Boolean.valueOf(decisionState.getDecision().getId() == decisionState2.getDecision().getId());
     }
 }

@@ -24,6 +24,6 @@ public final class DecisionStateContentComparator extends Lambda implements Func
         Intrinsics.checkNotNullParameter(decisionState2, "newItem");
         // The payload factory ignores pointsIconUrl. A change in the URL alone therefore rebinds
         // with a null payload.
-        return Boolean.valueOf(Intrinsics.areEqual(decisionState.decision, decisionState2.decision) && decisionState.isExpanded == decisionState2.isExpanded && decisionState.canVote == decisionState2.canVote && Intrinsics.areEqual(decisionState.pointsIconUrl, decisionState2.pointsIconUrl));
+        return Boolean.valueOf(Intrinsics.areEqual(decisionState.getDecision(), decisionState2.getDecision()) && decisionState.isExpanded() == decisionState2.isExpanded() && decisionState.getCanVote() == decisionState2.getCanVote() && Intrinsics.areEqual(decisionState.getPointsIconUrl(), decisionState2.getPointsIconUrl()));
     }
 }

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -189,7 +189,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
                     // needs both. A null list on either side is diffed as empty.
                     List oldItems = (List) decisionListAdapter.items;
                     decisionListAdapter.items = list;
-                    List emptyList = EmptyList.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     List oldList = oldItems == null ? emptyList : oldItems;
                     List newList = list == null ? emptyList : list;
                     DiffUtil.ItemCallback<PredictionStore.DecisionState> itemCallback = decisionListAdapter.itemCallback;

@@ -27,7 +27,7 @@ public final class VoteLayoutTapHandler extends Lambda implements Function1 {
         // The tapped layout is only null-checked; only the captured state decides what is
         // reported.
         Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
-        PredictionStore.Decision decision = this.$decisionState.decision;
+        PredictionStore.Decision decision = this.$decisionState.getDecision();
         this.$onDecisionClick.invoke(decision);
         return Unit.INSTANCE;
     }

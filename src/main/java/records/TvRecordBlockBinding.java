@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * Builds the TV record block binding by inflating item_tv_record_block and looking up each child
  * by ID. Every listed view must exist, and the first absent one aborts with an exception.
  */
-public final class TvRecordBlockBinding extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemTvRecordBlockBinding> {
+public final class TvRecordBlockBinding extends Lambda<ItemTvRecordBlockBinding> implements Function2<LayoutInflater, ViewGroup, ItemTvRecordBlockBinding> {
 
     public static final TvRecordBlockBinding INSTANCE = new TvRecordBlockBinding(2);
 

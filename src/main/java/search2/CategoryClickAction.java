@@ -28,7 +28,7 @@ public final class CategoryClickAction extends Lambda implements Function1 {
         ((Number) obj).intValue();
         // The category is read through the holder when the action is invoked, not captured when it
         // is built.
-        Category category = this.holder.getItem().category;
+        Category category = this.holder.getItem().getCategory();
         this.onCategoryClick.invoke(category);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ItemClickHandler extends Lambda implements Function2 {
         int intValue = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
         Integer position = intValue;
-        onItemClick.invoke(item.blog, position);
+        onItemClick.invoke(item.getBlog(), position);
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class SearchBlockDiffCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(searchBlock2, "oldItem");
         Intrinsics.checkNotNullParameter(searchBlock3, "newItem");
         return searchBlock2 instanceof SearchBlock.Item && searchBlock3 instanceof SearchBlock.Item
-                ? Intrinsics.areEqual(((SearchBlock.Item) searchBlock2).blog.blogUrl, ((SearchBlock.Item) searchBlock3).blog.blogUrl)
+                ? Intrinsics.areEqual(((SearchBlock.Item) searchBlock2).getBlog().getBlogUrl(), ((SearchBlock.Item) searchBlock3).getBlog().getBlogUrl())
                 : searchBlock2 instanceof SearchBlock.CategoryItem && searchBlock3 instanceof SearchBlock.CategoryItem
-                ? ((SearchBlock.CategoryItem) searchBlock2).category.id == ((SearchBlock.CategoryItem) searchBlock3).category.id
+                ? ((SearchBlock.CategoryItem) searchBlock2).getCategory().getId() == ((SearchBlock.CategoryItem) searchBlock3).getCategory().getId()
                 : Intrinsics.areEqual(searchBlock2.getClass(), searchBlock3.getClass());
     }
 

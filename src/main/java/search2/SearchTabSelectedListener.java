@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import live.boosty.domain.search.store.SearchStore;
 
-public final class SearchTabSelectedListener implements TabLayout.d_2 {
+public final class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final SearchScreen this$0;
 
     public SearchTabSelectedListener(SearchScreen searchScreen) {
@@ -12,19 +12,19 @@ public final class SearchTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab dispatches nothing.
         if (tab != null) {
             // Find the tab state matching the tab, falling back to NONE
             SearchStore.SearchTabState tabState = null;
-            // Linear scan over all tab states: the first whose value equals tab.d wins, and no
+            // Linear scan over all tab states: the first whose value equals tab.getPosition() wins, and no
             // match falls back to NONE, so a TabSelected intent is always sent.
             for (SearchStore.SearchTabState state : SearchStore.SearchTabState.values()) {
-                if (state.value == tab.d) {
+                if (state.value == tab.getPosition()) {
                     tabState = state;
                     break;
                 }
@@ -35,6 +35,6 @@ public final class SearchTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -1,5 +1,6 @@
 package subscriptions;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -11,6 +12,6 @@ import live.sollevel.models.domain.record.Record;
  */
 public final class RecordViewHolder extends AsyncListDifferDelegationAdapter<Record> {
     public RecordViewHolder(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -1,6 +1,6 @@
 package sync;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,10 +14,10 @@ public final class UpdateOrInsertRecordsResult {
     public final Map<String, Long> recordsIds;
 
     /**
-     * Both fields refer to the single EmptyMap.INSTANCE instance, so any two results built this way are equal.
+     * Both fields refer to the single MapsKt.emptyMap() instance, so any two results built this way are equal.
      */
     public UpdateOrInsertRecordsResult() {
-        EmptyMap defaults = EmptyMap.INSTANCE;
+        Map<String, Long> defaults = MapsKt.emptyMap();
         this.recordsIds = defaults;
         this.categoriesIds = this.recordsIds;
     }

@@ -37,7 +37,7 @@ public final class TopButtonsStyler extends Lambda implements Function1 {
     private Unit tabletTopButtonsStyler(TopButtonsBinding binding, final DashboardBlock.TopButtonsBlock blockItem) {
         // Relies on enum declaration order: ordinal 0 strokes allStreams, 1 games, 2 lifestyle.
         // Reordering StreamFilterType moves the highlight.
-        switch (blockItem.streamFilterType.ordinal()) {
+        switch (blockItem.getStreamFilterType().ordinal()) {
             case 0:
                 // Exactly one chip gets the stroke; the other two are reset to tablet_null_padding
                 // so a recycled row keeps no stale highlight.

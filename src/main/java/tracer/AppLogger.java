@@ -11,7 +11,7 @@ import config.Config;
 import config.Holder;
 
 import eh.v_2;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import loggers.ThrowableLogger;
 
@@ -80,7 +80,7 @@ public final class AppLogger implements ThrowableLogger {
                     list = v_2.i1(state.items);
                 }
                 List historyList = v_2.i1(client.history.entries);
-                Event event = factory.create(2, throwable, config, list, EmptyMap.INSTANCE, historyList);
+                Event event = factory.create(2, throwable, config, list, MapsKt.emptyMap(), historyList);
                 // A null event from the factory sends nothing.
                 if (event != null) {
                     // The send is handed to Dispatcher.execute instead of being called on this

@@ -2,7 +2,7 @@ package yj;
 
 import app.auth.ReportFormatter;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import gi.x0_2;
 
@@ -38,13 +38,13 @@ public final class i_2 implements b1_2 {
     @Override
     public final Collection<d0_2> c() {
         // Always empty.
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public final List<x0_2> g() {
         // Always empty.
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package zentatra;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
@@ -12,6 +13,6 @@ import app.ui.DiffItemCallback;
 public final class ZentaTraAdapter extends AsyncListDifferDelegationAdapter<HiddenCategoryItem> {
 
     public ZentaTraAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -1,10 +1,9 @@
 package auth.sezam;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
             /**
              * Description of BackClick event
              */
-            public final NamedIntentImpl description = AnalyticsEventFactory.create("SezamAuthScreen.Back", EmptyMap.INSTANCE);
+            public final NamedIntentImpl description = AnalyticsEventFactory.create("SezamAuthScreen.Back", MapsKt.emptyMap());
 
             /**
              * @return params of BackClick event
@@ -101,7 +100,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
                 this.state = state;
                 // The event name is fixed and the params come from an empty map, so neither code
                 // nor state is passed to the analytics description.
-                this.description = AnalyticsEventFactory.create("SezamAuthScreen.WebAuth.Success", EmptyMap.INSTANCE);
+                this.description = AnalyticsEventFactory.create("SezamAuthScreen.WebAuth.Success", MapsKt.emptyMap());
             }
 
             /**
@@ -158,7 +157,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
             public final String toString() {
                 // The text starts with OnAuthSuccess rather than the class name, so searching this
                 // output for AuthSuccess alone finds it only as part of that word.
-                return i_2.g(new StringBuilder("OnAuthSuccess(code=").append(this.code).append(", state="), this.state, ")");
+                return new StringBuilder("OnAuthSuccess(code=").append(this.code).append(", state=").append(this.state).append(")").toString();
             }
         }
 
@@ -183,7 +182,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
             public AuthError(String errorMessage) {
                 Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
                 this.errorMessage = errorMessage;
-                this.description = AnalyticsEventFactory.create("SezamAuthScreen.WebAuth.Error", EmptyMap.INSTANCE);
+                this.description = AnalyticsEventFactory.create("SezamAuthScreen.WebAuth.Error", MapsKt.emptyMap());
             }
 
             /**
@@ -230,7 +229,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
             @Override
             public final String toString() {
                 // The text starts with OnAuthError, which differs from the class name.
-                return i_2.g(new StringBuilder("OnAuthError(errorMessage="), this.errorMessage, ")");
+                return new StringBuilder("OnAuthError(errorMessage=").append(this.errorMessage).append(")").toString();
             }
         }
     }
@@ -316,7 +315,7 @@ public interface SezamAuthStore extends Store<SezamAuthStore.Intent, SezamAuthSt
             public final String toString() {
                 // The text starts with LoadAuthUrl, not OpenAuthUrl, so this output does not show
                 // the class name.
-                return i_2.g(new StringBuilder("LoadAuthUrl(url="), this.url, ")");
+                return new StringBuilder("LoadAuthUrl(url=").append(this.url).append(")").toString();
             }
         }
     }

@@ -40,8 +40,8 @@ public final class SubscriptionLevelBinder extends Lambda<Unit> implements Funct
         ViewExtensionsKt.setDebouncedClickListener(itemRadioButtonBinding.button, false, new SubscriptionLevelClickListener(adapterViewHolder, function1), 3);
         // Checked state always comes from the item, so the radio shows store state rather than the
         // last tap.
-        itemRadioButtonBinding.button.setChecked(adapterViewHolder.getItem().isChecked);
-        itemRadioButtonBinding.button.setText(adapterViewHolder.getItem().subscriptionsLevel.name);
+        itemRadioButtonBinding.button.setChecked(adapterViewHolder.getItem().isChecked());
+        itemRadioButtonBinding.button.setText(adapterViewHolder.getItem().getSubscriptionsLevel().getName());
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class SubscriptionLevelClickListener extends Lambda<Unit> implement
     @Override
     public Unit invoke(UiRadioButton it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        SubscriptionLevelForContent subscriptionLevel = this.holder.getItem().subscriptionsLevel;
+        SubscriptionLevelForContent subscriptionLevel = this.holder.getItem().getSubscriptionsLevel();
         this.onLevelSelected.invoke(subscriptionLevel);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class SubscriptionLevelDiffCallback extends Lambda<Boolean> impleme
         Intrinsics.checkNotNullParameter(s, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // areEqual treats two null ids as equal.
-        return Intrinsics.areEqual(s.subscriptionsLevel.id, newItem.subscriptionsLevel.id);
+        return Intrinsics.areEqual(s.getSubscriptionsLevel().getId(), newItem.getSubscriptionsLevel().getId());
     }
 
 }

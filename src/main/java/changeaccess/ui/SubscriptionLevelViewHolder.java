@@ -1,5 +1,6 @@
 package changeaccess.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -12,7 +13,7 @@ import live.sollevel.studio.domain.changeaccess.ChangeAccessStore;
 public final class SubscriptionLevelViewHolder extends AsyncListDifferDelegationAdapter<ChangeAccessStore.SubscriptionLevel> {
 
     public SubscriptionLevelViewHolder(DiffItemCallback callback) {
-        super(callback);
+        super((DiffUtil.ItemCallback) callback);
     }
 
 }

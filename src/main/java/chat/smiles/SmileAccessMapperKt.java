@@ -15,14 +15,14 @@ public final class SmileAccessMapperKt {
         if (smileAccess == null) {
             return SmileItem.SmileImage.AccessType.FREE;
         }
-        if (smileAccess.allowed) {
+        if (smileAccess.getAllowed()) {
             return SmileItem.SmileImage.AccessType.FREE;
         }
-        Smile.SmileAccess.SubscriptionLevel subscriptionLevel = smileAccess.subscriptionLevel;
+        Smile.SmileAccess.SubscriptionLevel subscriptionLevel = smileAccess.getSubscriptionLevel();
         if (subscriptionLevel == null) {
             return SmileItem.SmileImage.AccessType.FREE;
         }
-        BigDecimal price = subscriptionLevel.price;
+        BigDecimal price = subscriptionLevel.getPrice();
         if (price == null) {
             price = BigDecimal.ZERO;
         }

@@ -6,7 +6,7 @@ import binding.ChatBinding;
 import chat.ui.ChatPropertyReference;
 import chat.ui.ChatViewDelegate;
 import kotlin.SynchronizedLazyImpl;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import live.vkplay.chat.domain.chat.ChatStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class SmilePopupPresenter {
      * creates the lazy adapter if it does not exist yet.
      */
     public static final void clearSearchQuery(SmilePopupPresenter smilePopupPresenter) {
-        ((SmileAdapter) smilePopupPresenter.storeHolder.getValue()).submitItems(EmptyList.INSTANCE);
+        ((SmileAdapter) smilePopupPresenter.storeHolder.getValue()).submitItems(CollectionsKt.emptyList());
         ChatStore.Event.GetSuggest getSuggest = new ChatStore.Event.GetSuggest("");
         smilePopupPresenter.chatView.dispatchEvent(getSuggest);
     }

@@ -1,5 +1,6 @@
 package chat.viewingsettings;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
 
@@ -10,6 +11,6 @@ import live.sollevel.chat.presentation.viewingsettingsbottomsheet.switchtoggles.
  */
 public final class SwitchToggleAdapter extends AsyncListDifferDelegationAdapter<SwitchToggleItem> {
     public SwitchToggleAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -34,12 +34,12 @@ public final class SwitchToggleBinder extends Lambda implements Function1 {
         // Listening is turned off before setChecked, so a state change made during binding is not
         // reported as a user toggle.
         switchCheckedListener.listening = false;
-        binding.switchToggle.setChecked(viewHolder.getItem().isChecked);
-        boolean z = viewHolder.getItem().isEditEnabled;
+        binding.switchToggle.setChecked(viewHolder.getItem().isChecked());
+        boolean z = viewHolder.getItem().isEditEnabled();
         binding.switchToggle.setEnabled(z);
         // Listening comes back on only for editable rows, so a disabled row never reports.
-        switchCheckedListener.listening = viewHolder.getItem().isEditEnabled;
-        String string = viewHolder.w(viewHolder.getItem().titleId);
+        switchCheckedListener.listening = viewHolder.getItem().isEditEnabled();
+        String string = viewHolder.w(viewHolder.getItem().getTitleId());
         TextView textView = binding.text;
         textView.setText(string);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package chips.delegate;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 import live.sollevel.models.domain.dashboard.Blog;
@@ -10,6 +11,6 @@ import live.sollevel.models.domain.dashboard.Blog;
 public final class BlogAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<Blog> {
 
     public BlogAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

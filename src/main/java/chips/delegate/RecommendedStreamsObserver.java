@@ -35,11 +35,11 @@ public final class RecommendedStreamsObserver extends Lambda implements Function
     public final Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SubscriptionsBlock.RecommendedStreams, ItemListBinding> holder = this.adapterDelegate;
-        int spanCount = holder.getItem().spanCount;
+        int spanCount = holder.getItem().getSpanCount();
         // The span count is set first, so the grid already has the block's column count when the
         // blogs arrive.
         this.layoutManager.M1(spanCount);
-        List<Blog> blogs = holder.getItem().blogs;
+        List<Blog> blogs = holder.getItem().getBlogs();
         this.blogAdapter.q(blogs);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
-public final class CategoryContentCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class CategoryContentCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
     public CategoryContentCheck(int i) {
         super(i);
     }

@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import live.vkplay.dashboard.presentation.block.CategoryDashboardItem;
 
-public final class ContentIdentity extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<CategoryDashboardItem.Content, Object> {
+public final class ContentIdentity extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<CategoryDashboardItem.Content, Object> {
     public static final ContentIdentity INSTANCE = new ContentIdentity(1);
 
     public ContentIdentity(int i) {

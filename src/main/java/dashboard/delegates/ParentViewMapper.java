@@ -3,7 +3,7 @@ package dashboard.delegates;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 
-public final class ParentViewMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
+public final class ParentViewMapper extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
     /**
      * This mapping keeps no state, so the single INSTANCE serves every parent ViewGroup.
      */

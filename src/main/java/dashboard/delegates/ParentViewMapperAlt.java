@@ -3,7 +3,7 @@ package dashboard.delegates;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 
-public final class ParentViewMapperAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
+public final class ParentViewMapperAlt extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<ViewGroup, Object> {
     /**
      * Stateless, so the single INSTANCE serves every parent. Its mapping matches ParentViewMapper.
      */

@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-public final class PositionClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class PositionClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final CommonItemViewHolder $this_apply;
 
     public PositionClickListener(CommonItemViewHolder commonItemViewHolder) {

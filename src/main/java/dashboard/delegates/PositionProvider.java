@@ -1,6 +1,6 @@
 package dashboard.delegates;
 
-public final class PositionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Integer> {
+public final class PositionProvider extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
 
     public PositionProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import live.sollevel.models.domain.record.Record;
 
-public final class RecordItemCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
+public final class RecordItemCheck extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function3<Object, List<? extends Object>, Integer, Boolean> {
     public RecordItemCheck(int i) {
         super(i);
     }

@@ -33,9 +33,9 @@ public final class GroupTitleClickHandler extends Lambda implements Function1 {
         // The item is read at click time, so the values reflect whichever group is bound at that
         // moment.
         AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder = this.holder;
-        String str = holder.getItem().id;
+        String str = holder.getItem().getId();
         // String.valueOf turns a null title into the text "null" rather than passing null on.
-        String title = String.valueOf(holder.getItem().title);
+        String title = String.valueOf(holder.getItem().getTitle());
         onItemClick.invoke(str, title);
         return Unit.INSTANCE;
     }

@@ -13,9 +13,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import ui.binding2.TabbedListBinding;
 
 /**
- * Only b acts; a and c are intentionally empty.
+ * Only onTabSelected acts; the other two are intentionally empty.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final Function2<Integer, Integer, Unit> callback;
 
     public TabSelectedListener(AdapterDelegateViewBindingViewHolder holder, Function2 callback) {
@@ -26,21 +26,21 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     public final AdapterDelegateViewBindingViewHolder<DashboardBlock.GroupBlock, TabbedListBinding> holder;
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab is ignored and the callback is not called.
         if (tab != null) {
             Function2<Integer, Integer, Unit> function2 = callback;
             // Reports the holder's adapter position minus one; a holder at position 3 reports 2.
             Integer valueOf = Integer.valueOf(holder.getBindingAdapterPosition() - 1);
-            function2.invoke(valueOf, tab.d);
+            function2.invoke(valueOf, tab.getPosition());
         }
     }
 }

@@ -27,8 +27,8 @@ public final class BlogSelectAction extends Lambda implements Function1 {
         // is sent.
         presenter.dispatchEvent(
                 new DashboardStore.Event.OpenMoreBottomSheetEvent(
-                        blog.blogUrl,
-                        blog.owner.displayName
+                        blog.getBlogUrl(),
+                        blog.getOwner().getDisplayName()
                 )
         );
 

@@ -1,8 +1,9 @@
 package deleteaccount.store;
 
+import kotlin.collections.MapsKt;
+
 import reflect.cache.AnalyticsEventFactory;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import com.dravotra.core.strings.ResourceString;
 
@@ -32,7 +33,7 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
              * Built once with the single instance, so every BackIntent reports the identical event
              * object.
              */
-            public final NamedIntentImpl event = AnalyticsEventFactory.create("DeleteAccountScreen.Back", kotlin.collections.EmptyMap.INSTANCE);
+            public final NamedIntentImpl event = AnalyticsEventFactory.create("DeleteAccountScreen.Back", MapsKt.emptyMap());
 
             @Override
             public final Map<String, Object> getParams() {
@@ -94,7 +95,7 @@ public interface DeleteAccountStore extends com.arkivanov.mvikotlin.core.store.S
             @Override
             public final String toString() {
                 // For inputText "abc" this yields "CheckInput(inputText=abc)".
-                return i_2.g(new StringBuilder("CheckInput(inputText="), this.inputText, ")");
+                return new StringBuilder("CheckInput(inputText=").append(this.inputText).append(")").toString();
             }
         }
     }

@@ -1,5 +1,6 @@
 package fenvolix.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
 import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem;
 
 import app.ui.DiffItemCallback;
@@ -11,6 +12,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
  */
 public final class HiddenCategoryAdapter extends AsyncListDifferDelegationAdapter<HiddenCategoryItem> {
     public HiddenCategoryAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -3,7 +3,7 @@ package mention.popup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class MentionFilter extends Filter {
         this.adapter = arrayAdapter;
         this.onResult = function1;
         this.selectionProvider = function0;
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package mention.suggest;
 
+import kotlin.collections.CollectionsKt;
+
 import app.chat.effects.ChatEventEffect;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public final class SearchMentionsEffect implements ChatEventEffect {
             List sorted = eh.v_2.d1((Iterable) eh.v_2.d1(uniqueSmiles, new SmileAccessComparator()), new SmileStatusComparator());
             int size = sorted.size();
             // Suggestions are offered only for one to five matches
-            result = storeContext.e(1 <= size && size < 6 ? new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(eh.v_2.i1((Iterable) sorted)) : new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(kotlin.collections.EmptyList.INSTANCE), continuation);
+            result = storeContext.e(1 <= size && size < 6 ? new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(eh.v_2.i1((Iterable) sorted)) : new ChatStore2.ChatAction.SuggestAction.UpdateSuggest(CollectionsKt.emptyList()), continuation);
             // If the store call suspends, COROUTINE_SUSPENDED is passed up so the caller is
             // resumed later. Otherwise the handler reports Unit.
             if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,5 +1,6 @@
 package records.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
 import live.sollevel.records.presentation.delegate.RecordItem;
 
 import app.ui.DiffItemCallback;
@@ -10,6 +11,6 @@ import app.ui.DiffItemCallback;
 public final class RecordItemAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<RecordItem> {
 
     public RecordItemAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

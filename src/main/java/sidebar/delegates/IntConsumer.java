@@ -3,7 +3,7 @@ package sidebar.delegates;
 /**
  * Пустой обработчик целого значения
  */
-public final class IntConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class IntConsumer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     /**
      * Синглтон

@@ -1,5 +1,6 @@
 package sidebar.delegates;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 /**
@@ -11,6 +12,6 @@ public final class SideBarItemAdapter extends com.hannesdorfmann.adapterdelegate
      * All diffing behaviour comes from the diffItemCallback passed through here.
      */
     public SideBarItemAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -3,7 +3,7 @@ package sidebar.delegates;
 /**
  * Проверка совпадения пунктов элементов боковой панели
  */
-public final class SideBarItemIdDiff extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<SideBarItem, SideBarItem, Boolean> {
+public final class SideBarItemIdDiff extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<SideBarItem, SideBarItem, Boolean> {
 
     /**
      * Синглтон

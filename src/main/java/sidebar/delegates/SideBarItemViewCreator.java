@@ -14,7 +14,7 @@ import live.vkplay.app.R;
 /**
  * Создаёт привязку элемента боковой панели
  */
-public final class SideBarItemViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, LinearItemBinding> {
+public final class SideBarItemViewCreator extends kotlin.jvm.internal.Lambda<LinearItemBinding> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, LinearItemBinding> {
 
     /**
      * Синглтон

@@ -1,6 +1,6 @@
 package sidebar.delegates;
 
-public final class SideBarSelectionDiff extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<SideBarItem, SideBarItem, Boolean> {
+public final class SideBarSelectionDiff extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function2<SideBarItem, SideBarItem, Boolean> {
     public static final SideBarSelectionDiff INSTANCE = new SideBarSelectionDiff(2);
 
     public SideBarSelectionDiff(int arity) {

@@ -3,7 +3,7 @@ package sidebar.delegates;
 /**
  * Пустой обратный вызов
  */
-public final class UnitCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class UnitCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     /**
      * Синглтон

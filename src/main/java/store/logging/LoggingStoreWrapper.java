@@ -1,6 +1,5 @@
 package store.logging;
 
-import androidx.datastore.preferences.protobuf.i_2;
 
 import log.LogWriter;
 import log.Logger2;
@@ -52,7 +51,7 @@ public final class LoggingStoreWrapper<Intent, State, Label> implements Store<In
         // The wrapped store's dispose runs first, so if it throws, nothing is logged.
         store.dispose();
         // The message is built from this store's name followed by ".Disposed".
-        String message = i_2.g(new StringBuilder(), name, ".Disposed");
+        String message = new StringBuilder().append(name).append(".Disposed").toString();
         LogWriter.logMessage(logger, message);
     }
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class StateToModelContinuation extends SuspendLambda implements Fun
         SubscriptionsStore.State state = (SubscriptionsStore.State)this.input;
         // With a full-screen error the list is empty, so the loading flag below is true and the
         // adapter receives an empty list.
-        List blocks = state.fullScreenError == null ? SubscriptionsBlockContainerKt.toBlockList(state.blocks, true) : EmptyList.INSTANCE;
+        List blocks = state.fullScreenError == null ? SubscriptionsBlockContainerKt.toBlockList(state.blocks, true) : CollectionsKt.emptyList();
         Iterable blockItems = blocks;
         // Loading placeholders are collected only to test emptiness. For example, three blocks
         // with one LoadingBlock give false, and no LoadingBlock gives true.

@@ -2,7 +2,7 @@ package types.captured;
 
 import di.k_2;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import gi.h_2;
 import gi.x0_2;
@@ -43,7 +43,7 @@ public final class CapturedTypeConstructor implements CapturedType {
 
     @Override
     public final List<x0_2> g() {
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class MentionClickListener extends Lambda<Unit> implements Function
     public Unit invoke(View view) {
         // The clicked view must be non-null but is not used.
         Intrinsics.checkNotNullParameter(view, "it");
-        String url = ((TextBlock.Mention) this.$this_asSpannableString).blogUrl;
+        String url = ((TextBlock.Mention) this.$this_asSpannableString).getBlogUrl();
         this.$callback.invoke(url);
         return Unit.INSTANCE;
     }

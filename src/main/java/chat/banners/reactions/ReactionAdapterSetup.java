@@ -6,7 +6,7 @@ import app.bundle.CommitCallback;
 
 import binding.FixedMessageFrameBinding;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class ReactionAdapterSetup extends Lambda<Unit> implements Function
     public final Unit invoke() {
         // Clears the adapter by submitting an empty list. The CommitCallback gets the adapter, the
         // kind 14 and this holder, and that kind value selects what it does.
-        this.adapter.setItems(EmptyList.INSTANCE, new CommitCallback(this.adapter, 14, this.binding));
+        this.adapter.setItems(CollectionsKt.emptyList(), new CommitCallback(this.adapter, 14, this.binding));
         return Unit.INSTANCE;
     }
 }

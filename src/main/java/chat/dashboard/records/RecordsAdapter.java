@@ -1,5 +1,6 @@
 package chat.dashboard.records;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -11,6 +12,6 @@ import live.sollevel.models.domain.record.Record;
  */
 public final class RecordsAdapter extends AsyncListDifferDelegationAdapter<Record> {
     public RecordsAdapter(DiffItemCallback callback) {
-        super(callback);
+        super((DiffUtil.ItemCallback) callback);
     }
 }

@@ -29,7 +29,7 @@ implements Function2<RewardsItem, RewardsItem, List<NoOpHolder>> {
         // A payload is produced only when both items are RewardItem and their reward ids differ.
         // Any other pair, or equal ids, gets none.
         if (rewardsItem instanceof RewardsItem.RewardItem && newRewardsItem instanceof RewardsItem.RewardItem
-                && ((RewardsItem.RewardItem) rewardsItem).reward.id != ((RewardsItem.RewardItem) newRewardsItem).reward.id) {
+                && ((RewardsItem.RewardItem) rewardsItem).getReward().getId() != ((RewardsItem.RewardItem) newRewardsItem).getReward().getId()) {
             arrayList.add(NoOpHolder.INSTANCE);
         }
         // Returns null rather than an empty list when there is no payload.

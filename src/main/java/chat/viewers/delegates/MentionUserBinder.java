@@ -15,7 +15,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 /**
  * Биндер пользователей чата
  */
-public final class MentionUserBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, CardViewHolder> {
+public final class MentionUserBinder extends kotlin.jvm.internal.Lambda<CardViewHolder> implements kotlin.jvm.functions.Function2<LayoutInflater, ViewGroup, CardViewHolder> {
 
     /**
      * Синглтон

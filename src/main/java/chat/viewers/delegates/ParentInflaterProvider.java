@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Поставщик LayoutInflater для родительского контейнера
  */
-public final class ParentInflaterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
+public final class ParentInflaterProvider extends kotlin.jvm.internal.Lambda<LayoutInflater> implements kotlin.jvm.functions.Function1<ViewGroup, LayoutInflater> {
 
     /**
      * Синглтон

@@ -36,13 +36,13 @@ public final class BonusItemDelegateBinding extends Lambda implements Function1 
         AdapterDelegateViewBindingViewHolder<HowGetPointsItem.BonusItem, ItemHowGetPointsBonusBinding> itemDelegate = this.itemDelegate;
         ItemHowGetPointsBonusBinding binding = itemDelegate.getBinding();
         Context context = itemDelegate.getContext();
-        int resIconId = itemDelegate.getItem().resIconId;
+        int resIconId = itemDelegate.getItem().getResIconId();
         // resIconId must be an existing drawable resource, otherwise the lookup throws.
         Drawable drawable = ContextCompat.getDrawable(context, resIconId);
         binding.icon.setImageDrawable(drawable);
-        binding.name.setText(itemDelegate.getItem().name);
+        binding.name.setText(itemDelegate.getItem().getName());
         // The amount is shown as plain toString() with no formatting. A null amount throws here.
-        binding.amount.setText(itemDelegate.getItem().channelPointAmount.toString());
+        binding.amount.setText(itemDelegate.getItem().getChannelPointAmount().toString());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package reward.howgetpoints.delegate;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.ui.DiffItemCallback;
 
 import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
@@ -9,6 +10,6 @@ import live.vkplay.reward.presentation.howgetpoints.HowGetPointsItem;
  */
 public final class HowGetPointsAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<HowGetPointsItem> {
     public HowGetPointsAdapter(DiffItemCallback callback) {
-        super(callback);
+        super((DiffUtil.ItemCallback) callback);
     }
 }
