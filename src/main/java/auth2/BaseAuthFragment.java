@@ -12,7 +12,7 @@ import hilt.component.ComponentManager;
 import hilt.component.HiltContextWrapper;
 import hilt.context.ContextUtils;
 import live.vkplay.app.R;
-import util.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the auth screen. Injection casts this to SezamAuthFragment, so only that subclass may
@@ -89,7 +89,7 @@ public abstract class BaseAuthFragment<S extends MviView<?, ?>> extends BaseMviF
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper bound to the old
         // one, so that case fails here.
-        ViewFinder.checkState(
+        Preconditions.checkState(
                 componentContext == null || ComponentManager.getActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();

@@ -1,14 +1,14 @@
 package binding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 public final class ChatMessageBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final ConstraintLayout rootView;
 
     public final TextView message;
 
@@ -18,7 +18,7 @@ public final class ChatMessageBinding implements ViewBinding {
 
     public final Group firstMessageGroup;
 
-    public ChatMessageBinding(FrameLayout rootView, TextView message, TextView replyMessage, View replyGroup, Group firstMessageGroup) {
+    public ChatMessageBinding(ConstraintLayout rootView, TextView message, TextView replyMessage, View replyGroup, Group firstMessageGroup) {
         this.rootView = rootView;
         this.message = message;
         this.replyMessage = replyMessage;
@@ -27,7 +27,7 @@ public final class ChatMessageBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates item_message_chat and checks every required view before building the binding.
@@ -39,27 +39,27 @@ public final class ChatMessageBindingInflater extends Lambda<ChatMessageBinding>
         int i = R.id.first_message;
         // Lookups run in a fixed order and stop at the first missing view, whose id goes into the
         // error. Some views are only checked for presence; the binding keeps five of them.
-        if (((TextView) ViewFinder.findView(view, R.id.first_message)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.first_message)) != null) {
             i = R.id.first_message_group;
-            Group firstMessageGroup = (Group) ViewFinder.findView(view, R.id.first_message_group);
+            Group firstMessageGroup = (Group) ViewBindings.findChildViewById(view, R.id.first_message_group);
             if (firstMessageGroup != null) {
                 i = R.id.ic_first_message;
-                if (((ImageView) ViewFinder.findView(view, R.id.ic_first_message)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ic_first_message)) != null) {
                     i = R.id.ic_reply;
-                    if (((ImageView) ViewFinder.findView(view, R.id.ic_reply)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ic_reply)) != null) {
                         i = R.id.message;
-                        TextView textView2 = (TextView) ViewFinder.findView(view, R.id.message);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                         if (textView2 != null) {
                             i = R.id.messages_barrier;
-                            if (((Barrier) ViewFinder.findView(view, R.id.messages_barrier)) != null) {
+                            if (((Barrier) ViewBindings.findChildViewById(view, R.id.messages_barrier)) != null) {
                                 i = R.id.reply;
-                                Group group = (Group) ViewFinder.findView(view, R.id.reply);
+                                Group group = (Group) ViewBindings.findChildViewById(view, R.id.reply);
                                 if (group != null) {
                                     i = R.id.reply_message;
-                                    TextView textView3 = (TextView) ViewFinder.findView(view, R.id.reply_message);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.reply_message);
                                     if (textView3 != null) {
                                         // The root must be a ConstraintLayout or this cast throws.
-                                        return new ChatMessageBinding((ConstraintLayout) view, firstMessageGroup, textView2, group, textView3);
+                                        return new ChatMessageBinding((ConstraintLayout) view, textView2, textView3, group, firstMessageGroup);
                                     }
                                 }
                             }

@@ -10,7 +10,7 @@ import live.vkplay.app.R;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 
-import views.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its injection component lazily and injects itself once during attach.
@@ -75,7 +75,7 @@ public abstract class AbstractDescriptionFragment<V extends MviView<?, ?>> exten
         V = true;
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
         // Fails when an existing wrapper's context differs from the activity being attached.
-        ViewFinder.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach callbacks can run. The injected flag keeps injection to a single call.
         if (this.injected) {

@@ -42,7 +42,7 @@ public final class DescriptionItemBinding extends Lambda<ItemDescriptionBinding>
                 i11 = live.vkplay.app.R.id.title;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, live.vkplay.app.R.id.title);
                 if (textView2 != null) {
-                    return new ItemDescriptionBinding((CardView) inflate2, textView, imageView, textView2);
+                    return new ItemDescriptionBinding((CardView) inflate2, imageView, textView, textView2);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentManager;
 import components.HiltContextWrapper;
@@ -80,7 +80,7 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
         final HiltContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity, because a retained fragment would keep
         // a stale component.
-        ViewFinder.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to once. The

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
-import app.views.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import live.vkplay.app.R;
 
 /**
@@ -82,7 +82,7 @@ public abstract class ProfileFragmentBase<V extends MviView<?, ?>> extends BaseM
         if (this.componentContext != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameContext = false;
         }
-        ViewFinder.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag guards injection because both onAttach overloads can run for one attach, and
         // injection must happen once.

@@ -49,7 +49,7 @@ public final class OptionWithIconBinder extends Lambda implements Function2 {
             TextView textView = ViewBindings.findChildViewById(view, R.id.title);
             if (textView != null) {
                 // The root must be a LinearLayout or this cast throws.
-                return new IconTextBinding(imageView, (LinearLayout) view, textView);
+                return new IconTextBinding((LinearLayout) view, imageView, textView);
             }
         }
         // A missing title, for example, is reported by its full name ending in ":id/title".

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.items.LoadingItemBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,20 +34,20 @@ public final class LoadingItemBinder extends Lambda implements Function2 {
         // i tracks the id being checked, so the error names the first missing view. Avatar and
         // preview are only checked, not kept.
         int i = R.id.avatar;
-        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.avatar)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar)) != null) {
             i = R.id.category_title;
-            View findChildViewById = ViewFinder.findChildViewById(inflate, R.id.category_title);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.category_title);
             if (findChildViewById != null) {
                 i = R.id.first_line;
-                View findChildViewById2 = ViewFinder.findChildViewById(inflate, R.id.first_line);
+                View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.first_line);
                 if (findChildViewById2 != null) {
                     i = R.id.owner_name;
-                    View findChildViewById3 = ViewFinder.findChildViewById(inflate, R.id.owner_name);
+                    View findChildViewById3 = ViewBindings.findChildViewById(inflate, R.id.owner_name);
                     if (findChildViewById3 != null) {
                         i = R.id.preview;
-                        if (ViewFinder.findChildViewById(inflate, R.id.preview) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.preview) != null) {
                             i = R.id.second_line;
-                            View findChildViewById4 = ViewFinder.findChildViewById(inflate, R.id.second_line);
+                            View findChildViewById4 = ViewBindings.findChildViewById(inflate, R.id.second_line);
                             if (findChildViewById4 != null) {
                                 // The layout root must be a ConstraintLayout, or the cast throws.
                                 return new LoadingItemBinding((ConstraintLayout) inflate, findChildViewById, findChildViewById2, findChildViewById3, findChildViewById4);

@@ -60,7 +60,7 @@ public final class TabletTopButtonsBinder extends Lambda implements Function2 {
                         if (chip3 != null) {
                             // The layout root is cast to LinearLayout, so it must be one or this
                             // throws.
-                            return new TopButtonsBinding((LinearLayout) view, chip, chip2, uiButton, chip3);
+                            return new TopButtonsBinding((LinearLayout) view, chip, chip3, chip2, uiButton);
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import java.util.List;
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
-import live.sollevel.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 import live.sollevel.models.domain.user.BaseUser;
 
 import velrovo.VelroVo;

@@ -3,7 +3,7 @@ package viewers;
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreFactory;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
-import live.sollevel.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
@@ -28,7 +28,7 @@ public final class ViewersResultReducer implements Reducer<ViewersBottomSheetSto
      * other four flags unchanged.
      */
     public static boolean toggleSelected(ViewersItem.Header header, boolean oldValue, ViewersItem.Header.Type section) {
-        if (header.type != section) {
+        if (header.getType() != section) {
             return oldValue;
         }
         return !oldValue;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore;
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
-import live.sollevel.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import lists.ListFactory;
 
@@ -54,7 +54,7 @@ public final class ViewersStateBuilder {
 
         // The timeout and ban sections appear only for users with rights. This matches the 5
         // versus 3 loading rows in ViewersReducer.
-        if (args.hasAnyRights) {
+        if (args.getHasAnyRights()) {
             addSection(arrayList, viewersState.isTemporaryBannedUsersExpanded, viewersState.temporaryBannedUsers, ViewersItem.Header.Type.VIEWERS_WITH_TIMEOUT, ViewersItem.EmptyCategory.Type.VIEWERS_WITH_TIMEOUT);
             addSection(arrayList, viewersState.isPermanentBannedUsersExpanded, viewersState.permanentBannedUsers, ViewersItem.Header.Type.VIEWERS_WITH_BAN, ViewersItem.EmptyCategory.Type.VIEWERS_WITH_BAN);
         }

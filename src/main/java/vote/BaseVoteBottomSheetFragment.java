@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.mvi.MviDialogScreenFragment;
 import app.mvi2.MviView;
-import app.views.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -80,7 +80,7 @@ public abstract class BaseVoteBottomSheetFragment<V extends MviView<?, ?>> exten
         HiltContextWrapper hiltContextWrapper = this.componentManager;
         // Rejects a second attach to a different activity, since the existing wrapper still points
         // at the first one.
-        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The flag limits injection to one call, even when both onAttach overloads run.
         if (!this.injected) {

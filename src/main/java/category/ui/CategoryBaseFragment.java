@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import hiltcontext.ContextUtils;
 import hiltmanagers.ComponentManager;
@@ -74,7 +74,7 @@ public abstract class CategoryBaseFragment<V extends MviView<?, ?>> extends Base
         HiltContextWrapper hiltContextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, since the existing wrapper still holds
         // the old one.
-        ViewFinder.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrap(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag keeps injection to one run, even when both onAttach overloads are
         // called.

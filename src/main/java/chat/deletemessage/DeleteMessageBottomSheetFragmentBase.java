@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.mvi.MviDialogScreenFragment;
 import mviview.MviView;
 
-import checks.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import contextfix.ContextUtils;
 
@@ -85,7 +85,7 @@ public abstract class DeleteMessageBottomSheetFragmentBase<V extends MviView<?, 
         } else {
             sameActivity = true;
         }
-        ViewFinder.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both onAttach overloads may run, and this flag limits injection to a single time.
         if (!injected) {

@@ -13,7 +13,7 @@ import live.vkplay.commonui.views.IconButton;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates item_hidden_channel and requires avatar, close and title to exist before it builds the
@@ -36,13 +36,13 @@ public final class HiddenChannelBindingFactory extends Lambda<ItemHiddenChannelB
         // i holds the id being looked up, so the error names the first missing view. For example,
         // a missing close reports the close resource name.
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.avatar);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
         if (imageView != null) {
             i = R.id.close;
-            IconButton iconButton = (IconButton) ViewFinder.findChildViewById(inflate, R.id.close);
+            IconButton iconButton = (IconButton) ViewBindings.findChildViewById(inflate, R.id.close);
             if (iconButton != null) {
                 i = R.id.title;
-                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     return new ItemHiddenChannelBinding((LinearLayout) inflate, imageView, iconButton, textView);

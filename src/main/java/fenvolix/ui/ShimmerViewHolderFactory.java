@@ -9,7 +9,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 import app.viewbinding.SwitchingViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ShimmerViewHolderFactory extends Lambda<SwitchingViewBinding>
         Intrinsics.checkNotNullParameter(viewGroup2, "parent");
         View inflate = layoutInflater2.inflate(R.layout.item_hidden_channel_shimmer, viewGroup2, false);
         int i10 = R.id.owner_name;
-        View viewById = ViewFinder.findRequiredView(inflate, i10);
+        View viewById = ViewBindings.findChildViewById(inflate, i10);
         // If owner_name is absent, this throws with the resource name rather than returning a
         // binding with a null view.
         if (viewById != null) {

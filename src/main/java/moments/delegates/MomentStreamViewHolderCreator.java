@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.items.MomentStreamBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,28 +35,28 @@ public final class MomentStreamViewHolderCreator extends Lambda<MomentStreamBind
         // i always holds the ID of the view looked up last. When a lookup returns null, the error
         // message names exactly that view.
         int i = R.id.author_name;
-        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.author_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.author_name);
         if (textView != null) {
             i = R.id.avatar;
-            ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.avatar);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar);
             if (imageView != null) {
                 i = R.id.created_time_and_viewers;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.created_time_and_viewers);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.created_time_and_viewers);
                 if (textView2 != null) {
                     i = R.id.likes_counter;
-                    LikesCounter likesCounter = (LikesCounter) ViewFinder.findView(inflate, R.id.likes_counter);
+                    LikesCounter likesCounter = (LikesCounter) ViewBindings.findChildViewById(inflate, R.id.likes_counter);
                     if (likesCounter != null) {
                         i = R.id.owner_name;
-                        TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.owner_name);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.owner_name);
                         if (textView3 != null) {
                             i = R.id.preview;
-                            ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.preview);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.preview);
                             if (imageView2 != null) {
                                 i = R.id.title;
-                                TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.title);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                 if (textView4 != null) {
                                     i = R.id.video_length;
-                                    VideoLabel videoLabel = (VideoLabel) ViewFinder.findView(inflate, R.id.video_length);
+                                    VideoLabel videoLabel = (VideoLabel) ViewBindings.findChildViewById(inflate, R.id.video_length);
                                     if (videoLabel != null) {
                                         // The layout root must be a ConstraintLayout, otherwise
                                         // this cast throws ClassCastException.

@@ -67,7 +67,7 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         AdapterDelegateViewBindingViewHolder<Record, ItemRecordStreamBinding> recordProvider = this.recordProvider;
         // While processState equals "wait", previewUrl is not loaded. The hint is shown and a
         // fixed placeholder background goes through the same transformations.
-        if (Intrinsics.areEqual(recordProvider.getItem().processState, "wait")) {
+        if (Intrinsics.areEqual(recordProvider.getItem().getProcessState(), "wait")) {
             View previewHint = this.binding.previewHint;
             Intrinsics.checkNotNullExpressionValue(previewHint, "previewHint");
             previewHint.setVisibility(0);
@@ -82,7 +82,7 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
             ImageView preview2 = this.binding.preview;
             RequestManager requestManager = Glide.with(preview2);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            BaseRequestOptions request = StartupUtils.loadDrawable(requestManager, recordProvider.getItem().previewUrl);
+            BaseRequestOptions request = StartupUtils.loadDrawable(requestManager, recordProvider.getItem().getPreviewUrl());
             ItemRecordStreamBinding itemRecordStreamBinding = this.binding;
             Context context = ViewContextProvider.getContext(itemRecordStreamBinding);
             RoundedCornerDrawable placeholder = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
@@ -94,30 +94,30 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // A tiny AvatarDrawable built from the owner's garviVo and displayName is passed into
         // the avatar request.
-        BaseUser user = item.blog.owner;
-        int i = user.garviVo;
+        BaseUser user = item.getBlog().getOwner();
+        int i = user.getGarviVo();
         AvatarDrawable.AvatarSize tiny = AvatarDrawable.AvatarSize.TINY;
-        String name = user.displayName;
+        String name = user.getDisplayName();
         AvatarDrawable avatarDrawable = new AvatarDrawable(context2, i, name, tiny);
         ImageView avatar = itemRecordStreamBinding2.avatar;
         RequestManager avatarRequestManager = Glide.with(avatar);
         Intrinsics.checkNotNullExpressionValue(avatarRequestManager, "with(...)");
-        String str = item.blog.owner.avatarUrl;
+        String str = item.getBlog().getOwner().getAvatarUrl();
         // A null avatarUrl is replaced so the load call always gets a non-null string.
         if (str == null) {
             str = "";
         }
         ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(avatarRequestManager, str).s(avatarDrawable)).e()).into(avatar);
-        itemRecordStreamBinding2.ownerName.setText(item.blog.owner.displayName);
-        itemRecordStreamBinding2.videoLength.setLabel(ViewFinder.formatDuration(item.duration, ViewContextProvider.getContext(this.binding)));
+        itemRecordStreamBinding2.ownerName.setText(item.getBlog().getOwner().getDisplayName());
+        itemRecordStreamBinding2.videoLength.setLabel(ViewFinder.formatDuration(item.getDuration(), ViewContextProvider.getContext(this.binding)));
         // Start date and view count are formatted and inserted into R.string.complex_record_info.
-        String string = ViewContextProvider.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatDate(item.startTime, ViewContextProvider.getContext(this.binding)), ViewFinder.formatCount(item.count.value, ViewContextProvider.getContext(this.binding)));
+        String string = ViewContextProvider.getContext(this.binding).getString(R.string.complex_record_info, ViewFinder.formatDate(item.getStartTime(), ViewContextProvider.getContext(this.binding)), ViewFinder.formatCount(item.getCount().value, ViewContextProvider.getContext(this.binding)));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Category category = item.category;
+        Category category = item.getCategory();
         // A missing category and a null title both show as empty text.
         String str2 = null;
         if (category != null) {
-            str2 = category.title;
+            str2 = category.getTitle();
         }
         if (str2 == null) {
             str2 = "";
@@ -126,31 +126,31 @@ public final class RecordViewBinder extends Lambda<Unit> implements Function1<Li
         itemRecordStreamBinding2.dateWatchesTitle.setText(string);
         TextView title = itemRecordStreamBinding2.title;
         Intrinsics.checkNotNullExpressionValue(title, "title");
-        TextBlockRenderer.render(title, item.titleData, item.title, null);
+        TextBlockRenderer.render(title, item.getTitleData(), item.getTitle(), null);
         View paidRecord = itemRecordStreamBinding2.paidRecord;
         Intrinsics.checkNotNullExpressionValue(paidRecord, "paidRecord");
         // The paid badge is VISIBLE (0) exactly when subscriptionLevelRecord is set, and GONE (8)
         // otherwise.
-        paidRecord.setVisibility(item.subscriptionLevelRecord != null ? 0 : 8);
+        paidRecord.setVisibility(item.getSubscriptionLevelRecord() != null ? 0 : 8);
         LinearProgressIndicator progressIndicator = itemRecordStreamBinding2.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
         // The progress bar stays GONE unless a timeCode is present whose time is not 0.
         int i3 = 8;
-        if (item.timeCode != null) {
-            TimeCode timeCode = item.timeCode;
-            if (timeCode == null || timeCode.time != 0L) {
+        if (item.getTimeCode() != null) {
+            TimeCode timeCode = item.getTimeCode();
+            if (timeCode == null || timeCode.getTime() != 0L) {
                 i3 = 0;
             }
         }
         progressIndicator.setVisibility(i3);
         // Both values are cast to int, so a value above Integer.MAX_VALUE wraps. For example,
         // duration 3600 with time 1800 shows the bar half full.
-        progressIndicator.setMax((int) item.duration);
-        TimeCode timeCode2 = item.timeCode;
+        progressIndicator.setMax((int) item.getDuration());
+        TimeCode timeCode2 = item.getTimeCode();
         // Without a timeCode the old progress value is left in place, but the bar is hidden in
         // that case.
         if (timeCode2 != null) {
-            progressIndicator.setProgress((int) timeCode2.time);
+            progressIndicator.setProgress((int) timeCode2.getTime());
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import drawables.AnimatedSmileDrawable;
+import com.github.penfeizhou.animation.webp.WebPDrawable;
 
 import live.vkplay.app.R;
 import live.sollevel.models.domain.textblock.TextBlock;
@@ -51,16 +52,16 @@ public final class TextBlockRenderer {
             // Content is appended whatever its modificator. The clickable path in bindTextBlocks
             // instead skips BLOCK_END text.
             if (textBlock instanceof TextBlock.Text) {
-                spannable.append((CharSequence) ((TextBlock.Text) textBlock).content);
+                spannable.append((CharSequence) ((TextBlock.Text) textBlock).getContent());
             } else if (textBlock instanceof TextBlock.Mention) {
                 TextBlock.Mention mention = (TextBlock.Mention) textBlock;
-                Integer num = mention.garviVo;
+                Integer num = mention.getGarviVo();
                 // A null garviVo means index 0. An index outside the array falls back to the
                 // first colour: with 8 colours, garviVo 12 or -1 gives nameColors[0]. nameColors
                 // must not be empty.
                 Integer num2 = ArraysKt.getOrNull(nameColors, num != null ? num.intValue() : 0);
                 int intValue = num2 != null ? num2.intValue() : nameColors[0];
-                SpannableString spannableString = new SpannableString(mention.name);
+                SpannableString spannableString = new SpannableString(mention.getName());
                 spannableString.setSpan(new ForegroundColorSpan(intValue), 0, spannableString.length(), 0);
                 spannable = spannable.append((CharSequence) spannableString);
                 Intrinsics.checkNotNullExpressionValue(spannable, "append(...)");
@@ -68,17 +69,17 @@ public final class TextBlockRenderer {
                 // A one-character placeholder that the image span covers.
                 SpannableString spannableString2 = new SpannableString("\ufffd");
                 TextBlock.SmileMessage smileMessage = (TextBlock.SmileMessage) textBlock;
-                AnimatedSmileDrawable drawable = smileMessage.animatedWebPDrawable;
+                WebPDrawable drawable = smileMessage.getAnimatedWebPDrawable();
                 // A drawable is used only when the smile is animated. Otherwise the static bitmap
                 // is used, and if there is none the placeholder stays without a span.
-                if (smileMessage.isAnimated && drawable != null) {
+                if (smileMessage.isAnimated() && drawable != null) {
                     // Every animated smile gets the same bounds, and the drawable is started
                     // before it is shown.
                     drawable.setBounds(SMILE_BOUNDS);
                     drawable.start();
                     spannableString2.setSpan(new CenteredDrawableSpan(drawable), 0, spannableString2.length(), 33);
                 } else {
-                    Bitmap bitmap = smileMessage.staticBitmap;
+                    Bitmap bitmap = smileMessage.getStaticBitmap();
                     if (bitmap != null) {
                         spannableString2.setSpan(new ImageSpan(context, bitmap), 0, spannableString2.length(), 33);
                     }
@@ -98,12 +99,12 @@ public final class TextBlockRenderer {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (list == null) {
             if (str2 != null) {
-                str2 = hk.n_2.b1(str2).toString();
+                str2 = StringsKt.trim(str2).toString();
             }
             if (str2 == null) {
                 str2 = "";
             }
-            // The empty check runs after the b1 conversion. A null string or an empty result shows
+            // The empty check runs after the trim. A null string or an empty result shows
             // title_noname.
             if (str2.length() == 0) {
                 String string = view.getContext().getString(R.string.title_noname);
@@ -131,18 +132,18 @@ public final class TextBlockRenderer {
             for (TextBlock textBlock : list) {
                 if (textBlock instanceof TextBlock.Text) {
                     TextBlock.Text text = (TextBlock.Text) textBlock;
-                    if (text.modificator != BlockType.BLOCK_END) {
-                        spannable.append((CharSequence) text.content);
+                    if (text.getModificator() != BlockType.BLOCK_END) {
+                        spannable.append((CharSequence) text.getContent());
                     }
                 } else if (textBlock instanceof TextBlock.Mention) {
                     TextBlock.Mention mention = (TextBlock.Mention) textBlock;
-                    Integer num = mention.garviVo;
+                    Integer num = mention.getGarviVo();
                     // Same colour choice as buildTitleSpannable: null or out-of-range indexes use
                     // nameColors[0].
                     Integer num2 = ArraysKt.getOrNull(nameColors, num != null ? num.intValue() : 0);
                     int intValue = num2 != null ? num2.intValue() : nameColors[0];
-                    String str3 = mention.blogUrl;
-                    String str4 = mention.name;
+                    String str3 = mention.getBlogUrl();
+                    String str4 = mention.getName();
                     // Only mentions with a blogUrl get a click span. The rest are coloured but
                     // inert.
                     if (str3 != null) {
@@ -156,7 +157,7 @@ public final class TextBlockRenderer {
                 }
             }
         }
-        // Both non-null paths end here, so the list result passes through b1 too.
-        view.setText(hk.n_2.b1(spannable));
+        // Both non-null paths end here, so the list result passes through the trim too.
+        view.setText(StringsKt.trim(spannable));
     }
 }

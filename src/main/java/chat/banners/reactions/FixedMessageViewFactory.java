@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import binding.FixedMessageFrameBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class FixedMessageViewFactory extends Lambda<FixedMessageFrameBindi
         View inflate = layoutInflater2.inflate(R.layout.item_fixed_message, parent2, false);
         int i = R.id.fixed_message;
 
-        FixedMessageView fixedMessageView = (FixedMessageView) ViewFinder.findChildViewById(inflate, R.id.fixed_message);
+        FixedMessageView fixedMessageView = (FixedMessageView) ViewBindings.findChildViewById(inflate, R.id.fixed_message);
         if (fixedMessageView != null) {
             // The root of item_fixed_message must be a FrameLayout, or this cast throws
             // ClassCastException.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import binding.LinearTextImageBinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 
@@ -46,11 +46,11 @@ public final class ReactionItemViewFactory extends Lambda<LinearTextImageBinding
         // i holds the ID reported on failure. It starts as count and becomes image once count has
         // been found.
         int i = R.id.count;
-        TextView count = (TextView) ViewFinder.findChildViewById(inflate, R.id.count);
+        TextView count = (TextView) ViewBindings.findChildViewById(inflate, R.id.count);
         if (count != null) {
 
             int i2 = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(inflate, R.id.image);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (image != null) {
                 // The root of item_reaction must be a LinearLayout, or this cast throws
                 // ClassCastException.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.mvi.MviDialogScreenFragment;
 import app.mvi2.MviView;
-import app.view.ViewFinder;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -93,7 +93,7 @@ public abstract class EnterBetBottomSheetBase<V extends MviView<?, ?>> extends M
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is reattached to a different activity, because the wrapper still
         // refers to the first one.
-        ViewFinder.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.componentInjected) {
             this.componentInjected = true;

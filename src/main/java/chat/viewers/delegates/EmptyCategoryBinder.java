@@ -9,7 +9,7 @@ import java.util.List;
 import binding.LabelOnlyBinding;
 
 import live.vkplay.app.R;
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,9 +34,9 @@ public final class EmptyCategoryBinder extends Lambda implements Function1 {
       AdapterDelegateViewBindingViewHolder<ViewersItem.EmptyCategory, LabelOnlyBinding> holder = this.holder;
       TextView text = holder.getBinding().text;
       int resId;
-      // Ordinals 0 to 3 map to moderators, viewers, timeouts and bans; reordering the category
+      // Ordinals 0 to 3 map to moderators, viewers, timeouts and bans; reordering the type
       // enum changes these messages.
-      switch (holder.getItem().category.ordinal()) {
+      switch (holder.getItem().getType().ordinal()) {
       case 0:
          resId = R.string.there_are_no_moderators;
          break;

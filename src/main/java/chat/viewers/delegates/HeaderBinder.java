@@ -15,7 +15,7 @@ import binding.ViewersHeaderBinding;
 import java.util.List;
 
 import live.vkplay.app.R;
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import app.drawable.AppCompatDrawables;
 
@@ -61,7 +61,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
          ViewersHeaderBinding binding = header.getBinding();
          ViewersItem.Header item = header.getItem();
          int iconSize = ViewersAdapterConstants.iconSize;
-         int arrowId = item.isExpanded ? R.drawable.ic_arrow_up : arrowDown;
+         int arrowId = item.isExpanded() ? R.drawable.ic_arrow_up : arrowDown;
          Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       } else {
@@ -144,7 +144,7 @@ public final class HeaderBinder extends Lambda implements Function1 {
          ((RequestBuilder) Glide.with(image).load(iconId).F(new RoundedCornersTransformation(ViewersAdapterConstants.iconSize), true)).into(image);
          // A full bind also sets the arrow, so a new row shows the right state without the expand
          // payload.
-         int arrowId = item.isExpanded ? R.drawable.ic_arrow_up : arrowDown;
+         int arrowId = item.isExpanded() ? R.drawable.ic_arrow_up : arrowDown;
          Drawable drawable = AppCompatDrawables.getDrawable(ViewBindingUtils.getContext(binding), arrowId);
          binding.expandIcon.setImageDrawable(drawable);
       }

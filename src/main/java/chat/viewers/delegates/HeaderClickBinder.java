@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import binding.ViewersHeaderBinding;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import app.sollevel.support.PlayerUtils;
 

@@ -1,7 +1,7 @@
 package chat.viewers.delegates;
 
 import live.vkplay.chat.presentation.viewers.ViewersHeaderTapAction;
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import app.ui.ViewExtensionsKt;
 

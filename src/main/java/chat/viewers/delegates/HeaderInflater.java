@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import binding.ViewersHeaderBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,14 +35,14 @@ public final class HeaderInflater extends Lambda implements Function2 {
       // id follows the view being looked up, so the exception below names the first child that is
       // missing.
       int id = R.id.viewers_header_expand_icon;
-      ImageView expandIcon = (ImageView) ViewFinder.find(view, R.id.viewers_header_expand_icon);
+      ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.viewers_header_expand_icon);
       // Each child is searched only after the previous one was found.
       if (expandIcon != null) {
          id = R.id.viewers_header_image;
-         ImageView image = (ImageView) ViewFinder.find(view, R.id.viewers_header_image);
+         ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.viewers_header_image);
          if (image != null) {
             id = R.id.viewers_header_text;
-            TextView text = (TextView) ViewFinder.find(view, R.id.viewers_header_text);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.viewers_header_text);
             if (text != null) {
                // The root is cast to LinearLayout; a layout with a different root type fails here.
                return new ViewersHeaderBinding((LinearLayout) view, expandIcon, image, text);

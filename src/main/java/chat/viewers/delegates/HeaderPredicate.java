@@ -2,7 +2,7 @@ package chat.viewers.delegates;
 
 import java.util.List;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import kotlin.jvm.functions.Function3;
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import text.StringExtensions;
 
@@ -47,21 +47,21 @@ public final class ViewerBinder extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((List) o, "it");
       AdapterDelegateViewBindingViewHolder<ViewersItem.Viewer, CardViewHolder> holder = this.holder;
       CardViewHolder binding = holder.getBinding();
-      binding.title.setText(holder.getItem().name);
+      binding.title.setText(holder.getItem().getName());
       ImageView icon = binding.icon;
       Context context = icon.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       int color = holder.getItem().color;
       // Initials are taken from the trimmed name, so leading or trailing spaces do not reach the
       // placeholder.
-      String initials = StringExtensions.trim(holder.getItem().name).toString();
+      String initials = StringExtensions.trim(holder.getItem().getName()).toString();
       AvatarDrawable.AvatarSize size = AvatarDrawable.AvatarSize.TINY;
       AvatarDrawable placeholder = new AvatarDrawable(context, color, initials, size);
       // The request is tied to the icon view, so a rebind of a recycled row replaces the earlier
       // load on that view.
       RequestManager requestManager = Glide.with(icon);
       Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().avatarUrl).s(placeholder)).e()).into(icon);
+      ((RequestBuilder) ((RequestBuilder) StartupUtils.loadDrawable(requestManager, holder.getItem().getAvatarUrl()).s(placeholder)).e()).into(icon);
       return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package chat.viewers.delegates;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import app.ui.holders.CardViewHolder;
 
 /**
  * Перенаправитель нажатия просмотра
  */
-public final class ViewerClickForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class ViewerClickForwarder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
 
     /**
      * Слушатель нажатия на просмотр

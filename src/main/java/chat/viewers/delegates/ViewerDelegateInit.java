@@ -1,6 +1,6 @@
 package chat.viewers.delegates;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 import live.vkplay.chat.presentation.viewers.ViewersViewerTapAction;
 
 import app.ui.ViewExtensionsKt;

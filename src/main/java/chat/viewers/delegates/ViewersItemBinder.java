@@ -2,7 +2,7 @@ package chat.viewers.delegates;
 
 import android.widget.LinearLayout;
 
-import live.vkplay.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import app.ui.holders.CardViewHolder;
 
@@ -11,7 +11,7 @@ import app.sollevel.support.PlayerUtils;
 /**
  * Биндер элемента зрителей
  */
-public final class ViewersItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit> {
+public final class ViewersItemBinder extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<LinearLayout, kotlin.Unit> {
 
     /**
      * Холдер зрителя

@@ -45,7 +45,7 @@ public final class BonusItemBinder extends Lambda implements Function2 {
                 TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, live.sollevel.app.R.id.bonus_name);
                 if (name != null) {
                     // The layout root must be a ConstraintLayout, otherwise the cast throws.
-                    return new ItemHowGetPointsBonusBinding(icon, amount, name, (ConstraintLayout) view);
+                    return new ItemHowGetPointsBonusBinding((ConstraintLayout) view, icon, name, amount);
                 }
             }
         }
