@@ -10,7 +10,7 @@ public final class ItemProvider extends kotlin.jvm.internal.Lambda implements ko
 
     @Override
     public final Object invoke() {
-        // Each call reads d() from the holder again, so nothing is cached.
-        return this.holder.d();
+        // Each call reads the adapter position from the holder again, so nothing is cached.
+        return this.holder.getBindingAdapterPosition();
     }
 }

@@ -15,7 +15,7 @@ public final class ItemSelectAction extends kotlin.jvm.internal.Lambda implement
         int intValue = ((Number) obj).intValue();
         // onPositionSelected is read at call time; when it is unset, the position is dropped and
         // nothing runs.
-        kotlin.jvm.functions.Function1 function1 = this.state.onPositionSelected;
+        kotlin.jvm.functions.Function1 function1 = this.state.positionCallback;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(intValue));
         }

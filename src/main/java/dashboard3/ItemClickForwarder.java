@@ -20,7 +20,7 @@ public final class ItemClickForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Function1 function1 = this.holder.onItemClick;
+        Function1 function1 = this.holder.positionCallback;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(intValue));
         }

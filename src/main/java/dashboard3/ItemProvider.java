@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument function that calls source.d() each time it is invoked.
+ * Zero-argument function that reads source.getBindingAdapterPosition() each time it is invoked.
  */
 public final class ItemProvider extends Lambda implements Function0 {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
@@ -16,6 +16,6 @@ public final class ItemProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.source.d();
+        return this.source.getBindingAdapterPosition();
     }
 }

@@ -12,10 +12,10 @@ public final class ItemValueSupplier extends Lambda implements Function0 {
     }
 
     /**
-     * Zero-argument function that calls source.d() each time it is invoked.
+     * Zero-argument function that reads source.getBindingAdapterPosition() each time it is invoked.
      */
     @Override
     public final Object invoke() {
-        return this.source.d();
+        return this.source.getBindingAdapterPosition();
     }
 }

@@ -21,7 +21,7 @@ public final class ListLoadedHandler extends Lambda implements Function1 {
         // The list must be non-null, but its contents are ignored. The callback's onRetry runs
         // only when it is set.
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Function0 function0 = this.callback.onRetry;
+        Function0 function0 = this.callback.callback;
         if (function0 != null) {
             function0.invoke();
         }

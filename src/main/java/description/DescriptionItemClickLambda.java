@@ -25,9 +25,9 @@ public final class DescriptionItemClickLambda extends Lambda<Unit> implements Fu
     public final Unit invoke(Integer num) {
         int intValue = num.intValue();
         Function1<DescriptionCustomBlock, Unit> function1 = this.onItemClick;
-        // Reads the differ's current list at click time, so the position must be valid for that
+        // Reads the adapter's current items at click time, so the position must be valid for that
         // list. An out-of-range index throws.
-        Object obj = this.adapter.differ.currentList.get(intValue);
+        Object obj = this.adapter.getItems().get(intValue);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ((Function1) function1).invoke(obj);
         return Unit.INSTANCE;

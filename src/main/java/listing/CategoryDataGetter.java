@@ -15,6 +15,6 @@ public final class CategoryDataGetter extends Lambda implements Function0 {
      * Evaluated on each call, so it always returns the current value.
      */
     public final Object invoke() {
-        return this.delegate.d();
+        return this.delegate.getBindingAdapterPosition();
     }
 }

@@ -15,6 +15,6 @@ public final class StreamDataGetter extends Lambda implements Function0 {
      * Evaluated on each call, so it returns the current value.
      */
     public final Object invoke() {
-        return this.delegate.d();
+        return this.delegate.getBindingAdapterPosition();
     }
 }

@@ -23,7 +23,7 @@ public final class StreamSelectCallback extends Lambda implements Function1 {
      * listener, the position is dropped.
      */
     public final void invoke(int it) {
-        Function1 onSelect = holder.onSelect;
+        Function1 onSelect = holder.positionCallback;
         if (onSelect != null) {
             onSelect.invoke(it);
         }

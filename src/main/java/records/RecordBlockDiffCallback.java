@@ -24,8 +24,8 @@ public final class RecordBlockDiffCallback extends Lambda<Boolean> implements Fu
         RecordBlock recordBlock4 = recordBlock2;
         Intrinsics.checkNotNullParameter(recordBlock3, "oldItem");
         Intrinsics.checkNotNullParameter(recordBlock4, "newItem");
-        // Only two Records are compared, by recordId: 5 and 5 match, 5 and 7 do not. Any other
+        // Only two Records are compared, by id: 5 and 5 match, 5 and 7 do not. Any other
         // pair counts as the same item.
-        return Boolean.valueOf(((recordBlock3 instanceof Record) && (recordBlock4 instanceof Record)) ? ((Record) recordBlock3).recordId == ((Record) recordBlock4).recordId : true);
+        return Boolean.valueOf(((recordBlock3 instanceof Record) && (recordBlock4 instanceof Record)) ? ((Record) recordBlock3).getId() == ((Record) recordBlock4).getId() : true);
     }
 }

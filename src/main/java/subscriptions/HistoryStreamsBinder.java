@@ -39,7 +39,7 @@ public final class HistoryStreamsBinder extends Lambda<Unit> implements Function
         RecordViewHolder recordViewHolder = this.recordsAdapter;
         // Applied on every bind and before setItems, because a recycled holder may now show a
         // block with a different spanCount.
-        gridLayoutManager.M1(adapterViewHolder.getItem().getSpanCount());
+        gridLayoutManager.setSpanCount(adapterViewHolder.getItem().getSpanCount());
         recordViewHolder.setItems(adapterViewHolder.getItem().getRecords());
         return Unit.INSTANCE;
     }

@@ -18,6 +18,6 @@ public final class HistoryStreamsProvider extends Lambda<Object> implements Func
 
     @Override
     public Object invoke() {
-        return this.streamsHolder.getData();
+        return this.streamsHolder.getItem();
     }
 }

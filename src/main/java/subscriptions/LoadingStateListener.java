@@ -25,7 +25,7 @@ public final class LoadingStateListener extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Function0 onRetry = this.loadingState.onRetry;
+        Function0 onRetry = this.loadingState.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }

@@ -32,7 +32,7 @@ public final class DbSizeQuery extends SuspendLambda implements Function2<Corout
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Carries context and dbName into the new instance; the scope value is not used.
-        return new DbSizeQuery(context, dbName, (Continuation) continuation);
+        return (Continuation) new DbSizeQuery(context, dbName, (Continuation) continuation);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class DbSizeQuery extends SuspendLambda implements Function2<Corout
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Long> continuation) {
-        return ((DbSizeQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DbSizeQuery) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

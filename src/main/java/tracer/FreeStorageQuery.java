@@ -27,7 +27,7 @@ public final class FreeStorageQuery extends SuspendLambda implements Function2<C
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The value argument is ignored; every invocation gets a new instance.
-        return new FreeStorageQuery(2, continuation);
+        return (Continuation) new FreeStorageQuery(2, continuation);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class FreeStorageQuery extends SuspendLambda implements Function2<C
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Long> continuation) {
-        return ((FreeStorageQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FreeStorageQuery) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -17,7 +17,6 @@ public abstract class CategoryEffect {
         public HideCategoryEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
             // hashCode dereferences description, so it must be set here and never be null.
-            super();
             this.description = resourceString;
         }
 
@@ -56,7 +55,7 @@ public abstract class CategoryEffect {
             if (!(other instanceof OpenStreamEffect)) {
                 return false;
             }
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         public int hashCode() {
@@ -76,7 +75,6 @@ public abstract class CategoryEffect {
 
         public ShowInfoEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
-            super();
             this.description = resourceString;
         }
 
@@ -111,7 +109,6 @@ public abstract class CategoryEffect {
 
         public ShowSuccessEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
-            super();
             this.description = resourceString;
         }
 
@@ -146,7 +143,6 @@ public abstract class CategoryEffect {
 
         public ShowErrorEffect(ResourceString resourceString) {
             Intrinsics.checkNotNullParameter(resourceString, "description");
-            super();
             this.description = resourceString;
         }
 

@@ -9,7 +9,7 @@ public final class ChatDimens {
     public static final int iconLarge;
     public static final int iconSmall;
     static {
-        iconSmall = DimenUtils.dp(17);
-        iconLarge = DimenUtils.dp(35);
+        iconSmall = DimenUtils.dpToPx(17);
+        iconLarge = DimenUtils.dpToPx(35);
     }
 }

@@ -38,9 +38,9 @@ public final class RecommendedStreamsObserver extends Lambda implements Function
         int spanCount = holder.getItem().getSpanCount();
         // The span count is set first, so the grid already has the block's column count when the
         // blogs arrive.
-        this.layoutManager.M1(spanCount);
+        this.layoutManager.setSpanCount(spanCount);
         List<Blog> blogs = holder.getItem().getBlogs();
-        this.blogAdapter.q(blogs);
+        this.blogAdapter.setItems(blogs);
         return Unit.INSTANCE;
     }
 }

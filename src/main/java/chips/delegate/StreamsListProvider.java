@@ -17,6 +17,6 @@ public final class StreamsListProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.adapterHolder.d();
+        return this.adapterHolder.getBindingAdapterPosition();
     }
 }

@@ -26,7 +26,7 @@ public final class StreamsRefreshHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
-        Function0 onRetry = this.viewModel.onRetry;
+        Function0 onRetry = this.viewModel.callback;
         if (onRetry != null) {
             onRetry.invoke();
         }

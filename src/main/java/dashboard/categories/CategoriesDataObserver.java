@@ -21,7 +21,7 @@ public final class CategoriesDataObserver extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        Function0 function0 = this.$viewHolder.retryAction;
+        Function0 function0 = this.$viewHolder.callback;
         if (function0 != null) {
             function0.invoke();
         }

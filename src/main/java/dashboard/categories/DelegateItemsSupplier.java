@@ -15,6 +15,6 @@ public final class DelegateItemsSupplier extends Lambda<Object> implements Funct
 
     @Override
     public final Object invoke() {
-        return this.$this_adapterDelegateViewBinding.d();
+        return this.$this_adapterDelegateViewBinding.getBindingAdapterPosition();
     }
 }

@@ -16,6 +16,6 @@ public final class ItemGetter extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.$holder.d();
+        return this.$holder.getBindingAdapterPosition();
     }
 }

@@ -49,7 +49,7 @@ public final class LoadingDelegateInitializer extends Lambda implements Function
         list.getContext();
         list.setLayoutManager(new CategoriesLoadingDelegateKt$categoriesLoadingDelegate$2$1$2(0));
         // Replaces any earlier onRetry, so a retry on this block hides the title.
-        dashboardBlockLoadingDelegate.onRetry = new TitleHider(dashboardBlockLoadingDelegate);
+        dashboardBlockLoadingDelegate.callback = new TitleHider(dashboardBlockLoadingDelegate);
         return Unit.INSTANCE;
     }
 }

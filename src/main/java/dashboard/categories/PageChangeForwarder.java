@@ -19,7 +19,7 @@ public final class PageChangeForwarder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        Function1 onPositionSelected = this.$delegate.onPositionSelected;
+        Function1 onPositionSelected = this.$delegate.positionCallback;
         // When no callback is set, the position is dropped without error.
         if (onPositionSelected != null) {
             onPositionSelected.invoke(Integer.valueOf(intValue));

@@ -13,7 +13,7 @@ public final class PositionClickListener extends kotlin.jvm.internal.Lambda<kotl
     @Override
     public final kotlin.Unit invoke(Integer num) {
         int intValue = num.intValue();
-        kotlin.jvm.functions.Function1 onPositionSelected = this.$this_apply.onPositionSelected;
+        kotlin.jvm.functions.Function1 onPositionSelected = this.$this_apply.positionCallback;
         // The callback may be unset. The click is then dropped without effect, and the unit value
         // is still returned.
         if (onPositionSelected != null) {

@@ -10,7 +10,7 @@ public final class PositionProvider extends kotlin.jvm.internal.Lambda<Integer> 
 
     @Override
     public final Integer invoke() {
-        // Reads source.d() again on every call and never caches the result.
-        return Integer.valueOf(this.source.d());
+        // Reads the adapter position again on every call and never caches the result.
+        return Integer.valueOf(this.source.getBindingAdapterPosition());
     }
 }

@@ -23,7 +23,7 @@ public final class DashboardHeadingInitializer extends Lambda implements Functio
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         TvHeadingBinding tvHeadingBinding = (TvHeadingBinding) adapterViewHolder.getBinding();
-        adapterViewHolder.onBind(new DashboardHeadingBinder(tvHeadingBinding, adapterViewHolder));
+        adapterViewHolder.bind(new DashboardHeadingBinder(tvHeadingBinding, adapterViewHolder));
         return Unit.INSTANCE;
     }
 }

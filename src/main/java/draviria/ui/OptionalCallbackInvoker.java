@@ -26,7 +26,7 @@ public final class OptionalCallbackInvoker extends Lambda<Unit> implements Funct
         // The list must be non-null but is not read.
         Intrinsics.checkNotNullParameter(list, "it");
         // onRetry is read at call time. A null value means the call does nothing.
-        final Function0<Unit> function0 = this.$state.onRetry;
+        final Function0<Unit> function0 = this.$state.callback;
         if (function0 != null) {
             function0.invoke();
         }

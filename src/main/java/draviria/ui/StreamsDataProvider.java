@@ -18,6 +18,6 @@ public final class StreamsDataProvider extends Lambda<Object> implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.$binding.getData();
+        return this.$binding.getItem();
     }
 }

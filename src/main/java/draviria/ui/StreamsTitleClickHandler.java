@@ -27,10 +27,10 @@ public final class StreamsTitleClickHandler extends Lambda<Unit> implements Func
     public Unit invoke() {
         // Both values are read from the holder's current item at click time, so a rebound holder
         // reports its new block.
-        String blogUrl = this.$this_adapterDelegateViewBinding.getItem().url6;
-        // A null title6 reaches the callback as the text "null". A null url6 is passed on
+        String blogUrl = this.$this_adapterDelegateViewBinding.getItem().getExpandUrl();
+        // A null title reaches the callback as the text "null". A null expandUrl is passed on
         // unchanged.
-        String valueOf = String.valueOf(this.$this_adapterDelegateViewBinding.getItem().title6);
+        String valueOf = String.valueOf(this.$this_adapterDelegateViewBinding.getItem().getTitle());
         this.$callback.invoke(blogUrl, valueOf);
         return Unit.INSTANCE;
     }

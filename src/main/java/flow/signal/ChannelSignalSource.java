@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * that same flow.
  */
 public final class ChannelSignalSource implements SignalSource {
-    public final MutableSharedFlow<Unit> channel = SharedFlowKt.b(1, 0, 6);
+    public final MutableSharedFlow<Unit> channel = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @Override
     public final MutableSharedFlow<Unit> getChannel() {

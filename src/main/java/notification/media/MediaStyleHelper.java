@@ -21,8 +21,8 @@ public final class MediaStyleHelper {
             setShowActionsInCompactView(mediaStyleBuilder, compactActionIndices);
         }
         if (token != null) {
-            // Throws ClassCastException if this field does not hold a platform MediaSession.Token.
-            setMediaSession(mediaStyleBuilder, (MediaSession.Token) token.b);
+            // Throws ClassCastException if getToken() does not return a platform MediaSession.Token.
+            setMediaSession(mediaStyleBuilder, (MediaSession.Token) token.getToken());
         }
         return mediaStyleBuilder;
     }

@@ -20,6 +20,6 @@ public final class DataSourceGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return this.source.d();
+        return this.source.getBindingAdapterPosition();
     }
 }

@@ -27,7 +27,7 @@ public final class OptionalCallbackInvoker extends Lambda implements Function1 {
     @Override
     public Object invoke(Object list) {
         Intrinsics.checkNotNullParameter((List) list, "it");
-        Function0 function0 = this.holder.onRetry;
+        Function0 function0 = this.holder.callback;
         // When onRetry is null, nothing happens.
         if (function0 != null) {
             function0.invoke();

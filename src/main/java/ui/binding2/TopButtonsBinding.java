@@ -1,6 +1,5 @@
 package ui.binding2;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -13,13 +12,13 @@ public final class TopButtonsBinding implements ViewBinding {
 
     public final Chip allStreams;
 
-    public final View games;
+    public final Chip games;
 
     public final Chip lifestyle;
 
     public final UiButton portalButton;
 
-    public TopButtonsBinding(LinearLayout rootView, Chip allStreams, View games, Chip lifestyle, UiButton portalButton) {
+    public TopButtonsBinding(LinearLayout rootView, Chip allStreams, Chip games, Chip lifestyle, UiButton portalButton) {
         this.rootView = rootView;
         this.allStreams = allStreams;
         this.games = games;

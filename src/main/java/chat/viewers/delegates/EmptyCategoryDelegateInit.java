@@ -22,7 +22,7 @@ public final class EmptyCategoryDelegateInit extends Lambda implements Function1
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // The message depends on the item's category, so it is set on every bind rather than once at
       // creation.
-      holder.onBind(new EmptyCategoryBinder(holder));
+      holder.bind(new EmptyCategoryBinder(holder));
       return Unit.INSTANCE;
    }
 }

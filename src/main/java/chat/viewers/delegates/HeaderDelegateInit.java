@@ -34,7 +34,7 @@ public final class HeaderDelegateInit extends Lambda implements Function1 {
       // Attached once per created holder; the bound item is read only at click time, so rebinding
       // needs no new listener.
       ViewExtensionsKt.setDebouncedClickListener(((ViewersHeaderBinding) holder.getBinding()).root, false, new HeaderClickBinder(holder, this.onClick), 3);
-      holder.onBind(new HeaderBinder(holder));
+      holder.bind(new HeaderBinder(holder));
       return Unit.INSTANCE;
    }
 }

@@ -21,7 +21,7 @@ public final class LoadingDelegateInit extends Lambda implements Function1 {
       AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Registers an empty bind callback, because the shimmer layout needs no setup per item.
-      holder.onBind(LoadingListAction.INSTANCE);
+      holder.bind(LoadingListAction.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -34,7 +34,7 @@ public final class ViewerDelegateInit extends Lambda implements Function1 {
       // Attached once per created holder, not on each bind, so a recycled row keeps a single
       // listener.
       ViewExtensionsKt.setDebouncedClickListener(((CardViewHolder) holder.getBinding()).root, false, new ViewerClickBinder(holder, this.onViewerClick), 3);
-      holder.onBind(new ViewerBinder(holder));
+      holder.bind(new ViewerBinder(holder));
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the holder's d() value lazily and reads it again on every invoke.
+ * Supplies the holder's adapter position lazily and reads it again on every invoke.
  */
 public final class ItemValueGetter extends Lambda implements Function0 {
     
@@ -17,6 +17,6 @@ public final class ItemValueGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.holder.d();
+        return this.holder.getBindingAdapterPosition();
     }
 }

@@ -19,7 +19,7 @@ public final class PositionClickHandler extends Lambda implements Function1 {
         final int intValue = ((Number)o).intValue();
         // The callback is read when the click arrives and may be null. If it is null, the position
         // is dropped and nothing happens.
-        final Function1 onPositionSelected = binding.onPositionSelected;
+        final Function1 onPositionSelected = binding.positionCallback;
         if (onPositionSelected != null) {
             onPositionSelected.invoke(intValue);
         }
