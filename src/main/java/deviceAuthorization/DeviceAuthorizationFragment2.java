@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import injection.ComponentHolder;
 
@@ -24,9 +24,9 @@ import app.mvi.MviView;
  */
 public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> extends BaseMviFragment<V> implements ComponentHolder {
 
-    public HiltContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean nullContextFixDisabled;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context instead of the plain one.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
             final Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
         // Created only on the first call and kept for later attaches.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new HiltContextWrapper(context, this);
-            nullContextFixDisabled = ContextUtils.isNullContextFixDisabled(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            nullContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class DeviceAuthorizationFragment2<V extends MviView<?, ?>> exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper contextWrapper = this.componentContext;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity, because a retained fragment would keep
         // a stale component.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to once. The

@@ -14,7 +14,7 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem
 import live.vkplay.brivera.domain.elvovo.ElvoVoStore
 import live.sollevel.brivera.presentation.elvovo.ElvoVoArgs
 import app.ui2.BaseBinder
-import mviview.MviView
+import app.mvi2.MviView
 import smilebinding.FragmentBottomSheetSmileBinding
 import viewutils.setDebouncedClickListener
 import kotlin.reflect.KProperty0

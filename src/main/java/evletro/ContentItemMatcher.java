@@ -2,7 +2,7 @@ package evletro;
 
 import java.util.List;
 
-import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 import kotlin.jvm.functions.Function3;
 

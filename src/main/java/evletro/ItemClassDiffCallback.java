@@ -1,6 +1,6 @@
 package evletro;
 
-import live.vkplay.chat.presentation.chat.smile.category.EvleTroCategoryItem;
+import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCategoryItem;
 
 import kotlin.jvm.functions.Function2;
 

@@ -2,7 +2,7 @@ package logout;
 
 import app.profile2.OpenSolleVelMarketAction;
 import kotlin.Unit;
-import live.vkplay.commonui.views.ProfileButton;
+import live.sollevel.commonui.app.views.ProfileButton;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,6 +3,7 @@ package resolvers
 import com.dravotra.netutils.ServiceError
 import live.sollevel.commonapi.responce.Response
 import live.sollevel.models.data.stream.StreamBlogs
+import result.Result
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -18,7 +19,7 @@ interface PublicVideoStreamApi {
     suspend fun getHiddenStreams(
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-    ): k6.a_2<Response<StreamBlogs>, ServiceError<String>>
+    ): Result<Response<StreamBlogs>, ServiceError<String>>
 
     /**
      * The blog URL is substituted into the path, not sent as a query.
@@ -26,5 +27,5 @@ interface PublicVideoStreamApi {
     @DELETE("blog/{blog_url}/public_video_stream/hide")
     suspend fun hideStream(
         @Path("blog_url") blogUrl: String,
-    ): k6.a_2<Unit, ServiceError<String>>
+    ): Result<Unit, ServiceError<String>>
 }

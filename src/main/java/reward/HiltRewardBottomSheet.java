@@ -9,7 +9,7 @@ import live.vkplay.app.R;
 
 import app.mvi.MviDialogScreenFragment;
 
-import mviview.MviView;
+import app.mvi2.MviView;
 
 /**
  * Base for the reward bottom sheet. It creates the component manager lazily, wraps the context,

@@ -19,7 +19,7 @@ import live.vkplay.commonui.views.ButtonGetReward;
 import live.vkplay.reward.domain.reward.RewardStore;
 import live.vkplay.reward.presentation.reward.RewardArgs;
 
-import mviview.MviView;
+import app.mvi2.MviView;
 
 import app.ui.DimenUtils;
 

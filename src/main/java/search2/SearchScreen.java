@@ -25,7 +25,7 @@ import java.util.List;
 import live.boosty.domain.search.SearchBlock;
 import live.boosty.domain.search.store.SearchStore;
 import live.vkplay.app.R;
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.commonui.views.IconButton;
 
 /**

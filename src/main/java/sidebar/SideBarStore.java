@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import live.boosty.domain.tab.store.TabStore;
 
-import mvi.MviView;
+import app.mvi.MviView;
 
 import app.binding.SideBarBinding;
 

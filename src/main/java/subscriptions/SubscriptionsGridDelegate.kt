@@ -1,7 +1,7 @@
 package subscriptions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import adapterdsl.ViewBindingDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,7 +29,7 @@ class SubscriptionsGridDelegate(
     val config = diffConfig(DiffItemCallback.instance)
     val adapter = SubscriptionsAdapter(config)
     val clickListener = RecordClickListener(listener)
-    val delegate = ViewBindingDelegate(
+    val delegate = DslViewBindingListAdapterDelegate(
       RecordBindingInflater.instance,
       ItemTypeCheck(3),
       DelegateInitializer(null, clickListener),

@@ -11,9 +11,9 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.flags.ContextUtils;
-import hilt.managers.ComponentManager;
-import hilt.managers.HiltContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import live.vkplay.app.R;
 
@@ -22,10 +22,10 @@ import live.vkplay.app.R;
  * injection casts to it and any other subclass throws ClassCastException on attach.
  */
 public abstract class BaseVoteBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager {
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public boolean disableGetContext;
     public boolean injected;
-    public HiltContextWrapper componentManager = null;
+    public ViewComponentManager.FragmentContextWrapper componentManager = null;
     public final Object componentLock = new Object();
 
     public BaseVoteBottomSheetFragment() {
@@ -38,17 +38,17 @@ public abstract class BaseVoteBottomSheetFragment<V extends MviView<?, ?>> exten
         // Clones the inflater around the wrapper so views inflated by this fragment get the
         // injecting context.
         LayoutInflater inflaterSuper = super.onGetLayoutInflater(savedInstanceState);
-        return inflaterSuper.cloneInContext(new HiltContextWrapper(inflaterSuper, this));
+        return inflaterSuper.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflaterSuper, this));
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads see a fully built
-        // manager, and only one ComponentManager is ever created per fragment.
+        // manager, and only one FragmentComponentManager is ever created per fragment.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,18 +69,18 @@ public abstract class BaseVoteBottomSheetFragment<V extends MviView<?, ?>> exten
     public final void injectIfNeeded() {
         // The wrapper is built once and reused, even if the base context later changes.
         if (this.componentManager == null) {
-            this.componentManager = new HiltContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentManager;
         // Rejects a second attach to a different activity, since the existing wrapper still points
         // at the first one.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The flag limits injection to one call, even when both onAttach overloads run.
         if (!this.injected) {

@@ -1,6 +1,6 @@
 package blog.data;
 
-import app.chat.ChatViewModel;
+import chat.ui.ChatViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import live.vkplay.commonui.error.FullScreenError;

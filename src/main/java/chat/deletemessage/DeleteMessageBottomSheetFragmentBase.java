@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.mvi.MviDialogScreenFragment;
-import mviview.MviView;
+import app.mvi2.MviView;
 
 import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import managers.ComponentManager;
 import managers.HiltContextWrapper;
@@ -22,9 +22,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * exactly once.
  */
 public abstract class DeleteMessageBottomSheetFragmentBase<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,8 +35,8 @@ public abstract class DeleteMessageBottomSheetFragmentBase<V extends MviView<?, 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment receive the HiltContextWrapper as their context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        // Views inflated for this fragment receive the ViewComponentManager.FragmentContextWrapper as their context.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class DeleteMessageBottomSheetFragmentBase<V extends MviView<?, 
             Object lock = componentLock;
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,18 +69,18 @@ public abstract class DeleteMessageBottomSheetFragmentBase<V extends MviView<?, 
         // Created once; later calls keep the first wrapper even if the base context changes.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         mCalled = true;
-        HiltContextWrapper contextWrapper = componentManager;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         boolean sameActivity = false;
         // Attaching again to a different activity fails the check below.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.bundle.FragmentViewLifecycleOwner;
 import app.chat.image.ChatTextFormatter;
 import app.config2.ConfigProvider;
-import mviview.MviView;
+import app.mvi2.MviView;
 import app.ui.LifecycleHandler;
 import app.ui.TextTruncationListener;
 import app.ui.ViewExtensionsKt;
@@ -70,7 +70,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
         }
     }
 
-    @Override // mviview.MviView
+    @Override // app.mvi2.MviView
     public final void navigateBack() {
         this.dispatchEvent(DeleteMessageBottomSheetStore.Intent2.Dismiss.INSTANCE);
     }

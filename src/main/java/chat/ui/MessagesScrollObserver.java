@@ -6,7 +6,7 @@ import analytics.events.MultiActionHandler;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.commonui.StickyLinearLayoutManager;
+import com.dravotra.commonui.StickyLinearLayoutManager;
 import live.vkplay.models.data.ChatStream$ChatMessage;
 import render.ModelObserver;
 import util.ListFactory;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.EventTracker
 import app.insets.InsetsConfig
-import app.insets.InsetsSides
+import ui.insets.InsetsSides
 import app.mvi.MviBinder
 import app.mvi.ViewModelFactory
 import app.mvi.lazyViewImpl

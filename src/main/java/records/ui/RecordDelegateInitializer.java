@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import shimmer.RecordClickListener;
+import subscriptions.RecordClickListener;
 
 /**
  * One-time setup of a record item holder: click listeners, action-button visibility, and the bind

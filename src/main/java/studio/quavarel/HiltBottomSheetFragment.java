@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.mvi.MviDialogScreenFragment;
-import mvi2.MviView;
+import app.mvi2.MviView;
 
 public abstract class HiltBottomSheetFragment<V extends MviView<?, ?>> extends MviDialogScreenFragment<V> implements dagger.hilt.internal.GeneratedComponentManager  {
 

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import app.mvi.BaseMviFragment;
 import app.mvi.MviView;
 
-import check.Precondition;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.fix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hilt.managers.ComponentManager;
-import hilt.managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hands out a context wrapper carrying the fragment's component, and injects fields once on
  * attach.
  */
 public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMviFragment<V> implements GeneratedComponentManager {
-	public HiltContextWrapper componentManager;
+	public ViewComponentManager.FragmentContextWrapper componentManager;
 	public final Object componentLock = new Object();
 	public boolean contextInjected;
-	public volatile ComponentManager componentManagerInstance;
+	public volatile FragmentComponentManager componentManagerInstance;
 	public boolean injected = false;
 
 	public InjectableFragment() {
@@ -36,8 +36,8 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 	public final void initComponentManager() {
 		if (this.componentManager == null) {
 			Context context = super.getContext();
-			this.componentManager = new HiltContextWrapper(context, this);
-			this.contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+			this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -45,7 +45,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflated views see the wrapper, so they can reach the fragment's component.
-		return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 		if (this.componentManagerInstance == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManagerInstance == null) {
-					this.componentManagerInstance = new ComponentManager(this);
+					this.componentManagerInstance = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -63,7 +63,7 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 
 	@Override
 	public final Context getContext() {
-		// Returns null while detached unless the ContextUtils flag is set.
+		// Returns null while detached unless the get-context fix is disabled.
 		if (super.getContext() == null && !this.contextInjected) {
 			return null;
 		}
@@ -75,13 +75,13 @@ public abstract class InjectableFragment<V extends MviView<?, ?>> extends BaseMv
 	public final void onAttach(Activity activity) {
 		// This overload does not call super, so it marks the call itself.
 		this.called = true;
-		HiltContextWrapper hiltContextWrapper = this.componentManager;
+		ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentManager;
 		boolean sameContext = true;
 		// The wrapper is tied to its first activity, so attaching to a different one fails.
-		if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+		if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
 			sameContext = false;
 		}
-		Precondition.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentManager();
 		// Both onAttach overloads may run, and the flag limits injection to one pass. The cast
 		// holds only for SubscriptionsTabletFragment.
