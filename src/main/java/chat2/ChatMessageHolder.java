@@ -1,11 +1,11 @@
 package chat2;
 
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Mutable holder for one chat message. The field starts null and may be reassigned.
  */
 public final class ChatMessageHolder {
 
-    public ChatStream$ChatMessage message;
+    public ChatStream.ChatMessage message;
 }

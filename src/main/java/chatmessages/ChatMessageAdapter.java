@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import delegates.DelegatesList;
 import delegates.binding.ViewersDelegateFactory;
 import kotlin.jvm.functions.Function1;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Adapter with a single delegate that renders every chat message item.
  */
-public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<ChatStream$ChatMessage> {
+public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<ChatStream.ChatMessage> {
 
     public ChatMessageAdapter(Context context, LifecycleHandler handler, FragmentViewLifecycleOwner lifecycleOwner,
                               ConfigProvider configProvider,
@@ -34,7 +34,7 @@ public final class ChatMessageAdapter extends AsyncListDifferDelegationAdapter<C
                 ChatMessagePayloadCallback.INSTANCE, 2)
         );
 
-        DelegatesList<List<ChatStream$ChatMessage>> delegates = super.delegates;
+        DelegatesList<List<ChatStream.ChatMessage>> delegates = super.delegates;
         // TV builds always show avatars, whatever the caller passes.
         boolean enableAvatars = avatars || AppConfig.INSTANCE.isTvVersion();
         int horizontalPadding = ChatLayoutDimens.spacingLarge;

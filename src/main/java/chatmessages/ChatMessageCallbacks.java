@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Click handlers for one chat row. Every handler is non-null, and each defaults to a shared no-op
@@ -15,7 +15,7 @@ public final class ChatMessageCallbacks {
     public final Function1<String, Unit> onLinkClicked;
     public final Function1<String, Unit> onMessageClicked;
     public final Function1<String, Unit> onSmileClicked;
-    public final Function1<ChatStream$ChatMessage, Unit> onAuthorClick;
+    public final Function1<ChatStream.ChatMessage, Unit> onAuthorClick;
 
     /**
      * Same as the int constructor: all five handlers are the no-ops.
@@ -79,13 +79,13 @@ public final class ChatMessageCallbacks {
     /**
      * A null handler throws at once, before any field is set.
      */
-    public ChatMessageCallbacks(Function1<? super ChatStream$ChatMessage, Unit> onAuthorClick, Function1<? super String, Unit> onLinkClicked, Function1<? super String, Unit> onMessageClicked, Function1<? super String, Unit> onSmileClicked, Function2<? super String, ? super String, Unit> onUserClick) {
+    public ChatMessageCallbacks(Function1<? super ChatStream.ChatMessage, Unit> onAuthorClick, Function1<? super String, Unit> onLinkClicked, Function1<? super String, Unit> onMessageClicked, Function1<? super String, Unit> onSmileClicked, Function2<? super String, ? super String, Unit> onUserClick) {
         Intrinsics.checkNotNullParameter(onAuthorClick, "onAuthorClick");
         Intrinsics.checkNotNullParameter(onLinkClicked, "onLinkClicked");
         Intrinsics.checkNotNullParameter(onMessageClicked, "onMessageClicked");
         Intrinsics.checkNotNullParameter(onSmileClicked, "onSmileClicked");
         Intrinsics.checkNotNullParameter(onUserClick, "onUserClick");
-        this.onAuthorClick = (Function1<ChatStream$ChatMessage, Unit>) onAuthorClick;
+        this.onAuthorClick = (Function1<ChatStream.ChatMessage, Unit>) onAuthorClick;
         this.onLinkClicked = (Function1<String, Unit>) onLinkClicked;
         this.onMessageClicked = (Function1<String, Unit>) onMessageClicked;
         this.onSmileClicked = (Function1<String, Unit>) onSmileClicked;

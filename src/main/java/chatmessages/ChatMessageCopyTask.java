@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Acts only on animated messages, passing the row text and onCopied on.
  */
 public final class ChatMessageCopyTask extends Lambda<Object> implements Function0<Object> {
-    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
     public final Function0<Unit> onCopied;
 
     public ChatMessageCopyTask(AdapterDelegateViewBindingViewHolder holder, ChatMessageInvalidateScheduler scheduler) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import ok.j1_2;
 
 /**
@@ -29,9 +29,9 @@ public final class ChatMessageDelegate extends Lambda implements Function1 {
     public final Map<Integer, List<j1_2>> reactions;
     public final ChatMessageCallbacks callbacks;
     public final boolean showAvatars;
-    public final Function1<ChatStream$ChatMessage, Unit> onReplyClick;
-    public final Function1<ChatStream$ChatMessage, Unit> onModerateClick;
-    public final Function1<ChatStream$ChatMessage, Unit> onAvatarClick;
+    public final Function1<ChatStream.ChatMessage, Unit> onReplyClick;
+    public final Function1<ChatStream.ChatMessage, Unit> onModerateClick;
+    public final Function1<ChatStream.ChatMessage, Unit> onAvatarClick;
     public final Context context;
 
     public ChatMessageDelegate(Context context, LifecycleHandler lifecycleHandler, k0_2 fragmentOwner,

@@ -4,14 +4,14 @@ import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Same effect as ChatMessageRecycleTask: calls the holder's refresh() and returns its result.
  */
 public final class ChatMessageDetachTask extends Lambda<Object> implements Function0<Object> {
-    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
-    public ChatMessageDetachTask(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
+    public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> item;
+    public ChatMessageDetachTask(AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> item) {
         super(0);
         this.item = item;
     }

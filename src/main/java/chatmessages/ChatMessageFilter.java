@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Item filter for the delegate. It is true only for chat messages; the list must be non-null, and
@@ -20,6 +20,6 @@ public final class ChatMessageFilter extends Lambda<Boolean> implements Function
     @Override
     public Boolean invoke(Object item, List<?> list, Integer integer) {
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return item instanceof ChatStream$ChatMessage;
+        return item instanceof ChatStream.ChatMessage;
     }
 }

@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Self-reposting redraw. Each post starts a chain that runs until handler.removeCallbacks(this).
  */
 public final class ChatMessageInvalidator implements Runnable {
-    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
     public final Handler handler;
 
-    public ChatMessageInvalidator(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder, Handler handler) {
+    public ChatMessageInvalidator(AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder, Handler handler) {
         this.holder = holder;
         this.handler = handler;
     }

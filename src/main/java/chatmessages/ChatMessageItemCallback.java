@@ -3,7 +3,7 @@ package chatmessages;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 public final class ChatMessageItemCallback extends Lambda implements Function2 {
     /**
@@ -13,8 +13,8 @@ public final class ChatMessageItemCallback extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object oldObj, Object newObj) {
-        ChatStream$ChatMessage oldItem = (ChatStream$ChatMessage) oldObj;
-        ChatStream$ChatMessage newItem = (ChatStream$ChatMessage) newObj;
+        ChatStream.ChatMessage oldItem = (ChatStream.ChatMessage) oldObj;
+        ChatStream.ChatMessage newItem = (ChatStream.ChatMessage) newObj;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items count as the same when their ids are equal, even if other fields differ. Two null

@@ -4,14 +4,14 @@ import binding.ChatMessageBinding;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Deferred call to the holder's refresh(); invoking it returns whatever refresh returns.
  */
 public final class ChatMessageRecycleTask extends Lambda<Object> implements Function0<Object> {
-    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item;
-    public ChatMessageRecycleTask(AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> item) {
+    public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> item;
+    public ChatMessageRecycleTask(AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> item) {
         super(0);
         this.item = item;
     }

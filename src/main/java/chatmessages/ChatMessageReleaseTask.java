@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import targets.ImageTarget;
 
 /**
@@ -30,7 +30,7 @@ public final class ChatMessageReleaseTask extends Lambda<Object> implements Func
     public final Context context;
     public final List<ImageTarget<Bitmap>> bitmapRequests;
     public final List<ImageTarget<File>> fileRequests;
-    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
     public final Map<Integer, List<ImageLoadJob>> downloadRequests;
 
     public ChatMessageReleaseTask(ArrayList bitmapRequests, ArrayList fileRequests, AdapterDelegateViewBindingViewHolder holder, Map downloadRequests, Context context) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Stops a row's redraw loop before handing its text on.
@@ -18,8 +18,8 @@ import live.vkplay.models.data.ChatStream$ChatMessage;
 public final class ChatMessageTextUpdateTask extends Lambda<Object> implements Function0<Object> {
     public final Handler handler;
     public final ChatMessageInvalidator invalidator;
-    public final AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder;
-    public ChatMessageTextUpdateTask(Handler handler, ChatMessageInvalidator invalidator, AdapterDelegateViewBindingViewHolder<ChatStream$ChatMessage, ChatMessageBinding> holder) {
+    public final AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder;
+    public ChatMessageTextUpdateTask(Handler handler, ChatMessageInvalidator invalidator, AdapterDelegateViewBindingViewHolder<ChatStream.ChatMessage, ChatMessageBinding> holder) {
         super(0);
         this.handler = handler;
         this.invalidator = invalidator;

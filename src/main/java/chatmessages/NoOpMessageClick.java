@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 // Default callback lambdas
-public final class NoOpMessageClick extends Lambda<Unit> implements Function1<ChatStream$ChatMessage, Unit> {
+public final class NoOpMessageClick extends Lambda<Unit> implements Function1<ChatStream.ChatMessage, Unit> {
     /**
      * Shared default for onAuthorClick. It rejects a null message and otherwise does nothing.
      */
@@ -16,7 +16,7 @@ public final class NoOpMessageClick extends Lambda<Unit> implements Function1<Ch
         super(arity);
     }
     @Override
-    public Unit invoke(ChatStream$ChatMessage it) {
+    public Unit invoke(ChatStream.ChatMessage it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.mvi.lazyView
 import app.transition.bindFlow
 import app.viewbinding.viewBinding
 import live.vkplay.dashboard.databinding.FragmentDashboardBinding
-import live.vkplay.dashboard.domain.store.DashboardStore.DashboardScreenEvent
+import live.sollevel.dashboard.domain.store.DashboardStore.DashboardScreenEvent
 
 internal class DashboardFragment : InjectableDashboardFragment<Any>() {
 

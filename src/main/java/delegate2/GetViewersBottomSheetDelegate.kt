@@ -1,6 +1,6 @@
 package delegate2
 
-import live.vkplay.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
+import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreAction
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreApi
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStoreHost
 import live.sollevel.chat.domain.viewers.ViewersBottomSheetStore.ViewersBottomSheetStoreIntent

@@ -1,6 +1,6 @@
 package navigation2;
 
-import live.vkplay.profile.presentation.ProfileScreens$EditProfile;
+import live.sollevel.profile.presentation.ProfileScreens$EditProfile;
 
 /**
  * Builds the profile edit screen.

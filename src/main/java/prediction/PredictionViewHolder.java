@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 import live.vkplay.app.R;
 import live.sollevel.chat.domain.prediction.PredictionStore;
 import live.vkplay.commonui.prediction.DecisionView;
-import live.vkplay.commonui.prediction.PredictionResult;
+import live.sollevel.commonui.prediction.PredictionResult;
 import live.sollevel.models.domain.user.BaseUser;
 import ui.widgets.CenteredDrawableSpan;
 import ui.widgets.ListDiffCallback;

@@ -1,7 +1,7 @@
 package subscriptions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,11 +29,11 @@ class SubscriptionsGridDelegate(
     val config = diffConfig(DiffItemCallback.instance)
     val adapter = SubscriptionsAdapter(config)
     val clickListener = RecordClickListener(listener)
-    val delegate = DslViewBindingListAdapterDelegate(
+    val delegate = adapterDelegateViewBinding(
       RecordBindingInflater.instance,
       ItemTypeCheck(3),
-      DelegateInitializer(null, clickListener),
-      InflaterProvider.instance
+      InflaterProvider.instance,
+      DelegateInitializer(null, clickListener)
     )
     adapter.delegatesManager.addDelegate(delegate)
     // Two columns per row.

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import live.sollevel.player.presentation.player.SolleVelLivePlayer;
+import live.vkplay.player.presentation.player.SolleVelLivePlayer;
 
 import ui.holder.StreamItemBinding;
 

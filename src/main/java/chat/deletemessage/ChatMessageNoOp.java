@@ -2,7 +2,7 @@ package chat.deletemessage;
 
 import kotlin.Unit;
 
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class ChatMessageNoOp extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ChatStream$ChatMessage) obj, "it");
+        Intrinsics.checkNotNullParameter((ChatStream.ChatMessage) obj, "it");
         return Unit.INSTANCE;
     }
 }

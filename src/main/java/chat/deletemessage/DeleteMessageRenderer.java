@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
 
 import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStore;
 import live.vkplay.commonui.views.UiButton;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 import lifecycle.LifecycleOwner;
 
@@ -80,7 +80,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
         ConstraintButtonsBinding constraintButtonsBinding = (ConstraintButtonsBinding) viewBinding;
         DeleteMessageBottomSheetStore.State state = (DeleteMessageBottomSheetStore.State) model;
         Intrinsics.checkNotNullParameter(state, "model");
-        ChatStream$ChatMessage chatMessage = state.message;
+        ChatStream.ChatMessage chatMessage = state.message;
         // A null message leaves the title untouched, but the progress state below still updates.
         if (chatMessage != null) {
             TextView textView = constraintButtonsBinding.titleView;
@@ -98,7 +98,7 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
                 LifecycleOwner context = this.context;
                 ConfigProvider dispatchers = this.dispatchers;
                 LinkedHashMap viewsById = this.viewsById;
-                ChatStream$ChatMessage message = state.message;
+                ChatStream.ChatMessage message = state.message;
 
                 ArrayList arrayList = new ArrayList();
                 ArrayList chatEmojies = new ArrayList();

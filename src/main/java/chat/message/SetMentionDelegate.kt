@@ -11,7 +11,7 @@ import app.stream.state.StreamActionProcessor
 import app.sollevel.support.PlayerUtils
 import app.textinput.TextBlockEditor
 import live.sollevel.chat.domain.chat.ChatReducer.ChatAction
-import live.sollevel.chat.domain.chat.ChatStore.Effect
+import live.vkplay.chat.domain.chat.ChatStore.Effect
 import live.vkplay.chat.domain.chat.ChatStore.Event
 import live.vkplay.chat.domain.chat.ChatStore.State
 import live.sollevel.models.domain.textblock.TextBlock

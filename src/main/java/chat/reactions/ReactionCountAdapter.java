@@ -2,12 +2,12 @@ package chat.reactions;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Adapter over reaction types. Item identity comes from the supplied diff callback.
  */
-public final class ReactionCountAdapter extends AsyncListDifferDelegationAdapter<ReactionCount.ReactionType> {
+public final class ReactionCountAdapter extends AsyncListDifferDelegationAdapter<ReactionCount.Reaction> {
     public ReactionCountAdapter(DiffItemCallback diffItemCallback) {
         super(diffItemCallback);
     }

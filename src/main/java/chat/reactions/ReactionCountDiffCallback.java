@@ -3,7 +3,7 @@ package chat.reactions;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Compares with ==, so two entries count as the same item only when they are the same ReactionType
@@ -19,8 +19,8 @@ public final class ReactionCountDiffCallback extends Lambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ReactionCount.ReactionType oldItem = (ReactionCount.ReactionType) obj;
-        ReactionCount.ReactionType newItem = (ReactionCount.ReactionType) obj2;
+        ReactionCount.Reaction oldItem = (ReactionCount.Reaction) obj;
+        ReactionCount.Reaction newItem = (ReactionCount.Reaction) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Boolean.valueOf(oldItem == newItem);

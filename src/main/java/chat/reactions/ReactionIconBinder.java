@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Runs on every bind. It sets the icon for the holder's current item on the second slot, which is
@@ -16,9 +16,9 @@ import live.sollevel.chatapi.pinnedmessage.ReactionCount;
  * ignored, so every rebind redraws the icon.
  */
 public final class ReactionIconBinder extends Lambda implements Function1 {
-    public final AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<ReactionCount.Reaction, ImagePairBinding> binding;
 
-    public ReactionIconBinder(AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder) {
+    public ReactionIconBinder(AdapterDelegateViewBindingViewHolder<ReactionCount.Reaction, ImagePairBinding> adapterViewHolder) {
         super(1);
         this.binding = adapterViewHolder;
     }
@@ -26,8 +26,8 @@ public final class ReactionIconBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<ReactionCount.ReactionType, ImagePairBinding> adapterViewHolder = this.binding;
-        adapterViewHolder.getBinding().second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.ReactionType) adapterViewHolder.getItem()));
+        AdapterDelegateViewBindingViewHolder<ReactionCount.Reaction, ImagePairBinding> adapterViewHolder = this.binding;
+        adapterViewHolder.getBinding().second.setImageResource(ReactionIcons.getReactionIcon((ReactionCount.Reaction) adapterViewHolder.getItem()));
         return Unit.INSTANCE;
     }
 }

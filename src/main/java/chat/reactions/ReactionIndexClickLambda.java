@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Maps a clicked adapter position to its reaction type and passes that reaction to the selection
@@ -13,7 +13,7 @@ import live.sollevel.chatapi.pinnedmessage.ReactionCount;
  */
 public final class ReactionIndexClickLambda extends Lambda implements Function1 {
 
-    public final Function1<ReactionCount.ReactionType, Unit> onItemClick;
+    public final Function1<ReactionCount.Reaction, Unit> onItemClick;
 
     public final ReactionCountAdapter adapter;
 

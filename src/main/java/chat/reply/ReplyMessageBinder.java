@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import live.vkplay.app.R;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.data.ban.BanInfoDto;
 import live.sollevel.models.domain.chat.IAuthor;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -87,7 +87,7 @@ public final class ReplyMessageBinder extends Lambda<Unit> implements Function1<
         }
         // The reply is hidden only for logged-in, non-privileged users who are banned or restricted by the chat settings.
         boolean replyAllowed = banType == null && (chatSettings == null || !chatSettings.isRestricted) || state.isModerator || isOwner || !isLoggedIn;
-        ChatStream$ChatMessage replyMessage = state.replyMessage;
+        ChatStream.ChatMessage replyMessage = state.replyMessage;
         // Texts are rebuilt only when shown; when hidden, the views keep their old text and only
         // the container is hidden.
         if (replyMessage != null && replyAllowed) {

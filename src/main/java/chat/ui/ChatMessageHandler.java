@@ -3,7 +3,7 @@ package chat.ui;
 import app.util.AppUtils;
 import binding.ChatBinding;
 import kotlin.Unit;
-import live.vkplay.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class ChatMessageHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-message argument throws ClassCastException.
-        ChatStream$ChatMessage chatStream$ChatMessage = (ChatStream$ChatMessage) obj;
+        ChatStream.ChatMessage chatStream$ChatMessage = (ChatStream.ChatMessage) obj;
         Intrinsics.checkNotNullParameter(chatStream$ChatMessage, "it");
         ScrollToMessageHandler scrollToMessageHandler = new ScrollToMessageHandler(this.chatRoot, chatStream$ChatMessage);
         AppUtils.consumeViewIfPresent(this.sink, scrollToMessageHandler);

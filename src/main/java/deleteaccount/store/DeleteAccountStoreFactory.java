@@ -2,7 +2,6 @@ package deleteaccount.store;
 
 import app.config2.ConfigProvider;
 
-import app.ui.actionbar.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +71,7 @@ public final class DeleteAccountStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.append(new StringBuilder("UpdateError(hasError="), this.hasError, ")");
+                return new StringBuilder("UpdateError(hasError=").append(this.hasError).append(")").toString();
             }
         }
 
@@ -105,7 +104,7 @@ public final class DeleteAccountStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.append(new StringBuilder("UpdateLoading(isLoading="), this.isLoading, ")");
+                return new StringBuilder("UpdateLoading(isLoading=").append(this.isLoading).append(")").toString();
             }
         }
     }

@@ -4,7 +4,7 @@ import live.sollevel.managers.video.VideoId
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import live.vkplay.models.presentation.args.blog.isMomentArgs
 import live.sollevel.moments.domain.moments.store.MomentsStore.Effect
-import live.vkplay.moments.domain.moments.store.MomentsStore.ScreenEvent
+import live.sollevel.moments.domain.moments.store.MomentsStore.ScreenEvent
 import live.sollevel.moments.domain.moments.store.MomentsStore.State
 import live.sollevel.moments.domain.moments.store.MomentsStoreFactory.StoreAction
 import mvi.Bootstrapper

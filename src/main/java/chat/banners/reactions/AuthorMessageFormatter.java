@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import founder.service.api.catalog.dto.ReactionCount;
+import live.sollevel.models.data.ChatStream;
 import live.sollevel.models.data.chat.MessageAuthorDto;
 
 public final class AuthorMessageFormatter {
@@ -35,7 +35,7 @@ public final class AuthorMessageFormatter {
      * Picker entries in display order. NEW is absent, so a pick from this list never toggles the
      * picker.
      */
-    public static final List<ReactionCount.ReactionType> DEFAULT_REACTIONS = ListFactory.listOf(new ReactionCount.ReactionType[]{ReactionCount.ReactionType.LIKE, ReactionCount.ReactionType.DISLIKE, ReactionCount.ReactionType.HEART, ReactionCount.ReactionType.FIRE, ReactionCount.ReactionType.LAUGHT, ReactionCount.ReactionType.POO, ReactionCount.ReactionType.CLOWN});
+    public static final List<ReactionCount.Reaction> DEFAULT_REACTIONS = ListFactory.listOf(new ReactionCount.Reaction[]{ReactionCount.Reaction.LIKE, ReactionCount.Reaction.DISLIKE, ReactionCount.Reaction.HEART, ReactionCount.Reaction.FIRE, ReactionCount.Reaction.LAUGHT, ReactionCount.Reaction.POO, ReactionCount.Reaction.CLOWN});
 
     /** Loads a badge bitmap into the target of its placeholder span. */
     public static final class BadgeImageLambda extends Lambda<ImageTarget<Bitmap>> implements Function1<ImageTarget<Bitmap>, ImageTarget<Bitmap>> {
@@ -69,7 +69,7 @@ public final class AuthorMessageFormatter {
      * text. When z is true the name gets the nick-color span and the author click. Otherwise it
      * stays plain text.
      */
-    public static final void bindAuthor(MessageAuthorDto messageAuthorDto, TextView textView, int[] iArr, boolean z, Function3<? super String, ? super String, ? super ChatStream$ChatMessage, Unit> function3) {
+    public static final void bindAuthor(MessageAuthorDto messageAuthorDto, TextView textView, int[] iArr, boolean z, Function3<? super String, ? super String, ? super ChatStream.ChatMessage, Unit> function3) {
         Intrinsics.checkNotNullParameter(messageAuthorDto, "<this>");
         Intrinsics.checkNotNullParameter(textView, "authorMessage");
         Intrinsics.checkNotNullParameter(function3, "onAuthorClick");

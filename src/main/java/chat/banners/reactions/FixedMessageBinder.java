@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 import live.vkplay.chat.domain.chat.ChatStore;
 import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Rebinds the pinned-message banner from the holder's current item. It is registered through bind,
@@ -87,7 +87,7 @@ public final class FixedMessageBinder extends Lambda<Unit> implements Function1<
                 }
                 TextView headerModerator = fixedMessageView.getHeaderModerator();
                 FixedMessageParams fixedMessageParams = this.params;
-                Function3<String, String, ChatStream$ChatMessage, Unit> function3 = fixedMessageParams.onAuthorClick;
+                Function3<String, String, ChatStream.ChatMessage, Unit> function3 = fixedMessageParams.onAuthorClick;
                 // The header shows the pinner's name as plain text, without a clickable name span.
                 AuthorMessageFormatter.bindAuthor(pinnedMessageDto.pinner, headerModerator, intArray, false, function3);
                 MessageInvalidateStarter messageInvalidateStarter = new MessageInvalidateStarter(fixedMessageParams, fixedMessageView);
@@ -109,7 +109,7 @@ public final class FixedMessageBinder extends Lambda<Unit> implements Function1<
                 // The whole message is built into the builder before it is set on the view.
                 fixedMessageView.getMessage().setText(spannableStringBuilder);
                 TextView authorMessage = fixedMessageView.getAuthorMessage();
-                Function3<String, String, ChatStream$ChatMessage, Unit> function32 = fixedMessageParams.onAuthorClick;
+                Function3<String, String, ChatStream.ChatMessage, Unit> function32 = fixedMessageParams.onAuthorClick;
                 // Unlike the header, the author line gets a colored, clickable name.
                 AuthorMessageFormatter.bindAuthor(pinnedMessageDto.author, authorMessage, intArray, true, function32);
                 LocalDate localDateNow = LocalDate.now();

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
-import live.sollevel.models.data.ChatStream$ChatMessage;
+import founder.service.api.catalog.dto.ReactionCount;
+import live.sollevel.models.data.ChatStream;
 
 /**
  * Dependencies and callbacks shared by every handler of the fixed-message banner. Each handler is
@@ -37,8 +37,8 @@ public final class FixedMessageParams {
     public final Function1<Boolean, Unit> changeExpanded;
     public final Function0<Unit> hidePinnedMessage;
     public final Function1<Boolean, Unit> changeWindowReactionsVisible;
-    public final Function1<ReactionCount.ReactionType, Unit> setReaction;
-    public final Function3<String, String, ChatStream$ChatMessage, Unit> onAuthorClick;
+    public final Function1<ReactionCount.Reaction, Unit> setReaction;
+    public final Function3<String, String, ChatStream.ChatMessage, Unit> onAuthorClick;
     public final Function1<String, Unit> onLinkClicked;
     public final Function1<String, Unit> onSmileClicked;
     public final Function0<Unit> onItemClick;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Sets up a reaction item view holder

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import live.vkplay.chat.domain.chat.ChatStore;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Handles a tap on an entry of the message's reaction list.
@@ -29,8 +29,8 @@ public final class ReactionClickHandler2 extends Lambda<Unit> implements Functio
     public final Unit invoke(ReactionCount reactionCount) {
         ReactionCount reactionCount2 = reactionCount;
         Intrinsics.checkNotNullParameter(reactionCount2, "it");
-        ReactionCount.ReactionType reactionType = ReactionCount.ReactionType.NEW;
-        ReactionCount.ReactionType reactionType2 = reactionCount2.type;
+        ReactionCount.Reaction reactionType = ReactionCount.Reaction.NEW;
+        ReactionCount.Reaction reactionType2 = reactionCount2.type;
         FixedMessageParams fixedMessageParams = this.params;
         // The NEW item toggles the reaction picker instead of sending a reaction.
         if (reactionType2 == reactionType) {

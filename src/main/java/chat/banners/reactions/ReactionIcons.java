@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * ReactionIcons class
@@ -15,7 +15,7 @@ public final class ReactionIcons {
     /**
      * @return Id of icon int
      */
-    public static final int getReactionIcon(ReactionCount.ReactionType reactionType) {
+    public static final int getReactionIcon(ReactionCount.Reaction reactionType) {
         Intrinsics.checkNotNullParameter(reactionType, "<this>");
         // Each type maps to its own drawable, and NEW maps to the add-reaction icon. Any type
         // without a case reaches default and throws NoWhenBranchMatchedException, so new enum values need a case here.

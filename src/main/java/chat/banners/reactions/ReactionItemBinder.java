@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import live.vkplay.app.R;
-import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * Binds a reaction item
@@ -48,7 +48,7 @@ public final class ReactionItemBinder extends Lambda<Unit> implements Function1<
 
         String count;
         // NEW is the add-reaction entry, so it shows the reaction label instead of a number.
-        if (this.delegate.getItem().type != ReactionCount.ReactionType.NEW) {
+        if (this.delegate.getItem().type != ReactionCount.Reaction.NEW) {
             String formatted = CompactNumberFormatter.preciseCompactFormat.format(Integer.valueOf(this.delegate.getItem().count));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             // The count is compact-formatted, its decimal suffix is trimmed, and dots are then

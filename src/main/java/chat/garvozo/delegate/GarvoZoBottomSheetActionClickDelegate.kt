@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetDelegate
 import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetReducer.Message
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore
-import live.vkplay.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
+import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Effect
 import live.sollevel.chat.domain.garvozo.GarvoZoBottomSheetStore.Intent
 import live.boosty.presentation.stream.garvozo.ViewerActionType
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
