@@ -19,7 +19,7 @@ public final class ChatMessageItemCallback extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items count as the same when their ids are equal, even if other fields differ. Two null
         // ids also count as equal.
-        return Intrinsics.areEqual(oldItem.id, newItem.id);
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     public ChatMessageItemCallback(int arity) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Identity mapping: every DashboardStore.Event is passed on unchanged as the intent.
  */
 @DebugMetadata(c = "live.sollevel.dashboard.presentation.DashboardBinder$eventToIntent$1", f = "DashboardBinder.kt", l = {}, m = "invokeSuspend")
-public final class EventToIntent extends SuspendLambda implements Function2 {
+public final class EventToIntent extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object value;
 
@@ -38,7 +38,7 @@ public final class EventToIntent extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object event) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.b(event);
+		ResultKt.throwOnFailure(event);
 		return (DashboardStore.Event) this.value;
 	}
 }

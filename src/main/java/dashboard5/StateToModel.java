@@ -14,7 +14,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "live.sollevel.dashboard.presentation.DashboardBinder$stateToModel$1", f = "DashboardBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModel extends SuspendLambda implements Function2 {
+public final class StateToModel extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object value;
 
@@ -40,7 +40,7 @@ public final class StateToModel extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object result) {
 		Object blocks;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.b(result);
+		ResultKt.throwOnFailure(result);
 		DashboardStore.State state = (DashboardStore.State) this.value;
 		if (state.fullScreenError == null) {
 			blocks = DashboardBlock.addHeadings(state.blocks);

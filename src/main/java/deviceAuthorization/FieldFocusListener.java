@@ -33,11 +33,11 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
             case 0: {
                 FormBinding formBinding = (FormBinding) target;
                 Intrinsics.checkNotNullParameter(formBinding, "$this_fillError");
-                EditText editText = formBinding.code;
+                EditText editText = formBinding.input;
                 // The first focus after an error clears the error and the text. Losing focus swaps
                 // in a no-op listener so later focus changes keep the input.
                 if (value) {
-                    formBinding.codeInput.setError(null);
+                    formBinding.inputLayout.setError(null);
                     editText.setText("");
                     editText.setBackgroundResource(R.drawable.text_input_ui_background_gray);
                 } else {

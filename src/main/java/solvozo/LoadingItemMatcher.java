@@ -1,5 +1,7 @@
 package solvozo;
 
+import live.boosty.presentation.dashboard.ItemLoadingType;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
@@ -9,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Routes every ChipStyle item to this delegate. The list and the position are not consulted.
+ * Routes every ItemLoadingType item to this delegate. The list and the position are not consulted.
  */
 public final class LoadingItemMatcher extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
-        return Boolean.valueOf(obj instanceof ChipStyle);
+        return Boolean.valueOf(obj instanceof ItemLoadingType);
     }
 
     public LoadingItemMatcher(int i) {

@@ -1,5 +1,7 @@
 package solvozo;
 
+import live.boosty.presentation.dashboard.ItemLoadingType;
+
 import java.util.List;
 
 import app.ui.DiffItemCallbackKt;
@@ -9,12 +11,12 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 /**
- * Single-delegate adapter for ChipStyle placeholder rows, diffed off the main thread.
+ * Single-delegate adapter for ItemLoadingType placeholder rows, diffed off the main thread.
  */
-public final class LoadingStreamAdapter extends AsyncListDifferDelegationAdapter<ChipStyle> {
+public final class LoadingStreamAdapter extends AsyncListDifferDelegationAdapter<ItemLoadingType> {
     public LoadingStreamAdapter() {
         super(DiffItemCallbackKt.createDiffItemCallback$default(LoadingStreamItemComparator.INSTANCE, null, null, 6));
-        AdapterDelegatesManager<List<ChipStyle>> itemsHolder = this.delegatesManager;
+        AdapterDelegatesManager<List<ItemLoadingType>> itemsHolder = this.delegatesManager;
         LoadingItemBinder loadingItemBinder = LoadingItemBinder.INSTANCE;
         StreamItemDelegate streamItemDelegate = StreamItemDelegate.INSTANCE;
         // Arguments are the binding factory, the item matcher, the per-holder setup and the

@@ -1,5 +1,7 @@
 package solvozo;
 
+import live.boosty.presentation.dashboard.ItemLoadingType;
+
 import android.graphics.Paint;
 import android.view.View;
 
@@ -26,14 +28,14 @@ public final class StreamTitleBinder extends Lambda implements Function1 {
      */
     public final Paint boldPaint;
 
-    public final AdapterDelegateViewBindingViewHolder<ChipStyle, LoadingItemBinding> itemBinding;
+    public final AdapterDelegateViewBindingViewHolder<ItemLoadingType, LoadingItemBinding> itemBinding;
 
     /**
      * Paint with x_small_text_size, used for the owner name and category.
      */
     public final Paint smallPaint;
 
-    public StreamTitleBinder(Paint paint, AdapterDelegateViewBindingViewHolder<ChipStyle, LoadingItemBinding> adapterViewHolder, Paint paint2) {
+    public StreamTitleBinder(Paint paint, AdapterDelegateViewBindingViewHolder<ItemLoadingType, LoadingItemBinding> adapterViewHolder, Paint paint2) {
         super(1);
         this.boldPaint = paint;
         this.itemBinding = adapterViewHolder;
@@ -44,14 +46,14 @@ public final class StreamTitleBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The payload list is ignored, so every bind re-measures.
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder<ChipStyle, LoadingItemBinding> adapterViewHolder = this.itemBinding;
+        AdapterDelegateViewBindingViewHolder<ItemLoadingType, LoadingItemBinding> adapterViewHolder = this.itemBinding;
         // An empty string measures 0, so its bar gets width 0.
-        float measureText = this.boldPaint.measureText(adapterViewHolder.getItem().firstLine);
-        float measureText2 = this.boldPaint.measureText(adapterViewHolder.getItem().secondLine);
+        float measureText = this.boldPaint.measureText(adapterViewHolder.getItem().getTitlePlaceholder());
+        float measureText2 = this.boldPaint.measureText(adapterViewHolder.getItem().getTitleSecondPlaceholder());
         LoadingItemBinding loadingItemBinding = adapterViewHolder.getBinding();
         View ownerName = loadingItemBinding.ownerName;
         Intrinsics.checkNotNullExpressionValue(ownerName, "ownerName");
-        ViewUtils.setViewWidth(ownerName, this.smallPaint.measureText(adapterViewHolder.getItem().ownerName));
+        ViewUtils.setViewWidth(ownerName, this.smallPaint.measureText(adapterViewHolder.getItem().getOwnerNamePlaceholder()));
         View firstLine = loadingItemBinding.firstLine;
         Intrinsics.checkNotNullExpressionValue(firstLine, "firstLine");
         ViewUtils.setViewWidth(firstLine, measureText);
@@ -60,10 +62,10 @@ public final class StreamTitleBinder extends Lambda implements Function1 {
         ViewUtils.setViewWidth(secondLine, measureText2);
         View categoryTitle = loadingItemBinding.categoryTitle;
         Intrinsics.checkNotNullExpressionValue(categoryTitle, "categoryTitle");
-        ViewUtils.setViewWidth(categoryTitle, this.smallPaint.measureText(adapterViewHolder.getItem().categoryTitle));
+        ViewUtils.setViewWidth(categoryTitle, this.smallPaint.measureText(adapterViewHolder.getItem().getCategoryTitlePlaceholder()));
         // The second line is visible (0) only when non-empty, otherwise gone (8), so it takes no
         // space.
-        secondLine.setVisibility(adapterViewHolder.getItem().secondLine.length() > 0 ? 0 : 8);
+        secondLine.setVisibility(adapterViewHolder.getItem().getTitleSecondPlaceholder().length() > 0 ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

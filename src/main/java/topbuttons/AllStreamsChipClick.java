@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import streams.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 
 /**
  * Selects {@link StreamFilterType#ALL_STREAMS} when the chip is clicked.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import streams.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 
 /**
  * Selects {@link StreamFilterType#GAMES} when the chip is clicked.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import live.sollevel.models.domain.dashboard.DashboardBlock;
 
-import streams.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 
 import app.ui.ViewExtensionsKt;
 

@@ -26,7 +26,7 @@ public final class ReactionBindingInitializer extends Lambda implements Function
         AdapterDelegateViewBindingViewHolder adapterViewHolder = (AdapterDelegateViewBindingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         ((ImagePairBinding) adapterViewHolder.getBinding()).first.setOnClickListener(new ReactionClickListener(adapterViewHolder, 0, this.onClick));
-        adapterViewHolder.onBind(new ReactionIconBinder(adapterViewHolder));
+        adapterViewHolder.bind(new ReactionIconBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
 

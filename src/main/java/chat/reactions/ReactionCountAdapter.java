@@ -1,5 +1,6 @@
 package chat.reactions;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.ui.DiffItemCallback;
 import founder.service.api.catalog.dto.ReactionCount;
@@ -9,6 +10,6 @@ import founder.service.api.catalog.dto.ReactionCount;
  */
 public final class ReactionCountAdapter extends AsyncListDifferDelegationAdapter<ReactionCount.Reaction> {
     public ReactionCountAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

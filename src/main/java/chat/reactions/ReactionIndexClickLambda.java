@@ -28,7 +28,7 @@ public final class ReactionIndexClickLambda extends Lambda implements Function1 
         int idx = ((Number) obj).intValue();
         // The item is read from the differ's list at click time. An index outside that list throws
         // IndexOutOfBoundsException.
-        Object reaction = this.adapter.differ.items.get(idx);
+        Object reaction = this.adapter.getItems().get(idx);
         Intrinsics.checkNotNullExpressionValue(reaction, "get(...)");
         ((Function1) this.onItemClick).invoke(reaction);
         return Unit.INSTANCE;

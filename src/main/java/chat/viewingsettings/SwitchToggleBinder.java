@@ -34,9 +34,9 @@ public final class SwitchToggleBinder extends Lambda implements Function1 {
         // Listening is turned off before setChecked, so a state change made during binding is not
         // reported as a user toggle.
         switchCheckedListener.listening = false;
-        binding.switchToggle.setChecked(viewHolder.getItem().isChecked());
+        binding.toggle.setChecked(viewHolder.getItem().isChecked());
         boolean z = viewHolder.getItem().isEditEnabled();
-        binding.switchToggle.setEnabled(z);
+        binding.toggle.setEnabled(z);
         // Listening comes back on only for editable rows, so a disabled row never reports.
         switchCheckedListener.listening = viewHolder.getItem().isEditEnabled();
         String string = viewHolder.w(viewHolder.getItem().getTitleId());

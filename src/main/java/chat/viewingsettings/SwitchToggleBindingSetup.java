@@ -28,7 +28,7 @@ public final class SwitchToggleBindingSetup extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         // One listener per view holder, made once here and reused on every bind.
         SwitchCheckedListener switchCheckedListener = new SwitchCheckedListener(viewHolder, this.onToggled);
-        ((SwitchRowBinding) viewHolder.getBinding()).switchToggle.setOnCheckedChangeListener(switchCheckedListener);
+        ((SwitchRowBinding) viewHolder.getBinding()).toggle.setOnCheckedChangeListener(switchCheckedListener);
         // The binder gets this same listener so it can switch listening off while it sets the
         // switch state.
         viewHolder.bind(new SwitchToggleBinder(viewHolder, switchCheckedListener));

@@ -6,7 +6,7 @@ import app.stickyheader.SpaceDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import solvozo.ChipStyle
+import live.boosty.presentation.dashboard.ItemLoadingType
 import app.ui.util.ViewDefaults
 import ui.shimmer.applyShimmer
 import ui.widgets.BindingHolder
@@ -21,7 +21,7 @@ fun shimmerChipsDelegate() =
             val innerAdapter = DashboardAdapter()
             // Five one-line chip placeholders are shown while the real chips load.
             innerAdapter.setItems(
-                listOf(ChipStyle.ONE_LINE, ChipStyle.ONE_LINE, ChipStyle.ONE_LINE, ChipStyle.ONE_LINE, ChipStyle.ONE_LINE)
+                listOf(ItemLoadingType.ONE_LINE, ItemLoadingType.ONE_LINE, ItemLoadingType.ONE_LINE, ItemLoadingType.ONE_LINE, ItemLoadingType.ONE_LINE)
             )
             adapter = innerAdapter
             // Flexbox lays the placeholder chips out in rows, wrapping them as real chips would.

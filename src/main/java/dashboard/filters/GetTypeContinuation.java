@@ -3,7 +3,7 @@ package dashboard.filters;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import streamfilters.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 
 /**
  * Continuation state of {@link StreamFiltersRepositoryImpl#getType}.

@@ -5,7 +5,7 @@ import app.auth.SessionManager
 import app.bridge.Codec
 import app.bridge.ValueSupplier
 import app.config2.ConfigProvider
-import filters.StreamFilterType
+import live.boosty.domain.dashboard.StreamFilterType
 import kotlinx.coroutines.withContext
 
 class StreamFiltersRepositoryImpl(

@@ -1,7 +1,7 @@
 package dashboard.ui;
 
 import live.sollevel.dashboard.domain.store.DashboardStore;
-import streamfilter.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

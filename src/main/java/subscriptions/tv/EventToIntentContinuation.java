@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import live.sollevel.subscriptions.domain.store.SubscriptionsStore;
 
 @DebugMetadata(c = "live.vkplay.subscriptions.presentation.tv.TvSubscriptionsBinder$eventToIntent$1", f = "TvSubscriptionsBinder.kt", l = {}, m = "invokeSuspend")
-public final class EventToIntentContinuation extends SuspendLambda implements Function2 {
+public final class EventToIntentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object intent;
 
     @Override

@@ -1,5 +1,6 @@
 package chat.banners.reactions;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -16,6 +17,6 @@ public final class ReactionAdapter extends AsyncListDifferDelegationAdapter<Reac
      */
     public ReactionAdapter(DiffItemCallback diffItemCallback) {
         // The diff callback is passed straight up; ReactionAdapter adds no behaviour of its own.
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

@@ -17,7 +17,7 @@ public final class ReactionClickHandler extends Lambda<Unit> implements Function
     /**
      * Function1 responsible for onReactionSelected event
      */
-    public final Function1<ReactionCount, Unit> onReactionSelected;
+    public final Function1<ReactionCount.Reaction, Unit> onReactionSelected;
 
     /**
      * ReactionAdapter class
@@ -39,7 +39,7 @@ public final class ReactionClickHandler extends Lambda<Unit> implements Function
         int position = selectedItem.intValue();
         // position must lie within the current list at click time, or get throws
         // IndexOutOfBoundsException.
-        Object reaction = this.adapter.differ.currentList.get(position);
+        Object reaction = this.adapter.getItems().get(position);
         Intrinsics.checkNotNullExpressionValue(reaction, "get(...)");
         ((Function1) this.onReactionSelected).invoke(reaction);
         return Unit.INSTANCE;

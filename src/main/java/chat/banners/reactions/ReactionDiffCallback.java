@@ -33,6 +33,6 @@ public final class ReactionDiffCallback extends Lambda<Boolean> implements Funct
 
         // Two reactions count as the same item when their types match, regardless of count or
         // selection.
-        return old.type == newReaction.type;
+        return old.getType() == newReaction.getType();
     }
 }
