@@ -3,7 +3,7 @@ package moments2;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.binding.items.StreamMomentBinding;
-import app.moments2.MomentClickHandler;
+import moments.MomentClickHandler;
 import app.ui.ViewExtensionsKt;
 
 import images.ImageTransformations;

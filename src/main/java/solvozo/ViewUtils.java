@@ -3,7 +3,7 @@ package solvozo;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import kotlin.math.MathKt;
 
 public final class ViewUtils {
 
@@ -13,7 +13,7 @@ public final class ViewUtils {
      */
     public static final void setViewWidth(View view, float f) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = p0_2.u(f);
+        layoutParams.width = MathKt.roundToInt(f);
         view.setLayoutParams(layoutParams);
     }
 }

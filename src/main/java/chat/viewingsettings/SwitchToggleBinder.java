@@ -39,7 +39,7 @@ public final class SwitchToggleBinder extends Lambda implements Function1 {
         binding.toggle.setEnabled(z);
         // Listening comes back on only for editable rows, so a disabled row never reports.
         switchCheckedListener.listening = viewHolder.getItem().isEditEnabled();
-        String string = viewHolder.w(viewHolder.getItem().getTitleId());
+        String string = viewHolder.getString(viewHolder.getItem().getTitleId());
         TextView textView = binding.text;
         textView.setText(string);
         return Unit.INSTANCE;
