@@ -2,7 +2,7 @@ package dashboard5;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import live.sollevel.models.domain.dashboard.DashboardBlock;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "live.sollevel.dashboard.presentation.DashboardBinder$stateToModel$1", f = "DashboardBinder.kt", l = {}, m = "invokeSuspend")
-public final class StateToModel extends SuspendLambda implements Function2 {
+public final class StateToModel extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object value;
 
@@ -40,12 +40,12 @@ public final class StateToModel extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object result) {
 		Object blocks;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultKt.b(result);
+		ResultKt.throwOnFailure(result);
 		DashboardStore.State state = (DashboardStore.State) this.value;
 		if (state.fullScreenError == null) {
 			blocks = DashboardBlock.addHeadings(state.blocks);
 		} else {
-			blocks = EmptyList.a;
+			blocks = CollectionsKt.emptyList();
 		}
 		// Refresh is enabled only when no LoadingBlock is present. Example: blocks [LoadingBlock,
 		// X] give isRefreshEnabled false. With a full-screen error the list is empty, so the value

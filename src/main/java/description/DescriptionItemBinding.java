@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Inflates item_description and binds its children. The root view must be a CardView.
  */
-public final class DescriptionItemBinding extends Lambda implements Function2<LayoutInflater, ViewGroup, ItemDescriptionBinding> {
+public final class DescriptionItemBinding extends Lambda<ItemDescriptionBinding> implements Function2<LayoutInflater, ViewGroup, ItemDescriptionBinding> {
 
     public static final DescriptionItemBinding INSTANCE = new DescriptionItemBinding(2);
 
@@ -42,7 +42,7 @@ public final class DescriptionItemBinding extends Lambda implements Function2<La
                 i11 = live.vkplay.app.R.id.title;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, live.vkplay.app.R.id.title);
                 if (textView2 != null) {
-                    return new ItemDescriptionBinding((CardView) inflate2, textView, imageView, textView2);
+                    return new ItemDescriptionBinding((CardView) inflate2, imageView, textView, textView2);
                 }
             }
         }

@@ -2,7 +2,7 @@ package dashboard.delegates;
 
 import app.dashboard.items.CommonItemViewHolder;
 
-public final class PositionClickListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
+public final class PositionClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Integer, kotlin.Unit> {
     public final CommonItemViewHolder $this_apply;
 
     public PositionClickListener(CommonItemViewHolder commonItemViewHolder) {
@@ -13,7 +13,7 @@ public final class PositionClickListener extends kotlin.jvm.internal.Lambda impl
     @Override
     public final kotlin.Unit invoke(Integer num) {
         int intValue = num.intValue();
-        kotlin.jvm.functions.Function1 onPositionSelected = this.$this_apply.onPositionSelected;
+        kotlin.jvm.functions.Function1 onPositionSelected = this.$this_apply.positionCallback;
         // The callback may be unset. The click is then dropped without effect, and the unit value
         // is still returned.
         if (onPositionSelected != null) {

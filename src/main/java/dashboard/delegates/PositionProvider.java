@@ -1,6 +1,6 @@
 package dashboard.delegates;
 
-public final class PositionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Integer> {
+public final class PositionProvider extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder source;
 
     public PositionProvider(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
@@ -10,7 +10,7 @@ public final class PositionProvider extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Integer invoke() {
-        // Reads source.d() again on every call and never caches the result.
-        return Integer.valueOf(this.source.d());
+        // Reads the adapter position again on every call and never caches the result.
+        return Integer.valueOf(this.source.getBindingAdapterPosition());
     }
 }

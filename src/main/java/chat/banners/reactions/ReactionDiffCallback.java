@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import live.vkplay.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 
 /**
  * ReactionDiffCallback Lambda
@@ -33,6 +33,6 @@ public final class ReactionDiffCallback extends Lambda<Boolean> implements Funct
 
         // Two reactions count as the same item when their types match, regardless of count or
         // selection.
-        return old.type == newReaction.type;
+        return old.getType() == newReaction.getType();
     }
 }
