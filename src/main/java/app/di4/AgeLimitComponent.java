@@ -75,8 +75,8 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
 
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
-                    StateKeeper stateKeeper = core.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ConfigProvider config = owner.parent.configProvider.get();
                     ArgsCommon.BlogArgs args = owner.args;
                     ScreenComponent feature = owner.feature;

@@ -90,8 +90,8 @@ public final class BoxBottomSheetScope
           return (T) new BoxBottomSheetActor(router, store, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.thirdProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           BoxArgs boxArgs = scope.args;
           ConfigProvider configProviders = scope.appComponent.configProvider.get();
           BoxBottomSheetExecutor executors = scope.executor.get();

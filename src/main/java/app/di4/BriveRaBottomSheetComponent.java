@@ -132,8 +132,8 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
 
                 case 1: {
                     CoreComponent coreComponent = owner.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
-                    StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                     AppComponent appComponent = owner.parentComponent;
                     SettingsStore2 settingsStore = appComponent.settingsStore.get();
                     ElvoVoArgs args = owner.args;

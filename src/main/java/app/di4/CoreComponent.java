@@ -19,17 +19,17 @@ public final class CoreComponent extends BaseCollectionComponent {
 
     public final dagger.internal.Provider<AppLogger> firstProvider;
 
-    public final dagger.internal.Provider<StateKeeper> secondProvider;
+    public final dagger.internal.Provider<StateKeeper> stateKeeperProvider;
 
-    public final dagger.internal.Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> thirdProvider;
+    public final dagger.internal.Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> storeFactoryProvider;
 
     public CoreComponent(AppComponent parent) {
         this.parent = parent;
         // The index picks what ProviderFactory builds and must match the field's type parameter: 0
         // is the logger, 1 the state keeper, 2 the store factory.
         this.firstProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 0));
-        this.secondProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 1));
-        this.thirdProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 2));
+        this.stateKeeperProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 1));
+        this.storeFactoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 2));
     }
 
     @Override

@@ -70,8 +70,8 @@ public final class DeleteAccountComponent extends BaseDependencies {
 
     private static DeleteAccountStore createStore(DeleteAccountComponent deleteAccountComponent) {
         CoreComponent coreComponent = deleteAccountComponent.coreComponent;
-        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
-        StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+        StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
         ConfigProvider configProvider = deleteAccountComponent.appComponent.configProvider.get();
         CategoryEffects categoryEffects = deleteAccountComponent.categoryEffects.get();
         int defaultCount = uc.u_2.c;

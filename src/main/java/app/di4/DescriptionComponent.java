@@ -102,8 +102,8 @@ public final class DescriptionComponent extends ErrorSink {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     MessageBatcher messageBatcher = component.screenComponent.messageBatcher.get();
                     ConfigProvider config = component.appComponent.configProvider.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;

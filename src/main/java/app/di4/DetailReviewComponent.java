@@ -84,8 +84,8 @@ public final class DetailReviewComponent extends ShareComponentScope {
                 // wrapper under the same name so its state can be saved.
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
-                    StateKeeper stateKeeper = core.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     DetailReviewArgs args = owner.args;
                     DetailReviewExecutor executor = owner.interactorProvider.get();
                     com.google.common.collect.ImmutableSet executors = com.google.common.collect.ImmutableSet.of(executor);

@@ -107,8 +107,8 @@ public final class DeviceAuthorizationScope
           return (T) new DeviceAuthorizationViewModel(store, configProvider, router);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           // args is dereferenced below for deviceCode, so it must not be null when the store is
           // first built.
           DeviceAuthorizationArgs deviceAuthorizationArgs = (live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs) scope.args;

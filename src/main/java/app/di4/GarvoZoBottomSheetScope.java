@@ -103,8 +103,8 @@ public final class GarvoZoBottomSheetScope
           return (T) new GarvoZoEffectHandler(router, dialogScreenFactory, reportReasonScreenFactory, store, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           GarvoZoBottomSheetArgs args = scope.args;
           uc.u_2 intentDelegates = uc.u_2.J((GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApi.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiAlt.get(), (GarvoZoBottomSheetIntentStoreApi) scope.intentStoreApiLast.get());
           com.google.common.collect.ImmutableSet intentDelegatesFactory = com.google.common.collect.ImmutableSet.of((GarvoZoBottomSheetStoreApi) scope.storeApi.get());

@@ -207,7 +207,7 @@ public final class ListingComponent extends ListingComponentBase {
                     return (T) new ListingPresenter(listingComponent.listingStore.get(), appComponent.configProvider.get(), appComponent.dialogScreenFactory.get(), appComponent.router.get());
                 case 1:
                     // Builds the store with the listing bootstrapper, executor and reducer.
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = listingComponent.parentComponent.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = listingComponent.parentComponent.storeFactoryProvider.get();
                     ListingLoadingSource listingLoadingSource = listingComponent.loadingSource;
                     ConfigProvider configProvider = listingComponent.appComponent.configProvider.get();
                     // listingRepository is both one of the intent processors and, below, the store

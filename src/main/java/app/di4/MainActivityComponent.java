@@ -24,7 +24,7 @@ public final class MainActivityComponent extends BaseComponent {
 
     @Override
     public final void onActivityAvailable(MainActivity arg) {
-        arg.stateKeeper = activityComponent.secondProvider.get();
+        arg.stateKeeper = activityComponent.stateKeeperProvider.get();
         arg.modo = appComponent.router.get();
         arg.permissionManager = appComponent.permissionManager.get();
         arg.locationPermissionManager = appComponent.pushTokenProvider.get();
@@ -38,7 +38,7 @@ public final class MainActivityComponent extends BaseComponent {
 
     @Override
     public final void attach(MainTvActivity arg) {
-        arg.stateKeeper = activityComponent.secondProvider.get();
+        arg.stateKeeper = activityComponent.stateKeeperProvider.get();
         arg.modo = appComponent.router.get();
         arg.commonDialogScreens = appComponent.commonDialogScreens.get();
         arg.componentBuilder = new ActivityComponentBuilder(appComponent, activityComponent);

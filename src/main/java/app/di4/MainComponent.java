@@ -58,8 +58,8 @@ public final class MainComponent extends ComponentHolder2 {
             if (index == 1) {
                 String appName = this.component.appName;
                 CoreComponent coreComponent = this.component.coreComponent;
-                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
-                StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 // The first argument to each uc.u_2.C call, 5, equals the number of providers
                 // listed after it.
                 MainStoreFactory mainStoreFactory = new MainStoreFactory(appName, storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), uc.u_2.C(5, this.component.observeAuthExecutorProvider.get(), this.component.sezamAuthActionExecutorProvider.get(), this.component.tvObserveUserExecutorProvider.get(), this.component.streamPlayerExecutorProvider.get(), this.component.sezamAuthExecutorProvider.get()), uc.u_2.C(5, this.component.processDataBootstrapperProvider.get(), this.component.pipBootstrapperProvider.get(), this.component.openStreamBootstrapperProvider.get(), this.component.readMainNewsBootstrapperProvider.get(), this.component.cancelAuthBootstrapperProvider.get()));

@@ -37,8 +37,8 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
             // index throws AssertionError.
             if (index != 0) {
                 if (index == 1) {
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = this.component.coreComponent.storeFactory.get();
-                    StateKeeper stateKeeper = this.component.coreComponent.stateKeeper.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = this.component.coreComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = this.component.coreComponent.stateKeeperProvider.get();
                     int defaultCount = uc.u_2.c;
                     // Both sets are built from timerExecutorProvider, so the timer executor fills
                     // two factory arguments.

@@ -101,8 +101,8 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     StreamActionProcessor actionProcessor = component.screenComponent.streamActionProcessor.get();
                     SettingsStore settings = component.appComponent.settingsStore.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;

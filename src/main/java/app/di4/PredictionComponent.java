@@ -92,8 +92,8 @@ public final class PredictionComponent extends BaseScreenComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     PredictionArgs args = component.args;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     PredictionExecutor executor = component.decisionProvider.get();

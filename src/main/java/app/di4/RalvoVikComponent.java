@@ -105,8 +105,8 @@ public final class RalvoVikComponent extends RootScopeBase {
 
                 case 1: {
                     CoreComponent localActivityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory localStoreFactory = localActivityComponent.thirdProvider.get();
-                    StateKeeper localStateKeeper = localActivityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory localStoreFactory = localActivityComponent.storeFactoryProvider.get();
+                    StateKeeper localStateKeeper = localActivityComponent.stateKeeperProvider.get();
                     RalvoVikBottomSheetArgs localRalvoVikBottomSheetArgs = component.args;
                     // The intent delegates are passed in this order: stream info (id 2), follow
                     // (id 3), subscription levels (id 4).

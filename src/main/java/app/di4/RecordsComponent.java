@@ -114,7 +114,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                 }
 
                 case 1 -> {
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = owner.core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = owner.core.storeFactoryProvider.get();
                     ArgsCommon.BlogArgs args = owner.args;
                     AppComponent app = owner.parent;
                     // recordsRepositoryProvider is fetched twice and goes into both lists,

@@ -66,8 +66,8 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
 
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
-                    StateKeeper stateKeeper = core.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     final ReportReasonAlertDialogStoreFactory factory = new ReportReasonAlertDialogStoreFactory(
                             storeFactory,
                             stateKeeper,

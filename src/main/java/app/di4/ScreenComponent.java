@@ -86,8 +86,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                 case 0: {
                     TabStoreDependencies dependencies = new TabStoreDependencies(
                             appComponent.dashboardVisibleChannel.get(),
-                            core.thirdProvider.get(),
-                            core.secondProvider.get(),
+                            core.storeFactoryProvider.get(),
+                            core.stateKeeperProvider.get(),
                             appComponent.configProvider.get(),
                             SetBuilder.<TabActionHandler>newSetBuilder(1)
                                     .add(new UserTabActionHandler(appComponent.userChannel.get()))
@@ -115,8 +115,8 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                             appComponent.playerManagerRepository.get(),
                             appComponent.dashboardDeeplinkRepository.get());
                     DashboardStoreFactory factory = new DashboardStoreFactory(
-                            core.thirdProvider.get(),
-                            core.secondProvider.get(),
+                            core.storeFactoryProvider.get(),
+                            core.stateKeeperProvider.get(),
                             appComponent.videoIdSource.get(),
                             appComponent.userAuthChannel.get(),
                             appComponent.sessionManager.get(),

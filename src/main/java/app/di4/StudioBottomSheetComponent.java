@@ -54,8 +54,8 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
             if (index == 1) {
                 StudioArgs studioArgs = this.component.studioArgs;
                 CoreComponent coreComponent = this.component.coreComponent;
-                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
-                StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 // The delegate set keeps this order: the main delegate, then change-title, then
                 // no-op.
                 uc.u_2 studioDelegates = uc.u_2.J(this.component.studioDelegateProvider.get(), this.component.changeTitleDelegateProvider.get(), this.component.noOpDelegateProvider.get());

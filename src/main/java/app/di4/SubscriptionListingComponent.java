@@ -110,8 +110,8 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
                     SubscriptionListingSource source = component.source;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     // Handlers are passed in the order feed, paging, search.

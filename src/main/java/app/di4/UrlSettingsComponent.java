@@ -73,8 +73,8 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
                 // registers it so its state can be saved.
                 case 1 -> {
                     CoreComponent core = owner.core;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.thirdProvider.get();
-                    StateKeeper stateKeeper = core.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ScreenComponent feature = owner.feature;
                     Bootstrapper bootstrapper = feature.bootstrapperProvider.get();
                     com.google.common.collect.ImmutableSet bootstrappers = com.google.common.collect.ImmutableSet.of(bootstrapper);

@@ -95,8 +95,8 @@ public final class ViewersBottomSheetScope
 
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.thirdProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = (com.arkivanov.mvikotlin.core.store.StoreFactory) featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           ViewersBottomSheetArgs args = scope.args;
           uc.u_2 intentDelegates = uc.u_2.I((ViewersBottomSheetStoreHost) scope.storeHostOne.get(), (ViewersBottomSheetStoreHost) scope.storeHostTwo.get());
           uc.u_2 storeApi = uc.u_2.I((ViewersBottomSheetStoreApi) scope.storeApiOne.get(), (ViewersBottomSheetStoreApi) scope.storeApiTwo.get());

@@ -92,8 +92,8 @@ public final class ZentaTraComponent extends AbstractListComponent {
 
                 case 1: {
                     CoreComponent activityComponent = owner.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactory.get();
-                    StateKeeper stateKeeper = activityComponent.stateKeeper.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = owner.parentComponent.configProvider.get();
                     // The same actor is both the only action delegate and the first of the two
                     // intent delegates.
