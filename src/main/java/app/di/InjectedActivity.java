@@ -4,21 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dashboard.adapters.AppUtils;
 import app.mvi.BaseMviDialog;
 import app.mvi.MviView;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import java.util.Set;
-
-public abstract class InjectedActivity<V extends MviView<?, ?>> extends BaseMviDialog<V> implements GeneratedComponentManager {
+public abstract class InjectedActivity<V extends MviView<?, ?>> extends BaseMviDialog<V> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,15 +31,7 @@ public abstract class InjectedActivity<V extends MviView<?, ?>> extends BaseMviD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factoryComponent = ((DefaultViewModelFactories.ActivityEntryPoint) AppUtils.getComponent(DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        // Both getClass calls throw NullPointerException if either factory is null, before the
-        // HiltViewModelFactory is constructed.
-        factoryComponent.getClass();
-        defaultViewModelProviderFactory.getClass();
-        ViewModelComponentBuilder viewModelExtras = factoryComponent.b;
-        Set<String> set = factoryComponent.a;
-        return new HiltViewModelFactory(set, defaultViewModelProviderFactory, viewModelExtras);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,13 +40,12 @@ public abstract class InjectedActivity<V extends MviView<?, ?>> extends BaseMviD
         // The retained holder is set up only when the application itself is a
         // GeneratedComponentManager; otherwise viewModelComponent stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityRetainedComponentManager holder = componentManager().w;
-            SavedStateHandleHolder viewModelComponent = new ViewModelProvider(holder.a, new gg.b_2(holder.b)).get(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class).e;
+            SavedStateHandleHolder viewModelComponent = componentManager().getSavedStateHandleHolder();
             this.viewModelComponent = viewModelComponent;
             // Creation extras that are already present are kept, and defaults are filled in only
             // when the field is still null.
-            if (viewModelComponent.a == null) {
-                viewModelComponent.a = getDefaultViewModelCreationExtras();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +57,7 @@ public abstract class InjectedActivity<V extends MviView<?, ?>> extends BaseMviD
         if (viewModelComponent != null) {
             // Extras are cleared on destroy so the holder does not keep this instance's extras;
             // the null check covers the case where onCreate skipped setup.
-            viewModelComponent.a = null;
+            viewModelComponent.clear();
         }
     }
 

@@ -7,7 +7,7 @@ package app.di4;
  * interfaces, and a screen whose interface is missing from this list cannot receive the component
  * as that type.
  */
-public abstract class AbstractFeatureComponent implements dagger.hilt.internal.GeneratedComponent, category.ui.CategoryInjector, channels.FragmentInjector,
+public abstract class AbstractFeatureComponent implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.FragmentComponent, category.ui.CategoryInjector, channels.FragmentInjector,
         listing.ListingInjector, app.navigation.FragmentInjector, deviceAuthorization.DeviceAuthorizationInjector,
         app.listing.ui.ListingScreenStateConsumer, app.listing2.ListingFragmentInjector, mainnews.FragmentInjector,
         main.Injector, listingmain.ListingInjector, app.listing3.ListingAttachListener,

@@ -2,7 +2,10 @@ package app.di4;
 
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.tv.main.MainTvActivity;
-import app.ui.MiscUtilsKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Collections;
 
 /**
  * Activity-level component that fills the injected fields of MainActivity and MainTvActivity from
@@ -45,10 +48,13 @@ public final class MainActivityComponent extends BaseComponent {
         arg.activityDelegates = appComponent.workerFactoryProviderAlt;
     }
 
+    /**
+     * No view model of the app is a Hilt view model, so the key set is empty and the factory never
+     * asks for a view-model component.
+     */
     @Override
-    public final fg.b_2 c() {
-        int ignored = uc.u_2.c;
-        return new fg.b_2(uc.m0_2.C, new MiscUtilsKt());
+    public final DefaultViewModelFactories.InternalFactoryFactory c() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.di4;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.dravotra.core.auth.state.AuthState;
 
 import app.auth.SessionManager;
@@ -21,7 +23,7 @@ public final class MainComponent extends ComponentHolder2 {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
     public final String appName;
-    public final d.b_2<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> observeAuthExecutorProvider;
     public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> sezamAuthActionExecutorProvider;
     public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> tvObserveUserExecutorProvider;
@@ -126,7 +128,7 @@ public final class MainComponent extends ComponentHolder2 {
         public final int index;
     }
 
-    public MainComponent(AppComponent appComponent, CoreComponent coreComponent, String appName, d.b_2 resultLauncher) {
+    public MainComponent(AppComponent appComponent, CoreComponent coreComponent, String appName, ActivityResultLauncher<Intent> resultLauncher) {
         this.appComponent = appComponent;
         this.coreComponent = coreComponent;
         this.appName = appName;
@@ -151,7 +153,7 @@ public final class MainComponent extends ComponentHolder2 {
     }
 
     @Override
-    public final ch.a_2<MainViewModel> presenter() {
+    public final javax.inject.Provider<MainViewModel> getState() {
         return this.presenterProvider;
     }
 
@@ -159,7 +161,7 @@ public final class MainComponent extends ComponentHolder2 {
      * The actor comes from the index 12 provider, even though its field is named routerProvider.
      */
     @Override
-    public final ch.a_2<MainActor> actor() {
+    public final javax.inject.Provider<MainActor> getEvents() {
         return this.routerProvider;
     }
 }

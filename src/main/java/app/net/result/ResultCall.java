@@ -1,25 +1,27 @@
 package app.net.result;
 
-import app.retrofit.coroutines.Call;
-import app.retrofit.coroutines.Callback;
-import app.retrofit.coroutines.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import com.google.android.gms.internal.play_billing.p0_2;
 
-import http.Request;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import network.ApiException;
-import json.JsonSourceReader;
+import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import result.Result;
 
@@ -70,6 +72,21 @@ public final class ResultCall<R, E> implements Call {
    }
 
    @Override
+   public final Response<Result<R, E>> execute() {
+      throw new UnsupportedOperationException("ResultCall doesn't support execute");
+   }
+
+   @Override
+   public final boolean isExecuted() {
+      return this.errorCall.isExecuted();
+   }
+
+   @Override
+   public final Timeout timeout() {
+      return this.errorCall.timeout();
+   }
+
+   @Override
    public final boolean isCanceled() {
       return this.errorCall.isCanceled();
    }
@@ -96,8 +113,8 @@ public final class ResultCall<R, E> implements Call {
          ResultCall<R, E> resultCall = ResultCall.this;
          Result result;
          // A successful status with a null body is reported through onFailure.
-         if (response.rawResponse.isSuccessful()) {
-            R body = response.body;
+         if (response.raw().isSuccessful()) {
+            R body = response.body();
             if (body == null) {
                IllegalStateException exception = new IllegalStateException("Response body is incorrect");
                result = new Result.Failure<>(exception);
@@ -109,19 +126,19 @@ public final class ResultCall<R, E> implements Call {
          } else {
             Type errorType = resultCall.errorType;
             try {
-               ResponseBody errorBody = response.errorBody;
+               ResponseBody errorBody = response.errorBody();
                Object error = null;
                if (errorBody != null) {
                   BufferedSource source = errorBody.source();
                   if (source != null) {
                      Class rawType = Types.getRawType(errorType);
                      // Object declarations are used as they are, other types are parsed from JSON.
-                     error = p0_2.o(rawType).z();
+                     error = JvmClassMappingKt.getKotlinClass(rawType).getObjectInstance();
                      // Falls back to the Moshi adapter for errorType when the lookup yields
                      // nothing.
                      if (error == null) {
                         Moshi moshi = resultCall.moshi;
-                        error = moshi.adapter(errorType, Util.NO_ANNOTATIONS, null).fromJson(new JsonSourceReader(source));
+                        error = moshi.adapter(errorType, Util.NO_ANNOTATIONS, null).fromJson(JsonReader.of(source));
                      }
                   }
                }
@@ -150,7 +167,7 @@ public final class ResultCall<R, E> implements Call {
          }
 
          if (result instanceof Result.Failure) {
-            callback.onFailure(resultCall, (Throwable)((Result.Failure)result).exception);
+            callback.onFailure(resultCall, (Throwable)((Result.Failure)result).error);
          }
       }
 

@@ -1,9 +1,8 @@
 package app.net.result;
 
-import app.retrofit.coroutines.Call;
+import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import app.retrofit.coroutines.Utils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -30,17 +29,17 @@ public final class ResultCallAdapterFactory extends CallAdapter.Factory {
    }
 
    @Override
-   public final CallAdapter get(Type returnType, Retrofit retrofit, Annotation[] annotations) {
+   public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
       // Returns null, leaving the type to other factories, unless it is Call<Result<S, E>> with
       // Result parameterized.
-      boolean isCall = Intrinsics.areEqual(Utils.getRawType(returnType), Call.class);
+      boolean isCall = Intrinsics.areEqual(getRawType(returnType), Call.class);
 
       CallAdapter adapter = null;
       if (isCall && returnType instanceof ParameterizedType) {
-         Type resultType = Utils.getParameterUpperBound(0, (ParameterizedType)returnType);
-         if (Intrinsics.areEqual(Utils.getRawType(resultType), Result.class) && resultType instanceof ParameterizedType) {
-            Type successType = Utils.getParameterUpperBound(0, (ParameterizedType)resultType);
-            Type errorType = Utils.getParameterUpperBound(1, (ParameterizedType)resultType);
+         Type resultType = getParameterUpperBound(0, (ParameterizedType)returnType);
+         if (Intrinsics.areEqual(getRawType(resultType), Result.class) && resultType instanceof ParameterizedType) {
+            Type successType = getParameterUpperBound(0, (ParameterizedType)resultType);
+            Type errorType = getParameterUpperBound(1, (ParameterizedType)resultType);
             Intrinsics.checkNotNull(successType);
 
             CallAdapter callAdapter = null;

@@ -1,6 +1,6 @@
 package app.net.result;
 
-import app.retrofit.coroutines.Call;
+import retrofit2.Call;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -62,7 +62,7 @@ import events.EventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listing.state.ListingComponentBuilder
+import listing.state.ActivityBuilder
 import listing.state.ListingStoreProvider
 import live.boosty.domain.main.store.MainStore
 import live.boosty.presentation.Screens
@@ -86,7 +86,7 @@ class MainActivity : InjectedActivity<Any>() {
     lateinit var permissionManager: ChannelStateFlags
     lateinit var locationPermissionManager: ForegroundPermissionState
     lateinit var streamManager: EventSender
-    lateinit var componentBuilder: ListingComponentBuilder
+    lateinit var componentBuilder: ActivityBuilder
     lateinit var playerManagerRepository: CastController
     lateinit var streamStateHolder: ReviewStateStore
 
@@ -103,7 +103,7 @@ class MainActivity : InjectedActivity<Any>() {
                     .screenKey(null)
                     .resultLauncher(resultLauncher)
                     .build()
-            ).state()
+            ).state
         )
     }
 
