@@ -9,7 +9,7 @@ import app.disk.usage.DiskUsageConfig
 import com.dravotra.coroutines.DispatchersProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lifecycle.AppDelegate
+import app.lifecycle.AppDelegate
 import lifecycle.LifecycleCallbacks
 import plugins.ThirdCategoryProvider
 import tracing.AnalyticsTracker

@@ -25,7 +25,7 @@ public final class PushRegistrationHandler implements AppDelegate {
   }
 
   @Override
-  public final void onRegister() {
+  public final void onAppCreate() {
     m80.a_2.b_2 logger = m80.a_2.a;
     logger.i("push");
     // getToken may return null. The log line then reads "registered token is null".

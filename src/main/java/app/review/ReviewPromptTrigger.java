@@ -19,7 +19,7 @@ public final class ReviewPromptTrigger implements AppDelegate {
     }
 
     @Override
-    public final void onAppCreated() {
+    public final void onAppCreate() {
         // Runs on every app creation, so repeat launches must leave an existing date in place.
         this.reviewConfigStorage.recordInstallDateIfAbsent();
     }

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.content.Context
-import app.appdelegate.AppDelegate
+import app.lifecycle.AppDelegate
 import app.config.AppConfig
 import app.config2.ConfigProvider
 import app.layout.AppStateHolder

@@ -32,7 +32,7 @@ import app.context.wrapContext
 import app.di.DeferredDeeplinkJob
 import app.di.FragmentTypeFilter
 import app.di.InjectedActivity
-import app.di.MainActivityStore
+import app.di.StreamContainerView
 import app.di.MainFragmentFilter
 import app.di.MainLabelHandler
 import app.di.MainMotionListener
@@ -113,7 +113,7 @@ class MainActivity : InjectedActivity<Any>() {
      * store.
      */
     private val storeHolder = lazy(LazyThreadSafetyMode.NONE) {
-        MainActivityStore(0).apply {
+        StreamContainerView(0).apply {
             binding.rootContainer.proxyInsets()
             binding.content.proxyInsets()
             binding.streamMotion.applyInsetsFlags(true, true, true, true, true)
@@ -131,7 +131,7 @@ class MainActivity : InjectedActivity<Any>() {
     }
 
     private val navigator by lazy(LazyThreadSafetyMode.NONE) {
-        MainNavigator(this)
+        MainScreenFactory(this)
     }
 
     /**
@@ -143,7 +143,7 @@ class MainActivity : InjectedActivity<Any>() {
         LauncherResultCallback(this)
     )
 
-    override val store: MainActivityStore
+    override val store: StreamContainerView
         get() = storeHolder.value
 
     override fun attachBaseContext(base: Context?) {

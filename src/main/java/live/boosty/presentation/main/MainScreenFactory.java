@@ -2,13 +2,12 @@ package live.boosty.presentation.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import multiscreen.MultiScreenState;
+import com.github.terrakok.modo.MultiScreenState;
+import com.github.terrakok.modo.android.MultiStackFragment;
 
 import app.mvi.BaseMviDialog;
 
 import navigation2.DialogAwareNavigator;
-
-import screen.Screen;
 
 import app.tab.ui.TabBarFragment;
 
@@ -18,7 +17,7 @@ import app.tab.ui.TabBarFragment;
  */
 public final class MainScreenFactory extends DialogAwareNavigator {
     @Override
-    public final Screen createScreen(MultiScreenState multiScreenState) {
+    protected final MultiStackFragment createMultiStackFragment(MultiScreenState multiScreenState) {
         Intrinsics.checkNotNullParameter(multiScreenState, "multiScreenState");
         return new TabBarFragment();
     }

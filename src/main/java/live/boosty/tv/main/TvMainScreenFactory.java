@@ -2,13 +2,12 @@ package live.boosty.tv.main;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import multiscreen.MultiScreenState;
+import com.github.terrakok.modo.MultiScreenState;
+import com.github.terrakok.modo.android.MultiStackFragment;
 
 import app.mvi.BaseMviDialog;
 
 import navigation2.DialogAwareNavigator;
-
-import screen.Screen;
 
 import sidebar.SideBarFragment;
 
@@ -18,7 +17,7 @@ import sidebar.SideBarFragment;
  */
 public final class TvMainScreenFactory extends DialogAwareNavigator {
     @Override
-    public final Screen createScreen(MultiScreenState multiScreenState) {
+    protected final MultiStackFragment createMultiStackFragment(MultiScreenState multiScreenState) {
         Intrinsics.checkNotNullParameter(multiScreenState, "multiScreenState");
         return new SideBarFragment();
     }
