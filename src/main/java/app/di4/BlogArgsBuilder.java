@@ -24,12 +24,12 @@ public final class BlogArgsBuilder implements ArgsBuilder {
     }
 
     /**
-     * Each call passes both fields through fb.n0_2.b and then returns a new BlogStreamComponent
+     * Each call passes both fields through checkBuilderRequirement and then returns a new BlogStreamComponent
      * that shares the same four parent components.
      */
     public final BlogStreamComponent build() {
-        fb.n0_2.b(ArgsCommon.BlogArgs.class, this.blogArgs);
-        fb.n0_2.b(Boolean.class, this.enabled);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.blogArgs, ArgsCommon.BlogArgs.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.enabled, Boolean.class);
         return new BlogStreamComponent(this.appComponent, this.activityComponent, this.fragmentComponent, this.scopeComponent, this.blogArgs, this.enabled);
     }
 }

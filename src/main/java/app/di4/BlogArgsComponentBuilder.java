@@ -32,7 +32,7 @@ public final class BlogArgsComponentBuilder {
      * blogArgs.
      */
     public final StreamInfoComponent build() {
-        fb.n0_2.b(ArgsCommon.BlogArgs.class, blogArgs);
+        dagger.internal.Preconditions.checkBuilderRequirement(blogArgs, ArgsCommon.BlogArgs.class);
         return new StreamInfoComponent(appComponent, featureComponent, activityComponent, parentComponent,
                 blogArgs);
     }

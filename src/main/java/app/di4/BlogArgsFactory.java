@@ -1,7 +1,6 @@
 package app.di4;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
-import fb.n0_2;
 
 /**
  * Builder for RecordsComponent. The caller sets blogArgs before build(), and each build() returns
@@ -27,7 +26,7 @@ public final class BlogArgsFactory {
     }
 
     public final RecordsComponent build() {
-        n0_2.b(ArgsCommon.BlogArgs.class, blogArgs);
+        dagger.internal.Preconditions.checkBuilderRequirement(blogArgs, ArgsCommon.BlogArgs.class);
         return new RecordsComponent(appComponent, activityComponent, mainComponent, screenComponent, blogArgs);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import app.config.AppConfig;
 import chattv.ChatTvStateStore;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.models.presentation.args.blog.BlogArgsMapper;
 import live.sollevel.stream.domain.stream.store.StateSelector;
@@ -119,7 +119,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                 case 1:
                     AppComponent componentAppComponent = blogStreamComponent.appComponent;
                     Context context = componentAppComponent.appModule.context;
-                    fb.n0_2.c(context);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     CoreComponent coreComponent = blogStreamComponent.featureComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
                     StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();

@@ -6,7 +6,7 @@ import accessdelegates.ChangeAccessIntentDelegate;
 import accessdelegates.EmptyChargeSource;
 import accessrefs.ChangeAccessExecutorFactoryReference;
 import changeaccess.ChangeAccessViewModel;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.sollevel.models.domain.studio.ChangeAccessArgs;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessReducer;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStateSaver;

@@ -81,9 +81,9 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                     CallbackHolder callbackHolder = new CallbackHolder(7);
                     AppComponent componentApp = component.appComponent;
                     Context context = componentApp.appModule.context;
-                    // The context comes from appModule and passes through fb.n0_2.c before
+                    // The context comes from appModule and passes through checkNotNullFromProvides before
                     // StoreTypeProvider receives it.
-                    fb.n0_2.c(context);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     StoreTypeProvider storeTypeProvider = new StoreTypeProvider(context);
                     ScreenComponent screenComponent = component.screenComponent;
                     DebugMenuIntentStoreContract intentContract =

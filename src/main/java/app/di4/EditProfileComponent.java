@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import app.profile.editprofile.EditProfileViewModel;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.vkplay.brivera.domain.elvovo.ElvoVoDelegate;
 import live.sollevel.brivera.domain.elvovo.ElvoVoReducer;
 import live.sollevel.brivera.domain.elvovo.ElvoVoStateSaver;

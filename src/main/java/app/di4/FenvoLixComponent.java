@@ -1,6 +1,6 @@
 package app.di4;
 
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import app.personalization2.FenvoLixViewModel;
 import fenvolix.delegate.DeleteFromFenvoLixDelegate;
 import hiddenchannelsdelegates.FenvoLixStoreImpl;

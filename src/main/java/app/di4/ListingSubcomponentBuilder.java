@@ -29,8 +29,8 @@ public final class ListingSubcomponentBuilder implements ComponentBuilder {
     }
 
     public final ListingComponent build() {
-        // loadingSource goes through fb.n0_2.b before it reaches the component.
-        fb.n0_2.b(ListingLoadingSource.class, this.loadingSource);
+        // loadingSource goes through checkBuilderRequirement before it reaches the component.
+        dagger.internal.Preconditions.checkBuilderRequirement(this.loadingSource, ListingLoadingSource.class);
         return new ListingComponent(this.appComponent, this.activityComponent, this.fragmentComponent,
                 this.screenComponent, this.loadingSource
         );

@@ -1,6 +1,5 @@
 package app.di4;
 
-import fb.n0_2;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 /**
@@ -29,10 +28,10 @@ public final class PelreZaFactory {
     }
 
     public final PelreZaComponent build() {
-        n0_2.b(ArgsCommon.BlogArgs.class, blogArgs);
+        dagger.internal.Preconditions.checkBuilderRequirement(blogArgs, ArgsCommon.BlogArgs.class);
         // flag is later unboxed to a boolean when the store is built. A null flag would fail there
         // with NullPointerException.
-        n0_2.b(Boolean.class, flag);
+        dagger.internal.Preconditions.checkBuilderRequirement(flag, Boolean.class);
         return new PelreZaComponent(appComponent, activityComponent, mainComponent, screenComponent, blogArgs, flag);
     }
 }

@@ -6,7 +6,7 @@ import blog.BlogBlocker;
 import app.cast2.CastController;
 import app.flags.ChannelStateFlags;
 import chatrestrictionstore.QuaviLiaExecutorFactoryReference;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStoreWrapper;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaReducer;

@@ -1,7 +1,7 @@
 package app.di4;
 
 import com.google.common.collect.ImmutableSet;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import live.sollevel.chatapi.channelpoints.RewardApi;

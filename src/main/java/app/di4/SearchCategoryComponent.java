@@ -1,6 +1,6 @@
 package app.di4;
 
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import delegate.SearchCategoriesDelegate;

@@ -3,7 +3,7 @@ package app.di4;
 import auth.AuthUrlHandler;
 import auth.SezamAuthIntentDelegateImpl;
 import auth2.AuthViewModel;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import delegates.ActionDelegate;
 import delegates.IntentDelegate;
 import live.sollevel.authorization.domain.sezam.AuthUrlParams;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionDelegate;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentDelegate;

@@ -39,8 +39,8 @@ public final class SmileArgsBuilder {
      * cleared afterwards, so the builder can be called again.
      */
     public final ChatComponent build() {
-        fb.n0_2.b(ArgsCommon.ChatArgs.class, chatArgs);
-        fb.n0_2.b(Boolean.class, notifyEnabled);
+        dagger.internal.Preconditions.checkBuilderRequirement(chatArgs, ArgsCommon.ChatArgs.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(notifyEnabled, Boolean.class);
         return new ChatComponent(appComponent,
                 coreComponent, contextComponent, featureComponent, chatArgs,
                 notifyEnabled);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.config.AppConfig;
 import chatprefs.ChatPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import kotlin.collections.CollectionsKt;
