@@ -43,7 +43,6 @@ import app.flags.ChannelStateFlags
 import app.mvi.LifecycleAwareSubscription
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.navigation.NavigationUtils
 import app.pip.isPipUsable
 import app.state.StateKeeper
 import app.stream.handlers.StreamFragment
@@ -51,12 +50,13 @@ import app.ui.applyInsetsFlags
 import app.ui.navigateBackToNonDialog
 import app.ui.proxyInsets
 import app.ui.setInitialArgs
-import app.util.AppUtils
 import app.viewmodel.StoreRegistry
 import com.github.terrakok.modo.Modo
+import com.github.terrakok.modo.back
 import com.github.terrakok.modo.android.AppScreen
 import com.github.terrakok.modo.android.init
 import com.github.terrakok.modo.android.navStateToJson
+import dagger.hilt.EntryPoints
 import databinding.ActivityMainBinding
 import events.EventSender
 import kotlinx.coroutines.CoroutineScope
@@ -96,13 +96,13 @@ class MainActivity : InjectedActivity<Any>() {
      */
     private val viewModel by viewModels<MainViewModel> {
         ViewModelFactory(
-            AppUtils.getComponent(
-                ListingStoreProvider::class.java,
+            EntryPoints.get(
                 componentBuilder
                     .deepLink(Optional.ofNullable(intent?.data))
                     .screenKey(null)
                     .resultLauncher(resultLauncher)
-                    .build()
+                    .build(),
+                ListingStoreProvider::class.java
             ).state
         )
     }
@@ -287,7 +287,7 @@ class MainActivity : InjectedActivity<Any>() {
         ) {
             super.onBackPressed()
         } else {
-            NavigationUtils.popBackStack(modo)
+            modo.back()
         }
     }
 

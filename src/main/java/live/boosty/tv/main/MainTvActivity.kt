@@ -3,8 +3,15 @@ package live.boosty.tv.main
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import com.github.terrakok.modo.Modo
+import com.github.terrakok.modo.android.init
+import com.github.terrakok.modo.back
+import com.github.terrakok.modo.forward
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.di.PushSnackbarDialogFragment
@@ -12,19 +19,15 @@ import app.binding.ConstraintRootBinding
 import app.config.AppConfig
 import app.dashboard.tv.DashboardTvFragment
 import app.delegate.ActivityDelegate
-import app.di.ServiceLocator
+import dagger.hilt.EntryPoints
 import app.di4.ActivityComponentBuilder
-import app.di4.ComponentBuilder
+import listing.state.ActivityBuilder
 import app.main.BaseInjectActivity
 import app.main.FragmentViewSelector
 import app.main.MainActor
 import app.main.MainTvStateObserver
 import app.main.MainTvViewState
 import app.main.SupportedFragmentFilter
-import app.modo.Router
-import app.modo.handleEvent
-import app.modo.popBackStack
-import app.modo.pushScreenStack
 import app.mvi.LifecycleAwareSubscription
 import app.mvi.MviView
 import app.mvi.ViewBinder
@@ -44,11 +47,11 @@ import subscriptions.tv.SubscriptionsTvFragment
 class MainTvActivity : BaseInjectActivity<Any>() {
 
     lateinit var stateKeeper: StateKeeper
-    lateinit var modo: Router
+    lateinit var modo: Modo
     lateinit var commonDialogScreens: DialogScreenFactory
 
-    lateinit var componentBuilder: ComponentBuilder
-    lateinit var activityDelegates: ch.a_2<Set<ActivityDelegate>>
+    lateinit var componentBuilder: ActivityBuilder
+    lateinit var activityDelegates: javax.inject.Provider<Set<ActivityDelegate>>
 
     /**
      * Built on first access. registerForActivityResult must be called before the activity is
@@ -62,10 +65,10 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         builder.deepLink = deepLink
         builder.screenKey = authCode
         // Whatever result comes back is ignored.
-        builder.resultLauncher = registerForActivityResult(e.d_2(), IgnoreResultCallback)
+        builder.resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IgnoreResultCallback)
         ViewModelFactory(
-            ServiceLocator.get(ListingStoreProvider::class.java, builder.build())
-                .events())
+            EntryPoints.get(builder.build(), ListingStoreProvider::class.java)
+                .events)
     }
 
     private val author: MainTvViewState by lazy(LazyThreadSafetyMode.NONE) { MainTvViewState(0) }
@@ -90,27 +93,25 @@ class MainTvActivity : BaseInjectActivity<Any>() {
     }
 
     override fun onBackPressed() {
-        val sideBar = eh.v_2.R0(i().c.f().filterIsInstance<SideBarFragment>())
-        val sideBarFragmentManager = sideBar?.g()
-        val fragmentManagerNodes = sideBarFragmentManager?.c?.f()
+        val sideBar = supportFragmentManager.fragments.filterIsInstance<SideBarFragment>().firstOrNull()
+        val sideBarFragmentManager = sideBar?.childFragmentManager
+        val fragmentManagerNodes = sideBarFragmentManager?.fragments
         // last throws if no node matches; a missing side bar yields null instead.
-        val sideMenu = fragmentManagerNodes?.last { it.t() }
+        val sideMenu = fragmentManagerNodes?.last { it.isVisible }
         // Back on a top-level tab asks whether to leave the app
         if (sideMenu is DashboardTvFragment || sideMenu is TvProfileFragment || sideMenu is SubscriptionsTvFragment || sideMenu is SearchTvFragment) {
-            modo.pushScreenStack(commonDialogScreens.exitDialog())
+            modo.forward(commonDialogScreens.exitDialog())
             return
         }
-        val supportScreen = gk.t_2.I(
-            gk.t_2.H(
-                gk.t_2.H(i().c.f().asSequence(), FragmentViewSelector),
-                SupportedFragmentFilter
-            )
-        )
+        val supportScreen = supportFragmentManager.fragments.asSequence()
+            .filter(FragmentViewSelector)
+            .filter(SupportedFragmentFilter)
+            .firstOrNull()
         // A supported fragment gets the default back handling; otherwise the router pops.
         if (supportScreen != null) {
             return super.onBackPressed()
         }
-        modo.popBackStack()
+        modo.back()
     }
 
     override fun attachStateKeeper() {
@@ -124,49 +125,48 @@ class MainTvActivity : BaseInjectActivity<Any>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so anything restored there sees false.
         AppConfig.isTablet = false
-        val splash = p0.a_2(this)
-        splash.a.a()
+        val splash = installSplashScreen()
         splashScreen = splash
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         activityDelegates.get().forEach(application::registerActivityLifecycleCallbacks)
         // Applies saved state or the intent's deep link before the screens are read.
-        modo.handleEvent(savedInstanceState, Config(intent?.data))
-        val topScreen = eh.v_2.K0(modo.state.screens)
+        modo.init(savedInstanceState, Config(intent?.data))
+        val topScreen = modo.state.chain.lastOrNull()
         // topScreen is captured once here, so this condition never changes afterwards.
-        splashScreen.a.b { topScreen == null }
+        splashScreen.setKeepOnScreenCondition { topScreen == null }
         // Added only on a fresh start; a recreated activity gets its fragments back from saved
         // state.
         if (savedInstanceState == null) {
-            val transaction = androidx.fragment.app.a_2(i())
-            transaction.d(0, PushSnackbarDialogFragment(), null, 1)
-            transaction.g(false)
+            supportFragmentManager.beginTransaction()
+                .add(PushSnackbarDialogFragment(), null)
+                .commit()
         } else {
             // Puts back the fragment saved under "stream_fragment", if there is one.
-            i().F(savedInstanceState, "stream_fragment")?.let { fragment ->
-                val transaction = androidx.fragment.app.a_2(i())
-                transaction.e(R.id.content, fragment, null)
-                transaction.g(false)
+            supportFragmentManager.getFragment(savedInstanceState, "stream_fragment")?.let { fragment ->
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.content, fragment, null)
+                    .commit()
             }
         }
         val mainViewModel = viewModel
         val observer = MainTvStateObserver(this)
-        lifecycle.a(LifecycleAwareSubscription(this, mainViewModel.subject, observer))
-        i().d0(
+        lifecycle.addObserver(LifecycleAwareSubscription(this, mainViewModel.subject, observer))
+        supportFragmentManager.setFragmentResultListener(
             "go_to_channel",
             this,
             { _, bundle ->
-                modo.pushScreenStack(Config(bundle.getString("uri")?.let(Uri::parse)))
+                modo.forward(Config(bundle.getString("uri")?.let(Uri::parse)))
             }
         )
-        i().d0(
+        supportFragmentManager.setFragmentResultListener(
             "exit_cancel_key",
             this,
             { _, _ ->
-                modo.popBackStack()
+                modo.back()
             }
         )
-        i().d0(
+        supportFragmentManager.setFragmentResultListener(
             "exit_key",
             this,
             { _, _ ->
@@ -201,7 +201,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
         navigator.render(router.state)
     }
 
-    private object IgnoreResultCallback : d.a_2<ActivityResult> {
+    private object IgnoreResultCallback : ActivityResultCallback<ActivityResult> {
         override fun onActivityResult(result: ActivityResult?) = Unit
     }
 }
