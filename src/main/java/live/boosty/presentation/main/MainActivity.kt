@@ -13,21 +13,14 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
-import app.callback.BackToChannelListener
-import app.callback.GoToChannelListener
-import app.callback.LauncherResultCallback
-import app.callback.PermissionsResultCallback
-import app.callback.ReadMainNewsListener
-import app.callback.RemoveStreamListener
-import app.callback.ResetChannelListener
 import app.callback.SplashKeepCondition
 import app.cast.CastConnectionState
 import app.cast2.CastController
 import app.config.AppConfig
-import app.context.ContextUtils
 import app.context.wrapContext
 import app.di.DeferredDeeplinkJob
 import app.di.FragmentTypeFilter
@@ -66,6 +59,7 @@ import listing.state.ActivityBuilder
 import listing.state.ListingStoreProvider
 import live.boosty.domain.main.store.MainStore
 import live.boosty.presentation.Screens
+import live.boosty.presentation.mainnews.ReadMainNewsArgs
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import permissions.ForegroundPermissionState
@@ -139,9 +133,13 @@ class MainActivity : InjectedActivity<Any>() {
      * API requires.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        LauncherResultCallback(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Only a cancelled result cancels the sign-in; any other result is ignored.
+        if (result.resultCode == RESULT_CANCELED) {
+            store.accept(MainStore.Event.CancelAuth)
+        }
+    }
 
     override val store: StreamContainerView
         get() = storeHolder.value
@@ -199,9 +197,18 @@ class MainActivity : InjectedActivity<Any>() {
         // Registered inside onCreate, before STARTED. The array may be empty when nothing needs
         // asking.
         val permissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
-            PermissionsResultCallback(this)
-        )
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { results ->
+            // Only the keys are read, so each listed permission runs its handler whether it was
+            // granted or not.
+            results.keys.forEach { permission ->
+                when (permission) {
+                    Manifest.permission.POST_NOTIFICATIONS -> permissionManager.refresh()
+                    Manifest.permission.ACCESS_FINE_LOCATION ->
+                        locationPermissionManager.markForegroundPermissionAsked()
+                }
+            }
+        }
         val permissions = mutableListOf<String>()
         // POST_NOTIFICATIONS exists only from API 33.
         if (
@@ -224,29 +231,38 @@ class MainActivity : InjectedActivity<Any>() {
         // is at least STARTED.
         supportFragmentManager.setFragmentResultListener(
             "go_to_channel",
-            this,
-            GoToChannelListener(this)
-        )
+            this
+        ) { key, bundle ->
+            val args = BundleCompat.getParcelable(bundle, key, ArgsCommon.BlogArgs::class.java)
+            store.accept(MainStore.Event.OpenStream(args!!))
+        }
         supportFragmentManager.setFragmentResultListener(
             "back_to_channel",
-            this,
-            BackToChannelListener(this)
-        )
+            this
+        ) { _, _ ->
+            store.accept(MainStore.Event.ReopenStream)
+        }
         supportFragmentManager.setFragmentResultListener(
             "reset_channel",
-            this,
-            ResetChannelListener(this)
-        )
+            this
+        ) { _, _ ->
+            store.accept(MainStore.Event.ResetStream)
+        }
         supportFragmentManager.setFragmentResultListener(
             "remove_stream",
-            this,
-            RemoveStreamListener(this)
-        )
+            this
+        ) { _, _ ->
+            removeStreamFragment()
+        }
         supportFragmentManager.setFragmentResultListener(
             "read_main_news",
-            this,
-            ReadMainNewsListener(this)
-        )
+            this
+        ) { key, bundle ->
+            // A missing value is skipped.
+            BundleCompat.getParcelable(bundle, key, ReadMainNewsArgs::class.java)?.let {
+                store.accept(MainStore.Event.ReadMainNews(it))
+            }
+        }
         binding.streamMotion.setTransitionListener(
             MainMotionListener(
                 activity = this
@@ -333,12 +349,12 @@ class MainActivity : InjectedActivity<Any>() {
      * Handle auto pip
      */
     override fun onUserLeaveHint() {
-        if (ContextUtils.getContext(binding).isPipUsable() &&
+        if (binding.root.context.isPipUsable() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         ) {
             if (playerManagerRepository.getPosition().value == CastConnectionState.UNCONNECTED) {
                 if (playerManagerRepository.isActive()) {
-                    val context = ContextUtils.getContext(binding)
+                    val context = binding.root.context
                     // PiP only counts as enabled when the system allows it for this app and the
                     // player value is true.
                     val isPipEnabled =
