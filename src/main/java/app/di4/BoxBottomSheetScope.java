@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 import app.navigation.Router;
 import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.flags.RemoteMarketUrl;
-import app.state.StateKeeper;
+import statekeeper.StateKeeper;
 import api.stream.BoxCampaignApi;
 import boxes.analytics.DefaultBoxBottomSheetStore;
 import boxes.bottomsheet.BoxBottomSheetActor;

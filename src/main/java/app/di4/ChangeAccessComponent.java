@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import accessdelegates.AccessArgsSource;
 import accessdelegates.ChangeAccessActionDelegate;
 import accessdelegates.ChangeAccessIntentDelegate;
@@ -86,7 +87,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ChangeAccessIntentDelegate intentDelegate = owner.chargeProvider.get();
                     int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import android.net.Uri;
 
 import java.util.Optional;
@@ -98,7 +99,7 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     ConfigProvider configProvider = component.appComponent.configProvider.get();
                     // Both this line and the contract fetch below receive the LoadConfigDelegate
                     // from case 2. It must be a ConfigStoreBridge and a ConfigStoreContract, or

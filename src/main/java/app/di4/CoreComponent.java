@@ -3,7 +3,7 @@ package app.di4;
 import log.Logger2;
 import logging.AppLogger;
 import loggingimpl.DefaultAppLogger;
-import app.viewmodel.StoreRegistry;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
 import statekeeper.StateKeeper;
 import storefactory.AppStoreFactory;
 
@@ -67,7 +67,7 @@ public final class CoreComponent extends BaseCollectionComponent {
                 }
 
                 case 1 -> {
-                    return (T) new StoreRegistry();
+                    return (T) new SavedStateKeeperImpl();
                 }
 
                 case 2 -> {

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import android.content.Context;
 
 import app.callback.CallbackHolder;
@@ -74,7 +75,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     // Its first and second values seed a fresh state below. They are cast to
                     // ServerType and String, so values of other types throw ClassCastException
                     // there.

@@ -10,7 +10,7 @@ import deleteaccount.store.DeleteAccountReducer;
 import deleteaccount.store.DeleteAccountStore;
 import deleteaccount.store.DeleteAccountStoreFactory;
 import app.deleteaccount.DeleteAccountViewModel;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class DeleteAccountComponent extends BaseDependencies {
     public final AppComponent appComponent;

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import ui.dashboard.blog.BlogCallbacks;
 import app.config2.ConfigProvider;
 import descriptionrefs.ExecutorFactoryReference;
@@ -103,7 +104,7 @@ public final class DescriptionComponent extends ErrorSink {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     MessageBatcher messageBatcher = component.screenComponent.messageBatcher.get();
                     ConfigProvider config = component.appComponent.configProvider.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;

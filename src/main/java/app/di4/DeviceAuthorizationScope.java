@@ -9,7 +9,7 @@ import app.deviceauth.store.DeviceAuthReducer;
 import app.deviceauth.store.DeviceAuthStore;
 import app.deviceauth.store.StoreFeature;
 import app.navigation.Router;
-import app.state.StateKeeper;
+import statekeeper.StateKeeper;
 import auth.flow.AuthActor;
 import auth.flow.AuthEffectHandler;
 import auth.flow.AuthFeature;

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import live.vkplay.brivera.domain.elvovo.ElvoVoDelegate;
 import live.sollevel.brivera.domain.elvovo.ElvoVoReducer;
@@ -98,7 +99,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ElvoVoArgs args = owner.args;
                     // This store factory takes a collection made from the single selector, not
                     // separate intent and action delegates.

@@ -3,7 +3,7 @@ package app.di4;
 import app.auth.SessionManager;
 import app.config2.ConfigProvider;
 import app.navigation.Router;
-import app.state.StateKeeper;
+import statekeeper.StateKeeper;
 import chat.garvozo.delegate.GetGarvoZoBottomSheetDelegate;
 import chat.garvozo.delegate.GarvoZoBottomSheetActionClickDelegate;
 import chat.viewerinfo.delegate.GarvoZoDelegate;

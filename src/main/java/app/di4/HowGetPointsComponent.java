@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import java.util.List;
 
 import app.config2.ConfigProvider;
@@ -87,7 +88,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     HowGetPointsArgs howGetPointsArgs = component.args;
                     ConfigProvider configProvider = component.appComponent.configProvider.get();
                     // This line and the bootstrapper fetch below both receive the

@@ -17,7 +17,7 @@ import live.boosty.domain.main.store.MainStoreFactory;
 import live.boosty.domain.main.store.MainStoreImpl;
 import app.main.MainActor;
 import app.di.MainViewModel;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class MainComponent extends ComponentHolder2 {
     public final AppComponent appComponent;

@@ -9,7 +9,7 @@ import live.boosty.domain.mainnews.MainNewsTimerExecutor;
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 import mainnewsfeature.MainNewsExecutorReference;
 import mainnews.MainNewsBottomSheetViewModel;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class MainNewsBottomSheetComponent extends StateComponent {
     public final AppComponent appComponent;

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.pelreza.ActionExecutor;
@@ -102,7 +103,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     StreamActionProcessor actionProcessor = component.screenComponent.streamActionProcessor.get();
                     SettingsStore settings = component.appComponent.settingsStore.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;

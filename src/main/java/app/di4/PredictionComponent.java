@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import java.util.ArrayList;
 
 import app.config2.ConfigProvider;
@@ -93,7 +94,7 @@ public final class PredictionComponent extends BaseScreenComponent {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     PredictionArgs args = component.args;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     PredictionExecutor executor = component.decisionProvider.get();

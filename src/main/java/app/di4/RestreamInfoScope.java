@@ -9,7 +9,7 @@ import live.sollevel.stream.domain.stream.restreaminfo.RestreamInfoStoreProperty
 import stream.restreaminfo.RestreamInfoHolder;
 import app.config2.ConfigProvider;
 import app.navigation.Router;
-import app.state.StateKeeper;
+import statekeeper.StateKeeper;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import auth.AuthUrlHandler;
 import auth.SezamAuthIntentDelegateImpl;
 import auth2.AuthViewModel;
@@ -92,7 +93,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
                     int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionDelegate;
@@ -88,7 +89,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ShareBottomSheetArgs args = owner.args;
                     ScreenComponent feature = owner.feature;

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -80,7 +81,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;
                     AppComponent componentApp = component.appComponent;
                     ChatTvStateStore chatTvStateStore = componentApp.chatTvStateStore.get();

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.personalization.StreamPersonalizationViewModel;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationExecutorProperty;
 import live.sollevel.profile.domain.personalization.store.StreamPersonalizationReducer;
@@ -59,7 +60,7 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     StreamPersonalizationStoreFactory factory = new StreamPersonalizationStoreFactory(storeFactory,
                             stateKeeper, component.appComponent.configProvider.get());
                     // A missing saved state falls back to State.DEFAULT. A stored value of another

@@ -11,7 +11,7 @@ import live.vkplay.studio.domain.studio.StudioBottomSheetStore;
 import live.vkplay.studio.domain.studio.StudioBottomSheetStoreFactory;
 import live.sollevel.studio.domain.studio.StudioBottomSheetStoreImpl;
 import app.mentions.MentionLoadingItems;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 import app.studio.ChangeTitleDelegate;
 import studiodelegates.NoOpDelegate;
 import studiodelegates.StudioActions;

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import app.listprocessing.ListProcessor;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingReducer;
@@ -111,7 +112,7 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     SubscriptionListingSource source = component.source;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     // Handlers are passed in the order feed, paging, search.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.chat.viewerinfo.ViewersBottomSheetStoreProperty;
 import app.config2.ConfigProvider;
 import app.navigation.Router;
-import app.state.StateKeeper;
+import statekeeper.StateKeeper;
 import app.viewers.ViewersBottomSheetViewModel;
 import delegate2.GetViewersBottomSheetDelegate;
 import delegate2.ViewersBottomSheetEffects;

@@ -1,6 +1,6 @@
 package live.boosty.presentation.di
 
-import a3.ConfigIntentHandler
+import statekeeper.StateKeeper
 import android.os.Bundle
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
@@ -13,7 +13,7 @@ import androidx.savedstate.SavedStateRegistryOwner
  * @property registryProvider provider экземпляра SavedStateRegistry
  * @property stateKeyProvider provider ключа для состояния стора
  */
-class SavedStateKeeperImpl : ConfigIntentHandler {
+class SavedStateKeeperImpl : StateKeeper {
     private var owner: SavedStateRegistryOwner? = null
     private val registryProvider: () -> SavedStateRegistry = {
         owner!!.savedStateRegistry
@@ -65,7 +65,7 @@ class SavedStateKeeperImpl : ConfigIntentHandler {
         return savedState.value?.getParcelable(key)
     }
 
-    override fun clearStores() {
+    override fun unregister() {
         stores.filterKeys(Store<*, *, *>::isDisposed).forEach { stores.remove(it.key) }
     }
 }

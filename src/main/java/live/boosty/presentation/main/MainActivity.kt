@@ -37,13 +37,13 @@ import app.mvi.LifecycleAwareSubscription
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.pip.isPipUsable
-import app.state.StateKeeper
+import statekeeper.StateKeeper
 import app.stream.handlers.StreamFragment
 import app.ui.applyInsetsFlags
 import app.ui.navigateBackToNonDialog
 import app.ui.proxyInsets
 import app.ui.setInitialArgs
-import app.viewmodel.StoreRegistry
+import live.boosty.presentation.di.SavedStateKeeperImpl
 import com.github.terrakok.modo.Modo
 import com.github.terrakok.modo.back
 import com.github.terrakok.modo.android.AppScreen
@@ -275,7 +275,7 @@ class MainActivity : InjectedActivity<Any>() {
     }
 
     override fun attachStateKeeper() {
-        (stateKeeper as StoreRegistry).attach(this)
+        (stateKeeper as SavedStateKeeperImpl).attach(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -289,7 +289,7 @@ class MainActivity : InjectedActivity<Any>() {
     }
 
     override fun onDestroy() {
-        (stateKeeper as StoreRegistry).attach(null)
+        (stateKeeper as SavedStateKeeperImpl).attach(null)
         super.onDestroy()
     }
 

@@ -34,7 +34,8 @@ import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
 import app.profile.TvProfileFragment
 import app.search.ui.SearchTvFragment
-import app.state.StateKeeper
+import statekeeper.StateKeeper
+import live.boosty.presentation.di.SavedStateKeeperImpl
 import java.util.Optional
 import listing.state.ListingStoreProvider
 import live.boosty.presentation.Screens.Config
@@ -115,7 +116,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
     }
 
     override fun attachStateKeeper() {
-        stateKeeper.attach(this)
+        (stateKeeper as SavedStateKeeperImpl).attach(this)
     }
 
     override fun provideBinder(): ViewBinder {
@@ -177,7 +178,7 @@ class MainTvActivity : BaseInjectActivity<Any>() {
 
     override fun onDestroy() {
         // Detached so the keeper keeps no reference to a destroyed activity.
-        stateKeeper.attach(null)
+        (stateKeeper as SavedStateKeeperImpl).attach(null)
         super.onDestroy()
     }
 

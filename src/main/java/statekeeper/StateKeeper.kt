@@ -1,0 +1,13 @@
+package statekeeper
+
+import android.os.Parcelable
+import com.arkivanov.mvikotlin.core.store.Store
+
+interface StateKeeper {
+
+    fun <P : Parcelable, S : Store<*, *, *>> register(store: S, key: String, stateProvider: S.() -> P?)
+
+    fun <P : Parcelable> get(key: String): P?
+
+    fun unregister()
+}
