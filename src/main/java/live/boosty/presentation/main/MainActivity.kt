@@ -39,10 +39,8 @@ import app.mvi.ViewModelFactory
 import app.pip.isPipUsable
 import statekeeper.StateKeeper
 import app.stream.handlers.StreamFragment
-import app.ui.applyInsetsFlags
 import app.ui.navigateBackToNonDialog
-import app.ui.proxyInsets
-import app.ui.setInitialArgs
+import app.ui.FragmentArgsKt
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import com.github.terrakok.modo.Modo
 import com.github.terrakok.modo.back
@@ -60,6 +58,7 @@ import listing.state.ListingStoreProvider
 import live.boosty.domain.main.store.MainStore
 import live.boosty.presentation.Screens
 import live.boosty.presentation.mainnews.ReadMainNewsArgs
+import ui.insets.WindowInsetsKt
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import permissions.ForegroundPermissionState
@@ -108,9 +107,10 @@ class MainActivity : InjectedActivity<Any>() {
      */
     private val storeHolder = lazy(LazyThreadSafetyMode.NONE) {
         StreamContainerView(0).apply {
-            binding.rootContainer.proxyInsets()
-            binding.content.proxyInsets()
-            binding.streamMotion.applyInsetsFlags(true, true, true, true, true)
+            WindowInsetsKt.proxyInsets(binding.rootContainer)
+            WindowInsetsKt.proxyInsets(binding.content)
+            // Bit 0x20 leaves the insets type at its default.
+            WindowInsetsKt.applyInsetsFlags(binding.streamMotion, true, true, true, true, true, 0x20)
             binding.streamMotionOverlay.setOnTouchListener(
                 SwipeCloseTouchListener(
                     store = this,
@@ -447,7 +447,7 @@ class MainActivity : InjectedActivity<Any>() {
             .replace(
                 R.id.stream_container,
                 StreamFragment().apply {
-                    setInitialArgs(args)
+                    FragmentArgsKt.setInitialArgs(this, args)
                 },
                 null
             )
