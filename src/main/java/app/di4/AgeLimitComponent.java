@@ -44,7 +44,7 @@ public final class AgeLimitComponent extends BaseAgeLimitComponent {
     }
 
     @Override
-    public final ch.a_2<AgeLimitViewModel> getDataSource() {
+    public final javax.inject.Provider<AgeLimitViewModel> getDataSource() {
         return factoryProvider;
     }
 

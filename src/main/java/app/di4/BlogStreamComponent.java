@@ -73,14 +73,14 @@ public final class BlogStreamComponent extends BaseRetryComponent {
 
 
     @Override
-    public final ch.a_2<StreamBinder> streamBinderProvider() {
+    public final javax.inject.Provider<StreamBinder> streamBinderProvider() {
         return blogPresenterProvider;
     }
 
     public final BlogStreamProvider streamPresenterProvider;
 
     @Override
-    public final ch.a_2<TvStreamBinder> tvStreamBinderProvider() {
+    public final javax.inject.Provider<TvStreamBinder> tvStreamBinderProvider() {
         return streamPresenterProvider;
     }
 

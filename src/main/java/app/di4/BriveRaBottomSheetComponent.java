@@ -92,7 +92,7 @@ public final class BriveRaBottomSheetComponent extends BaseRouteComponent {
     }
 
     @Override
-    public final ch.a_2<BriveRaViewModel> viewModelProvider() {
+    public final javax.inject.Provider<BriveRaViewModel> viewModelProvider() {
         return this.viewModelProvider;
     }
 

@@ -54,7 +54,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
     }
 
     @Override
-    public final ch.a_2<ChangeAccessViewModel> getViewModel() {
+    public final javax.inject.Provider<ChangeAccessViewModel> getViewModel() {
         return stateFactory;
     }
 

@@ -65,7 +65,7 @@ public final class ConfigStoreComponent extends BaseFlowComponent {
      * Returns the unwrapped presenter provider, so each get() builds a new ConfigPresenter.
      */
     @Override
-    public final ch.a_2<ConfigPresenter> getStateFlow() {
+    public final javax.inject.Provider<ConfigPresenter> getStateFlow() {
         return this.configPresenterProvider;
     }
 

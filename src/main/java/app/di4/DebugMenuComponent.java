@@ -45,7 +45,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
     }
 
     @Override
-    public final ch.a_2<DebugMenuViewModel> getPxCache() {
+    public final javax.inject.Provider<DebugMenuViewModel> getPxCache() {
         return this.debugMenuViewModelProvider;
     }
 

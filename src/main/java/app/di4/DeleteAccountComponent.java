@@ -64,7 +64,7 @@ public final class DeleteAccountComponent extends BaseDependencies {
     }
 
     @Override
-    public final ch.a_2<DeleteAccountViewModel> presenter() {
+    public final javax.inject.Provider<DeleteAccountViewModel> presenter() {
         return this.presenterProvider;
     }
 

@@ -59,7 +59,7 @@ public final class DescriptionComponent extends ErrorSink {
     }
 
     @Override
-    public final ch.a_2<DescriptionViewModel> descriptionViewModel() {
+    public final javax.inject.Provider<DescriptionViewModel> descriptionViewModel() {
         return presenterProvider;
     }
 

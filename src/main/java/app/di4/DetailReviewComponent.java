@@ -50,7 +50,7 @@ public final class DetailReviewComponent extends ShareComponentScope {
     }
 
     @Override
-    public final ch.a_2<DetailReviewPresenter> provider() {
+    public final javax.inject.Provider<DetailReviewPresenter> provider() {
         return viewModelFactory;
     }
 

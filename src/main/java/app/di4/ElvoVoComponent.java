@@ -54,7 +54,7 @@ public final class ElvoVoComponent extends BaseTimelineComponent {
     }
 
     @Override
-    public final ch.a_2<ElvoVoViewModel> getViewModel() {
+    public final javax.inject.Provider<ElvoVoViewModel> getViewModel() {
         return stateFactory;
     }
 

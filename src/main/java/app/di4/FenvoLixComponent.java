@@ -59,7 +59,7 @@ public final class FenvoLixComponent extends ComponentBase {
     }
 
     @Override
-    public final ch.a_2<FenvoLixViewModel> viewModelProvider() {
+    public final javax.inject.Provider<FenvoLixViewModel> viewModelProvider() {
         return presenterProvider;
     }
 

@@ -55,7 +55,7 @@ public final class HowGetPointsComponent extends HowGetPointsComponentBase {
     }
 
     @Override
-    public final ch.a_2<HowGetPointsBinder> getTokenState() {
+    public final javax.inject.Provider<HowGetPointsBinder> getTokenState() {
         return this.howGetBinderProvider;
     }
 

@@ -80,7 +80,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
     }
 
     @Override
-    public final ch.a_2<MainNewsBottomSheetViewModel> presenter() {
+    public final javax.inject.Provider<MainNewsBottomSheetViewModel> presenter() {
         return this.presenterProvider;
     }
 }

@@ -62,7 +62,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
     }
 
     @Override
-    public final ch.a_2<PelreZaViewModel> pelreZaViewModel() {
+    public final javax.inject.Provider<PelreZaViewModel> pelreZaViewModel() {
         return presenterProvider;
     }
 

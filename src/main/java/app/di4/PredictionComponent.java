@@ -57,7 +57,7 @@ public final class PredictionComponent extends BaseScreenComponent {
     }
 
     @Override
-    public final ch.a_2<PredictionEventsViewModel> predictionViewModel() {
+    public final javax.inject.Provider<PredictionEventsViewModel> predictionViewModel() {
         return presenterProvider;
     }
 

@@ -100,7 +100,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
     }
 
     @Override
-    public final ch.a_2<QuaviLiaLabelHandler> labelHandlerProvider() {
+    public final javax.inject.Provider<QuaviLiaLabelHandler> labelHandlerProvider() {
         return presenterProvider;
     }
 

@@ -77,12 +77,12 @@ public final class RecordsComponent extends BaseDialogComponent {
     }
 
     @Override
-    public final ch.a_2<RecordsLabelHandler> getRecordSource() {
+    public final javax.inject.Provider<RecordsLabelHandler> getRecordSource() {
         return recordsListFactory;
     }
 
     @Override
-    public final ch.a_2<RecordsPresenter> getEventSource() {
+    public final javax.inject.Provider<RecordsPresenter> getEventSource() {
         return recordsActionFactory;
     }
 

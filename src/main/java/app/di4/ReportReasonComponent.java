@@ -34,7 +34,7 @@ public final class ReportReasonComponent extends BaseReportReasonComponent {
     }
 
     @Override
-    public final ch.a_2<ReportReasonAlertDialogViewModel> getFactoryProvider() {
+    public final javax.inject.Provider<ReportReasonAlertDialogViewModel> getFactoryProvider() {
         return factoryProvider;
     }
 

@@ -56,7 +56,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
     }
 
     @Override
-    public final ch.a_2<AuthViewModel> getViewModel() {
+    public final javax.inject.Provider<AuthViewModel> getViewModel() {
         return stateFactory;
     }
 

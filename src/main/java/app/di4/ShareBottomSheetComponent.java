@@ -53,7 +53,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     }
 
     @Override
-    public final ch.a_2<ShareBottomSheetPresenter> getPresenter() {
+    public final javax.inject.Provider<ShareBottomSheetPresenter> getPresenter() {
         return provider;
     }
 

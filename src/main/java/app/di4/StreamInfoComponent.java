@@ -49,7 +49,7 @@ public final class StreamInfoComponent extends ShareComponentBase {
     }
 
     @Override
-    public final ch.a_2<StreamInfoBinder> provideItems() {
+    public final javax.inject.Provider<StreamInfoBinder> provideItems() {
         return this.blogProvider;
     }
 

@@ -31,7 +31,7 @@ public final class StreamPersonalizationComponent extends ChangeAccessComponentB
     }
 
     @Override
-    public final ch.a_2<StreamPersonalizationViewModel> getSource() {
+    public final javax.inject.Provider<StreamPersonalizationViewModel> getSource() {
         return this.sourceProvider;
     }
 

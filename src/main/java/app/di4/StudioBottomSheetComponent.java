@@ -120,7 +120,7 @@ public final class StudioBottomSheetComponent extends SmileScopeBase {
     }
 
     @Override
-    public final ch.a_2<StudioBottomSheetExecutor> presenter() {
+    public final javax.inject.Provider<StudioBottomSheetExecutor> presenter() {
         return this.presenterProvider;
     }
 }

@@ -70,12 +70,12 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
     }
 
     @Override
-    public final ch.a_2<SubscriptionListingViewModel> subscriptionListingViewModel() {
+    public final javax.inject.Provider<SubscriptionListingViewModel> subscriptionListingViewModel() {
         return presenterProvider;
     }
 
     @Override
-    public final ch.a_2<subscriptionlistingtv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
+    public final javax.inject.Provider<subscriptionlistingtv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
         return viewModelProvider;
     }
 

@@ -39,7 +39,7 @@ public final class UrlSettingsComponent extends AbstractStatusComponent {
     }
 
     @Override
-    public final ch.a_2<UrlSettingsViewModel> getViewModelProvider() {
+    public final javax.inject.Provider<UrlSettingsViewModel> getViewModelProvider() {
         return factoryProvider;
     }
 

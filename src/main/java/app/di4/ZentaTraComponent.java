@@ -58,7 +58,7 @@ public final class ZentaTraComponent extends AbstractListComponent {
     }
 
     @Override
-    public final ch.a_2<ZentaTraViewModel> viewModelProvider() {
+    public final javax.inject.Provider<ZentaTraViewModel> viewModelProvider() {
         return this.viewModelProvider;
     }
 
