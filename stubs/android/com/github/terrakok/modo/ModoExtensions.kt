@@ -4,8 +4,4 @@ package com.github.terrakok.modo
 
 fun Modo.forward(screen: Screen, vararg screens: Screen) = dispatch(Forward(screen, *screens))
 
-fun Modo.replace(screen: Screen, vararg screens: Screen) = dispatch(Replace(screen, *screens))
-
-fun Modo.newStack(screen: Screen, vararg screens: Screen) = dispatch(NewStack(screen, *screens))
-
 fun Modo.back() = dispatch(Back)
