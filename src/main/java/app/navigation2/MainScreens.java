@@ -6,13 +6,9 @@ import app.config.AppConfig;
 
 import java.util.List;
 
-import live.boosty.presentation.Screens$Dashboard;
-import live.boosty.presentation.Screens$Profile;
-import live.boosty.presentation.Screens$Subscriptions;
-import live.boosty.presentation.Screens$TvDashboard;
-import live.boosty.presentation.Screens$TvProfile;
-import live.boosty.presentation.Screens$TvSearch;
-import live.boosty.presentation.Screens$TvSubscriptions;
+import kotlin.collections.CollectionsKt;
+
+import live.boosty.presentation.Screens;
 
 public final class MainScreens {
 
@@ -20,8 +16,9 @@ public final class MainScreens {
      * Chosen once, at class initialization: the TV build gets four screens including search, other
      * builds get three. A later change in isTvVersion does not rebuild this list.
      */
-    public static final List<AppScreen> SCREENS = AppConfig.instance.isTvVersion()
-            ? ra.a_2.N(new AppScreen[]{Screens$TvDashboard.c, Screens$TvSearch.c, Screens$TvSubscriptions.c,
-            Screens$TvProfile.c})
-            : ra.a_2.N(new AppScreen[]{Screens$Dashboard.c, Screens$Subscriptions.c, Screens$Profile.c});
+    public static final List<AppScreen> SCREENS = AppConfig.INSTANCE.isTvVersion()
+            ? CollectionsKt.listOf(new AppScreen[]{Screens.TvDashboard.INSTANCE, Screens.TvSearch.INSTANCE,
+            Screens.TvSubscriptions.INSTANCE, Screens.TvProfile.INSTANCE})
+            : CollectionsKt.listOf(new AppScreen[]{Screens.Dashboard.INSTANCE, Screens.Subscriptions.INSTANCE,
+            Screens.Profile.INSTANCE});
 }
