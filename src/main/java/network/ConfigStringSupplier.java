@@ -15,9 +15,9 @@ public final class ConfigStringSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppConfig config = AppConfig.instance;
+        AppConfig config = AppConfig.INSTANCE;
         config.getClass();
-        KProperty[] kPropertyArr = AppConfig.propertyMetadata;
+        KProperty[] kPropertyArr = AppConfig.$$delegatedProperties;
         // This returns the same userAgent value as UserAgentSupplier, read fresh on every invoke,
         // with the same index-33 metadata entry.
         return (String) AppConfig.userAgent.getValue(config, kPropertyArr[33]);

@@ -15,9 +15,9 @@ public final class UserAgentSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppConfig config = AppConfig.instance;
+        AppConfig config = AppConfig.INSTANCE;
         config.getClass();
-        KProperty[] kPropertyArr = AppConfig.propertyMetadata;
+        KProperty[] kPropertyArr = AppConfig.$$delegatedProperties;
         // This is read on every invoke. Index 33 is the propertyMetadata entry passed for
         // userAgent and must stay aligned with that property's position.
         return (String) AppConfig.userAgent.getValue(config, kPropertyArr[33]);

@@ -95,7 +95,7 @@ class MainLabelHandler(
 
             is MainAction.OpenStream -> {
                 with(activity) {
-                    if (AppConfig.instance().isTvVersion()) {
+                    if (AppConfig.INSTANCE.isTvVersion) {
                         modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))
                     } else {
                         modo.addScreenIfAbsent(ScreenStack(MainScreens.SCREENS))

@@ -153,7 +153,7 @@ public final class ConfigPresenter extends DefaultStoreBinder {
         }
         c9.f_2 screenStack;
         // Both branches build the same stack, so TV and other builds navigate alike here.
-        if (AppConfig.instance.isTvVersion()) {
+        if (AppConfig.INSTANCE.isTvVersion()) {
             screenStack = new c9.f_2(MainScreens.SCREENS);
         } else {
             screenStack = new c9.f_2(MainScreens.SCREENS);

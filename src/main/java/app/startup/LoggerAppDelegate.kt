@@ -47,7 +47,7 @@ class LoggerAppDelegate(
 
             // Throws if the loaded config has no app state data, and the rest of setup is skipped.
             AppStateHolder.appState = config.appStateData!!
-            AppStateHolder.isDebug = AppConfig.instance.isDebug
+            AppStateHolder.isDebug = AppConfig.INSTANCE.isDebug
             AppStateHolder.logger = logger
             AppStateHolder.loggerState = LoggerState().apply {
                 state = LoggerState.LoggerStateValue.AVAILABLE
