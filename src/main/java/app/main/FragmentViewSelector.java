@@ -14,7 +14,7 @@ public final class FragmentViewSelector extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p) {
         Fragment fragment = (Fragment) p;
-        return fragment.t();
+        return fragment.isVisible();
     }
 
     public FragmentViewSelector(int arity) {

@@ -21,7 +21,7 @@ public final class RetryAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.presenter.dispatchEvent(ConfigStore.Event.RetryClick.instance);
+        this.presenter.dispatchEvent(ConfigStore.Event.RetryClick.INSTANCE);
         return Unit.INSTANCE;
     }
 }
