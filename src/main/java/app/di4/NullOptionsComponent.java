@@ -1,20 +1,25 @@
 package app.di4;
 
-import uc.l0;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 // Returns the empty value for both options
 public final class NullOptionsComponent extends SharedComponentBase {
 
     @Override
-    public final l0 getDefaultValue() {
-        return l0.z;
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return Collections.emptyMap();
     }
 
     /**
-     * This returns the same l0.z as the default, so the fallback never differs from it.
+     * This returns the same empty map as the other option, so the assisted map never differs from it.
      */
     @Override
-    public final l0 getFallbackValue() {
-        return l0.z;
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

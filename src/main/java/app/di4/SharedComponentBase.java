@@ -1,7 +1,10 @@
 package app.di4;
 
 /**
- * Abstract marker combining fg.c_2.c_3 with dagger.hilt.internal.GeneratedComponent. It adds no members.
+ * Abstract marker combining the view-model component with its view-model factories entry point. It
+ * adds no members.
  */
-public abstract class SharedComponentBase implements fg.c_2.c_3, dagger.hilt.internal.GeneratedComponent {
+public abstract class SharedComponentBase implements dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }
