@@ -5,7 +5,7 @@ import logging.AppLogger;
 import loggingimpl.DefaultAppLogger;
 import live.boosty.presentation.di.SavedStateKeeperImpl;
 import statekeeper.StateKeeper;
-import storefactory.AppStoreFactory;
+import store.logging.LoggingStoreFactory;
 
 // Holds the shared singletons of the screen components: the app logger, the state keeper and the store factory
 public final class CoreComponent extends BaseCollectionComponent {
@@ -74,7 +74,7 @@ public final class CoreComponent extends BaseCollectionComponent {
                     // The store factory takes its logger from the parent component, not from
                     // firstProvider.
                     Logger2 logger = parent.loggerProvider.get();
-                    return (T) new AppStoreFactory(logger);
+                    return (T) new LoggingStoreFactory(logger);
                 }
 
                 default -> throw new AssertionError(index);
