@@ -1,8 +1,5 @@
 package network;
 
-import com.dravotra.core.auth.TokenProvider;
-import com.dravotra.netutils.okhttp.ConnectionInterceptor;
-import com.dravotra.netutils.okhttp.XFromIdInterceptor;
 import com.squareup.moshi.Moshi;
 
 import app.net.result.ResultCallAdapterFactory;
@@ -15,12 +12,6 @@ public final class NetworkModule {
 
     public final Moshi provideMoshi() {
         return new Moshi.Builder().build();
-    }
-
-    public final OkHttpClient provideOkHttpClient(ConnectionInterceptor connectionInterceptor,
-            TokenProvider tokenProvider, XFromIdInterceptor idInterceptor) {
-        return com.dravotra.netutils.NetworkModule.INSTANCE.provideAuthorizedHttpClient(connectionInterceptor,
-                tokenProvider, idInterceptor);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 import app.navigation.Router;
 import app.remoteconfig.ConfigValueReader;
 import app.remoteconfig.flags.RemoteMarketUrl;
-import app.state.StateKeeper;
+import statekeeper.StateKeeper;
 import api.stream.BoxCampaignApi;
 import boxes.analytics.DefaultBoxBottomSheetStore;
 import boxes.bottomsheet.BoxBottomSheetActor;
@@ -90,8 +90,8 @@ public final class BoxBottomSheetScope
           return (T) new BoxBottomSheetActor(router, store, configProvider);
         case 1:
           CoreComponent featureComponent = scope.featureComponent;
-          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.thirdProvider.get();
-          StateKeeper stateKeeper = (StateKeeper) featureComponent.secondProvider.get();
+          com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = featureComponent.storeFactoryProvider.get();
+          StateKeeper stateKeeper = (StateKeeper) featureComponent.stateKeeperProvider.get();
           BoxArgs boxArgs = scope.args;
           ConfigProvider configProviders = scope.appComponent.configProvider.get();
           BoxBottomSheetExecutor executors = scope.executor.get();

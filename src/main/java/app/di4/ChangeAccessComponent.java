@@ -1,12 +1,13 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import accessdelegates.AccessArgsSource;
 import accessdelegates.ChangeAccessActionDelegate;
 import accessdelegates.ChangeAccessIntentDelegate;
 import accessdelegates.EmptyChargeSource;
 import accessrefs.ChangeAccessExecutorFactoryReference;
 import changeaccess.ChangeAccessViewModel;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.sollevel.models.domain.studio.ChangeAccessArgs;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessReducer;
 import live.sollevel.studio.domain.changeaccess.ChangeAccessStateSaver;
@@ -53,7 +54,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
     }
 
     @Override
-    public final ch.a_2<ChangeAccessViewModel> getViewModel() {
+    public final javax.inject.Provider<ChangeAccessViewModel> getViewModel() {
         return stateFactory;
     }
 
@@ -86,7 +87,7 @@ public final class ChangeAccessComponent extends InjectorBaseC {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ChangeAccessIntentDelegate intentDelegate = owner.chargeProvider.get();
                     int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);

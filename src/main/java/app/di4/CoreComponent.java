@@ -3,9 +3,9 @@ package app.di4;
 import log.Logger2;
 import logging.AppLogger;
 import loggingimpl.DefaultAppLogger;
-import app.viewmodel.StoreRegistry;
+import live.boosty.presentation.di.SavedStateKeeperImpl;
 import statekeeper.StateKeeper;
-import storefactory.AppStoreFactory;
+import store.logging.LoggingStoreFactory;
 
 // Holds the shared singletons of the screen components: the app logger, the state keeper and the store factory
 public final class CoreComponent extends BaseCollectionComponent {
@@ -19,17 +19,17 @@ public final class CoreComponent extends BaseCollectionComponent {
 
     public final dagger.internal.Provider<AppLogger> firstProvider;
 
-    public final dagger.internal.Provider<StateKeeper> secondProvider;
+    public final dagger.internal.Provider<StateKeeper> stateKeeperProvider;
 
-    public final dagger.internal.Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> thirdProvider;
+    public final dagger.internal.Provider<com.arkivanov.mvikotlin.core.store.StoreFactory> storeFactoryProvider;
 
     public CoreComponent(AppComponent parent) {
         this.parent = parent;
         // The index picks what ProviderFactory builds and must match the field's type parameter: 0
         // is the logger, 1 the state keeper, 2 the store factory.
         this.firstProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 0));
-        this.secondProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 1));
-        this.thirdProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 2));
+        this.stateKeeperProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 1));
+        this.storeFactoryProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(parent, 2));
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class CoreComponent extends BaseCollectionComponent {
                 }
 
                 case 1 -> {
-                    return (T) new StoreRegistry();
+                    return (T) new SavedStateKeeperImpl();
                 }
 
                 case 2 -> {
                     // The store factory takes its logger from the parent component, not from
                     // firstProvider.
                     Logger2 logger = parent.loggerProvider.get();
-                    return (T) new AppStoreFactory(logger);
+                    return (T) new LoggingStoreFactory(logger);
                 }
 
                 default -> throw new AssertionError(index);

@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import android.content.Context;
 
 import app.callback.CallbackHolder;
@@ -44,7 +45,7 @@ public final class DebugMenuComponent extends BaseStoreComponent {
     }
 
     @Override
-    public final ch.a_2<DebugMenuViewModel> getPxCache() {
+    public final javax.inject.Provider<DebugMenuViewModel> getPxCache() {
         return this.debugMenuViewModelProvider;
     }
 
@@ -74,16 +75,16 @@ public final class DebugMenuComponent extends BaseStoreComponent {
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     // Its first and second values seed a fresh state below. They are cast to
                     // ServerType and String, so values of other types throw ClassCastException
                     // there.
                     CallbackHolder callbackHolder = new CallbackHolder(7);
                     AppComponent componentApp = component.appComponent;
                     Context context = componentApp.appModule.context;
-                    // The context comes from appModule and passes through fb.n0_2.c before
+                    // The context comes from appModule and passes through checkNotNullFromProvides before
                     // StoreTypeProvider receives it.
-                    fb.n0_2.c(context);
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     StoreTypeProvider storeTypeProvider = new StoreTypeProvider(context);
                     ScreenComponent screenComponent = component.screenComponent;
                     DebugMenuIntentStoreContract intentContract =

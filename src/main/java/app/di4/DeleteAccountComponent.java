@@ -10,7 +10,7 @@ import deleteaccount.store.DeleteAccountReducer;
 import deleteaccount.store.DeleteAccountStore;
 import deleteaccount.store.DeleteAccountStoreFactory;
 import app.deleteaccount.DeleteAccountViewModel;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class DeleteAccountComponent extends BaseDependencies {
     public final AppComponent appComponent;
@@ -64,14 +64,14 @@ public final class DeleteAccountComponent extends BaseDependencies {
     }
 
     @Override
-    public final ch.a_2<DeleteAccountViewModel> presenter() {
+    public final javax.inject.Provider<DeleteAccountViewModel> presenter() {
         return this.presenterProvider;
     }
 
     private static DeleteAccountStore createStore(DeleteAccountComponent deleteAccountComponent) {
         CoreComponent coreComponent = deleteAccountComponent.coreComponent;
-        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
-        StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+        com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+        StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
         ConfigProvider configProvider = deleteAccountComponent.appComponent.configProvider.get();
         CategoryEffects categoryEffects = deleteAccountComponent.categoryEffects.get();
         int defaultCount = uc.u_2.c;

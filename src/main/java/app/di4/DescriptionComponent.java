@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import ui.dashboard.blog.BlogCallbacks;
 import app.config2.ConfigProvider;
 import descriptionrefs.ExecutorFactoryReference;
@@ -58,7 +59,7 @@ public final class DescriptionComponent extends ErrorSink {
     }
 
     @Override
-    public final ch.a_2<DescriptionViewModel> descriptionViewModel() {
+    public final javax.inject.Provider<DescriptionViewModel> descriptionViewModel() {
         return presenterProvider;
     }
 
@@ -102,8 +103,8 @@ public final class DescriptionComponent extends ErrorSink {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     MessageBatcher messageBatcher = component.screenComponent.messageBatcher.get();
                     ConfigProvider config = component.appComponent.configProvider.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import app.personalization2.FenvoLixViewModel;
 import fenvolix.delegate.DeleteFromFenvoLixDelegate;
 import hiddenchannelsdelegates.FenvoLixStoreImpl;
@@ -59,7 +59,7 @@ public final class FenvoLixComponent extends ComponentBase {
     }
 
     @Override
-    public final ch.a_2<FenvoLixViewModel> viewModelProvider() {
+    public final javax.inject.Provider<FenvoLixViewModel> viewModelProvider() {
         return presenterProvider;
     }
 

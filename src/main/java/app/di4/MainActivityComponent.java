@@ -2,7 +2,10 @@ package app.di4;
 
 import live.boosty.presentation.main.MainActivity;
 import live.boosty.tv.main.MainTvActivity;
-import app.ui.MiscUtilsKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Collections;
 
 /**
  * Activity-level component that fills the injected fields of MainActivity and MainTvActivity from
@@ -24,7 +27,7 @@ public final class MainActivityComponent extends BaseComponent {
 
     @Override
     public final void onActivityAvailable(MainActivity arg) {
-        arg.stateKeeper = activityComponent.secondProvider.get();
+        arg.stateKeeper = activityComponent.stateKeeperProvider.get();
         arg.modo = appComponent.router.get();
         arg.permissionManager = appComponent.permissionManager.get();
         arg.locationPermissionManager = appComponent.pushTokenProvider.get();
@@ -38,17 +41,20 @@ public final class MainActivityComponent extends BaseComponent {
 
     @Override
     public final void attach(MainTvActivity arg) {
-        arg.stateKeeper = activityComponent.secondProvider.get();
+        arg.stateKeeper = activityComponent.stateKeeperProvider.get();
         arg.modo = appComponent.router.get();
         arg.commonDialogScreens = appComponent.commonDialogScreens.get();
         arg.componentBuilder = new ActivityComponentBuilder(appComponent, activityComponent);
         arg.activityDelegates = appComponent.workerFactoryProviderAlt;
     }
 
+    /**
+     * No view model of the app is a Hilt view model, so the key set is empty and the factory never
+     * asks for a view-model component.
+     */
     @Override
-    public final fg.b_2 c() {
-        int ignored = uc.u_2.c;
-        return new fg.b_2(uc.m0_2.C, new MiscUtilsKt());
+    public final DefaultViewModelFactories.InternalFactoryFactory c() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.di4;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.dravotra.core.auth.state.AuthState;
 
 import app.auth.SessionManager;
@@ -15,13 +17,13 @@ import live.boosty.domain.main.store.MainStoreFactory;
 import live.boosty.domain.main.store.MainStoreImpl;
 import app.main.MainActor;
 import app.di.MainViewModel;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class MainComponent extends ComponentHolder2 {
     public final AppComponent appComponent;
     public final CoreComponent coreComponent;
     public final String appName;
-    public final d.b_2<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> observeAuthExecutorProvider;
     public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> sezamAuthActionExecutorProvider;
     public final dagger.internal.Provider<Executor2<MainStore.Action, MainStore.State, MainStoreFactory.MainStoreMessage, MainStore.Effect>> tvObserveUserExecutorProvider;
@@ -58,8 +60,8 @@ public final class MainComponent extends ComponentHolder2 {
             if (index == 1) {
                 String appName = this.component.appName;
                 CoreComponent coreComponent = this.component.coreComponent;
-                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactory.get();
-                StateKeeper stateKeeper = coreComponent.stateKeeper.get();
+                com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = coreComponent.storeFactoryProvider.get();
+                StateKeeper stateKeeper = coreComponent.stateKeeperProvider.get();
                 // The first argument to each uc.u_2.C call, 5, equals the number of providers
                 // listed after it.
                 MainStoreFactory mainStoreFactory = new MainStoreFactory(appName, storeFactory, stateKeeper, this.component.appComponent.configProvider.get(), uc.u_2.C(5, this.component.observeAuthExecutorProvider.get(), this.component.sezamAuthActionExecutorProvider.get(), this.component.tvObserveUserExecutorProvider.get(), this.component.streamPlayerExecutorProvider.get(), this.component.sezamAuthExecutorProvider.get()), uc.u_2.C(5, this.component.processDataBootstrapperProvider.get(), this.component.pipBootstrapperProvider.get(), this.component.openStreamBootstrapperProvider.get(), this.component.readMainNewsBootstrapperProvider.get(), this.component.cancelAuthBootstrapperProvider.get()));
@@ -126,7 +128,7 @@ public final class MainComponent extends ComponentHolder2 {
         public final int index;
     }
 
-    public MainComponent(AppComponent appComponent, CoreComponent coreComponent, String appName, d.b_2 resultLauncher) {
+    public MainComponent(AppComponent appComponent, CoreComponent coreComponent, String appName, ActivityResultLauncher<Intent> resultLauncher) {
         this.appComponent = appComponent;
         this.coreComponent = coreComponent;
         this.appName = appName;
@@ -151,7 +153,7 @@ public final class MainComponent extends ComponentHolder2 {
     }
 
     @Override
-    public final ch.a_2<MainViewModel> presenter() {
+    public final javax.inject.Provider<MainViewModel> getState() {
         return this.presenterProvider;
     }
 
@@ -159,7 +161,7 @@ public final class MainComponent extends ComponentHolder2 {
      * The actor comes from the index 12 provider, even though its field is named routerProvider.
      */
     @Override
-    public final ch.a_2<MainActor> actor() {
+    public final javax.inject.Provider<MainActor> getEvents() {
         return this.routerProvider;
     }
 }

@@ -9,7 +9,7 @@ import live.boosty.domain.mainnews.MainNewsTimerExecutor;
 import live.vkplay.models.presentation.args.mainNews.MainNewsBottomSheetArgs;
 import mainnewsfeature.MainNewsExecutorReference;
 import mainnews.MainNewsBottomSheetViewModel;
-import savedstate.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class MainNewsBottomSheetComponent extends StateComponent {
     public final AppComponent appComponent;
@@ -37,8 +37,8 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
             // index throws AssertionError.
             if (index != 0) {
                 if (index == 1) {
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = this.component.coreComponent.storeFactory.get();
-                    StateKeeper stateKeeper = this.component.coreComponent.stateKeeper.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = this.component.coreComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = this.component.coreComponent.stateKeeperProvider.get();
                     int defaultCount = uc.u_2.c;
                     // Both sets are built from timerExecutorProvider, so the timer executor fills
                     // two factory arguments.
@@ -80,7 +80,7 @@ public final class MainNewsBottomSheetComponent extends StateComponent {
     }
 
     @Override
-    public final ch.a_2<MainNewsBottomSheetViewModel> presenter() {
+    public final javax.inject.Provider<MainNewsBottomSheetViewModel> presenter() {
         return this.presenterProvider;
     }
 }

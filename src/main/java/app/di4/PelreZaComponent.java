@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import live.sollevel.stream.domain.stream.pelreza.ActionExecutor;
@@ -61,7 +62,7 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
     }
 
     @Override
-    public final ch.a_2<PelreZaViewModel> pelreZaViewModel() {
+    public final javax.inject.Provider<PelreZaViewModel> pelreZaViewModel() {
         return presenterProvider;
     }
 
@@ -101,8 +102,8 @@ public final class PelreZaComponent extends AbstractSecondaryComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     StreamActionProcessor actionProcessor = component.screenComponent.streamActionProcessor.get();
                     SettingsStore settings = component.appComponent.settingsStore.get();
                     ArgsCommon.BlogArgs blogArgs = component.blogArgs;

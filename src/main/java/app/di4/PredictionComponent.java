@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import java.util.ArrayList;
 
 import app.config2.ConfigProvider;
@@ -56,7 +57,7 @@ public final class PredictionComponent extends BaseScreenComponent {
     }
 
     @Override
-    public final ch.a_2<PredictionEventsViewModel> predictionViewModel() {
+    public final javax.inject.Provider<PredictionEventsViewModel> predictionViewModel() {
         return presenterProvider;
     }
 
@@ -92,8 +93,8 @@ public final class PredictionComponent extends BaseScreenComponent {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     PredictionArgs args = component.args;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     PredictionExecutor executor = component.decisionProvider.get();

@@ -6,7 +6,7 @@ import blog.BlogBlocker;
 import app.cast2.CastController;
 import app.flags.ChannelStateFlags;
 import chatrestrictionstore.QuaviLiaExecutorFactoryReference;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStore;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaBottomSheetStoreWrapper;
 import live.sollevel.chat.domain.chat.quavilia.QuaviLiaReducer;
@@ -100,7 +100,7 @@ public final class QuaviLiaBottomSheetComponent extends BaseComponentThree {
     }
 
     @Override
-    public final ch.a_2<QuaviLiaLabelHandler> labelHandlerProvider() {
+    public final javax.inject.Provider<QuaviLiaLabelHandler> labelHandlerProvider() {
         return presenterProvider;
     }
 

@@ -77,12 +77,12 @@ public final class RecordsComponent extends BaseDialogComponent {
     }
 
     @Override
-    public final ch.a_2<RecordsLabelHandler> getRecordSource() {
+    public final javax.inject.Provider<RecordsLabelHandler> getRecordSource() {
         return recordsListFactory;
     }
 
     @Override
-    public final ch.a_2<RecordsPresenter> getEventSource() {
+    public final javax.inject.Provider<RecordsPresenter> getEventSource() {
         return recordsActionFactory;
     }
 
@@ -114,7 +114,7 @@ public final class RecordsComponent extends BaseDialogComponent {
                 }
 
                 case 1 -> {
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = owner.core.thirdProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = owner.core.storeFactoryProvider.get();
                     ArgsCommon.BlogArgs args = owner.args;
                     AppComponent app = owner.parent;
                     // recordsRepositoryProvider is fetched twice and goes into both lists,

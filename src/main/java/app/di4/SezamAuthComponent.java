@@ -1,9 +1,10 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import auth.AuthUrlHandler;
 import auth.SezamAuthIntentDelegateImpl;
 import auth2.AuthViewModel;
-import config.ConfigProvider;
+import app.config2.ConfigProvider;
 import delegates.ActionDelegate;
 import delegates.IntentDelegate;
 import live.sollevel.authorization.domain.sezam.AuthUrlParams;
@@ -55,7 +56,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
     }
 
     @Override
-    public final ch.a_2<AuthViewModel> getViewModel() {
+    public final javax.inject.Provider<AuthViewModel> getViewModel() {
         return stateFactory;
     }
 
@@ -92,7 +93,7 @@ public final class SezamAuthComponent extends BaseComponentTwo {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     IntentDelegate intentDelegate = owner.sezamStoreProvider.get();
                     int ignored = uc.u_2.c;
                     com.google.common.collect.ImmutableSet intentDelegates = com.google.common.collect.ImmutableSet.of(intentDelegate);

@@ -1,6 +1,7 @@
 package app.di4;
 
-import config.ConfigProvider;
+import statekeeper.StateKeeper;
+import app.config2.ConfigProvider;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetActionDelegate;
 import live.sollevel.stream.domain.stream.sharebottomsheet.ShareBottomSheetIntentDelegate;
@@ -52,7 +53,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
     }
 
     @Override
-    public final ch.a_2<ShareBottomSheetPresenter> getPresenter() {
+    public final javax.inject.Provider<ShareBottomSheetPresenter> getPresenter() {
         return provider;
     }
 
@@ -88,7 +89,7 @@ public final class ShareBottomSheetComponent extends BaseComponentFour {
                 case 1 -> {
                     CoreComponent core = owner.core;
                     com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = core.storeFactoryProvider.get();
-                    q6.a_2 stateKeeper = core.stateKeeperProvider.get();
+                    StateKeeper stateKeeper = core.stateKeeperProvider.get();
                     ConfigProvider configProvider = owner.parent.configProviderProvider.get();
                     ShareBottomSheetArgs args = owner.args;
                     ScreenComponent feature = owner.feature;

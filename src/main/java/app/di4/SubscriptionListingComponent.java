@@ -1,5 +1,6 @@
 package app.di4;
 
+import statekeeper.StateKeeper;
 import app.config2.ConfigProvider;
 import app.listprocessing.ListProcessor;
 import live.boosty.domain.listing.subscriptions.SubscriptionListingReducer;
@@ -69,12 +70,12 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
     }
 
     @Override
-    public final ch.a_2<SubscriptionListingViewModel> subscriptionListingViewModel() {
+    public final javax.inject.Provider<SubscriptionListingViewModel> subscriptionListingViewModel() {
         return presenterProvider;
     }
 
     @Override
-    public final ch.a_2<subscriptionlistingtv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
+    public final javax.inject.Provider<subscriptionlistingtv.SubscriptionListingViewModel> subscriptionListingTvViewModel() {
         return viewModelProvider;
     }
 
@@ -110,8 +111,8 @@ public final class SubscriptionListingComponent extends AbstractMessageEntry {
                 }
                 case 1: {
                     CoreComponent activityComponent = component.activityComponent;
-                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.thirdProvider.get();
-                    q6.a_2 stateKeeper = activityComponent.secondProvider.get();
+                    com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory = activityComponent.storeFactoryProvider.get();
+                    StateKeeper stateKeeper = activityComponent.stateKeeperProvider.get();
                     SubscriptionListingSource source = component.source;
                     ConfigProvider config = component.appComponent.configProvider.get();
                     // Handlers are passed in the order feed, paging, search.

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.content.Context
-import app.appdelegate.AppDelegate
+import app.lifecycle.AppDelegate
 import app.config.AppConfig
 import app.config2.ConfigProvider
 import app.layout.AppStateHolder
@@ -47,7 +47,7 @@ class LoggerAppDelegate(
 
             // Throws if the loaded config has no app state data, and the rest of setup is skipped.
             AppStateHolder.appState = config.appStateData!!
-            AppStateHolder.isDebug = AppConfig.instance.isDebug
+            AppStateHolder.isDebug = AppConfig.INSTANCE.isDebug
             AppStateHolder.logger = logger
             AppStateHolder.loggerState = LoggerState().apply {
                 state = LoggerState.LoggerStateValue.AVAILABLE

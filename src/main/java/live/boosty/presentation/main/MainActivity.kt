@@ -13,26 +13,19 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
-import app.callback.BackToChannelListener
-import app.callback.GoToChannelListener
-import app.callback.LauncherResultCallback
-import app.callback.PermissionsResultCallback
-import app.callback.ReadMainNewsListener
-import app.callback.RemoveStreamListener
-import app.callback.ResetChannelListener
 import app.callback.SplashKeepCondition
 import app.cast.CastConnectionState
 import app.cast2.CastController
 import app.config.AppConfig
-import app.context.ContextUtils
 import app.context.wrapContext
 import app.di.DeferredDeeplinkJob
 import app.di.FragmentTypeFilter
 import app.di.InjectedActivity
-import app.di.MainActivityStore
+import app.di.StreamContainerView
 import app.di.MainFragmentFilter
 import app.di.MainLabelHandler
 import app.di.MainMotionListener
@@ -43,29 +36,29 @@ import app.flags.ChannelStateFlags
 import app.mvi.LifecycleAwareSubscription
 import app.mvi.ViewBinder
 import app.mvi.ViewModelFactory
-import app.navigation.NavigationUtils
 import app.pip.isPipUsable
-import app.state.StateKeeper
+import statekeeper.StateKeeper
 import app.stream.handlers.StreamFragment
-import app.ui.applyInsetsFlags
 import app.ui.navigateBackToNonDialog
-import app.ui.proxyInsets
-import app.ui.setInitialArgs
-import app.util.AppUtils
-import app.viewmodel.StoreRegistry
+import app.ui.FragmentArgsKt
+import live.boosty.presentation.di.SavedStateKeeperImpl
 import com.github.terrakok.modo.Modo
+import com.github.terrakok.modo.back
 import com.github.terrakok.modo.android.AppScreen
 import com.github.terrakok.modo.android.init
 import com.github.terrakok.modo.android.navStateToJson
+import dagger.hilt.EntryPoints
 import databinding.ActivityMainBinding
 import events.EventSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listing.state.ListingComponentBuilder
+import listing.state.ActivityBuilder
 import listing.state.ListingStoreProvider
 import live.boosty.domain.main.store.MainStore
 import live.boosty.presentation.Screens
+import live.boosty.presentation.mainnews.ReadMainNewsArgs
+import ui.insets.WindowInsetsKt
 import live.vkplay.app.R
 import live.vkplay.models.presentation.args.blog.ArgsCommon
 import permissions.ForegroundPermissionState
@@ -86,7 +79,7 @@ class MainActivity : InjectedActivity<Any>() {
     lateinit var permissionManager: ChannelStateFlags
     lateinit var locationPermissionManager: ForegroundPermissionState
     lateinit var streamManager: EventSender
-    lateinit var componentBuilder: ListingComponentBuilder
+    lateinit var componentBuilder: ActivityBuilder
     lateinit var playerManagerRepository: CastController
     lateinit var streamStateHolder: ReviewStateStore
 
@@ -96,14 +89,14 @@ class MainActivity : InjectedActivity<Any>() {
      */
     private val viewModel by viewModels<MainViewModel> {
         ViewModelFactory(
-            AppUtils.getComponent(
-                ListingStoreProvider::class.java,
+            EntryPoints.get(
                 componentBuilder
                     .deepLink(Optional.ofNullable(intent?.data))
                     .screenKey(null)
                     .resultLauncher(resultLauncher)
-                    .build()
-            ).state()
+                    .build(),
+                ListingStoreProvider::class.java
+            ).state
         )
     }
 
@@ -113,10 +106,11 @@ class MainActivity : InjectedActivity<Any>() {
      * store.
      */
     private val storeHolder = lazy(LazyThreadSafetyMode.NONE) {
-        MainActivityStore(0).apply {
-            binding.rootContainer.proxyInsets()
-            binding.content.proxyInsets()
-            binding.streamMotion.applyInsetsFlags(true, true, true, true, true)
+        StreamContainerView(0).apply {
+            WindowInsetsKt.proxyInsets(binding.rootContainer)
+            WindowInsetsKt.proxyInsets(binding.content)
+            // Bit 0x20 leaves the insets type at its default.
+            WindowInsetsKt.applyInsetsFlags(binding.streamMotion, true, true, true, true, true, 0x20)
             binding.streamMotionOverlay.setOnTouchListener(
                 SwipeCloseTouchListener(
                     store = this,
@@ -131,7 +125,7 @@ class MainActivity : InjectedActivity<Any>() {
     }
 
     private val navigator by lazy(LazyThreadSafetyMode.NONE) {
-        MainNavigator(this)
+        MainScreenFactory(this)
     }
 
     /**
@@ -139,11 +133,15 @@ class MainActivity : InjectedActivity<Any>() {
      * API requires.
      */
     private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        LauncherResultCallback(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Only a cancelled result cancels the sign-in; any other result is ignored.
+        if (result.resultCode == RESULT_CANCELED) {
+            store.accept(MainStore.Event.CancelAuth)
+        }
+    }
 
-    override val store: MainActivityStore
+    override val store: StreamContainerView
         get() = storeHolder.value
 
     override fun attachBaseContext(base: Context?) {
@@ -199,9 +197,18 @@ class MainActivity : InjectedActivity<Any>() {
         // Registered inside onCreate, before STARTED. The array may be empty when nothing needs
         // asking.
         val permissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
-            PermissionsResultCallback(this)
-        )
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { results ->
+            // Only the keys are read, so each listed permission runs its handler whether it was
+            // granted or not.
+            results.keys.forEach { permission ->
+                when (permission) {
+                    Manifest.permission.POST_NOTIFICATIONS -> permissionManager.refresh()
+                    Manifest.permission.ACCESS_FINE_LOCATION ->
+                        locationPermissionManager.markForegroundPermissionAsked()
+                }
+            }
+        }
         val permissions = mutableListOf<String>()
         // POST_NOTIFICATIONS exists only from API 33.
         if (
@@ -224,29 +231,38 @@ class MainActivity : InjectedActivity<Any>() {
         // is at least STARTED.
         supportFragmentManager.setFragmentResultListener(
             "go_to_channel",
-            this,
-            GoToChannelListener(this)
-        )
+            this
+        ) { key, bundle ->
+            val args = BundleCompat.getParcelable(bundle, key, ArgsCommon.BlogArgs::class.java)
+            store.accept(MainStore.Event.OpenStream(args!!))
+        }
         supportFragmentManager.setFragmentResultListener(
             "back_to_channel",
-            this,
-            BackToChannelListener(this)
-        )
+            this
+        ) { _, _ ->
+            store.accept(MainStore.Event.ReopenStream)
+        }
         supportFragmentManager.setFragmentResultListener(
             "reset_channel",
-            this,
-            ResetChannelListener(this)
-        )
+            this
+        ) { _, _ ->
+            store.accept(MainStore.Event.ResetStream)
+        }
         supportFragmentManager.setFragmentResultListener(
             "remove_stream",
-            this,
-            RemoveStreamListener(this)
-        )
+            this
+        ) { _, _ ->
+            removeStreamFragment()
+        }
         supportFragmentManager.setFragmentResultListener(
             "read_main_news",
-            this,
-            ReadMainNewsListener(this)
-        )
+            this
+        ) { key, bundle ->
+            // A missing value is skipped.
+            BundleCompat.getParcelable(bundle, key, ReadMainNewsArgs::class.java)?.let {
+                store.accept(MainStore.Event.ReadMainNews(it))
+            }
+        }
         binding.streamMotion.setTransitionListener(
             MainMotionListener(
                 activity = this
@@ -259,7 +275,7 @@ class MainActivity : InjectedActivity<Any>() {
     }
 
     override fun attachStateKeeper() {
-        (stateKeeper as StoreRegistry).attach(this)
+        (stateKeeper as SavedStateKeeperImpl).attach(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -273,7 +289,7 @@ class MainActivity : InjectedActivity<Any>() {
     }
 
     override fun onDestroy() {
-        (stateKeeper as StoreRegistry).attach(null)
+        (stateKeeper as SavedStateKeeperImpl).attach(null)
         super.onDestroy()
     }
 
@@ -287,7 +303,7 @@ class MainActivity : InjectedActivity<Any>() {
         ) {
             super.onBackPressed()
         } else {
-            NavigationUtils.popBackStack(modo)
+            modo.back()
         }
     }
 
@@ -333,12 +349,12 @@ class MainActivity : InjectedActivity<Any>() {
      * Handle auto pip
      */
     override fun onUserLeaveHint() {
-        if (ContextUtils.getContext(binding).isPipUsable() &&
+        if (binding.root.context.isPipUsable() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         ) {
             if (playerManagerRepository.getPosition().value == CastConnectionState.UNCONNECTED) {
                 if (playerManagerRepository.isActive()) {
-                    val context = ContextUtils.getContext(binding)
+                    val context = binding.root.context
                     // PiP only counts as enabled when the system allows it for this app and the
                     // player value is true.
                     val isPipEnabled =
@@ -431,7 +447,7 @@ class MainActivity : InjectedActivity<Any>() {
             .replace(
                 R.id.stream_container,
                 StreamFragment().apply {
-                    setInitialArgs(args)
+                    FragmentArgsKt.setInitialArgs(this, args)
                 },
                 null
             )
