@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.alertDialog.content
 
 import android.content.Context
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 sealed class AlertDialogType : Parcelable {
 

@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.alertDialog.content
 
 import android.content.Context
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 
@@ -18,9 +18,9 @@ data class AlreadyHostAlertDialogType(
      */
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.already_host_title, hostedDisplayName, displayName),
-        text = context.getString(R.string.already_host_description),
-        positiveButton = context.getString(R.string.complete),
-        imageContentRes = R.color.dark,
+        description = context.getString(R.string.already_host_description),
+        yesButtonText = context.getString(R.string.complete),
+        yesTextColor = R.color.dark,
         0,
     )
 }

@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.alertDialog.content
 
 import android.content.Context
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 
@@ -18,9 +18,9 @@ data class BlockUserAlertDialogType(
 
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.user_blocking, displayName),
-        text = context.getString(R.string.user_block_hint),
-        positiveButton = context.getString(R.string.positive_dialog_blocking),
-        imageContentRes = R.color.alert,
+        description = context.getString(R.string.user_block_hint),
+        yesButtonText = context.getString(R.string.positive_dialog_blocking),
+        yesTextColor = R.color.alert,
         0,
     )
 }

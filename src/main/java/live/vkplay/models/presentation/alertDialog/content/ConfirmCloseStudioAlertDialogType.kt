@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.alertDialog.content
 
 import android.content.Context
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 
@@ -14,9 +14,9 @@ data class ConfirmCloseStudioAlertDialogType(
 
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.studio_close_confirmation_alert_dialog_title),
-        text = context.getString(R.string.studio_close_confirmation_alert_dialog_text),
-        positiveButton = context.getString(R.string.studio_close_confirmation_alert_dialog_positive),
-        imageContentRes = R.color.alert,
+        description = context.getString(R.string.studio_close_confirmation_alert_dialog_text),
+        yesButtonText = context.getString(R.string.studio_close_confirmation_alert_dialog_positive),
+        yesTextColor = R.color.alert,
         0,
     )
 }

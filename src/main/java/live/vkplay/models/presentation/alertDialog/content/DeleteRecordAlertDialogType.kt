@@ -3,7 +3,7 @@ package live.vkplay.models.presentation.alertDialog.content
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import live.vkplay.app.R
 
 /**
@@ -18,9 +18,9 @@ data class DeleteRecordAlertDialogType(
 
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.are_you_sure_you_want_delete_record),
-        text = context.getString(R.string.it_cannot_be_returned),
-        positiveButton = context.getString(R.string.yes_delete),
-        imageContentRes = R.color.alert,
+        description = context.getString(R.string.it_cannot_be_returned),
+        yesButtonText = context.getString(R.string.yes_delete),
+        yesTextColor = R.color.alert,
         0,
     )
 

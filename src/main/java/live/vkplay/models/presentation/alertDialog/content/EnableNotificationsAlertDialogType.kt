@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.alertDialog.content
 
 import android.content.Context
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 
@@ -14,9 +14,9 @@ data class EnableNotificationsAlertDialogType(
 
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.enable_notifications_dialog_title),
-        text = context.getString(R.string.enable_notifications_dialog_description),
-        positiveButton = context.getString(R.string.enable),
-        imageContentRes = R.color.secondary_blue,
+        description = context.getString(R.string.enable_notifications_dialog_description),
+        yesButtonText = context.getString(R.string.enable),
+        yesTextColor = R.color.secondary_blue,
         0,
     )
 }

@@ -2,7 +2,7 @@ package live.vkplay.models.presentation.alertDialog.content
 
 import android.content.Context
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
 
@@ -19,9 +19,9 @@ data class HideCategoryAlertDialogType(
 
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.are_you_sure_you_want_to_hide_category, title),
-        text = context.getString(R.string.you_will_not_see_this_category_broadcasts),
-        positiveButton = context.getString(R.string.yes_hide),
-        imageContentRes = R.color.alert,
+        description = context.getString(R.string.you_will_not_see_this_category_broadcasts),
+        yesButtonText = context.getString(R.string.yes_hide),
+        yesTextColor = R.color.alert,
         0,
     )
 }

@@ -3,7 +3,7 @@ package live.vkplay.models.presentation.alertDialog.content
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import dialog.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 import live.vkplay.app.R
 
 /**
@@ -18,9 +18,9 @@ data class HideChannelAlertDialogType(
 
     override fun buildContent(context: Context) = AlertDialogContent(
         title = context.getString(R.string.are_you_sure_you_want_to_hide_channel, displayName),
-        text = context.getString(R.string.you_will_not_see_this_streamer_broadcasts),
-        positiveButton = context.getString(R.string.yes_hide),
-        imageContentRes = R.color.alert,
+        description = context.getString(R.string.you_will_not_see_this_streamer_broadcasts),
+        yesButtonText = context.getString(R.string.yes_hide),
+        yesTextColor = R.color.alert,
         0,
     )
 

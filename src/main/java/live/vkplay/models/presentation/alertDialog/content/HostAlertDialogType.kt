@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 data class HostAlertDialogType(
     val displayName: String
@@ -23,9 +23,9 @@ data class HostAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.dark,
-            titleBottomMargin = 0
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.dark,
+            noButtonVisibility = 0
         )
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 data class HosterOnlineAlertDialogType(
     val displayName: String
@@ -19,9 +19,9 @@ data class HosterOnlineAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.dark,
-            titleBottomMargin = 8
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.dark,
+            noButtonVisibility = 8
         )
     }
 

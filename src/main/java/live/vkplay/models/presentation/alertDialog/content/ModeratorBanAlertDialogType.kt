@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 data class ModeratorBanAlertDialogType(
     val userId: String,
@@ -22,9 +22,9 @@ data class ModeratorBanAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.alert,
-            titleBottomMargin = 0
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.alert,
+            noButtonVisibility = 0
         )
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 data class ModeratorCancelTimeoutAlertDialogType(
     val userId: String,
@@ -21,9 +21,9 @@ data class ModeratorCancelTimeoutAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.secondary_blue,
-            titleBottomMargin = 0
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.secondary_blue,
+            noButtonVisibility = 0
         )
     }
 

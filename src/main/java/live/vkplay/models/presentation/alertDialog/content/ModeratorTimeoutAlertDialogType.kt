@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
-import ew.TimeoutDuration
+import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 data class ModeratorTimeoutAlertDialogType(
     val userId: String,
@@ -23,9 +23,9 @@ data class ModeratorTimeoutAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.alert,
-            titleBottomMargin = 0
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.alert,
+            noButtonVisibility = 0
         )
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 /**
  * positiveKey is a constructor parameter, so a parcel restores the exact key it was written with
@@ -35,9 +35,9 @@ data class PipDisabledAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.dark,
-            titleBottomMargin = 8
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.dark,
+            noButtonVisibility = 8
         )
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import live.vkplay.app.R
 
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 /**
  * Both result keys override AlertDialogType members and are written to the parcel, so a restored
@@ -33,9 +33,9 @@ data class ResetBroadcastCredentialsAlertDialogType(
         return AlertDialogContent(
             title = title,
             description = description,
-            actionButtonText = actionButtonText,
-            actionButtonColor = R.color.alert,
-            titleBottomMargin = 0
+            yesButtonText = actionButtonText,
+            yesTextColor = R.color.alert,
+            noButtonVisibility = 0
         )
     }
 

@@ -3,7 +3,7 @@ package live.vkplay.models.presentation.alertDialog.content
 import android.content.Context
 import kotlinx.parcelize.Parcelize
 import live.vkplay.app.R
-import tw.AlertDialogContent
+import live.boosty.presentation.common.alertdialog.AlertDialogFragment.Content as AlertDialogContent
 
 @Parcelize
 data class UnhostAlertDialogType(
