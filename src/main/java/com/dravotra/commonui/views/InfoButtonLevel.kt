@@ -9,6 +9,9 @@ enum class InfoButtonLevel {
     SUBSCRIBED,
     TRACK,
     TRACKING,
+    FOLLOWING,
+    FOLLOWING_AND_TRACKING,
+    FOLLOWER_AND_TRACKING,
     DONAT,
     NOT_LEVEL
 }

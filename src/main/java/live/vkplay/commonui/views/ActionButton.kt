@@ -10,11 +10,10 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import live.vkplay.app.R
-import ui.limitWidth
-import ui.setDebouncedClickListener
-import util.ActionButtonLayout
-import app.ui.util.ActionState
-import ui.widgets.ThemeAttrs
+import app.ui.limitWidth
+import app.ui.setDebouncedClickListener
+import com.dravotra.commonui.views.ActionStyle as ActionButtonLayout
+import com.dravotra.commonui.views.ActionState
 
 /**
  * Wraps a MaterialButton and a progress indicator inflated from the layout chosen in XML. Clicks
@@ -29,8 +28,8 @@ class ActionButton @JvmOverloads constructor(
      * These lookups only resolve after the inflate in init, so the lazies must not be read before
      * it.
      */
-    private val button by lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.button) }
-    private val progress by lazy(LazyThreadSafetyMode.NONE) { findViewById<UiProgressBar>(R.id.progress) }
+    private val button by lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.button)!! }
+    private val progress by lazy(LazyThreadSafetyMode.NONE) { findViewById<UiProgressBar>(R.id.progress)!! }
 
     /**
      * The label is kept here because the button shows no text while progress is visible, and this
@@ -42,18 +41,18 @@ class ActionButton @JvmOverloads constructor(
         @DrawableRes var iconRes = 0
         var state = ActionState.AVAILABLE
         var iconGravity = 1
-        var layout = ActionButtonLayout.DEFAULT
+        var layout = ActionButtonLayout.PRIMARY
         var paddingEnd = resources.getDimensionPixelOffset(R.dimen.button_padding)
         var allCaps = false
 
         try {
             context.obtainStyledAttributes(
                 attrs,
-                ThemeAttrs.actionButton,
+                R.styleable.ActionButtonView,
                 0,
                 0
             ).apply {
-                // The indexes are positions in ThemeAttrs.actionButton, so reordering that array
+                // The indexes are positions in R.styleable.ActionButtonView, so reordering that array
                 // changes which attribute each read returns.
                 text = getString(4)
                 iconRes = getResourceId(0, 0)
@@ -142,8 +141,8 @@ class ActionButton @JvmOverloads constructor(
         // progress flag is true.
         val (enabled, progressVisible) = when (state) {
             ActionState.AVAILABLE -> true to false
-            ActionState.PROGRESS -> true to true
-            ActionState.DISABLED -> false to false
+            ActionState.IN_PROGRESS -> true to true
+            ActionState.NOT_AVAILABLE -> false to false
         }
         updateButton(enabled, progressVisible)
     }
@@ -165,7 +164,7 @@ class ActionButton @JvmOverloads constructor(
         // This lambda captures progressVisible from this call, so every state or action change has
         // to register it again.
         button.setDebouncedClickListener(
-            action = {
+            clickListener = {
                 if (!progressVisible) onClickAction?.invoke()
             }
         )

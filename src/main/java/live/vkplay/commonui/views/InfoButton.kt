@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import live.vkplay.app.R
 import app.ui.DimenUtils
-import util.ButtonLevel
+import com.dravotra.commonui.views.InfoButtonLevel as ButtonLevel
 
 /**
  * One MaterialButton is restyled per ButtonLevel. No branch resets what another set, so width,
@@ -21,8 +21,8 @@ class InfoButton @JvmOverloads constructor(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    private val button by lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.button) }
-    private val progress by lazy(LazyThreadSafetyMode.NONE) { findViewById<UiProgressBar>(R.id.progress) }
+    private val button by lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.button)!! }
+    private val progress by lazy(LazyThreadSafetyMode.NONE) { findViewById<UiProgressBar>(R.id.progress)!! }
 
     init {
         inflate(context, R.layout.button_info, this)
@@ -60,7 +60,7 @@ class InfoButton @JvmOverloads constructor(
 
     private fun setInfoButton(level: ButtonLevel) {
         when (level) {
-            ButtonLevel.FOLLOWER -> {
+            ButtonLevel.SUBSCRIBE -> {
                 button.text = context.getString(R.string.subscribe)
                 button.setTextColor(context.getColor(R.color.black))
                 button.setIconResource(0)

@@ -14,7 +14,7 @@ import live.boosty.presentation.stream.pelreza.chat.smile.category.EvleTroCatego
 import live.sollevel.chatapi.channelpoints.ChannelPointApi
 import live.sollevel.chatapi.channelpoints.RewardApi
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
-import live.vkplay.chatapi.pinnedmessage.ReactionCount
+import founder.service.api.catalog.dto.ReactionCount
 import live.sollevel.chatapi.smile.SmileStream
 import live.sollevel.models.data.ChatStream
 import live.sollevel.models.data.ban.BanInfoDto
@@ -32,7 +32,7 @@ import app.mentions.MentionItemsProvider
 import analytics.AnalyticsEventProvider
 import analytics.EventMapper
 import live.boosty.domain.stream.chat.moderator.TimeoutDuration
-import smiles.SmileBottomSheetType
+import live.boosty.presentation.stream.bottomsheetsmile.ElvoVoType as SmileBottomSheetType
 import reflect.cache.AnalyticsEventFactory
 
 /**
