@@ -1,6 +1,7 @@
 package com.dravotra.mvi
 
 import androidx.fragment.app.Fragment
+import app.mvi.MviView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

@@ -1,6 +1,6 @@
 package live.vkplay.videofilter
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import com.dravotra.core.navigation.DialogScreen
 import kotlinx.parcelize.Parcelize
 import live.vkplay.videofilter.presentation.VideoFilterBottomSheetArgs
@@ -14,5 +14,5 @@ class VideoFiltersScreen(
     /**
      * Each call builds a new bottom sheet fragment carrying these args.
      */
-    override fun createDialog(): DialogContent = VideoFilterBottomSheetFragment.newFragment(args)
+    override fun createDialog(): DialogFragment = VideoFilterBottomSheetFragment.newFragment(args)
 }

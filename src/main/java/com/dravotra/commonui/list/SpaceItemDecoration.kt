@@ -26,7 +26,7 @@ class SpaceItemDecoration(
         val isLastItem = if (adapter != null) {
             // Is -1 for an empty adapter, so no position matches it.
             val lastPosition = adapter.itemCount - 1
-            val viewHolderPosition = RecyclerView.I(view)
+            val viewHolderPosition = parent.getChildAdapterPosition(view)
             viewHolderPosition == lastPosition
         } else {
             false

@@ -1,5 +1,7 @@
 package com.dravotra.commonui.sidebar
 
+import sidebar.delegates.SideBarItem
+
 /**
  * Проверяет, относится ли элемент списка к типу [SideBarItem]
  */

@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.core.view.updateMarginsRelative
 import live.vkplay.app.R
-import n2.Styleable
 import p2.InputUtils
 
 /**
@@ -58,7 +57,7 @@ class SmsCodeInput(
 
         context.obtainStyledAttributes(
             attrs,
-            Styleable.SmsCodeInput
+            R.styleable.SmsCodeInput
         ).run {
             // Attribute index 0 is the enabled flag, defaulting to true.
             isEnabled = getBoolean(0, true)

@@ -13,7 +13,8 @@ data class ResponseUserChannelMessageDto(
     @Json(name = "isPermanent") val isPermanent: Boolean?,
     @Json(name = "isTemporary") val isTemporary: Boolean?,
     @Json(name = "isByStream") val isByStream: Boolean?,
-    @Json(name = "remainingTime") val remainingTime: Long?
+    @Json(name = "remainingTime") val remainingTime: Long?,
+    @Json(name = "notifySubscription") val notifySubscription: Boolean?
 ): Parcelable {
 
     /**

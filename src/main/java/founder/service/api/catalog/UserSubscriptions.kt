@@ -3,7 +3,7 @@ package founder.service.api.catalog
 import com.dravotra.netutils.ServiceError
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import http.FetchEndpoint
+import retrofit2.http.GET
 import result.Result as ApiResult
 
 internal interface UserSubscriptions {
@@ -21,6 +21,6 @@ data class Response<T>(
     /**
      * data is decoded as StreamBlogs through the generic Response adapter.
      */
-    @FetchEndpoint("user/public_video_stream/subscriptions")
+    @GET("user/public_video_stream/subscriptions")
     suspend fun getSubscriptions(): ApiResult<Response<PublicVideoStream.StreamBlogs>, ServiceError<String>>
 }

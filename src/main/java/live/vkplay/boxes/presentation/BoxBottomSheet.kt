@@ -6,7 +6,7 @@ import boxes.bottomsheet.BoxBottomSheetFragment
 import com.dravotra.core.navigation.DialogScreen
 import fragmentargs.setInitialArgs
 import live.sollevel.models.domain.boxes.BoxArgs
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 data class BoxBottomSheet(val args: BoxArgs) : DialogScreen("BoxBottomSheet") {
 
@@ -22,7 +22,7 @@ data class BoxBottomSheet(val args: BoxArgs) : DialogScreen("BoxBottomSheet") {
         return fragment
     }
 
-    override fun createDialog(): DialogContent {
+    override fun createDialog(): DialogFragment {
         val fragment = BoxBottomSheetFragment()
         fragment.setInitialArgs(args)
         return fragment

@@ -2,7 +2,7 @@ package live.vkplay.chat.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import live.vkplay.models.data.banners.ReactionCountDto
+import founder.service.api.catalog.dto.ReactionCount
 
 /**
  * Both type and count are required; a missing or null one fails parsing.
@@ -10,7 +10,7 @@ import live.vkplay.models.data.banners.ReactionCountDto
 @JsonClass(generateAdapter = true)
 data class PinnedMessageReactionDto(
     @Json(name = "type")
-    val type: ReactionCountDto.Type,
+    val type: ReactionCount.Reaction,
     @Json(name = "count")
     val count: Int,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
-import live.vkplay.models.data.banners.ReactionCountDto
+import founder.service.api.catalog.dto.ReactionCount
 
 class PinnedMessageReactionDtoJsonAdapter(
     moshi: Moshi,
@@ -15,14 +15,14 @@ class PinnedMessageReactionDtoJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("type", "count")
 
-    private val typeAdapter: JsonAdapter<ReactionCountDto.Type> =
-        moshi.adapter(ReactionCountDto.Type::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<ReactionCount.Reaction> =
+        moshi.adapter(ReactionCount.Reaction::class.java, emptySet(), "type")
 
     private val countAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "count")
 
     override fun fromJson(reader: JsonReader): PinnedMessageReactionDto {
-        var type: ReactionCountDto.Type? = null
+        var type: ReactionCount.Reaction? = null
         var count: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {

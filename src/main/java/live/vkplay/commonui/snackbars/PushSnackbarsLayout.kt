@@ -106,7 +106,7 @@ class PushSnackbarsLayout(context: Context, attrs: AttributeSet?) : LinearLayout
             // waits.
             while (this@PushSnackbarsLayout.windowVisibility == VISIBLE) {
                 val snackbar = snackbars.peek() ?: break
-                val timeout = Timeouts.SNACKBAR_LIFETIME_MILLIS
+                val timeout = Timeouts.FOUR_SECONDS_IN_MILLIS
                 val createdAt = snackbar.createdAt
                 val now = SystemClock.elapsedRealtime()
                 // Entries whose createdAt is ahead of now also count as expired, since

@@ -23,12 +23,12 @@ import ui.setDebouncedClickListener
  */
 class ButtonGetReward @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0) {
-    private val countPoints by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count_points) }
-    private val rewardButton by lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.get_reward) }
+    private val countPoints by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count_points)!! }
+    private val rewardButton by lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.get_reward)!! }
 
-    private val points by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.points) }
+    private val points by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.points)!! }
 
-    private val pointsImage by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.points_image) }
+    private val pointsImage by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.points_image)!! }
 
     init {
         inflate(context, R.layout.button_get_reward, this)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import live.vkplay.app.R
-import ui.widgets.ThemeAttrs
 
 class IconButton @JvmOverloads constructor(
     context: Context,
@@ -17,7 +16,7 @@ class IconButton @JvmOverloads constructor(
      */
     init {
         setBackgroundResource(R.drawable.selectable_item_background_borderless)
-        context.obtainStyledAttributes(attrs, ThemeAttrs.iconButton).run {
+        context.obtainStyledAttributes(attrs, R.styleable.IconButton).run {
             isEnabled = getBoolean(0, true)
             recycle()
         }

@@ -16,9 +16,9 @@ class OptionSwitch @JvmOverloads constructor(
      * Exposed so callers configure the title and switch directly. They resolve only after the
      * inflate in init.
      */
-    val title by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title) }
+    val title by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
 
-    val switch by lazy(LazyThreadSafetyMode.NONE) { findViewById<SwitchMaterial>(R.id.option_switch) }
+    val switch by lazy(LazyThreadSafetyMode.NONE) { findViewById<SwitchMaterial>(R.id.option_switch)!! }
 
     init {
         inflate(context, R.layout.options_switch, this)

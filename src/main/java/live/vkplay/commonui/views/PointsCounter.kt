@@ -26,9 +26,9 @@ class PointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(conte
    * Looked up on first use, after init has inflated the layout. The lookup has no locking, so use
    * these views from one thread only.
    */
-  private val countView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count) }
-  private val pointView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.point) }
-  private val infinityView: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.infinity) }
+  private val countView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count)!! }
+  private val pointView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.point)!! }
+  private val infinityView: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.infinity)!! }
 
   /**
    * With animating set, 5 shows with a leading "+". Zero and negative values never get a sign.

@@ -15,8 +15,8 @@ import utils.tintDrawable
 
 class RewardCost(context: Context, attr: AttributeSet?) : LinearLayout(context, attr, 0) {
 
-  private val countView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count) }
-  private val pointView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.point) }
+  private val countView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count)!! }
+  private val pointView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.point)!! }
 
   /**
    * Shows the plain decimal value, so 1500 appears as "1500".

@@ -12,7 +12,7 @@ import live.vkplay.app.R
  */
 class SendButton(context: Context, attr: AttributeSet?) : AppCompatImageView(context, attr, 0) {
 
-  var state: ViewStates = ViewStates.Content
+  var state: ViewStates = ViewStates.Content.INSTANCE
     set(value) {
       field = value
       updateAppearance()

@@ -13,8 +13,8 @@ import live.vkplay.app.R
  * swaps the icon.
  */
 class UiRadioButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-  private val imageView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.image) }
-  private val titleView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title) }
+  private val imageView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.image)!! }
+  private val titleView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
 
   init {
     inflate(context, R.layout.button_radio, this)

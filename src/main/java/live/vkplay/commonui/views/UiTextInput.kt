@@ -12,7 +12,6 @@ import android.widget.ProgressBar
 import androidx.core.content.withStyledAttributes
 import androidx.core.view.isVisible
 import live.vkplay.app.R
-import ui.widgets.ThemeAttrs
 
 /**
  * Container around an EditText child from ui_text_input. Its filled, incorrect, focused and
@@ -29,7 +28,7 @@ class UiTextInput(
     private var focusChangeListener: OnFocusChangeListener? = null
     private var editText: EditText? = null
 
-    private val progress: ProgressBar by lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.progress) }
+    private val progress: ProgressBar by lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.progress)!! }
     private var filled: Boolean = false
 
     private var incorrect = false
@@ -44,7 +43,7 @@ class UiTextInput(
         // it on to the EditText.
         context.withStyledAttributes(
             attrs,
-            ThemeAttrs.UiTextInput,
+            R.styleable.UiTextInput,
         ) {
             // Index 1 is android:background, index 0 is android:enabled
             setBackgroundResource(

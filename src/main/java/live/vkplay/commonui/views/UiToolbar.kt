@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.withStyledAttributes
 import live.vkplay.app.R
-import ui.widgets.ThemeAttrs
 
 /**
  * The UiToolbar style supplies values that neither attrs nor a default style attribute set.
@@ -19,15 +18,15 @@ class UiToolbar(context: Context, attrs: AttributeSet?) : LinearLayout(
   DEFAULT_FLAGS,
   R.style.UiToolbar,
 ) {
-  private val back: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.back) }
-  private val titleView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title) }
+  private val back: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.back)!! }
+  private val titleView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
 
   init {
     inflate(context, R.layout.ui_toolbar_merge, this)
     // The default back action works only when the context is an Activity. A wrapped context, such
     // as a ContextThemeWrapper, does nothing.
     back.setOnClickListener { (context as? Activity)?.onBackPressed() }
-    context.withStyledAttributes(attrs, ThemeAttrs.UiToolbar) {
+    context.withStyledAttributes(attrs, R.styleable.UiToolbar) {
       // A missing title attribute becomes an empty string.
       title = getString(0).orEmpty()
     }

@@ -10,7 +10,7 @@ import live.vkplay.app.R
 
 class VideoLabel(context: Context, attr: AttributeSet?) : LinearLayout(context, attr, 0) {
 
-  private val videoLabelText: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.label) }
+  private val videoLabelText: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.label)!! }
 
   var label: String = ""
     set(value) {

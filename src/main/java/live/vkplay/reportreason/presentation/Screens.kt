@@ -1,7 +1,7 @@
 package live.vkplay.reportreason.presentation
 
 import androidx.fragment.app.Fragment
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import app.ui.setInitialArgs
 import com.dravotra.core.navigation.DialogScreen
 import kotlinx.parcelize.Parcelize
@@ -16,7 +16,7 @@ object Screens {
          * Both builders create the same fragment with the same arguments, so either route shows
          * the same dialog.
          */
-        override fun createDialog(): DialogContent =
+        override fun createDialog(): DialogFragment =
             ReportReasonDialogFragment().apply { setInitialArgs(ReportReasonAlertDialogArguments(positiveKey)) }
 
         override fun createFragment(): Fragment =

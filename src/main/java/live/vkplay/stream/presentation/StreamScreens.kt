@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import com.github.terrakok.modo.android.AppScreen
 import content.ContentType
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import live.sollevel.models.domain.dashboard.Blog
 import live.vkplay.models.presentation.args.RestreamInfoArgs
 import live.vkplay.models.presentation.args.blog.ArgsCommon
@@ -82,7 +82,7 @@ class StreamScreens {
          * This builds the same bottom sheet with the same args as e(). Every call returns a new
          * instance.
          */
-        override fun createDialog(): DialogContent {
+        override fun createDialog(): DialogFragment {
             return RestreamInfoBottomSheet().also { it.setInitialArgs(args) }
         }
 
@@ -123,7 +123,7 @@ class StreamScreens {
             return ShareBottomSheetFragment().also { it.setInitialArgs(args) }
         }
 
-        override fun createDialog(): DialogContent {
+        override fun createDialog(): DialogFragment {
             val args = ShareBottomSheetArgs(blog)
 
             return ShareBottomSheetFragment().also { it.setInitialArgs(args) }

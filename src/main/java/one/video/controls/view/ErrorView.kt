@@ -1,5 +1,6 @@
 package one.video.controls.view
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import live.vkplay.app.R
 import player.Player
 import playercontrols.PlayerAware
 import playererrors.ErrorKind
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ErrorView(
     context: Context,
@@ -32,11 +33,11 @@ class ErrorView(
         LayoutInflater.from(context).inflate(R.layout.one_video_error_view, this)
         // Construction fails at once if the layout lacks either required view, and the message
         // names the missing id.
-        val retryButton = ViewFinder.findChildViewById(this, R.id.retry_button) as AppCompatTextView?
+        val retryButton = ViewBindings.findChildViewById<View>(this, R.id.retry_button) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.retry_button),
             )
-        val textView = ViewFinder.findChildViewById(this, R.id.text_view) as AppCompatTextView?
+        val textView = ViewBindings.findChildViewById<View>(this, R.id.text_view) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.text_view),
             )

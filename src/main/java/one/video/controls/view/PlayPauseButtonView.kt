@@ -1,5 +1,6 @@
 package one.video.controls.view
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import listeners.ItemPropertyReference
 import live.vkplay.app.R
 import player.Player
 import playercontrols.PlayerAware
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PlayPauseButtonView(
     context: Context,
@@ -34,7 +35,7 @@ class PlayPauseButtonView(
     init {
         setOnClickListener(ItemPropertyReference(8, this))
         LayoutInflater.from(context).inflate(R.layout.one_video_play_pause_view, this)
-        val buttonPlayPause = ViewFinder.findChildViewById(this, R.id.button_play_pause) as AppCompatImageView?
+        val buttonPlayPause = ViewBindings.findChildViewById<View>(this, R.id.button_play_pause) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.button_play_pause),
             )

@@ -1,5 +1,6 @@
 package one.video.controls.view
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import controlsbindings.TimeBinding
 import live.vkplay.app.R
 import app.tasks.LauncherAction
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class VideoTimeView(
     context: Context,
@@ -26,16 +27,16 @@ class VideoTimeView(
         val view = LayoutInflater.from(context).inflate(R.layout.one_video_time_view, this, false)
         addView(view)
 
-        val currentPosition = ViewFinder.findChildViewById(view, R.id.current_position_view) as TextView?
+        val currentPosition = ViewBindings.findChildViewById<View>(view, R.id.current_position_view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.current_position_view),
             )
-        val duration = ViewFinder.findChildViewById(view, R.id.duration_view) as TextView?
+        val duration = ViewBindings.findChildViewById<View>(view, R.id.duration_view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.duration_view),
             )
         // The slash only has to exist; it is not kept in the binding.
-        if ((ViewFinder.findChildViewById(view, R.id.slash) as TextView?) == null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.slash) as TextView?) == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.slash),
             )

@@ -10,7 +10,6 @@ import boxes.BoxTakeState
 import live.vkplay.boxes.R
 import live.vkplay.commonui.views.UiButton
 import live.vkplay.commonui.views.UiProgressBar
-import resources.Styleable
 import views.ClickBinder
 
 class BoxTakeButton(
@@ -38,7 +37,7 @@ class BoxTakeButton(
     // The attribute at index 2 holds the button text.
     private val buttonText = try {
         // This runs before init, so it may read attributes but not the inflated views.
-        val attributes = context.obtainStyledAttributes(attrs, Styleable.BoxTakeButton, defaultValue, defaultValue)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.BoxTakeButton, defaultValue, defaultValue)
         attributes.getString(2)
             .also { attributes.recycle() }
     } catch (error: RuntimeException) {

@@ -18,7 +18,7 @@ import live.vkplay.commonui.views.UiButton
 import loadingviews.LoadingBlockBinding
 import ui.holder.InfoButtonViews
 import ui.holder.ListItemBinding
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.math.min
 
 class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
@@ -63,7 +63,7 @@ class InfoButtonsBlockView(context: Context, attrs: AttributeSet?) : LinearLayou
 
     // Looks up a child view the layout requires and fails with its resource name when it is missing.
     private fun <T : View> findRequiredView(parent: View, id: Int): T =
-        ViewFinder.findChildViewById<T>(parent, id)
+        ViewBindings.findChildViewById<T>(parent, id)
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     fun setOnDonateClickListener(onClick: (UiButton) -> Unit) {

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import live.vkplay.app.R
 import ui.holder.RootViewSelector
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * A card acting as a button, with optional icons on both sides of a centred label.
@@ -51,7 +51,7 @@ class PrimaryInfoButtonView(context: Context, attrs: AttributeSet?) : CardView(c
 
     // Looks up a child view the layout requires and fails with its resource name when it is missing.
     private fun <T : View> findRequiredView(parent: View, id: Int): T =
-        ViewFinder.findChildViewById<T>(parent, id)
+        ViewBindings.findChildViewById<T>(parent, id)
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     fun setLeftImage(drawable: Drawable) {

@@ -26,7 +26,7 @@ import seekbarimpl.SeekBarViewImpl
 import sideeffect.VideoSideEffectHandler
 import touch.TouchBlockingListener
 import videoaction.VideoActionHandler
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts a [SeekBarViewImpl] and delegates to it.
@@ -96,15 +96,15 @@ class SeekBarViewContainer(
                 renderer.liveBinding = null
                 renderer.vodBinding = null
                 LayoutInflater.from(container.context).inflate(2131624553, container)
-                val liveLabel: AppCompatTextView = ChildViewFinder.find(container, 2131428657)
+                val liveLabel: AppCompatTextView = ViewBindings.findChildViewById(container, 2131428657)!!
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + container.resources.getResourceName(2131428657)
                     )
-                val seekBar: AppCompatSeekBar = ChildViewFinder.find(container, 2131429356)
+                val seekBar: AppCompatSeekBar = ViewBindings.findChildViewById(container, 2131429356)!!
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + container.resources.getResourceName(2131429356)
                     )
-                val timeLabel: AppCompatTextView = ChildViewFinder.find(container, 2131429366)
+                val timeLabel: AppCompatTextView = ViewBindings.findChildViewById(container, 2131429366)!!
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + container.resources.getResourceName(2131429366)
                     )

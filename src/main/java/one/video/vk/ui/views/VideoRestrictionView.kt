@@ -29,7 +29,6 @@ import storage.ContextProvider
 import time.TimeSource
 import transformations.BlurTransformation
 import viewutils.ViewUtils
-import vkvideo.Styleable
 import vkvideo.VideoObject
 
 /** Класс кастомного [ConstraintLayout], предназначен для отображения блокировок видео на экране плеера.
@@ -101,7 +100,7 @@ class VideoRestrictionView @JvmOverloads constructor(
         clipToPadding = false
 
         attrs?.let {
-            val array = context.theme.obtainStyledAttributes(it, Styleable.restrictionView, 0, 0)
+            val array = context.theme.obtainStyledAttributes(it, R.styleable.restrictionView, 0, 0)
 
             try {
                 // Значение первого атрибута читается, но не используется.

@@ -25,7 +25,7 @@ enum class YogaUnitDto(private val value: Int) : Parcelable {
          * throw.
          */
         override fun createFromParcel(parcel: Parcel): YogaUnitDto = parcel.readString().let { str ->
-            YogaUnitDto.valueOf(str)
+            YogaUnitDto.valueOf(str!!)
         }
 
         override fun newArray(size: Int): Array<out YogaUnitDto?> = arrayOfNulls(size)

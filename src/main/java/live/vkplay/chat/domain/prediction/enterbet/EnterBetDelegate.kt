@@ -2,7 +2,7 @@ package live.vkplay.chat.domain.prediction.enterbet
 
 import app.api.PredictionApi
 import app.provider.PredictionEventBus
-import app.ui.util.ActionState
+import com.dravotra.commonui.views.ActionState
 import com.dravotra.core.strings.ResourceString
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import kotlinx.coroutines.flow.collectLatest

@@ -2,7 +2,7 @@ package live.vkplay.chat.domain.prediction.enterbet
 
 import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
-import app.ui.util.ActionState
+import com.dravotra.commonui.views.ActionState
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
 import live.sollevel.chat.domain.prediction.PredictionStore

@@ -24,15 +24,15 @@ object HideChannelActions {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Hide> = object : Parcelable.Creator<Hide> {
-                override fun createFromParcel(source: Parcel): Hide {
-                    return Hide(
+            val CREATOR: Parcelable.Creator<HideChannelActions.Hide> = object : Parcelable.Creator<HideChannelActions.Hide> {
+                override fun createFromParcel(source: Parcel): HideChannelActions.Hide {
+                    return HideChannelActions.Hide(
                         blogUrl = source.readString()!!,
                         displayName = source.readString()!!,
                     )
                 }
 
-                override fun newArray(size: Int): Array<Hide?> = arrayOfNulls(size)
+                override fun newArray(size: Int): Array<HideChannelActions.Hide?> = arrayOfNulls(size)
             }
         }
     }

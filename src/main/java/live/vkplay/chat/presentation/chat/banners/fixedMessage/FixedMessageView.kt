@@ -59,31 +59,31 @@ internal class FixedMessageView(context: Context, attrs: AttributeSet?) : Interc
      * NONE skips locking. Each view is looked up once on first access, which must come after the
      * layout is inflated in init.
      */
-    private val headerModeratorLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.header_moderator) }
+    private val headerModeratorLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.header_moderator)!! }
     val headerModerator: TextView by headerModeratorLazy
 
-    private val messageLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.message) }
+    private val messageLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.message)!! }
     val message: TextView by messageLazy
 
-    private val messageContainerLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ScrollView>(R.id.message_container) }
+    private val messageContainerLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ScrollView>(R.id.message_container)!! }
     private val messageContainer: ScrollView by messageContainerLazy
 
-    private val authorMessageLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.author_message) }
+    private val authorMessageLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.author_message)!! }
     val authorMessage: TextView by authorMessageLazy
 
-    private val dateLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.date) }
+    private val dateLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.date)!! }
     private val date: TextView by dateLazy
 
-    private val hideLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.hide) }
+    private val hideLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.hide)!! }
     val hide: ImageButton by hideLazy
 
-    private val rollUpLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.roll_up) }
+    private val rollUpLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.roll_up)!! }
     val rollUp: ImageButton by rollUpLazy
 
-    private val reactionsListLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<RecyclerView>(R.id.reactions_list) }
+    private val reactionsListLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<RecyclerView>(R.id.reactions_list)!! }
     val reactionsList: RecyclerView by reactionsListLazy
 
-    private val reactionsSetLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<RecyclerView>(R.id.reactions_set) }
+    private val reactionsSetLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<RecyclerView>(R.id.reactions_set)!! }
     val reactionsSet: RecyclerView by reactionsSetLazy
 
     /**

@@ -22,19 +22,19 @@ internal class PredictionView(context: Context, attrs: AttributeSet?) : Intercep
             message.isSingleLine = !value
         }
 
-    private val messageLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.message) }
+    private val messageLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.message)!! }
     val message: TextView by messageLazy
 
-    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title) }
+    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
     val title: TextView by titleLazy
 
-    private val hideLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.hide) }
+    private val hideLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.hide)!! }
     val hide: ImageButton by hideLazy
 
-    private val rollUpLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.roll_up) }
+    private val rollUpLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageButton>(R.id.roll_up)!! }
     val rollUp: ImageButton by rollUpLazy
 
-    private val progressIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<LinearProgressIndicator>(R.id.progress_indicator) }
+    private val progressIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<LinearProgressIndicator>(R.id.progress_indicator)!! }
     val progressIndicator: LinearProgressIndicator by progressIndicatorLazy
 
     init {

@@ -17,11 +17,11 @@ import ui.widgets.AvatarDrawable
 
 class RaidView(context: Context, attrs: AttributeSet?) : InterceptLayout(context, attrs, 0) {
 
-    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title) }
-    private val avatarLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.avatar) }
-    private val actionButtonLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.action_button) }
-    private val cancelButtonLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.cancel_button) }
-    private val progressIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<LinearProgressIndicator>(R.id.progress_indicator) }
+    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.title)!! }
+    private val avatarLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.avatar)!! }
+    private val actionButtonLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.action_button)!! }
+    private val cancelButtonLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<MaterialButton>(R.id.cancel_button)!! }
+    private val progressIndicatorLazy = lazy(LazyThreadSafetyMode.NONE) { findViewById<LinearProgressIndicator>(R.id.progress_indicator)!! }
 
     private val title: TextView by titleLazy
     private val avatar: ImageView by avatarLazy
