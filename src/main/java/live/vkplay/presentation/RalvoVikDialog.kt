@@ -2,7 +2,7 @@ package live.vkplay.presentation
 
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.h_2
+import androidx.fragment.app.DialogFragment
 import kotlinx.parcelize.Parcelize
 import live.sollevel.domain.RalvoVikBottomSheetArgs
 
@@ -26,7 +26,7 @@ data class RalvoVikDialog(
         return RalvoVikInfoFragment.create(args)
     }
 
-    override fun createDialog(): h_2 {
+    override fun createDialog(): DialogFragment {
         val args = RalvoVikBottomSheetArgs(
             blogUrl = blogUrl,
             currentBlogUrl = currentBlogUrl

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import live.vkplay.app.R
 
 /** A view drawing a top and a bottom scrim drawable over its area. */
@@ -25,9 +26,9 @@ class ScrimInsetsView : View {
     constructor(context: Context, attrs: AttributeSet?, defaultStyleAttr: Int) : super(context,
         attrs,
         defaultStyleAttr) {
-        this.topScrim = f.a_2.a(context,
+        this.topScrim = ContextCompat.getDrawable(context,
             R.drawable.one_video_scrim_top)
-        this.bottomScrim = f.a_2.a(context,
+        this.bottomScrim = ContextCompat.getDrawable(context,
             R.drawable.one_video_scrim_bottom)
         drawTop = true
 

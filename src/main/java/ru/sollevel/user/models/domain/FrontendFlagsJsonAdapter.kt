@@ -1,7 +1,6 @@
 package ru.sollevel.user.models.domain
 
 import helpers.BooleanJsonWriter
-import helpers.StringBuilders
 
 import support.ParcelableListWriter
 
@@ -129,6 +128,7 @@ class FrontendFlagsJsonAdapter(moshi: Moshi) : JsonAdapter<FrontendFlags>() {
     /**
      * 35 equals the length of the text below.
      */
-    override fun toString(): String = StringBuilders.build(35,
-        "GeneratedJsonAdapter(FrontendFlags)")
+    override fun toString(): String = buildString(35) {
+        append("GeneratedJsonAdapter(FrontendFlags)")
+    }
 }

@@ -2,7 +2,6 @@ package ru.sollevel.user.models.domain
 
 import access.AccessRole
 
-import helpers.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -114,8 +113,7 @@ class ManagedChannelJsonAdapter(moshi: Moshi) : JsonAdapter<ManagedChannel>() {
     /**
      * 36 equals the length of the text below.
      */
-    override fun toString(): String = StringBuilders.build(
-        36,
-        "GeneratedJsonAdapter(ManagedChannel)"
-    )
+    override fun toString(): String = buildString(36) {
+        append("GeneratedJsonAdapter(ManagedChannel)")
+    }
 }

@@ -1,6 +1,6 @@
 package ru.sollevel.user.models.domain
 
-import markers.LegacyModel
+import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -16,7 +16,7 @@ import java.time.LocalDateTime
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-@LegacyModel
+@Keep
 data class OldToken(
     @Json(name = "accessToken")
     val accessToken: String,

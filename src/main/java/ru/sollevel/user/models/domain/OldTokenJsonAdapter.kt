@@ -1,6 +1,5 @@
 package ru.sollevel.user.models.domain
 
-import helpers.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -124,9 +123,8 @@ class OldTokenJsonAdapter(
      * 30 equals the length of the text below.
      */
     override fun toString(): String {
-        return StringBuilders.build(
-            30,
-            "GeneratedJsonAdapter(OldToken)"
-        )
+        return buildString(30) {
+            append("GeneratedJsonAdapter(OldToken)")
+        }
     }
 }

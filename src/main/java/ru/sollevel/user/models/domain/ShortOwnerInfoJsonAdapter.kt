@@ -1,6 +1,5 @@
 package ru.sollevel.user.models.domain
 
-import helpers.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -88,7 +87,8 @@ class ShortOwnerInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShortOwnerInfo>() {
     /**
      * 36 equals the length of the text below.
      */
-    override fun toString(): String = StringBuilders.build(36,
-        "GeneratedJsonAdapter(ShortOwnerInfo)")
+    override fun toString(): String = buildString(36) {
+        append("GeneratedJsonAdapter(ShortOwnerInfo)")
+    }
 
 }
