@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import live.boosty.presentation.dashboard.recentReleases.updateMarginStart
-import live.boosty.presentation.dashboard.recommended.toCounterText
 import live.vkplay.app.R
-import p2.cleanFormattedNumber
-import p2.compactFormatUs
-import r2.isLoading
+import app.sollevel.support.PlayerUtils.replaceDotsWithCommas
+import app.ui.CompactNumberFormatter.preciseCompactFormat
+import app.ui.CompactNumberFormatter.trimDecimalSuffix
+import app.ui.effects.TextSpanUtilsKt.setTextSpanEnabled
 
 class LikesCounter @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ class LikesCounter @JvmOverloads constructor(
             // Zero or negative counts show no text and drop the start margin, so the icon is not
             // offset by an empty label.
             val marginStart = if (value > 0) {
-                countView.text = toCounterText(cleanFormattedNumber(compactFormatUs.format(value)))
+                countView.text = replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value)))
                 resources.getDimensionPixelOffset(R.dimen.likes_counter_margin)
             } else {
                 countView.text = ""
@@ -58,7 +58,7 @@ class LikesCounter @JvmOverloads constructor(
             field = value
             // While loading, the like icon is hidden and the round background removed.
             likeView.visibility = if (value) View.GONE else View.VISIBLE
-            countView.isLoading = value
+            setTextSpanEnabled(countView, value)
             background = if (!value) {
                 ContextCompat.getDrawable(context, R.drawable.round_background)
             } else {

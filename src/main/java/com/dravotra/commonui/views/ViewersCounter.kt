@@ -13,10 +13,10 @@ import androidx.core.view.isVisible
 import com.dravotra.core.strings.ResourceString
 import java.util.Locale
 import live.vkplay.app.R
-import loading.applyLoadingState
-import textformat.toDisplayText
-import utils.compactFormatUs
-import utils.normalizeCompactNumber
+import app.sollevel.support.PlayerUtils.replaceDotsWithCommas
+import app.ui.CompactNumberFormatter.preciseCompactFormat
+import app.ui.CompactNumberFormatter.trimDecimalSuffix
+import app.ui.effects.TextSpanUtilsKt.setTextSpanEnabled
 
 class ViewersCounter : LinearLayout {
     private val countViewLazy by lazy { findViewById<View?>(R.id.viewers_count) as TextView }
@@ -30,7 +30,7 @@ class ViewersCounter : LinearLayout {
             field = value
             // The text is rebuilt only when count is assigned. Changing record mode later leaves
             // the old text until count is set again.
-            countView.text = toDisplayText(displayType.format(value, isRecordMode).resolve(resources))
+            countView.text = replaceDotsWithCommas(displayType.format(value, isRecordMode).resolve(resources))
         }
     private val displayType: DisplayType
     private var hasArrow: Boolean
@@ -102,7 +102,7 @@ class ViewersCounter : LinearLayout {
                 if (isRecordMode) {
                     // Record mode shows a compact number. Otherwise the full count is grouped in
                     // US style, for example 1234567 gives "1,234,567" whatever the device locale.
-                    val formatted = normalizeCompactNumber(compactFormatUs.format(count))
+                    val formatted = trimDecimalSuffix(preciseCompactFormat.format(count))
                     ResourceString.Raw(formatted)
                 } else ResourceString.Raw("%,d".format(Locale.US, count))
         },
@@ -123,7 +123,7 @@ class ViewersCounter : LinearLayout {
     fun setLoading(loading: Boolean) {
         this.sign.isVisible = !loading
         this.arrow?.isVisible = !loading && hasArrow
-        applyLoadingState(this.countView, loading)
+        setTextSpanEnabled(this.countView, loading)
         // While loading, the background is removed entirely; leaving loading puts round_background
         // back.
         this.background = if (loading) null else ContextCompat.getDrawable(context, R.drawable.round_background)

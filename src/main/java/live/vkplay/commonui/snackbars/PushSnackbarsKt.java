@@ -9,7 +9,7 @@ import com.dravotra.core.strings.ResourceString;
 
 import kotlin.Pair;
 
-import app.bundle.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import live.vkplay.app.R;
 

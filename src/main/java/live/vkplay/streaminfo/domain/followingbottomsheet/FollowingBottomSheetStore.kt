@@ -1,6 +1,6 @@
 package live.vkplay.streaminfo.domain.followingbottomsheet
 
-import analytics.observe
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
 import kotlinx.parcelize.Parcelize
@@ -11,9 +11,9 @@ import store.logging.NamedIntent
 
 interface FollowingBottomSheetStore : Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> {
     sealed class Intent {
-        object Back : Intent(), NamedIntent by observe("FollowingBottomSheetScreen.Back", emptyMap())
-        data class EditEnabledNotifications(val enabled: Boolean) : Intent(), NamedIntent by observe("FollowingBottomSheetScreen.EditEnabledNotifications", mapOf("enabled" to enabled))
-        object Unfollow : Intent(), NamedIntent by observe("FollowingBottomSheetScreen.Unfollow", emptyMap())
+        object Back : Intent(), NamedIntent by AnalyticsEventFactory.create("FollowingBottomSheetScreen.Back", emptyMap())
+        data class EditEnabledNotifications(val enabled: Boolean) : Intent(), NamedIntent by AnalyticsEventFactory.create("FollowingBottomSheetScreen.EditEnabledNotifications", mapOf("enabled" to enabled))
+        object Unfollow : Intent(), NamedIntent by AnalyticsEventFactory.create("FollowingBottomSheetScreen.Unfollow", emptyMap())
     }
 
     sealed class Action {
