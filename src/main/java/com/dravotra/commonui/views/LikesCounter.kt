@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import live.boosty.presentation.dashboard.recentReleases.updateMarginStart
+import androidx.core.view.updateLayoutParams
 import live.vkplay.app.R
 import app.sollevel.support.PlayerUtils.replaceDotsWithCommas
 import app.ui.CompactNumberFormatter.preciseCompactFormat
@@ -40,7 +41,7 @@ class LikesCounter @JvmOverloads constructor(
                 countView.text = ""
                 0
             }
-            countView.updateMarginStart(marginStart)
+            countView.updateLayoutParams<ViewGroup.MarginLayoutParams> { this.marginStart = marginStart }
         }
 
     var isLiked: Boolean

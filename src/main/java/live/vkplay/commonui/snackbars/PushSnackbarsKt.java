@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import live.vkplay.app.R;
 
-import app.locale.BundleKt;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,10 +39,10 @@ public final class PushSnackbarsKt {
 
         PushSnackbar.Params params = new PushSnackbar.Params(new ResourceString.Raw(description), R.drawable.ic_error, R.color.alert);
         Pair[] pairArr = {new Pair<>("push_snackbar", params)};
-        // The same "push_snackbar" string is both the bundle key and the key passed to c0, so
+        // The same "push_snackbar" string is both the bundle key and the request key, so
         // changing one alone splits them apart.
         Bundle result = BundleKt.bundleOf(pairArr);
-        fragmentManager.c0(result, "push_snackbar");
+        fragmentManager.setFragmentResult("push_snackbar", result);
     }
 
     public static final void showCheckSnackbar(Fragment fragment, String description) {
@@ -61,7 +61,7 @@ public final class PushSnackbarsKt {
         PushSnackbar.Params params = new PushSnackbar.Params(new ResourceString.Raw(description), R.drawable.ic_check, null);
         Pair[] pairArr = {new Pair<>("push_snackbar", params)};
         Bundle result = BundleKt.bundleOf(pairArr);
-        fragmentManager.c0(result, "push_snackbar");
+        fragmentManager.setFragmentResult("push_snackbar", result);
     }
 
     public static final void showSuccessSnackbar(Fragment fragment, String description) {
@@ -79,6 +79,6 @@ public final class PushSnackbarsKt {
         PushSnackbar.Params params = new PushSnackbar.Params(new ResourceString.Raw(description), R.drawable.ic_check, R.color.pushSuccess);
         Pair[] pairArr = {new Pair<>("push_snackbar", params)};
         Bundle result = BundleKt.bundleOf(pairArr);
-        fragmentManager.c0(result, "push_snackbar");
+        fragmentManager.setFragmentResult("push_snackbar", result);
     }
 }

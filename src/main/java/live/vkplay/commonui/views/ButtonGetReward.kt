@@ -12,10 +12,10 @@ import androidx.core.view.isGone
 import androidx.core.widget.TextViewCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
-import effects.setTextSpanEnabled
+import app.ui.effects.TextSpanUtilsKt.setTextSpanEnabled
 import live.vkplay.app.R
-import app.ui.DimenUtils
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
+import utils.tintDrawable
 
 /**
  * A points counter plus a reward button. updateReward switches between the ready look and the
@@ -75,11 +75,9 @@ class ButtonGetReward @JvmOverloads constructor(context: Context, attrs: Attribu
         // is loaded.
         Glide.with(pointsImage)
             .load(url)
-            .s(
-                DimenUtils.tintDrawable(
-                    context.resources.getDrawable(R.drawable.ic_points, context.theme),
-                    context.getColor(color)
-                )
+            .placeholder(
+                context.resources.getDrawable(R.drawable.ic_points, context.theme)
+                    .tintDrawable(context.getColor(color))
             )
             .into(pointsImage)
     }
@@ -88,7 +86,7 @@ class ButtonGetReward @JvmOverloads constructor(context: Context, attrs: Attribu
      * Clicks attach to the reward button only, not to this frame.
      */
     fun setOnClickListener(unit: () -> Unit) {
-        rewardButton.setDebouncedClickListener(action = { unit.invoke() })
+        rewardButton.setDebouncedClickListener(clickListener = { unit.invoke() })
     }
 
     fun setLoading(isLoading: Boolean) {
@@ -96,6 +94,6 @@ class ButtonGetReward @JvmOverloads constructor(context: Context, attrs: Attribu
         points.isGone = isLoading
         countPoints.isGone = isLoading
         pointsImage.isGone = isLoading
-        rewardButton.setTextSpanEnabled(isLoading)
+        setTextSpanEnabled(rewardButton, isLoading)
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
 import network.ApiException
-import castconnection.ConnectionState
+import connection.ConnectionState
 import castimpl.CastPlayerImpl
 import app.listener.PositionListener
 import castmedia.CastMediaItem

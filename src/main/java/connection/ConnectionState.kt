@@ -1,0 +1,10 @@
+package connection
+
+/**
+ * State of the connection to a cast receiver.
+ */
+enum class ConnectionState {
+    UNCONNECTED,
+    CONNECTING,
+    CONNECTED,
+}
