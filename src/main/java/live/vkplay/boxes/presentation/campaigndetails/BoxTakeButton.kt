@@ -6,11 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import boxes.BoxTakeState
+import com.dravotra.commonui.views.ActionState as BoxTakeState
 import live.vkplay.boxes.R
 import live.vkplay.commonui.views.UiButton
 import live.vkplay.commonui.views.UiProgressBar
-import views.ClickBinder
+import app.ui.setDebouncedClickListener
 
 class BoxTakeButton(
     context: Context,
@@ -22,10 +22,10 @@ class BoxTakeButton(
      * has inflated the layout.
      */
     private val buttonLazy = lazy(mode = LazyThreadSafetyMode.NONE) {
-        findViewById<UiButton>(R.id.button)
+        findViewById<UiButton>(R.id.button)!!
     }
     private val progressLazy = lazy(mode = LazyThreadSafetyMode.NONE) {
-        findViewById<UiProgressBar>(R.id.progress)
+        findViewById<UiProgressBar>(R.id.progress)!!
     }
 
     private val buttonView: UiButton
@@ -91,9 +91,9 @@ class BoxTakeButton(
             icon?.alpha = if (isLoading) 0 else 255
             // The callback is checked at click time, so a later onClickAction assignment is picked
             // up.
-            ClickBinder.bind(3, this) {
+            setDebouncedClickListener(clickListener = {
                 if (!isLoading) this@BoxTakeButton.onClickAction?.invoke()
-            }
+            })
         }
     }
 

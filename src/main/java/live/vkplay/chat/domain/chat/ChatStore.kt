@@ -542,10 +542,10 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
                     mapOf("expanded" to expanded)
                 )
 
-            data class SetReaction(val reaction: ReactionCount.ReactionType) : FixedMessageEvent(),
+            data class SetReaction(val reaction: ReactionCount.Reaction) : FixedMessageEvent(),
                 NamedIntent by AnalyticsEventFactory.create(
                     "StreamScreen.Chat.FixedMessage.SetReaction",
-                    mapOf("reactionId" to reaction.reactionName)
+                    mapOf("reactionId" to reaction.key)
                 )
 
             data class ChangeWindowReactionsVisible(val windowReactionsVisible: Boolean) : FixedMessageEvent(),
