@@ -3,7 +3,7 @@ package com.dravotra.push.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import logging.Logger
+import logging.ErrorLogger
 import app.push.AuthorizationProvider
 import app.push.PushDataSource
 import app.push.PushProvider
@@ -25,15 +25,15 @@ class RegisterPushWorker(
      */
     override suspend fun doWork(): Result {
         if (!authorizationProvider.isAuthorized()) {
-            Logger.tag("push")
-            Logger.log("not authorized")
+            ErrorLogger.setTag("push")
+            ErrorLogger.log("not authorized")
             return Result.success()
         }
         // A missing "services" input fails the work permanently, with no retry.
         val provider = workerParams.inputData.getString("services")?.let { PushProvider.valueOf(it) }
         if (provider == null) {
-            Logger.tag("push")
-            Logger.log("platform not specified")
+            ErrorLogger.setTag("push")
+            ErrorLogger.log("platform not specified")
             return Result.failure()
         }
 
@@ -43,13 +43,13 @@ class RegisterPushWorker(
             if (!it.isNullOrBlank()) {
                 PushToken(provider, it)
             } else {
-                Logger.tag("push")
-                Logger.log("no push token provided in input")
+                ErrorLogger.setTag("push")
+                ErrorLogger.log("no push token provided in input")
                 // Если токен не передан, запрашиваем его у сервиса
                 val fetchTokenOrNull = factory[provider]?.fetchServices()
                 if (fetchTokenOrNull.isNullOrBlank()) {
-                    Logger.tag("push")
-                    Logger.log("no push token provided by service")
+                    ErrorLogger.setTag("push")
+                    ErrorLogger.log("no push token provided by service")
                     return Result.failure()
                 } else {
                     PushToken(provider, fetchTokenOrNull)
@@ -65,26 +65,26 @@ class RegisterPushWorker(
         // An unchanged token ends as success without calling saveToken.
         if (newToken == oldToken) {
             // токен в репо, не надо ничего регистрировать
-            Logger.tag("push")
-            Logger.log("token haven't been changed")
+            ErrorLogger.setTag("push")
+            ErrorLogger.log("token haven't been changed")
             return Result.success()
         }
 
         // если платформа изменилась удалим для старой платформы
         if (oldToken != null && oldToken.services != newToken.services) {
-            Logger.tag("push")
-            Logger.log("delete token ${oldToken.services}")
+            ErrorLogger.setTag("push")
+            ErrorLogger.log("delete token ${oldToken.services}")
             val dataSource: PushDataSource? = factory[oldToken.services]
             if (dataSource != null) {
                 // The outcome is only logged, and registration goes ahead either way.
                 when (val response = repository.getTokenState()) {
                     is result.Result.Failure -> {
-                        Logger.tag("push")
-                        Logger.log("An error occurred while deleting the token: ${response.error}")
+                        ErrorLogger.setTag("push")
+                        ErrorLogger.log("An error occurred while deleting the token: ${response.error}")
                     }
                     is result.Result.Success -> {
-                        Logger.tag("push")
-                        Logger.log("the token was successfully deleted on the server")
+                        ErrorLogger.setTag("push")
+                        ErrorLogger.log("the token was successfully deleted on the server")
                     }
                 }
                 dataSource.fetchToken()
@@ -92,24 +92,24 @@ class RegisterPushWorker(
         }
 
         // и регистрируем на новую
-        Logger.tag("push")
-        Logger.log("start registering")
+        ErrorLogger.setTag("push")
+        ErrorLogger.log("start registering")
         val r = repository.saveToken(newToken)
         return when (r) {
             is result.Result.Success -> {
-                Logger.tag("push")
-                Logger.log("push token successfully registered $newToken")
+                ErrorLogger.setTag("push")
+                ErrorLogger.log("push token successfully registered $newToken")
                 Result.success()
             }
             is result.Result.Failure -> when (r.error as PushState) {
                 PushState.Idle -> {
-                    Logger.tag("push")
-                    Logger.log("failed to register push token (reason ${r.error}, retry")
+                    ErrorLogger.setTag("push")
+                    ErrorLogger.log("failed to register push token (reason ${r.error}, retry")
                     Result.retry()
                 }
                 PushState.AuthExpired -> {
-                    Logger.tag("push")
-                    Logger.log("failed to register push token: auth token expired")
+                    ErrorLogger.setTag("push")
+                    ErrorLogger.log("failed to register push token: auth token expired")
                     Result.failure()
                 }
             }

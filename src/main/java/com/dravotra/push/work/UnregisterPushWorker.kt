@@ -3,7 +3,7 @@ package com.dravotra.push.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import logging.Logger
+import logging.ErrorLogger
 import app.push.PushDataSource
 import app.push.PushProvider
 import app.push.PushRepository
@@ -18,8 +18,8 @@ class UnregisterPushWorker(
     override suspend fun doWork(): Result {
         val tokenOrNull = repository.getToken()
         val provider = workerParams.inputData.getString("services")?.let { PushProvider.valueOf(it) }
-        Logger.tag("push")
-        Logger.log("unregister $provider")
+        ErrorLogger.setTag("push")
+        ErrorLogger.log("unregister $provider")
         // The provider is checked before the stored token, so a missing input fails even when
         // nothing is registered.
         if (provider == null) return Result.failure()

@@ -1,6 +1,7 @@
 package live.vkplay.commonapi.channel;
 
 import kotlin.Unit;
+import result.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import live.sollevel.commonapi.channel.BlogStream;
@@ -10,9 +11,9 @@ import live.sollevel.commonapi.channel.BlogStream;
  * wrapper type.
  */
 public interface ChannelStatusApi {
-    Object fetchBlogStatus(String str, Continuation<? super k6.a_2<BlogStream.Status, Unit>> continuation);
+    Object fetchBlogStatus(String str, Continuation<? super Result<BlogStream.Status, Unit>> continuation);
 
-    Object refreshBlogStatus(String str, Continuation<? super k6.a_2<BlogStream.Status, Unit>> continuation);
+    Object refreshBlogStatus(String str, Continuation<? super Result<BlogStream.Status, Unit>> continuation);
 
     Object subscribe(String str, ContinuationImpl continuationImpl);
 

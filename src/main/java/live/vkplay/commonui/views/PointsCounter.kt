@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import format.formatForDisplay
 import live.vkplay.app.R
-import utils.countFormat
-import utils.normalizeFormatted
+import app.sollevel.support.PlayerUtils.replaceDotsWithCommas
+import app.ui.CompactNumberFormatter.preciseCompactFormat
+import app.ui.CompactNumberFormatter.trimDecimalSuffix
 
 /**
  * Horizontal row with the point icon and the count. The infinity view can take the count's place.
@@ -39,12 +39,12 @@ class PointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(conte
       if (animating) {
         // While animating, positive amounts are shown as a gain
         if (animating && value > 0) {
-          countView.setText("+" + formatForDisplay(normalizeFormatted(countFormat.format(value))))
+          countView.setText("+" + replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value))))
         } else {
-          countView.setText(formatForDisplay(normalizeFormatted(countFormat.format(value))))
+          countView.setText(replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value))))
         }
       } else {
-        countView.setText(formatForDisplay(normalizeFormatted(countFormat.format(value))))
+        countView.setText(replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value))))
       }
     }
 

@@ -95,9 +95,9 @@ class ValuesStructJsonAdapter<T : Any>(
         }
 
         return ValuesStruct(
-            appValues = appValues,
-            sdkValues = sdkValues,
-            tvValues = tvValues,
+            appValuesList = appValues,
+            sdkValuesList = sdkValues,
+            tvValuesList = tvValues,
             appValue = appValue,
             sdkValue = sdkValue,
             tvValue = tvValue
@@ -115,13 +115,13 @@ class ValuesStructJsonAdapter<T : Any>(
         // All six keys are written on every call, in the same order as the names in options.
         writer.beginObject()
         writer.name("app_values")
-        appValuesListAdapter.toJson(writer, value_.appValues)
+        appValuesListAdapter.toJson(writer, value_.appValuesList)
 
         writer.name("sdk_values")
-        appValuesListAdapter.toJson(writer, value_.sdkValues)
+        appValuesListAdapter.toJson(writer, value_.sdkValuesList)
 
         writer.name("tv_values")
-        appValuesListAdapter.toJson(writer, value_.tvValues)
+        appValuesListAdapter.toJson(writer, value_.tvValuesList)
 
         writer.name("app_value")
         appValueAdapter.toJson(writer, value_.appValue)

@@ -3,7 +3,7 @@ package ru.pelraro.mrgservice.tracker;
 import java.util.HashMap;
 import java.util.Map;
 
-import live.boosty.presentation.dashboard.recentReleases.RecentReleasesKt;
+import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -90,7 +90,7 @@ public class MRGSTrackerEvent {
 
     public MRGSTrackerEvent(String endpoint, String json) {
         // A null or empty endpoint throws IllegalArgumentException before any field is set.
-        if (RecentReleasesKt.isNullOrEmpty(endpoint)) {
+        if (TextUtils.isEmpty(endpoint)) {
             throw new IllegalArgumentException("endpoint can't be null or empty");
         }
 
@@ -102,7 +102,7 @@ public class MRGSTrackerEvent {
     }
 
     public MRGSTrackerEvent(String endpoint, Map<String, Object> params) {
-        if (RecentReleasesKt.isNullOrEmpty(endpoint)) {
+        if (TextUtils.isEmpty(endpoint)) {
             throw new IllegalArgumentException("endpoint can't be null or empty");
         }
 

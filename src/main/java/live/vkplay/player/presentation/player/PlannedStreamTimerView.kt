@@ -19,25 +19,25 @@ class PlannedStreamTimerView @JvmOverloads constructor(
      * The lookup waits until first use, after the inflate in init. NONE skips synchronisation.
      */
     private val title: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.title)
+        findViewById(R.id.title)!!
     }
     private val daysTimer: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.daysTimer)
+        findViewById(R.id.daysTimer)!!
     }
     private val detailTimer: LinearLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.detailTimer)
+        findViewById(R.id.detailTimer)!!
     }
     private val daysCount: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.daysCount)
+        findViewById(R.id.daysCount)!!
     }
     private val hoursCount: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.hoursCount)
+        findViewById(R.id.hoursCount)!!
     }
     private val minutesCount: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.minutesCount)
+        findViewById(R.id.minutesCount)!!
     }
     private val layout: LinearLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.layout)
+        findViewById(R.id.layout)!!
     }
 
     /**

@@ -18,19 +18,19 @@ class PlayerPlaceholderView @JvmOverloads constructor(
 ) : FrameLayout(context, attr, 0) {
 
     private val firstLineText: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.firstLineText)
+        findViewById(R.id.firstLineText)!!
     }
     private val secondLineText: TextView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.secondLineText)
+        findViewById(R.id.secondLineText)!!
     }
     private val description: LinearLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.description)
+        findViewById(R.id.description)!!
     }
     private val image: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.image)
+        findViewById(R.id.image)!!
     }
     private val timer: PlannedStreamTimerView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.timer)
+        findViewById(R.id.timer)!!
     }
 
     /**

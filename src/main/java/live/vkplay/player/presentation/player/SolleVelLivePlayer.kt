@@ -86,40 +86,40 @@ class SolleVelLivePlayer(
      * layout below has been inflated.
      */
     val placeholderView: PlayerPlaceholderView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.placeholder_view)
+        findViewById(R.id.placeholder_view)!!
     }
     val recordProgressLayout: FrameLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.record_progress_layout)
+        findViewById(R.id.record_progress_layout)!!
     }
     val recordProgress: DefaultTimeBar by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.exo_progress)
+        findViewById(R.id.exo_progress)!!
     }
     val timeTextLayout: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.time_text_layout)
+        findViewById(R.id.time_text_layout)!!
     }
     val onlineProgressLayout: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.online_progress_layout)
+        findViewById(R.id.online_progress_layout)!!
     }
     val onlineProgress: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.online_progress)
+        findViewById(R.id.online_progress)!!
     }
     val onlineProgressDot: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.online_progress_dot)
+        findViewById(R.id.online_progress_dot)!!
     }
     val back: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.exo_back)
+        findViewById(R.id.exo_back)!!
     }
     val switchContainer: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.switch_container)
+        findViewById(R.id.switch_container)!!
     }
     val infoContainer: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.info_container)
+        findViewById(R.id.info_container)!!
     }
     val controlLayout: LinearLayout by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.control_layout)
+        findViewById(R.id.control_layout)!!
     }
     private val playPauseIcon: ImageView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.exo_play_pause)
+        findViewById(R.id.exo_play_pause)!!
     }
 
     private var listener: Listener? = null
@@ -143,10 +143,10 @@ class SolleVelLivePlayer(
     private var settingsListSetup: (List<PlayerItem>) -> Unit = {}
 
     private val videoView: PlayerView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.player_view)
+        findViewById(R.id.player_view)!!
     }
     private val progress: UiProgressBar by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById(R.id.progress)
+        findViewById(R.id.progress)!!
     }
 
     /**

@@ -11,7 +11,7 @@ import app.drawable.AppCompatDrawables
 import app.ui.DimenUtils
 import app.ui.setDebouncedClickListener
 import app.ui.setWidthDip
-import bindings.context
+import extensions.context
 import live.vkplay.app.R
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import live.vkplay.commonui.views.UiButton

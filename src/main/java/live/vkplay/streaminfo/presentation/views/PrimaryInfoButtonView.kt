@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import live.vkplay.app.R
-import ui.holder.RootViewSelector
+import live.vkplay.streaminfo.databinding.PrimaryInfoButtonViewLayoutBinding
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -28,7 +28,7 @@ class PrimaryInfoButtonView(context: Context, attrs: AttributeSet?) : CardView(c
             field = value
         }
 
-    private val binding: RootViewSelector
+    private val binding: PrimaryInfoButtonViewLayoutBinding
 
     init {
         // Inflating without attaching returns the layout root itself, which the cast to
@@ -38,7 +38,7 @@ class PrimaryInfoButtonView(context: Context, attrs: AttributeSet?) : CardView(c
         val centralTextView = findRequiredView<TextView>(view, R.id.central_text_view)
         val leftImage = findRequiredView<ImageView>(view, R.id.left_image)
         val rightImage = findRequiredView<ImageView>(view, R.id.right_image)
-        binding = RootViewSelector(view as LinearLayout, centralTextView, leftImage, rightImage)
+        binding = PrimaryInfoButtonViewLayoutBinding(view as LinearLayout, centralTextView, leftImage, rightImage)
         // Lets the card take clicks and focus like a button.
         isClickable = true
         isFocusable = true

@@ -38,7 +38,7 @@ public final class HowGetPointsTextBinder extends Lambda implements Function1 {
         TextView textView = adapterViewHolder.getBinding().button;
         // The label is a format string with the channel point name filled in. It reads item() on
         // each bind, so the text follows whichever item is bound at the time.
-        textView.setText(adapterViewHolder.getContext().getString(R.string.how_earns_points, adapterViewHolder.getItem().channelPoint.name));
+        textView.setText(adapterViewHolder.getContext().getString(R.string.how_earns_points, adapterViewHolder.getItem().getChannelPoint().getName()));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ItemRewardBinding;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -35,7 +36,7 @@ import live.vkplay.commonui.views.RewardCost;
 
 import chat.points.delegates.NoOpHolder;
 
-import viewbindings.BindingContexts;
+import extensions.ViewBindingKt;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
@@ -82,16 +83,16 @@ public final class RewardItemBinder extends Lambda implements Function1 {
         rewardImage.setVisibility(0);
         // A null colorIndex uses index 0, and an index outside the palette picks a random palette
         // color. With 8 colors, index 8 gets a random color, which can change between binds.
-        int[] red2 = BindingContexts.getContext(binding).getResources().getIntArray(R.array.name_color);
+        int[] red2 = ViewBindingKt.getContext(binding).getResources().getIntArray(R.array.name_color);
         Intrinsics.checkNotNullExpressionValue(red2, "getIntArray(...)");
         Integer num = this.holder.getItem().reward.colorIndex;
-        Integer orNull = ArrayExtensions.getOrNull(red2, num != null ? num.intValue() : 0);
-        int color = orNull != null ? orNull.intValue() : ArrayExtensions.randomElement(BindingContexts.getContext(binding).getResources().getIntArray(R.array.name_color));
+        Integer orNull = ArraysKt.getOrNull(red2, num != null ? num.intValue() : 0);
+        int color = orNull != null ? orNull.intValue() : ArraysKt.random(ViewBindingKt.getContext(binding).getResources().getIntArray(R.array.name_color), Random.Default);
         rewardBackground.setBackgroundTintList(ColorStateList.valueOf(color));
         rewardName.setText(this.holder.getItem().reward.name);
         rewardCost.setCount(this.holder.getItem().reward.cost);
         TypedValue value = new TypedValue();
-        BindingContexts.getContext(binding).getResources().getValue(R.dimen.alpha_reward_cost, value, true);
+        ViewBindingKt.getContext(binding).getResources().getValue(R.dimen.alpha_reward_cost, value, true);
         ChannelPointApi.ChannelPoint channelPoint = this.holder.getItem().channelPoint;
         String str;
         // With no channel point or no mediumUrl, an empty string is passed to loadImage.

@@ -11,7 +11,7 @@ import live.vkplay.app.R;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.vkplay.commonui.views.RewardCost;
 
-import viewbindings.BindingContexts;
+import extensions.ViewBindingKt;
 import live.sollevel.chat.presentation.chat.points.RewardsItem;
 
 public final class RewardStateKt {
@@ -31,7 +31,7 @@ public final class RewardStateKt {
         if (!reward2.available && !Intrinsics.areEqual(denyReason2 != null ? denyReason2.reason : null, "not_enough_channel_points")) {
             TypedValue alphaDisabledReward = new TypedValue();
             // The dimmed alpha comes from a float dimen resource and is looked up on each call.
-            BindingContexts.getContext(binding).getResources().getValue(R.dimen.alpha_disabled_reward, alphaDisabledReward, true);
+            ViewBindingKt.getContext(binding).getResources().getValue(R.dimen.alpha_disabled_reward, alphaDisabledReward, true);
             float disabledAlpha = alphaDisabledReward.getFloat();
             background.setAlpha(disabledAlpha);
             image.setAlpha(disabledAlpha);

@@ -1,5 +1,7 @@
 package live.vkplay.chat.presentation.chat.points;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -10,6 +12,6 @@ import live.sollevel.chat.presentation.chat.points.RewardsItem;
  */
 public final class RewardsItemAdapterDelegate extends AsyncListDifferDelegationAdapter<RewardsItem> {
     public RewardsItemAdapterDelegate(DiffItemCallback diffCallback) {
-        super(diffCallback);
+        super((DiffUtil.ItemCallback) diffCallback);
     }
 }

@@ -25,7 +25,7 @@ public final class RewardsItemDiffCallback extends Lambda implements Function2 {
         if (oldItem instanceof RewardsItem.RewardItem) {
             RewardsItem.RewardItem rewardItem = (RewardsItem.RewardItem) oldItem;
             if (newItem instanceof RewardsItem.RewardItem) {
-                z = Intrinsics.areEqual((Object) rewardItem.reward.id, (Object) ((RewardsItem.RewardItem) newItem).reward.id);
+                z = Intrinsics.areEqual((Object) rewardItem.getReward().getId(), (Object) ((RewardsItem.RewardItem) newItem).getReward().getId());
                 return Boolean.valueOf(z);
             }
         }

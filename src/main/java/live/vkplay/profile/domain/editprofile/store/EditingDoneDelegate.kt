@@ -7,7 +7,7 @@ import java.net.SocketTimeoutException
 import live.vkplay.app.R
 import live.sollevel.commonapi.user.UserApi
 import live.sollevel.profile.domain.editprofile.EditProfileArgs
-import logging.Logger
+import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
 import nickname.nicknameErrorText
@@ -64,7 +64,7 @@ class EditingDoneDelegate(
                 )
             }
         } catch (e: ApiException) {
-            Logger.error(e)
+            ErrorLogger.error(e)
             Outcome.Failure(errorResource(R.string.common_error_unknown, Outcome))
         } catch (e: SocketTimeoutException) {
             Outcome.Failure(errorResource(R.string.common_error_timeout, Outcome))

@@ -66,11 +66,11 @@ class HowGetPointsHeader(
                         if (itemHowGetPointsHeaderLoading != null) {
                             return HowGetPointsHeaderBinding(
                                 this,
-                                headerClose,
-                                headerLoadingClose,
                                 howGetPointsTitle,
+                                itemHowGetPointsHeaderLoading,
                                 itemHowGetPointsHeader,
-                                itemHowGetPointsHeaderLoading
+                                headerClose,
+                                headerLoadingClose
                             )
                         }
                     }

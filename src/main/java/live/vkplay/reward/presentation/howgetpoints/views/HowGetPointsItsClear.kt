@@ -43,7 +43,7 @@ class HowGetPointsItsClear(
             val itemHowGetPointsItsClearLoading =
                 ViewBindings.findChildViewById<ShimmerLayout>(this, R.id.item_how_get_points_its_clear_loading)
             if (itemHowGetPointsItsClearLoading != null) {
-                return HowGetPointsItsClearBinding(this, howGetPointsButton, itemHowGetPointsItsClearLoading)
+                return HowGetPointsItsClearBinding(this, itemHowGetPointsItsClearLoading, howGetPointsButton)
             }
         }
         val resourceName = resources.getResourceName(missingId)

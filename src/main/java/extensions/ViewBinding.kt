@@ -1,0 +1,7 @@
+package extensions
+
+import android.content.Context
+import androidx.viewbinding.ViewBinding
+
+val ViewBinding.context: Context
+    get() = root.context
