@@ -37,7 +37,7 @@ class BlogSubscriptions_TelegramJsonAdapter(moshi: Moshi) : JsonAdapter<Telegram
         reader.endObject()
         // An absent "isConfigured" fails here, after the whole object has been read.
         return Telegram(
-            configured = configured ?: throw Util.missingProperty("isConfigured", "isConfigured", reader)
+            isConfigured = configured ?: throw Util.missingProperty("isConfigured", "isConfigured", reader)
         )
     }
 
@@ -47,7 +47,7 @@ class BlogSubscriptions_TelegramJsonAdapter(moshi: Moshi) : JsonAdapter<Telegram
         }
         writer.beginObject()
         writer.name("isConfigured")
-        isConfiguredAdapter.toJson(writer, value_.configured)
+        isConfiguredAdapter.toJson(writer, value_.isConfigured)
 
         writer.endObject()
     }
