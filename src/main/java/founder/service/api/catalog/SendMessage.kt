@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonClass
 import live.boosty.domain.stream.chat.Modificator
 import live.boosty.domain.stream.chat.TypeBlock
 import result.Result
-import xj.c_2
-import xj.e_2
-import xj.o_2
-import xj.s_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface SendMessage {
 
@@ -16,12 +16,12 @@ interface SendMessage {
      * The message goes as one pre-encoded string in the "data" field; nothing here serializes the
      * blocks.
      */
-    @e_2
-    @o_2("blog/{blog_url}/public_video_stream/chat")
+    @FormUrlEncoded
+    @POST("blog/{blog_url}/public_video_stream/chat")
     suspend fun postMessage(
-        @s_2("blog_url") blogUrl: String,
-        @c_2("data") data: String,
-    ): Result<common.Unit, ServiceError<String>>
+        @Path("blog_url") blogUrl: String,
+        @Field("data") data: String,
+    ): Result<Unit, ServiceError<String>>
 
     sealed class SendTextBlock {
 
