@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import hw.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 import hw.TopButton;
 
 import com.arkivanov.mvikotlin.core.store.Reducer;

@@ -2,7 +2,7 @@ package live.vkplay.dashboard.presentation.streamfilter
 
 import android.os.Parcel
 import android.os.Parcelable
-import streams.StreamFilterType
+import live.boosty.domain.dashboard.StreamFilterType
 
 sealed class StreamFilterActionResult : Parcelable {
     data class Select(val type: StreamFilterType) : StreamFilterActionResult() {
