@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import format.formatForDisplay
 import live.vkplay.app.R
-import utils.countFormat
-import utils.normalizeFormatted
+import app.sollevel.support.PlayerUtils.replaceDotsWithCommas
+import app.ui.CompactNumberFormatter.preciseCompactFormat
+import app.ui.CompactNumberFormatter.trimDecimalSuffix
 
 /**
  * Horizontal row with the point icon and the count. The infinity view can take the count's place.
@@ -26,9 +26,9 @@ class PointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(conte
    * Looked up on first use, after init has inflated the layout. The lookup has no locking, so use
    * these views from one thread only.
    */
-  private val countView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count) }
-  private val pointView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.point) }
-  private val infinityView: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.infinity) }
+  private val countView: TextView by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.count)!! }
+  private val pointView: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.point)!! }
+  private val infinityView: View by lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.infinity)!! }
 
   /**
    * With animating set, 5 shows with a leading "+". Zero and negative values never get a sign.
@@ -39,12 +39,12 @@ class PointsCounter(context: Context, attrs: AttributeSet?) : LinearLayout(conte
       if (animating) {
         // While animating, positive amounts are shown as a gain
         if (animating && value > 0) {
-          countView.setText("+" + formatForDisplay(normalizeFormatted(countFormat.format(value))))
+          countView.setText("+" + replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value))))
         } else {
-          countView.setText(formatForDisplay(normalizeFormatted(countFormat.format(value))))
+          countView.setText(replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value))))
         }
       } else {
-        countView.setText(formatForDisplay(normalizeFormatted(countFormat.format(value))))
+        countView.setText(replaceDotsWithCommas(trimDecimalSuffix(preciseCompactFormat.format(value))))
       }
     }
 

@@ -6,12 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import boxes.BoxTakeState
+import com.dravotra.commonui.views.ActionState as BoxTakeState
 import live.vkplay.boxes.R
 import live.vkplay.commonui.views.UiButton
 import live.vkplay.commonui.views.UiProgressBar
-import resources.Styleable
-import views.ClickBinder
+import app.ui.setDebouncedClickListener
 
 class BoxTakeButton(
     context: Context,
@@ -23,10 +22,10 @@ class BoxTakeButton(
      * has inflated the layout.
      */
     private val buttonLazy = lazy(mode = LazyThreadSafetyMode.NONE) {
-        findViewById<UiButton>(R.id.button)
+        findViewById<UiButton>(R.id.button)!!
     }
     private val progressLazy = lazy(mode = LazyThreadSafetyMode.NONE) {
-        findViewById<UiProgressBar>(R.id.progress)
+        findViewById<UiProgressBar>(R.id.progress)!!
     }
 
     private val buttonView: UiButton
@@ -38,7 +37,7 @@ class BoxTakeButton(
     // The attribute at index 2 holds the button text.
     private val buttonText = try {
         // This runs before init, so it may read attributes but not the inflated views.
-        val attributes = context.obtainStyledAttributes(attrs, Styleable.BoxTakeButton, defaultValue, defaultValue)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.BoxTakeButton, defaultValue, defaultValue)
         attributes.getString(2)
             .also { attributes.recycle() }
     } catch (error: RuntimeException) {
@@ -92,9 +91,9 @@ class BoxTakeButton(
             icon?.alpha = if (isLoading) 0 else 255
             // The callback is checked at click time, so a later onClickAction assignment is picked
             // up.
-            ClickBinder.bind(3, this) {
+            setDebouncedClickListener(clickListener = {
                 if (!isLoading) this@BoxTakeButton.onClickAction?.invoke()
-            }
+            })
         }
     }
 

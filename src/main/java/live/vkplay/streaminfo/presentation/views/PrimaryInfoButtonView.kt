@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
 import live.vkplay.app.R
-import ui.holder.RootViewSelector
-import viewlookup.ViewFinder
+import live.vkplay.streaminfo.databinding.PrimaryInfoButtonViewLayoutBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * A card acting as a button, with optional icons on both sides of a centred label.
@@ -28,7 +28,7 @@ class PrimaryInfoButtonView(context: Context, attrs: AttributeSet?) : CardView(c
             field = value
         }
 
-    private val binding: RootViewSelector
+    private val binding: PrimaryInfoButtonViewLayoutBinding
 
     init {
         // Inflating without attaching returns the layout root itself, which the cast to
@@ -38,7 +38,7 @@ class PrimaryInfoButtonView(context: Context, attrs: AttributeSet?) : CardView(c
         val centralTextView = findRequiredView<TextView>(view, R.id.central_text_view)
         val leftImage = findRequiredView<ImageView>(view, R.id.left_image)
         val rightImage = findRequiredView<ImageView>(view, R.id.right_image)
-        binding = RootViewSelector(view as LinearLayout, centralTextView, leftImage, rightImage)
+        binding = PrimaryInfoButtonViewLayoutBinding(view as LinearLayout, centralTextView, leftImage, rightImage)
         // Lets the card take clicks and focus like a button.
         isClickable = true
         isFocusable = true
@@ -51,7 +51,7 @@ class PrimaryInfoButtonView(context: Context, attrs: AttributeSet?) : CardView(c
 
     // Looks up a child view the layout requires and fails with its resource name when it is missing.
     private fun <T : View> findRequiredView(parent: View, id: Int): T =
-        ViewFinder.findChildViewById<T>(parent, id)
+        ViewBindings.findChildViewById<T>(parent, id)
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     fun setLeftImage(drawable: Drawable) {
