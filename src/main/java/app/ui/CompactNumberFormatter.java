@@ -8,7 +8,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.ParcelableListReader;
 
 import text.StringExtensions;
 
@@ -53,7 +52,7 @@ public final class CompactNumberFormatter {
                 substring2 = str.substring(indexOf.intValue());
                 Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             }
-            str = ParcelableListReader.join(substring, " ", substring2);
+            str = substring + " " + substring2;
         }
         return str;
     }

@@ -21,7 +21,7 @@ public final class ShimmerLayoutRegistry {
     /**
      * Layouts are held weakly, and the list is replaced on change rather than mutated.
      */
-    public List<? extends WeakReference<ShimmerLayout>> layouts = EmptyList.a;
+    public List<? extends WeakReference<ShimmerLayout>> layouts = EmptyList.INSTANCE;
 
     /**
      * Rebuilds the list without this layout and also drops entries already collected. Removing an
