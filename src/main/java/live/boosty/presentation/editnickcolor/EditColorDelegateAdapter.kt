@@ -2,7 +2,7 @@ package live.boosty.presentation.editnickcolor
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
-import com.dravotra.commonui.ext.itemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import g3.ItemGarviVoBinding
 import live.vkplay.app.R
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -11,9 +11,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegat
 class EditColorDelegateAdapter(
     onClick: (GarviVo) -> Unit
 ) : AsyncListDifferDelegationAdapter<GarviVo>(
-    itemCallback<GarviVo>(
-        sameItem = { old, new -> old.garviVo == new.garviVo },
-        changePayload = { _, _ -> Unit }
+    diffItemCallback<GarviVo>(
+        areItemsTheSame = { old, new -> old.garviVo == new.garviVo },
+        getChangePayload = { _, _ -> Unit }
     )
 ) {
     init {

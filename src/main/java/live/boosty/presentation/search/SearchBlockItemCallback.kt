@@ -1,10 +1,10 @@
 package live.boosty.presentation.search
 
-import com.dravotra.commonui.ext.itemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import live.boosty.domain.search.SearchBlock
 
 fun searchBlockItemCallback() =
-    itemCallback<SearchBlock>(
+    diffItemCallback<SearchBlock>(
         { oldItem, newItem ->
             if (oldItem is SearchBlock.Item && newItem is SearchBlock.Item) {
                 // Items match by id, so a changed value updates in place.

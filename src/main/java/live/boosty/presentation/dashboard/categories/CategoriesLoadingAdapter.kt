@@ -1,10 +1,10 @@
 package live.boosty.presentation.dashboard.categories
 
-import com.dravotra.commonui.ext.itemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 class CategoriesLoadingAdapter : AsyncListDifferDelegationAdapter<CategoriesLoadingAdapter.ItemType>(
-    itemCallback(CategoriesItemTypeCallback),
+    diffItemCallback(CategoriesItemTypeCallback),
 ) {
     init {
         delegatesManager.addDelegate(popularCategoryLoadingDelegate())

@@ -1,13 +1,13 @@
 package live.boosty.presentation.dashboard.live
 
-import com.dravotra.commonui.ext.diffCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import g3.LiveSolvoZoBinding
 import live.boosty.presentation.dashboard.ItemLoadingType
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 class LiveStreamsLoadingAdapter : AsyncListDifferDelegationAdapter<ItemLoadingType>(
-  diffCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),
+  diffItemCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),
 ) {
 
   init {

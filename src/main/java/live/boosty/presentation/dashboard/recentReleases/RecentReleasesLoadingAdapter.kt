@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.dravotra.commonui.ext.create
+import com.dravotra.commonui.ext.diffItemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.RecentReleaseLoadingBinding
@@ -12,7 +12,7 @@ import live.vkplay.app.R
 import kotlin.math.roundToInt
 
 internal class RecentReleasesLoadingAdapter : AsyncListDifferDelegationAdapter<RecentReleasesLoadingAdapter.ItemType>(
-    create({ oldItem: RecentReleasesLoadingAdapter.ItemType, newItem: RecentReleasesLoadingAdapter.ItemType ->
+    diffItemCallback({ oldItem: RecentReleasesLoadingAdapter.ItemType, newItem: RecentReleasesLoadingAdapter.ItemType ->
         oldItem != newItem
     }),
 ) {

@@ -1,13 +1,13 @@
 package live.boosty.presentation.dashboard.streamfilter
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dravotra.commonui.ext.diffCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import streamfilters.StreamFilterItem
 
 /**
  * Items match by runtime class alone, so each subclass is one row.
  */
-fun streamFiltersBottomSheetCallback(): DiffUtil.ItemCallback<StreamFilterItem> = diffCallback(
+fun streamFiltersBottomSheetCallback(): DiffUtil.ItemCallback<StreamFilterItem> = diffItemCallback(
     areItemsTheSame = { old, new ->
         old::class == new::class
     },

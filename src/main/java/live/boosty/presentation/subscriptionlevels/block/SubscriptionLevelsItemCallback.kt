@@ -1,13 +1,13 @@
 package live.boosty.presentation.subscriptionlevels.block
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dravotra.commonui.ext.itemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import live.boosty.domain.subscriptionlevels.SubscriptionLevel
 
 /**
  * Items match by id alone, and changes carry no partial-update payload.
  */
 fun subscriptionItemCallback(): DiffUtil.ItemCallback<SubscriptionLevel> =
-    itemCallback(
-        itemsSame = SubscriptionLevelItemsSame, payLoad = SubscriptionLevelNoChangePayload
+    diffItemCallback(
+        areItemsTheSame = SubscriptionLevelItemsSame, getChangePayload = SubscriptionLevelNoChangePayload
     )

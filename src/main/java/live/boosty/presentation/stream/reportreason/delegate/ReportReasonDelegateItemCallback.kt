@@ -10,7 +10,7 @@ import live.vkplay.reportreason.presentation.ReportReasonItem
  * partial-update payload.
  */
 fun itemCallback(): DiffUtil.ItemCallback<ReportReasonItem> = diffItemCallback(
-    areItemsSame = { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
+    areItemsTheSame = { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
     getChangePayload = { oldItem, newItem ->
         if (oldItem.isChecked != newItem.isChecked) PAYLOAD_CHECKED else null
     }

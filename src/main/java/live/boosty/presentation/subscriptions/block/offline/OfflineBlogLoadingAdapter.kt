@@ -1,12 +1,12 @@
 package live.boosty.presentation.subscriptions.block.offline
 
-import com.dravotra.commonui.ext.DiffUtilExt
+import com.dravotra.commonui.ext.diffItemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 internal class OfflineBlogLoadingAdapter :
     AsyncListDifferDelegationAdapter<OfflineBlogLoadingAdapter.ItemType>(
-        DiffUtilExt.itemCallback<OfflineBlogLoadingAdapter.ItemType>({ previous, item -> previous == item })) {
+        diffItemCallback<OfflineBlogLoadingAdapter.ItemType>({ previous, item -> previous == item })) {
 
     init {
         delegatesManager.addDelegate(

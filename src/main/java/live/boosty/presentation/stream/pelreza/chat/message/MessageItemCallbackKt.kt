@@ -2,13 +2,13 @@ package live.boosty.presentation.stream.pelreza.chat.message
 
 import actions.ActionPayloads
 import androidx.recyclerview.widget.DiffUtil
-import com.dravotra.commonui.ext.simpleItemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import live.boosty.domain.stream.chat.ChatStream
 import live.boosty.presentation.stream.pelreza.chat.message.types.isBlockable
 import text.TextPayloads
 
 internal fun messageItemCallback(): DiffUtil.ItemCallback<ChatStream.ChatMessage> =
-    simpleItemCallback(
+    diffItemCallback(
         areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
         getChangePayload = { oldItem, newItem ->
             buildList {

@@ -1,10 +1,10 @@
 package live.boosty.presentation.stream.pelreza.chat.smile
 
 import androidx.recyclerview.widget.DiffUtil
-import com.dravotra.commonui.ext.adapterItemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import payload.Payloads.PAYLOAD_ANIMATED_UPDATED
 
-fun smileItemCallback(): DiffUtil.ItemCallback<SmileItem> = adapterItemCallback(
+fun smileItemCallback(): DiffUtil.ItemCallback<SmileItem> = diffItemCallback(
     areItemsTheSame = { oldItem, newItem ->
         when {
             // Images match by id and categories by type; any other pair matches whenever both are

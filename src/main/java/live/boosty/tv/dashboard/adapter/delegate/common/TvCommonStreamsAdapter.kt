@@ -1,6 +1,6 @@
 package live.boosty.tv.dashboard.adapter.delegate.common
 
-import com.dravotra.commonui.ext.itemCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.dashboard.DashboardBlog
@@ -25,4 +25,4 @@ class TvCommonStreamsAdapter(
 }
 
 private fun parcelableItemBlogAdapter() =
-    itemCallback<DashboardBlog>({ oldItem, newItem -> oldItem == newItem })
+    diffItemCallback<DashboardBlog>({ oldItem, newItem -> oldItem == newItem })
