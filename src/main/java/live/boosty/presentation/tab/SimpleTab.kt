@@ -35,7 +35,7 @@ internal class SimpleTab @JvmOverloads constructor(
 
         inflate(context, R.layout.simple_tab, this)
         icon.setImageResource(type.iconId)
-        title.text = type.title.getString(resources)
+        title.text = type.title.resolve(resources)
     }
 
     enum class Type(

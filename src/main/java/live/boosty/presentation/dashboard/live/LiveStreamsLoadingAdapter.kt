@@ -4,7 +4,7 @@ import com.dravotra.commonui.ext.diffItemCallback
 import g3.LiveSolvoZoBinding
 import live.boosty.presentation.dashboard.ItemLoadingType
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 class LiveStreamsLoadingAdapter : AsyncListDifferDelegationAdapter<ItemLoadingType>(
   diffItemCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),
@@ -12,11 +12,11 @@ class LiveStreamsLoadingAdapter : AsyncListDifferDelegationAdapter<ItemLoadingTy
 
   init {
     delegatesManager.addDelegate(
-      DslViewBindingListAdapterDelegate<ItemLoadingType, ItemLoadingType, LiveSolvoZoBinding>(
+      adapterDelegateViewBinding<ItemLoadingType, ItemLoadingType, LiveSolvoZoBinding>(
         LiveSolvoZoBindingFactory,
         { item, _, _ -> item is ItemLoadingType },
-        LiveSolvoZoBinder,
         LiveSolvoZoInflater,
+        LiveSolvoZoBinder,
       ),
     )
   }

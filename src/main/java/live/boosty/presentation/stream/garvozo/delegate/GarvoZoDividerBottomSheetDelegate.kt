@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import live.boosty.presentation.stream.garvozo.GarvoZoItem
 import p3.DividerViewersBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Dividers carry no data, so binding does nothing; rows match purely by the Divider type.
  */
 fun dividerGarvoZoBottomSheetDelegate(): AdapterDelegate<List<GarvoZoItem>> =
-    DslViewBindingListAdapterDelegate<GarvoZoItem.Divider, GarvoZoItem, DividerViewersBinding>(
+    adapterDelegateViewBinding<GarvoZoItem.Divider, GarvoZoItem, DividerViewersBinding>(
         { inflater, parent ->
             DividerViewersBinding.inflate(
                 inflater,
@@ -19,7 +19,7 @@ fun dividerGarvoZoBottomSheetDelegate(): AdapterDelegate<List<GarvoZoItem>> =
             )
         },
         { item, _, _ -> item is GarvoZoItem.Divider },
-        {}
-    ) {
-        LayoutInflater.from(it.context)
-    }
+        {
+            LayoutInflater.from(it.context)
+        }
+    ) {}

@@ -2,7 +2,7 @@ package live.boosty.presentation.subscriptions.block.offline
 
 import com.dravotra.commonui.ext.diffItemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 internal class OfflineBlogLoadingAdapter :
     AsyncListDifferDelegationAdapter<OfflineBlogLoadingAdapter.ItemType>(
@@ -10,11 +10,11 @@ internal class OfflineBlogLoadingAdapter :
 
     init {
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 OfflineBlogLoadingViewHolderFactory,
                 { item: ItemType, _: List<ItemType>, _: Int -> item is ItemType },
-                OfflineBlogLoadingBinder,
-                OfflineBlogLoadingParentFactory
+                OfflineBlogLoadingParentFactory,
+                OfflineBlogLoadingBinder
             )
         )
     }

@@ -14,7 +14,7 @@ fun smilesSearchEmptyDelegate(): AdapterDelegate<List<SmileItem>> {
             // If inflate ever returns null, this throws a NullPointerException with message
             // "rootView" instead of failing later in the cast.
             Objects.requireNonNull(view, "rootView")
-            ItemEmptySearchResultBinding(view as LinearLayout, 2)
+            ItemEmptySearchResultBinding(view as LinearLayout)
         }
     ) {
         // This item carries no data, so binding has nothing to update.

@@ -1,6 +1,7 @@
 package live.boosty.presentation.stream.pelreza.chat.smile
 
 import android.util.TypedValue
+import android.widget.FrameLayout
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import databinding.ItemSpaceBinding
@@ -12,7 +13,7 @@ fun spaceDelegate(): AdapterDelegate<List<SmileItem>> {
         { layoutInflater, root ->
             val view = layoutInflater.inflate(R.layout.item_space, root, false)
             Objects.requireNonNull(view, "rootView")
-            ItemSpaceBinding(view)
+            ItemSpaceBinding(view as FrameLayout)
         }
     ) {
         // Height is set once per created view holder, not on every bind.
