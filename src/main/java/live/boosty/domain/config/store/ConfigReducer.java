@@ -20,7 +20,7 @@ public final class ConfigReducer implements Reducer {
         Intrinsics.checkNotNullParameter(configResult, "result");
         // Keeps the current error and loading flag, and sets the third field to false.
         if (Intrinsics.areEqual(configResult, ConfigFinishedResult.INSTANCE)) {
-            return new ConfigStore.State(state.error, state.isLoading, false);
+            return new ConfigStore.State(state.getError(), state.isLoading(), false);
         }
         if (configResult instanceof ConfigEndLoadingResult) {
             // Takes the result's error, clears isLoading and sets the third field to true.
