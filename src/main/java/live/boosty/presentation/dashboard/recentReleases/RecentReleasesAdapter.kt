@@ -2,13 +2,13 @@ package live.boosty.presentation.dashboard.recentReleases
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import live.sollevel.models.domain.category.Category
-import live.boosty.presentation.dashboard.categories.categoryCallback
+import live.boosty.presentation.dashboard.categories.categoryItemCallback
 
 /**
  * The delegate reports only a position, and the click handler looks it up in the current list.
  */
 internal class RecentReleasesAdapter(onClick: (Category) -> Unit) :
-    AsyncListDifferDelegationAdapter<Category>(categoryCallback()) {
+    AsyncListDifferDelegationAdapter<Category>(categoryItemCallback()) {
 
     init {
         delegatesManager.addDelegate(

@@ -5,6 +5,7 @@ import java.util.Objects
 import live.vkplay.app.R
 import databinding.ListingLoadingBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import live.sollevel.records.presentation.delegate.RecordItem
 
 fun recordEmptyPlaceholderDelegate() = adapterDelegateViewBinding<RecordItem, RecordItem, ListingLoadingBinding>(
     { layoutInflater, parent ->

@@ -9,6 +9,7 @@ import databinding.ErrorViewersBinding
 import viewext.onClick
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import live.sollevel.records.presentation.delegate.RecordItem
 
 /**
  * Делегат для [RecordItem.Error]

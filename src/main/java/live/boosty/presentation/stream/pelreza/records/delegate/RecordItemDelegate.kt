@@ -22,6 +22,7 @@ import live.sollevel.models.domain.record.Record
 import live.boosty.presentation.glide.ImageLoading
 
 import live.vkplay.app.R
+import live.sollevel.records.presentation.delegate.RecordItem
 
 internal fun recordStreamDelegate(
     onItemClick: (record: Record) -> Unit,

@@ -12,6 +12,7 @@ import live.boosty.presentation.dashboard.ItemLoadingType
 import live.boosty.presentation.dashboard.live.LiveStreamsLoadingAdapter
 
 import live.vkplay.app.R
+import live.sollevel.records.presentation.delegate.RecordItem
 
 internal fun recordLoadingShimmersDelegate(): AdapterDelegate<List<RecordItem>> =
     adapterDelegateViewBinding<RecordItem.LoadingShimmers, RecordItem, ItemLiveStreamsSwipeRefreshListBinding>(
