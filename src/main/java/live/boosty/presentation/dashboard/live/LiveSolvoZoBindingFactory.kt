@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import g3.LiveSolvoZoBinding
-import live.boosty.presentation.dashboard.recommended.ArgumentChecks
+import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
 
 /**
@@ -19,21 +19,21 @@ object LiveSolvoZoBindingFactory : (LayoutInflater, ViewGroup) -> LiveSolvoZoBin
     val rootView = layoutInflater.inflate(R.layout.item_live_stream_loading, parent, false)
     // Id of the required view currently being looked up, reported if it is missing
     var missingId = R.id.avatar
-    if (ArgumentChecks.findChildViewById<ImageView>(rootView, R.id.avatar) != null) {
+    if (ViewBindings.findChildViewById<ImageView>(rootView, R.id.avatar) != null) {
       missingId = R.id.category_title
-      val categoryTitle = ArgumentChecks.findChildViewById<View>(rootView, R.id.category_title)
+      val categoryTitle = ViewBindings.findChildViewById<View>(rootView, R.id.category_title)
       if (categoryTitle != null) {
         missingId = R.id.first_line
-        val firstLine = ArgumentChecks.findChildViewById<View>(rootView, R.id.first_line)
+        val firstLine = ViewBindings.findChildViewById<View>(rootView, R.id.first_line)
         if (firstLine != null) {
           missingId = R.id.owner_name
-          val ownerName = ArgumentChecks.findChildViewById<View>(rootView, R.id.owner_name)
+          val ownerName = ViewBindings.findChildViewById<View>(rootView, R.id.owner_name)
           if (ownerName != null) {
             missingId = R.id.preview
-            val preview = ArgumentChecks.findChildViewById<View>(rootView, R.id.preview)
+            val preview = ViewBindings.findChildViewById<View>(rootView, R.id.preview)
             if (preview != null) {
               missingId = R.id.second_line
-              val secondLine = ArgumentChecks.findChildViewById<View>(rootView, R.id.second_line)
+              val secondLine = ViewBindings.findChildViewById<View>(rootView, R.id.second_line)
               if (secondLine != null) {
                 val binding = LiveSolvoZoBinding(
                   rootView as ConstraintLayout,

@@ -9,7 +9,7 @@ import live.vkplay.commonui.views.IconButton
 import live.vkplay.commonui.views.InfoButton
 import com.google.android.material.tabs.TabLayout
 import g3.FragmentSwitchContentBinding
-import live.boosty.presentation.dashboard.recommended.ArgumentChecks
+import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
 
 /**
@@ -21,27 +21,27 @@ internal object BindingFactory : Function1<View, FragmentSwitchContentBinding> {
         var i = R.id.button_fix
         // Lookups run in a fixed order and stop at the first null, so only the first missing view
         // is reported.
-        val infoButton = ArgumentChecks.findChildViewById(view, R.id.button_fix) as InfoButton?
+        val infoButton = ViewBindings.findChildViewById<InfoButton>(view, R.id.button_fix)
         if (infoButton != null) {
             i = R.id.hide_chat
-            val iconButton = ArgumentChecks.findChildViewById(view, R.id.hide_chat) as IconButton?
+            val iconButton = ViewBindings.findChildViewById<IconButton>(view, R.id.hide_chat)
             if (iconButton != null) {
                 i = R.id.shimmer
-                val shimmerLayout = ArgumentChecks.findChildViewById(view, R.id.shimmer) as ShimmerLayout?
+                val shimmerLayout = ViewBindings.findChildViewById<ShimmerLayout>(view, R.id.shimmer)
                 if (shimmerLayout != null) {
                     i = R.id.tab_layout
-                    val tabLayout = ArgumentChecks.findChildViewById(view, R.id.tab_layout) as TabLayout?
+                    val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout)
                     if (tabLayout != null) {
                         i = R.id.tab_layout_fullscreen
                         // This is a second TabLayout, separate from tab_layout, and both must be
                         // present.
-                        val tabLayout2 = ArgumentChecks.findChildViewById(view, R.id.tab_layout_fullscreen) as TabLayout?
+                        val tabLayout2 = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout_fullscreen)
                         if (tabLayout2 != null) {
                             i = R.id.toolbar
-                            val frameLayout = ArgumentChecks.findChildViewById(view, R.id.toolbar) as FrameLayout?
+                            val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.toolbar)
                             if (frameLayout != null) {
                                 i = R.id.view_pager
-                                val viewPager2 = ArgumentChecks.findChildViewById(view, R.id.view_pager) as ViewPager2?
+                                val viewPager2 = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
                                 if (viewPager2 != null) {
                                     return FragmentSwitchContentBinding(
                                         view as LinearLayout,

@@ -1,11 +1,12 @@
 package live.boosty.presentation.subscriptions.block.offline
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import g3.OfflineBlogLoadingItemBinding
-import live.boosty.presentation.dashboard.recommended.ArgumentChecks
+import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
 
 internal val OfflineBlogLoadingViewHolderFactory: (LayoutInflater, ViewGroup) -> OfflineBlogLoadingItemBinding =
@@ -19,10 +20,10 @@ internal val OfflineBlogLoadingViewHolderFactory: (LayoutInflater, ViewGroup) ->
         var missingId = R.id.avatar
         // The avatar must be present but is not kept, because the binding takes only the root and
         // the owner name.
-        if ((ArgumentChecks.findChildViewById(view, R.id.avatar) as ImageView?) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.avatar) != null) {
             missingId = R.id.owner_name
             // This view is not cast, so any View type is accepted.
-            val ownerName = ArgumentChecks.findChildViewById(view, R.id.owner_name)
+            val ownerName = ViewBindings.findChildViewById<View>(view, R.id.owner_name)
             if (ownerName != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return@factory OfflineBlogLoadingItemBinding(view as ConstraintLayout, ownerName)

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.OfflineBlogItemBinding
-import live.boosty.presentation.dashboard.recommended.ArgumentChecks
+import androidx.viewbinding.ViewBindings
 import live.vkplay.app.R
 
 internal val OfflineBlogViewHolderFactory: (LayoutInflater, ViewGroup) -> OfflineBlogItemBinding =
@@ -18,12 +18,12 @@ internal val OfflineBlogViewHolderFactory: (LayoutInflater, ViewGroup) -> Offlin
         )
         // Tracks the child view to report if the lookup fails
         var missingId = R.id.avatar
-        val avatar = ArgumentChecks.findChildViewById(view, R.id.avatar) as ImageView?
+        val avatar = ViewBindings.findChildViewById<ImageView>(view, R.id.avatar)
         if (avatar != null) {
             // missingId moves ahead before each lookup, so the exception names the first view that
             // is absent.
             missingId = R.id.owner_name
-            val ownerName = ArgumentChecks.findChildViewById(view, R.id.owner_name) as TextView?
+            val ownerName = ViewBindings.findChildViewById<TextView>(view, R.id.owner_name)
             if (ownerName != null) {
                 // The root of item_offline_blog must be a ConstraintLayout, or this cast throws.
                 return@factory OfflineBlogItemBinding(view as ConstraintLayout, avatar, ownerName)
