@@ -3,6 +3,8 @@ package live.boosty.domain.stream
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import live.sollevel.models.domain.stream.PlayerUrls
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 public data class StreamData(
@@ -37,7 +39,7 @@ public data class StreamData(
             val playerUrls = ArrayList<PlayerUrls>(size)
             var index = 0
             while (index != size) {
-                playerUrls.add(PlayerUrls.CREATOR.createFromParcel(parcel))
+                playerUrls.add(parcelableCreator<PlayerUrls>().createFromParcel(parcel))
                 index++
             }
             return StreamData(vid, failoverHost, playerUrls)

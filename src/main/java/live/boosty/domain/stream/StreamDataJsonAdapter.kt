@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import live.sollevel.models.domain.stream.PlayerUrls
 
 /**
  * Maps StreamData to and from a JSON object with three required fields. Unknown names are skipped.

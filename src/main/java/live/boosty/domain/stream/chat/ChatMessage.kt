@@ -3,6 +3,7 @@ package live.boosty.domain.stream.chat
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import live.sollevel.models.domain.chat.IAuthor
 
 /**
  * Both Parcelize and a generated Moshi adapter serialize this; the two trailing fields fall back

@@ -12,6 +12,7 @@ import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import live.boosty.presentation.stream.BlogArgs
 import logging.EventFactory
 import com.arkivanov.mvikotlin.core.store.Store
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Store fed by Action that exposes State and one-off Effect values. Event is not one of its type
@@ -170,7 +171,7 @@ interface SubscriptionDonatStore :
                         DescriptionCustomBlock.CREATOR.createFromParcel(parcel)
                     },
                     descriptionLoadError = parcel.readInt() != 0,
-                    blogArgs = BlogArgs.CREATOR.createFromParcel(parcel),
+                    blogArgs = parcelableCreator<BlogArgs>().createFromParcel(parcel),
                     buttonFixVisible = parcel.readInt() != 0,
                 )
             }

@@ -15,6 +15,7 @@ import modellistener.ModelListener
 import mvibase.MviViewBase
 import scrolling.EndlessScrollListener
 import toolbars.setupToolbar
+import live.vkplay.profile.presentation.personalization.zentatra.HiddenCategoryItem
 
 class ZentaTraViewImpl(
     bindingProvider: () -> FragmentZentaTraBinding,

@@ -19,6 +19,7 @@ import live.vkplay.chat.presentation.chat.banners.fixedMessage.FixedMessageView
 import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView
 import live.vkplay.chat.presentation.chat.banners.raid.RaidView
 import live.vkplay.app.R
+import live.vkplay.chat.presentation.chat.ChatRecyclerView
 
 /**
  * Binds the chat layout by id. Every listed view must exist. The first one missing throws

@@ -3,6 +3,7 @@ package live.boosty.presentation.stream.pelreza.chat.smile
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.domain.smile.Smile
+import kotlinx.parcelize.parcelableCreator
 
 sealed class SmileItem : Parcelable {
 
@@ -135,7 +136,7 @@ sealed class SmileItem : Parcelable {
 
     private object SmileImageItemCreator : Parcelable.Creator<SmileImage> {
         override fun createFromParcel(parcel: Parcel): SmileImage {
-            val smile = Smile.CREATOR.createFromParcel(parcel)
+            val smile = parcelableCreator<Smile>().createFromParcel(parcel)
             return SmileImage(
                 smile = smile,
                 isSmileAnimationEnabled = parcel.readInt() != 0,
