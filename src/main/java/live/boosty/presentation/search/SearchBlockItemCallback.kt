@@ -8,7 +8,7 @@ fun searchBlockItemCallback() =
         { oldItem, newItem ->
             if (oldItem is SearchBlock.Item && newItem is SearchBlock.Item) {
                 // Items match by id, so a changed value updates in place.
-                oldItem.value.id == newItem.value.id
+                oldItem.blog.id == newItem.blog.id
             } else {
                 // Other blocks match by class alone.
                 oldItem.javaClass == newItem.javaClass

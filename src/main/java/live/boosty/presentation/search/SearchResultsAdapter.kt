@@ -6,7 +6,7 @@ import live.boosty.domain.search.SearchBlock
 
 class SearchResultsAdapter(
     onClick: (Blog, Int) -> Unit,
-) : AsyncListDifferDelegationAdapter<SearchBlock>(SearchBlockDiffUtil.itemCallback()) {
+) : AsyncListDifferDelegationAdapter<SearchBlock>(searchBlockItemCallback()) {
 
     /**
      * The loading delegate is registered first, then the item delegate, which passes each click's

@@ -3,7 +3,7 @@ package live.boosty.domain.stream.chat
 import android.graphics.Bitmap
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import image.ImageSource
+import com.github.penfeizhou.animation.webp.WebPDrawable
 import java.lang.reflect.Constructor
 import jsonsupport.JsonAdapterSupport
 import live.boosty.domain.stream.chat.ChatStream.ChatTextBlock
@@ -37,8 +37,8 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
     private val staticBitmapAdapter: com.squareup.moshi.JsonAdapter<Bitmap?> = moshi.adapter<Bitmap?>(Bitmap::class.java,
         emptySet(), "staticBitmap")
 
-    private val animatedWebPDrawableAdapter: com.squareup.moshi.JsonAdapter<ImageSource?> = moshi.adapter<ImageSource?>(
-        ImageSource::class.java, emptySet(), "animatedWebPDrawable")
+    private val animatedWebPDrawableAdapter: com.squareup.moshi.JsonAdapter<WebPDrawable?> = moshi.adapter<WebPDrawable?>(
+        WebPDrawable::class.java, emptySet(), "animatedWebPDrawable")
 
     /**
      * Cached the first time the defaults path runs. Two threads may both look it up, and either
@@ -55,7 +55,7 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
         var largeUrl: String? = null
         var isAnimated: Boolean? = null
         var staticBitmap: Bitmap? = null
-        var animatedWebPDrawable: ImageSource? = null
+        var animatedWebPDrawable: WebPDrawable? = null
         // All bits start set, and clearing a bit marks that defaulted parameter as present. Bit
         // positions follow parameter order: staticBitmap at index 6 is 0x40, animatedWebPDrawable
         // at index 7 is 0x80.
@@ -117,7 +117,7 @@ public class ChatStream_ChatTextBlock_SmileMessageJsonAdapter(moshi: com.squareu
           val localConstructor: Constructor<SmileMessage> = this.constructorRef ?:
               SmileMessage::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, String::class.java, String::class.java, String::class.java,
-              Boolean::class.javaPrimitiveType, Bitmap::class.java, ImageSource::class.java,
+              Boolean::class.javaPrimitiveType, Bitmap::class.java, WebPDrawable::class.java,
               Int::class.javaPrimitiveType, JsonAdapterSupport.CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // Arguments must match the looked-up parameter types in order. The mask goes second to
           // last, and the trailing null fills the marker slot.

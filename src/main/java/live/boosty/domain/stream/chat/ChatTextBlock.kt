@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import webp.ImageSource
+import com.github.penfeizhou.animation.webp.WebPDrawable
 
 /**
  * Sealed block of a chat message; each edit operation returns the blocks that replace this one in
@@ -184,7 +184,7 @@ sealed class ChatTextBlock : Parcelable {
         @IgnoredOnParcel
         val staticBitmap: Bitmap? = null,
         @IgnoredOnParcel
-        val animatedWebPDrawable: ImageSource? = null,
+        val animatedWebPDrawable: WebPDrawable? = null,
     ) : ChatTextBlock() {
         /**
          * A smile counts as one character of text.
