@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UsersInChatDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UsersInChatDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("users")
@@ -27,13 +27,13 @@ class UsersInChatDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UsersInChatDto>() {
                     reader.skipValue()
                 }
                 // An explicit null list is rejected rather than treated as empty.
-                0 -> users = listOfViewerDtoAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("users",
+                0 -> users = listOfViewerDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("users",
                     "users", reader)
             }
         }
         reader.endObject()
         return UsersInChatDto(
-            users = users ?: throw JsonErrors.missingProperty("users", "users", reader)
+            users = users ?: throw Util.missingProperty("users", "users", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ViewerDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerDto>() {
     /**
@@ -35,10 +35,10 @@ class ViewerDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerDto>() {
                 }
                 // Each required string throws immediately on an explicit null. A missing key is
                 // reported only after endObject.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
-                1 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("displayName",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
                     "displayName", reader)
-                2 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("avatarUrl",
+                2 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarUrl",
                     "avatarUrl", reader)
                 // An absent or null garviVo is accepted, but a non-integer number still fails in
                 // the Int adapter.
@@ -49,9 +49,9 @@ class ViewerDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ViewerDto>() {
         // The checks run in field order, so only the first missing key among id, displayName and
         // avatarUrl is reported.
         return ViewerDto(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            displayName = displayName ?: throw JsonErrors.missingProperty("displayName", "displayName", reader),
-            avatarUrl = avatarUrl ?: throw JsonErrors.missingProperty("avatarUrl", "avatarUrl", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            displayName = displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+            avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "avatarUrl", reader),
             garviVo = garviVo
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter for [ChatStream.ChatMessage].
@@ -74,29 +74,29 @@ public class ChatStream_ChatMessageJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null for a non-null property throws here; it is not treated as
                 // absent.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> createdAt = longAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("createdAt", "createdAt", reader)
+                        ?: throw Util.unexpectedNull("createdAt", "createdAt", reader)
                 2 -> isLoading = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isLoading", "isLoading", reader)
+                        ?: throw Util.unexpectedNull("isLoading", "isLoading", reader)
                 3 -> author = authorAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("author", "author", reader)
+                        ?: throw Util.unexpectedNull("author", "author", reader)
                 // styles is nullable, so a JSON null and a missing key both leave it null without
                 // throwing.
                 4 -> styles = nullableListOfStyleAdapter.fromJson(reader)
                 5 -> data_ = listOfChatTextBlockAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 6 -> isSmileAnimationEnabled = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("isSmileAnimationEnabled", "isSmileAnimationEnabled", reader)
+                        ?: throw Util.unexpectedNull("isSmileAnimationEnabled", "isSmileAnimationEnabled", reader)
                 7 -> {
                     isSelected = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("isSelected", "isSelected", reader)
+                            ?: throw Util.unexpectedNull("isSelected", "isSelected", reader)
                     // isSelected was read, so its default is not needed
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
                     isMentionsFrameEnabled = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("isMentionsFrameEnabled", "isMentionsFrameEnabled", reader)
+                            ?: throw Util.unexpectedNull("isMentionsFrameEnabled", "isMentionsFrameEnabled", reader)
                     // isMentionsFrameEnabled was read, so its default is not needed
                     mask0 = mask0 and 0x100.inv()
                 }
@@ -108,14 +108,14 @@ public class ChatStream_ChatMessageJsonAdapter(moshi: Moshi) :
             // Both defaulted properties were present, so the constructor is called directly
             // without reflection.
             return ChatStream.ChatMessage(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                createdAt = createdAt ?: throw JsonUtil.missingProperty("createdAt", "createdAt", reader),
-                isLoading = isLoading ?: throw JsonUtil.missingProperty("isLoading", "isLoading", reader),
-                author = author ?: throw JsonUtil.missingProperty("author", "author", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+                isLoading = isLoading ?: throw Util.missingProperty("isLoading", "isLoading", reader),
+                author = author ?: throw Util.missingProperty("author", "author", reader),
                 styles = styles,
-                data = data_ ?: throw JsonUtil.missingProperty("data_", "data", reader),
+                data = data_ ?: throw Util.missingProperty("data_", "data", reader),
                 isSmileAnimationEnabled = isSmileAnimationEnabled ?: throw
-                        JsonUtil.missingProperty("isSmileAnimationEnabled", "isSmileAnimationEnabled", reader),
+                        Util.missingProperty("isSmileAnimationEnabled", "isSmileAnimationEnabled", reader),
                 isSelected = isSelected as Boolean,
                 isMentionsFrameEnabled = isMentionsFrameEnabled as Boolean
             )
@@ -127,19 +127,19 @@ public class ChatStream_ChatMessageJsonAdapter(moshi: Moshi) :
                     ChatStream.IAuthor::class.java, List::class.java, List::class.java,
                     Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments must follow the getDeclaredConstructor order: the nine properties, then
             // the mask, then the marker. Missing required properties still throw before the
             // constructor runs.
             return localConstructor.newInstance(
-                id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                createdAt ?: throw JsonUtil.missingProperty("createdAt", "createdAt", reader),
-                isLoading ?: throw JsonUtil.missingProperty("isLoading", "isLoading", reader),
-                author ?: throw JsonUtil.missingProperty("author", "author", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+                isLoading ?: throw Util.missingProperty("isLoading", "isLoading", reader),
+                author ?: throw Util.missingProperty("author", "author", reader),
                 styles,
-                data_ ?: throw JsonUtil.missingProperty("data_", "data", reader),
+                data_ ?: throw Util.missingProperty("data_", "data", reader),
                 isSmileAnimationEnabled ?: throw
-                        JsonUtil.missingProperty("isSmileAnimationEnabled", "isSmileAnimationEnabled", reader),
+                        Util.missingProperty("isSmileAnimationEnabled", "isSmileAnimationEnabled", reader),
                 isSelected,
                 isMentionsFrameEnabled,
                 mask0,
