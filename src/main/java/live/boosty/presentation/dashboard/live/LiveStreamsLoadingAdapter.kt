@@ -1,22 +1,22 @@
 package live.boosty.presentation.dashboard.live
 
-import com.dravotra.commonui.ext.diffCallback
+import com.dravotra.commonui.ext.diffItemCallback
 import g3.LiveSolvoZoBinding
 import live.boosty.presentation.dashboard.ItemLoadingType
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 class LiveStreamsLoadingAdapter : AsyncListDifferDelegationAdapter<ItemLoadingType>(
-  diffCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),
+  diffItemCallback({ old: ItemLoadingType, new: ItemLoadingType -> old === new }),
 ) {
 
   init {
     delegatesManager.addDelegate(
-      DslViewBindingListAdapterDelegate<ItemLoadingType, ItemLoadingType, LiveSolvoZoBinding>(
+      adapterDelegateViewBinding<ItemLoadingType, ItemLoadingType, LiveSolvoZoBinding>(
         LiveSolvoZoBindingFactory,
         { item, _, _ -> item is ItemLoadingType },
-        LiveSolvoZoBinder,
         LiveSolvoZoInflater,
+        LiveSolvoZoBinder,
       ),
     )
   }

@@ -1,20 +1,20 @@
 package live.boosty.presentation.subscriptions.block.offline
 
-import com.dravotra.commonui.ext.DiffUtilExt
+import com.dravotra.commonui.ext.diffItemCallback
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 internal class OfflineBlogLoadingAdapter :
     AsyncListDifferDelegationAdapter<OfflineBlogLoadingAdapter.ItemType>(
-        DiffUtilExt.itemCallback<OfflineBlogLoadingAdapter.ItemType>({ previous, item -> previous == item })) {
+        diffItemCallback<OfflineBlogLoadingAdapter.ItemType>({ previous, item -> previous == item })) {
 
     init {
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 OfflineBlogLoadingViewHolderFactory,
                 { item: ItemType, _: List<ItemType>, _: Int -> item is ItemType },
-                OfflineBlogLoadingBinder,
-                OfflineBlogLoadingParentFactory
+                OfflineBlogLoadingParentFactory,
+                OfflineBlogLoadingBinder
             )
         )
     }
