@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ResponsePinnedMessageDto(
@@ -29,7 +30,7 @@ data class ResponsePinnedMessageDto(
     class PinnedMessageDtoCreator : Parcelable.Creator<ResponsePinnedMessageDto> {
         override fun createFromParcel(parcel: Parcel): ResponsePinnedMessageDto {
             return ResponsePinnedMessageDto(
-                pinnedMessageDto = PinnedMessageDto.CREATOR.createFromParcel(parcel),
+                pinnedMessageDto = parcelableCreator<PinnedMessageDto>().createFromParcel(parcel),
             )
         }
 

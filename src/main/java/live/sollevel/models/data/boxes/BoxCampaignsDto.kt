@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every list defaults to empty, so the JSON adapter may leave any of them unset.
@@ -40,16 +41,16 @@ data class BoxCampaignsDto(
             // The capacity comes from the parcel count, and a negative count makes ArrayList
             // throw.
             val upcoming = ArrayList<CampaignDto>(upcomingSize)
-            for (i in 0 until upcomingSize) upcoming.add(CampaignDto.CREATOR.createFromParcel(parcel))
+            for (i in 0 until upcomingSize) upcoming.add(parcelableCreator<CampaignDto>().createFromParcel(parcel))
             val finishedSize = parcel.readInt()
             val finished = ArrayList<CampaignDto>(finishedSize)
-            for (i in 0 until finishedSize) finished.add(CampaignDto.CREATOR.createFromParcel(parcel))
+            for (i in 0 until finishedSize) finished.add(parcelableCreator<CampaignDto>().createFromParcel(parcel))
             val availableSize = parcel.readInt()
             val available = ArrayList<CampaignDto>(availableSize)
-            for (i in 0 until availableSize) available.add(CampaignDto.CREATOR.createFromParcel(parcel))
+            for (i in 0 until availableSize) available.add(parcelableCreator<CampaignDto>().createFromParcel(parcel))
             val activeSize = parcel.readInt()
             val active = ArrayList<CampaignDto>(activeSize)
-            for (i in 0 until activeSize) active.add(CampaignDto.CREATOR.createFromParcel(parcel))
+            for (i in 0 until activeSize) active.add(parcelableCreator<CampaignDto>().createFromParcel(parcel))
             return BoxCampaignsDto(upcoming, finished, available, active)
         }
 

@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class BoxProductsDto(
@@ -27,7 +28,7 @@ data class BoxProductsDto(
             // A count of 0 gives an empty list. A negative count makes ArrayList throw.
             val size = parcel.readInt()
             val products = ArrayList<ProductDto>(size)
-            for (i in 0 until size) products.add(ProductDto.CREATOR.createFromParcel(parcel))
+            for (i in 0 until size) products.add(parcelableCreator<ProductDto>().createFromParcel(parcel))
             return BoxProductsDto(products)
         }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Campaign(
@@ -34,7 +35,7 @@ data class Campaign(
                 // Left-to-right evaluation reads id first, then the marker. The size is read only
                 // when the marker is nonzero, so a null list takes two ints in total.
                 Campaign(readInt(),
-                    if (readInt() == 0) null else List(readInt()) { RuleDto.CREATOR.createFromParcel(source) })
+                    if (readInt() == 0) null else List(readInt()) { parcelableCreator<RuleDto>().createFromParcel(source) })
             }
             override fun newArray(size: Int) = arrayOfNulls<Campaign>(size)
         }

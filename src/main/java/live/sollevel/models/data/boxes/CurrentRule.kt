@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CurrentRule(
@@ -32,8 +33,8 @@ data class CurrentRule(
                 // Arguments are read in order: id, the Progress, the count, then that many
                 // ProductDto items.
                 CurrentRule(readInt(),
-                    Progress.CREATOR.createFromParcel(source),
-                    List(readInt()) { ProductDto.CREATOR.createFromParcel(source) })
+                    parcelableCreator<Progress>().createFromParcel(source),
+                    List(readInt()) { parcelableCreator<ProductDto>().createFromParcel(source) })
             }
 
             override fun newArray(size: Int) = arrayOfNulls<CurrentRule>(size)

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ChannelDataResponse(
@@ -23,7 +24,7 @@ data class ChannelDataResponse(
 
     companion object CREATOR : Parcelable.Creator<ChannelDataResponse> {
         override fun createFromParcel(parcel: Parcel) = ChannelDataResponse(
-            data = ChannelDtoResponse.CREATOR.createFromParcel(parcel)
+            data = parcelableCreator<ChannelDtoResponse>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ChannelDataResponse?> = arrayOfNulls(size)

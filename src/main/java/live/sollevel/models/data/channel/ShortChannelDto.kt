@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.user.BaseUserDto
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ShortChannelDto(
@@ -44,7 +45,7 @@ data class ShortChannelDto(
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,
-                BaseUserDto.CREATOR.createFromParcel(source)
+                parcelableCreator<BaseUserDto>().createFromParcel(source)
             )
 
             override fun newArray(size: Int): Array<ShortChannelDto?> = arrayOfNulls(size)

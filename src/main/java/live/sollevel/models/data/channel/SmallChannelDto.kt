@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.user.BaseUserDto
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The JSON key blogUrl maps to the property channelUrl.
@@ -48,7 +49,7 @@ data class SmallChannelDto(
             object : Parcelable.Creator<SmallChannelDto> {
                 override fun createFromParcel(source: Parcel): SmallChannelDto =
                     SmallChannelDto(
-                        BaseUserDto.CREATOR.createFromParcel(source),
+                        parcelableCreator<BaseUserDto>().createFromParcel(source),
                         source.readString()!!,
                         if (source.readInt() == 0) {
                             null

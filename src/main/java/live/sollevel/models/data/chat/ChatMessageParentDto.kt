@@ -5,6 +5,7 @@ import android.os.Parcelable
 import live.sollevel.models.data.textblock.TextBlockDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ChatMessageParentDto(
@@ -48,7 +49,7 @@ data class ChatMessageParentDto(
     class ParcelCreator: Parcelable.Creator<ChatMessageParentDto> {
         override fun createFromParcel(parcel: Parcel): ChatMessageParentDto = ChatMessageParentDto(
             author = parcel.run {
-                if(readInt() != 0) MessageAuthorDto.CREATOR.createFromParcel(this) else null
+                if(readInt() != 0) parcelableCreator<MessageAuthorDto>().createFromParcel(this) else null
             },
             createdAt = parcel.readLong(),
             data = List(parcel.readInt()) { TextBlockDto.CREATOR.createFromParcel(parcel) },

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import live.sollevel.models.data.ban.BanInfoDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * In JSON, extra and data are both required; an empty data list is allowed.
@@ -48,7 +49,7 @@ data class ChatResponseDto(
         class ExtraParcelCreator: Parcelable.Creator<Extra> {
             override fun createFromParcel(parcel: Parcel): Extra = Extra(
                 banInfo = parcel.run {
-                    if(readInt() != 0) BanInfoDto.CREATOR.createFromParcel(this) else null
+                    if(readInt() != 0) parcelableCreator<BanInfoDto>().createFromParcel(this) else null
                 },
                 isLast = parcel.run {
                     if(readInt() != 0) readInt() != 0 else null
@@ -81,7 +82,7 @@ data class ChatResponseDto(
     class ParcelCreator: Parcelable.Creator<ChatResponseDto> {
         override fun createFromParcel(parcel: Parcel): ChatResponseDto = ChatResponseDto(
             extra = Extra.CREATOR.createFromParcel(parcel),
-            data = List(parcel.readInt()) { ChatMessageDto.CREATOR.createFromParcel(parcel) }
+            data = List(parcel.readInt()) { parcelableCreator<ChatMessageDto>().createFromParcel(parcel) }
         )
 
         override fun newArray(size: Int): Array<ChatResponseDto?> = arrayOfNulls(size)

@@ -8,6 +8,7 @@ import live.sollevel.models.data.category.Category
 import live.sollevel.models.data.slots.SlotDto
 import live.sollevel.models.data.textblock.TextBlockDto
 import live.sollevel.models.domain.stream.SubscriptionLevelShort
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StreamSlotInfoUpdateEventDto(
@@ -62,17 +63,17 @@ data class StreamSlotInfoUpdateEventDto(
                 category = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Category.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Category>().createFromParcel(parcel)
                 },
                 streamSlot = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    SlotDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SlotDto>().createFromParcel(parcel)
                 },
                 subscriptionLevel = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    SubscriptionLevelShort.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SubscriptionLevelShort>().createFromParcel(parcel)
                 }
             )
 

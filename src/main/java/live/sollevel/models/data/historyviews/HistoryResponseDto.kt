@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class HistoryResponseDto(
@@ -25,7 +26,7 @@ data class HistoryResponseDto(
         @JvmField
         val CREATOR = object : Parcelable.Creator<HistoryResponseDto> {
             override fun createFromParcel(parcel: Parcel) = HistoryResponseDto(
-                views = mutableListOf<ViewDto>().apply { repeat(parcel.readInt()) { add(ViewDto.CREATOR.createFromParcel(parcel)) } }
+                views = mutableListOf<ViewDto>().apply { repeat(parcel.readInt()) { add(parcelableCreator<ViewDto>().createFromParcel(parcel)) } }
             )
 
             override fun newArray(size: Int) = arrayOfNulls<HistoryResponseDto?>(size)

@@ -8,6 +8,7 @@ import live.sollevel.models.data.category.Category
 import live.sollevel.models.data.stream.PlaybackDataDto
 import live.sollevel.models.data.textblock.TextBlockDto
 import live.sollevel.models.data.user.BaseUserDto
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class MomentDto(
@@ -86,8 +87,8 @@ data class MomentDto(
         override fun createFromParcel(parcel: Parcel): MomentDto {
             return MomentDto(
                 id = parcel.readString()!!,
-                category = if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
-                author = BaseUserDto.CREATOR.createFromParcel(parcel),
+                category = if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
+                author = parcelableCreator<BaseUserDto>().createFromParcel(parcel),
                 title = parcel.readString()!!,
                 titleData = if (parcel.readInt() == 0) {
                     null
@@ -111,7 +112,7 @@ data class MomentDto(
                     val list = ArrayList<PlaybackDataDto>(size)
                     var i = 0
                     while (i != size) {
-                        list.add(PlaybackDataDto.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<PlaybackDataDto>().createFromParcel(parcel))
                         i++
                     }
                     list

@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import live.sollevel.models.data.channel.SmallChannelDto
 import live.sollevel.models.data.stream.PlaybackDataDto
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PreclipDto(
@@ -65,7 +66,7 @@ data class PreclipDto(
                 data = when (parcel.readInt()) {
                     // Any nonzero flag is read as a present list, with its count next.
                     0 -> null
-                    else -> mutableListOf<PlaybackDataDto>().apply { repeat(parcel.readInt()) { add(PlaybackDataDto.CREATOR.createFromParcel(parcel)) } }
+                    else -> mutableListOf<PlaybackDataDto>().apply { repeat(parcel.readInt()) { add(parcelableCreator<PlaybackDataDto>().createFromParcel(parcel)) } }
                 },
                 createdAt = parcel.readLong(),
                 channel = SmallChannelDto.CREATOR.createFromParcel(parcel),

@@ -10,6 +10,7 @@ import live.sollevel.models.data.host.HostForStreamerDto
 import live.sollevel.models.data.textblock.TextBlockDto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StreamInfoDto(
@@ -330,7 +331,7 @@ data class StreamInfoDto(
             StreamInfoDto(
                 id = parcel.readString()!!,
                 daNick = parcel.readString()!!,
-                category = if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+                category = if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
                 isOnline = parcel.readInt() != 0,
                 isEnded = parcel.readInt() != 0,
                 isLiked = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -339,14 +340,14 @@ data class StreamInfoDto(
                 count = CountDto.CREATOR.createFromParcel(parcel),
                 title = parcel.readString()!!,
                 data = if (parcel.readInt() == 0) null else List(parcel.readInt()) { _: Int ->
-                    PlaybackDataDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PlaybackDataDto>().createFromParcel(parcel)
                 },
                 titleData = if (parcel.readInt() == 0) null else List(parcel.readInt()) { _: Int ->
                     TextBlockDto.CREATOR.createFromParcel(parcel)
                 },
                 previewUrl = parcel.readString()!!,
                 wsChatChannel = parcel.readString()!!,
-                hostApiForStreamer = if (parcel.readInt() == 0) null else HostForStreamerDto.CREATOR.createFromParcel(parcel),
+                hostApiForStreamer = if (parcel.readInt() == 0) null else parcelableCreator<HostForStreamerDto>().createFromParcel(parcel),
                 wsChatChannelPrivate = parcel.readString(),
                 wsLimitedChatChannel = if (parcel.readInt() == 0) null else PrivateToken.CREATOR.createFromParcel(parcel),
                 wsLimitedChatChannelPrivate = if (parcel.readInt() == 0) null else PrivateToken.CREATOR.createFromParcel(
@@ -359,11 +360,11 @@ data class StreamInfoDto(
                 isChatModerator = parcel.readInt() != 0,
                 hasChatPinnedMessage = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 isHidden = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                accessRestrictions = AccessRestrictionsDto.CREATOR.createFromParcel(parcel),
-                subscriptionLevelStream = if (parcel.readInt() == 0) null else SubscriptionLevelForContent.CREATOR.createFromParcel(
+                accessRestrictions = parcelableCreator<AccessRestrictionsDto>().createFromParcel(parcel),
+                subscriptionLevelStream = if (parcel.readInt() == 0) null else parcelableCreator<SubscriptionLevelForContent>().createFromParcel(
                     parcel),
                 subscriptionLevels = if (parcel.readInt() == 0) null else List(parcel.readInt()) { _: Int ->
-                    SubscriptionLevelForContent.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<SubscriptionLevelForContent>().createFromParcel(parcel)
                 },
                 createdAt = parcel.readLong(),
                 plannedAt = if (parcel.readInt() == 0) null else parcel.readLong()

@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import live.sollevel.models.data.category.Category
 import live.sollevel.models.data.textblock.TextBlockDto
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StreamInfoUpdateEventDto(
@@ -62,7 +63,7 @@ data class StreamInfoUpdateEventDto(
                         }
                     },
                     if (parcel.readInt() != 0) {
-                        Category.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Category>().createFromParcel(parcel)
                     } else {
                         null
                     },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class StreamsWithSlotInfoResponse(@Json(name = "streams") val streams: List<StreamWithSlotInfoDto>) :
@@ -29,7 +30,7 @@ data class StreamsWithSlotInfoResponse(@Json(name = "streams") val streams: List
             val tmpStreams = ArrayList<StreamWithSlotInfoDto>(size)
             var i = 0
             while (i != size) {
-                tmpStreams.add(StreamWithSlotInfoDto.CREATOR.createFromParcel(parcel))
+                tmpStreams.add(parcelableCreator<StreamWithSlotInfoDto>().createFromParcel(parcel))
                 i++
             }
             return StreamsWithSlotInfoResponse(tmpStreams)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import live.sollevel.models.domain.user.BaseUser
+import kotlinx.parcelize.parcelableCreator
 
 data class Decision(
     val userAmount: Long,
@@ -71,7 +72,7 @@ data class Decision(
                 parcel.readLong(),
                 parcel.readInt() != 0,
                 parcel.readLong(),
-                if (parcel.readInt() == 0) null else BaseUser.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<BaseUser>().createFromParcel(parcel)
             )
         }
 

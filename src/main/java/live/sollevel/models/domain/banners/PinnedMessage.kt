@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import live.sollevel.models.domain.chat.IAuthor
 import live.sollevel.models.domain.textblock.TextBlock
+import kotlinx.parcelize.parcelableCreator
 
 data class PinnedMessage(
     val id: Int,
@@ -67,8 +68,8 @@ data class PinnedMessage(
                         add(parcel.readParcelable<TextBlock>(PinnedMessage::class.java.classLoader)!!)
                     }
                 },
-                IAuthor.CREATOR.createFromParcel(parcel),
-                IAuthor.CREATOR.createFromParcel(parcel),
+                parcelableCreator<IAuthor>().createFromParcel(parcel),
+                parcelableCreator<IAuthor>().createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readLong(),
                 mutableListOf<ReactionCount>().apply {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.boxes.RuleDto
 import live.sollevel.models.data.category.Category
+import kotlinx.parcelize.parcelableCreator
 
 data class Campaign(
     val id: Int,
@@ -30,7 +31,7 @@ data class Campaign(
                     0 -> null
                     else -> p.readInt().let { size ->
                         ArrayList<RuleDto>(size).apply {
-                            repeat(size) { add(RuleDto.CREATOR.createFromParcel(p)) }
+                            repeat(size) { add(parcelableCreator<RuleDto>().createFromParcel(p)) }
                         }
                     }
                 },
@@ -39,14 +40,14 @@ data class Campaign(
                 description = p.readString()!!,
                 category = when (p.readInt()) {  // 0 = null
                     0 -> null
-                    else -> Category.CREATOR.createFromParcel(p)
+                    else -> parcelableCreator<Category>().createFromParcel(p)
                 },
                 startAt = p.readLong(),
                 stopAt = p.readLong(),
                 vkUserOnly = p.readInt() != 0,  // Int → Boolean
                 schedulePoints = p.readInt().let { size ->
                     ArrayList<SchedulePoint>(size).apply {
-                        repeat(size) { add(SchedulePoint.CREATOR.createFromParcel(p)) }
+                        repeat(size) { add(parcelableCreator<SchedulePoint>().createFromParcel(p)) }
                     }
                 }
             )

@@ -6,6 +6,7 @@ import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.stream.PlaybackData
 import live.sollevel.models.domain.textblock.TextBlock
 import live.sollevel.models.domain.user.BaseUser
+import kotlinx.parcelize.parcelableCreator
 
 data class Moment(
     val serverId: String,
@@ -76,9 +77,9 @@ data class Moment(
         override fun createFromParcel(parcel: Parcel): Moment {
             val serverId = parcel.readString()!!
 
-            val category = if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel)
+            val category = if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel)
 
-            val author = BaseUser.CREATOR.createFromParcel(parcel)
+            val author = parcelableCreator<BaseUser>().createFromParcel(parcel)
 
             val title = parcel.readString()!!
 
@@ -103,7 +104,7 @@ data class Moment(
             // Any nonzero Int reads as liked, while writeToParcel only writes 1 or 0.
             val isLiked = parcel.readInt() != 0
 
-            val data = if (parcel.readInt() == 0) null else PlaybackData.CREATOR.createFromParcel(parcel)
+            val data = if (parcel.readInt() == 0) null else parcelableCreator<PlaybackData>().createFromParcel(parcel)
 
             val createdAt = parcel.readLong()
 

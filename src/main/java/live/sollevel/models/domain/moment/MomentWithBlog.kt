@@ -7,6 +7,7 @@ import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.stream.PlaybackData
 import live.sollevel.models.domain.textblock.TextBlock
 import live.sollevel.models.domain.user.BaseUser
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional. createFromParcel reads the fields in exactly the order
@@ -100,9 +101,9 @@ data class MomentWithBlog(
         override fun createFromParcel(parcel: Parcel): MomentWithBlog {
             return MomentWithBlog(
                 parcel.readString() as String,
-                (if (parcel.readInt() != 0) Category.CREATOR.createFromParcel(parcel) else null) as
+                (if (parcel.readInt() != 0) parcelableCreator<Category>().createFromParcel(parcel) else null) as
                         Category?,
-                BaseUser.CREATOR.createFromParcel(parcel) as BaseUser,
+                parcelableCreator<BaseUser>().createFromParcel(parcel) as BaseUser,
                 parcel.readString() as String,
                 (if (parcel.readInt() != 0) {
                     // The size is read only after a non-zero presence flag, matching the write
@@ -123,7 +124,7 @@ data class MomentWithBlog(
                 MomentCount.CREATOR.createFromParcel(parcel) as MomentCount,
                 parcel.readLong(),
                 parcel.readInt() != 0,
-                (if (parcel.readInt() != 0) PlaybackData.CREATOR.createFromParcel(parcel) else null) as
+                (if (parcel.readInt() != 0) parcelableCreator<PlaybackData>().createFromParcel(parcel) else null) as
                         PlaybackData?,
                 parcel.readLong(),
                 Blog.CREATOR.createFromParcel(parcel) as Blog

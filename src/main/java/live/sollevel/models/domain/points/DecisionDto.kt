@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import live.sollevel.models.data.user.BaseUserDto
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only biggestBidUser has a default value, so JSON without that key yields null. Every other key
@@ -94,7 +95,7 @@ data class DecisionDto(
                 userBid = (if (parcel.readInt() == 0) null else parcel.readLong()),
                 previousDecision = (if (parcel.readInt() == 0) null else parcel.readInt() != 0),
                 pointsWinAmount = (if (parcel.readInt() == 0) null else parcel.readLong()),
-                biggestBidUser =  if (parcel.readInt() != 0) BaseUserDto.CREATOR.createFromParcel(parcel) as BaseUserDto else null
+                biggestBidUser =  if (parcel.readInt() != 0) parcelableCreator<BaseUserDto>().createFromParcel(parcel) as BaseUserDto else null
 
             )
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.blog.Blog
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RaidData(
@@ -34,8 +35,8 @@ data class RaidData(
                 return RaidData(
                     source.readString()!!,
                     source.readLong(),
-                    Blog.CREATOR.createFromParcel(source),
-                    Blog.CREATOR.createFromParcel(source)
+                    parcelableCreator<Blog>().createFromParcel(source),
+                    parcelableCreator<Blog>().createFromParcel(source)
                 )
             }
 

@@ -3,6 +3,7 @@ package live.sollevel.models.domain.studio
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
+import kotlinx.parcelize.parcelableCreator
 
 data class ChangeAccessArgs(
     val subscriptionsLevels: List<SubscriptionLevelForContent>,
@@ -42,9 +43,9 @@ data class ChangeAccessArgs(
                 // is read once, when the range is built, and a count of 0 gives an empty list.
                 return ChangeAccessArgs(mutableListOf<SubscriptionLevelForContent>().apply {
                     for (unused in 0 until source.readInt()) {
-                        add(SubscriptionLevelForContent.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<SubscriptionLevelForContent>().createFromParcel(source))
                     }
-                }, source.readInt() != 0, if (source.readInt() == 0) null else SubscriptionLevelForContent.CREATOR.createFromParcel(source))
+                }, source.readInt() != 0, if (source.readInt() == 0) null else parcelableCreator<SubscriptionLevelForContent>().createFromParcel(source))
             }
 
             override fun newArray(size: Int): Array<ChangeAccessArgs?> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.domain.textblock.TextBlock
+import kotlinx.parcelize.parcelableCreator
 
 data class UpdateRecordInfoArgs(
     val titleData: List<TextBlock>,
@@ -42,7 +43,7 @@ data class UpdateRecordInfoArgs(
                             source.readParcelable(UpdateRecordInfoArgs::class.java.classLoader)!!
                         )
                     }
-                }, if (source.readInt() == 0) null else Category.CREATOR.createFromParcel(source))
+                }, if (source.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(source))
             }
 
             override fun newArray(size: Int): Array<UpdateRecordInfoArgs?> {

@@ -3,6 +3,7 @@ package live.sollevel.models.presentation.args.category
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.domain.category.Category
+import kotlinx.parcelize.parcelableCreator
 
 data class CategoryArgs(
     val category: Category,
@@ -31,7 +32,7 @@ data class CategoryArgs(
     override fun describeContents() = 0
 
     private constructor(parcel: Parcel) : this(
-        category = Category.CREATOR.createFromParcel(parcel),
+        category = parcelableCreator<Category>().createFromParcel(parcel),
         selectedRecordsTab = parcel.readInt() != 0
     )
 }
