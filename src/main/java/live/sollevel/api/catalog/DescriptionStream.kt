@@ -18,7 +18,7 @@ interface DescriptionStream
 								blogUrl: String): a_2<Response<Blocks>, Unit>
 
 	// Elements are nullable, so callers must handle null entries.
-	@JsonClass(true)
+	@JsonClass(generateAdapter = true)
 	data class Blocks(
 		@Json(name = "blocks")
 		val blocks: List<DescriptionCustomBlock?>)

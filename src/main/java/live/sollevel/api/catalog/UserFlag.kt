@@ -16,13 +16,13 @@ interface UserFlag
 
 	// Parcelable so the value can be put in an Android Bundle.
 	@Parcelize
-	@JsonClass(true)
+	@JsonClass(generateAdapter = true)
 	data class Flags(
 		val flags: UserFlags): Parcelable
 
 
 	@Parcelize
-	@JsonClass(true)
+	@JsonClass(generateAdapter = true)
 	data class UserFlags(
 		val canViewAdultContent: Boolean): Parcelable
 }

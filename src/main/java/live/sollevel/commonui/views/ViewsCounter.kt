@@ -12,8 +12,8 @@ class ViewsCounter(context: Context, attr: AttributeSet?) : LinearLayout(context
      * Resolved on first use, after the inflate in init. NONE mode adds no locking, so use from one
      * thread only.
      */
-    private val videoAge by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.video_age) }
-    private val viewsCount by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.views_count) }
+    private val videoAge by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.video_age)!! }
+    private val viewsCount by lazy(LazyThreadSafetyMode.NONE) { findViewById<TextView>(R.id.views_count)!! }
 
     init {
         View.inflate(context, R.layout.video_counter_item, this)

@@ -56,7 +56,7 @@ public data class PredictionDto(
             val count = parcel.readInt()
             val decisionsList = ArrayList<DecisionDto>(count)
             for (i in 0 until count) {
-                decisionsList.add(DecisionDto.CREATOR.createFromParcel(parcel))
+                decisionsList.add(DecisionDto.CREATOR.createFromParcel(parcel)!!)
             }
             val createdAt = parcel.readLong()
             // Any non-zero flag is read as a present bid, matching the 1 written in writeToParcel.
