@@ -11,7 +11,7 @@ import com.dravotra.core.navigation.DialogScreen
 
 import chat.prediction.enterbet.EnterBetBottomSheetFragment
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetArgs
 
@@ -23,7 +23,7 @@ data class EnterBetBottomSheet(
         setInitialArgs(enterBetArgs)
     }
 
-    override fun createDialog(): DialogContent = EnterBetBottomSheetFragment().apply {
+    override fun createDialog(): DialogFragment = EnterBetBottomSheetFragment().apply {
         setInitialArgs(enterBetArgs)
     }
 

@@ -9,7 +9,7 @@ import com.dravotra.core.navigation.DialogScreen
 
 import app.chat.garvozo2.GarvoZoBottomSheetFragment
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import ban.BanType
 
@@ -34,7 +34,7 @@ data class GarvoZoDialog(
     /**
      * The dialog path reuses createFragment, so both paths get identical arguments.
      */
-    override fun createDialog(): DialogContent = createFragment()
+    override fun createDialog(): DialogFragment = createFragment()
 
     override fun createFragment() = GarvoZoBottomSheetFragment().apply {
         setInitialArgs(

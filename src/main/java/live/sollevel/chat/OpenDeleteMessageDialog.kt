@@ -9,7 +9,7 @@ import app.ui.setInitialArgs
 
 import com.dravotra.core.navigation.DialogScreen
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import chat.deletemessage.DeleteMessageBottomSheetFragment
 
@@ -33,7 +33,7 @@ data class OpenDeleteMessageDialog(
         )
     }
 
-    override fun createDialog(): DialogContent = DeleteMessageBottomSheetFragment().apply {
+    override fun createDialog(): DialogFragment = DeleteMessageBottomSheetFragment().apply {
         setInitialArgs(
             DeleteMessageBottomSheetArguments(
                 blog = blog,

@@ -9,7 +9,7 @@ import com.dravotra.core.navigation.DialogScreen
 
 import prediction.PredictionBottomSheet2
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import live.sollevel.chat.domain.prediction.PredictionArgs
 
@@ -20,7 +20,7 @@ data class PredictionBottomSheet(
     private val predictionArgs: PredictionArgs
 ) : DialogScreen("PredictionBottomSheet") {
 
-    override fun createDialog(): DialogContent = PredictionBottomSheet2().apply {
+    override fun createDialog(): DialogFragment = PredictionBottomSheet2().apply {
         setInitialArgs(predictionArgs)
     }
 

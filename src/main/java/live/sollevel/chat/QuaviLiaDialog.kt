@@ -11,7 +11,7 @@ import app.ui.setInitialArgs
 
 import com.dravotra.core.navigation.DialogScreen
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import live.sollevel.models.presentation.args.chat.QuaviLiaBottomSheetArguments
 
@@ -29,7 +29,7 @@ data class QuaviLiaDialog(
         )
     }
 
-    override fun createDialog(): DialogContent = QuaviLiaBottomSheetFragment().apply {
+    override fun createDialog(): DialogFragment = QuaviLiaBottomSheetFragment().apply {
         setInitialArgs(
             QuaviLiaBottomSheetArguments(type)
         )

@@ -7,7 +7,7 @@ import app.ui.setInitialArgs
 
 import com.dravotra.core.navigation.DialogScreen
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import app.viewers.ViewersBottomSheetFragment
 
@@ -23,7 +23,7 @@ data class ViewersDialog(
     val areYouOwner: Boolean
 ) : DialogScreen("ViewersDialog") {
 
-    override fun createDialog(): DialogContent = ViewersBottomSheetFragment().apply {
+    override fun createDialog(): DialogFragment = ViewersBottomSheetFragment().apply {
         setInitialArgs(
             ViewersBottomSheetArgs(
                 blog = blog,

@@ -9,7 +9,7 @@ import com.dravotra.core.navigation.DialogScreen
 
 import app.chat.settings.ViewingSettingsBottomSheetFragment
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 /**
  * The constructor is private, so instance is the only object of this class.
@@ -18,7 +18,7 @@ class ViewingSettingsBottomSheet private constructor() : DialogScreen("ViewingSe
 
     override fun createFragment(): Fragment = ViewingSettingsBottomSheetFragment()
 
-    override fun createDialog(): DialogContent = ViewingSettingsBottomSheetFragment()
+    override fun createDialog(): DialogFragment = ViewingSettingsBottomSheetFragment()
 
     override fun describeContents() = 0
 

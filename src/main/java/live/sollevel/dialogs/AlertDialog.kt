@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import live.vkplay.models.presentation.alertDialog.AlertDialogArgs
 import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import ui.setInitialArgs
@@ -25,7 +25,7 @@ class AlertDialog(val type: AlertDialogType) : DialogScreen("AlertDialog") {
      * Builds the same fragment with the same arguments as createFragment, so both routes show the
      * same dialog.
      */
-    override fun createDialog(): DialogContent {
+    override fun createDialog(): DialogFragment {
         val fragment = AlertDialogFragment()
         fragment.setInitialArgs(AlertDialogArgs(type))
         return fragment

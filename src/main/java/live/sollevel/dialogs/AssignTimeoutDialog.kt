@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import live.sollevel.dialogs.chooseoption.ChooseOptionBottomSheetArgs
 import live.vkplay.models.presentation.chooseOptions.content.AssignTimeoutOptionsBottomSheetType
 import app.dashboard.diff.ChooseOptionBottomSheetFragment
@@ -24,7 +24,7 @@ object AssignTimeoutDialog : DialogScreen("AssignTimeoutDialog") {
         return fragment
     }
 
-    override fun createDialog(): DialogContent {
+    override fun createDialog(): DialogFragment {
         val fragment = ChooseOptionBottomSheetFragment()
         fragment.setInitialArgs(
             ChooseOptionBottomSheetArgs(

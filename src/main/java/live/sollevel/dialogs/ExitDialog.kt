@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import exitdialog.ExitDialogFragment
 
 /**
@@ -15,7 +15,7 @@ class ExitDialog : DialogScreen("ExitDialog") {
         return ExitDialogFragment()
     }
 
-    override fun createDialog(): DialogContent {
+    override fun createDialog(): DialogFragment {
         return ExitDialogFragment()
     }
 

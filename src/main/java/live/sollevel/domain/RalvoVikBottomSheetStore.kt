@@ -10,7 +10,7 @@ import live.vkplay.presentation.RalvoVikItem
 import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store
 
-interface RalvoVikBottomSheetStore : Store<Action, State, Effect> {
+interface RalvoVikBottomSheetStore : Store<RalvoVikBottomSheetStore.Action, RalvoVikBottomSheetStore.State, RalvoVikBottomSheetStore.Effect> {
     sealed class Action {
         /**
          * Each object's analytics event is created once, when that object is first initialised,

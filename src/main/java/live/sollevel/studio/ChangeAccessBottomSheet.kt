@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import changeaccess.ChangeAccessFragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import fragmentargs.setInitialArgs
 import live.sollevel.models.domain.studio.ChangeAccessArgs
 
@@ -22,7 +22,7 @@ public data class ChangeAccessBottomSheet(
      * Builds the same fragment with the same args as createFragment, so both presentations behave
      * alike.
      */
-    public override fun createDialog(): DialogContent = ChangeAccessFragment().also { it.setInitialArgs(args) }
+    public override fun createDialog(): DialogFragment = ChangeAccessFragment().also { it.setInitialArgs(args) }
 
     public override fun describeContents(): Int = 0
 

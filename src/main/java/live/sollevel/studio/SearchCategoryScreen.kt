@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import app.searchcategory.SearchCategoryFragment
 
 /**
@@ -13,7 +13,7 @@ import app.searchcategory.SearchCategoryFragment
 public object SearchCategoryScreen : DialogScreen("SearchCategoryScreen") {
     public override fun createFragment(): Fragment = SearchCategoryFragment()
 
-    public override fun createDialog(): DialogContent = SearchCategoryFragment()
+    public override fun createDialog(): DialogFragment = SearchCategoryFragment()
 
     public override fun describeContents(): Int = 0
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import fragmentargs.setInitialArgs
 import live.sollevel.models.domain.studio.StudioArgs
 import studio.quavarel.StudioBottomSheetFragment
@@ -18,7 +18,7 @@ public data class StudioBottomSheet(
 ) : DialogScreen("StudioBottomSheet") {
     public override fun createFragment(): Fragment = StudioBottomSheetFragment().also { it.setInitialArgs(args) }
 
-    public override fun createDialog(): DialogContent = StudioBottomSheetFragment().also { it.setInitialArgs(args) }
+    public override fun createDialog(): DialogFragment = StudioBottomSheetFragment().also { it.setInitialArgs(args) }
 
     public override fun describeContents(): Int = 0
 

@@ -3,7 +3,7 @@ package live.sollevel.boxes.domain
 import reflect.cache.AnalyticsEventFactory
 import android.net.Uri
 import android.os.Parcelable
-import bottomsheet.BoxBottomSheetType
+import boxes.BoxBottomSheetType
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.boxes.Product
 import com.arkivanov.mvikotlin.core.store.Store

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.broadcast.BroadcastFragment
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 import app.config.AppConfig
 import app.deleteaccount.DeleteAccountFragment
 import app.personalization.StreamPersonalizationFragment
@@ -87,7 +87,7 @@ class ProfileScreens {
     object LogoutPrompt : DialogScreen("LogoutPrompt") {
         override fun createFragment(): Fragment = LogoutPromptFragment()
 
-        override fun createDialog(): DialogContent = LogoutPromptFragment()
+        override fun createDialog(): DialogFragment = LogoutPromptFragment()
 
         override fun describeContents(): Int {
             return 0
@@ -121,7 +121,7 @@ class ProfileScreens {
     object DeleteAccount : DialogScreen("DeleteAccount") {
         override fun createFragment(): Fragment = DeleteAccountFragment()
 
-        override fun createDialog(): DialogContent = DeleteAccountFragment()
+        override fun createDialog(): DialogFragment = DeleteAccountFragment()
 
         override fun describeContents(): Int {
             return 0
@@ -228,7 +228,7 @@ class ProfileScreens {
         /**
          * Mirrors e(): same sheet type, same EditGarviVoArgs.
          */
-        override fun createDialog(): DialogContent {
+        override fun createDialog(): DialogFragment {
             val sheet = EditGarviVoSheet()
             sheet.setInitialArgs(
                 EditGarviVoArgs(selectedGarviVo),
@@ -283,7 +283,7 @@ class ProfileScreens {
     object EditAvatar : DialogScreen("EditAvatar") {
         override fun createFragment(): Fragment = EditAvatarFragment()
 
-        override fun createDialog(): DialogContent = EditAvatarFragment()
+        override fun createDialog(): DialogFragment = EditAvatarFragment()
 
         override fun describeContents(): Int {
             return 0

@@ -2,13 +2,13 @@ package live.sollevel.chat.domain.garvozo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import timeout.TimeoutDuration
+import live.boosty.domain.stream.chat.moderator.TimeoutDuration
 import com.arkivanov.mvikotlin.core.store.Store
 import live.boosty.presentation.stream.garvozo.ViewerActionType
-import live.sollevel.chat.presentation.garvozo.GarvoZoItem
+import live.boosty.presentation.stream.garvozo.GarvoZoItem
 import live.sollevel.models.domain.dashboard.Blog
 
-interface GarvoZoBottomSheetStore : Store<Intent, State, Effect> {
+interface GarvoZoBottomSheetStore : Store<GarvoZoBottomSheetStore.Intent, GarvoZoBottomSheetStore.State, GarvoZoBottomSheetStore.Effect> {
 
     sealed class Bootstrap {
         object Start : Bootstrap()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.presentation.stream.garvozo.ViewerActionType;
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
-import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.data.stream.BanDto;
 import live.sollevel.models.data.stream.BlogDto;

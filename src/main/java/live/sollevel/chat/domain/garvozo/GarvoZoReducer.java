@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
-import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**

@@ -3,7 +3,7 @@ package live.sollevel.chat.domain.viewers
 import android.os.Parcelable
 import com.arkivanov.mvikotlin.core.store.Store
 import kotlinx.parcelize.Parcelize
-import live.sollevel.chat.presentation.viewers.ViewersItem
+import live.boosty.presentation.stream.viewers.ViewersItem
 import live.sollevel.models.domain.dashboard.Blog
 
 interface ViewersBottomSheetStore : Store<ViewersBottomSheetStore.Intent, ViewersBottomSheetStore.State, ViewersBottomSheetStore.Effect> {

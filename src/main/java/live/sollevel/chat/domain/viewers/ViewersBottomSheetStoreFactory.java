@@ -5,7 +5,7 @@ import com.dravotra.core.auth.User;
 import app.config2.ConfigProvider;
 
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs;
-import live.sollevel.chat.presentation.viewers.ViewersItem;
+import live.boosty.presentation.stream.viewers.ViewersItem;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 

@@ -9,7 +9,7 @@ import com.arkivanov.mvikotlin.core.store.Store
 /**
  * Store for the URL settings screen. State holds the two URL strings shown and edited there.
  */
-interface UrlSettingsFeatureStore : Store<Intent2, State, Effect> {
+interface UrlSettingsFeatureStore : Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> {
 
     sealed class Intent2 {
         /**

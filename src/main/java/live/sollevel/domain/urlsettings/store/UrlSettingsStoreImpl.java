@@ -9,22 +9,22 @@ import com.arkivanov.mvikotlin.core.store.Store;
  * Passes every store call through to the wrapped store. The only addition is that c() also calls
  * the holder's state keeper.
  */
-public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> {
+public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> {
 
-    public final Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> wrappedStore;
+    public final Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> wrappedStore;
 
     /**
      * Refers to the same instance as wrappedStore, so calls through either field reach the same
      * store.
      */
-    public final Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> delegate;
+    public final Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> delegate;
 
     public final UrlSettingsStoreHolder storeHolder;
 
-    public UrlSettingsStoreImpl(Store<? super UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, ? extends UrlSettingsFeatureStore.Effect> wrappedStore, UrlSettingsStoreHolder urlSettingsStoreHolder) {
-        this.wrappedStore = (Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
+    public UrlSettingsStoreImpl(Store<? super UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, ? extends UrlSettingsFeatureStore.Effect> wrappedStore, UrlSettingsStoreHolder urlSettingsStoreHolder) {
+        this.wrappedStore = (Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
         this.storeHolder = urlSettingsStoreHolder;
-        this.delegate = (Store<UrlSettingsFeatureStore.Intent, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
+        this.delegate = (Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect>) wrappedStore;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Stor
     }
 
     @Override
-    public final void b(UrlSettingsFeatureStore.Intent intent) {
+    public final void b(UrlSettingsFeatureStore.Intent2 intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.b(intent);
     }

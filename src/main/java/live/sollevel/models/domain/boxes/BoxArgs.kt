@@ -2,7 +2,7 @@ package live.sollevel.models.domain.boxes
 
 import android.os.Parcel
 import android.os.Parcelable
-import bottomsheet.BoxBottomSheetType
+import boxes.BoxBottomSheetType
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package live.sollevel.models.domain.boxes
 
-import bottomsheet.BoxBottomSheetType
+import boxes.BoxBottomSheetType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -10,7 +10,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
  * Adds no behaviour of its own; intent handling comes entirely from the delegate sets passed to
  * SuspendDelegationExecutor.
  */
-public final class NorvaTecExecutor extends SuspendDelegationExecutor<NorvaTecStore.Event, NorvaTecStore.Intent2, NorvaTecStore.State, NorvaTecStoreDeps.NorvaTecResult, NorvaTecStore.Effect> {
+public final class NorvaTecExecutor extends SuspendDelegationExecutor<NorvaTecStore.Event, NorvaTecStore.Intent, NorvaTecStore.State, NorvaTecStoreDeps.NorvaTecResult, NorvaTecStore.Effect> {
 
     public NorvaTecExecutor(
             ConfigProvider dispatchersProvider,

@@ -1,6 +1,6 @@
 package live.sollevel.norvatec.domain.store
 
-import analytics.nintent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import android.webkit.WebResourceError
 import kotlinx.parcelize.Parcelize
@@ -8,7 +8,7 @@ import live.vkplay.commonui.error.FullScreenError
 import store.logging.NamedIntent
 import com.arkivanov.mvikotlin.core.store.Store
 
-interface NorvaTecStore : Store<Event, State, Effect> {
+interface NorvaTecStore : Store<NorvaTecStore.Event, NorvaTecStore.State, NorvaTecStore.Effect> {
 
     sealed class Intent {
         data class InitialLoadingWebView(val levelId: String?) : Intent()
@@ -19,15 +19,15 @@ interface NorvaTecStore : Store<Event, State, Effect> {
          * Each event carries a log name through NamedIntent. Only BackToStream adds a parameter.
          */
         data object ReloadWebView : Event(),
-            NamedIntent by "NorvaTecScreen.ReloadWebView".nintent(emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("NorvaTecScreen.ReloadWebView", emptyMap())
 
         data object OnReady : Event(),
-            NamedIntent by "NorvaTecScreen.OnReady".nintent(emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("NorvaTecScreen.OnReady", emptyMap())
 
         data class BackToStream(
             val isSubscribeSuccess: Boolean
         ) : Event(),
-            NamedIntent by "NorvaTecScreen.BackToStream".nintent(
+            NamedIntent by AnalyticsEventFactory.create("NorvaTecScreen.BackToStream",
                 mapOf("isSubscribeSuccess" to isSubscribeSuccess)
             )
 
@@ -37,7 +37,7 @@ interface NorvaTecStore : Store<Event, State, Effect> {
         data class UpdateError(
             val error: WebResourceError
         ) : Event(),
-            NamedIntent by "NorvaTecScreen.UpdateError".nintent(emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("NorvaTecScreen.UpdateError", emptyMap())
     }
 
     sealed class Effect {

@@ -9,7 +9,7 @@ import live.vkplay.models.presentation.alertDialog.content.AlertDialogType
 import com.arkivanov.mvikotlin.core.store.Store
 import store.logging.NamedIntent
 
-internal interface BroadcastStore : Store<Intent, State, Label> {
+internal interface BroadcastStore : Store<BroadcastStore.Intent, BroadcastStore.State, BroadcastStore.Label> {
 
     /**
      * Every intent is tagged with a fixed name through namedIntent delegation and carries an empty
