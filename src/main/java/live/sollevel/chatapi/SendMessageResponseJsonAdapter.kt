@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import text.StringBuilders
 
 class SendMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageResponse>() {
 
@@ -13,7 +12,7 @@ class SendMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SendMessageResp
 
     val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
 
-    override fun toString() = StringBuilders.build(41, "GeneratedJsonAdapter(SendMessageResponse)")
+    override fun toString() = buildString(41) { append("GeneratedJsonAdapter(SendMessageResponse)") }
     override fun fromJson(reader: JsonReader): SendMessageResponse {
         reader.beginObject()
         var id: Long? = null

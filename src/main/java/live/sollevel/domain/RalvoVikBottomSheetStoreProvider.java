@@ -5,8 +5,6 @@ import app.auth.ReportFormatter;
 
 import app.config2.ConfigProvider;
 
-import app.ui.actionbar.StringBuilders;
-
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.sollevel.models.domain.dashboard.Blog;
@@ -76,7 +74,7 @@ public final class RalvoVikBottomSheetStoreProvider {
                 b.append(", isPaidFunctionsAvailable=");
                 b.append(this.isPaidFunctionsAvailable);
                 b.append(", isSubscribed=");
-                return StringBuilders.appendBoolean(b, this.isSubscribed, ")");
+                return b.append(this.isSubscribed).append(")").toString();
             }
 
             public final boolean equals(Object obj) {
@@ -112,7 +110,7 @@ public final class RalvoVikBottomSheetStoreProvider {
 
             public final String toString() {
                 StringBuilder b = new StringBuilder("UpdateButtonFollow(isFollowed=");
-                return StringBuilders.appendBoolean(b, this.isFollowed, ")");
+                return b.append(this.isFollowed).append(")").toString();
             }
 
             public final boolean equals(Object obj) {
@@ -139,7 +137,7 @@ public final class RalvoVikBottomSheetStoreProvider {
 
             public final String toString() {
                 StringBuilder b = new StringBuilder("UpdateFollowEnabled(followEnabled=");
-                return StringBuilders.appendBoolean(b, this.followEnabled, ")");
+                return b.append(this.followEnabled).append(")").toString();
             }
 
             public final boolean equals(Object obj) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
-import live.sollevel.chatapi.pinnedmessage.ReactionCount
+import founder.service.api.catalog.dto.ReactionCount
 
 @JsonClass(generateAdapter = true)
 data class ResponseFixedMessageEvent(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
-import live.sollevel.chatapi.pinnedmessage.ReactionCount
+import founder.service.api.catalog.dto.ReactionCount
 
 class ResponseFixedMessageEventJsonAdapter(
     moshi: Moshi

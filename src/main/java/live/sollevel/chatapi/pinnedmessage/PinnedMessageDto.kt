@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import founder.service.api.catalog.dto.ReactionCount
 import live.sollevel.models.data.chat.MessageAuthorDto
 import live.sollevel.models.data.textblock.TextBlockDto
 
@@ -15,7 +16,7 @@ import live.sollevel.models.data.textblock.TextBlockDto
 @Parcelize
 data class PinnedMessageDto(
     @Json(name = "id") val id: Int,
-    @Json(name = "reacted") val reacted: ReactionCount.ReactionType?,
+    @Json(name = "reacted") val reacted: ReactionCount.Reaction?,
     @Json(name = "reactable") val reactable: Boolean,
     @Json(name = "period") val period: Int?,
     @Json(name = "data") val data: List<TextBlockDto>,

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import founder.service.api.catalog.dto.ReactionCount
 import live.sollevel.models.data.chat.MessageAuthorDto
 import live.sollevel.models.data.textblock.TextBlockDto
 
@@ -37,8 +38,8 @@ internal class PinnedMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PinnedMes
     /**
      * reacted is optional: a JSON null or a missing key leaves it null.
      */
-    private val nullableReactionTypeAdapter: JsonAdapter<ReactionCount.ReactionType?> =
-            moshi.adapter<ReactionCount.ReactionType?>(ReactionCount.ReactionType::class.java, emptySet(), "reacted")
+    private val nullableReactionTypeAdapter: JsonAdapter<ReactionCount.Reaction?> =
+            moshi.adapter<ReactionCount.Reaction?>(ReactionCount.Reaction::class.java, emptySet(), "reacted")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
             emptySet(), "reactable")
@@ -71,7 +72,7 @@ internal class PinnedMessageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PinnedMes
 
     public override fun fromJson(reader: JsonReader): PinnedMessageDto {
         var id: Int? = null
-        var reacted: ReactionCount.ReactionType? = null
+        var reacted: ReactionCount.Reaction? = null
         var reactable: Boolean? = null
         var period: Int? = null
         var `data`: List<TextBlockDto>? = null

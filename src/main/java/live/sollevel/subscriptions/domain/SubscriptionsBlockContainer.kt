@@ -9,15 +9,15 @@ data class SubscriptionsBlockContainer(
     val contentBlocks: Map<BlockType, SubscriptionsBlock>
 ) : Parcelable {
     /**
-     * Start state: every type gets a hidden heading and a loading placeholder.
+     * Start state: every type gets a loading heading and a loading placeholder.
      */
     constructor() : this(
         // Инициализируем заголовки для всех типов блоков
         headingBlocks = BlockType.values().associateWith {
             SubscriptionsBlock.Heading(
-                title = it,
-                isHidden = true,
-                isPlaceholder = false
+                type = it,
+                isLoading = true,
+                moreButtonEnabled = false
             )
         },
         contentBlocks = mapOf(

@@ -43,9 +43,9 @@ fun SubscriptionsBlockContainer.toBlockList(isWideTabletLayout: Boolean): ArrayL
                 SubscriptionsBlock.HistoryStreams(
                     spanCount = block.spanCount,
                     records = block.records.take(
-                        if (AppConfig.isTvVersion) {
+                        if (AppConfig.INSTANCE.isTvVersion) {
                             block.records.size
-                        } else if (AppConfig.isTablet && isWideTabletLayout) {
+                        } else if (AppConfig.INSTANCE.isTablet && isWideTabletLayout) {
                             3
                         } else {
                             2
@@ -57,9 +57,9 @@ fun SubscriptionsBlockContainer.toBlockList(isWideTabletLayout: Boolean): ArrayL
                 headingBlocks[desiredBlockType],
                 SubscriptionsBlock.OfflineBlogs(
                     blogs = block.blogs.take(
-                        if (AppConfig.isTvVersion) {
+                        if (AppConfig.INSTANCE.isTvVersion) {
                             block.blogs.size
-                        } else if (AppConfig.isTablet) {
+                        } else if (AppConfig.INSTANCE.isTablet) {
                             16
                         } else {
                             5
@@ -72,9 +72,9 @@ fun SubscriptionsBlockContainer.toBlockList(isWideTabletLayout: Boolean): ArrayL
                 SubscriptionsBlock.LiveStreams(
                     spanCount = block.spanCount,
                     blogs = block.blogs.take(
-                        if (AppConfig.isTvVersion) {
+                        if (AppConfig.INSTANCE.isTvVersion) {
                             block.blogs.size
-                        } else if (AppConfig.isTablet && !isWideTabletLayout) {
+                        } else if (AppConfig.INSTANCE.isTablet && !isWideTabletLayout) {
                             4
                         } else {
                             3

@@ -16,7 +16,7 @@ import live.sollevel.chat.presentation.chat.points.RewardsItem;
 import live.sollevel.chatapi.channelpoints.ChannelPointApi;
 import live.sollevel.chatapi.channelpoints.RewardApi;
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto;
-import live.sollevel.chatapi.pinnedmessage.ReactionCount;
+import founder.service.api.catalog.dto.ReactionCount;
 import live.sollevel.chatapi.smile.SmileStream;
 import live.sollevel.models.data.ChatStream$ChatMessage;
 import live.sollevel.models.data.ban.BanInfoDto;
@@ -30,7 +30,6 @@ import live.boosty.presentation.stream.pelreza.chat.smile.SmileItem;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-import app.ui.actionbar.StringBuilders;
 import velrovo.VelroVo;
 import app.layout.TextFormats;
 import live.vkplay.chat.domain.chat.ChatStoreActor;
@@ -197,7 +196,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("ChangeBannersIndicatorVisibility(isVisible="), this.isVisible, ")");
+                    return new StringBuilder("ChangeBannersIndicatorVisibility(isVisible=").append(this.isVisible).append(")").toString();
                 }
 
                 @Override
@@ -227,7 +226,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("HideBanners(hideBanners="), this.hideBanners, ")");
+                    return new StringBuilder("HideBanners(hideBanners=").append(this.hideBanners).append(")").toString();
                 }
 
                 @Override
@@ -294,7 +293,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("ChangeBoxReceived(received="), this.received, ")");
+                    return new StringBuilder("ChangeBoxReceived(received=").append(this.received).append(")").toString();
                 }
 
                 @Override
@@ -324,7 +323,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("LoadingChanged(isLoading="), this.isLoading, ")");
+                    return new StringBuilder("LoadingChanged(isLoading=").append(this.isLoading).append(")").toString();
                 }
 
                 @Override
@@ -638,9 +637,9 @@ public final class ChatStore2 {
             }
 
             public static final class DeleteReaction extends ChatAction.PinnedMessageAction {
-                public final ReactionCount.ReactionType reaction;
+                public final ReactionCount.Reaction reaction;
 
-                public DeleteReaction(ReactionCount.ReactionType reaction) {
+                public DeleteReaction(ReactionCount.Reaction reaction) {
                     super();
                     this.reaction = reaction;
                 }
@@ -671,9 +670,9 @@ public final class ChatStore2 {
             }
 
             public static final class SetReaction extends ChatAction.PinnedMessageAction {
-                public final ReactionCount.ReactionType reaction;
+                public final ReactionCount.Reaction reaction;
 
-                public SetReaction(ReactionCount.ReactionType reaction) {
+                public SetReaction(ReactionCount.Reaction reaction) {
                     super();
                     this.reaction = reaction;
                 }
@@ -748,7 +747,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdatePinnedMessageExpanded(pinnedMessageExpanded="), this.pinnedMessageExpanded, ")");
+                    return new StringBuilder("UpdatePinnedMessageExpanded(pinnedMessageExpanded=").append(this.pinnedMessageExpanded).append(")").toString();
                 }
 
                 @Override
@@ -813,7 +812,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdateWindowReactionsVisible(windowReactionsVisible="), this.windowReactionsVisible, ")");
+                    return new StringBuilder("UpdateWindowReactionsVisible(windowReactionsVisible=").append(this.windowReactionsVisible).append(")").toString();
                 }
 
                 @Override
@@ -859,7 +858,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("KeyboardVisibleStatusChanged(status="), this.status, ")");
+                return new StringBuilder("KeyboardVisibleStatusChanged(status=").append(this.status).append(")").toString();
             }
 
             @Override
@@ -1029,7 +1028,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("AnimationStateChanged(isAnimation="), this.isAnimation, ")");
+                    return new StringBuilder("AnimationStateChanged(isAnimation=").append(this.isAnimation).append(")").toString();
                 }
 
                 @Override
@@ -1536,7 +1535,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdateRaidActionEnabled(actionEnabled="), this.actionEnabled, ")");
+                    return new StringBuilder("UpdateRaidActionEnabled(actionEnabled=").append(this.actionEnabled).append(")").toString();
                 }
 
                 @Override
@@ -1605,7 +1604,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdateRaidInfoVisibility(isVisible="), this.isVisible, ")");
+                    return new StringBuilder("UpdateRaidInfoVisibility(isVisible=").append(this.isVisible).append(")").toString();
                 }
 
                 @Override
@@ -1637,7 +1636,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdateViewerCancelRaid(viewerCancelRaid="), this.viewerCancelRaid, ")");
+                    return new StringBuilder("UpdateViewerCancelRaid(viewerCancelRaid=").append(this.viewerCancelRaid).append(")").toString();
                 }
 
                 @Override
@@ -1749,7 +1748,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("SetIsMentionsStatus(isMentions="), this.isMentions, ")");
+                return new StringBuilder("SetIsMentionsStatus(isMentions=").append(this.isMentions).append(")").toString();
             }
 
             @Override
@@ -1832,7 +1831,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("SetSmileAnimationEnabled(status="), this.status, ")");
+                return new StringBuilder("SetSmileAnimationEnabled(status=").append(this.status).append(")").toString();
             }
 
             @Override
@@ -1866,7 +1865,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("SetTimeSendingMessageEnabled(status="), this.status, ")");
+                return new StringBuilder("SetTimeSendingMessageEnabled(status=").append(this.status).append(")").toString();
             }
 
             @Override
@@ -2164,7 +2163,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdateSearchTextFocusState(status="), this.status, ")");
+                    return new StringBuilder("UpdateSearchTextFocusState(status=").append(this.status).append(")").toString();
                 }
 
                 @Override
@@ -2196,7 +2195,7 @@ public final class ChatStore2 {
 
                 @Override
                 public final String toString() {
-                    return StringBuilders.appendBoolean(new StringBuilder("UpdateVisibility(visibility="), this.visibility, ")");
+                    return new StringBuilder("UpdateVisibility(visibility=").append(this.visibility).append(")").toString();
                 }
 
                 @Override
@@ -2281,7 +2280,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("TextClear(clearReply="), this.clearReply, ")");
+                return new StringBuilder("TextClear(clearReply=").append(this.clearReply).append(")").toString();
             }
 
             /**
@@ -2479,7 +2478,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateInternalPipEnabled(internalPipEnabled="), this.internalPipEnabled, ")");
+                return new StringBuilder("UpdateInternalPipEnabled(internalPipEnabled=").append(this.internalPipEnabled).append(")").toString();
             }
 
             @Override
@@ -2513,7 +2512,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateIsFullscreen(isFullscreen="), this.isFullscreen, ")");
+                return new StringBuilder("UpdateIsFullscreen(isFullscreen=").append(this.isFullscreen).append(")").toString();
             }
 
             @Override
@@ -2602,7 +2601,7 @@ public final class ChatStore2 {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateSendButtonEnabled(enabled="), this.enabled, ")");
+                return new StringBuilder("UpdateSendButtonEnabled(enabled=").append(this.enabled).append(")").toString();
             }
 
             @Override

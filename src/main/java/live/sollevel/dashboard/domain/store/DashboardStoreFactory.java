@@ -11,7 +11,7 @@ import app.auth.SessionManager;
 import app.auth.UserEventSource;
 import app.config2.ConfigProvider;
 import blog.data.BlogDataSource;
-import controls.ButtonType;
+import live.sollevel.models.domain.dashboard.ButtonType;
 import controls.StreamFilterType;
 import java.util.Set;
 import hashing.StringHashes;

@@ -1,7 +1,5 @@
 package live.sollevel.models.data.stream
 
-import helpers.StringBuilders
-
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,6 +60,5 @@ public class StreamDataResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Stream
         writer.endObject()
     }
 
-    public override fun toString(): String = StringBuilders.build(43,
-        "GeneratedJsonAdapter(StreamDataResponseDto)")
+    public override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(StreamDataResponseDto)") }
 }

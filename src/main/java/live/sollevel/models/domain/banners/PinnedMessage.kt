@@ -3,13 +3,14 @@ package live.sollevel.models.domain.banners
 import android.os.Parcel
 import android.os.Parcelable
 
+import founder.service.api.catalog.dto.ReactionCount
 import live.sollevel.models.domain.chat.IAuthor
 import live.sollevel.models.domain.textblock.TextBlock
 import kotlinx.parcelize.parcelableCreator
 
 data class PinnedMessage(
     val id: Int,
-    val reacted: ReactionCount.ReactionType?,
+    val reacted: ReactionCount.Reaction?,
     val reactable: Boolean,
     val data: List<TextBlock>,
     val author: IAuthor,
@@ -58,7 +59,7 @@ data class PinnedMessage(
         override fun createFromParcel(parcel: Parcel): PinnedMessage {
             return PinnedMessage(
                 parcel.readInt(),
-                if (parcel.readInt() != 0) ReactionCount.ReactionType.valueOf(parcel.readString()!!) else null,
+                if (parcel.readInt() != 0) ReactionCount.Reaction.valueOf(parcel.readString()!!) else null,
                 parcel.readInt() != 0,
                 mutableListOf<TextBlock>().apply {
                     val count = parcel.readInt()

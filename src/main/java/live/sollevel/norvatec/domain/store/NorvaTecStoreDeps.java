@@ -1,9 +1,6 @@
 package live.sollevel.norvatec.domain.store;
 
-
 import app.config2.ConfigProvider;
-
-import app.ui.actionbar.StringBuilders;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -106,7 +103,7 @@ public final class NorvaTecStoreDeps {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateLoading(isLoading="), this.isLoading, ")");
+                return new StringBuilder("UpdateLoading(isLoading=").append(this.isLoading).append(")").toString();
             }
 
             @Override

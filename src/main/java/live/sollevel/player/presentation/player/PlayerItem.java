@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import settings.TitleType;
 
-import app.ui.actionbar.StringBuilders;
-
 /**
  * An entry in a player settings list. Each entry carries display text and whether it is the
  * current choice.
@@ -68,7 +66,7 @@ public abstract class PlayerItem {
             sb.append(", id=");
             sb.append(this.id);
             sb.append(", selected=");
-            return StringBuilders.appendFlagAndClose(sb, this.selected, ")");
+            return sb.append(this.selected).append(")").toString();
         }
 
         @Override
@@ -192,7 +190,7 @@ public abstract class PlayerItem {
             sb.append(", type=");
             sb.append(this.type);
             sb.append(", selected=");
-            return StringBuilders.appendFlagAndClose(sb, this.selected, ")");
+            return sb.append(this.selected).append(")").toString();
         }
 
         @Override

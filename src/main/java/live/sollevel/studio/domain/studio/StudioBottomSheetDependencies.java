@@ -19,7 +19,6 @@ import live.sollevel.models.domain.studio.StudioArgs;
 import live.sollevel.models.domain.textblock.TextBlock;
 import live.sollevel.models.domain.user.BaseUser;
 
-import app.ui.actionbar.StringBuilders;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -237,7 +236,7 @@ public final class StudioBottomSheetDependencies {
                 sb.append(", subscriptionLevels=");
                 sb.append(list2);
                 sb.append(", isOnline=");
-                return StringBuilders.appendBoolean(sb, z, ")");
+                return sb.append(z).append(")").toString();
             }
 
             public final boolean equals(Object obj) {

@@ -6,8 +6,6 @@ import app.auth.ReportFormatter;
 
 import app.config2.ConfigProvider;
 
-import app.ui.actionbar.StringBuilders;
-
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import java.util.List;
@@ -22,7 +20,6 @@ import blocks.BlockType;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 import video.sources.VideoIdSource;
 
@@ -247,7 +244,7 @@ public final class SubscriptionsStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateUserAuthorized(userAuthorized="), this.userAuthorized, ")");
+                return new StringBuilder("UpdateUserAuthorized(userAuthorized=").append(this.userAuthorized).append(")").toString();
             }
 
             @Override
@@ -283,7 +280,7 @@ public final class SubscriptionsStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateNoSubscriptions(noSubscriptions="), this.noSubscriptions, ")");
+                return new StringBuilder("UpdateNoSubscriptions(noSubscriptions=").append(this.noSubscriptions).append(")").toString();
             }
 
             @Override

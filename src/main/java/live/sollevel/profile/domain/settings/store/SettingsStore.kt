@@ -32,18 +32,17 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
             /**
              * Built once per instance from enabled, so the click event records the value being
              * switched to: true gives "enable_background_playback" and false gives
-             * "disable_background_playback". pageId stays empty.
+             * "disable_background_playback".
              */
             val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
-                    eventType = "click",
-                    uiType = if (enabled) {
+                    "click",
+                    if (enabled) {
                         "enable_background_playback"
                     } else {
                         "disable_background_playback"
                     },
-                    pageType = "settings_page",
-                    pageId = "",
+                    "settings_page",
                 )
             )
             val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
@@ -72,14 +71,13 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
 
             val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
-                    eventType = "click",
-                    uiType = if (enabled) {
+                    "click",
+                    if (enabled) {
                         "enable_pip"
                     } else {
                         "disable_pip"
                     },
-                    pageType = "settings_page",
-                    pageId = "",
+                    "settings_page",
                 )
             )
             val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
@@ -104,14 +102,13 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
              */
             val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
-                    eventType = "click",
-                    uiType = if (enabled) {
+                    "click",
+                    if (enabled) {
                         "notify_on_mobile_push"
                     } else {
                         "notify_off_mobile_push"
                     },
-                    pageType = "settings_page",
-                    pageId = "",
+                    "settings_page",
                 )
             )
             val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(
@@ -132,14 +129,13 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
 
             val eventHolder: EventHolder = EventMapper.map(
                 EventTracker.Event(
-                    eventType = "click",
-                    uiType = if (enabled) {
+                    "click",
+                    if (enabled) {
                         "notify_on_mail_notifications"
                     } else {
                         "notify_off_mail_notifications"
                     },
-                    pageType = "settings_page",
-                    pageId = "",
+                    "settings_page",
                 )
             )
             val namedIntent: NamedIntentImpl = AnalyticsEventFactory.create(

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import app.ui.actionbar.StringBuilders;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -54,7 +53,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateBackgroundPlaybackEditing(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateBackgroundPlaybackEditing(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -81,7 +80,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateIsBackgroundPlaybackEnabledStatus(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateIsBackgroundPlaybackEnabledStatus(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -107,7 +106,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateIsPipEnabledStatus(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateIsPipEnabledStatus(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -133,7 +132,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateMailNotificationsEditing(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateMailNotificationsEditing(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -159,7 +158,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateMailNotificationsStatus(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateMailNotificationsStatus(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -185,7 +184,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateMobilePushEditing(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateMobilePushEditing(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -211,7 +210,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdateMobilePushStatus(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdateMobilePushStatus(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
 
@@ -237,7 +236,7 @@ public final class SettingsStoreHost {
             }
 
             public String toString() {
-                return StringBuilders.build(new StringBuilder("UpdatePipEditing(isEnabled="), this.isEnabled, ")");
+                return new StringBuilder("UpdatePipEditing(isEnabled=").append(this.isEnabled).append(")").toString();
             }
         }
     }

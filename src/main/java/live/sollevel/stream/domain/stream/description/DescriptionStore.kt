@@ -22,11 +22,11 @@ interface DescriptionStore : Store<DescriptionStore.Action, DescriptionStore.Sta
          */
         data class OpenLink(val link: String) : Action(), NamedIntent by NamedIntentImpl(
             "StreamScreen.Description.FollowLink",
-            "url" to link,
+            mapOf("url" to link),
         )
 
-        object RetryClick : Action(), NamedIntent by NamedIntentImpl("StreamScreen.Description.Retry.Click")
-        data class UpdateDescription(val description: List<DescriptionCustomBlock>) : Action(), NamedIntent by NamedIntentImpl("")
+        object RetryClick : Action(), NamedIntent by NamedIntentImpl("StreamScreen.Description.Retry.Click", emptyMap())
+        data class UpdateDescription(val description: List<DescriptionCustomBlock>) : Action(), NamedIntent by NamedIntentImpl("", emptyMap())
 
     }
     sealed class Effect {

@@ -18,8 +18,6 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import app.stream.state.StreamActionProcessor;
 
-import app.ui.actionbar.StringBuilders;
-
 /**
  * Holds the dependencies shared by the executor and the store wrapper, plus the per-instance key
  * for saved state.
@@ -89,7 +87,7 @@ public final class PelreZaStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("ChatExpanded(chatExpanded="), this.chatExpanded, ")");
+                return new StringBuilder("ChatExpanded(chatExpanded=").append(this.chatExpanded).append(")").toString();
             }
         }
 
@@ -118,7 +116,7 @@ public final class PelreZaStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("UpdateFullScreenState(isFullScreen="), this.isFullScreen, ")");
+                return new StringBuilder("UpdateFullScreenState(isFullScreen=").append(this.isFullScreen).append(")").toString();
             }
         }
 
@@ -147,7 +145,7 @@ public final class PelreZaStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("ChangeButtonFixVisible(buttonFixVisible="), this.buttonFixVisible, ")");
+                return new StringBuilder("ChangeButtonFixVisible(buttonFixVisible=").append(this.buttonFixVisible).append(")").toString();
             }
         }
 
@@ -183,7 +181,7 @@ public final class PelreZaStoreFactory {
 
             @Override
             public final String toString() {
-                return StringBuilders.appendBoolean(new StringBuilder("SetIsMentionsStatus(isMentions="), this.isMentions, ")");
+                return new StringBuilder("SetIsMentionsStatus(isMentions=").append(this.isMentions).append(")").toString();
             }
         }
 
