@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a store to its current State. The parameter check names the argument as the receiver of
  * register.
  */
-public final class StoreStateSelector extends Lambda implements Function1<RalvoVikBottomSheetStore, RalvoVikBottomSheetStore.State> {
+public final class StoreStateSelector extends Lambda<RalvoVikBottomSheetStore.State> implements Function1<RalvoVikBottomSheetStore, RalvoVikBottomSheetStore.State> {
     /**
      * Passes arity 1 to Lambda, matching Function1's single argument.
      */

@@ -1,5 +1,6 @@
 package live.sollevel.presentation;
 
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.ui.DiffItemCallback;
@@ -11,6 +12,6 @@ import live.vkplay.presentation.RalvoVikItem;
  */
 public final class RalvoVikAdapter extends AsyncListDifferDelegationAdapter<RalvoVikItem> {
     public RalvoVikAdapter(DiffItemCallback diffItemCallback) {
-        super(diffItemCallback);
+        super((DiffUtil.ItemCallback) diffItemCallback);
     }
 }

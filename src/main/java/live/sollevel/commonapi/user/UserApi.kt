@@ -5,6 +5,7 @@ import com.dravotra.core.auth.SezamResponse
 import com.dravotra.core.auth.TvSezamAuth
 import com.dravotra.core.auth.UserData
 import com.dravotra.netutils.ServiceError
+import result.Result
 
 import okhttp3.RequestBody
 
@@ -21,7 +22,7 @@ import com.squareup.moshi.JsonClass
 
 interface UserApi {
     @GET("user/current")
-    suspend fun getCurrentUser(): k6.a_2<UserData, ServiceError<Any>>
+    suspend fun getCurrentUser(): Result<UserData, ServiceError<Any>>
 
     /**
      * Failures decode into ApiErrorCode rather than Any, so callers can branch on INVALID_PARAM,
@@ -31,13 +32,13 @@ interface UserApi {
     @FormUrlEncoded
     suspend fun editProfile(
         @Field("nick") nick: String,
-    ): k6.a_2<EditProfileResponse, ServiceError<ApiErrorCode>>
+    ): Result<EditProfileResponse, ServiceError<ApiErrorCode>>
 
     @DELETE("user/current/avatar")
-    suspend fun getCurrentAvatar(): k6.a_2<Unit, ServiceError<Any>>
+    suspend fun getCurrentAvatar(): Result<Unit, ServiceError<Any>>
 
     @PUT("user/current/avatar")
-    suspend fun uploadAvatar(@Body body: RequestBody): k6.a_2<AvatarResponse, ServiceError<Any>>
+    suspend fun uploadAvatar(@Body body: RequestBody): Result<AvatarResponse, ServiceError<Any>>
 
     /**
      * Both type arguments are Unit, so callers get neither a parsed reply nor any error detail
@@ -47,12 +48,12 @@ interface UserApi {
     @PUT("user/current/nick_color")
     suspend fun updateGarviVo(
         @Field("nick_color") garviVo: Int,
-    ): k6.a_2<Unit, Unit>
+    ): Result<Unit, Unit>
 
     @GET("user/sollevel_auth_code")
     suspend fun getSolleVelAuthCode(
         @Query("for_client_id") cloudClientId: String,
-    ): k6.a_2<SezamResponse<TvSezamAuth>, ServiceError<*>>
+    ): Result<SezamResponse<TvSezamAuth>, ServiceError<*>>
 
     /**
      * Shares its path with updateMailNewStreamSetting; each call sends only its own key,
@@ -62,13 +63,13 @@ interface UserApi {
     @PUT("user/notify_settings/new_stream")
     suspend fun updateMobilePushNewStreamSetting(
         @Field("mobile_push") enabled: Boolean,
-    ): k6.a_2<Unit, ServiceError<Any>>
+    ): Result<Unit, ServiceError<Any>>
 
     @FormUrlEncoded
     @PUT("user/notify_settings/new_stream")
     suspend fun updateMailNewStreamSetting(
         @Field("mail") enabled: Boolean,
-    ): k6.a_2<Unit, ServiceError<Any>>
+    ): Result<Unit, ServiceError<Any>>
 
     @JsonClass(generateAdapter = true)
     data class AvatarResponse(
@@ -91,7 +92,7 @@ interface UserApi {
     }
 
     @PUT("user/current/immediate_deletion")
-    suspend fun requestImmediateDeletion(): k6.a_2<Unit, ServiceError<*>>
+    suspend fun requestImmediateDeletion(): Result<Unit, ServiceError<*>>
 
     /**
      * Every property is non-null, so a reply lacking any of these six keys fails to decode.

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
- * Passes every store call through to the wrapped store. The only addition is that c() also calls
+ * Passes every store call through to the wrapped store. The only addition is that dispose() also calls
  * the factory's state keeper.
  */
 public final class DebugMenuStoreImpl implements DebugMenuStore, Store<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStore.Label> {
@@ -28,34 +28,39 @@ public final class DebugMenuStoreImpl implements DebugMenuStore, Store<DebugMenu
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public final void b(DebugMenuStore.Intent intent) {
+    public final void accept(DebugMenuStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.delegate.b(intent);
+        this.delegate.accept(intent);
     }
 
     @Override
-    public final void c() {
-        // The wrapped store's c() runs before stateKeeper.a(). If it throws, the state keeper is
+    public final void dispose() {
+        // The wrapped store's dispose() runs before stateKeeper.a(). If it throws, the state keeper is
         // not called.
-        this.wrappedStore.c();
+        this.wrappedStore.dispose();
         this.factory.stateKeeper.a();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.delegate.init();
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class RecordsReducer implements Reducer {
             User user = ((RecordsStoreModule.RecordsUpdate.UpdateUser) result).user;
             // A null user leaves userId null, and then no record is flagged as owned unless its
             // owner id is also null.
-            String userId = user != null ? user.id : null;
+            String userId = user != null ? user.getId() : null;
             // Ownership flags are rebuilt against the new user while the selection keeps using the
             // stored recordServerId.
-            newState = RecordsStore.State.copy$default(state, false, markRecordFlags(state.recordServerId, user != null ? user.id : null, state.recordsItems), userId, (String) null, false, 51);
+            newState = RecordsStore.State.copy$default(state, false, markRecordFlags(state.recordServerId, user != null ? user.getId() : null, state.recordsItems), userId, (String) null, false, 51);
         } else if (result instanceof RecordsStoreModule.RecordsUpdate.UpdateRecordServerId) {
             String updatedRecordServerId = ((RecordsStoreModule.RecordsUpdate.UpdateRecordServerId) result).recordServerId;
             // Selection flags are rebuilt for the new id; ownership still uses the stored userId.
@@ -61,9 +61,9 @@ public final class RecordsReducer implements Reducer {
         for (RecordItem item : (Iterable<RecordItem>) iterable) {
             if (item instanceof RecordItem.RecordContent) {
                 RecordItem.RecordContent content = (RecordItem.RecordContent) item;
-                boolean isSelected = Intrinsics.areEqual(content.record.serverId, selectedServerId);
-                Record record = content.record;
-                boolean isOwner = Intrinsics.areEqual(record.blog.owner.id, ownerId);
+                boolean isSelected = Intrinsics.areEqual(content.getRecord().getServerId(), selectedServerId);
+                Record record = content.getRecord();
+                boolean isOwner = Intrinsics.areEqual(record.getBlog().getOwner().getId(), ownerId);
                 Intrinsics.checkNotNullParameter(record, "record");
                 // A fresh RecordContent replaces the old one rather than changing it in place.
                 item = new RecordItem.RecordContent(record, isSelected, isOwner);

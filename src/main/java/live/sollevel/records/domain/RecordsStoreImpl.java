@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every call to the wrapped store. store and rawStore always hold the same object, so c()
+ * Forwards every call to the wrapped store. store and rawStore always hold the same object, so dispose()
  * through rawStore acts on the same store as the other calls.
  */
 public final class RecordsStoreImpl implements RecordsStore, Store {
@@ -28,32 +28,37 @@ public final class RecordsStoreImpl implements RecordsStore, Store {
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final void init() {
+        this.store.init();
+    }
+
+    @Override
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final void b(Object intentObject) {
+    public final void accept(Object intentObject) {
         RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
         // The intent is checked before it is passed on, not inside the wrapped store.
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public final void c() {
-        this.rawStore.c();
+    public final void dispose() {
+        this.rawStore.dispose();
     }
 }

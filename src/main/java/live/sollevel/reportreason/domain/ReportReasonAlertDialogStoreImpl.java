@@ -22,24 +22,29 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // The wrapped store is disposed first, and only then is the factory's state keeper called.
-        this.initialStore.c();
+        this.initialStore.dispose();
         this.factory.stateKeeper.a();
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
     }
 
     @Override
-    public final void b(Object intent) {
+    public final void init() {
+        this.store.init();
+    }
+
+    @Override
+    public final void accept(Object intent) {
         // The intent is cast to ReportReasonAction, so passing any other type throws
         // ClassCastException.
         ReportReasonAlertDialogStore.ReportReasonAction reportReasonAction = (ReportReasonAlertDialogStore.ReportReasonAction) intent;
         Intrinsics.checkNotNullParameter(reportReasonAction, "intent");
-        this.store.b(reportReasonAction);
+        this.store.accept(reportReasonAction);
     }
 
     @Override
@@ -49,14 +54,14 @@ public final class ReportReasonAlertDialogStoreImpl implements ReportReasonAlert
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 }

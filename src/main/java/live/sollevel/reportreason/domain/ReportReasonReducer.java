@@ -30,7 +30,7 @@ public final class ReportReasonReducer implements Reducer {
         if (!(currentResult instanceof ReportReasonAlertDialogStoreFactory.Result.Select)) {
             throw new NoWhenBranchMatchedException();
         }
-        List<ReportReasonItem> list = currentState.reasons;
+        List<ReportReasonItem> list = currentState.getReasons();
         // A new list is built with one rebuilt item per reason, in the same order. The previous
         // state's list is left unmodified.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

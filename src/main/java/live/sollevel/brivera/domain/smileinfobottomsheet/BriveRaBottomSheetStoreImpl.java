@@ -23,36 +23,41 @@ public final class BriveRaBottomSheetStoreImpl implements live.sollevel.brivera.
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         BriveRaBottomSheetStore.Action action = (BriveRaBottomSheetStore.Action) o;
         Intrinsics.checkNotNullParameter(action, "intent");
-        this.store.b(action);
+        this.store.accept(action);
     }
 
     /**
      * Releases the wrapped store first, then unregisters from the component's state keeper.
      */
     @Override
-    public final void c() {
-        this.initialStore.c();
+    public final void dispose() {
+        this.initialStore.dispose();
         this.component.stateKeeper.unregister();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class GarvoZoReducer implements Reducer<GarvoZoBottomSheetStore.Sta
         // Cleared and LoadFailed have no equals of their own, so these checks match only their
         // INSTANCE objects.
         if (Intrinsics.areEqual(result, GarvoZoBottomSheetComponent.GarvoZoResult.Cleared.INSTANCE)) {
-            return new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.loadingItems);
+            return new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems());
         }
         if (Intrinsics.areEqual(result, GarvoZoBottomSheetComponent.GarvoZoResult.LoadFailed.INSTANCE)) {
             return new GarvoZoBottomSheetStore.State(CollectionsKt.listOf(GarvoZoItem.Error.INSTANCE));

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class GarvoZoStateSelector extends Lambda implements Function1<GarvoZoBottomSheetStore, GarvoZoBottomSheetStore.State> {
+public final class GarvoZoStateSelector extends Lambda<GarvoZoBottomSheetStore.State> implements Function1<GarvoZoBottomSheetStore, GarvoZoBottomSheetStore.State> {
     /**
      * Single shared instance; f keeps no state, so one object serves every caller.
      */

@@ -29,8 +29,8 @@ public final class PredictionExecutorImpl extends SuspendDelegationExecutor<Pred
         if (!Intrinsics.areEqual(signal, PredictionStore.Signal.Dismiss.INSTANCE)) {
             return Unit.INSTANCE;
         }
-        PredictionStore.Prediction prediction = state.prediction;
-        Object result = publish(new PredictionStore.Effect.StartTimerEffect(prediction.duration, prediction.createdAt), continuation);
+        PredictionStore.Prediction prediction = state.getPrediction();
+        Object result = publish(new PredictionStore.Effect.StartTimerEffect(prediction.getDuration(), prediction.getCreatedAt()), continuation);
         // COROUTINE_SUSPENDED has to be returned as is so the coroutine resumes later. A completed
         // call returns Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -33,22 +33,22 @@ public final class PredictionMapper {
         // A zero total gives 0 instead of an infinite or NaN ratio. For example, 25 of 200 points
         // gives 12.5 before it goes to MathKt.roundToInt.
         int percentDecisionOnPrediction = totalPoints != 0 ? MathKt.roundToInt((dto.points / ((float) totalPoints)) * 100) : 0;
-        Long decisionBid = dto.userBid;
+        Long decisionBid = dto.getUserBid();
         // without a bid of its own, the decision takes the user's bid if the user bet on it
         if (decisionBid == null && userBid != null && decisionId != null) {
-            decisionBid = decisionId.intValue() == dto.id ? userBid : null;
+            decisionBid = decisionId.intValue() == dto.getId() ? userBid : null;
         }
         long amount = dto.amount;
         int bidsCount = dto.bidsCount;
         long points = dto.points;
         String title = dto.title;
-        int id = dto.id;
-        boolean isWinner = dto.isWinner;
+        int id = dto.getId();
+        boolean isWinner = dto.isWinner();
         float coefficient = dto.coefficient;
         long maxBid = dto.maxBid;
         // A decision with no bid reports 0 as the user's bid.
         long longValue = decisionBid != null ? decisionBid.longValue() : 0L;
-        Boolean previousDecision = dto.previousDecision;
+        Boolean previousDecision = dto.getPreviousDecision();
         boolean hasBid;
         // The server's previousDecision flag wins. Without it, hasBid is true exactly when a bid
         // was found above.
@@ -76,12 +76,12 @@ public final class PredictionMapper {
      */
     public static final PredictionStore.Prediction toPrediction(PredictionDto dto, PredictionStore.Prediction prediction, String currentUserId) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        Bid bid = dto.bid;
+        Bid bid = dto.getBid();
         String bidderId = null;
         if (bid != null) {
-            Bidder bidder = bid.bidder;
+            Bidder bidder = bid.getBidder();
             if (bidder != null) {
-                bidderId = bidder.id;
+                bidderId = bidder.getId();
             }
         }
         Long userBid = null;
@@ -91,33 +91,33 @@ public final class PredictionMapper {
         // bid.
         if (!Intrinsics.areEqual(currentUserId, bidderId) || currentUserId == null) {
             PredictionStore.Decision decision = null;
-            if (prediction != null && prediction.decisionsList != null) {
-                Iterator<PredictionStore.Decision> it = prediction.decisionsList.iterator();
+            if (prediction != null && prediction.getDecisionsList() != null) {
+                Iterator<PredictionStore.Decision> it = prediction.getDecisionsList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     PredictionStore.Decision next = it.next();
-                    if (next.previousDecision) {
+                    if (next.getPreviousDecision()) {
                         decision = next;
                         break;
                     }
                 }
             }
-            userBid = decision != null ? Long.valueOf(decision.userBid) : null;
+            userBid = decision != null ? Long.valueOf(decision.getUserBid()) : null;
             if (decision != null) {
-                decisionId = decision.id;
+                decisionId = decision.getId();
             }
         } else {
             userBid = bid != null ? Long.valueOf(bid.amount) : null;
             if (bid != null) {
-                decisionId = bid.decisionId;
+                decisionId = bid.getDecisionId();
             }
         }
-        String state = dto.state;
-        long id = dto.id;
-        long duration = dto.duration;
-        String title = dto.title;
+        String state = dto.getState();
+        long id = dto.getId();
+        long duration = dto.getDuration();
+        String title = dto.getTitle();
         long points = dto.points;
         List<DecisionDto> decisions = dto.decisions;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisions, 10));
@@ -125,6 +125,6 @@ public final class PredictionMapper {
             // Every decision's percentage is taken against dto.points, the prediction's total.
             arrayList.add(toDecision(decisionDto, dto.points, userBid, decisionId));
         }
-        return new PredictionStore.Prediction(state, id, duration, title, points, arrayList, dto.createdAt);
+        return new PredictionStore.Prediction(state, id, duration, title, points, arrayList, dto.getCreatedAt());
     }
 }

@@ -25,10 +25,10 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
         if (Intrinsics.areEqual(predictionStoreResult, PredictionStoreComponent.PredictionStoreResult.StartedResult.INSTANCE)) {
             // Decides the status from the count: more than two decisions gives
             // MORE_DECISIONS_RESULT, and two or fewer, including none, gives TWO_DECISIONS_RESULT.
-            PredictionStatus predictionStatus = state.prediction.decisionsList.size() > 2 ? PredictionStatus.MORE_DECISIONS_RESULT : PredictionStatus.TWO_DECISIONS_RESULT;
+            PredictionStatus predictionStatus = state.getPrediction().getDecisionsList().size() > 2 ? PredictionStatus.MORE_DECISIONS_RESULT : PredictionStatus.TWO_DECISIONS_RESULT;
             // Started and Reset rebuild every decision state the same way. They differ only in the
             // status they set.
-            List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
+            List<PredictionStore.DecisionState> decisionStates = state.getDecisionsStateList();
             ArrayList collapsedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
             for (PredictionStore.DecisionState decisionState : decisionStates) {
                 collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
@@ -37,21 +37,21 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
         } else if (Intrinsics.areEqual(predictionStoreResult, PredictionStoreComponent.PredictionStoreResult.ResetResult.INSTANCE)) {
             // Reset derives the status from the current prediction instead of forcing a results
             // view.
-            PredictionStatus resolvedStatus = PredictionStatusResolver.resolveStatus(state.prediction);
-            List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
+            PredictionStatus resolvedStatus = PredictionStatusResolver.resolveStatus(state.getPrediction());
+            List<PredictionStore.DecisionState> decisionStates = state.getDecisionsStateList();
             ArrayList collapsedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
             for (PredictionStore.DecisionState decisionState : decisionStates) {
                 collapsedStates.add(PredictionStore.DecisionState.copy$default(decisionState, false, 9));
             }
             return PredictionStore.State.copy$default(state, 0, null, resolvedStatus, collapsedStates, 31);
         } else {
-            List<PredictionStore.DecisionState> decisionStates = state.decisionsStateList;
+            List<PredictionStore.DecisionState> decisionStates = state.getDecisionsStateList();
             if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) {
                 ArrayList expandedStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisionStates, 10));
                 for (PredictionStore.DecisionState decisionState : decisionStates) {
                     // Only the state whose decision id matches toggles its flag. Every other state
                     // gets false in that same argument.
-                    expandedStates.add(decisionState.decision.id == ((PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) predictionStoreResult).decisionId ? PredictionStore.DecisionState.copy$default(decisionState, !decisionState.isExpanded, 13) : PredictionStore.DecisionState.copy$default(decisionState, false, 13));
+                    expandedStates.add(decisionState.getDecision().getId() == ((PredictionStoreComponent.PredictionStoreResult.ChangeExpandedResult) predictionStoreResult).decisionId ? PredictionStore.DecisionState.copy$default(decisionState, !decisionState.isExpanded(), 13) : PredictionStore.DecisionState.copy$default(decisionState, false, 13));
                 }
                 return PredictionStore.State.copy$default(state, 0, null, null, expandedStates, 63);
             } else if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.UpdatePredictionResult) {
@@ -60,7 +60,7 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
                 PredictionStatus predictionStatus = PredictionStatusResolver.resolveStatus(prediction);
                 // States are rebuilt in the new prediction's order. Decisions missing from it are
                 // dropped, and new ones start with isExpanded false.
-                List<PredictionStore.Decision> decisions = prediction.decisionsList;
+                List<PredictionStore.Decision> decisions = prediction.getDecisionsList();
                 ArrayList newStates = new ArrayList(CollectionsKt.collectionSizeOrDefault(decisions, 10));
                 for (PredictionStore.Decision decision : decisions) {
                     Iterator<PredictionStore.DecisionState> it = decisionStates.iterator();
@@ -70,13 +70,13 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
                             break;
                         }
                         Object candidate = it.next();
-                        if (((PredictionStore.DecisionState) candidate).decision.id == decision.id) {
+                        if (((PredictionStore.DecisionState) candidate).getDecision().getId() == decision.getId()) {
                             match = candidate;
                             break;
                         }
                     }
                     PredictionStore.DecisionState existingState = (PredictionStore.DecisionState) match;
-                    boolean isExpanded = existingState != null ? existingState.isExpanded : false;
+                    boolean isExpanded = existingState != null ? existingState.isExpanded() : false;
                     // The first decision flagged previousDecision counts as the user's choice.
                     // With none flagged, every decision stays open to bids.
                     Iterator<PredictionStore.Decision> decisionIterator = decisions.iterator();
@@ -86,16 +86,16 @@ public final class PredictionReducer implements Reducer<PredictionStore.State, P
                             break;
                         }
                         Object candidate = decisionIterator.next();
-                        if (((PredictionStore.Decision) candidate).previousDecision) {
+                        if (((PredictionStore.Decision) candidate).getPreviousDecision()) {
                             match = candidate;
                             break;
                         }
                     }
                     PredictionStore.Decision selectedDecision = (PredictionStore.Decision) match;
-                    Integer selectedId = selectedDecision != null ? selectedDecision.id : null;
+                    Integer selectedId = selectedDecision != null ? selectedDecision.getId() : null;
                     PredictionStatus decisionStatus = PredictionStatusResolver.resolveStatus(prediction);
                     // a decision can be bid on by a viewer while the prediction is active and no other decision was chosen
-                    newStates.add(new PredictionStore.DecisionState(decision, isExpanded, !state.isOwner && (selectedId == null || selectedId.intValue() == decision.id) && (decisionStatus == PredictionStatus.MORE_DECISIONS || decisionStatus == PredictionStatus.TWO_DECISIONS), state.pointsIconUrl));
+                    newStates.add(new PredictionStore.DecisionState(decision, isExpanded, !state.isOwner() && (selectedId == null || selectedId.intValue() == decision.getId()) && (decisionStatus == PredictionStatus.MORE_DECISIONS || decisionStatus == PredictionStatus.TWO_DECISIONS), state.getPointsIconUrl()));
                 }
                 return PredictionStore.State.copy$default(state, 0, prediction, predictionStatus, newStates, 15);
             } else if (predictionStoreResult instanceof PredictionStoreComponent.PredictionStoreResult.UpdatePointsCountResult) {

@@ -11,7 +11,7 @@ public final class PredictionStatusResolver {
      */
     public static final PredictionStatus resolveStatus(PredictionStore.Prediction prediction) {
         Intrinsics.checkNotNullParameter(prediction, "<this>");
-        String state = prediction.state;
-        return Intrinsics.areEqual(state, "active") && prediction.decisionsList.size() == 2 ? PredictionStatus.TWO_DECISIONS : Intrinsics.areEqual(state, "decision") && prediction.decisionsList.size() == 2 ? PredictionStatus.TWO_DECISIONS_AWAIT : Intrinsics.areEqual(state, "active") && prediction.decisionsList.size() > 2 ? PredictionStatus.MORE_DECISIONS : Intrinsics.areEqual(state, "decision") && prediction.decisionsList.size() > 2 ? PredictionStatus.MORE_DECISIONS_AWAIT : PredictionStatus.RESULTS;
+        String state = prediction.getState();
+        return Intrinsics.areEqual(state, "active") && prediction.getDecisionsList().size() == 2 ? PredictionStatus.TWO_DECISIONS : Intrinsics.areEqual(state, "decision") && prediction.getDecisionsList().size() == 2 ? PredictionStatus.TWO_DECISIONS_AWAIT : Intrinsics.areEqual(state, "active") && prediction.getDecisionsList().size() > 2 ? PredictionStatus.MORE_DECISIONS : Intrinsics.areEqual(state, "decision") && prediction.getDecisionsList().size() > 2 ? PredictionStatus.MORE_DECISIONS_AWAIT : PredictionStatus.RESULTS;
     }
 }

@@ -23,33 +23,38 @@ public final class PredictionStoreImpl implements PredictionStore, Store<Predict
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void b(PredictionStore.Action action) {
+    public final void accept(PredictionStore.Action action) {
         Intrinsics.checkNotNullParameter(action, "intent");
-        this.store.b(action);
+        this.store.accept(action);
     }
 
     @Override
-    public final void c() {
-        // c() reaches the wrapped store first, and only then is the state keeper's a() called.
-        this.initialStore.c();
+    public final void dispose() {
+        // dispose() reaches the wrapped store first, and only then is the state keeper's a() called.
+        this.initialStore.dispose();
         this.component.stateKeeper.a();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

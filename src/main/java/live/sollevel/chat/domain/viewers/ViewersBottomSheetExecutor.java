@@ -23,7 +23,7 @@ public final class ViewersBottomSheetExecutor extends SuspendDelegationExecutor<
         ViewersBottomSheetStore.Intent intent = storeIntent;
         if (intent instanceof ViewersBottomSheetStore.Intent.ExpandHeader) {
             // Dispatches an ExpandHeader action carrying the same header as the intent.
-            Object dispatched = dispatch(new ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader(((ViewersBottomSheetStore.Intent.ExpandHeader) intent).header), continuation);
+            Object dispatched = dispatch(new ViewersBottomSheetStoreFactory.ViewersAction.ExpandHeader(((ViewersBottomSheetStore.Intent.ExpandHeader) intent).getHeader()), continuation);
             // A suspension marker from dispatch is returned as is; otherwise Unit.INSTANCE.
             return dispatched == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatched : Unit.INSTANCE;
         }

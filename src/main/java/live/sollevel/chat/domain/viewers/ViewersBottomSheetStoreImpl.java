@@ -24,34 +24,39 @@ public final class ViewersBottomSheetStoreImpl implements ViewersBottomSheetStor
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public void b(ViewersBottomSheetStore.Intent storeIntent) {
+    public void accept(ViewersBottomSheetStore.Intent storeIntent) {
         ViewersBottomSheetStore.Intent intent = storeIntent;
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.delegate.b(intent);
+        this.delegate.accept(intent);
     }
 
     // Disposes the wrapped store and releases its kept state.
     @Override
-    public void c() {
-        this.store.c();
+    public void dispose() {
+        this.store.dispose();
         this.factory.stateKeeper.release();
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public boolean e() {
-        return this.delegate.e();
+    public boolean isDisposed() {
+        return this.delegate.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.delegate.init();
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewersStateSelector extends Lambda implements Function1<ViewersBottomSheetStore, ViewersBottomSheetStore.State> {
+public final class ViewersStateSelector extends Lambda<ViewersBottomSheetStore.State> implements Function1<ViewersBottomSheetStore, ViewersBottomSheetStore.State> {
     /**
      * Single shared instance; f holds no state.
      */

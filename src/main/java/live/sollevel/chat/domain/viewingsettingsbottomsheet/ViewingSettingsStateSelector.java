@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewingSettingsStateSelector extends Lambda implements Function1<ViewingSettingsBottomSheetStore, ViewingSettingsBottomSheetStore.State> {
+public final class ViewingSettingsStateSelector extends Lambda<ViewingSettingsBottomSheetStore.State> implements Function1<ViewingSettingsBottomSheetStore, ViewingSettingsBottomSheetStore.State> {
     /**
      * Single shared instance; f keeps no state, so all callers can use it.
      */

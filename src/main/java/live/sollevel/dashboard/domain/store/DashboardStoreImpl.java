@@ -24,37 +24,42 @@ public final class DashboardStoreImpl implements DashboardStore, Store {
   }
 
   @Override
-  public final Disposable a(Observer observer) {
+  public final Disposable states(Observer observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    return delegate.a(observer);
+    return delegate.states(observer);
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void accept(Object obj) {
     // Any argument that is not a DashboardStore.Intent fails this cast with a ClassCastException.
     DashboardStore.Intent intent = (DashboardStore.Intent) obj;
     Intrinsics.checkNotNullParameter(intent, "intent");
-    delegate.b(intent);
+    delegate.accept(intent);
   }
 
   /**
    * Disposes the wrapped store first, then clears the factory's state keeper.
    */
   @Override
-  public final void c() {
-    intentStore.c();
+  public final void dispose() {
+    intentStore.dispose();
     factory.stateKeeper.clear();
   }
 
   @Override
-  public final Disposable d(Observer observer) {
+  public final Disposable labels(Observer observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    return delegate.d(observer);
+    return delegate.labels(observer);
   }
 
   @Override
-  public final boolean e() {
-    return delegate.e();
+  public final boolean isDisposed() {
+    return delegate.isDisposed();
+  }
+
+  @Override
+  public final void init() {
+      delegate.init();
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
- * Passes every store call through to the wrapped store. The only addition is that c() also calls
+ * Passes every store call through to the wrapped store. The only addition is that dispose() also calls
  * the holder's state keeper.
  */
 public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Store<UrlSettingsFeatureStore.Intent2, UrlSettingsFeatureStore.State, UrlSettingsFeatureStore.Effect> {
@@ -28,34 +28,39 @@ public final class UrlSettingsStoreImpl implements UrlSettingsFeatureStore, Stor
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public final void b(UrlSettingsFeatureStore.Intent2 intent) {
+    public final void accept(UrlSettingsFeatureStore.Intent2 intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.delegate.b(intent);
+        this.delegate.accept(intent);
     }
 
     @Override
-    public final void c() {
-        // The wrapped store's c() runs first and stateKeeper.a() second. If the first call throws,
+    public final void dispose() {
+        // The wrapped store's dispose() runs first and stateKeeper.a() second. If the first call throws,
         // the state keeper is not called.
-        this.wrappedStore.c();
+        this.wrappedStore.dispose();
         this.storeHolder.stateKeeper.a();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.delegate.init();
     }
 
     @Override

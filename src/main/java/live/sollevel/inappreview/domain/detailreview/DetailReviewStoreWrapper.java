@@ -27,9 +27,9 @@ public final class DetailReviewStoreWrapper implements DetailReviewStore, Store 
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.a(observer);
+        return delegate.states(observer);
     }
 
     @Override
@@ -48,14 +48,19 @@ public final class DetailReviewStoreWrapper implements DetailReviewStore, Store 
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.d(observer);
+        return delegate.labels(observer);
     }
 
     @Override
     public final boolean isDisposed() {
         return delegate.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        delegate.init();
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class VoteBottomSheetStoreWrapper implements VoteBottomSheetStore, 
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.a(observer);
+        return delegate.states(observer);
     }
 
     @Override
@@ -49,14 +49,19 @@ public final class VoteBottomSheetStoreWrapper implements VoteBottomSheetStore, 
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.d(observer);
+        return delegate.labels(observer);
     }
 
     @Override
     public final boolean isDisposed() {
         return delegate.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        delegate.init();
     }
 
     @Override

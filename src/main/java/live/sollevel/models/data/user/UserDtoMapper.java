@@ -11,16 +11,16 @@ public final class UserDtoMapper {
         Integer num;
         Intrinsics.checkNotNullParameter(baseUserDto, "<this>");
         String str = baseUserDto.userId;
-        String str2 = baseUserDto.displayName;
-        boolean z = baseUserDto.hasAvatar;
-        String str3 = baseUserDto.avatarUrl;
-        Integer num2 = baseUserDto.garviVo;
+        String str2 = baseUserDto.getDisplayName();
+        boolean z = baseUserDto.getHasAvatar();
+        String str3 = baseUserDto.getAvatarUrl();
+        Integer num2 = baseUserDto.getGarviVo();
         int intValue = num2 != null ? num2.intValue() : 0;
-        boolean z2 = baseUserDto.isVerifiedStreamer;
+        boolean z2 = baseUserDto.isVerifiedStreamer();
         StreamerActivity.Companion companion = StreamerActivity.Companion;
-        BaseUserDto.StreamerActivity streamerActivity = baseUserDto.streamerActivity;
+        BaseUserDto.StreamerActivity streamerActivity = baseUserDto.getStreamerActivity();
         if (streamerActivity != null) {
-            num = streamerActivity.level;
+            num = streamerActivity.getLevel();
         } else {
             num = null;
         }

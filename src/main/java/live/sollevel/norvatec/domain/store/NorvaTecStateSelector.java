@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier registered with the state keeper. It returns the store's current state unchanged.
  */
-public final class NorvaTecStateSelector extends Lambda implements Function1<NorvaTecStore, NorvaTecStore.State> {
+public final class NorvaTecStateSelector extends Lambda<NorvaTecStore.State> implements Function1<NorvaTecStore, NorvaTecStore.State> {
 
     /**
      * Shared stateless instance; arity 1 matches the single store parameter.

@@ -1,6 +1,7 @@
 package live.sollevel.records.presentation.delegate;
 
 import app.ui.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
@@ -8,6 +9,6 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
  */
 public final class RecordAdapter extends AsyncListDifferDelegationAdapter<RecordItem> {
     public RecordAdapter(DiffItemCallback callback) {
-        super(callback);
+        super((DiffUtil.ItemCallback) callback);
     }
 }

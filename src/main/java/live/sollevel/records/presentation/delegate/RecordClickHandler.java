@@ -21,7 +21,7 @@ public final class RecordClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The record is read from scope when the click arrives, not captured at construction, so
         // it follows whatever scope.getItem() holds at that moment.
-        Record record = scope.getItem().record;
+        Record record = scope.getItem().getRecord();
         onRecordClick.invoke(record);
         return Unit.INSTANCE;
     }

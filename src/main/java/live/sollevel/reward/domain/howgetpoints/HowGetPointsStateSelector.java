@@ -8,7 +8,7 @@ import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 /**
  * Shared selector that reads the store's current state. Arity 1 matches Function1.
  */
-public final class HowGetPointsStateSelector extends Lambda implements Function1<HowGetPointsStore, HowGetPointsStore.State> {
+public final class HowGetPointsStateSelector extends Lambda<HowGetPointsStore.State> implements Function1<HowGetPointsStore, HowGetPointsStore.State> {
     public static final HowGetPointsStateSelector INSTANCE = new HowGetPointsStateSelector(1);
 
     public HowGetPointsStateSelector(int arity) {

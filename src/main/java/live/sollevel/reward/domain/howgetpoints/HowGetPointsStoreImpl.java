@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.reward.domain.howgetpoints.HowGetPointsStore;
 
 /**
- * Forwards every call to the wrapped store. Only c() does extra work.
+ * Forwards every call to the wrapped store. Only dispose() does extra work.
  */
 public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Intent2, HowGetPointsStore.State, HowGetPointsStore.Effect>, HowGetPointsStore {
     public final HowGetPointsStoreProvider provider;
@@ -21,14 +21,19 @@ public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Inte
     }
 
     @Override
-    public Disposable d(Observer<? super HowGetPointsStore.Effect> observer) {
+    public Disposable labels(Observer<? super HowGetPointsStore.Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
     public boolean isDisposed() {
         return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 
     @Override
@@ -38,15 +43,15 @@ public final class HowGetPointsStoreImpl implements Store<HowGetPointsStore.Inte
     }
 
     @Override
-    public Disposable a(Observer<? super HowGetPointsStore.State> observer) {
+    public Disposable states(Observer<? super HowGetPointsStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // The provider's state keeper is cleared after the wrapped store is disposed.
-        this.store.c();
+        this.store.dispose();
         this.provider.stateKeeper.clear();
     }
 

@@ -8,7 +8,7 @@ import live.vkplay.reward.domain.reward.RewardStore;
 /**
  * Shared selector that returns the reward store's current state.
  */
-public final class RewardStateSelector extends Lambda implements Function1<RewardStore, RewardStore.State> {
+public final class RewardStateSelector extends Lambda<RewardStore.State> implements Function1<RewardStore, RewardStore.State> {
     public static final RewardStateSelector INSTANCE = new RewardStateSelector(1);
 
     public RewardStateSelector(int arity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.reward.domain.reward.RewardStore;
 
 /**
- * Forwards every call to the wrapped store. Only c() does extra work.
+ * Forwards every call to the wrapped store. Only dispose() does extra work.
  */
 public final class RewardStoreImpl implements Store<RewardStore.Intent2, RewardStore.State, RewardStore.Effect>, RewardStore {
     public final RewardStoreProvider provider;
@@ -21,27 +21,32 @@ public final class RewardStoreImpl implements Store<RewardStore.Intent2, RewardS
     }
 
     @Override
-    public Disposable a(Observer<? super RewardStore.State> observer) {
+    public Disposable states(Observer<? super RewardStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // The provider's state keeper is cleared after the wrapped store is disposed.
-        this.store.c();
+        this.store.dispose();
         this.provider.stateKeeper.clear();
     }
 
     @Override
-    public Disposable d(Observer<? super RewardStore.Effect> observer) {
+    public Disposable labels(Observer<? super RewardStore.Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
     public boolean isDisposed() {
         return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import live.vkplay.streaminfo.domain.followingbottomsheet.FollowingBottomSheetStore;
 
 /**
- * Forwards every call to the wrapped store; c() also reaches the factory's state keeper.
+ * Forwards every call to the wrapped store; dispose() also reaches the factory's state keeper.
  */
 public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheetStore, Store {
     public final Store<FollowingBottomSheetStore.Intent, FollowingBottomSheetStore.State, FollowingBottomSheetStore.Effect> store;
@@ -24,29 +24,29 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final void c() {
-        this.delegateStore.c();
-        // Order matters here: the wrapped store's c() runs first, then the state keeper's a().
+    public final void dispose() {
+        this.delegateStore.dispose();
+        // Order matters here: the wrapped store's dispose() runs first, then the state keeper's a().
         this.factory.stateKeeper.a();
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         FollowingBottomSheetStore.Intent intent = (FollowingBottomSheetStore.Intent) o;
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -55,5 +55,10 @@ public final class FollowingBottomSheetStoreImpl implements FollowingBottomSheet
     }
 
     @Override
-    public final boolean e() { return this.store.e(); }
+    public final boolean isDisposed() { return this.store.isDisposed(); }
+
+    @Override
+    public final void init() {
+        this.store.init();
+    }
 }

@@ -53,7 +53,7 @@ public final class StreamInfoExecutor extends SuspendDelegationExecutor<StreamIn
             UpdateRecordInfoArgs updateRecordInfoArgs = ((StreamInfoStore.StreamInfoIntent.UpdateRecordInfoIntent) streamInfoIntent).args;
             // A null titleData makes the UpdateRecordInfo constructor throw before anything is
             // sent.
-            sendAction = sendAction(new StreamInfoStoreContext.StreamInfoAction.UpdateRecordInfo(updateRecordInfoArgs.titleData, updateRecordInfoArgs.category), continuation);
+            sendAction = sendAction(new StreamInfoStoreContext.StreamInfoAction.UpdateRecordInfo(updateRecordInfoArgs.getTitleData(), updateRecordInfoArgs.getCategory()), continuation);
             if (sendAction != CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return Unit.INSTANCE;
             }

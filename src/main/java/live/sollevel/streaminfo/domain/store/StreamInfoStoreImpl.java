@@ -33,15 +33,20 @@ public final class StreamInfoStoreImpl implements StreamInfoStore, Store {
     }
 
     @Override
-    public final Disposable a(Observer observer) {
-        Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.a(observer);
+    public final void init() {
+        this.store.init();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.d(observer);
+        return store.states(observer);
+    }
+
+    @Override
+    public final Disposable labels(Observer observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        return store.labels(observer);
     }
 
     @Override

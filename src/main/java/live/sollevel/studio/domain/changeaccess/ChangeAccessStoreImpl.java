@@ -24,34 +24,39 @@ public final class ChangeAccessStoreImpl implements ChangeAccessStore, Store<Cha
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final void b(ChangeAccessStore.Intent intent) {
+    public final void accept(ChangeAccessStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // The delegate is disposed first, and only then is the factory's state keeper called. Keep
         // this order when adding teardown steps.
-        this.storeDelegate.c();
+        this.storeDelegate.dispose();
         this.factory.stateKeeper.a();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override

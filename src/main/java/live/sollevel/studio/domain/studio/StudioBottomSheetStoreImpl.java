@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
- * Every call goes straight to the wrapped store. Only c() adds extra work.
+ * Every call goes straight to the wrapped store. Only dispose() adds extra work.
  */
 public final class StudioBottomSheetStoreImpl implements StudioBottomSheetStore, Store<StudioBottomSheetStore.ViewEvent, StudioBottomSheetStore.State, StudioBottomSheetStore.Effect> {
     public final Store<ViewEvent, State, Effect> store;
@@ -22,33 +22,38 @@ public final class StudioBottomSheetStoreImpl implements StudioBottomSheetStore,
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public final void b(ViewEvent viewEvent) {
+    public final void accept(ViewEvent viewEvent) {
         Intrinsics.checkNotNullParameter(viewEvent, "intent");
-        this.delegate.b(viewEvent);
+        this.delegate.accept(viewEvent);
     }
 
     @Override
-    public final void c() {
-        this.store.c();
-        // stateKeeper.a() runs after the store's own c(), in that order.
+    public final void dispose() {
+        this.store.dispose();
+        // stateKeeper.a() runs after the store's own dispose(), in that order.
         this.dependencies.stateKeeper.a();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.delegate.init();
     }
 
     @Override

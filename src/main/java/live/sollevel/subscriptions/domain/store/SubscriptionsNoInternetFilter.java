@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the state handed to the state keeper from the store's current state.
  */
-public final class SubscriptionsNoInternetFilter extends Lambda implements Function1<SubscriptionsStore, SubscriptionsStore.State> {
+public final class SubscriptionsNoInternetFilter extends Lambda<SubscriptionsStore.State> implements Function1<SubscriptionsStore, SubscriptionsStore.State> {
 
     public static final SubscriptionsNoInternetFilter INSTANCE = new SubscriptionsNoInternetFilter(1);
 

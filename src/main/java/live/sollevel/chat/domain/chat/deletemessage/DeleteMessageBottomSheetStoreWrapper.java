@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
- * Forwards every store call to the wrapped store and adds one extra step in c().
+ * Forwards every store call to the wrapped store and adds one extra step in dispose().
  */
 public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessageBottomSheetStore, Store {
     public final Store<DeleteMessageBottomSheetStore.Intent2, DeleteMessageBottomSheetStore.State, DeleteMessageBottomSheetStore.Effect> delegate;
@@ -22,16 +22,16 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         DeleteMessageBottomSheetStore.Intent2 intent2 = (DeleteMessageBottomSheetStore.Intent2) obj;
         Intrinsics.checkNotNullParameter(intent2, "intent");
-        this.delegate.b(intent2);
+        this.delegate.accept(intent2);
     }
 
     @Override
@@ -40,21 +40,26 @@ public final class DeleteMessageBottomSheetStoreWrapper implements DeleteMessage
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final void init() {
+        this.delegate.init();
+    }
+
+    @Override
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public final void c() {
-        // The wrapped store's c() runs first, then the state keeper saves. If the first call
+    public final void dispose() {
+        // The wrapped store's dispose() runs first, then the state keeper saves. If the first call
         // throws, no save happens.
-        this.store.c();
+        this.store.dispose();
         this.factory.stateKeeper.save();
     }
 }

@@ -17,9 +17,9 @@ public final class DeleteMessageReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(deleteMessageResult, "result");
         if (deleteMessageResult instanceof DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) {
-            return new DeleteMessageBottomSheetStore.State(((DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) deleteMessageResult).message, state.deletingInProgress);
+            return new DeleteMessageBottomSheetStore.State(((DeleteMessageStoreFactory.DeleteMessageResult.UpdateMessage) deleteMessageResult).message, state.getDeletingInProgress());
         } else if (deleteMessageResult instanceof DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) {
-            return new DeleteMessageBottomSheetStore.State(state.message, ((DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) deleteMessageResult).status);
+            return new DeleteMessageBottomSheetStore.State(state.getMessage(), ((DeleteMessageStoreFactory.DeleteMessageResult.UpdateDeletingStatus) deleteMessageResult).status);
         } else {
             // Reached by any result type other than UpdateMessage and UpdateDeletingStatus.
             throw new NoWhenBranchMatchedException();

@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
- * Forwards every store call to the wrapped store and adds one extra step in c().
+ * Forwards every store call to the wrapped store and adds one extra step in dispose().
  */
 public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomSheetStore, Store {
     public final Store<QuaviLiaBottomSheetStore.QuaviLiaState, QuaviLiaBottomSheetStore.State, QuaviLiaBottomSheetStore.QuaviLiaEvent> delegate;
@@ -22,16 +22,16 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.a(observer);
+        return this.delegate.states(observer);
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         QuaviLiaBottomSheetStore.QuaviLiaState quaviLiaState = (QuaviLiaBottomSheetStore.QuaviLiaState) obj;
         Intrinsics.checkNotNullParameter(quaviLiaState, "intent");
-        this.delegate.b(quaviLiaState);
+        this.delegate.accept(quaviLiaState);
     }
 
     @Override
@@ -40,21 +40,26 @@ public final class QuaviLiaBottomSheetStoreWrapper implements QuaviLiaBottomShee
     }
 
     @Override
-    public final boolean e() {
-        return this.delegate.e();
+    public final boolean isDisposed() {
+        return this.delegate.isDisposed();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final void init() {
+        this.delegate.init();
+    }
+
+    @Override
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.d(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public final void c() {
-        // The wrapped store's c() runs before the state keeper saves. If it throws, save is
+    public final void dispose() {
+        // The wrapped store's dispose() runs before the state keeper saves. If it throws, save is
         // skipped.
-        this.store.c();
+        this.store.dispose();
         this.factory.stateKeeper.save();
     }
 }

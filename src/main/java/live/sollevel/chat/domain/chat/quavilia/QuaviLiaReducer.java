@@ -27,8 +27,8 @@ public final class QuaviLiaReducer implements Reducer {
             // For every branch below, a null subscriptionKind or streamPrivate stays null, and a
             // present one gets a copy with a single flag changed.
             boolean isLoading = result instanceof QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading;
-            QuaviLiaBottomSheetStore.State.StreamPrivate streamPrivate = state.streamPrivate;
-            QuaviLiaBottomSheetStore.State.SubscriptionKind subscriptionKind = state.subscriptionKind;
+            QuaviLiaBottomSheetStore.State.StreamPrivate streamPrivate = state.getStreamPrivate();
+            QuaviLiaBottomSheetStore.State.SubscriptionKind subscriptionKind = state.getSubscriptionKind();
             if (isLoading) {
                 // State mask 1 keeps time and replaces both sub-states. SubscriptionKind mask 3
                 // (011) keeps its first two flags and sets only the third, from status.

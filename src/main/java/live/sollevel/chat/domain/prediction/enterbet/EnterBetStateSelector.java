@@ -9,7 +9,7 @@ import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
  * Stateless selector that reads a store's current state. INSTANCE is shared, and 1 is the arity of
  * its single argument.
  */
-public final class EnterBetStateSelector extends Lambda implements Function1<EnterBetStore, EnterBetStore.State> {
+public final class EnterBetStateSelector extends Lambda<EnterBetStore.State> implements Function1<EnterBetStore, EnterBetStore.State> {
 
     public static final EnterBetStateSelector INSTANCE = new EnterBetStateSelector(1);
 

@@ -27,32 +27,37 @@ public final class EnterBetStoreImpl implements Store<EnterBetStore.Intent2, Ent
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return storeDelegate.a(observer);
+        return storeDelegate.states(observer);
     }
 
     @Override
-    public void b(EnterBetStore.Intent2 intent2) {
+    public void accept(EnterBetStore.Intent2 intent2) {
         Intrinsics.checkNotNullParameter(intent2, "intent");
-        storeDelegate.b(intent2);
+        storeDelegate.accept(intent2);
     }
 
     @Override
-    public void c() {
-        storeDelegate.c();
-        // Runs after the delegate's own c() and drops whatever the state keeper holds.
+    public void dispose() {
+        storeDelegate.dispose();
+        // Runs after the delegate's own dispose() and drops whatever the state keeper holds.
         component.stateKeeper.clear();
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return storeDelegate.d(observer);
+        return storeDelegate.labels(observer);
     }
 
     @Override
-    public boolean e() {
-        return storeDelegate.e();
+    public boolean isDisposed() {
+        return storeDelegate.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        storeDelegate.init();
     }
 }

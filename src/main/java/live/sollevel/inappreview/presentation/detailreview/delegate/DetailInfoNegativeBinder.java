@@ -34,7 +34,7 @@ public final class DetailInfoNegativeBinder extends Lambda implements Function1 
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The listener ends in onClick through DetailInfoNegativeClickHandler.
-        ViewExtensionsKt.setDebouncedClickListener(((IconButtonBinding) holder.binding).iconButton, false,
+        ViewExtensionsKt.setDebouncedClickListener(((IconButtonBinding) holder.getBinding()).iconButton, false,
                 new DetailInfoNegativeClickHandler(holder, onClick), 3);
         return Unit.INSTANCE;
     }

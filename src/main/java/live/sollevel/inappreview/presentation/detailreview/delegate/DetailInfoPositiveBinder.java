@@ -34,7 +34,7 @@ public final class DetailInfoPositiveBinder extends Lambda implements Function1 
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The listener ends in onClick through DetailInfoPositiveClickHandler.
-        ViewExtensionsKt.setDebouncedClickListener(((ToolbarIconBinding) holder.binding).iconButton, false,
+        ViewExtensionsKt.setDebouncedClickListener(((ToolbarIconBinding) holder.getBinding()).iconButton, false,
                 new DetailInfoPositiveClickHandler(holder, onClick), 3);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ReviewTextBinder extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-        ((SearchFieldBinding) holder.binding).input.addTextChangedListener(new ReviewTextChangeListener(onTextChange));
+        ((SearchFieldBinding) holder.getBinding()).input.addTextChangedListener(new ReviewTextChangeListener(onTextChange));
         // This keeps focus on the input after every rebind.
         holder.bind(new ReviewTextFocusRequester(holder));
         return Unit.INSTANCE;

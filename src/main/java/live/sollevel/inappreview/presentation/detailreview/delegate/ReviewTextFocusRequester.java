@@ -29,7 +29,7 @@ public final class ReviewTextFocusRequester extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((List) o, "it");
-        holder.binding.input.requestFocus();
+        holder.getBinding().input.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class BlogArgsMapper {
     public static final ArgsCommon.ChatArgs toChatArgs(ArgsCommon.BlogArgs blogArgs, boolean z) {
         Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
-            return new ArgsCommon.ChatArgs.ChatArgsDefault(((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).blogUrl, isRecordArgs(blogArgs), z);
+            return new ArgsCommon.ChatArgs.ChatArgsDefault(((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).getBlogUrl(), isRecordArgs(blogArgs), z);
         }
         return new ArgsCommon.ChatArgs.ChatArgsByPortal(z);
     }
@@ -18,7 +18,7 @@ public final class BlogArgsMapper {
         ContentType contentType;
         Intrinsics.checkNotNullParameter(blogArgs, "<this>");
         if (blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault) {
-            contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+            contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).getContentType();
         } else {
             contentType = ContentType.STREAM;
         }
@@ -30,7 +30,7 @@ public final class BlogArgsMapper {
         boolean z = blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
         boolean z2 = false;
         if (z) {
-            ContentType contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+            ContentType contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).getContentType();
             ContentType contentType2 = ContentType.MOMENT;
             if (z && contentType == contentType2) {
                 z2 = true;
@@ -44,7 +44,7 @@ public final class BlogArgsMapper {
         boolean z = blogArgs instanceof ArgsCommon.BlogArgs.BlogArgsDefault;
         boolean z2 = false;
         if (z) {
-            ContentType contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).contentType;
+            ContentType contentType = ((ArgsCommon.BlogArgs.BlogArgsDefault) blogArgs).getContentType();
             ContentType contentType2 = ContentType.RECORD;
             if (z && contentType == contentType2) {
                 z2 = true;

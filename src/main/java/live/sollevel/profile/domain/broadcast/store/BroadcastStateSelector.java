@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single-argument selector (arity 1) that returns the current state of a broadcast store.
  */
-public final class BroadcastStateSelector extends Lambda implements Function1<BroadcastStore, BroadcastStore.State> {
+public final class BroadcastStateSelector extends Lambda<BroadcastStore.State> implements Function1<BroadcastStore, BroadcastStore.State> {
     public static final BroadcastStateSelector INSTANCE = new BroadcastStateSelector(1);
 
     @Override

@@ -23,34 +23,39 @@ public final class BroadcastStoreImpl implements BroadcastStore, Store<Broadcast
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public void b(BroadcastStore.Intent broadcastIntent) {
+    public void accept(BroadcastStore.Intent broadcastIntent) {
         Intrinsics.checkNotNullParameter(broadcastIntent, "intent");
-        this.store.b(broadcastIntent);
+        this.store.accept(broadcastIntent);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // Disposes the store first and then clears the kept state, so that state is not restored
         // for this store afterwards.
-        this.storeHandle.c();
+        this.storeHandle.dispose();
         this.factory.stateKeeper.clear();
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public boolean e() {
-        return this.store.e();
+    public boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class EditProfileExecutorImpl extends SuspendDelegationExecutor<Edi
         } else if (action instanceof EditProfileStore.Action.ChangeNick) {
             // ChangeNick is the only action here that changes state. It becomes UpdateName, which
             // the reducer applies and which also resets the NameIncorrect flag.
-            Object result = dispatch(new EditProfileStoreFactory.EditProfileResult.UpdateName(((EditProfileStore.Action.ChangeNick) action).nick), continuation);
+            Object result = dispatch(new EditProfileStoreFactory.EditProfileResult.UpdateName(((EditProfileStore.Action.ChangeNick) action).getNick()), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         } else if (action instanceof EditProfileStore.Action.EditGarviVo) {
             // The label carries the nick color held in state when the action arrives.
-            Object result = publish(new EditProfileStore.Label.EditGarviVo(((EditProfileStore.State) this.context.getState()).garviVo), continuation);
+            Object result = publish(new EditProfileStore.Label.EditGarviVo(((EditProfileStore.State) this.context.getState()).getGarviVo()), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single-argument selector (arity 1) that returns the current state of an edit-profile store.
  */
-public final class EditProfileStateSelector extends Lambda implements Function1<EditProfileStore, EditProfileStore.State> {
+public final class EditProfileStateSelector extends Lambda<EditProfileStore.State> implements Function1<EditProfileStore, EditProfileStore.State> {
     public static final EditProfileStateSelector INSTANCE = new EditProfileStateSelector(1);
 
     @Override

@@ -22,34 +22,39 @@ public final class EditProfileStoreImpl implements EditProfileStore, Store<EditP
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public void b(EditProfileStore.Action action) {
+    public void accept(EditProfileStore.Action action) {
         Intrinsics.checkNotNullParameter(action, "intent");
-        this.store.b(action);
+        this.store.accept(action);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // Disposes before clearing the keeper, so the disposed store's state is not restored
         // later.
-        this.storeHandle.c();
+        this.storeHandle.dispose();
         this.factory.stateKeeper.clear();
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public boolean e() {
-        return this.store.e();
+    public boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 
     @Override

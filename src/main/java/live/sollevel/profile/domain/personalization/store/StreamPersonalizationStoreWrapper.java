@@ -21,30 +21,30 @@ public final class StreamPersonalizationStoreWrapper implements StreamPersonaliz
     }
 
     @Override
-    public void b(StreamPersonalizationStore.Intent intent) {
+    public void accept(StreamPersonalizationStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Intents reach the store as given, with no filtering or reordering.
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // Teardown has two steps. The store is disposed first, and only then is the host's state
         // keeper unregistered.
-        this.delegate.c();
+        this.delegate.dispose();
         this.host.stateKeeper.unregister();
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -53,7 +53,12 @@ public final class StreamPersonalizationStoreWrapper implements StreamPersonaliz
     }
 
     @Override
-    public boolean e() {
-        return this.store.e();
+    public boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 }

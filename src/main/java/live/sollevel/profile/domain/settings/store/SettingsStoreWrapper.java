@@ -20,29 +20,29 @@ public final class SettingsStoreWrapper implements SettingsStore, Store<Settings
     }
 
     @Override
-    public void b(SettingsStore.EditAction intent) {
+    public void accept(SettingsStore.EditAction intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Edit actions pass to the store unchanged.
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         // Teardown has two steps: the store first, then unregistering the host's state keeper.
-        this.delegate.c();
+        this.delegate.dispose();
         this.host.stateKeeper.unregister();
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -51,7 +51,12 @@ public final class SettingsStoreWrapper implements SettingsStore, Store<Settings
     }
 
     @Override
-    public boolean e() {
-        return this.store.e();
+    public boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public void init() {
+        this.store.init();
     }
 }

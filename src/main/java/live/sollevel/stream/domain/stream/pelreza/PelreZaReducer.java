@@ -18,7 +18,7 @@ public final class PelreZaReducer implements Reducer {
         // Both arguments must be non-null.
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(message, "result");
-        PelreZaStore.State.TabState tabState = state.tabState;
+        PelreZaStore.State.TabState tabState = state.getTabState();
         if (message instanceof PelreZaStoreFactory.Result.UpdateDescriptionAndClipsEnabled) {
             // TabState mask 4 keeps the third tab field, so updating description and clips leaves
             // the mentions status as it was.

@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.rx.Disposable;
 import com.arkivanov.mvikotlin.core.rx.Observer;
 
 /**
- * Thin wrapper that forwards every call to the wrapped store. Only c() also touches components: it
+ * Thin wrapper that forwards every call to the wrapped store. Only dispose() also touches components: it
  * stops the wrapped store first, then calls the state keeper's a().
  */
 public final class RestreamInfoStoreImpl implements RestreamInfoStore,
@@ -31,34 +31,39 @@ public final class RestreamInfoStoreImpl implements RestreamInfoStore,
     }
 
     @Override
-    public void c() {
-        // The wrapped store's c() runs before the state keeper's a(); nothing else here uses the
+    public void dispose() {
+        // The wrapped store's dispose() runs before the state keeper's a(); nothing else here uses the
         // state keeper.
-        baseStore.c();
+        baseStore.dispose();
         components.stateKeeper.a();
     }
 
     @Override
-    public boolean e() {
-        return store.e();
+    public boolean isDisposed() {
+        return store.isDisposed();
     }
 
     @Override
-    public void b(RestreamInfoStore.Intent intent) {
+    public void init() {
+        store.init();
+    }
+
+    @Override
+    public void accept(RestreamInfoStore.Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        store.b(intent);
+        store.accept(intent);
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.a(observer);
+        return store.states(observer);
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.d(observer);
+        return store.labels(observer);
     }
 
     @Override

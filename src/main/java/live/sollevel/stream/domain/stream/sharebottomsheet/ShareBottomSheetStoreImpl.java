@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import live.vkplay.stream.domain.stream.sharebottomsheet.ShareBottomSheetStore;
 
 /**
- * Thin wrapper that forwards every call to the wrapped store. Only c() also touches components: it
+ * Thin wrapper that forwards every call to the wrapped store. Only dispose() also touches components: it
  * stops the wrapped store first, then calls the state keeper's a().
  */
 public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
@@ -32,33 +32,38 @@ public final class ShareBottomSheetStoreImpl implements ShareBottomSheetStore,
     }
 
     @Override
-    public void c() {
-        // The wrapped store's c() runs before the state keeper's a().
-        baseStore.c();
+    public void dispose() {
+        // The wrapped store's dispose() runs before the state keeper's a().
+        baseStore.dispose();
         components.stateKeeper.a();
     }
 
     @Override
-    public boolean e() {
-        return store.e();
+    public boolean isDisposed() {
+        return store.isDisposed();
     }
 
     @Override
-    public void b(ShareBottomSheetStore.Action intent) {
+    public void init() {
+        store.init();
+    }
+
+    @Override
+    public void accept(ShareBottomSheetStore.Action intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        store.b(intent);
+        store.accept(intent);
     }
 
     @Override
-    public Disposable a(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.a(observer);
+        return store.states(observer);
     }
 
     @Override
-    public Disposable d(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return store.d(observer);
+        return store.labels(observer);
     }
 
     @Override

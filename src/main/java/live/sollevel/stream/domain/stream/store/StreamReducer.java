@@ -22,7 +22,7 @@ public final class StreamReducer implements Reducer<StreamStore.State, StreamSto
             User user = ((StreamStoreFactory.StoreAction.UpdateUser) result).user;
             // A null user clears the stored id; it does not keep the old one. Mask 33554430 clears
             // only bit 0, so only the first field changes.
-            return StreamStore.State.copy$default(streamStore, user != null ? user.id : null, false, false, false, false, null, null, false, false, null, false, false, null, false, false, null, false, false, null, null, null, null, false, 33554430);
+            return StreamStore.State.copy$default(streamStore, user != null ? user.getId() : null, false, false, false, false, null, null, false, false, null, false, false, null, false, false, null, false, false, null, null, null, null, false, 33554430);
         }
         if (Intrinsics.areEqual(result, StreamStoreFactory.StoreAction.ResetState.INSTANCE)) {
             // 33554431 − 16 clears only bit 4, so this resets a single field to false and leaves

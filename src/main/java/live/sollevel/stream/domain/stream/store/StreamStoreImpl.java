@@ -30,35 +30,40 @@ public final class StreamStoreImpl implements StreamStore, Store {
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final void init() {
+        this.store.init();
+    }
+
+    @Override
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         StreamStore.ViewEvent viewEvent = (StreamStore.ViewEvent) o;
         // A non-ViewEvent argument fails at the cast above. A null argument fails here, reported
         // as "intent".
         Intrinsics.checkNotNullParameter(viewEvent, "intent");
-        this.store.b(viewEvent);
+        this.store.accept(viewEvent);
     }
 
     // Disposes the wrapped store, then notifies the factory's state keeper.
     @Override
-    public final void c() {
-        this.delegateStore.c();
+    public final void dispose() {
+        this.delegateStore.dispose();
         this.owner.stateKeeper.a();
     }
 }

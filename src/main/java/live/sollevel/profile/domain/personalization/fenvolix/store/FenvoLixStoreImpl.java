@@ -8,7 +8,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every call to the wrapped store. Only c() also unregisters from the module's state
+ * Forwards every call to the wrapped store. Only dispose() also unregisters from the module's state
  * keeper.
  */
 public final class FenvoLixStoreImpl implements FenvoLixStore, Store {
@@ -35,36 +35,41 @@ public final class FenvoLixStoreImpl implements FenvoLixStore, Store {
      * A value that is not an Intent2 fails the cast with ClassCastException.
      */
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         FenvoLixStore.Intent2 intent = (FenvoLixStore.Intent2) value;
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     /**
-     * The wrapped store's c() runs before the state keeper is unregistered.
+     * The wrapped store's dispose() runs before the state keeper is unregistered.
      */
     @Override
-    public final void c() {
-        this.innerStore.c();
+    public final void dispose() {
+        this.innerStore.dispose();
         this.module.stateKeeper.unregister();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override

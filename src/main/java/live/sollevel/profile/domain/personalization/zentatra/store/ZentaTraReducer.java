@@ -25,7 +25,7 @@ public final class ZentaTraReducer implements Reducer {
                     ((ZentaTraStoreModule.Result.DeletingStatusChanged) result).status, 3);
         } else if (result instanceof UpdateBlocks) {
             // Loading goes on only while both the current state and the update ask for it
-            boolean keepLoading = state.isLoading && ((UpdateBlocks) result).keepLoading;
+            boolean keepLoading = state.isLoading() && ((UpdateBlocks) result).keepLoading;
             // Mask 4 keeps the third field from state, so the false passed is ignored. Once
             // isLoading is false, no UpdateBlocks can set it back to true.
             return ZentaTraStore.State.copy$default(state, ((UpdateBlocks) result).blocks,

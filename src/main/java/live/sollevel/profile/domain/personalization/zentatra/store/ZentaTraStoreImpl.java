@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 
 /**
- * Forwards every call to the wrapped store. Only c() does more, by also unregistering from the
+ * Forwards every call to the wrapped store. Only dispose() does more, by also unregistering from the
  * module's state keeper.
  */
 public final class ZentaTraStoreImpl implements ZentaTraStore, Store {
@@ -38,37 +38,42 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, Store {
      * reaching the store.
      */
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         ZentaTraStore.ZentaTraIntent intent = (ZentaTraStore.ZentaTraIntent) value;
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.store.b(intent);
+        this.store.accept(intent);
     }
 
     @Override
-    public final Disposable a(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.a(observer);
+        return this.store.states(observer);
     }
 
     @Override
-    public final boolean e() {
-        return this.store.e();
+    public final boolean isDisposed() {
+        return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     /**
-     * The wrapped store's c() runs first, and the state keeper is unregistered only after it
+     * The wrapped store's dispose() runs first, and the state keeper is unregistered only after it
      * returns.
      */
     @Override
-    public final void c() {
-        this.innerStore.c();
+    public final void dispose() {
+        this.innerStore.dispose();
         this.module.stateKeeper.unregister();
     }
 
     @Override
-    public final Disposable d(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.d(observer);
+        return this.store.labels(observer);
     }
 
     @Override
