@@ -11,7 +11,7 @@ import app.chat.garvozo2.GarvoZoBottomSheetFragment
 
 import androidx.fragment.app.DialogFragment
 
-import ban.BanType
+import live.boosty.domain.stream.chat.quavilia.BanType
 
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs
 import live.sollevel.models.data.ChatStream.ChatMessage

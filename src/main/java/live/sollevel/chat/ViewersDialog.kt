@@ -9,7 +9,7 @@ import com.dravotra.core.navigation.DialogScreen
 
 import androidx.fragment.app.DialogFragment
 
-import app.viewers.ViewersBottomSheetFragment
+import live.boosty.presentation.stream.viewers.ViewersBottomSheetFragment
 
 import live.sollevel.chat.presentation.viewers.ViewersBottomSheetArgs
 import live.sollevel.models.domain.dashboard.Blog

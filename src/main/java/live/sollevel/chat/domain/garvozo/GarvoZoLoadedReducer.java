@@ -23,7 +23,7 @@ import live.sollevel.models.data.stream.ViewerStatResponseDto;
 import live.sollevel.models.domain.dashboard.Blog;
 import live.sollevel.models.domain.dashboard.Stream;
 
-import moderation.BanType;
+import live.boosty.domain.stream.chat.quavilia.BanType;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**

@@ -12,7 +12,7 @@ import app.auth.UserEventSource;
 import app.config2.ConfigProvider;
 import blog.data.BlogDataSource;
 import live.sollevel.models.domain.dashboard.ButtonType;
-import controls.StreamFilterType;
+import live.boosty.domain.dashboard.StreamFilterType;
 import java.util.Set;
 import hashing.StringHashes;
 import kotlin.jvm.internal.Intrinsics;

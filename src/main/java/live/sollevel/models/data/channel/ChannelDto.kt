@@ -9,7 +9,7 @@ import android.os.Parcelable
 import live.sollevel.models.data.user.BaseUserDto
 import live.sollevel.models.domain.channel.WebSocket
 
-import subscription.SubscriptionKind
+import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 
 /**
  * Parcelable by hand. writeToParcel and createFromParcel must list fields in the same order and

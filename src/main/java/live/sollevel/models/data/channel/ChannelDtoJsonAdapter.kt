@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import live.sollevel.models.data.user.BaseUserDto
 import live.sollevel.models.domain.channel.WebSocket
-import subscription.SubscriptionKind
+import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 
 /**
  * Moshi adapter for ChannelDto. Every property is required except description, coverRecord,

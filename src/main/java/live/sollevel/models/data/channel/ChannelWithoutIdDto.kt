@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.data.user.BaseUserDto
-import subscription.SubscriptionKind
+import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 
 /**
  * Only hasAdultContent, description and coverUrl may be null or absent in the JSON; every other

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import live.sollevel.models.data.user.BaseUserDto
-import subscription.SubscriptionKind
+import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
 
 class ChannelWithoutIdDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelWithoutIdDto>() {
     /**

@@ -5,7 +5,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.ui.util.ActionState;
+import com.dravotra.commonui.views.ActionState;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 import live.vkplay.chat.domain.prediction.enterbet.EnterBetStore;
 

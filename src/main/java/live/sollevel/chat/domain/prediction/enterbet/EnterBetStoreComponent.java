@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
-import app.ui.util.ActionState;
+import com.dravotra.commonui.views.ActionState;
 
 import app.auth.ReportFormatter;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.ui.util.ActionState;
+import com.dravotra.commonui.views.ActionState;
 
 /**
  * Runs on every bind and sets the action button's state from the item's two flags.

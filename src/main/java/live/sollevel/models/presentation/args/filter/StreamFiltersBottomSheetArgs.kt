@@ -2,7 +2,7 @@ package live.sollevel.models.presentation.args.filter
 
 import android.os.Parcel
 import android.os.Parcelable
-import streamfilter.StreamFilterType
+import live.boosty.domain.dashboard.StreamFilterType
 
 data class StreamFiltersBottomSheetArgs(
     val selectedType: StreamFilterType
