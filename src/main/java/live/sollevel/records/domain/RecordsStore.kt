@@ -40,7 +40,7 @@ interface RecordsStore : Store<RecordsStore.Action, RecordsStore.State, RecordsS
              */
             data class OpenRecord(val record: Record) : NavigationAction(), NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Records.OpenRecord.Click",
-                mapOf("recordId" to record.recordId)
+                mapOf("recordId" to record.id)
             )
 
             data class OpenOptionsBottomSheet(val recordId: Long) :

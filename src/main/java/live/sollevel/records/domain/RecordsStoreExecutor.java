@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import p6.c_2$h;
 
-import uc.u_2;
+import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,8 +18,8 @@ public final class RecordsStoreExecutor extends p6.c_2<RecordsStore.Intent, Reco
 
     public RecordsStoreExecutor(
         e6.a_2 dispatchersProvider,
-        u_2 intentDelegates,
-        u_2 actionDelegates,
+        Set intentDelegates,
+        Set actionDelegates,
         RecordsStoreModule module
     ) {
         this.module = module;

@@ -4,7 +4,7 @@ import com.dravotra.core.auth.User;
 
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
-import uc.u_2;
+import java.util.Set;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +25,8 @@ public final class RecordsStoreModule {
         ArgsCommon.BlogArgs args,
         mv.a_2 videoChannel,
         e6.a_2 dispatchersProvider,
-        u_2 intentDelegates,
-        u_2 actionDelegates
+        Set intentDelegates,
+        Set actionDelegates
     ) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         // args is only checked and is not stored.

@@ -13,7 +13,6 @@ import p6.c_2$h;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.u_2;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +50,7 @@ public final class ReportReasonAlertDialogStoreFactory {
             return Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.DismissAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.CloseEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : reportReasonAction instanceof ReportReasonAlertDialogStore.ReportReasonAction.SelectAction ? e(new Result.Select(((ReportReasonAlertDialogStore.ReportReasonAction.SelectAction) reportReasonAction).item), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Intrinsics.areEqual(reportReasonAction, ReportReasonAlertDialogStore.ReportReasonAction.ConfirmAction.instance) ? i(ReportReasonAlertDialogStore.ReportReasonEffect.SubmitEffect.instance, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE : Unit.INSTANCE;
         }
 
-        public ReportReasonExecutor(e6.a_2 dispatchersProvider, u_2 coroutineContext, Set set, int defaultsMask) {
+        public ReportReasonExecutor(e6.a_2 dispatchersProvider, Set coroutineContext, Set set, int defaultsMask) {
             super(dispatchersProvider, coroutineContext, set, defaultsMask);
         }
     }

@@ -13,7 +13,7 @@ import velrovo.VelroVo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.u_2;
+import java.util.Set;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -26,7 +26,7 @@ public final class ViewersBottomSheetStoreFactory {
     public final String storeStateKey;
     public final ViewersBottomSheetExecutor executor;
 
-    public ViewersBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, u_2 intentDelegates, u_2 actionDelegates, ConfigProvider dispatchersProvider) {
+    public ViewersBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, ViewersBottomSheetArgs viewersBottomSheetArgs, Set intentDelegates, Set actionDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(viewersBottomSheetArgs, "viewersBottomSheetArgs");

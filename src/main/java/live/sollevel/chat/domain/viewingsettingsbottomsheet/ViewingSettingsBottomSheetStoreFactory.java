@@ -8,7 +8,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.s0_2;
+import java.util.Set;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewingSettingsBottomSheetStoreFactory {
     public final String storeStateKey;
     public final ViewingSettingsBottomSheetExecutor executor;
 
-    public ViewingSettingsBottomSheetStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, s0_2 intentDelegates, s0_2 actionDelegates) {
+    public ViewingSettingsBottomSheetStoreFactory(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -1,6 +1,6 @@
 package live.sollevel.inappreview.domain.detailreview
 
-import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreFactory.DetailReviewAction
+import live.sollevel.inappreview.domain.detailreview.DetailReviewStoreHolder.DetailReviewAction
 import live.sollevel.inappreview.presentation.detailreview.delegate.DetailReviewItem
 import com.arkivanov.mvikotlin.core.store.Reducer
 
@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
  */
 internal class DetailReviewReducer : Reducer<DetailReviewStore.State, DetailReviewAction> {
 
-    override fun DetailReviewStore.State.a(result: DetailReviewAction): DetailReviewStore.State {
+    override fun DetailReviewStore.State.reduce(result: DetailReviewAction): DetailReviewStore.State {
         // Throws NoSuchElementException when items holds no ButtonsNegative.
         val oldNegative = items.findButtonsNegative()
         return when (result) {

@@ -16,7 +16,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 
-import uc.s0_2;
+import java.util.Set;
 
 /**
  * Holds what the store is built from: the factory, the state keeper, a per-instance state key and
@@ -31,7 +31,7 @@ public final class HowGetPointsStoreProvider {
     /**
      * The args are only null-checked and are not kept.
      */
-    public HowGetPointsStoreProvider(StoreFactory storeFactory, StateKeeper stateKeeper, HowGetPointsArgs howGetPointsArgs, ConfigProvider configProvider, s0_2 intentDelegatesFactory, s0_2 intentDelegatesFactory2) {
+    public HowGetPointsStoreProvider(StoreFactory storeFactory, StateKeeper stateKeeper, HowGetPointsArgs howGetPointsArgs, ConfigProvider configProvider, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(howGetPointsArgs, "args");

@@ -13,7 +13,7 @@ import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 import app.auth.ReportFormatter;
 
-import uc.s0_2;
+import java.util.Set;
 
 /**
  * Holds what the reward store is built from: the factory, the state keeper, a time-stamped state
@@ -107,7 +107,7 @@ public final class RewardStoreProvider {
     /**
      * The rewardArgs are only null-checked and are not kept.
      */
-    public RewardStoreProvider(StoreFactory storeFactory, StateKeeper stateKeeper, RewardArgs rewardArgs, ConfigProvider configProvider, s0_2 intentDelegatesFactory, s0_2 intentDelegatesFactory2) {
+    public RewardStoreProvider(StoreFactory storeFactory, StateKeeper stateKeeper, RewardArgs rewardArgs, ConfigProvider configProvider, Set intentDelegatesFactory, Set intentDelegatesFactory2) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(rewardArgs, "rewardArgs");

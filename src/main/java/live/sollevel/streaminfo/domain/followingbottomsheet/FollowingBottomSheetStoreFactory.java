@@ -4,7 +4,7 @@ import live.vkplay.streaminfo.presentation.followingbottomsheet.FollowingBottomS
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.s0_2;
+import java.util.Set;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -22,7 +22,7 @@ public final class FollowingBottomSheetStoreFactory {
      * The two delegate sets go to the executor without an Intrinsics.checkNotNullParameter call, unlike the other four
      * arguments.
      */
-    public FollowingBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, s0_2 intentDelegates, s0_2 actionDelegates) {
+    public FollowingBottomSheetStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, e6.a_2 dispatchersProvider, FollowingBottomSheetArgs followingBottomSheetArgs, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -10,7 +10,7 @@ import live.sollevel.videofilter.domain.TimeFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.u_2;
+import java.util.Set;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 
 public final class MomentsStoreFactory {
@@ -142,7 +142,7 @@ public final class MomentsStoreFactory {
         }
     }
 
-    public MomentsStoreFactory(e6.a_2 dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, u_2 intentDelegates, u_2 actionDelegates) {
+    public MomentsStoreFactory(e6.a_2 dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");

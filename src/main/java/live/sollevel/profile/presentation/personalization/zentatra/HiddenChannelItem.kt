@@ -26,6 +26,8 @@ sealed class HiddenChannelItem : Parcelable {
 
     @Parcelize
     data class Error(
-        override val fullscreenError: FullScreenError
-    ) : HiddenChannelItem(), ErrorScreenProvider
+        val fullscreenError: FullScreenError
+    ) : HiddenChannelItem(), ErrorScreenProvider {
+        override fun errorScreen(): FullScreenError = fullscreenError
+    }
 }

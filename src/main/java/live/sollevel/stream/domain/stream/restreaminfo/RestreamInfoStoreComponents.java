@@ -9,7 +9,6 @@ import live.vkplay.models.presentation.args.RestreamInfoArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.u_2;
 
 import java.util.Set;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
@@ -72,7 +71,7 @@ public final class RestreamInfoStoreComponents {
 
         public RestreamInfoExecutor(
             e6.a_2 dispatchersProvider,
-            u_2 holder,
+            Set holder,
             Set set,
             int mask
         ) {

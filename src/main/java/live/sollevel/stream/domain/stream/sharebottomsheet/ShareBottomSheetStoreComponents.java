@@ -5,7 +5,7 @@ import live.vkplay.stream.presentation.stream.sharebottomsheetfragment.ShareBott
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uc.s0_2;
+import java.util.Set;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -24,8 +24,8 @@ public final class ShareBottomSheetStoreComponents {
         StateKeeper stateKeeper,
         e6.a_2 dispatchersProvider,
         ShareBottomSheetArgs shareBottomSheetArgs,
-        s0_2 factory,
-        s0_2 secondFactory
+        Set factory,
+        Set secondFactory
     ) {
         this.storeFactory = storeFactory;
         this.stateKeeper = stateKeeper;
