@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import live.sollevel.chatapi.pinnedmessage.PinnedMessageDto
 import founder.service.api.catalog.dto.ReactionCount
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ResponseFixedMessageEvent(
@@ -22,7 +23,7 @@ data class ResponseFixedMessageEvent(
      */
     companion object CREATOR : Parcelable.Creator<ResponseFixedMessageEvent> {
         override fun createFromParcel(parcel: Parcel): ResponseFixedMessageEvent {
-            val data = if (parcel.readInt() == 0) null else PinnedMessageDto.CREATOR.createFromParcel(parcel)
+            val data = if (parcel.readInt() == 0) null else parcelableCreator<PinnedMessageDto>().createFromParcel(parcel)
             var reactions: ArrayList<ReactionCount>? = null
             // A zero flag gives null, while flag 1 with size 0 gives an empty list, so null and
             // empty stay distinct across the round trip.

@@ -1,10 +1,10 @@
 package live.sollevel.domain.store;
 
-import executor.IntentDelegate;
+import mvi.Bootstrapper;
 
 /**
  * Binds the intent-delegate type parameters to the debug menu's Intent, State, reducer message and
  * Label types.
  */
-public interface DebugMenuIntentStoreContract extends IntentDelegate<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStoreFactory.DebugMenuAction, DebugMenuStore.Label> {
+public interface DebugMenuIntentStoreContract extends Bootstrapper<DebugMenuStore.Intent, DebugMenuStore.State, DebugMenuStoreFactory.DebugMenuAction, DebugMenuStore.Label> {
 }

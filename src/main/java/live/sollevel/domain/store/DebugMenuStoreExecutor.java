@@ -2,7 +2,7 @@ package live.sollevel.domain.store;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegateHolder;
+import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
@@ -24,7 +24,7 @@ public final class DebugMenuStoreExecutor extends SuspendDelegationExecutor<Debu
 
     public final DebugMenuStoreFactory factory;
 
-    public DebugMenuStoreExecutor(ConfigProvider dispatchersProvider, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates, DebugMenuStoreFactory debugMenuStoreFactory) {
+    public DebugMenuStoreExecutor(ConfigProvider dispatchersProvider, Set actionsDelegates, Set intentsDelegates, DebugMenuStoreFactory debugMenuStoreFactory) {
         super(dispatchersProvider, actionsDelegates, intentsDelegates);
         this.factory = debugMenuStoreFactory;
     }

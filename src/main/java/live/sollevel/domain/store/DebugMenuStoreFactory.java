@@ -2,7 +2,7 @@ package live.sollevel.domain.store;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegateHolder;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class DebugMenuStoreFactory {
      * Only storeFactory, stateKeeper and dispatchersProvider are null-checked. storeTypeProvider
      * and the delegate holders are stored or passed on as given.
      */
-    public DebugMenuStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, h2.p0_2 viewModelLazy, StoreTypeProvider storeTypeProvider, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates, ConfigProvider dispatchersProvider) {
+    public DebugMenuStoreFactory(StoreFactory storeFactory, StateKeeper stateKeeper, h2.p0_2 viewModelLazy, StoreTypeProvider storeTypeProvider, Set actionsDelegates, Set intentsDelegates, ConfigProvider dispatchersProvider) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

@@ -1,7 +1,7 @@
 package live.sollevel.playlist.domain
 
-import analytics.AnalyticsAction
-import analyticsbuilder.analyticsAction
+import store.logging.NamedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcel
 import android.os.Parcelable
 import com.dravotra.core.strings.ResourceString
@@ -117,7 +117,7 @@ interface PlaylistStore :
     sealed class PlaylistIntent {
         sealed class NavigationIntent : PlaylistIntent() {
             data object BackClick : NavigationIntent(),
-                AnalyticsAction by analyticsAction("StreamScreen.Playlist.Back.Click", emptyMap())
+                NamedIntent by AnalyticsEventFactory.create("StreamScreen.Playlist.Back.Click", emptyMap())
 
             /**
              * Analytics parameters are fixed when the intent is created and carry the record's
@@ -126,7 +126,7 @@ interface PlaylistStore :
             data class OpenRecord(
                 val recordItem: PlaylistItem.PlaylistRecord,
             ) : NavigationIntent(),
-                AnalyticsAction by analyticsAction(
+                NamedIntent by AnalyticsEventFactory.create(
                     "StreamScreen.Playlist.OpenRecord.Click",
                     mapOf("recordId" to recordItem.record.uuid)
                 )
@@ -134,12 +134,12 @@ interface PlaylistStore :
 
         object RetryIntent :
             PlaylistIntent(),
-            AnalyticsAction by analyticsAction("StreamScreen.Playlist.Retry.Click", emptyMap())
+            NamedIntent by AnalyticsEventFactory.create("StreamScreen.Playlist.Retry.Click", emptyMap())
 
         data class UpdateFullscreen(
             val isFullscreen: Boolean,
         ) : PlaylistIntent(),
-            AnalyticsAction by analyticsAction(
+            NamedIntent by AnalyticsEventFactory.create(
                 "StreamScreen.Playlist.UpdateFullscreenIntent",
                 mapOf("isFullscreen" to isFullscreen),
             )
@@ -149,7 +149,7 @@ interface PlaylistStore :
          */
         data class LoadMore(
             val index: Int,
-        ) : PlaylistIntent(), AnalyticsAction by analyticsAction("StreamScreen.Playlist.LoadMore", emptyMap())
+        ) : PlaylistIntent(), NamedIntent by AnalyticsEventFactory.create("StreamScreen.Playlist.LoadMore", emptyMap())
     }
 
     sealed class PlaylistStoreAction {

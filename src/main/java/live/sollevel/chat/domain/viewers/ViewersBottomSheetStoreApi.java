@@ -1,9 +1,9 @@
 package live.sollevel.chat.domain.viewers;
 
-import p6.ActionDelegate;
+import mvi.Executor2;
 
 /**
- * Ties ActionDelegate to this store's Action, State, ViewersAction and News types.
+ * Ties Executor2 to this store's Action, State, ViewersAction and News types.
  */
-public interface ViewersBottomSheetStoreApi extends ActionDelegate<ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> {
+public interface ViewersBottomSheetStoreApi extends Executor2<ViewersBottomSheetStore.Action, ViewersBottomSheetStore.State, ViewersBottomSheetStoreFactory.ViewersAction, ViewersBottomSheetStore.News> {
 }

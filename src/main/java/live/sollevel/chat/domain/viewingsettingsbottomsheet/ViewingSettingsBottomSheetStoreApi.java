@@ -1,9 +1,9 @@
 package live.sollevel.chat.domain.viewingsettingsbottomsheet;
 
-import p6.ActionDelegate;
+import mvi.Executor2;
 
 /**
- * Ties ActionDelegate to this store's Action, State, ViewingSettingsAction and Effect types.
+ * Ties Executor2 to this store's Action, State, ViewingSettingsAction and Effect types.
  */
-public interface ViewingSettingsBottomSheetStoreApi extends ActionDelegate<ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
+public interface ViewingSettingsBottomSheetStoreApi extends Executor2<ViewingSettingsBottomSheetStore.Action, ViewingSettingsBottomSheetStore.State, ViewingSettingsBottomSheetStoreFactory.ViewingSettingsAction, ViewingSettingsBottomSheetStore.Effect> {
 }

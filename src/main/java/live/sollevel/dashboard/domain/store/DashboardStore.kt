@@ -96,11 +96,11 @@ interface DashboardStore : Store<DashboardStore.Event, DashboardStore.State, Das
 
         /**
          * Search is the only event that reports through two delegates: the provider mapped from
-         * CategoryTracker.clickSearchEvent and its own analyticsEvent. Dropping either one
+         * CategoryTracker.SEARCH_CLICK and its own analyticsEvent. Dropping either one
          * silently loses that report.
          */
         data object Search : Event(), AnalyticsEventProvider by EventMapper.map(
-            CategoryTracker.clickSearchEvent
+            CategoryTracker.SEARCH_CLICK
         ), NamedIntent by AnalyticsEventFactory.create("DashboardScreen.Search.Click", emptyMap())
 
         data object RetryLoadingFailedBlocks : Event(),

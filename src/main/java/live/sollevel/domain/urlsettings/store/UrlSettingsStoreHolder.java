@@ -2,7 +2,7 @@ package live.sollevel.domain.urlsettings.store;
 
 import app.config2.ConfigProvider;
 
-import delegates.IntentDelegateHolder;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
@@ -24,7 +24,7 @@ public final class UrlSettingsStoreHolder {
      * Unlike DebugMenuStoreFactory, this holder does not pass itself to the executor, because that
      * executor defines no handlers that need it.
      */
-    public UrlSettingsStoreHolder(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, IntentDelegateHolder actionsDelegates, IntentDelegateHolder intentsDelegates) {
+    public UrlSettingsStoreHolder(ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set actionsDelegates, Set intentsDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(dispatchersProvider, "dispatchersProvider");

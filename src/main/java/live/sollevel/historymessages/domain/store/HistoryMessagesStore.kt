@@ -1,8 +1,8 @@
 package live.sollevel.historymessages.domain.store
 
 import com.arkivanov.mvikotlin.core.store.Store
-import analytics.AnalyticsAction
-import analyticsfactory.AnalyticsFactory
+import store.logging.NamedIntent
+import reflect.cache.AnalyticsEventFactory
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.vkplay.commonui.error.FullScreenError
@@ -17,12 +17,12 @@ interface HistoryMessagesStore :
          * Every event reports a fixed action name with empty parameters. The link, timestamp,
          * visibility and position that events carry are never sent with it.
          */
-        data object Back: Event(), AnalyticsAction by AnalyticsFactory.create("HistoryMessagesScreen.Back", emptyMap())
-        data object Close: Event(), AnalyticsAction by AnalyticsFactory.create("HistoryMessagesScreen.Close", emptyMap())
-        data object Retry: Event(), AnalyticsAction by AnalyticsFactory.create("HistoryMessagesScreen.Retry", emptyMap())
-        data class OpenLink(val link: String) : Event(), AnalyticsAction by AnalyticsFactory.create("HistoryMessagesScreen.OpenLink", emptyMap())
-        data class FirstVisibleItem(val createdAt: Long, val isVisible: Boolean) : Event(), AnalyticsAction by AnalyticsFactory.create("HistoryMessagesScreen.FirstVisibleItem", emptyMap())
-        data class LoadMore(val position: Int) : Event(), AnalyticsAction by AnalyticsFactory.create("HistoryMessagesScreen.LoadMore", emptyMap())
+        data object Back: Event(), NamedIntent by AnalyticsEventFactory.create("HistoryMessagesScreen.Back", emptyMap())
+        data object Close: Event(), NamedIntent by AnalyticsEventFactory.create("HistoryMessagesScreen.Close", emptyMap())
+        data object Retry: Event(), NamedIntent by AnalyticsEventFactory.create("HistoryMessagesScreen.Retry", emptyMap())
+        data class OpenLink(val link: String) : Event(), NamedIntent by AnalyticsEventFactory.create("HistoryMessagesScreen.OpenLink", emptyMap())
+        data class FirstVisibleItem(val createdAt: Long, val isVisible: Boolean) : Event(), NamedIntent by AnalyticsEventFactory.create("HistoryMessagesScreen.FirstVisibleItem", emptyMap())
+        data class LoadMore(val position: Int) : Event(), NamedIntent by AnalyticsEventFactory.create("HistoryMessagesScreen.LoadMore", emptyMap())
     }
 
     sealed class Action {

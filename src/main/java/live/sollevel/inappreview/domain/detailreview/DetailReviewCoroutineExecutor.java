@@ -4,7 +4,7 @@ import collections.DelegateCollection;
 
 import app.config2.ConfigProvider;
 
-import executor.DelegatingExecutor;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import java.util.Set;
  * Executor for the detail review store. Its behaviour comes entirely from the delegates and the
  * mask passed to the superclass.
  */
-public final class DetailReviewCoroutineExecutor extends DelegatingExecutor<
+public final class DetailReviewCoroutineExecutor extends SuspendDelegationExecutor<
         DetailReviewStore.Intent,
         DetailReviewStore.Action,
         DetailReviewStore.State,

@@ -1,11 +1,11 @@
 package live.sollevel.inappreview.domain.detailreview;
 
-import executor.IntentDelegate;
+import mvi.Bootstrapper;
 
 /**
  * Handles detail review intents; its message type is DetailReviewAction.
  */
-public interface DetailReviewExecutor extends IntentDelegate<
+public interface DetailReviewExecutor extends Bootstrapper<
         DetailReviewStore.Intent,
         DetailReviewStore.State,
         DetailReviewStoreHolder.DetailReviewAction,

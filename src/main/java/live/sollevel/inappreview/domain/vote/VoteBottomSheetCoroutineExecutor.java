@@ -2,14 +2,14 @@ package live.sollevel.inappreview.domain.vote;
 
 import app.config2.ConfigProvider;
 
-import executor.DelegatingExecutor;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import java.util.Set;
 
 /**
  * Executor for the vote sheet. All of its behaviour comes from the delegate sets.
  */
-public final class VoteBottomSheetCoroutineExecutor extends DelegatingExecutor<
+public final class VoteBottomSheetCoroutineExecutor extends SuspendDelegationExecutor<
         VoteBottomSheetStore.ClickEvent,
         VoteBottomSheetStore.Action,
         VoteBottomSheetStore.State,

@@ -1,11 +1,11 @@
 package live.sollevel.inappreview.domain.vote;
 
-import executor.IntentDelegate;
+import mvi.Bootstrapper;
 
 /**
  * Intent delegate for vote sheet click events; its message type is Object.
  */
-public interface VoteBottomSheetExecutor extends IntentDelegate<
+public interface VoteBottomSheetExecutor extends Bootstrapper<
         VoteBottomSheetStore.ClickEvent,
         VoteBottomSheetStore.State,
         Object,

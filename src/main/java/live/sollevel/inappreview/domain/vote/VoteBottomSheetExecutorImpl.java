@@ -2,7 +2,7 @@ package live.sollevel.inappreview.domain.vote;
 
 import kotlin.coroutines.Continuation;
 
-import executor.DelegatingExecutor;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class VoteBottomSheetExecutorImpl implements VoteBottomSheetExecuto
     }
 
     @Override
-    public final Object execute(DelegatingExecutor executor, Object o, Continuation continuation) {
+    public final Object execute(SuspendDelegationExecutor executor, Object o, Continuation continuation) {
         // Only Dismiss records a request. Every other action is ignored and yields Unit.
         if (Intrinsics.areEqual((VoteBottomSheetStore.Action) o, VoteBottomSheetStore.Action.Dismiss.INSTANCE)) {
             reviewConfigStorage.recordReviewRequest();
@@ -34,7 +34,7 @@ public final class VoteBottomSheetExecutorImpl implements VoteBottomSheetExecuto
     }
 
     @Override
-    public final Object executeIntent(DelegatingExecutor executor, Object o, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor executor, Object o, Continuation continuation) {
         VoteBottomSheetStore.ClickEvent intent = (VoteBottomSheetStore.ClickEvent) o;
         Object result;
         // The request is recorded before Close is published, so it is stored even if publishing

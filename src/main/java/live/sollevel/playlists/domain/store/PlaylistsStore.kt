@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.dravotra.core.strings.ResourceString
 
-import events.create
+import reflect.cache.AnalyticsEventFactory
 
 import kotlinx.parcelize.Parcelize
 
@@ -31,21 +31,21 @@ interface PlaylistsStore :
      * Each intent doubles as an analytics event by delegating to create with a fixed event name.
      */
     sealed class Intent {
-        object RetryClick : Intent(), NamedIntent by create("PlaylistsScreen.Retry.Click", emptyMap())
+        object RetryClick : Intent(), NamedIntent by AnalyticsEventFactory.create("PlaylistsScreen.Retry.Click", emptyMap())
 
         /**
          * The event has no parameters, so index is not reported to analytics.
          */
         data class LoadMore(val index: Int) :
-            Intent(), NamedIntent by create("PlaylistsScreen.LoadMore", emptyMap())
+            Intent(), NamedIntent by AnalyticsEventFactory.create("PlaylistsScreen.LoadMore", emptyMap())
 
-        object Back : Intent(), NamedIntent by create("PlaylistsScreen.Back", emptyMap())
+        object Back : Intent(), NamedIntent by AnalyticsEventFactory.create("PlaylistsScreen.Back", emptyMap())
 
         /**
          * Only playlist.id goes into the event parameters, under the key playlistId.
          */
         data class OpenPlaylist(val playlist: Playlist) :
-            Intent(), NamedIntent by create(
+            Intent(), NamedIntent by AnalyticsEventFactory.create(
                 "PlaylistsScreen.OpenPlaylist",
                 mapOf("playlistId" to playlist.id)
             )

@@ -1,6 +1,6 @@
 package live.sollevel.boxes.domain.campaigndetails.store
 
-import analytics.AnalyticsAction
+import store.logging.NamedIntent
 import android.net.Uri
 import android.os.Parcelable
 import boxes.BoxBottomSheetType
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.boxes.Campaign
 import live.sollevel.models.domain.boxes.Product
 import com.arkivanov.mvikotlin.core.store.Store
-import tracking.AnalyticsFactory
+import reflect.cache.AnalyticsEventFactory
 
 public interface CampaignDetailsStore :
   Store<CampaignDetailsStore.Intent, CampaignDetailsStore.State, CampaignDetailsStore.Effect> {
@@ -58,17 +58,17 @@ public interface CampaignDetailsStore :
   public sealed class Intent {
 
     public data object RetryIntent : Intent(),
-      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.Retry", emptyMap()) {
+      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.Retry", emptyMap()) {
       override fun toString(): String = "Retry"
     }
 
     public data object OpenStreamIntent : Intent(),
-      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.OpenStream", emptyMap()) {
+      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.OpenStream", emptyMap()) {
       override fun toString(): String = "OpenStream"
     }
 
     public data object OpenInventoryIntent : Intent(),
-      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.OpenInventory", emptyMap()) {
+      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.OpenInventory", emptyMap()) {
       override fun toString(): String = "OpenInventory"
     }
 
@@ -76,12 +76,12 @@ public interface CampaignDetailsStore :
      * The analytics payload takes the clicked product's id from item when the intent is built.
      */
     public data class ClickBoxIntent(val item: BoxProduct) : Intent(),
-      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.ClickBox", mapOf("productId" to item.product.id)) {
+      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.ClickBox", mapOf("productId" to item.product.id)) {
       override fun toString(): String = "ClickBox(item=$item)"
     }
 
     public data object BackIntent : Intent(),
-      AnalyticsAction by AnalyticsFactory.create("CampaignDetailsScreen.Back", emptyMap()) {
+      NamedIntent by AnalyticsEventFactory.create("CampaignDetailsScreen.Back", emptyMap()) {
       override fun toString(): String = "Back"
     }
   }
