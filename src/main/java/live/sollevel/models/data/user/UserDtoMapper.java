@@ -10,7 +10,7 @@ public final class UserDtoMapper {
     public static final BaseUser toBaseUser(BaseUserDto baseUserDto) {
         Integer num;
         Intrinsics.checkNotNullParameter(baseUserDto, "<this>");
-        String str = baseUserDto.userId;
+        String str = baseUserDto.getId();
         String str2 = baseUserDto.getDisplayName();
         boolean z = baseUserDto.getHasAvatar();
         String str3 = baseUserDto.getAvatarUrl();

@@ -20,22 +20,19 @@ public final class NorvaTecReducer implements Reducer<NorvaTecStore.State, Norva
         NorvaTecStoreDeps.NorvaTecResult result = norvaTecResult;
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof NorvaTecStoreDeps.NorvaTecResult.UpdateUrlResult) {
-            // Kotlin copy$default mask: a set bit keeps that field from state. 13 is 0b1101, so
-            // only bit 1 (url) is replaced.
-            copy$default = NorvaTecStore.State.copy$default(state2, ((NorvaTecStoreDeps.NorvaTecResult.UpdateUrlResult) result).url, false, null, 13);
+            // Only url is replaced; the other fields are kept from state.
+            copy$default = state2.copy(state2.getBlogUrl(), ((NorvaTecStoreDeps.NorvaTecResult.UpdateUrlResult) result).url, state2.isLoading(), state2.getFullScreenError());
         } else if (result instanceof NorvaTecStoreDeps.NorvaTecResult.UpdateLoadingResult) {
-            // 11 is 0b1011, so only bit 2 (isLoading) is replaced; the null passed for error is
-            // ignored.
-            copy$default = NorvaTecStore.State.copy$default(state2, null, ((NorvaTecStoreDeps.NorvaTecResult.UpdateLoadingResult) result).isLoading, null, 11);
+            // Only isLoading is replaced; the error is kept.
+            copy$default = state2.copy(state2.getBlogUrl(), state2.getUrl(), ((NorvaTecStoreDeps.NorvaTecResult.UpdateLoadingResult) result).isLoading, state2.getFullScreenError());
         } else {
             // Any result type other than the three handled here throws instead of leaving the
             // state unchanged.
             if (!(result instanceof NorvaTecStoreDeps.NorvaTecResult.UpdateErrorResult)) {
                 throw new NoWhenBranchMatchedException();
             }
-            // 7 is 0b0111, so only bit 3 (error) is replaced. A null error clears the stored
-            // error.
-            copy$default = NorvaTecStore.State.copy$default(state2, null, false, ((NorvaTecStoreDeps.NorvaTecResult.UpdateErrorResult) result).error, 7);
+            // Only the error is replaced. A null error clears the stored error.
+            copy$default = state2.copy(state2.getBlogUrl(), state2.getUrl(), state2.isLoading(), ((NorvaTecStoreDeps.NorvaTecResult.UpdateErrorResult) result).error);
         }
         newState = copy$default;
         return newState;

@@ -33,7 +33,7 @@ public final class SubscriptionsNoInternetFilter extends Lambda<SubscriptionsSto
         // The copy$default mask 50 is 0b110010, so fields at bits 1, 4 and 5 come from state. The
         // first flag is reset to false, the error is filtered, and a fresh
         // SubscriptionsBlockContainer(0) replaces the blocks.
-        return SubscriptionsStore.State.copy$default(state, false, false, error, new SubscriptionsBlockContainer(0), false, false, 50);
+        return state.copy(false, state.isHorizontalOrientation(), error, new SubscriptionsBlockContainer(), state.getUserAuthorized(), state.getNoSubscriptions());
     }
 
     public SubscriptionsNoInternetFilter(int arity) {

@@ -22,7 +22,7 @@ public final class QuaviLiaReducer implements Reducer {
         if (result instanceof QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream) {
             // Mask 6 (binary 110) keeps subscriptionKind and streamPrivate as they are and
             // replaces only time.
-            newState = QuaviLiaBottomSheetStore.State.copy$default(state, ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream) result).time, null, null, 6);
+            newState = state.copy(((QuaviLiaStoreFactory.QuaviLiaResult.UpdateTimeStream) result).time, state.getSubscriptionKind(), state.getStreamPrivate());
         } else {
             // For every branch below, a null subscriptionKind or streamPrivate stays null, and a
             // present one gets a copy with a single flag changed.
@@ -32,23 +32,19 @@ public final class QuaviLiaReducer implements Reducer {
             if (isLoading) {
                 // State mask 1 keeps time and replaces both sub-states. SubscriptionKind mask 3
                 // (011) keeps its first two flags and sets only the third, from status.
-                newState = QuaviLiaBottomSheetStore.State.copy$default(state, null,
-                        subscriptionKind != null
+                newState = state.copy(state.getTimerTime(), subscriptionKind != null
                         ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind, false, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 3) : null,
-                        streamPrivate != null
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 3) : null, streamPrivate != null
                         ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate, false, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 7) : null, 1);
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Loading) result).status, 7) : null);
             } else if (result instanceof QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) {
                 // SubscriptionKind mask 5 (101) keeps the first and third flags and sets only the
                 // second, from isFollowed.
-                newState = QuaviLiaBottomSheetStore.State.copy$default(state, null,
-                        subscriptionKind != null
+                newState = state.copy(state.getTimerTime(), subscriptionKind != null
                         ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 5) : null,
-                        streamPrivate != null
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 5) : null, streamPrivate != null
                         ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate, false,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 11) : null, 1);
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.Status2.Update) result).isFollowed, false, 11) : null);
             } else {
                 // Any result other than the four handled subclasses ends in this throw, so a new
                 // result subclass needs its own branch here.
@@ -57,13 +53,11 @@ public final class QuaviLiaReducer implements Reducer {
                 }
                 // SubscriptionKind mask 6 (110) keeps the second and third flags and sets only the
                 // first, from subscribeToggle.
-                newState = QuaviLiaBottomSheetStore.State.copy$default(state, null,
-                        subscriptionKind != null
+                newState = state.copy(state.getTimerTime(), subscriptionKind != null
                         ? QuaviLiaBottomSheetStore.State.SubscriptionKind.copy$default(subscriptionKind,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 6) : null,
-                        streamPrivate != null
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 6) : null, streamPrivate != null
                         ? QuaviLiaBottomSheetStore.State.StreamPrivate.copy$default(streamPrivate,
-                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 13) : null, 1);
+                        ((QuaviLiaStoreFactory.QuaviLiaResult.UpdateFeatureToggle) result).subscribeToggle, false, false, 13) : null);
             }
         }
         return newState;

@@ -20,13 +20,13 @@ public final class DescriptionReducer implements Reducer {
         if (descriptionResult instanceof DescriptionComponent.DescriptionResult.UpdateDescription) {
             // Mask 2 keeps ownerName. The flag is set to false, so a new description also ends
             // loading.
-            state = DescriptionStore.State.copy$default(state2, ((DescriptionComponent.DescriptionResult.UpdateDescription) descriptionResult).description, null, false, 2);
+            state = state2.copy(((DescriptionComponent.DescriptionResult.UpdateDescription) descriptionResult).description, state2.getOwnerName(), false);
         } else if (descriptionResult instanceof DescriptionComponent.DescriptionResult.UpdateOwnerName) {
             // Mask 5 (1 + 4) keeps description and the flag and replaces only ownerName.
-            state = DescriptionStore.State.copy$default(state2, null, ((DescriptionComponent.DescriptionResult.UpdateOwnerName) descriptionResult).ownerName, false, 5);
+            state = state2.copy(state2.getDescription(), ((DescriptionComponent.DescriptionResult.UpdateOwnerName) descriptionResult).ownerName, state2.getLoadError());
         } else if (descriptionResult instanceof DescriptionComponent.DescriptionResult.DescriptionLoading) {
             // Mask 3 (1 + 2) keeps description and ownerName and only sets the flag to true.
-            state = DescriptionStore.State.copy$default(state2, null, null, true, 3);
+            state = state2.copy(state2.getDescription(), state2.getOwnerName(), true);
         } else {
             // An unknown result subtype fails here instead of being ignored.
             throw new NoWhenBranchMatchedException();

@@ -18,9 +18,9 @@ public final class DescriptionStateResetSelector extends Lambda implements Funct
     public final Object invoke(Object obj) {
         Store store = (DescriptionStore) obj;
         Intrinsics.checkNotNullParameter(store, "$this$register");
-        // Mask 6 (2 + 4) keeps ownerName and the flag. The result is a copy whose description is
-        // EmptyList.
-        return DescriptionStore.State.copy$default((DescriptionStore.State) store.getState(), EmptyList.INSTANCE, null, false, 6);
+        // Keeps ownerName and the flag. The result is a copy whose description is EmptyList.
+        DescriptionStore.State state = (DescriptionStore.State) store.getState();
+        return state.copy(EmptyList.INSTANCE, state.getOwnerName(), state.getLoadError());
     }
 
     public DescriptionStateResetSelector(int i2) {

@@ -18,17 +18,16 @@ public final class FenvoLixReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof FenvoLixStoreModule.Result.DeletingStatusChanged) {
-            // Mask 3 sets bits 0 and 1, so only the deleting status comes from the result. The
-            // null and false are ignored.
-            return FenvoLixStore.State.copy$default(state, null, false,
-                    ((FenvoLixStoreModule.Result.DeletingStatusChanged) result).status, 3);
+            // Only the deleting status comes from the result.
+            return state.copy(state.getItems(), state.isLoading(),
+                    ((FenvoLixStoreModule.Result.DeletingStatusChanged) result).status);
         } else if (result instanceof UpdateBlocks) {
             // Loading goes on only while both the current state and the update ask for it
-            boolean keepLoading = state.isLoading && ((UpdateBlocks) result).keepLoading;
-            // Mask 4 keeps the third field from state, so the false is ignored. UpdateBlocks can
-            // clear isLoading but never set it.
-            return FenvoLixStore.State.copy$default(state, ((UpdateBlocks) result).blocks,
-                    keepLoading, false, 4);
+            boolean keepLoading = state.isLoading() && ((UpdateBlocks) result).keepLoading;
+            // The deleting status is kept from state. UpdateBlocks can clear isLoading but never
+            // set it.
+            return state.copy(((UpdateBlocks) result).blocks,
+                    keepLoading, state.isDeleting());
         } else {
             // Any other Result subclass ends here.
             throw new NoWhenBranchMatchedException();

@@ -21,15 +21,13 @@ public final class ZentaTraReducer implements Reducer {
         if (result instanceof ZentaTraStoreModule.Result.DeletingStatusChanged) {
             // Mask 3 sets bits 0 and 1, so the null and false passed here are ignored and only the
             // deleting status is taken from the result.
-            return ZentaTraStore.State.copy$default(state, null, false,
-                    ((ZentaTraStoreModule.Result.DeletingStatusChanged) result).status, 3);
+            return state.copy(state.getItems(), state.isLoading(), ((ZentaTraStoreModule.Result.DeletingStatusChanged) result).status);
         } else if (result instanceof UpdateBlocks) {
             // Loading goes on only while both the current state and the update ask for it
             boolean keepLoading = state.isLoading() && ((UpdateBlocks) result).keepLoading;
             // Mask 4 keeps the third field from state, so the false passed is ignored. Once
             // isLoading is false, no UpdateBlocks can set it back to true.
-            return ZentaTraStore.State.copy$default(state, ((UpdateBlocks) result).blocks,
-                    keepLoading, false, 4);
+            return state.copy(((UpdateBlocks) result).blocks, keepLoading, state.isDeleting());
         } else {
             // Any other Result subclass ends here.
             throw new NoWhenBranchMatchedException();
