@@ -12,6 +12,7 @@ import prediction.PredictionBottomSheet2
 import androidx.fragment.app.DialogFragment
 
 import live.sollevel.chat.domain.prediction.PredictionArgs
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only createDialog is overridden here, unlike the screens that also build a fragment.
@@ -34,7 +35,7 @@ data class PredictionBottomSheet(
 
     companion object CREATOR : Parcelable.Creator<PredictionBottomSheet> {
         override fun createFromParcel(parcel: Parcel): PredictionBottomSheet {
-            val predictionData = PredictionArgs.CREATOR.createFromParcel(parcel)
+            val predictionData = parcelableCreator<PredictionArgs>().createFromParcel(parcel)
             return PredictionBottomSheet(predictionData)
         }
 

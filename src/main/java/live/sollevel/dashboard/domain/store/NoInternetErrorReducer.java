@@ -18,7 +18,7 @@ public final class NoInternetErrorReducer extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DashboardStore store = (DashboardStore) obj;
         Intrinsics.checkNotNullParameter(store, "$this$register");
-        FullScreenError fullScreenError = ((DashboardStore.State) store.getState()).fullScreenError;
+        FullScreenError fullScreenError = ((DashboardStore.State) store.getState()).getFullScreenError();
         // Any full-screen error other than "no internet" is kept.
         boolean keepError = true;
         if (fullScreenError == null || Intrinsics.areEqual(fullScreenError, FullScreenError.NoInternet.INSTANCE)) {

@@ -10,6 +10,7 @@ import live.sollevel.models.data.user.BaseUserDto
 import live.sollevel.models.domain.channel.WebSocket
 
 import live.boosty.presentation.stream.subscriptiondonat.SubscriptionKind
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand. writeToParcel and createFromParcel must list fields in the same order and
@@ -110,13 +111,13 @@ data class ChannelDto(
          */
         override fun createFromParcel(parcel: Parcel) = ChannelDto(
             id = parcel.readString()!!,
-            count = Count.CREATOR.createFromParcel(parcel),
+            count = parcelableCreator<Count>().createFromParcel(parcel),
             hasAdultContent = parcel.readInt() != 0,
             isSubscribed = parcel.readInt() != 0,
             isBlackListedByUser = parcel.readInt() != 0,
             subscriptionKind = SubscriptionKind.valueOf(parcel.readString()!!),
             hasSubscriptionLevels = parcel.readInt() != 0,
-            owner = BaseUserDto.CREATOR.createFromParcel(parcel),
+            owner = parcelableCreator<BaseUserDto>().createFromParcel(parcel),
             channelUrl = parcel.readString()!!,
             description = parcel.readString(),
             coverUrl = parcel.readString()!!,
@@ -127,11 +128,11 @@ data class ChannelDto(
                 RecordShortInfoDto.CREATOR.createFromParcel(parcel)
             } else null,
             webSocket = if (parcel.readInt() != 0) {
-                WebSocket.CREATOR.createFromParcel(parcel)
+                parcelableCreator<WebSocket>().createFromParcel(parcel)
             } else null,
             channelStatus = parcel.readString()!!,
             streamerActivity = if (parcel.readInt() != 0) {
-                BaseUserDto.StreamerActivity.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BaseUserDto.StreamerActivity>().createFromParcel(parcel)
             } else null,
             isClipCreationAllowed = parcel.readInt() != 0
         )

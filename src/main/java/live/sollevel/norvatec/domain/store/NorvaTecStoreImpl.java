@@ -24,9 +24,9 @@ public final class NorvaTecStoreImpl implements NorvaTecStore, Store<NorvaTecSto
     }
 
     @Override
-    public final Disposable subscribe(Observer<? super NorvaTecStore.Effect> observer) {
+    public final Disposable labels(Observer<? super NorvaTecStore.Effect> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribe(observer);
+        return this.store.labels(observer);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class NorvaTecStoreImpl implements NorvaTecStore, Store<NorvaTecSto
     }
 
     @Override
-    public final Disposable subscribeToStates(Observer<? super NorvaTecStore.State> observer) {
+    public final Disposable states(Observer<? super NorvaTecStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.store.subscribeToStates(observer);
+        return this.store.states(observer);
     }
 
     /**
@@ -57,6 +57,11 @@ public final class NorvaTecStoreImpl implements NorvaTecStore, Store<NorvaTecSto
     @Override
     public final boolean isDisposed() {
         return this.store.isDisposed();
+    }
+
+    @Override
+    public final void init() {
+        this.store.init();
     }
 
     @Override
