@@ -1,7 +1,9 @@
 package live.sollevel.records.domain;
 
+import mvi.Executor2;
+
 /**
- * Binds p6.a_2 to the records Action, State, RecordsUpdate and Effect types.
+ * Binds Executor2 to the records Action, State, RecordsUpdate and Effect types.
  */
-public interface RecordsActionHandler extends p6.a_2<RecordsStore.Action, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
+public interface RecordsActionHandler extends Executor2<RecordsStore.Action, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
 }

@@ -1,7 +1,9 @@
 package live.sollevel.records.domain;
 
+import mvi.Bootstrapper;
+
 /**
- * Binds p6.b_2 to the records Intent, State, RecordsUpdate and Effect types.
+ * Binds Bootstrapper to the records Intent, State, RecordsUpdate and Effect types.
  */
-public interface RecordsIntentHandler extends p6.b_2<RecordsStore.Intent, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
+public interface RecordsIntentHandler extends Bootstrapper<RecordsStore.Intent, RecordsStore.State, RecordsStoreModule.RecordsUpdate, RecordsStore.Effect> {
 }

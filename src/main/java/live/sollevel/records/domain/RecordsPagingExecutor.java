@@ -1,5 +1,7 @@
 package live.sollevel.records.domain;
 
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+
 import kotlin.Unit;
 
 import live.sollevel.records.presentation.delegate.RecordItem;
@@ -42,7 +44,7 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
 
 
     @Override
-    public final Object b(p6.c_2 context, Object intentObject, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor context, Object intentObject, Continuation continuation) {
         RecordsStore.Intent intent = (RecordsStore.Intent) intentObject;
         // RetryClick is matched by equality with the singleton, so only that instance triggers
         // pager.d().
@@ -63,7 +65,7 @@ public final class RecordsPagingExecutor implements RecordsIntentHandler, Record
 
 
     @Override
-    public final Object a(p6.c_2 context, Object action, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor context, Object action, Continuation continuation) {
         if (Intrinsics.areEqual((RecordsStore.Action) action, RecordsStore.Action.Close.INSTANCE)) {
             // Close runs BackLambda with this store context; a suspension is passed up the same
             // way.

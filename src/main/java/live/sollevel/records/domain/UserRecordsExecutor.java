@@ -1,5 +1,7 @@
 package live.sollevel.records.domain;
 
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +20,7 @@ public final class UserRecordsExecutor implements RecordsActionHandler {
     }
 
     @Override
-    public final Object a(p6.c_2 context, Object action, Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor context, Object action, Continuation continuation) {
         if (Intrinsics.areEqual((RecordsStore.Action) action, RecordsStore.Action.ObserveUser.INSTANCE)) {
             // MonitorUserAction gets the store context for each value coming from userChannel.b().
             Object result = c9.e_2.m(userChannel.b(), new MonitorUserAction(context, null), continuation);

@@ -1,5 +1,7 @@
 package live.sollevel.stream.domain.stream.store;
 
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+
 import app.stream.state.StreamAction;
 import app.stream.state.StreamActionProcessor;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class EventBusEffectHandler implements StreamEffectHandler {
 
     // Returns COROUTINE_SUSPENDED while the call is suspended, otherwise Unit.
     @Override
-    public final Object b(p6.c_2 scope, Object event, Continuation continuation) {
+    public final Object executeIntent(SuspendDelegationExecutor scope, Object event, Continuation continuation) {
         // Unchecked cast: any event that is not a ViewEvent fails here with ClassCastException.
         StreamStore.ViewEvent viewEvent = (StreamStore.ViewEvent) event;
         Object result;
