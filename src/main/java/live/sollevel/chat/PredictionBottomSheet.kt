@@ -9,9 +9,10 @@ import com.dravotra.core.navigation.DialogScreen
 
 import prediction.PredictionBottomSheet2
 
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 import live.sollevel.chat.domain.prediction.PredictionArgs
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only createDialog is overridden here, unlike the screens that also build a fragment.
@@ -20,7 +21,7 @@ data class PredictionBottomSheet(
     private val predictionArgs: PredictionArgs
 ) : DialogScreen("PredictionBottomSheet") {
 
-    override fun createDialog(): DialogContent = PredictionBottomSheet2().apply {
+    override fun createDialog(): DialogFragment = PredictionBottomSheet2().apply {
         setInitialArgs(predictionArgs)
     }
 
@@ -34,7 +35,7 @@ data class PredictionBottomSheet(
 
     companion object CREATOR : Parcelable.Creator<PredictionBottomSheet> {
         override fun createFromParcel(parcel: Parcel): PredictionBottomSheet {
-            val predictionData = PredictionArgs.CREATOR.createFromParcel(parcel)
+            val predictionData = parcelableCreator<PredictionArgs>().createFromParcel(parcel)
             return PredictionBottomSheet(predictionData)
         }
 

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import live.boosty.presentation.stream.garvozo.GarvoZoBottomSheetArgs;
-import live.sollevel.chat.presentation.garvozo.GarvoZoItem;
+import live.boosty.presentation.stream.garvozo.GarvoZoItem;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
@@ -36,7 +36,7 @@ public final class GarvoZoReducer implements Reducer<GarvoZoBottomSheetStore.Sta
         // Cleared and LoadFailed have no equals of their own, so these checks match only their
         // INSTANCE objects.
         if (Intrinsics.areEqual(result, GarvoZoBottomSheetComponent.GarvoZoResult.Cleared.INSTANCE)) {
-            return new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.loadingItems);
+            return new GarvoZoBottomSheetStore.State(GarvoZoBottomSheetStore.State.getLoadingItems());
         }
         if (Intrinsics.areEqual(result, GarvoZoBottomSheetComponent.GarvoZoResult.LoadFailed.INSTANCE)) {
             return new GarvoZoBottomSheetStore.State(CollectionsKt.listOf(GarvoZoItem.Error.INSTANCE));

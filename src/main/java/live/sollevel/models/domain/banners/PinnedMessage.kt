@@ -3,12 +3,14 @@ package live.sollevel.models.domain.banners
 import android.os.Parcel
 import android.os.Parcelable
 
+import founder.service.api.catalog.dto.ReactionCount
 import live.sollevel.models.domain.chat.IAuthor
 import live.sollevel.models.domain.textblock.TextBlock
+import kotlinx.parcelize.parcelableCreator
 
 data class PinnedMessage(
     val id: Int,
-    val reacted: ReactionCount.ReactionType?,
+    val reacted: ReactionCount.Reaction?,
     val reactable: Boolean,
     val data: List<TextBlock>,
     val author: IAuthor,
@@ -57,7 +59,7 @@ data class PinnedMessage(
         override fun createFromParcel(parcel: Parcel): PinnedMessage {
             return PinnedMessage(
                 parcel.readInt(),
-                if (parcel.readInt() != 0) ReactionCount.ReactionType.valueOf(parcel.readString()!!) else null,
+                if (parcel.readInt() != 0) ReactionCount.Reaction.valueOf(parcel.readString()!!) else null,
                 parcel.readInt() != 0,
                 mutableListOf<TextBlock>().apply {
                     val count = parcel.readInt()
@@ -67,8 +69,8 @@ data class PinnedMessage(
                         add(parcel.readParcelable<TextBlock>(PinnedMessage::class.java.classLoader)!!)
                     }
                 },
-                IAuthor.CREATOR.createFromParcel(parcel),
-                IAuthor.CREATOR.createFromParcel(parcel),
+                parcelableCreator<IAuthor>().createFromParcel(parcel),
+                parcelableCreator<IAuthor>().createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readLong(),
                 mutableListOf<ReactionCount>().apply {
