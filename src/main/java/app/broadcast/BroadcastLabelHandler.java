@@ -2,7 +2,7 @@ package app.broadcast;
 
 import app.config2.ConfigProvider;
 
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 
 import app.mvi.DefaultStoreBinder;
 

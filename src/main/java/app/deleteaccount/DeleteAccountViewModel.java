@@ -1,7 +1,7 @@
 package app.deleteaccount;
 
 import app.config2.ConfigProvider;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;
 import deleteaccount.store.DeleteAccountStore;

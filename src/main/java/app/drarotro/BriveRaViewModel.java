@@ -23,7 +23,7 @@ import navigation2.SubscribeScreenFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s6.ChannelEmitter;
+import events.ChannelEmitter;
 
 import content.ContentType;
 

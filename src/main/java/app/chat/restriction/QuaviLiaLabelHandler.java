@@ -1,6 +1,6 @@
 package app.chat.restriction;
 
-import app.channel.ChannelEmitter;
+import events.ChannelEmitter;
 import com.dravotra.coroutines.DispatchersProvider;
 import app.mvi.DefaultStoreBinder;
 import app.navigation.Router;

@@ -117,7 +117,7 @@ internal class CategoriesSourceImpl(
     override suspend fun fetch(): Flow<Result<CategoriesResult, FullScreenError>> {
         // From here on this local shadows the categoriesFlow property.
         val categoriesFlow = AppUtils.createFlowFromSource(
-            updateFlow = merge(userChannel.userFlow, invalidationChannel.source),
+            updateFlow = merge(userChannel.userFlow, invalidationChannel.source()),
             mutableStateFlow = categoriesFlow,
             fetch = ::fetchCategories,
             mapper = CategoriesMapper.instance,
@@ -133,7 +133,7 @@ internal class CategoriesSourceImpl(
         // Followed categories are only loaded for a signed-in user.
         return if (user != null) {
             val followingCategoriesFlow = AppUtils.createFlowFromSource(
-                updateFlow = merge(userChannel.userFlow, invalidationChannel.source),
+                updateFlow = merge(userChannel.userFlow, invalidationChannel.source()),
                 mutableStateFlow = followedCategoriesFlow,
                 fetch = ::fetchFollowedCategories,
                 mapper = FollowedCategoriesMapper.instance,

@@ -11,7 +11,7 @@ import live.sollevel.dashboard.domain.store.DashboardStore;
 import navigation2.ListingScreenFactory;
 import navigation2.StreamScreenFactory;
 import kotlin.jvm.functions.Function2;
-import s6.ChannelEmitter;
+import events.ChannelEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
