@@ -13,7 +13,7 @@ import app.ui2.BaseBinder;
 
 import app.binding.EmptyResultsBinding;
 
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 
 import extensions.ShimmerExtensions;
 
@@ -70,7 +70,7 @@ public final class ListingView extends BaseBinder implements MviView {
             grid.requestFocus();
             // The toolbar's back button passes focus to the grid by its id.
             binding.toolbar.setBackButtonOnNextFocus(grid.getId());
-            grid.g(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin));
+            grid.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin));
             ShimmerLayout shimmer = binding.shimmer;
             ShimmerExtensions.setup(shimmer);
             grid.setAdapter(listingAdapter);

@@ -1,7 +1,7 @@
 package app.dashboard.blogs
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import app.binding.items.ItemListLoadingBinding
 import app.ui.util.ViewDefaults
 import live.vkplay.commonui.shimmer.ShimmerLayout
@@ -17,7 +17,7 @@ class ShimmerDelegate : (BindingHolder<ItemListLoadingBinding>) -> Unit {
         // The item is read through holder::item, so the scope sees the current item at each bind.
         val scope = ItemBindingScope(holder::item, holder.binding) { holder.context }
         scope.binding.items.apply {
-            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
             adapter = LoadingStreamAdapter().apply {
                 // Five one-line chips fill the list as placeholder rows while content loads.
                 setItems(ListFactory.of(

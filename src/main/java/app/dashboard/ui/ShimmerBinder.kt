@@ -1,7 +1,7 @@
 package app.dashboard.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import app.binding.items.ItemListLoadingBinding
 import live.vkplay.commonui.shimmer.ShimmerLayout
 import shimmer.ListShimmerGroup
@@ -14,7 +14,7 @@ class ShimmerBinder() : (sf.a_2<*, *>) -> Unit {
         val binding = holder.u
         val bindingHolder = BindingHolder(holder::item, binding, ShimmerHolderCallback(holder))
         (bindingHolder.binding as ItemListLoadingBinding).items.apply {
-            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
             // Two placeholder rows, one-line and two-line, fill the loading list.
             val shimmerAdapter: rf.e_2<ShimmerAdapter.Type> = ShimmerAdapter()
             shimmerAdapter.q(
