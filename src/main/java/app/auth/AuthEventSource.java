@@ -2,7 +2,7 @@ package app.auth;
 
 import kotlin.coroutines.Continuation;
 
-import flow.operators.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import flow.operators.TakeFlow;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Emits values of type T plus OAuth states; asFlow exposes them to collectors.
  */
 public interface AuthEventSource<T> {
-    MutableEventFlow getMutableFlow();
+    MutableSharedFlow getMutableFlow();
 
     /**
      * Each Object return is either the coroutine suspension marker or Unit once emission

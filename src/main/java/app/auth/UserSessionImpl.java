@@ -7,8 +7,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.operators.CollectingFlow;
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import flow.operators.TakeFlow;
 
 import kotlin.Unit;
@@ -20,24 +21,24 @@ import result.Result;
  * here never appear on userFlow.
  */
 public final class UserSessionImpl implements UserEventSource {
-    public final MutableEventFlow userFlow;
+    public final MutableSharedFlow userFlow;
 
     // Carries both user results and OAuth states; exposed through asFlow().
-    public final MutableEventFlow stateFlow;
+    public final MutableSharedFlow stateFlow;
 
     public UserSessionImpl() {
-        this.userFlow = MutableEventFlows.create(0, 0, 7);
-        this.stateFlow = MutableEventFlows.create(0, 0, 7);
+        this.userFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     @Override
-    public MutableEventFlow getMutableFlow() {
+    public MutableSharedFlow getMutableFlow() {
         return this.userFlow;
     }
 
     @Override
     public TakeFlow asFlow() {
-        MutableEventFlow sessionFlow = this.stateFlow;
+        MutableSharedFlow sessionFlow = this.stateFlow;
         UserResultTransform userResultTransform = new UserResultTransform(this, null);
         // Each call builds a new wrapped flow; collectors do not share one instance.
         return new TakeFlow(new CollectingFlow(sessionFlow, userResultTransform));
@@ -46,7 +47,7 @@ public final class UserSessionImpl implements UserEventSource {
     @Override
     public Object emit(Object value, Continuation continuation) {
         User user = (User) value;
-        MutableEventFlow sessionFlow = this.stateFlow;
+        MutableSharedFlow sessionFlow = this.stateFlow;
         Result.Companion.getClass();
         // Users go in as Result.Success and OAuth states as Result.Failure, so one flow carries
         // both kinds.
@@ -58,7 +59,7 @@ public final class UserSessionImpl implements UserEventSource {
 
     @Override
     public Object emitState(OAuthState oAuthState, Continuation<? super Unit> continuation) {
-        MutableEventFlow sessionFlow = this.stateFlow;
+        MutableSharedFlow sessionFlow = this.stateFlow;
         Result.Companion.getClass();
         Object result = sessionFlow.emit(new Result.Failure(oAuthState), continuation);
         // Same rule: the suspension marker is returned unchanged, anything else becomes Unit.

@@ -6,8 +6,9 @@ import result.Result;
 import com.dravotra.core.auth.data.oauth.OAuthResultDto;
 import flow.operators.EventFlow;
 import flow.operators.HandleTransformFlow;
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,9 +19,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class OAuthEventSource implements OAuthResultFlow {
 
-    public final MutableEventFlow<Result<OAuthResultDto, OAuthState>> results = MutableEventFlows.create$default(0, 0, 7);
+    public final MutableSharedFlow<Result<OAuthResultDto, OAuthState>> results = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final MutableEventFlow<Result<OAuthResultDto, OAuthState>> resultChannel = MutableEventFlows.create$default(0, 0, 7);
+    public final MutableSharedFlow<Result<OAuthResultDto, OAuthState>> resultChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override
     public Object emitState(OAuthState state, Continuation<? super Unit> continuation) {
@@ -34,7 +35,7 @@ public final class OAuthEventSource implements OAuthResultFlow {
     }
 
     @Override
-    public MutableEventFlow<Result<OAuthResultDto, OAuthState>>  getMutableFlow() {
+    public MutableSharedFlow<Result<OAuthResultDto, OAuthState>>  getMutableFlow() {
         return this.results;
     }
 

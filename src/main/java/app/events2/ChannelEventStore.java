@@ -7,8 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.operators.EventFlow;
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import util.ViewFinder;
 
@@ -17,7 +18,7 @@ public final class ChannelEventStore {
     /**
      * Writable side of the flow, used only by send here. Readers should collect from state.
      */
-    public final MutableEventFlow<ChannelEvent> events = MutableEventFlows.create(0, 0, 7);
+    public final MutableSharedFlow<ChannelEvent> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * Read-only view of the same flow for collectors.
      */

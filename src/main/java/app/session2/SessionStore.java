@@ -2,7 +2,7 @@ package app.session2;
 
 import dashboard.auth.DelegateOpenListingByDeeplinkContinuation;
 
-import flow.operators.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 
@@ -27,5 +27,5 @@ public interface SessionStore {
 
     String getSessionId();
 
-    MutableEventFlow getSessionFlow();
+    MutableSharedFlow getSessionFlow();
 }

@@ -2,8 +2,9 @@ package app.session2;
 
 import dashboard.auth.DelegateOpenListingByDeeplinkContinuation;
 
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +16,7 @@ import kotlin.Unit;
 public final class SessionStoreImpl implements SessionStore {
     public String sessionId;
 
-    public final MutableEventFlow sessionFlow = MutableEventFlows.create(1, 0, 6);
+    public final MutableSharedFlow sessionFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @Override
     public final Object saveSession(String str, SaveSessionContinuation continuation) {
@@ -50,7 +51,7 @@ public final class SessionStoreImpl implements SessionStore {
     }
 
     @Override
-    public final MutableEventFlow getSessionFlow() {
+    public final MutableSharedFlow getSessionFlow() {
         return this.sessionFlow;
     }
 }

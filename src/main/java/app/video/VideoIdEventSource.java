@@ -1,7 +1,8 @@
 package app.video;
 
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,10 +14,10 @@ import video.sources.VideoInfoSource;
  * receives it.
  */
 public final class VideoIdEventSource implements VideoInfoSource {
-    public final MutableEventFlow<VideoId> flow = MutableEventFlows.create(1, 0, 6);
+    public final MutableSharedFlow<VideoId> flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public final MutableEventFlow<VideoId> getVideoFlow() {
+    public final MutableSharedFlow<VideoId> getVideoFlow() {
         return flow;
     }
 

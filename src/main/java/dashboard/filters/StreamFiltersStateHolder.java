@@ -1,22 +1,23 @@
 package dashboard.filters;
 
 import app.bridge.ValueSupplier;
-import flow.operators.MutableEventFlow;
-import flow.operators.MutableEventFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds one event flow created at construction. getValue always returns that same instance.
  */
 public final class StreamFiltersStateHolder implements ValueSupplier {
 
-    public final MutableEventFlow filters;
+    public final MutableSharedFlow filters;
 
     public StreamFiltersStateHolder() {
-        this.filters = MutableEventFlows.create$default(0, 0, 7);
+        this.filters = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     @Override
-    public MutableEventFlow getValue() {
+    public MutableSharedFlow getValue() {
         return this.filters;
     }
 }

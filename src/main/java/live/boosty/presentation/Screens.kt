@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.dravotra.core.navigation.DialogScreen
 import com.github.terrakok.modo.android.AppScreen
-import fragmentargs.putArgs
+import app.ui.FragmentArgsKt.setInitialArgs
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
 import live.boosty.domain.deviceAutorization.DeviceAuthorizationArgs
@@ -90,17 +90,17 @@ object Screens {
      */
     @Parcelize
     object Dashboard : AppScreen("Dashboard") {
-        override fun e(): Fragment = DashboardFragment()
+        override fun createFragment(): Fragment = DashboardFragment()
     }
 
     @Parcelize
     object TvDashboard : AppScreen("DashboardTv") {
-        override fun e(): Fragment = DashboardTvFragment()
+        override fun createFragment(): Fragment = DashboardTvFragment()
     }
 
     @Parcelize
     object PopularCategories : AppScreen("PopularCategories") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Categories.PopularCategories)
     }
 
@@ -110,18 +110,18 @@ object Screens {
          * The key string reads PopularTvCategories, not PopularCategoriesTv, so anything matching
          * on the key must use this exact spelling.
          */
-        override fun e(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Categories.PopularCategories)
+        override fun createFragment(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Categories.PopularCategories)
     }
 
     @Parcelize
     object FollowedCategories : AppScreen("FollowedCategories") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Categories.FollowedCategories)
     }
 
     @Parcelize
     object FollowedCategoriesTv : AppScreen("FollowedTvCategories") {
-        override fun e(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Categories.FollowedCategories)
+        override fun createFragment(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Categories.FollowedCategories)
     }
 
     /**
@@ -129,7 +129,7 @@ object Screens {
      */
     @Parcelize
     class Category(val categoryArs: CategoryArgs) : AppScreen("Category") {
-        override fun e(): Fragment = CategoryFragment().also { putArgs(it, categoryArs) }
+        override fun createFragment(): Fragment = CategoryFragment().also { setInitialArgs(it, categoryArs) }
     }
 
     @Parcelize
@@ -137,82 +137,82 @@ object Screens {
         /**
          * This builds the same CategoryFragment as Category; only the screen key differs.
          */
-        override fun e(): Fragment = CategoryFragment().also { putArgs(it, categoryArs) }
+        override fun createFragment(): Fragment = CategoryFragment().also { setInitialArgs(it, categoryArs) }
     }
 
     @Parcelize
     object Live : AppScreen("Live") {
-        override fun e(): Fragment = ListingFragment.createInstance(ListingLoadingSource.Streams.Live)
+        override fun createFragment(): Fragment = ListingFragment.createInstance(ListingLoadingSource.Streams.Live)
     }
 
     @Parcelize
     object LiveTv : AppScreen("LiveTv") {
-        override fun e(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Streams.Live)
+        override fun createFragment(): Fragment = ListingTvFragment.createInstance(ListingLoadingSource.Streams.Live)
     }
 
     @Parcelize
     object PreviouslyVisited : AppScreen("PreviouslyVisited") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Streams.PreviouslyVisited)
     }
 
     @Parcelize
     object PreviouslyVisitedTv : AppScreen("PreviouslyVisitedTv") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingTvFragment.createInstance(ListingLoadingSource.Streams.PreviouslyVisited)
     }
 
     @Parcelize
     object RecentEntries : AppScreen("RecentEntries") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Record.RecentEntries)
     }
 
     @Parcelize
     object RecentEntriesTv : AppScreen("RecentEntriesTv") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingTvFragment.createInstance(ListingLoadingSource.Record.RecentEntries)
     }
 
     @Parcelize
     object OftenStream : AppScreen("OftenStream") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Streams.OftenStream)
     }
 
     @Parcelize
     object OftenStreamTv : AppScreen("OftenStreamTv") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingTvFragment.createInstance(ListingLoadingSource.Streams.OftenStream)
     }
 
     @Parcelize
     object RecentReleases : AppScreen("RecentReleases") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Categories.RecentReleases)
     }
 
     @Parcelize
     object RecentReleasesTv : AppScreen("RecentReleasesTv") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingTvFragment.createInstance(ListingLoadingSource.Categories.RecentReleases)
     }
 
     @Parcelize
     object LampStream : AppScreen("LampStream") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingFragment.createInstance(ListingLoadingSource.Streams.LampStream)
     }
 
     @Parcelize
     object LampStreamTv : AppScreen("LampStreamTv") {
-        override fun e(): Fragment =
+        override fun createFragment(): Fragment =
             ListingTvFragment.createInstance(ListingLoadingSource.Streams.LampStream)
     }
 
     @Parcelize
     data class DeviceAuthorization(val args: DeviceAuthorizationArgs) : AppScreen("DeviceAuthorization") {
-        override fun e(): Fragment = DeviceAuthorizationFragment().also { putArgs(it, args) }
+        override fun createFragment(): Fragment = DeviceAuthorizationFragment().also { setInitialArgs(it, args) }
     }
 
     @Parcelize
@@ -222,10 +222,10 @@ object Screens {
         val userId: String,
         val garviVo: Int
     ) : AppScreen("EditProfile") {
-        override fun e(): Fragment = EditProfileFragment().also {
+        override fun createFragment(): Fragment = EditProfileFragment().also {
             // These are positional arguments in a different order from this constructor, with
             // garviVo second. Keep them matched to EditProfileArgs, not to the fields above.
-            putArgs(it, EditProfileArgs(avatarUrl, garviVo, name, userId))
+            setInitialArgs(it, EditProfileArgs(avatarUrl, garviVo, name, userId))
         }
     }
 
@@ -236,7 +236,7 @@ object Screens {
     @Parcelize
     object EditAvatar : DialogScreen("EditAvatar") {
 
-        override fun e(): Fragment = EditAvatarFragment()
+        override fun createFragment(): Fragment = EditAvatarFragment()
 
         override fun createDialog(): DialogFragment = EditAvatarFragment()
     }
@@ -248,22 +248,22 @@ object Screens {
          * The same arguments are attached here and in createDialog(), so both paths must change
          * together.
          */
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return EditGarviVoFragment().also {
-                putArgs(it, EditGarviVoArgs(selectedGarviVo))
+                setInitialArgs(it, EditGarviVoArgs(selectedGarviVo))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return EditGarviVoFragment().also {
-                putArgs(it, EditGarviVoArgs(selectedGarviVo))
+                setInitialArgs(it, EditGarviVoArgs(selectedGarviVo))
             }
         }
     }
 
     @Parcelize
     object LogoutPrompt : DialogScreen("LogoutPrompt") {
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return LogoutPromptFragment()
         }
 
@@ -278,22 +278,22 @@ object Screens {
 
     @Parcelize
     object Subscriptions : AppScreen("Subscriptions") {
-        override fun e(): Fragment = SubscriptionsFragment()
+        override fun createFragment(): Fragment = SubscriptionsFragment()
     }
 
     @Parcelize
     class SubscriptionLevels(val blog: Blog) : AppScreen("SubscriptionLevels") {
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             // Blog is passed to putArgs directly rather than wrapped in a separate args class.
-            return SubscriptionLevelsFragment().also { putArgs(it, blog) }
+            return SubscriptionLevelsFragment().also { setInitialArgs(it, blog) }
         }
     }
 
     @Parcelize
     class Subscribe(val blogUrl: String, val levelId: String) : AppScreen("Subscribe") {
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return SubscribeFragment().also {
-                putArgs(it, SubscribeArgs(blogUrl, levelId))
+                setInitialArgs(it, SubscribeArgs(blogUrl, levelId))
             }
         }
     }
@@ -304,15 +304,15 @@ object Screens {
     @Parcelize
     class AlertDialog(val type: AlertDialogType) : DialogScreen("AlertDialog") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return AlertDialogFragment().also {
-                putArgs(it, AlertDialogArgs(type))
+                setInitialArgs(it, AlertDialogArgs(type))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return AlertDialogFragment().also {
-                putArgs(it, AlertDialogArgs(type))
+                setInitialArgs(it, AlertDialogArgs(type))
             }
         }
     }
@@ -321,12 +321,12 @@ object Screens {
     class ReportReasonAlertDialog(
         val positiveKey: String
     ) : DialogScreen("ReportReasonAlertDialog") {
-        override fun e(): Fragment = ReportReasonAlertDialogFragment().also {
-            putArgs(it, ReportReasonAlertDialogArguments(positiveKey))
+        override fun createFragment(): Fragment = ReportReasonAlertDialogFragment().also {
+            setInitialArgs(it, ReportReasonAlertDialogArguments(positiveKey))
         }
 
         override fun createDialog(): DialogFragment = ReportReasonAlertDialogFragment().also {
-            putArgs(it, ReportReasonAlertDialogArguments(positiveKey))
+            setInitialArgs(it, ReportReasonAlertDialogArguments(positiveKey))
         }
 
     }
@@ -339,17 +339,17 @@ object Screens {
         val enabled: Boolean
     ) : DialogScreen("ElvoVo") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return ElvoVoFragment().also {
                 // Positional order here is smiles, blog, dialogType, enabled, which differs from
                 // this class's parameter order.
-                putArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
+                setInitialArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return ElvoVoFragment().also {
-                putArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
+                setInitialArgs(it, ElvoVoArgs(smiles, blog, dialogType, enabled))
             }
         }
     }
@@ -360,15 +360,15 @@ object Screens {
      */
     @Parcelize
     object AssignTimeoutDialog : DialogScreen("AssignTimeoutDialog") {
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return ChooseOptionBottomSheetFragment().also {
-                putArgs(it, ChooseOptionBottomSheetArgs(AssignTimeoutOptionsBottomSheetType))
+                setInitialArgs(it, ChooseOptionBottomSheetArgs(AssignTimeoutOptionsBottomSheetType))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return ChooseOptionBottomSheetFragment().also {
-                putArgs(it, ChooseOptionBottomSheetArgs(AssignTimeoutOptionsBottomSheetType))
+                setInitialArgs(it, ChooseOptionBottomSheetArgs(AssignTimeoutOptionsBottomSheetType))
             }
         }
     }
@@ -377,15 +377,15 @@ object Screens {
     data class OptionsBottomSheet(
         val type: ChooseOptionBottomSheetType
     ) : DialogScreen("OptionsBottomSheet") {
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return ChooseOptionBottomSheetFragment().also {
-                putArgs(it, ChooseOptionBottomSheetArgs(type))
+                setInitialArgs(it, ChooseOptionBottomSheetArgs(type))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return ChooseOptionBottomSheetFragment().also {
-                putArgs(it, ChooseOptionBottomSheetArgs(type))
+                setInitialArgs(it, ChooseOptionBottomSheetArgs(type))
             }
         }
     }
@@ -396,9 +396,9 @@ object Screens {
     @Parcelize
     data class StreamFiltersBottomSheet(val args: StreamFiltersBottomSheetArgs) : DialogScreen("StreamFiltersBottomSheet") {
 
-        override fun e(): Fragment = StreamFiltersBottomSheetFragment().also { putArgs(it, args) }
+        override fun createFragment(): Fragment = StreamFiltersBottomSheetFragment().also { setInitialArgs(it, args) }
 
-        override fun createDialog(): DialogFragment = StreamFiltersBottomSheetFragment().also { putArgs(it, args) }
+        override fun createDialog(): DialogFragment = StreamFiltersBottomSheetFragment().also { setInitialArgs(it, args) }
     }
 
     @Parcelize
@@ -406,15 +406,15 @@ object Screens {
         val blog: Blog
     ) : DialogScreen("ShareStreamActions") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return ShareBottomSheetFragment().also {
-                putArgs(it, ShareBottomSheetArgs(blog))
+                setInitialArgs(it, ShareBottomSheetArgs(blog))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return ShareBottomSheetFragment().also {
-                putArgs(it, ShareBottomSheetArgs(blog))
+                setInitialArgs(it, ShareBottomSheetArgs(blog))
             }
         }
 
@@ -427,15 +427,15 @@ object Screens {
         val areYouOwner: Boolean
     ) : DialogScreen("ViewersDialog") {
 
-        override fun e(): Fragment {
+        override fun createFragment(): Fragment {
             return ViewersBottomSheetFragment().also {
-                putArgs(it, ViewersBottomSheetArgs(blog, areYouModerator, areYouOwner))
+                setInitialArgs(it, ViewersBottomSheetArgs(blog, areYouModerator, areYouOwner))
             }
         }
 
         override fun createDialog(): DialogFragment {
             return ViewersBottomSheetFragment().also {
-                putArgs(it, ViewersBottomSheetArgs(blog, areYouModerator, areYouOwner))
+                setInitialArgs(it, ViewersBottomSheetArgs(blog, areYouModerator, areYouOwner))
             }
         }
 
@@ -454,9 +454,9 @@ object Screens {
          * The return type is narrowed to GarvoZoBottomSheetFragment so that createDialog() can
          * return e() directly. That only compiles while this fragment is a DialogFragment.
          */
-        override fun e(): GarvoZoBottomSheetFragment {
+        override fun createFragment(): GarvoZoBottomSheetFragment {
             return GarvoZoBottomSheetFragment().also {
-                putArgs(
+                setInitialArgs(
                     it,
                     GarvoZoBottomSheetArgs(blog, idOfOpenUser, displayName, areYouOwner, areYouModerator)
                 )
@@ -474,27 +474,27 @@ object Screens {
 
     @Parcelize
     object Search : AppScreen("Search") {
-        override fun e(): Fragment = SearchFragment()
+        override fun createFragment(): Fragment = SearchFragment()
     }
 
     @Parcelize
     object Profile : AppScreen("Profile") {
-        override fun e(): Fragment = ProfileFragment()
+        override fun createFragment(): Fragment = ProfileFragment()
     }
 
     @Parcelize
     object StreamPersonalizationScreen : AppScreen("StreamPersonalizationScreen") {
-        override fun e(): Fragment = StreamPersonalizationFragment()
+        override fun createFragment(): Fragment = StreamPersonalizationFragment()
     }
 
     @Parcelize
     object ZentaTraScreen : AppScreen("ZentaTraScreen") {
-        override fun e(): Fragment = ZentaTraFragment()
+        override fun createFragment(): Fragment = ZentaTraFragment()
     }
 
     @Parcelize
     object FenvoLixScreen : AppScreen("FenvoLixScreen") {
-        override fun e(): Fragment = FenvoLixFragment()
+        override fun createFragment(): Fragment = FenvoLixFragment()
     }
 
     @Parcelize
@@ -503,8 +503,8 @@ object Screens {
          * The restriction type is the only argument. It is wrapped into
          * QuaviLiaBottomSheetArguments on each call.
          */
-        override fun e(): Fragment = QuaviLiaBottomSheetFragment().also { putArgs(it, QuaviLiaBottomSheetArguments(type)) }
-        override fun createDialog(): DialogFragment = QuaviLiaBottomSheetFragment().also { putArgs(it, QuaviLiaBottomSheetArguments(type)) }
+        override fun createFragment(): Fragment = QuaviLiaBottomSheetFragment().also { setInitialArgs(it, QuaviLiaBottomSheetArguments(type)) }
+        override fun createDialog(): DialogFragment = QuaviLiaBottomSheetFragment().also { setInitialArgs(it, QuaviLiaBottomSheetArguments(type)) }
 
     }
 
@@ -514,8 +514,8 @@ object Screens {
          * Blog and messageId are passed together so the sheet knows both which stream and which
          * message it acts on.
          */
-        override fun e(): Fragment = DeleteMessageBottomSheetFragment().also { putArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
-        override fun createDialog(): DialogFragment = DeleteMessageBottomSheetFragment().also { putArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
+        override fun createFragment(): Fragment = DeleteMessageBottomSheetFragment().also { setInitialArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
+        override fun createDialog(): DialogFragment = DeleteMessageBottomSheetFragment().also { setInitialArgs(it, DeleteMessageBottomSheetArguments(blog, messageId)) }
     }
 
     /**
@@ -528,7 +528,7 @@ object Screens {
          * "launch_intent" instead of using putArgs. The receiving fragment must read that same
          * key.
          */
-        override fun e(): Fragment = ConfigFragment().also { f ->
+        override fun createFragment(): Fragment = ConfigFragment().also { f ->
             f.arguments = bundleOf("launch_intent" to launchIntentData)
         }
     }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 
 import live.sollevel.models.domain.dashboard.Blog;
 
-import flow.operators.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface BlogCallbacks {
-    MutableEventFlow getState();
+    MutableSharedFlow getState();
 
     /**
      * The Continuation parameter makes this the Java form of a suspend function.

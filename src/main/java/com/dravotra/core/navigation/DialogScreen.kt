@@ -2,13 +2,13 @@ package com.dravotra.core.navigation
 
 import androidx.fragment.app.Fragment
 import com.github.terrakok.modo.android.AppScreen
-import app.bundle.DialogContent
+import androidx.fragment.app.DialogFragment
 
 abstract class DialogScreen(
     private val screenId: String
 ) : AppScreen(screenId) {
 
-    abstract fun createDialog(): DialogContent
+    abstract fun createDialog(): DialogFragment
 
     /**
      * This is always the constructor's screenId. It is final, so subclasses cannot report a

@@ -18,7 +18,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import app.callback.SplashKeepCondition
-import app.cast.CastConnectionState
+import connection.ConnectionState
 import app.cast2.CastController
 import app.config.AppConfig
 import app.context.wrapContext
@@ -39,7 +39,7 @@ import app.mvi.ViewModelFactory
 import app.pip.isPipUsable
 import statekeeper.StateKeeper
 import app.stream.handlers.StreamFragment
-import app.ui.navigateBackToNonDialog
+import app.ui.MiscUtilsKt
 import app.ui.FragmentArgsKt
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import com.github.terrakok.modo.Modo
@@ -352,7 +352,7 @@ class MainActivity : InjectedActivity<Any>() {
         if (binding.root.context.isPipUsable() &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
         ) {
-            if (playerManagerRepository.getPosition().value == CastConnectionState.UNCONNECTED) {
+            if (playerManagerRepository.getPosition().value == ConnectionState.UNCONNECTED) {
                 if (playerManagerRepository.isActive()) {
                     val context = binding.root.context
                     // PiP only counts as enabled when the system allows it for this app and the
@@ -380,7 +380,7 @@ class MainActivity : InjectedActivity<Any>() {
                             window.context.getColor(android.R.color.transparent)
                         window.navigationBarColor =
                             window.context.getColor(android.R.color.transparent)
-                        viewModel.router.navigateBackToNonDialog()
+                        MiscUtilsKt.navigateBackToNonDialog(viewModel.router)
                         playerManagerRepository.resetSession()
                     }
                 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import mvi.Executor2;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
-import flow.operators.MutableEventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.remoteconfig.ConfigValueReader;
 
@@ -38,10 +38,10 @@ public final class SezamAuthActionHandler implements Executor2<MainStore.Action,
     public Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
         MainStore.Action action = (MainStore.Action) obj;
         if (Intrinsics.areEqual(action, MainStore.Action.OpenSezamAuth.INSTANCE)) {
-            MutableEventFlow mutableFlow = sezamAuthChannel.getMutableFlow();
+            MutableSharedFlow mutableFlow = sezamAuthChannel.getMutableFlow();
             SezamAuthUrlLoader sezamAuthUrlLoader = new SezamAuthUrlLoader(storeContext, this);
             // Suspends until the flow collection completes
-            Object collect = MutableEventFlow.collect(mutableFlow, sezamAuthUrlLoader, continuation);
+            Object collect = mutableFlow.collect(sezamAuthUrlLoader, continuation);
             // The suspension marker has to be returned unchanged so the caller can resume this
             // call later.
             if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
