@@ -19,8 +19,6 @@ import kotlin.jvm.functions.Function0;
 
 import live.vkplay.app.R;
 
-import org.jetbrains.annotations.NotNull;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +40,7 @@ public class DialogAwareNavigator extends ModoRender {
     }
 
     @Override
-    public void render(@NotNull NavigationState state) {
+    public void render(@NonNull NavigationState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         super.render(state);
         // This is assigned after super.render, so it reflects the state the base class has just
@@ -67,7 +65,7 @@ public class DialogAwareNavigator extends ModoRender {
 
     // A dialog screen is committed as a dialog on its own back stack entry; the other screens go through the regular push.
     @Override
-    protected final void push(@NotNull List<? extends Screen> screens) {
+    protected final void push(@NonNull List<? extends Screen> screens) {
         Intrinsics.checkNotNullParameter(screens, "screens");
         Screen head = CollectionsKt.last(screens);
         // Any head that is not a DialogScreen goes straight to super.push with the full list.
@@ -91,7 +89,7 @@ public class DialogAwareNavigator extends ModoRender {
     /**
      * Lets callers supply the manager, container id and callback directly, without an activity.
      */
-    public DialogAwareNavigator(FragmentManager manager, int containerId, Function0<Unit> callback) {
+    public DialogAwareNavigator(FragmentManager manager, int containerId, Function0 callback) {
         super(manager, containerId, callback);
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.channel.ChannelEmitter;
+import events.ChannelEmitter;
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
 import app.effects.ExternalLinkEffect;

@@ -43,7 +43,7 @@ import live.sollevel.stream.presentation.StreamScreens$TvStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 
 /**
  * Turns store effects into router moves and one-shot view actions; effects not matched below are

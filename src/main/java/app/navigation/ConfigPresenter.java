@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.config.AppConfig;
 import app.config2.ConfigProvider;
-import app.flow.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import app.navigation2.MainScreens;
 import navigation2.ProfileScreenFactory;

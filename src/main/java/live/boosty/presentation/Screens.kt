@@ -24,7 +24,7 @@ import live.vkplay.models.presentation.chooseOptions.content.AssignTimeoutOption
 import live.vkplay.models.presentation.chooseOptions.content.ChooseOptionBottomSheetType
 import app.navigation.ConfigFragment
 import dashboard5.DashboardFragment
-import live.boosty.presentation.dashboard.recentReleases.bundleOf
+import androidx.core.os.bundleOf
 import live.sollevel.models.presentation.args.filter.StreamFiltersBottomSheetArgs
 import live.boosty.presentation.dashboard.streamfilter.StreamFiltersBottomSheetFragment
 import deviceAuthorization.DeviceAuthorizationFragment
