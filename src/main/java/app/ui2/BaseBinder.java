@@ -59,7 +59,7 @@ public abstract class BaseBinder<View extends ViewBinding, Model, Event> impleme
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(event, "event");
 
-        view.setOnClickListener(new ClickHandler(this, 0, event));
+        view.setOnClickListener(v -> dispatchEvent((Event) event));
     }
 
     /**
