@@ -1,6 +1,6 @@
 package app.streamservice
 
-import app.cast.ConnectionState
+import connection.ConnectionState
 import live.vkplay.stream.domain.stream.service.StreamService
 
 suspend fun StreamService.castConnectWaiter() {

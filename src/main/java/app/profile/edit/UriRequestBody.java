@@ -17,7 +17,7 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import util.ViewFinder;
+import kotlin.ExceptionsKt;
 
 public final class UriRequestBody extends RequestBody {
     public final UpdateAvatarDelegate host;
@@ -59,7 +59,7 @@ public final class UriRequestBody extends RequestBody {
             if (failure == null) {
                 failure = thrown;
             } else {
-                ViewFinder.addSuppressed(failure, thrown);
+                ExceptionsKt.addSuppressed(failure, thrown);
             }
         }
         if (failure != null) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.dravotra.core.strings.ResourceString;
 
 import app.blog.UserType;
-import app.channel.cover.ChannelCoverType;
+import app.channel.ChannelCoverType;
 import app.config2.ConfigProvider;
 import app.mvi.MviBinder;
 import app.mvi2.labels.ChannelEmitter;
@@ -16,7 +16,7 @@ import navigation2.ReportReasonScreenFactory;
 import navigation2.ReviewScreenFactory;
 import navigation2.StudioScreenFactory;
 import app.stream.source.StreamSource;
-import app.stream.state.CastStatus;
+import connection.ConnectionState;
 import chat.ChatTvState;
 import app.video.source.MediaSource;
 import kotlin.ResultKt;
@@ -157,7 +157,7 @@ public final class StreamBinder extends MviBinder {
                 coverUrl = "";
             }
             ChatTvState chatTvState = current.chatTvState;
-            CastStatus castStatus = current.castStatus;
+            ConnectionState castStatus = current.castStatus;
             boolean casting = current.isCasting;
             StreamStore.State.PlannedTimerState plannedTimerState = current.plannedTimerState;
             // Arguments are positional and many are adjacent booleans, so this order must match

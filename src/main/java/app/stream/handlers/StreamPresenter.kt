@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.animation.PlayerActionClickListener
 import app.callback.MultiCallback
-import app.cast.CastStatus
+import connection.ConnectionState
 import app.chat.ChatSideLayout
 import app.chat.Side
 import app.component.CallbackRouter
 import app.config.AppConfig
-import app.cover.ChannelCoverType
+import app.channel.ChannelCoverType
 import app.databinding.StreamLayoutBinding
 import app.ext.requireContext
 import app.fragments.setFragmentResult
@@ -162,7 +162,7 @@ class StreamPresenter(
             }
         }
 
-        val castEnabled = state.castStatus != CastStatus.UNCONNECTED && access && state.recordAllowed
+        val castEnabled = state.castStatus != ConnectionState.UNCONNECTED && access && state.recordAllowed
         // Casting needs a connected cast, access and an allowed record, plus either a live stream
         // or an offline channel whose cover is LAST_RECORD.
         val casting = castEnabled && (!state.isOffline || state.channelCoverType == ChannelCoverType.LAST_RECORD)
@@ -201,7 +201,7 @@ class StreamPresenter(
             val waiting = state.recordProcessState == "wait" && state.recordServerId.isNotEmpty()
             // The checks below pick the placeholder type in priority order. If none matches, the
             // previously set type stays.
-            placeholder.visibility = if (state.placeholderVisible || !access || !state.recordAllowed || state.castStatus != CastStatus.UNCONNECTED || waiting) View.VISIBLE else View.GONE
+            placeholder.visibility = if (state.placeholderVisible || !access || !state.recordAllowed || state.castStatus != ConnectionState.UNCONNECTED || waiting) View.VISIBLE else View.GONE
             if (!state.recordAllowed && state.recordServerId.isNotEmpty()) {
                 val subscriptionLevelForRecord = state.subscriptionLevelForRecord
                 // isSubLevel is true only for priority exactly 0. A null level gives false and an
@@ -232,7 +232,7 @@ class StreamPresenter(
                 // string.
                 val offlineImage = if (state.channelCoverType == ChannelCoverType.IMAGE) state.channelCoverImageUrl else ""
                 placeholder.setType(PlayerPlaceholderView.Type.OfflineType(offlineImage, timerType))
-            } else if (state.castStatus != CastStatus.UNCONNECTED && blog != null) {
+            } else if (state.castStatus != ConnectionState.UNCONNECTED && blog != null) {
                 placeholder.setType(PlayerPlaceholderView.Type.ChromecastConnectedType)
             }
 

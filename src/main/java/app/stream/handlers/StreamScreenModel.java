@@ -3,7 +3,7 @@ package app.stream.handlers;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth.HashUtils;
 import app.channel.ChannelCoverType;
-import app.tv.CastStatus;
+import connection.ConnectionState;
 import chat.ChatTvState;
 import live.vkplay.commonui.error.FullScreenError;
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent;
@@ -37,7 +37,7 @@ public final class StreamScreenModel {
     public final String recordServerId;
     public final String recordProcessState;
     public final ChatTvState fullscreenChatState;
-    public final CastStatus castStatus;
+    public final ConnectionState castStatus;
     public final boolean castPlaybackStatus;
     public final StreamStore.State.PlannedTimerState plannedTimerState;
 
@@ -46,7 +46,7 @@ public final class StreamScreenModel {
      * subscriptionLevelForContent is stored as subscriptionLevelForRecord. Positional calls must
      * follow this signature, not the field list.
      */
-    public StreamScreenModel(boolean isLoading, boolean topControlsVisible, FullScreenError fullScreenError, boolean infoVisible, boolean isOffline, boolean disclaimerVisible, boolean isFullScreen, boolean isStreamPaused, boolean chatVisible, boolean isOwner, boolean internalPipEnabled, boolean appPipEnabled, boolean placeholderVisible, boolean chatExpanded, String channelCoverImageUrl, ChannelCoverType channelCoverType, Blog blog, String recordServerId, boolean recordAllowed, SubscriptionLevelForContent subscriptionLevelForContent, String recordProcessState, ChatTvState fullscreenChatState, CastStatus castStatus, boolean castPlaybackStatus, StreamStore.State.PlannedTimerState plannedTimerState) {
+    public StreamScreenModel(boolean isLoading, boolean topControlsVisible, FullScreenError fullScreenError, boolean infoVisible, boolean isOffline, boolean disclaimerVisible, boolean isFullScreen, boolean isStreamPaused, boolean chatVisible, boolean isOwner, boolean internalPipEnabled, boolean appPipEnabled, boolean placeholderVisible, boolean chatExpanded, String channelCoverImageUrl, ChannelCoverType channelCoverType, Blog blog, String recordServerId, boolean recordAllowed, SubscriptionLevelForContent subscriptionLevelForContent, String recordProcessState, ChatTvState fullscreenChatState, ConnectionState castStatus, boolean castPlaybackStatus, StreamStore.State.PlannedTimerState plannedTimerState) {
         // Only these three references go through Intrinsics.checkNotNullParameter. hashCode calls hashCode() on them
         // without a null guard, while every other reference field may be null.
         Intrinsics.checkNotNullParameter(channelCoverType, "channelCoverType");

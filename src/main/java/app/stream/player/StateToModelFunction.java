@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.channel.ChannelCoverType;
-import app.playback.CastStatus;
+import connection.ConnectionState;
 import chat.ChatTvState;
 import app.stream.handlers.StreamScreenModel;
 import live.vkplay.commonui.error.FullScreenError;
@@ -91,7 +91,7 @@ public final class StateToModelFunction extends SuspendLambda implements Functio
         // A null or unrecognised cover type falls back to DEFAULT.
         ChannelCoverType channelCoverType = Intrinsics.areEqual(coverTypeValue, ChannelCoverType.DEFAULT.getValue()) ? ChannelCoverType.DEFAULT : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.LAST_RECORD.getValue()) ? ChannelCoverType.LAST_RECORD : Intrinsics.areEqual(coverTypeValue, ChannelCoverType.IMAGE.getValue()) ? ChannelCoverType.IMAGE : ChannelCoverType.DEFAULT;
         ChatTvState fullscreenChatState = state.fullscreenChatState;
-        CastStatus castStatus = state.castStatus;
+        ConnectionState castStatus = state.castStatus;
         boolean castPlaybackStatus = state.castPlaybackStatus;
         StreamStore.State.PlannedTimerState plannedTimerState = state.plannedTimerState;
         // Arguments are positional: error comes before buttonsInfoVisible, so reordering silently

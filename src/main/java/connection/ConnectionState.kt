@@ -1,0 +1,7 @@
+package connection
+
+enum class ConnectionState {
+    UNCONNECTED,
+    CONNECTING,
+    CONNECTED,
+}
