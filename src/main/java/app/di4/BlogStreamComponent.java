@@ -17,7 +17,7 @@ import live.sollevel.stream.domain.stream.store.StreamReducerStore;
 import live.sollevel.stream.domain.stream.store.StreamStore;
 import live.sollevel.stream.domain.stream.store.StreamStoreFactory;
 import live.sollevel.stream.domain.stream.store.StreamStoreImpl;
-import playerstate.CastStatus;
+import connection.ConnectionState;
 import chat.ChatTvState;
 import navigation2.DialogScreenFactory;
 import navigation2.ReportReasonScreenFactory;
@@ -168,7 +168,7 @@ public final class BlogStreamComponent extends BaseRetryComponent {
                         ChatTvState chatTvState = BlogArgsMapper.isRecordOrMomentArgs(
                                 blogArgs) ? ChatTvState.FULLSCREEN : chatTvStateStore.loadState();
                         // A fresh state always starts with casting UNCONNECTED.
-                        CastStatus castStatus = CastStatus.UNCONNECTED;
+                        ConnectionState castStatus = ConnectionState.UNCONNECTED;
                         initState = new StreamStore.State(null, false, false, false, true, false, null, null, false, false,
                                 null, autoStart, isChatShown, blogArgs, null, false, false, castStatus, true, false, null, null,
                                 chatTvState, null, false);

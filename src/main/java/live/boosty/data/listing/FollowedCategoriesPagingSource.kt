@@ -3,7 +3,7 @@ package live.boosty.data.listing
 import founder.service.api.catalog.PublicVideoStream
 import live.boosty.data.db.cache.CacheProvider
 import result.Result
-import streamfilters.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 
 class FollowedCategoriesPagingSource(
     private val cacheProvider: CacheProvider,
@@ -21,7 +21,7 @@ class FollowedCategoriesPagingSource(
      */
     override suspend fun loadRemote(offset: Int, limit: Int): Result<List<PublicVideoStream.Category>> {
         // The API takes the two paging values in the opposite order.
-        return when (val result = api.listFollowedCategories(limit, offset, streamFiltersRepository.currentFilter().value)) {
+        return when (val result = api.listFollowedCategories(limit, offset, streamFiltersRepository.toKind().value)) {
             is Result.Success -> {
                 // The response data is cast to Categories, so any other payload type throws
                 // ClassCastException here instead of returning a Failure.

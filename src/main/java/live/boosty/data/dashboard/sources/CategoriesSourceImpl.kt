@@ -7,7 +7,7 @@ import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
 import dashboard.CategoryLists
 import dashboard.InvalidationChannel
-import dashboard.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 import flows.combineFlows
 import founder.service.api.catalog.PublicVideoStream
 import kotlinx.coroutines.flow.Flow
@@ -129,7 +129,7 @@ internal class CategoriesSourceImpl(
      */
     private suspend fun fetchCategories(hasCache: Boolean): Result<Unit, Unit> {
         val it = try {
-            val streamFilter = streamFiltersRepository.getStreamFilter()
+            val streamFilter = streamFiltersRepository.toKind()
             val response = service.listCategories(
                 count = 10,
                 offset = 0,
@@ -166,7 +166,7 @@ internal class CategoriesSourceImpl(
      */
     private suspend fun fetchFollowedCategories(hasCache: Boolean): Result<Unit, Unit> {
         val it = try {
-            val streamFilter = streamFiltersRepository.getStreamFilter()
+            val streamFilter = streamFiltersRepository.toKind()
             val response = service.listFollowedCategories(
                 count = 10,
                 offset = 0,

@@ -19,7 +19,7 @@ import result.Result
 import resultutil.errorOf
 import resultutil.failureOf
 import streams.InvalidationChannel
-import streams.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 
 class LampStreamSourceImpl(
     private val cacheProvider: CacheProvider,
@@ -48,7 +48,7 @@ class LampStreamSourceImpl(
 
     private suspend fun fetchLampStream(notifyOnError: Boolean): Result<Unit, Unit> {
         val result = try {
-            val filter = streamFiltersRepository.getCurrentFilter()
+            val filter = streamFiltersRepository.toKind()
             // Requests the first 10 entries, from offset 0, for the current filter.
             service.listWarmlamp(10, 0, filter.value)
                 .mapLeft { FullScreenError.General(ResourceString.Raw("")) }

@@ -18,7 +18,7 @@ import logging.ErrorLogger
 import result.Result
 import sources.LiveStreamSource
 import streams.InvalidationChannel
-import streams.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 
 internal class LiveStreamSourceImpl(
     private val cacheProvider: CacheProvider,
@@ -36,7 +36,7 @@ internal class LiveStreamSourceImpl(
 
     private suspend fun fetchLiveStreams(isRefreshing: Boolean): Result<Unit, Unit> {
         val responseResult = try {
-            val streamFilter = streamFiltersRepository.getStreamFilter()
+            val streamFilter = streamFiltersRepository.toKind()
             // Only the first page is requested: 10 streams from offset 0.
             when (val result = service.listStreams(10, 0, streamFilter.value)) {
                 is Result.Success -> result

@@ -5,7 +5,7 @@ import com.dravotra.core.auth.UserChannel
 import com.dravotra.core.strings.ResourceString
 import com.squareup.moshi.JsonDataException
 import dashboardfilters.InvalidationChannel
-import dashboardfilters.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 import dashboardsources.PreviouslyVisitedStreamSource
 import failures.error
 import failures.failure
@@ -59,7 +59,7 @@ class PreviouslyVisitedStreamSourceImpl(
 
     suspend fun fetchPreviouslyVisitedStreams(emitError: Boolean): Result<Unit, Unit> {
         val result = try {
-            val filter = streamFiltersRepository.getFilter()
+            val filter = streamFiltersRepository.toKind()
             // Only the first 10 visits are requested, with no paging.
             when (val response = service.listVisits(
                 limit = 10,

@@ -233,11 +233,11 @@ class LoadConfigDelegate(
     private suspend fun loadConfig(
         context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
     ) {
-        val isConfigReady = configManager.isConfigReady()
+        val isConfigReady = configManager.hasConfig()
         // isConfigReady is read before the fetch, so the failure branch below acts on the state
         // from before this attempt and not on anything the fetch changed.
         val remoteConfig = try {
-            when (val result = configManager.fetchRemoteConfig()) {
+            when (val result = configManager.refreshConfig()) {
                 is Outcome.Success -> result
                 is Outcome.Failure -> {
                     val error = result.error

@@ -4,7 +4,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor
 import kotlinx.coroutines.flow.collectLatest
 import live.boosty.domain.dashboard.StreamFilterType
 import streamfilters.StreamFiltersObservable
-import streamfilters.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 
 class ApplyingStreamFilterDelegate(
     private val streamFiltersObservable: StreamFiltersObservable,
@@ -19,7 +19,7 @@ class ApplyingStreamFilterDelegate(
         // Reselecting the filter already in state writes nothing to the repository; only a
         // different type is saved.
         if (intent is DashboardStore.Intent2.StreamFilterSelected && state.streamFilterType != intent.type) {
-            streamFiltersRepository.saveType(intent.type)
+            streamFiltersRepository.select(intent.type)
         }
     }
 
@@ -52,7 +52,7 @@ class ApplyingStreamFilterDelegate(
         executor: SuspendDelegationExecutor<*, in DashboardStore.Status2, DashboardStore.State, DashboardEvents.Event, DashboardStore.Effect>,
     ) {
         // The loaded type is reported as an event rather than written into state here.
-        val type: StreamFilterType = streamFiltersRepository.currentType()
+        val type: StreamFilterType = streamFiltersRepository.toKind()
         executor.emit(DashboardEvents.Event.TypeLoaded(type))
     }
 

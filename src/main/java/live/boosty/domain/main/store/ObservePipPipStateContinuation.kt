@@ -1,6 +1,6 @@
 package live.boosty.domain.main.store
 
-import cast.ConnectionState
+import connection.ConnectionState
 import flowext.collectEach
 import kotlinx.coroutines.CoroutineScope
 import live.boosty.domain.main.store.MainStoreFactory.MainStoreMessage

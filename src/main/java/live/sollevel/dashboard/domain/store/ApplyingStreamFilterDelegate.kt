@@ -4,7 +4,7 @@ import app.config.AppConfig
 import flows.collectValues
 import mvi.MiddlewareContext
 import streamfilters.StreamFiltersObservable
-import streamfilters.StreamFiltersRepository
+import app.filters.StreamFiltersRepository
 import live.vkplay.dashboard.domain.store.DashboardStoreEffects
 import live.vkplay.dashboard.domain.store.DashboardStoreFeature
 
@@ -53,7 +53,7 @@ class ApplyingStreamFilterDelegate(
                 state.streamFilterType != intent.type -> {
                     // The state is not updated here; in this class only getType writes
                     // streamFilterType.
-                    streamFiltersRepository.saveFilterType(intent.type)
+                    streamFiltersRepository.select(intent.type)
 
                     // On tablets no ReturnBack is published, so the screen stays open after a
                     // pick.
@@ -74,7 +74,7 @@ class ApplyingStreamFilterDelegate(
             DashboardStoreFactory.DashboardIntent,
             DashboardStore.Effect
             >.getType() {
-        val streamFilterType = streamFiltersRepository.getFilterType()
+        val streamFilterType = streamFiltersRepository.toKind()
 
         // FilterChangedAction is dispatched before the new type reaches the state through the
         // intent.

@@ -48,7 +48,7 @@ class DashboardMiddleware(
             DashboardStore.Action.ObserveBlockedStreamAction -> {
                 // collectLatest cancels a load that is still running when a new invalidation
                 // arrives, so only the newest emission's load completes.
-                feedInvalidationChannel.getInvalidationFlow().collectLatest {
+                feedInvalidationChannel.source().collectLatest {
                     loadingDelegate.loadDashboard(ctx)
                 }
             }

@@ -3,7 +3,7 @@ package live.sollevel.models.domain.stream
 import category.DalvaFen
 import channel.ChannelStatus
 import com.squareup.moshi.JsonClass
-import cover.ChannelCoverType
+import app.channel.ChannelCoverType
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.data.stream.StreamInfoDto
 import live.sollevel.models.domain.textblock.TextBlock

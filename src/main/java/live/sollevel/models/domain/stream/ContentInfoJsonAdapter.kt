@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import cover.ChannelCoverType
+import app.channel.ChannelCoverType
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.data.stream.StreamInfoDto
 import live.sollevel.models.domain.textblock.TextBlock

@@ -3,7 +3,7 @@ package live.sollevel.stream.domain.stream.store
 import reflect.cache.AnalyticsEventFactory
 import android.graphics.Bitmap
 import android.os.Parcelable
-import cast.CastStatus
+import connection.ConnectionState
 import chat.ChatTvState
 import com.dravotra.core.strings.ResourceString
 import app.config.AppConfig
@@ -311,7 +311,7 @@ interface StreamStore : Store<StreamStore.ViewEvent, StreamStore.State, StreamSt
         val portalBlogUrl: String?,
         val internalPipEnabled: Boolean,
         val appPipEnabled: Boolean,
-        val castStatus: CastStatus,
+        val castStatus: ConnectionState,
         val castPlaybackStatus: Boolean,
         val chatExpanded: Boolean,
         val record: Record?,

@@ -15,7 +15,7 @@ import live.sollevel.models.domain.record.Record;
 import live.sollevel.models.domain.stream.PlaybackData;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 import chattv.ChatTvStateStore;
-import viewstate.CastStatus;
+import connection.ConnectionState;
 import chat.ChatTvState;
 import com.arkivanov.essenty.statekeeper.StateKeeper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
@@ -393,7 +393,7 @@ public final class StreamStoreFactory {
          * castStatus is required, and the constructor rejects null.
          */
         public static final class UpdateCastStatus extends StreamStoreFactory.StoreAction {
-            public final CastStatus castStatus;
+            public final ConnectionState castStatus;
 
             public boolean equals(Object other) {
                 if (this == other) {
@@ -411,7 +411,7 @@ public final class StreamStoreFactory {
                 return "UpdateCastStatus(castStatus=" + this.castStatus + ")";
             }
 
-            public UpdateCastStatus(CastStatus castStatus) {
+            public UpdateCastStatus(ConnectionState castStatus) {
                 Intrinsics.checkNotNullParameter(castStatus, "castStatus");
                 this.castStatus = castStatus;
             }
