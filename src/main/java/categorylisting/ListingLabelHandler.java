@@ -1,7 +1,7 @@
 package categorylisting;
 
 import app.config2.ConfigProvider;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 
 import b9.g_2;

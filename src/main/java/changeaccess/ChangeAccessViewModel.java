@@ -1,6 +1,6 @@
 package changeaccess;
 
-import app.channel.ChannelEmitter;
+import events.ChannelEmitter;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.util.AppUtils;

@@ -1,6 +1,6 @@
 package deviceAuthorization;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 
 import app.config2.ConfigProvider;
 

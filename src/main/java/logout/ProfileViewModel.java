@@ -7,7 +7,7 @@ import com.dravotra.core.auth.User;
 import com.dravotra.core.strings.ResourceString;
 
 import app.config2.ConfigProvider;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import app.navigation.Router;
 import app.navigation.external.NavigationLauncher;

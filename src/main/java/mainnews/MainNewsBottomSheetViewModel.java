@@ -1,6 +1,6 @@
 package mainnews;
 
-import app.channel.ChannelEmitter;
+import events.ChannelEmitter;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 

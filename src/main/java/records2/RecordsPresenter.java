@@ -1,7 +1,7 @@
 package records2;
 
 import app.config2.ConfigProvider;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import app.records.RecordsLabel;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package search2;
 
 import app.config2.ConfigProvider;
 import app.content.ContentType;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.MviBinder;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.config2.ConfigProvider;
 
 import app.mvi.DefaultStoreBinder;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
 

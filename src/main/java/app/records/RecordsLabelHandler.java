@@ -7,7 +7,7 @@ import app.mvi.DefaultStoreBinder;
 import app.transition.FlowBinder;
 import app.util.AppUtils;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 
 import content.ContentType;
 

@@ -2,7 +2,7 @@ package app.tvauth;
 
 import app.config2.ConfigProvider;
 import app.devicelogin.DeviceLoginStore;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import app.navigation.Router;
 import app.routing.RouterExtensions;

@@ -2,7 +2,7 @@ package boxes.bottomsheet;
 
 import app.util.AppUtils;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 
 import app.config2.ConfigProvider;
 

@@ -10,7 +10,7 @@ import live.sollevel.chat.domain.chat.deletemessage.DeleteMessageBottomSheetStor
 
 import kotlin.jvm.internal.Intrinsics;
 
-import channel.ChannelEmitter;
+import events.ChannelEmitter;
 
 /**
  * Turns store labels into one-shot UI effects and navigation for the delete-message sheet.

@@ -1,6 +1,6 @@
 package subscriptions.tv;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 import app.config2.ConfigProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import live.vkplay.profile.presentation.ProfileScreens$EditAvatar;
 import live.vkplay.profile.presentation.ProfileScreens$EditGarviVo;
 
 import app.config2.ConfigProvider;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.DefaultStoreBinder;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.config2.ConfigProvider;
-import app.events.ChannelEmitter;
+import events.ChannelEmitter;
 import app.mvi.MviBinder;
 import app.stream.handlers.StreamEvent;
 import app.stream.handlers.StreamScreenModel;

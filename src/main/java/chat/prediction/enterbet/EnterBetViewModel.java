@@ -1,6 +1,6 @@
 package chat.prediction.enterbet;
 
-import app.channel.ChannelEmitter;
+import events.ChannelEmitter;
 import app.config2.ConfigProvider;
 import app.mvi.DefaultStoreBinder;
 import app.navigation.Router;

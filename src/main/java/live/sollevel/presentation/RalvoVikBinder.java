@@ -1,6 +1,6 @@
 package live.sollevel.presentation;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 
 import app.config2.ConfigProvider;
 

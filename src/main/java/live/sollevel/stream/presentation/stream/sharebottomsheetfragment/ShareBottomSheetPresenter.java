@@ -2,7 +2,7 @@ package live.sollevel.stream.presentation.stream.sharebottomsheetfragment;
 
 import app.mvi.DefaultStoreBinder;
 
-import channels.ChannelEmitter;
+import events.ChannelEmitter;
 
 import navigation2.DialogScreenFactory;
 
