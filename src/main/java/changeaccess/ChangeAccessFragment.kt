@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
-import app.dashboard.adapters.ServiceLocator
+import dagger.hilt.EntryPoints
 import app.mvi.ViewModelFactory
 import app.mvi.viewBinding
 import app.transition.FlowBinder
@@ -30,7 +30,7 @@ class ChangeAccessFragment : BaseChangeAccessFragment<Any>() {
      */
     override val viewModel: ChangeAccessViewModel by viewModels {
         val component = componentBuilder.create(initialArgs())
-        ViewModelFactory(ServiceLocator.get(BinderProvider::class.java, component).viewModelProvider())
+        ViewModelFactory(EntryPoints.get(component, BinderProvider::class.java).viewModelProvider())
     }
 
     private val binding by AppUtils.bottomSheetLazyFactory(this, FragmentChangeAccessBinding::bind)

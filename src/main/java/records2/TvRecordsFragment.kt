@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.binding.fragmentViewBinding
 import app.bundle.BundleResultHandler
 import app.callback.DispatchingCallback
-import app.dashboard.adapters.ServiceLocator
+import dagger.hilt.EntryPoints
 import app.di.MultiCallback
 import app.di4.BlogArgsFactory
 import app.di4.RecordsComponent
@@ -30,7 +30,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
     * component.
     */
    private val viewModel: RecordsPresenter by ViewModelLazy<RecordsPresenter>(RecordsPresenter::class, { viewModelStore }, {
-        val builder = ServiceLocator.getComponent(BlogArgsFactory::class.java, this.findRootFragment()).recordsComponentBuilder()
+        val builder = EntryPoints.get(this.findRootFragment(), BlogArgsFactory::class.java).recordsComponentBuilder()
         val bundle = requireArguments()
         // On API 33 and above the typed lookup is used. Older versions cast with as?, so a value
         // of the wrong type also becomes null.
@@ -46,7 +46,7 @@ class TvRecordsFragment : HiltBaseFragment<RecordsPresenter, RecordsListPresente
         }
         val args = parcelable as ArgsCommon.BlogArgs
         builder.args(args)
-        val provider = ServiceLocator.getComponent(RecordsComponent::class.java, builder.build()).viewModelProvider()
+        val provider = EntryPoints.get(builder.build(), RecordsComponent::class.java).viewModelProvider()
         ViewModelFactory(provider)
     })
 

@@ -1,0 +1,6 @@
+package boxes
+
+enum class BoxBottomSheetType {
+    BOXES_DETAIL,
+    BOX_READY,
+}
