@@ -1,7 +1,6 @@
 package categorylisting;
 
 import app.auth.HashUtils;
-import app.provider.PredictionUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
@@ -72,7 +71,7 @@ public abstract class ListingEvent {
         }
 
         public final String toString() {
-            return PredictionUtils.buildString(new StringBuilder("ShowError(description="), this.description, ")");
+            return new StringBuilder("ShowError(description=").append(this.description).append(")").toString();
         }
     }
 
@@ -103,7 +102,7 @@ public abstract class ListingEvent {
         }
 
         public final String toString() {
-            return PredictionUtils.buildString(new StringBuilder("ShowSuccess(description="), this.description, ")");
+            return new StringBuilder("ShowSuccess(description=").append(this.description).append(")").toString();
         }
     }
 }

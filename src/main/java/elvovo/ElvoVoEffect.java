@@ -2,7 +2,6 @@ package elvovo;
 
 import com.dravotra.core.strings.ResourceString;
 
-import app.provider.PredictionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +62,7 @@ public abstract class ElvoVoEffect {
         @Override
         public String toString() {
             // Printed as "ShowError(description=...)", without the Effect suffix.
-            return PredictionUtils.appendAndClose(new StringBuilder("ShowError(description="), description, ")");
+            return new StringBuilder("ShowError(description=").append(description).append(")").toString();
         }
     }
 
@@ -102,7 +101,7 @@ public abstract class ElvoVoEffect {
         @Override
         public String toString() {
             // Printed as "ShowInfo(description=...)".
-            return PredictionUtils.appendAndClose(new StringBuilder("ShowInfo(description="), description, ")");
+            return new StringBuilder("ShowInfo(description=").append(description).append(")").toString();
         }
     }
 
@@ -140,7 +139,7 @@ public abstract class ElvoVoEffect {
         @Override
         public String toString() {
             // Printed as "ShowSuccess(description=...)".
-            return PredictionUtils.appendAndClose(new StringBuilder("ShowSuccess(description="), description, ")");
+            return new StringBuilder("ShowSuccess(description=").append(description).append(")").toString();
         }
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import live.vkplay.models.presentation.args.blog.ArgsCommon;
 
 import app.auth.HashUtils;
-import app.provider.PredictionUtils;
 
 /**
  * One-shot UI events from MomentsViewModel. Each subclass compares, hashes and prints by its
@@ -78,7 +77,7 @@ public abstract class MomentsLabel {
         @Override
         public final String toString() {
             StringBuilder sb2 = new StringBuilder("ShowError(description=");
-            return PredictionUtils.buildString(sb2, this.description, ")");
+            return sb2.append(this.description).append(")").toString();
         }
     }
 
@@ -110,7 +109,7 @@ public abstract class MomentsLabel {
         @Override
         public final String toString() {
             StringBuilder sb2 = new StringBuilder("ShowSuccess(description=");
-            return PredictionUtils.buildString(sb2, this.description, ")");
+            return sb2.append(this.description).append(")").toString();
         }
     }
 }

@@ -41,7 +41,7 @@ public abstract class PredictionLabel
          StringBuilder sb = new StringBuilder("StartTimer(duration=");
          sb.append(this.duration);
          sb.append(", createdAt=");
-         return android.support.v4.media.session.f_2.g(sb, this.createdAt, ")");
+         return sb.append(this.createdAt).append(")").toString();
       }
    }
 

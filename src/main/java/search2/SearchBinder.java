@@ -1,7 +1,7 @@
 package search2;
 
 import app.config2.ConfigProvider;
-import app.content.ContentType;
+import content.ContentType;
 import app.events.ChannelEmitter;
 import app.mvi.MviBinder;
 import kotlin.ResultKt;

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.content.ContentType
+import content.ContentType
 import app.smile.adapter.ApplyLayoutScroll
 import app.ui.hideIme
 import app.ui.showSoftKeyboard

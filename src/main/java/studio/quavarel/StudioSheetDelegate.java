@@ -13,7 +13,7 @@ import app.binding.items.ErrorViewBinding;
 import app.mvi2.MviView;
 import app.ui.DimenUtils;
 import app.ui.ViewExtensionsKt;
-import app.ui.util.ActionState;
+import com.dravotra.commonui.views.ActionState;
 import app.ui2.BaseBinder;
 
 import com.google.android.material.button.MaterialButton;

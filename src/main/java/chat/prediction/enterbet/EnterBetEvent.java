@@ -1,6 +1,5 @@
 package chat.prediction.enterbet;
 
-import app.provider.PredictionUtils;
 
 import com.dravotra.core.strings.ResourceString;
 
@@ -48,7 +47,7 @@ public abstract class EnterBetEvent {
         @Override
         public final String toString() {
             // Produces "ShowError(description=...)".
-            return PredictionUtils.appendAndBuild(new StringBuilder("ShowError(description="), this.description, ")");
+            return new StringBuilder("ShowError(description=").append(this.description).append(")").toString();
         }
     }
 }

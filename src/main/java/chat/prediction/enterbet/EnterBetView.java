@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.mvi2.MviView;
 import app.ui.DimenUtils;
-import app.ui.util.ActionState;
+import com.dravotra.commonui.views.ActionState;
 import app.ui2.BaseBinder;
 import app.view.ViewContextUtils;
 
