@@ -2,7 +2,7 @@ package dashboard3
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListLoadingBinding
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.util.ViewDefaults
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
@@ -17,7 +17,7 @@ class ShimmerListBinder : Function1<AdapterDelegateViewBindingViewHolder, Unit> 
         BindingHolder<ItemListLoadingBinding>(holder::item, holder.binding, ItemProvider(holder)).run {
             binding.items.run {
 
-                addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+                addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
 
                 adapter = LoadingStreamAdapter()
                     .apply {

@@ -16,7 +16,7 @@ import app.drawable.AppCompatDrawables;
 import app.mvi2.MviView;
 import status.PredictionStatus;
 import app.startup2.StartupUtils;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui.ViewExtensionsKt;
@@ -84,7 +84,7 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
             ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.moreDetailsBack, false, predictionHintTapHandler, 3);
             RecyclerView recyclerView = predictionPanelBinding.moreDecisionRecycler;
             recyclerView.setAdapter(this.adapter);
-            recyclerView.g(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, R.dimen.prediction_vertical_spacing));
+            recyclerView.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.prediction_vertical_spacing));
             // The two vote layouts dispatch different actions: the first through
             // PredictionPanelTapHandler, the second through OpenBetSheetAltAction.
             ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.firstDecision.getVoteLayout(), false, new PredictionPanelTapHandler(this), 3);

@@ -2,7 +2,7 @@ package shimmer
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.items.ItemListLoadingBinding
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import extensions.startShimmerGroup
 import groups.ListShimmerGroup
@@ -21,7 +21,7 @@ internal class ShimmerListBinder : (AdapterDelegateViewBindingViewHolder<Any, It
         )
 
         bindingHolder.binding.items.apply {
-            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
 
             val adapter = LoadingStreamAdapter().apply {
                 // Two one-line placeholder chips.

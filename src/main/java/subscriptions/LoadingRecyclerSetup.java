@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.items.ItemListLoadingBinding;
 import app.feed.delegates.DashboardAdapter;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 
 import collections.ListFactory;
 
@@ -34,7 +34,7 @@ public final class LoadingRecyclerSetup extends Lambda<Unit> implements Function
         BindingHolder<ChipStyle, ItemListLoadingBinding> bind = bindingHolder;
         Intrinsics.checkNotNullParameter(bind, "$this$loadingDelegate");
         RecyclerView recycler = bind.binding.items;
-        recycler.g(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+        recycler.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
         DashboardAdapter dashboardAdapter = new DashboardAdapter();
         ChipStyle style = ChipStyle.ONE_LINE;
         ChipStyle style2 = ChipStyle.ONE_LINE;

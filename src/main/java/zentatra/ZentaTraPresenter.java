@@ -7,7 +7,7 @@ import app.ui2.BaseBinder;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 
 import app.obrazo.HiddenCategoryDiffCallback;
 
@@ -86,7 +86,7 @@ public final class ZentaTraPresenter extends BaseBinder implements MviView<Categ
             // spans.
             recyclerView.setLayoutManager(this.layoutManager);
             recyclerView.addOnScrollListener(scrollPositionListener);
-            recyclerView.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
             recyclerView.setAdapter(this.adapter);
         }
     }

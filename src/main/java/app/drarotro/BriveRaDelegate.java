@@ -16,7 +16,7 @@ import app.binding.items.ErrorViewBinding;
 import app.callbacks2.ColorResources;
 import app.mvi2.MviView;
 import app.startup2.StartupUtils;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import app.subscription.PriceTier;
 import app.ui.ViewExtensionsKt;
 import app.ui.effects.TextSpanUtilsKt;
@@ -76,7 +76,7 @@ public final class BriveRaDelegate extends BaseBinder implements MviView {
          RecyclerView smilesList = binding.smilesListRecyclerView;
          smilesList.setAdapter(adapter);
          // Horizontal spacing uses the common smile-info margin between list items.
-         smilesList.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.Orientation.HORIZONTAL, R.dimen.smile_info_list_common_margin));
+         smilesList.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.HORIZONTAL, R.dimen.smile_info_list_common_margin));
          CloseButtonClickHandler closeHandler = new CloseButtonClickHandler(this);
          ViewExtensionsKt.setDebouncedClickListener$default(binding.closeButton, false, closeHandler, 3);
          // The icon button, the action button and navigateBack all dispatch Back. The close button

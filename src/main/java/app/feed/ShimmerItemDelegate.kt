@@ -3,7 +3,7 @@ package app.feed
 import app.binding.items.ItemListLoadingBinding
 import app.feed.delegates.DashboardAdapter
 import app.shimmer.start
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.util.ViewDefaults
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -17,7 +17,7 @@ internal class ShimmerItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>
         // The item is passed as a reference, so the holder reads its current item when needed.
         val bindingHolder = BindingHolder(viewHolder::item, viewHolder.binding, ShimmerItemCallback(viewHolder))
         (bindingHolder.binding as ItemListLoadingBinding).items.run {
-            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
 
             val adapter = DashboardAdapter()
             // Two fixed ONE_LINE placeholders; this list never comes from data.

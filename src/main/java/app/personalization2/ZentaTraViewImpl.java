@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obrazo.HiddenCategoryDiffCallback;
 import app.mvi.MviView;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
@@ -91,7 +91,7 @@ public final class ZentaTraViewImpl extends BaseBinder implements MviView {
             final RecyclerView list = ((CategoriesBinding)viewBinding).recyclerView;
             list.setLayoutManager(this.layoutManager);
             list.addOnScrollListener(scrollPositionListener);
-            list.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+            list.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
             list.setAdapter(this.adapter);
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.mvi.MviView;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import app.ui.DiffItemCallback;
 import app.ui.DiffItemCallbackKt;
 import app.ui2.BaseBinder;
@@ -123,7 +123,7 @@ public final class ZentaTraViewImpl2 extends BaseBinder
             // without it.
             list.setLayoutManager(layoutManager);
             list.addOnScrollListener(hiddenCategoryScrollListener);
-            list.addItemDecoration(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+            list.addItemDecoration(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
             list.setAdapter(adapter);
         }
     }

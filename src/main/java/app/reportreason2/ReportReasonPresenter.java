@@ -3,7 +3,7 @@ package app.reportreason2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mvi.MviView;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import app.ui.DiffItemCallbackKt;
 import app.ui.ViewExtensionsKt;
 import app.ui2.BaseBinder;
@@ -52,8 +52,8 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
         ComponentInstance componentInstance = (ComponentInstance) reportReasonAlertDialogComponentProperty.getComponent();
         // With no component yet, nothing is wired: no spacing, no adapter and no click listeners.
         if (componentInstance != null) {
-            SpacingItemDecoration.Orientation orientation = SpacingItemDecoration.Orientation.VERTICAL;
-            SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(orientation, R.dimen.common_padding_half);
+            SpaceItemDecoration.Orientation orientation = SpaceItemDecoration.Orientation.VERTICAL;
+            SpaceItemDecoration spacingItemDecoration = new SpaceItemDecoration(orientation, R.dimen.common_padding_half);
             RecyclerView recyclerView = componentInstance.recyclerView;
             recyclerView.addItemDecoration(spacingItemDecoration);
             recyclerView.setAdapter(reportReasonAdapter2);

@@ -8,7 +8,7 @@ import live.vkplay.commonui.shimmer.ShimmerLayout
 import ui.widgets.BindingHolder
 import app.binding.items.ItemListLoadingBinding
 import app.common.ListFactory
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 
 class ShimmerListDelegate {
     fun bind(adapterViewHolder: AdapterDelegateViewBindingViewHolder<*, *>) {
@@ -21,7 +21,7 @@ class ShimmerListDelegate {
         with(binding.items) {
             // Each call adds one more decoration to the same RecyclerView, so this method must run
             // once per view holder.
-            addItemDecoration(SpacingItemDecoration(orientation = SpacingItemDecoration.Orientation.HORIZONTAL))
+            addItemDecoration(SpaceItemDecoration(orientation = SpaceItemDecoration.Orientation.HORIZONTAL))
             // Placeholder items are built from the ONE_LINE and TWO_LINES layouts, in that order,
             // and rendered by BlogsAdapter.
             adapter = BlogsAdapter().apply {

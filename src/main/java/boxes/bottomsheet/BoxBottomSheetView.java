@@ -17,7 +17,7 @@ import app.brisator.BoxBottomSheetAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 
 import app.ui.effects.TextSpanUtilsKt;
 import app.ui.effects.ViewDisabler;
@@ -74,7 +74,7 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
             recyclerView.setAdapter(adapter);
             // Spacing is added once here; bind never adds decorations, so they do not pile up
             // across states.
-            recyclerView.g(new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL));
+            recyclerView.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
         }
     }
 

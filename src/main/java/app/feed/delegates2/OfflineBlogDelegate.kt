@@ -7,7 +7,7 @@ import app.feed.blogs.BlogItemBindingInflater
 import app.feed.blogs.BlogItemInitializer
 import app.feed.delegates.BlogItemMatcher
 import app.feed.blogs.ParentLayoutInflaterFactory
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.createDiffItemCallback
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -45,9 +45,9 @@ class OfflineBlogDelegate(
             // Flexbox wraps the blog items into rows instead of one scrolling line.
             layoutManager = FlexboxLayoutManager(context)
             addItemDecoration(
-                SpacingItemDecoration(
-                    orientation = SpacingItemDecoration.Orientation.HORIZONTAL,
-                    spacingDimension = R.dimen.offline_blog_spacing,
+                SpaceItemDecoration(
+                    orientation = SpaceItemDecoration.Orientation.HORIZONTAL,
+                    spacing = R.dimen.offline_blog_spacing,
                 )
             )
             // The inner list does not scroll on its own, so the outer list moves it as a whole.

@@ -2,7 +2,7 @@ package app.feed.delegates2
 
 import app.binding.items.ItemListLoadingBinding
 import app.dashboard.ui.DashboardShimmer
-import app.stickyheader.SpacingItemDecoration
+import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.extensions.startShimmer
 import app.ui.scope.BindingItemScope
 import app.ui.util.ViewDefaults
@@ -18,7 +18,7 @@ class ShimmerListDelegate : (AdapterDelegateViewBindingViewHolder<*, ItemListLoa
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, ItemListLoadingBinding>) {
         val bindingScope = BindingItemScope(holder::item, holder.binding, HolderAccessor(holder))
         bindingScope.binding.items.apply {
-            addItemDecoration(SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL))
+            addItemDecoration(SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL))
             // The placeholder rows are fixed, one single-line and one two-line, whatever the item
             // holds.
             adapter = ShimmerAdapter().apply {

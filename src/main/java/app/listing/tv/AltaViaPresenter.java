@@ -5,7 +5,7 @@ import androidx.leanback.widget.VerticalGridView;
 
 import app.binding.EmptyResultsBinding;
 import app.mvi.MviView;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import app.ui2.BaseBinder;
 
 import listing2.ListingAdapter;
@@ -57,7 +57,7 @@ public final class AltaViaPresenter extends BaseBinder implements MviView {
             emptyResultsBinding.toolbar.post(new androidx.activity.e_2(17, emptyResultsBinding));
             // Refresh is disabled on this screen.
             emptyResultsBinding.refresh.setEnabled(false);
-            SpacingItemDecoration itemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin);
+            SpaceItemDecoration itemDecoration = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.tv_margin);
             VerticalGridView gridView = emptyResultsBinding.grid;
             gridView.g(itemDecoration);
             gridView.setAdapter(this.listingAdapterHolder);

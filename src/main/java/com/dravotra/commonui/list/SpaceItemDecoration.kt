@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import live.vkplay.app.R
 
 /** Adds spacing after every item except the last one. */
-class SpaceItemDecoration(
+class SpaceItemDecoration @JvmOverloads constructor(
     private val orientation: Orientation,
-    @DimenRes private val spacing: Int,
+    @DimenRes private val spacing: Int = R.dimen.common_padding,
 ) : RecyclerView.ItemDecoration() {
 
     /**

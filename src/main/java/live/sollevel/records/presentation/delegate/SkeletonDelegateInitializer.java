@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.binding.items.ItemListLoadingBinding;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class SkeletonDelegateInitializer extends Lambda implements Functio
         int borderSpacing = (int) scope.getContext().getResources().getDimension(live.sollevel.app.R.dimen.common_padding);
         View root = binding.root;
         root.setPadding(0, borderSpacing, 0, 0);
-        SpacingItemDecoration inner = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
+        SpaceItemDecoration inner = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL);
         RecyclerView items = binding.items;
         items.g(inner);
         AsyncListDifferDelegationAdapter adapter = new LoadingStreamAdapter();

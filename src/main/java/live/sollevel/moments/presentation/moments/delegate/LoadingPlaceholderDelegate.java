@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import app.binding.items.ItemListLoadingBinding;
-import app.stickyheader.SpacingItemDecoration;
+import com.dravotra.commonui.list.SpaceItemDecoration;
 import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class LoadingPlaceholderDelegate extends Lambda implements Function
         view.setPadding(0, dimension, 0, 0);
         // This runs once per holder, so each loading holder gets its own decoration, adapter and
         // layout manager.
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(SpacingItemDecoration.Orientation.VERTICAL);
+        SpaceItemDecoration spacingItemDecoration = new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL);
         RecyclerView recyclerView = itemListLoadingBinding.items;
         recyclerView.g(spacingItemDecoration);
         AsyncListDifferDelegationAdapter loadingStreamAdapter = new LoadingStreamAdapter();
