@@ -17,9 +17,9 @@ fun View.limitWidth() {
     // portrait width is.
     val width = android.content.res.Configuration.ORIENTATION_LANDSCAPE.let { orientation ->
         if (context.resources.configuration.orientation == orientation) {
-            AppConfig.INSTANCE.realDisplayPortraitHeightDp
+            AppConfig.INSTANCE.getRealDisplayPortraitHeightDp()
         } else {
-            AppConfig.INSTANCE.realDisplayPortraitWidthDp
+            AppConfig.INSTANCE.getRealDisplayPortraitWidthDp()
         }
     }
     val chatMaxWidth = DimenUtils.dpToPx(width)

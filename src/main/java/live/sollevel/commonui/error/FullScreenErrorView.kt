@@ -8,15 +8,18 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import extensions.ClickBinder
+import app.ui.findFragment
+import app.ui.setDebouncedClickListener
 
 import java.lang.ref.WeakReference
 
 import live.sollevel.commonui.R
+import live.vkplay.commonui.error.FullScreenError
 import live.vkplay.commonui.views.ActionButton
 
 class FullScreenErrorView(
@@ -28,27 +31,11 @@ class FullScreenErrorView(
 
     var onRetryListener: (() -> Unit)? = null
     var actionButtonListener: (() -> Unit)? = null
-    var onErrorListener: ((ErrorState) -> Unit)? = null
+    var onErrorListener: ((FullScreenError) -> Unit)? = null
 
-    var error: ErrorState? = null
+    var error: FullScreenError? = null
         set(value) {
-
-            // TV styles map generic states to TV variants; Failure becomes Secondary for TV and
-            // Tertiary for TV_STREAM.
-            val finalValue = when (style) {
-                Style.TV -> when (value) {
-                    ErrorState.Empty -> ErrorState.Tv.Primary
-                    ErrorState.Failure -> ErrorState.Tv.Secondary
-                    else -> value
-                }
-                Style.TV_STREAM -> when (value) {
-                    ErrorState.Empty -> ErrorState.Tv.Primary
-                    ErrorState.Failure -> ErrorState.Tv.Tertiary
-                    else -> value
-                }
-
-                else -> value
-            }
+            val finalValue = value
 
             // Applied on every set, even when unchanged; null hides the view.
             isVisible = finalValue != null
@@ -58,21 +45,17 @@ class FullScreenErrorView(
                 field = finalValue
 
                 if (finalValue != null) {
-                    val fragment = ClickBinder.findFragment(this)
+                    val fragment = findFragment<Fragment>()
                     // Reported now only if the fragment is resumed; otherwise
                     // WeakLifecycleObserver reports it on the next onResume.
                     val state = fragment?.lifecycle?.currentState
-                    imageView.setImageResource(finalValue.iconRes())
-                    titleView.text = finalValue.titleText().resolve(resources)
-                    descriptionView.text = finalValue.descriptionText().resolve(resources)
+                    imageView.setImageResource(finalValue.icon)
+                    titleView.text = finalValue.title.resolve(resources)
+                    descriptionView.text = finalValue.description.resolve(resources)
 
                     when (style) {
                         Style.STANDARD -> {
-                            (retryView as? ActionButton)?.text = if (finalValue is ErrorState.Text) {
-                                finalValue.text.resolve(resources)
-                            } else {
-                                resources.getString(R.string.retry)
-                            }
+                            (retryView as? ActionButton)?.setText(resources.getString(R.string.retry))
                         }
                         Style.TV -> {
                             (retryView as? TextView)?.setText(R.string.tv_retry)
@@ -81,9 +64,9 @@ class FullScreenErrorView(
                             (retryView as? TextView)?.setText(R.string.retry)
                         }
                     }
-                    // Every Blank hides retry; only Blank.Plain shows the action button.
-                    retryView.isVisible = finalValue !is ErrorState.Blank
-                    actionButtonView.isVisible = finalValue == ErrorState.Blank.Plain
+                    // Only NoInternet and RetryError show retry; only NotFoundRecord shows the action button.
+                    retryView.isVisible = finalValue == FullScreenError.NoInternet || finalValue == FullScreenError.RetryError
+                    actionButtonView.isVisible = finalValue == FullScreenError.NotFoundRecord
                     if (state?.isAtLeast(Lifecycle.State.RESUMED) == true) {
                         field?.let { onErrorListener?.invoke(it) }
                     }
@@ -92,23 +75,23 @@ class FullScreenErrorView(
         }
 
     private val logo = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ImageView>(R.id.logo_image)
+        findViewById<ImageView>(R.id.logo_image)!!
     }
     private val image = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ImageView>(R.id.illustration_image)
+        findViewById<ImageView>(R.id.illustration_image)!!
     }
     private val title = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<TextView>(R.id.title_view)
+        findViewById<TextView>(R.id.title_view)!!
     }
     private val description = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<TextView>(R.id.description_view)
+        findViewById<TextView>(R.id.description_view)!!
     }
     private val retry = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<View>(R.id.retry)
+        findViewById<View>(R.id.retry)!!
     }
 
     private val actionButton = lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<View>(R.id.action_button)
+        findViewById<View>(R.id.action_button)!!
     }
 
     private val retryView by retry
@@ -123,7 +106,7 @@ class FullScreenErrorView(
         retryView.post { focusRetry(this) }
     }
 
-    fun setRetryNextFocusUpId(focusId: Int) {
+    fun setRetryFocusUpId(focusId: Int) {
         retryView.nextFocusUpId = focusId
     }
 
@@ -132,7 +115,7 @@ class FullScreenErrorView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val fragment = ClickBinder.findFragment(this)
+        val fragment = findFragment<Fragment>()
 
         // Weak reference so the fragment lifecycle does not keep this view alive.
         fragment?.lifecycle?.addObserver(WeakLifecycleObserver(this))
@@ -165,17 +148,17 @@ class FullScreenErrorView(
         // The retry view's type depends on the inflated layout, so each type gets its own click
         // wiring.
         if (retryView is ActionButton) {
-            (retryView as? ActionButton)?.setOnClickAction {
+            (retryView as? ActionButton)?.onClickAction = {
                 onRetryListener?.invoke()
             }
         } else if (retryView is TextView) {
-            ClickBinder.setOnClick(3, retryView) {
+            retryView.setDebouncedClickListener(clickListener = {
                 onRetryListener?.invoke()
-            }
+            })
         }
-        ClickBinder.setOnClick(3, actionButtonView) {
+        actionButtonView.setDebouncedClickListener(clickListener = {
             actionButtonListener?.invoke()
-        }
+        })
     }
 
     /**
