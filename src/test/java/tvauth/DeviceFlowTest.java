@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dravotra.core.auth.DeviceInfo;
 import com.dravotra.core.auth.TvAuthInfo;
 import com.dravotra.core.auth.TvAuthTokenModel;
 import com.dravotra.netutils.ServiceError;
@@ -14,6 +15,8 @@ import com.squareup.moshi.Moshi;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import founder.service.api.DeviceAuthorizationApi;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,6 +30,7 @@ import standin.server.StandInServer;
  * TV sign-in with a device code (job 59) and its approval from a signed-in phone (job 60), through the app's
  * Retrofit builder and Result call adapter, against the stand-in server.
  */
+@RunWith(RobolectricTestRunner.class)
 public class DeviceFlowTest {
 
     private StandInServer server;
@@ -59,7 +63,8 @@ public class DeviceFlowTest {
         assertNull(pending.getAccessToken());
         assertEquals("authorization_pending", pending.getError());
 
-        assertEquals("Living room", value(call(c -> phone.getDeviceInfo(code.getUserCode(), c))).getDeviceName());
+        DeviceInfo device = value(call(c -> phone.getDeviceInfo(code.getUserCode(), c)));
+        assertEquals("Living room", device.getName());
         value(call(c -> phone.exchangeDeviceCode(code.getUserCode(), c)));
 
         TvAuthTokenModel tokens = value(call(c -> tv.fetchToken("tv-1", code.getDeviceCode(), "android", c)));
