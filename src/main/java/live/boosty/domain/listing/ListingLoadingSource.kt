@@ -11,7 +11,6 @@ import live.sollevel.models.domain.category.Category
  * Describes what a listing loads: page size, grid span count, placeholder blocks,
  * the title shown above it and whether it is paginated.
  */
-@Parcelize
 sealed class ListingLoadingSource(
     val pageSize: Int,
     val spanCount: Int,
@@ -62,7 +61,7 @@ sealed class ListingLoadingSource(
          */
         @Parcelize
         data class Category(
-            val category: live.vkplay.models.domain.category.Category,
+            val category: live.sollevel.models.domain.category.Category,
         ) : Streams(
             title = ResourceString.Raw(category.title),
         )
@@ -97,7 +96,7 @@ sealed class ListingLoadingSource(
         @Parcelize
         data object HistoryViews : Record(
             title = ResourceString.Res(R.string.subscriptions_history_title),
-            blocks = if (!AppConfig.isTvVersion && !AppConfig.isTablet) {
+            blocks = if (!AppConfig.INSTANCE.isTvVersion && !AppConfig.INSTANCE.isTablet) {
                 /**
                  * Record blocks are used only on phones; TV and tablet fall back to stream blocks.
                  * The choice is fixed once, when the object is first initialized.

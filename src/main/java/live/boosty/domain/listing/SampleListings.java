@@ -5,8 +5,6 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.ListFactory;
-
 import live.sollevel.models.domain.access.AccessRestrictions;
 import live.sollevel.models.domain.category.Category;
 import live.sollevel.models.domain.dashboard.Blog;
@@ -23,14 +21,14 @@ import app.syrevan.SyreVan;
  * categories.
  */
 public final class SampleListings {
-    public static final ArrayList streamBlocks;
-    public static final ArrayList recordBlocks;
-    public static final ArrayList categoryBlocks;
+    public static final ArrayList<ListingBlock> streamBlocks;
+    public static final ArrayList<ListingBlock> recordBlocks;
+    public static final ArrayList<ListingBlock> categoryBlocks;
 
     static {
         // Each sample's list position becomes its stream, blog, category and user id, so ids run
         // 0..2 here.
-        List streamSamples = ListFactory.listOf(new SyreVan[]{new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки")});
+        List streamSamples = CollectionsKt.listOf(new SyreVan[]{new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки")});
         ArrayList streamList = new ArrayList(CollectionsKt.collectionSizeOrDefault(streamSamples, 10));
         int index = 0;
         for (Object next : streamSamples) {
@@ -38,7 +36,7 @@ public final class SampleListings {
             // Catches the counter wrapping negative past Integer.MAX_VALUE. With these short fixed
             // lists it cannot happen, and nothing after the throw runs.
             if (index < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Every other stream field is a blank or zero default; only the title and the
@@ -52,13 +50,13 @@ public final class SampleListings {
         streamBlocks = streamList;
         // Seven entries cycling the same three owners and titles, so titles repeat while ids stay
         // distinct (0..6). Ids restart at 0 in each list, so stream 0 and record 0 coexist.
-        List recordSamples = ListFactory.listOf(new SyreVan[]{new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки"), new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки"), new SyreVan("Анна Смирнова", "Вечерний стрим")});
+        List recordSamples = CollectionsKt.listOf(new SyreVan[]{new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки"), new SyreVan("Анна Смирнова", "Вечерний стрим"), new SyreVan("Петя Соколов", "Большой тестдрайв в пустыне и прогулки по вечернему городу"), new SyreVan("nightowl", "Смотрю тиктоки"), new SyreVan("Анна Смирнова", "Вечерний стрим")});
         ArrayList recordList = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordSamples, 10));
         int recordIndex = 0;
         for (Object next : recordSamples) {
             int nextRecordIndex = recordIndex + 1;
             if (recordIndex < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SyreVan syreVan = (SyreVan) next;
@@ -75,13 +73,13 @@ public final class SampleListings {
         recordBlocks = recordList;
         // Names repeat and one is very long. Each category still gets its own id from its
         // position, 0..11.
-        List categoryNames = ListFactory.listOf(new String[]{"Among Us", "VeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeryLong", "APEX LEGen", "VeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeryLong", "pubg1", "APEX LEGen", "APEX LEGen", "ROCKET LEAgue2", "ROCKET LEAgue2", "Among Us", "Rocket League", "Roblox"});
+        List categoryNames = CollectionsKt.listOf(new String[]{"Among Us", "VeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeryLong", "APEX LEGen", "VeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeryLong", "pubg1", "APEX LEGen", "APEX LEGen", "ROCKET LEAgue2", "ROCKET LEAgue2", "Among Us", "Rocket League", "Roblox"});
         ArrayList categoryList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryNames, 10));
         int categoryIndex = 0;
         for (Object next : categoryNames) {
             int nextCategoryIndex = categoryIndex + 1;
             if (categoryIndex < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             categoryList.add(new ListingBlock.Category(new Category((long) categoryIndex, "", (String) next, 0L, "", false, false, false, ""), true, null));
