@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dravotra.commonui.shimmer.ShimmerLayout;
-import com.dravotra.commonui.views.IconButton;
-import com.dravotra.commonui.views.UiTextInput;
-import live.boosty.presentation.stream.pelreza.chat.ChatRecyclerView;
-import live.boosty.presentation.stream.pelreza.chat.mention.MentionAutoCompleteTextView;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.views.IconButton;
+import live.vkplay.commonui.views.UiTextInput;
+import live.vkplay.chat.presentation.chat.ChatRecyclerView;
+import live.sollevel.mentionspopup.presentation.MentionAutoCompleteTextView;
 
 public final class FragmentChatBinding implements ViewBinding {
     public final FrameLayout rootView;

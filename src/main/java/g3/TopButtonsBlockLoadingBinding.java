@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.dravotra.commonui.shimmer.ShimmerLayout;
+import live.vkplay.commonui.shimmer.ShimmerLayout;
 
 public final class TopButtonsBlockLoadingBinding implements ViewBinding {
     public final ShimmerLayout rootView;

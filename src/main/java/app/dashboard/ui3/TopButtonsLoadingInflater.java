@@ -31,7 +31,7 @@ public final class TopButtonsLoadingInflater extends kotlin.jvm.internal.Lambda 
         } else {
             // The layout's root must be a ShimmerLayout. Changing the root type makes this cast
             // throw ClassCastException.
-            return new binding.ShimmerOnlyBinding((live.sollevel.commonui.shimmer.ShimmerLayout) inflate, 1);
+            return new binding.ShimmerOnlyBinding((live.vkplay.commonui.shimmer.ShimmerLayout) inflate, 1);
         }
     }
 }

@@ -14,6 +14,6 @@ private object TopButtonsBlockLoadingBindingFactory : Function2<LayoutInflater, 
             throw NullPointerException("rootView")
         }
         // The root must be a ShimmerLayout; the cast throws for any other root view.
-        return TopButtonsBlockLoadingBinding(view as ShimmerLayout, 0)
+        return TopButtonsBlockLoadingBinding(view as ShimmerLayout)
     }
 }

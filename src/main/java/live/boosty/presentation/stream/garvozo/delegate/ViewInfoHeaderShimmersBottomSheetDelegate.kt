@@ -18,7 +18,7 @@ import live.vkplay.app.R
  * changes nothing.
  */
 internal fun headerShimmersGarvoZoBottomSheetDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<GarvoZoItem>> =
-    com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+    com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<GarvoZoItem.HeaderLoading, GarvoZoItem, ItemViewerInfoHeaderShimmersBinding>(
         { inflater: LayoutInflater, parent: ViewGroup ->
             val view = inflater.inflate(R.layout.item_viewer_info_header_shimmers, parent, false)
             // The layout root must be a ConstraintLayout or the cast throws. Each of the five
@@ -39,9 +39,9 @@ internal fun headerShimmersGarvoZoBottomSheetDelegate(): com.hannesdorfmann.adap
             )
         },
         { item: GarvoZoItem, _: List<GarvoZoItem>, _: Int -> item is GarvoZoItem.HeaderLoading },
-        {
+        block = {
             // Shimmers are static, nothing to bind
             bind { }
         },
-        { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )

@@ -14,7 +14,7 @@ fun shimmersViewersBottomSheetDelegate() =
 			// Throws a NullPointerException with the message "rootView" if inflation returns null,
 			// before the cast below.
 			Objects.requireNonNull(view, "rootView")
-			ItemViewersShimmersBinding(view as ShimmerLayout, 1)
+			ItemViewersShimmersBinding(view as ShimmerLayout)
 		}
 	) {
 		// Loading rows carry no data, so there is nothing to bind.
