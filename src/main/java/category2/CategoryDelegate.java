@@ -49,7 +49,7 @@ public final class CategoryDelegate extends kotlin.jvm.internal.Lambda implement
         ViewersCounter viewers = tvCategoryBinding.viewers;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         CommonItemBinding commonItemBinding = new CommonItemBinding(root, cover, viewers);
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new ClickAction(adapterViewHolder, commonItemViewHolder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new ClickAction(adapterViewHolder, commonItemViewHolder));
         // The bind callback is registered last, once the placeholder, callbacks and
         // transformations exist.
         adapterViewHolder.bind(new CategoryBinder(adapterViewHolder, commonItemBinding, viewersAction, commonItemViewHolder));

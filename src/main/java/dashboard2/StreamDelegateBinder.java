@@ -68,7 +68,7 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         // When there is no owner listener, the more button gets no click listener at all.
         if (onOwnerClick != null) {
             StreamAvatarClickHandler avatarClickHandler = new StreamAvatarClickHandler(onOwnerClick, blogDelegate);
-            ViewExtensionsKt.setDebouncedClickListener(tabletBinding.moreButton, true, avatarClickHandler, 1);
+            ViewExtensionsKt.setDebouncedClickListener(tabletBinding.moreButton, 500L, true, avatarClickHandler);
         }
         blogDelegate.onBound = new LiveTagBinder(onOwnerClick, blogDelegate);
         Context context = streamItem.getContext();
@@ -84,7 +84,7 @@ public final class StreamDelegateBinder extends Lambda<Unit> implements Function
         // refilled on every bind.
         streamItem.onRetry = new BlogStreamBinder(streamItem, blogDelegate);
         CommonItemBinding commonItemBinding = (CommonItemBinding) this.binder.invoke(binding);
-        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, true, new StreamViewClickHandler($this$adapterDelegateViewBinding, streamItem), 1);
+        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, 500L, true, new StreamViewClickHandler($this$adapterDelegateViewBinding, streamItem));
         // The bind callback is set last, after placeholder, onRetry and onPositionSelected exist,
         // because the callback reads them.
         $this$adapterDelegateViewBinding.setOnBind(new StreamCountersBinder($this$adapterDelegateViewBinding, commonItemBinding, imageTransformations, streamItem));

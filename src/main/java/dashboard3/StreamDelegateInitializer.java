@@ -56,7 +56,7 @@ public final class StreamDelegateInitializer extends Lambda implements Function1
         commonItemViewHolder.onRetry = new StreamBinder(commonItemViewHolder, blogDelegate);
         CommonItemBinding binding = (CommonItemBinding) this.onBind.invoke(viewBinding);
         // Debounced click on the card root, which resolves the position through ViewClickListener.
-        ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewClickListener(adapterViewHolder, commonItemViewHolder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, true, new ViewClickListener(adapterViewHolder, commonItemViewHolder));
         // Registers the binder that runs with the list argument each time the holder is bound.
         adapterViewHolder.bind(new StreamListBinder(adapterViewHolder, binding, imageTransformations, commonItemViewHolder));
         return Unit.INSTANCE;

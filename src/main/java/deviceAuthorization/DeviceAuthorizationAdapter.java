@@ -67,17 +67,17 @@ public final class DeviceAuthorizationAdapter extends BaseBinder implements MviV
             if (user == null) {
                 textView.setText(getContext().getString(R.string.profile_unauthorized_action));
                 textView2.setText(getContext().getString(R.string.device_authorize_required_authorization, deviceName));
-                ViewExtensionsKt.setDebouncedClickListener(textView, false, new RetryClickAction(this), 3);
+                ViewExtensionsKt.setDebouncedClickListener(textView, 500L, false, new RetryClickAction(this));
             } else {
                 String nick = user.nick;
                 if (isDeviceAuthorization) {
                     textView.setText(getContext().getString(R.string.go_to_main));
                     textView2.setText(getContext().getString(R.string.device_granted_access, deviceName, nick));
-                    ViewExtensionsKt.setDebouncedClickListener(textView, false, new GoToMainClickAction(this), 3);
+                    ViewExtensionsKt.setDebouncedClickListener(textView, 500L, false, new GoToMainClickAction(this));
                 } else {
                     textView.setText(getContext().getString(R.string.grant_access));
                     textView2.setText(getContext().getString(R.string.grant_access_description, deviceName, nick));
-                    ViewExtensionsKt.setDebouncedClickListener(textView, false, new GrantAccessClickAction(this, state), 3);
+                    ViewExtensionsKt.setDebouncedClickListener(textView, 500L, false, new GrantAccessClickAction(this, state));
                 }
             }
         } else {
@@ -85,7 +85,7 @@ public final class DeviceAuthorizationAdapter extends BaseBinder implements MviV
             textView2.setText(getContext().getString(R.string.enter_device_code));
             Intrinsics.checkNotNullExpressionValue(inputLayout, "codeInput");
             inputLayout.setVisibility(0);
-            ViewExtensionsKt.setDebouncedClickListener(textView, false, new SubmitCodeClickAction(formBinding, this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(textView, 500L, false, new SubmitCodeClickAction(formBinding, this));
         }
     }
 

@@ -27,8 +27,8 @@ public final class FollowingBottomSheetView extends BaseBinder implements MviVie
         // With no binding yet, no listeners are attached and the switch title stays unset.
         if (viewBinding != null) {
             OptionSwitchBinding optionSwitchBinding = (OptionSwitchBinding) viewBinding;
-            ViewExtensionsKt.setDebouncedClickListener(optionSwitchBinding.icon, false, new ImageClickHandler(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(optionSwitchBinding.container, false, new LayoutClickHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(optionSwitchBinding.icon, 500L, false, new ImageClickHandler(this));
+            ViewExtensionsKt.setDebouncedClickListener(optionSwitchBinding.container, 500L, false, new LayoutClickHandler(this));
             OptionSwitch optionSwitch = optionSwitchBinding.optionSwitch;
             optionSwitch.getSwitch().setOnCheckedChangeListener(this.switchListener);
             optionSwitch.getTitle().setText(getContext().getString(R.string.notifications));

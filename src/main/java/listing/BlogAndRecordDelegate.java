@@ -44,8 +44,8 @@ public final class BlogAndRecordDelegate extends Lambda implements Function1 {
         Drawable backgroundDrawable = g0.a_2.b_2.b(context, R.drawable.selectable_item_round_background);
         // Both listeners are debounced, so a quick double tap does not fire two record or blog
         // actions.
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).root, true, new RecordItemBinder(holder, onRecordClick), 1);
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).moreButton, true, new RecordBlogBinder(holder, onBlogClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).root, 500L, true, new RecordItemBinder(holder, onRecordClick));
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) holder.getBinding()).moreButton, 500L, true, new RecordBlogBinder(holder, onBlogClick));
         // The card binder gets the placeholder, transformations and background made above, so they
         // are created once per setup call rather than on each bind.
         holder.bind(new RecordCardBinder(backgroundDrawable, transformations, holder, placeholder));

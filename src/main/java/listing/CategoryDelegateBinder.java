@@ -61,7 +61,7 @@ public final class CategoryDelegateBinder extends Lambda implements Function1 {
                 categoryBinding.viewers);
 
 
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new CategoryViewClick(holder, state), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new CategoryViewClick(holder, state));
         holder.bind(new CategoryItemBinder(holder, viewHolder, imageTransformations, state));
     }
 }

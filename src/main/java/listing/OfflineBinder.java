@@ -43,7 +43,7 @@ public final class OfflineBinder extends Lambda<Unit> implements Function1<List<
         ConstraintLayout root = binding.root;
         // The click listener is set again on each bind. It reads the item and position only when
         // clicked.
-        ViewExtensionsKt.setDebouncedClickListener(root, false, new OfflineClickHandler(adapterViewHolder, this.onClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, new OfflineClickHandler(adapterViewHolder, this.onClick));
         Context context = binding.root.getContext();
         // Offline cards use the NORMAL avatar size, while stream cards use SMALL. The generated
         // avatar comes from the owner's id and name and goes into the Glide request for the avatar

@@ -53,7 +53,7 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
         // a click happens.
         state.onSelect = new StreamClickListener(onStreamTap, state);
         // The more button sends the blog tap, while the root click below sends the stream tap.
-        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) binding).moreButton, true, new StreamBlogClickHandler(onBlogTap, state), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((TabletStreamBinding) binding).moreButton, 500L, true, new StreamBlogClickHandler(onBlogTap, state));
         state.onBind = new StreamBinder(state, backgroundDrawable);
         TabletStreamBinding streamBinding = (TabletStreamBinding) holder.getBinding();
         Intrinsics.checkNotNullParameter(streamBinding, "$this$commonItemDelegate");
@@ -64,7 +64,7 @@ public final class StreamDelegateBinder extends Lambda implements Function1 {
                 streamBinding.viewers);
 
 
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new StreamViewClick(holder, state), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new StreamViewClick(holder, state));
         holder.bind(new StreamItemBinder(holder, viewHolder, imageTransformations, state));
     }
 }

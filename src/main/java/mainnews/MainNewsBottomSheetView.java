@@ -36,8 +36,8 @@ public final class MainNewsBottomSheetView extends BaseBinder implements MviView
             cardBinding = null;
         }
         if (cardBinding != null) {
-            ViewExtensionsKt.setDebouncedClickListener(cardBinding.image, false, new ImageClickListener(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(cardBinding.button, false, new ButtonClickListener(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(cardBinding.image, 500L, false, new ImageClickListener(this));
+            ViewExtensionsKt.setDebouncedClickListener(cardBinding.button, 500L, false, new ButtonClickListener(this));
             // Without this movement method, links in the formatted title would not respond to
             // taps.
             cardBinding.title.setMovementMethod(LinkMovementMethod.getInstance());

@@ -39,7 +39,7 @@ public final class MomentDelegateConfigurator extends Lambda<Unit> implements Fu
         final StreamMomentBinding streamMomentBinding = (StreamMomentBinding) adapterDelegateViewBinding.getBinding();
         // The click listener is set once per holder. The listener reads the current item when
         // tapped, not the item at setup.
-        ViewExtensionsKt.setDebouncedClickListener(streamMomentBinding.rootView, true, new MomentItemClickBinder(adapterDelegateViewBinding, this.onMomentClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(streamMomentBinding.rootView, 500L, true, new MomentItemClickBinder(adapterDelegateViewBinding, this.onMomentClick));
         adapterDelegateViewBinding.bind(new MomentContentBinder(streamMomentBinding, adapterDelegateViewBinding, imageTransformations));
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class DecisionViewRenderer {
      */
     public static final void bindDecision(DecisionMoreBinding decisionMoreBinding, PredictionStore.DecisionState decisionState, Function1 function1, Function1 function12) {
         DecisionMoreView decisionMoreView = decisionMoreBinding.decisionMore;
-        ViewExtensionsKt.setDebouncedClickListener(decisionMoreView.getVoteLayout(), false, new VoteLayoutTapHandler(function12, decisionState), 3);
+        ViewExtensionsKt.setDebouncedClickListener(decisionMoreView.getVoteLayout(), 500L, false, new VoteLayoutTapHandler(function12, decisionState));
         decisionMoreView.setOnClickListener(new ClickHandler(function1, 2, decisionState));
         decisionMoreView.getTitle().setText(decisionState.decision.name);
         TextView pointsCount = decisionMoreView.getPointsCount();

@@ -79,16 +79,16 @@ public final class PredictionViewHolder extends BaseBinder implements MviView {
         // adapter.
         if (predictionPanelBinding != null) {
             PredictionIconTapHandler predictionIconTapHandler = new PredictionIconTapHandler(this);
-            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.iconView, false, predictionIconTapHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.iconView, 500L, false, predictionIconTapHandler);
             PredictionHintTapHandler predictionHintTapHandler = new PredictionHintTapHandler(this);
-            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.moreDetailsBack, false, predictionHintTapHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.moreDetailsBack, 500L, false, predictionHintTapHandler);
             RecyclerView recyclerView = predictionPanelBinding.moreDecisionRecycler;
             recyclerView.setAdapter(this.adapter);
             recyclerView.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL, R.dimen.prediction_vertical_spacing));
             // The two vote layouts dispatch different actions: the first through
             // PredictionPanelTapHandler, the second through OpenBetSheetAltAction.
-            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.firstDecision.getVoteLayout(), false, new PredictionPanelTapHandler(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.secondDecision.getVoteLayout(), false, new VoteLayoutClickHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.firstDecision.getVoteLayout(), 500L, false, new PredictionPanelTapHandler(this));
+            ViewExtensionsKt.setDebouncedClickListener(predictionPanelBinding.secondDecision.getVoteLayout(), 500L, false, new VoteLayoutClickHandler(this));
             MoreDetailsClickHandler moreDetailsClickHandler = new MoreDetailsClickHandler(this);
             predictionPanelBinding.predictionResultsLayout.setMoreDetailsClick(moreDetailsClickHandler);
         }

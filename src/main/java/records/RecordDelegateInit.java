@@ -42,7 +42,7 @@ public final class RecordDelegateInit extends Lambda<Unit> implements Function1<
         final RoundedCornerDrawable roundedCornerDrawable = new RoundedCornerDrawable(context, R.drawable.ic_stream_placeholder);
         final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         ConstraintLayout root = adapterViewHolder2.getBinding().root;
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new RecordClickHandler(adapterViewHolder2, this.onClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new RecordClickHandler(adapterViewHolder2, this.onClick));
         // Kind 0 makes the dispatcher treat its owner as this holder and highlight the stream
         // preview on focus.
         root.setOnFocusChangeListener(new FocusChangeDispatcher(0, adapterViewHolder2));

@@ -45,7 +45,7 @@ public final class TvRecordDelegateInit extends Lambda<Unit> implements Function
         final s7.e_2 imageTransformations = new s7.e_2<>(new b8.k_2(), new b8.h0_2(dimensionPixelOffset));
         ConstraintLayout root = adapterViewHolder2.getBinding().root;
         // Clicks go through the debounced listener, which reaches the supplied index callback.
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new TvRecordClickHandler(adapterViewHolder2, this.onClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new TvRecordClickHandler(adapterViewHolder2, this.onClick));
         root.setOnFocusChangeListener(new FocusListener(1, adapterViewHolder2));
         adapterViewHolder2.bind(new TvRecordBlockBinder(adapterViewHolder2, roundedCornerDrawable, imageTransformations));
         return Unit.INSTANCE;

@@ -46,17 +46,17 @@ public final class TopButtonsDelegate extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
     TopButtonsBinding binding = $this$adapterDelegateViewBinding.getBinding();
     // All three chips share onChipSelected and differ only in the StreamFilterType they report.
-    ViewExtensionsKt.setDebouncedClickListener(binding.allStreams, true,
-      new AllStreamsChipClick(onChipSelected), 1);
-    ViewExtensionsKt.setDebouncedClickListener(binding.games, true,
-      new GamesChipClick(onChipSelected), 1);
-    ViewExtensionsKt.setDebouncedClickListener(binding.lifestyle, true,
-      new LifestyleChipClick(onChipSelected), 1);
+    ViewExtensionsKt.setDebouncedClickListener(binding.allStreams, 500L, true,
+      new AllStreamsChipClick(onChipSelected));
+    ViewExtensionsKt.setDebouncedClickListener(binding.games, 500L, true,
+      new GamesChipClick(onChipSelected));
+    ViewExtensionsKt.setDebouncedClickListener(binding.lifestyle, 500L, true,
+      new LifestyleChipClick(onChipSelected));
 
     // The portal button reports through its own no-argument callback, never through
     // onChipSelected.
-    ViewExtensionsKt.setDebouncedClickListener(binding.portalButton, true,
-      new PortalButtonClick(onPortalClick), 1);
+    ViewExtensionsKt.setDebouncedClickListener(binding.portalButton, 500L, true,
+      new PortalButtonClick(onPortalClick));
     // Styling is registered to run on each bind, since the selected filter changes with the item
     // while the listeners stay fixed.
     $this$adapterDelegateViewBinding.bind(new TopButtonsStyler($this$adapterDelegateViewBinding));

@@ -46,7 +46,7 @@ public final class HiddenCategoryDelegateBinder extends Lambda<Unit> implements 
         ImageView close = adapterDelegateViewBinding.getBinding().close;
         // Clicks on the close icon are debounced and lead to $onUnhide for whichever item the
         // holder shows at click time.
-        ViewExtensionsKt.setDebouncedClickListener(close, false, new HiddenCategoryImageClickHandler(adapterDelegateViewBinding, $onUnhide), 3);
+        ViewExtensionsKt.setDebouncedClickListener(close, 500L, false, new HiddenCategoryImageClickHandler(adapterDelegateViewBinding, $onUnhide));
         // Built once per holder: corner radius, placeholder and transformation. This keeps
         // drawables from being created on every bind.
         int dimensionPixelOffset = adapterDelegateViewBinding.getContext().getResources()

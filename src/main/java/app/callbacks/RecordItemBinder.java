@@ -169,7 +169,7 @@ public final class RecordItemBinder extends Lambda implements Function1 {
         // that case.
         moreButton.setVisibility(onMoreClick != null ? View.VISIBLE : View.GONE);
         ViewExtensionsKt.setDebouncedClickListener(
-                (View) binding.moreButton, false, new BlogStreamClickHandler(delegate, onMoreClick), 3);
+                (View) binding.moreButton, 500L, false, new BlogStreamClickHandler(delegate, onMoreClick));
 
         return Unit.INSTANCE;
     }

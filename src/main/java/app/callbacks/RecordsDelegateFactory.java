@@ -50,7 +50,7 @@ public final class RecordsDelegateFactory extends Lambda implements Function1 {
 
         // Set a click listener on the root view to handle record clicks.
         ViewExtensionsKt.setDebouncedClickListener(
-                ((StreamCardBinding) viewHolder.getBinding()).rootView, true, new RecordsCarouselAttacher(viewHolder, onRecordClick), 1);
+                ((StreamCardBinding) viewHolder.getBinding()).rootView, 500L, true, new RecordsCarouselAttacher(viewHolder, onRecordClick));
 
         // Bind the record data and set up UI elements.
         viewHolder.bind(new RecordItemBinder(imageTransformation, viewHolder, onBlogClick, placeholderDrawable));

@@ -61,13 +61,13 @@ public final class StreamInfoDelegate extends BaseBinder implements MviBinderVie
             FollowClickHandler followClickHandler = new FollowClickHandler(streamItemBinding, this);
             InfoButton infoButton2 = streamItemBinding.buttonFollowOffline;
             Intrinsics.checkNotNullExpressionValue(infoButton2, "buttonFollowOffline");
-            ViewExtensionsKt.setDebouncedClickListener(infoButton2, false, followClickHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(infoButton2, 500L, false, followClickHandler);
             InfoButton infoButton3 = streamItemBinding.buttonFollowOnline;
             Intrinsics.checkNotNullExpressionValue(infoButton3, "buttonFollowOnline");
-            ViewExtensionsKt.setDebouncedClickListener(infoButton3, false, followClickHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(infoButton3, 500L, false, followClickHandler);
             LikesClickHandler likesClickHandler = new LikesClickHandler(streamItemBinding, this);
             LikesCounter likesCounter = streamItemBinding.likesCounter;
-            ViewExtensionsKt.setDebouncedClickListener(likesCounter, false, likesClickHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(likesCounter, 500L, false, likesClickHandler);
             ShimmerLayout shimmerLayout = streamItemBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             // Shimmer starts at construction, before any model has been bound.

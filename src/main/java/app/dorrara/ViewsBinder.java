@@ -47,7 +47,7 @@ public final class ViewsBinder extends Lambda implements Function1 {
         IconButton iconButton = streamItemBinding.menuButton;
         // The menu button goes through the debounced helper, unlike the three views above, which
         // use plain click listeners.
-        ViewExtensionsKt.setDebouncedClickListener(iconButton, false, streamBackClickHandler, 3);
+        ViewExtensionsKt.setDebouncedClickListener(iconButton, 500L, false, streamBackClickHandler);
         // Each view holds one focus listener, so setting one here replaces any focus listener set
         // on that view earlier.
         view2.setOnFocusChangeListener(new FocusChangeDispatcher(1, dorraRaFragment));

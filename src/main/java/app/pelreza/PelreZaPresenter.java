@@ -61,7 +61,7 @@ public final class PelreZaPresenter extends BaseBinder implements MviView {
             SwitcherContentBinding pelreZaBinding = (SwitcherContentBinding) viewBinding;
             InfoButton infoButton = pelreZaBinding.buttonFix;
             infoButton.setIconResource(R.drawable.fix);
-            ViewExtensionsKt.setDebouncedClickListener(infoButton, false, new InfoButtonClickHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(infoButton, 500L, false, new InfoButtonClickHandler(this));
             ShimmerLayout shimmerLayout = pelreZaBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             ra.a_2.s(shimmerLayout);

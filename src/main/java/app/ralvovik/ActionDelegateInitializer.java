@@ -23,11 +23,9 @@ public final class ActionDelegateInitializer extends Lambda implements Function1
       // The listener is set once per holder, outside bind, so rebinding does not stack listeners.
       // The false and 3 arguments are passed through unchanged.
       ViewExtensionsKt.setDebouncedClickListener(
-         ((ActionBinding)$this$adapterDelegateViewBinding.getBinding()).root,
+         ((ActionBinding)$this$adapterDelegateViewBinding.getBinding()).root, 500L,
          false,
-         new ActionBindingInitializer($this$adapterDelegateViewBinding, this.onClick),
-         3
-      );
+         new ActionBindingInitializer($this$adapterDelegateViewBinding, this.onClick));
       // The bind step runs on every rebind and redraws the icon and text from the current item.
       $this$adapterDelegateViewBinding.bind(new BindActionItem($this$adapterDelegateViewBinding));
       return Unit.INSTANCE;

@@ -44,9 +44,9 @@ public final class ErrorItemDelegateBinder extends Lambda implements Function1 {
         errorImage.setVisibility(0);
         errorView.errorTitle.setGravity(17);
         ErrorRetryClick retryClick = new ErrorRetryClick(holder, this.onRetry);
-        ViewExtensionsKt.setDebouncedClickListener(errorView.retryButton, false, retryClick, 3);
+        ViewExtensionsKt.setDebouncedClickListener(errorView.retryButton, 500L, false, retryClick);
         ErrorAvatarClick avatarClick = new ErrorAvatarClick(holder, this.onAvatarClick);
-        ViewExtensionsKt.setDebouncedClickListener(binding.avatar, false, avatarClick, 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.avatar, 500L, false, avatarClick);
         // NoOpListConsumer only null-checks its list. All view setup in this class happens above.
         holder.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;

@@ -137,8 +137,8 @@ public final class HeaderBinder extends Lambda implements Function1 {
             binding.streamInfoGroup.setVisibility(8);
         }
         // A close button click reaches onAvatarClick through HeaderAvatarClickBinder.
-        ViewExtensionsKt.setDebouncedClickListener(binding.closeButton, false,
-                new HeaderAvatarClickBinder(holder, onAvatarClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.closeButton, 500L, false,
+                new HeaderAvatarClickBinder(holder, onAvatarClick));
         return Unit.INSTANCE;
     }
 }

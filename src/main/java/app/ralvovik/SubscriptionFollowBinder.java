@@ -44,7 +44,7 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
         boolean showSubscribeButton = holder.getItem().getSubscribeEnabled();
         SubscribeButtonClick subscribeClick = new SubscribeButtonClick(this.onSubscribeClick);
         InfoButton buttonSubscribe = binding.buttonSubscribe;
-        ViewExtensionsKt.setDebouncedClickListener(buttonSubscribe, false, subscribeClick, 3);
+        ViewExtensionsKt.setDebouncedClickListener(buttonSubscribe, 500L, false, subscribeClick);
         Intrinsics.checkNotNullExpressionValue(buttonSubscribe, "buttonSubscribe");
         // Taken together with the else branch, the subscribe button ends up visible only when
         // hasSubscription and subscribeEnabled are both true.
@@ -68,7 +68,7 @@ public final class SubscriptionFollowBinder extends Lambda implements Function1 
         PriceTier followSubscriptionKind = holder.getItem().getSubscriptionKind();
         FollowButtonClick followClick = new FollowButtonClick(this.onFollowClick);
         InfoButton buttonFollow = binding.buttonFollow;
-        ViewExtensionsKt.setDebouncedClickListener(buttonFollow, false, followClick, 3);
+        ViewExtensionsKt.setDebouncedClickListener(buttonFollow, 500L, false, followClick);
         buttonFollow.setClickable(chatFollowersOnly);
         // A PAID tier hides the follow button (8 is View.GONE). Any other tier shows it as
         // TRACKING when followed and as TRACK otherwise, with level and text kept in step.

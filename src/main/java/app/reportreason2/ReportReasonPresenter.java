@@ -59,9 +59,9 @@ public final class ReportReasonPresenter extends BaseBinder implements MviView {
             recyclerView.setAdapter(reportReasonAdapter2);
             MaterialButton materialButton = componentInstance.btnConfirm;
             // Uses a debounced listener, so rapid repeat taps do not each dispatch.
-            ViewExtensionsKt.setDebouncedClickListener(materialButton, false, new ConfirmClickLambda(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(materialButton, 500L, false, new ConfirmClickLambda(this));
             MaterialButton materialButton2 = componentInstance.btnCancel;
-            ViewExtensionsKt.setDebouncedClickListener(materialButton2, false, new CancelClickLambda(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(materialButton2, 500L, false, new CancelClickLambda(this));
         }
     }
 

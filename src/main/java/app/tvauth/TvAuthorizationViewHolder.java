@@ -36,7 +36,7 @@ public final class TvAuthorizationViewHolder extends BaseBinder implements MviVi
     if (binding != null) {
       TvAuthorizationBinding viewBinding = (TvAuthorizationBinding) binding;
       ButtonClickLambda buttonClick = new ButtonClickLambda(this);
-      ViewExtensionsKt.setDebouncedClickListener(viewBinding.button, false, buttonClick, 3);
+      ViewExtensionsKt.setDebouncedClickListener(viewBinding.button, 500L, false, buttonClick);
     }
   }
 

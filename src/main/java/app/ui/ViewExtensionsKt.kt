@@ -49,9 +49,9 @@ fun createClickListener(
 ): ThrottledClickableSpan = ThrottledClickableSpan(debounceTime, onClick, onUpdateDrawState, underlineText)
 
 fun View.setDebouncedClickListener(
+    debounceTime: Long = 500L,
     debounceFromTheBeginning: Boolean = false,
     clickListener: (View) -> Unit,
-    debounceTime: Long = 500L,
 ) {
     setOnClickListener(ThrottledClickListener(debounceFromTheBeginning, Ref.LongRef(), debounceTime, clickListener, this))
 }

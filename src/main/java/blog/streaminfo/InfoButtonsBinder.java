@@ -113,7 +113,7 @@ public final class InfoButtonsBinder implements Binder<StreamInfoModel> {
                             primaryButton.setText(listenerText);
                             Function1 onFollowClickListener = targetButtonsBlock.onFollowClickListener;
                             if (onFollowClickListener != null) {
-                                ViewExtensionsKt.setDebouncedClickListener(primaryButton, false, new PrimaryInfoTextListener(onFollowClickListener), 3);
+                                ViewExtensionsKt.setDebouncedClickListener(primaryButton, 500L, false, new PrimaryInfoTextListener(onFollowClickListener));
                             }
                             primaryButton.setLeftImageVisible(true);
                             primaryButton.setRightImageVisible(false);

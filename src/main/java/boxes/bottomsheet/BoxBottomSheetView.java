@@ -67,9 +67,9 @@ public final class BoxBottomSheetView extends BaseBinder implements MviScreenVie
         ViewBinding viewBinding = (ViewBinding) boxBottomSheetViewModelProperty.E();
         if (viewBinding != null) {
             ShimmerListBinding shimmerListBinding = (ShimmerListBinding) viewBinding;
-            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.headerBinding.tintButton, false, new BoxTintButtonClickAction(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.close, false, new BoxImageClickAction(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.boxBottomSheetButton, false, new UiButtonClickAction(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.headerBinding.tintButton, 500L, false, new BoxTintButtonClickAction(this));
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.close, 500L, false, new BoxImageClickAction(this));
+            ViewExtensionsKt.setDebouncedClickListener(shimmerListBinding.boxBottomSheetButton, 500L, false, new UiButtonClickAction(this));
             RecyclerView recyclerView = shimmerListBinding.list;
             recyclerView.setAdapter(adapter);
             // Spacing is added once here; bind never adds decorations, so they do not pile up

@@ -81,7 +81,7 @@ public final class CategoryScreenPresenter extends BaseBinder implements MviView
             Toolbar toolbar = categoryBinding.toolbar;
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_bright);
             toolbar.setNavigationOnClickListener(view -> dispatchEvent(CategoryStore.ViewEvent.CommonBackClick.INSTANCE));
-            ViewExtensionsKt.setDebouncedClickListener(categoryBinding.buttonFollow, false, new FollowButtonClickHandler(categoryBinding, this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(categoryBinding.buttonFollow, 500L, false, new FollowButtonClickHandler(categoryBinding, this));
             toolbar.setOnMenuItemClickListener(menuItem -> {
                 if (menuItem.getItemId() == R.id.categoryMore) {
                     dispatchEvent(CategoryStore.ViewEvent.CategoryMoreClick.INSTANCE);

@@ -37,7 +37,7 @@ public final class SubscriptionLevelBinder extends Lambda<Unit> implements Funct
         ItemRadioButtonBinding itemRadioButtonBinding = adapterViewHolder.getBinding();
         // A new listener is created on each bind. It captures the holder, not the current item, so
         // clicks resolve the level when they happen.
-        ViewExtensionsKt.setDebouncedClickListener(itemRadioButtonBinding.button, false, new SubscriptionLevelClickListener(adapterViewHolder, function1), 3);
+        ViewExtensionsKt.setDebouncedClickListener(itemRadioButtonBinding.button, 500L, false, new SubscriptionLevelClickListener(adapterViewHolder, function1));
         // Checked state always comes from the item, so the radio shows store state rather than the
         // last tap.
         itemRadioButtonBinding.button.setChecked(adapterViewHolder.getItem().isChecked());

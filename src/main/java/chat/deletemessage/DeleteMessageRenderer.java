@@ -59,14 +59,14 @@ public final class DeleteMessageRenderer extends BaseBinder implements MviView {
             // confirms.
             DismissButtonHandler dismissHandler = new DismissButtonHandler(this);
             UiButton primaryButton = constraintButtonsBinding.primaryButton;
-            ViewExtensionsKt.setDebouncedClickListener(primaryButton, false, dismissHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(primaryButton, 500L, false, dismissHandler);
 
             CloseIconHandler closeHandler = new CloseIconHandler(this);
             ImageView iconView = constraintButtonsBinding.iconView;
-            ViewExtensionsKt.setDebouncedClickListener(iconView, false, closeHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(iconView, 500L, false, closeHandler);
             ConfirmButtonHandler confirmHandler = new ConfirmButtonHandler(this);
             UiButton secondaryButton = constraintButtonsBinding.secondaryButton;
-            ViewExtensionsKt.setDebouncedClickListener(secondaryButton, false, confirmHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(secondaryButton, 500L, false, confirmHandler);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ReplyClickHandler extends Lambda<Unit> implements Function1<C
         AvatarClickHandler avatarClickHandler = new AvatarClickHandler(this.chatController);
         // The clear-reply handler goes on the footer icon; false and 3 pass unchanged to the
         // extension.
-        ViewExtensionsKt.setDebouncedClickListener(chatBinding.footerIcon, false, avatarClickHandler, 3);
+        ViewExtensionsKt.setDebouncedClickListener(chatBinding.footerIcon, 500L, false, avatarClickHandler);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class CategoryDelegateBinding extends Lambda implements Function1 {
         CommonItemBinding commonItemBinding = (CommonItemBinding) mapped;
         ClickListenerBinder onClickListener = new ClickListenerBinder(adapterViewDelegateBinding, commonItemViewHolder);
         // The whole card root is the click target.
-        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, true, onClickListener, 1);
+        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, 500L, true, onClickListener);
         // ContentBinder reads placeholder and onRetry from the holder at bind time, so later
         // changes to them take effect on the next bind.
         adapterViewDelegateBinding.u(new ContentBinder(contentIdentity, adapterViewDelegateBinding, commonItemBinding, imageTransformations, commonItemViewHolder));

@@ -57,7 +57,7 @@ internal class CategoryAdapterDelegate(
             titleBinder = CategoryTitleBinder(binding)
         }
         val itemBinding = binderFactory(holder.binding) as CommonItemBinding
-        itemBinding.root.setDebouncedClickListener(true, ViewClickBinder(holder, binding))
+        itemBinding.root.setDebouncedClickListener(debounceFromTheBeginning = true, clickListener = ViewClickBinder(holder, binding))
         holder.bind(ViewersBinder(ContentIdentity, holder, itemBinding, transformation, binding))
     }
 }

@@ -48,10 +48,10 @@ public final class RecordAdapterDelegate extends kotlin.jvm.internal.Lambda impl
         // binder still receives the callback even when it is null.
         if (onBlogClick != null) {
             BlogClickListener blogClickListener = new BlogClickListener(aVar, onBlogClick);
-            ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, true, blogClickListener, 1);
+            ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, 500L, true, blogClickListener);
         }
         RecordPositionClickListener recordPositionClickListener = new RecordPositionClickListener(aVar, this.$onPositionClick);
-        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, true, recordPositionClickListener, 1);
+        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, 500L, true, recordPositionClickListener);
         // The binder is registered last, so it captures the drawable and transformation built
         // above.
         aVar.bind(new RecordBinder(transformation, aVar, onBlogClick, roundedCornerDrawable));

@@ -134,6 +134,6 @@ public final class RecordBinder extends kotlin.jvm.internal.Lambda implements ko
         BlogImageClickListener blogImageClickListener = new BlogImageClickListener(this.$this_adapterDelegateViewBinding, this.$onBlogClick);
         // This listener is set again on every bind and replaces the one attached when the holder
         // was created. BlogImageClickListener accepts a null callback.
-        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding2.moreButton, false, blogImageClickListener, 3);
+        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding2.moreButton, 500L, false, blogImageClickListener);
     }
 }

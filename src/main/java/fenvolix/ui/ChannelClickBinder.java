@@ -33,7 +33,7 @@ public final class ChannelClickBinder extends Lambda<Unit> implements Function1<
         AdapterDelegateViewBindingViewHolder<HiddenChannelItem.HiddenChannel, ChannelItemBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // The whole clickArea, not only the icon, triggers the unhide callback.
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().clickArea, false, new OnIconClickHandler(adapterViewHolder2, this.onUnhide), 3);
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().clickArea, 500L, false, new OnIconClickHandler(adapterViewHolder2, this.onUnhide));
         adapterViewHolder2.bind(new HiddenChannelBinder(adapterViewHolder2));
         return Unit.INSTANCE;
     }

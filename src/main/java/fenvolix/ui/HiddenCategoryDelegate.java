@@ -35,7 +35,7 @@ public final class HiddenCategoryDelegate extends Lambda<Unit> implements Functi
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Close taps go through setDebouncedClickListener with a CategoryClickBinder, which reads
         // the bound item at click time.
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().close, false, new CategoryClickBinder(adapterViewHolder2, this.onUnhide), 3);
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.getBinding().close, 500L, false, new CategoryClickBinder(adapterViewHolder2, this.onUnhide));
         // The corner radius is a whole pixel offset from common_corner_radius and is fed to the
         // cover transformation.
         int dimensionPixelOffset = adapterViewHolder2.getContext().getResources().getDimensionPixelOffset(R.dimen.common_corner_radius);

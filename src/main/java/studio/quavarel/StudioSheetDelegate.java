@@ -70,15 +70,15 @@ public final class StudioSheetDelegate extends BaseBinder implements MviView {
         if (viewBinding != null) {
             StudioBottomSheetBinding bind = (StudioBottomSheetBinding) viewBinding;
             MaterialButton retryButton = bind.errorLayout.retryButton;
-            ViewExtensionsKt.setDebouncedClickListener(retryButton, false, new MaterialButtonClickHandler(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(bind.closeButton, false, new ImageButtonClickHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(retryButton, 500L, false, new MaterialButtonClickHandler(this));
+            ViewExtensionsKt.setDebouncedClickListener(bind.closeButton, 500L, false, new ImageButtonClickHandler(this));
             bind.saveChangesButton.setOnClickAction(new DefaultActionHandler(this));
             TextView changeTitle = bind.changeTitle;
-            ViewExtensionsKt.setDebouncedClickListener(changeTitle, false, new TitleClickHandler(this, bind), 3);
+            ViewExtensionsKt.setDebouncedClickListener(changeTitle, 500L, false, new TitleClickHandler(this, bind));
             Intrinsics.checkNotNullExpressionValue(changeTitle, "changeTitle");
             changeTitle.addTextChangedListener(new MentionTextWatcher(this, bind));
-            ViewExtensionsKt.setDebouncedClickListener(bind.changeAccess, false, new EditTextFocusHandler(this), 3);
-            ViewExtensionsKt.setDebouncedClickListener(bind.changeCategory, false, new EditTextTapHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(bind.changeAccess, 500L, false, new EditTextFocusHandler(this));
+            ViewExtensionsKt.setDebouncedClickListener(bind.changeCategory, 500L, false, new EditTextTapHandler(this));
             View accessLayout = bind.changeAccessLayout;
             Intrinsics.checkNotNullExpressionValue(accessLayout, "changeAccessLayout");
             // 0 is VISIBLE and 8 is GONE, so the access row disappears entirely when showAccess is

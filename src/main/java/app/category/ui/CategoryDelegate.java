@@ -42,7 +42,7 @@ public final class CategoryDelegate extends Lambda implements Function1 {
         // Shows the placeholder until a cover is bound.
         binding.cover.setImageResource(R.drawable.ic_category_placeholder);
         CategoryItemInitializer clickListener = new CategoryItemInitializer(adapterViewHolder, this.onClick);
-        ViewExtensionsKt.setDebouncedClickListener(binding.root, false, clickListener, 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, false, clickListener);
         // A pixel offset, passed to h0_2 together with k_2 in one e_2 shared by every bind of this
         // holder.
         int corners = adapterViewHolder.getContext().getResources().getDimensionPixelOffset(

@@ -42,7 +42,7 @@ public final class StreamInfoPresenter extends BaseBinder implements BackNavigat
             streamCardBinding.buttonSubscribeOffline.setOnClickListener(new ClickHandler(streamCardBinding, 0, this));
             StreamInfoTextHandler followClickHandler = new StreamInfoTextHandler(this);
             // Follow gets a debounced listener, while subscribe uses a plain OnClickListener.
-            ViewExtensionsKt.setDebouncedClickListener(streamCardBinding.buttonFollowOffline, false, followClickHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(streamCardBinding.buttonFollowOffline, 500L, false, followClickHandler);
             ShimmerLayout shimmerLayout = streamCardBinding.shimmer;
             Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmer");
             // The shimmer starts before the first model arrives; LoadingDelegate then switches it
@@ -50,7 +50,7 @@ public final class StreamInfoPresenter extends BaseBinder implements BackNavigat
             ShimmerHelper.startShimmer(shimmerLayout);
             IconButton iconButton = streamCardBinding.backButton;
             iconButton.setBackgroundResource(R.drawable.tv_focusable_stroke_button_background);
-            ViewExtensionsKt.setDebouncedClickListener(iconButton, false, new RefreshClickHandler(this), 3);
+            ViewExtensionsKt.setDebouncedClickListener(iconButton, 500L, false, new RefreshClickHandler(this));
             // Branch 0 moves D-pad focus from the back button towards the follow button.
             iconButton.setOnKeyListener(new KeyHandler(0, streamCardBinding));
             iconButton.post(new ViewRunnable(8, streamCardBinding));

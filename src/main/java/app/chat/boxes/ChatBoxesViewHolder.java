@@ -143,7 +143,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             recyclerView.setAdapter(messageAdapter);
 
             PointsCounterClickHandler pointsCounterClickHandler = new PointsCounterClickHandler(boxesController);
-            ViewExtensionsKt.setDebouncedClickListener(views.secondaryPointsCounter, false, pointsCounterClickHandler, 3);
+            ViewExtensionsKt.setDebouncedClickListener(views.secondaryPointsCounter, 500L, false, pointsCounterClickHandler);
             final AnimationClickListener listener2 = new AnimationClickListener(4, boxesController);
 
             views.listLayout.setOnClickListener(listener2);
@@ -265,7 +265,7 @@ public final class ChatBoxesViewHolder extends BaseBinder<ChatListBinding, ChatS
             TextView titleView = binding.titleView;
             // The click handler is replaced on every bind, so it always holds the latest item and
             // state.
-            ViewExtensionsKt.setDebouncedClickListener(headerLayout, false, new ReadyChestClickHandler(boxItem, state, boxesBinder), 3);
+            ViewExtensionsKt.setDebouncedClickListener(headerLayout, 500L, false, new ReadyChestClickHandler(boxItem, state, boxesBinder));
             BoxStatus status = boxItem.status;
             // The branches depend on BoxStatus declaration order. Reordering the enum changes
             // which text and background apply, and any ordinal above 2 leaves the header

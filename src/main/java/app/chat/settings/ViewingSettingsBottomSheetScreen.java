@@ -75,11 +75,11 @@ public final class ViewingSettingsBottomSheetScreen extends BaseBinder implement
         if (bind != null) {
             ConstraintImageRecyclerBinding binding = (ConstraintImageRecyclerBinding) bind;
             // Debounced so rapid taps on the close icon do not send repeated back intents.
-            ViewExtensionsKt.setDebouncedClickListener(binding.imageView, false, it -> {
+            ViewExtensionsKt.setDebouncedClickListener(binding.imageView, 500L, false, it -> {
                 Intrinsics.checkNotNullParameter((ImageView) it, "it");
                 dispatchEvent(ViewingSettingsBottomSheetStore.Intent2.BackIntent.instance);
                 return Unit.INSTANCE;
-            }, 3);
+            });
             binding.recyclerView.setAdapter(adapter);
         }
     }

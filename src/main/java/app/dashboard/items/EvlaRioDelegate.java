@@ -89,7 +89,7 @@ public final class EvlaRioDelegate
         CommonItemBinding commonItemBinding = (CommonItemBinding) this.blockClick.invoke(viewBinding);
 
         // Clicks on the root that blockClick maps out are debounced.
-        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, true, new StreamClickBinder(adapterViewHolder, commonItemViewHolder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(commonItemBinding.root, 500L, true, new StreamClickBinder(adapterViewHolder, commonItemViewHolder));
 
         adapterViewHolder.bind(new CommonItemBindingDelegate(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));
 

@@ -61,9 +61,9 @@ public final class GarvoZoErrorDelegate extends Lambda<Unit> implements Function
         errorImage.setVisibility(0);
         errorViewBinding.errorTitle.setGravity(17);
         ErrorBinder errorBinder = new ErrorBinder(adapterViewHolder2, this.onRetry);
-        ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, false, errorBinder, 3);
+        ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, 500L, false, errorBinder);
         ErrorClickHandler errorClickHandler = new ErrorClickHandler(adapterViewHolder2, this.onRefresh);
-        ViewExtensionsKt.setDebouncedClickListener(itemCloseBottomSheetErrorBinding.closeButton, false, errorClickHandler, 3);
+        ViewExtensionsKt.setDebouncedClickListener(itemCloseBottomSheetErrorBinding.closeButton, 500L, false, errorClickHandler);
         // Listeners are attached here, once per holder, rather than inside the bind callback.
         adapterViewHolder2.bind(EmptyListCallback.instance);
         return Unit.INSTANCE;

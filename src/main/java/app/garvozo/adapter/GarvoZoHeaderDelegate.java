@@ -39,7 +39,7 @@ public final class GarvoZoHeaderDelegate extends Lambda<Unit> implements Functio
         AdapterDelegateViewBindingViewHolder<GarvoZoItem.Header, GarvoZoHeaderBinding> adapterViewHolder2 = adapterViewHolder;
         Intrinsics.checkNotNullParameter(adapterViewHolder2, "$this$adapterDelegateViewBinding");
         // Clicks on the close view reach the CloseClickHandler given to the constructor.
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, false, new HeaderAvatarClickDelegate(adapterViewHolder2, this.onHeaderClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder2.binding.close, 500L, false, new HeaderAvatarClickDelegate(adapterViewHolder2, this.onHeaderClick));
         // One ResourceProvider per holder, built from the holder's context and reused on every
         // bind.
         ResourceProvider resourceProvider = new ResourceProvider(adapterViewHolder2.context);

@@ -64,7 +64,7 @@ public final class CategoryDelegateInitializer extends Lambda implements Functio
         ViewersCounter viewers = itemBinding.viewers;
         Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         CommonItemBinding views = new CommonItemBinding(root, cover, viewers);
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickBinder(adapter, holder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new ItemClickBinder(adapter, holder));
         adapter.bind(new CategoryItemBinder(adapter, views, transformation, holder));
         return Unit.INSTANCE;
     }

@@ -53,13 +53,13 @@ public final class ListingItemDelegateBinder extends Lambda implements Function1
         Function2<ListingBlock.RecordWithDescriptionItem, Integer, Unit> recordClick = this.onRecordClick;
         ItemRecordStreamBinding recordStreamBinding = (ItemRecordStreamBinding) viewBinding;
         ViewExtensionsKt.setDebouncedClickListener(
-                recordStreamBinding.root, true, new RecordClickBinder2(adapterViewHolder, recordClick), 1);
+                recordStreamBinding.root, 500L, true, new RecordClickBinder2(adapterViewHolder, recordClick));
         // With no blog callback, the action button gets no listener and is hidden (GONE).
         // Otherwise it stays visible.
         if (function2 != null) {
             ViewExtensionsKt.setDebouncedClickListener(
-                    ((ItemRecordStreamBinding) adapterViewHolder.getBinding()).actionButton, true,
-                    new RecordImageClickBinder(adapterViewHolder, function2), 1);
+                    ((ItemRecordStreamBinding) adapterViewHolder.getBinding()).actionButton, 500L, true,
+                    new RecordImageClickBinder(adapterViewHolder, function2));
         }
         View actionButton = recordStreamBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");

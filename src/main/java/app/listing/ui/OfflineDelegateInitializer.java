@@ -50,7 +50,7 @@ public final class OfflineDelegateInitializer extends Lambda<Unit> implements Fu
         OfflineBlogItemBinding offlineBlogItemBinding = adapterViewHolder.getBinding();
         ConstraintLayout root = offlineBlogItemBinding.root;
         // The handler captures the holder and the click action, not a particular item.
-        ViewExtensionsKt.setDebouncedClickListener(root, false, new OfflineBlockClickHandler(adapterViewHolder, this.onClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, false, new OfflineBlockClickHandler(adapterViewHolder, this.onClick));
         Context context = offlineBlogItemBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The drawable uses the owner's colour and name, and the same name fills ownerName below.

@@ -43,8 +43,8 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
         Object lock = g0.a_2.a;
         Drawable drawable = g0.a_2.b_2.b(context, live.sollevel.app.R.drawable.selectable_item_round_background);
         // Root clicks go to onRecordClick and more-button clicks go to onBlogClick.
-        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).root, true, new RecordItemLayoutBinder(adapter, onRecordClick), 1);
-        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).moreButton, true, new PreviewClickBinder(adapter, onBlogClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).root, 500L, true, new RecordItemLayoutBinder(adapter, onRecordClick));
+        ViewExtensionsKt.setDebouncedClickListener(((StreamBlockBinding) adapter.getBinding()).moreButton, 500L, true, new PreviewClickBinder(adapter, onBlogClick));
         adapter.bind(new RecordItemBinder(drawable, imageTransformation, adapter, placeholder));
         return Unit.INSTANCE;
     }

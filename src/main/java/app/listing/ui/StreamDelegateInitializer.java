@@ -67,7 +67,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         holder.onClick = new PrimaryActionInvoker(this.primaryAction, holder);
         ImageView avatar = ((StreamBlockBinding) binding).avatar;
         // Avatar taps go to the secondary action, separately from the row's primary action.
-        ViewExtensionsKt.setDebouncedClickListener(avatar, true, new SecondaryActionClickListener(this.secondaryAction, holder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(avatar, 500L, true, new SecondaryActionClickListener(this.secondaryAction, holder));
         holder.onBind = new SelectableBackgroundBinder(holder, background);
         // Same field as binding above, cast to StreamBlockBinding.
         StreamBlockBinding streamBinding = (StreamBlockBinding) adapter.getBinding();
@@ -79,7 +79,7 @@ public final class StreamDelegateInitializer extends Lambda<Unit> implements Fun
         ViewersCounter viewers = streamBinding.viewers;
         Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         CommonItemBinding views = new CommonItemBinding(root, preview, viewers);
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new ItemClickListener(adapter, holder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new ItemClickListener(adapter, holder));
         // StreamItemBinder2 reads holder.placeholder and holder.onBind on every run, so both are
         // set above.
         adapter.bind(new StreamItemBinder2(adapter, views, transformation, holder));

@@ -46,7 +46,7 @@ public final class ListingRecordDelegate extends Lambda implements Function1 {
       ItemTvStreamBinding binding = (ItemTvStreamBinding) holder.getBinding();
       // Clicks on the root go through a debounced listener, so rapid repeats are not each
       // delivered.
-      ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new ViewHolderSetupLambda(holder, this.$onItemClick), 1);
+      ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, true, new ViewHolderSetupLambda(holder, this.$onItemClick));
       FocusBackgroundListener focusListener = new FocusBackgroundListener(holder);
       binding.root.setOnFocusChangeListener(focusListener);
       // The back-focus action is passed on, and the binder attaches it only for the first three

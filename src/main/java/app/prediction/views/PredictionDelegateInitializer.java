@@ -38,8 +38,8 @@ public final class PredictionDelegateInitializer extends Lambda implements Funct
         BooleanRef booleanRef = new BooleanRef();
         PredictionView predictionView = ((PredictionPairBinding) adapterDelegateViewBinding.getBinding()).predictionView;
         PredictionParams predictionParams = this.params;
-        ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), false, new HideClickHandler(predictionParams), 3);
-        ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), false, new RollUpClickHandler(predictionParams, predictionView), 3);
+        ViewExtensionsKt.setDebouncedClickListener(predictionView.getHide(), 500L, false, new HideClickHandler(predictionParams));
+        ViewExtensionsKt.setDebouncedClickListener(predictionView.getRollUp(), 500L, false, new RollUpClickHandler(predictionParams, predictionView));
         adapterDelegateViewBinding.bind(new PredictionBannerBinder(booleanRef, adapterDelegateViewBinding, predictionParams));
         return Unit.INSTANCE;
     }

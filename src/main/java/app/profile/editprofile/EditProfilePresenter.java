@@ -54,7 +54,7 @@ public final class EditProfilePresenter extends BaseBinder implements MviView {
             ProfileClickListener profileClickListener = new ProfileClickListener(settingsBinding, 0, this);
             settingsBinding.secondaryButton.setOnClickListener(profileClickListener);
             EditButtonClickAction editButtonClickAction = new EditButtonClickAction(this);
-            ViewExtensionsKt.setDebouncedClickListener(settingsBinding.button, false, editButtonClickAction, 3);
+            ViewExtensionsKt.setDebouncedClickListener(settingsBinding.button, 500L, false, editButtonClickAction);
             EditText editText2 = settingsBinding.secondEditText;
             Intrinsics.checkNotNullExpressionValue(editText2, "name");
             NameChangedHandler nameChangedHandler = new NameChangedHandler(this);

@@ -39,8 +39,8 @@ public final class RecordDelegateBinder extends Lambda implements Function1 {
         // pixels from common_corner_radius.
         MultiTransformation imageTransformations = new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(adapterViewHolder.getContext().getResources().getDimensionPixelOffset(live.vkplay.app.R.dimen.common_corner_radius)));
         TabletStreamBinding tabletStreamBinding = (TabletStreamBinding) adapterViewHolder.getBinding();
-        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, true, new RecordLayoutClickListener(adapterViewHolder, this.onRecordClick), 1);
-        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, true, new RecordImageClickListener(adapterViewHolder, this.onIdClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.root, 500L, true, new RecordLayoutClickListener(adapterViewHolder, this.onRecordClick));
+        ViewExtensionsKt.setDebouncedClickListener(tabletStreamBinding.moreButton, 500L, true, new RecordImageClickListener(adapterViewHolder, this.onIdClick));
         adapterViewHolder.bind(new RecordContentBinder(imageTransformations, adapterViewHolder, tabletStreamBinding));
         return Unit.INSTANCE;
     }

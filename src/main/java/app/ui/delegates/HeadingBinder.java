@@ -39,7 +39,7 @@ public final class HeadingBinder extends Lambda implements Function1 {
         buttonTextBinding.text.setText(this.holder.getString(this.holder.getItem().getType().titleRes));
         ShowAllClickHandler showAllClickHandler = new ShowAllClickHandler(this.holder, this.onShowAll);
         MaterialButton materialButton = this.binding.button;
-        ViewExtensionsKt.setDebouncedClickListener(materialButton, false, showAllClickHandler, 3);
+        ViewExtensionsKt.setDebouncedClickListener(materialButton, 500L, false, showAllClickHandler);
         Intrinsics.checkNotNullExpressionValue(materialButton, "showAll");
         // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the button's space when
         // moreButtonEnabled is false.

@@ -53,7 +53,7 @@ public final class RefreshErrorBinder extends Lambda implements Function1 {
         // A new handler is built on every bind, so it holds the holder this row is bound through
         // now.
         ErrorActionClickHandler errorActionClickHandler = new ErrorActionClickHandler(holder, onClick);
-        ViewExtensionsKt.setDebouncedClickListener(retryButton, false, errorActionClickHandler, 3);
+        ViewExtensionsKt.setDebouncedClickListener(retryButton, 500L, false, errorActionClickHandler);
         return Unit.INSTANCE;
     }
 }

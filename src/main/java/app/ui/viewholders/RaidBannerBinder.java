@@ -91,8 +91,8 @@ public final class RaidBannerBinder extends Lambda<Unit> implements Function1<Li
                 raidView.setAvatarUrl(blog.getOwner().getAvatarUrl());
                 raidView.setActionEnabled(adapterViewHolder.getItem().actionEnabled);
             }
-            ViewExtensionsKt.setDebouncedClickListener(binding2.raidView.getCancelButton(), false, new CancelRaidClickListener(raidParams), 3);
-            ViewExtensionsKt.setDebouncedClickListener(binding2.raidView.getActionButton(), false, new ActionRaidClickListener(raidParams), 3);
+            ViewExtensionsKt.setDebouncedClickListener(binding2.raidView.getCancelButton(), 500L, false, new CancelRaidClickListener(raidParams));
+            ViewExtensionsKt.setDebouncedClickListener(binding2.raidView.getActionButton(), 500L, false, new ActionRaidClickListener(raidParams));
             return Unit.INSTANCE;
         }
         // Count changes are applied in order, so the last payload's count stays shown.

@@ -89,8 +89,8 @@ public final class FixedMessageDelegateBinder extends Lambda<Unit> implements Fu
         reactionsSet.setLayoutManager(new LinearLayoutManager(fixedMessageView.getContext(), 0, false));
         fixedMessageView.getReactionsSet().setAdapter(reactionCountAdapter);
         // Both buttons use debounced listeners so that rapid repeated taps are not all handled.
-        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getRollUp(), false, new FixedMessageToggleClick(fixedMessageParams, fixedMessageView), 3);
-        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getHide(), false, new HideMessageClick(fixedMessageParams), 3);
+        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getRollUp(), 500L, false, new FixedMessageToggleClick(fixedMessageParams, fixedMessageView));
+        ViewExtensionsKt.setDebouncedClickListener(fixedMessageView.getHide(), 500L, false, new HideMessageClick(fixedMessageParams));
         // Registered last, after every view it touches has been configured.
         adapterViewHolder2.bind(new FixedMessageBinder(adapterViewHolder2, reactionAdapter, fixedMessageParams));
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
       binding.errorTitle.setGravity(17);
       ErrorRetryBinder retryBinder = new ErrorRetryBinder(holder, this.onRetry);
       // The retry button is debounced, so a quick double tap triggers one retry rather than two.
-      ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, false, retryBinder, 3);
+      ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, retryBinder);
       holder.onBind(ErrorListAction.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -33,7 +33,7 @@ public final class HeaderDelegateInit extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
       // Attached once per created holder; the bound item is read only at click time, so rebinding
       // needs no new listener.
-      ViewExtensionsKt.setDebouncedClickListener(((ViewersHeaderBinding) holder.getBinding()).root, false, new HeaderClickBinder(holder, this.onClick), 3);
+      ViewExtensionsKt.setDebouncedClickListener(((ViewersHeaderBinding) holder.getBinding()).root, 500L, false, new HeaderClickBinder(holder, this.onClick));
       holder.bind(new HeaderBinder(holder));
       return Unit.INSTANCE;
    }

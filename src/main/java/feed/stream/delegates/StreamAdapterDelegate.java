@@ -75,7 +75,7 @@ public final class StreamAdapterDelegate extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(viewers, "viewers");
         final CommonItemBinding commonItemBinding = new CommonItemBinding(root, preview, viewers);
         // Debounced, so rapid repeat presses do not fire several clicks.
-        ViewExtensionsKt.setDebouncedClickListener(root, true, new ViewClickBinder(adapterViewHolder, commonItemViewHolder), 1);
+        ViewExtensionsKt.setDebouncedClickListener(root, 500L, true, new ViewClickBinder(adapterViewHolder, commonItemViewHolder));
         // The binder reads placeholder and onRetry when it runs, so both must be set before the
         // first bind.
         adapterViewHolder.bind(new StreamBinder(adapterViewHolder, commonItemBinding, imageTransformations, commonItemViewHolder));

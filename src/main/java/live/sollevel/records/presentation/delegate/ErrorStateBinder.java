@@ -34,7 +34,7 @@ public final class ErrorStateBinder extends Lambda implements Function1 {
         errorImage.setVisibility(0);
         binding.errorTitle.setGravity(17);
         RetryClickHandler retryClick = new RetryClickHandler(scope, this.onRetry);
-        ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, false, retryClick, 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, retryClick);
         scope.bind(ErrorStateUnbinder.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -34,9 +34,9 @@ public final class RecordDelegateInitializer extends Lambda implements Function1
         ItemRecordStreamBinding binding = (ItemRecordStreamBinding) scope.getBinding();
         // The row and the action button get separate debounced listeners: the row reports the
         // Record, the button reports only its id.
-        ViewExtensionsKt.setDebouncedClickListener(binding.root, true, new RecordContentClickBinder(scope, onRecordClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(binding.root, 500L, true, new RecordContentClickBinder(scope, onRecordClick));
         RecordImageClickBinder imageClick = new RecordImageClickBinder(scope, onIdClick);
-        ViewExtensionsKt.setDebouncedClickListener(binding.actionButton, true, imageClick, 1);
+        ViewExtensionsKt.setDebouncedClickListener(binding.actionButton, 500L, true, imageClick);
         scope.bind(new RecordContentRenderer(bitmapTransformation, scope, binding));
         return Unit.INSTANCE;
     }

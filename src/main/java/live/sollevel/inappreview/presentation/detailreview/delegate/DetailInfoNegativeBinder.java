@@ -34,8 +34,8 @@ public final class DetailInfoNegativeBinder extends Lambda implements Function1 
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The listener ends in onClick through DetailInfoNegativeClickHandler.
-        ViewExtensionsKt.setDebouncedClickListener(((IconButtonBinding) holder.getBinding()).iconButton, false,
-                new DetailInfoNegativeClickHandler(holder, onClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(((IconButtonBinding) holder.getBinding()).iconButton, 500L, false,
+                new DetailInfoNegativeClickHandler(holder, onClick));
         return Unit.INSTANCE;
     }
 }

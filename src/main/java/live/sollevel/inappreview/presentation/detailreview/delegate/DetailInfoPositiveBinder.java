@@ -34,8 +34,8 @@ public final class DetailInfoPositiveBinder extends Lambda implements Function1 
         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) o;
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         // The listener ends in onClick through DetailInfoPositiveClickHandler.
-        ViewExtensionsKt.setDebouncedClickListener(((ToolbarIconBinding) holder.getBinding()).iconButton, false,
-                new DetailInfoPositiveClickHandler(holder, onClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(((ToolbarIconBinding) holder.getBinding()).iconButton, 500L, false,
+                new DetailInfoPositiveClickHandler(holder, onClick));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class NegativeButtonsBinder extends Lambda implements Function1 {
         ActionButtonsBinding binding = (ActionButtonsBinding) holder.binding;
         // uiButton is debounced and ends in onSend. actionButton hands the item's text to
         // onTextChange.
-        ViewExtensionsKt.setDebouncedClickListener(binding.uiButton, false, new NegativeButtonClickHandler(holder, onSend), 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.uiButton, 500L, false, new NegativeButtonClickHandler(holder, onSend));
         NegativeButtonClickAction click = new NegativeButtonClickAction(holder, onTextChange);
         binding.actionButton.setOnClickAction(click);
         // The button state is set again on every bind because the holder can be rebound to a

@@ -39,8 +39,8 @@ public final class PositiveButtonsBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
         UiActionBinding binding = (UiActionBinding) holder.binding;
         // uiButton is debounced and ends in onPositiveClick.
-        ViewExtensionsKt.setDebouncedClickListener(binding.uiButton, false,
-                new PositiveButtonClickHandler(holder, onPositiveClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.uiButton, 500L, false,
+                new PositiveButtonClickHandler(holder, onPositiveClick));
         // actionButton ends in onPositiveAction.
         PositiveButtonClickAction clickRetry = new PositiveButtonClickAction(holder, onPositiveAction);
         binding.actionButton.setOnClickAction(clickRetry);

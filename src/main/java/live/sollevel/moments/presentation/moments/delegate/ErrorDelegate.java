@@ -36,7 +36,7 @@ public final class ErrorDelegate extends Lambda implements Function1 {
         view.setVisibility(0);
         errorViewBinding.errorTitle.setGravity(17);
         ErrorRetryClick errorRetryClick = new ErrorRetryClick(adapterViewHolder, this.onRetry);
-        ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, false, errorRetryClick, 3);
+        ViewExtensionsKt.setDebouncedClickListener(errorViewBinding.retryButton, 500L, false, errorRetryClick);
         // Per-item binding gets NoOpListConsumer because every Error item is shown the same way.
         adapterViewHolder.bind(NoOpListConsumer.INSTANCE);
         return Unit.INSTANCE;

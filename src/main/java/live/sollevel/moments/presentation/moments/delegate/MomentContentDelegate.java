@@ -31,7 +31,7 @@ public final class MomentContentDelegate extends Lambda implements Function1 {
         MomentContentItemBinding momentContentItemBinding = (MomentContentItemBinding) adapterViewHolder.getBinding();
         // The click listener is attached once at creation. It finds the moment through the holder
         // when clicked, so rebinding needs no new listener.
-        ViewExtensionsKt.setDebouncedClickListener(momentContentItemBinding.root, true, new MomentClickBinding(adapterViewHolder, this.onClick), 1);
+        ViewExtensionsKt.setDebouncedClickListener(momentContentItemBinding.root, 500L, true, new MomentClickBinding(adapterViewHolder, this.onClick));
         // MomentContentBinding does all per-item work, such as the backgrounds, images and texts.
         adapterViewHolder.bind(new MomentContentBinding(momentContentItemBinding, adapterViewHolder, imageTransformations));
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class ErrorDelegateBinding extends Lambda implements Function1 {
         errorImage.setVisibility(0);
         TextView errorTitle = binding.errorTitle;
         errorTitle.setGravity(17);
-        ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, false, new ErrorButtonClick(adapterViewHolder, this.onRetry), 3);
+        ViewExtensionsKt.setDebouncedClickListener(binding.retryButton, 500L, false, new ErrorButtonClick(adapterViewHolder, this.onRetry));
         // Error rows have no per-item data, so all view setup is done above at creation.
         adapterViewHolder.bind(ErrorListConsumer.INSTANCE);
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class HowGetPointsDelegateBinding extends Lambda implements Functio
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding> adapterViewHolder = (AdapterDelegateViewBindingViewHolder<RewardsItem.HowGetPointsItem, FrameButtonBinding>) o;
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
-        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.getBinding().button, false, new HowGetPointsButtonClick(adapterViewHolder, this.onClick), 3);
+        ViewExtensionsKt.setDebouncedClickListener(adapterViewHolder.getBinding().button, 500L, false, new HowGetPointsButtonClick(adapterViewHolder, this.onClick));
         adapterViewHolder.bind(new HowGetPointsTextBinder(adapterViewHolder));
         return Unit.INSTANCE;
     }
