@@ -476,7 +476,7 @@ interface ChatStore : Store<ChatStore.Event, ChatStore.State, ChatStore.Effect> 
             data class ChooseCategory(val smileCategory: EvleTroCategoryItem.Content) : SmileEvent(),
                 NamedIntent by AnalyticsEventFactory.create(
                     "StreamScreen.Chat.Smiles.ChooseCategory",
-                    mapOf("categoryName" to smileCategory.category::class.simpleName.toString())
+                    mapOf("categoryName" to smileCategory.smileCategoryType::class.simpleName.toString())
                 )
 
             data class ListScrolled(val firstVisibleItemPosition: Int) : SmileEvent(),

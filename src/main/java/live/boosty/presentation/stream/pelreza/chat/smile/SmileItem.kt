@@ -3,6 +3,7 @@ package live.boosty.presentation.stream.pelreza.chat.smile
 import android.os.Parcel
 import android.os.Parcelable
 import live.sollevel.models.domain.smile.Smile
+import live.sollevel.models.domain.smile.SmileCategoryType
 import kotlinx.parcelize.parcelableCreator
 
 sealed class SmileItem : Parcelable {
