@@ -6,7 +6,7 @@ import com.dravotra.commonui.list.SpaceItemDecoration
 import app.ui.util.ViewDefaults
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import solvozo.ChipStyle
+import live.boosty.presentation.dashboard.ItemLoadingType
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder
 import util.ListFactory
@@ -24,8 +24,8 @@ class ShimmerListBinder : Function1<AdapterDelegateViewBindingViewHolder, Unit> 
                         // Two one-line placeholder rows, so the loading list always shows exactly
                         // two chips.
                         items = ListFactory.fromArray(
-                            ChipStyle.ONE_LINE,
-                            ChipStyle.ONE_LINE,
+                            ItemLoadingType.ONE_LINE,
+                            ItemLoadingType.ONE_LINE,
                         )
                     }
                 layoutManager = LinearLayoutManager(context)

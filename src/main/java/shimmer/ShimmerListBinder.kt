@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import extensions.startShimmerGroup
 import groups.ListShimmerGroup
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import solvozo.ChipStyle
+import live.boosty.presentation.dashboard.ItemLoadingType
 import solvozo.LoadingStreamAdapter
 import ui.widgets.BindingHolder
 
@@ -25,7 +25,7 @@ internal class ShimmerListBinder : (AdapterDelegateViewBindingViewHolder<Any, It
 
             val adapter = LoadingStreamAdapter().apply {
                 // Two one-line placeholder chips.
-                setItems(listOf(ChipStyle.ONE_LINE, ChipStyle.ONE_LINE))
+                setItems(listOf(ItemLoadingType.ONE_LINE, ItemLoadingType.ONE_LINE))
             }
             setAdapter(adapter)
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 
 import ui.widgets.BindingHolder;
 
@@ -22,7 +22,7 @@ import ui.widgets.BindingHolder;
  * Sets up the loading row's recycler with vertical spacing, a DashboardAdapter holding two
  * ONE_LINE chip styles, and a grid layout.
  */
-public final class LoadingRecyclerSetup extends Lambda<Unit> implements Function1<BindingHolder<ChipStyle, ItemListLoadingBinding>, Unit> {
+public final class LoadingRecyclerSetup extends Lambda<Unit> implements Function1<BindingHolder<ItemLoadingType, ItemListLoadingBinding>, Unit> {
     public static final LoadingRecyclerSetup INSTANCE = new LoadingRecyclerSetup(1);
 
     public LoadingRecyclerSetup(int arity) {
@@ -30,14 +30,14 @@ public final class LoadingRecyclerSetup extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(BindingHolder<ChipStyle, ItemListLoadingBinding> bindingHolder) {
-        BindingHolder<ChipStyle, ItemListLoadingBinding> bind = bindingHolder;
+    public Unit invoke(BindingHolder<ItemLoadingType, ItemListLoadingBinding> bindingHolder) {
+        BindingHolder<ItemLoadingType, ItemListLoadingBinding> bind = bindingHolder;
         Intrinsics.checkNotNullParameter(bind, "$this$loadingDelegate");
         RecyclerView recycler = bind.binding.items;
         recycler.g(new SpaceItemDecoration(SpaceItemDecoration.Orientation.VERTICAL));
         DashboardAdapter dashboardAdapter = new DashboardAdapter();
-        ChipStyle style = ChipStyle.ONE_LINE;
-        ChipStyle style2 = ChipStyle.ONE_LINE;
+        ItemLoadingType style = ItemLoadingType.ONE_LINE;
+        ItemLoadingType style2 = ItemLoadingType.ONE_LINE;
         // Two ONE_LINE entries, so the loading grid shows exactly two items.
         dashboardAdapter.setItems(ListFactory.of(style, style2));
         recycler.setAdapter(dashboardAdapter);

@@ -8,7 +8,7 @@ import app.ui.util.ViewDefaults
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import solvozo.ChipStyle
+import live.boosty.presentation.dashboard.ItemLoadingType
 import ui.widgets.BindingHolder
 
 internal class ShimmerItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
@@ -21,7 +21,7 @@ internal class ShimmerItemDelegate : (AdapterDelegateViewBindingViewHolder<*, *>
 
             val adapter = DashboardAdapter()
             // Two fixed ONE_LINE placeholders; this list never comes from data.
-            adapter.setItems(listOf(ChipStyle.ONE_LINE, ChipStyle.ONE_LINE))
+            adapter.setItems(listOf(ItemLoadingType.ONE_LINE, ItemLoadingType.ONE_LINE))
             setAdapter(adapter)
             setLayoutManager(FlexboxLayoutManager(context))
         }

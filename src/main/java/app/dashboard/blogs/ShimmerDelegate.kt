@@ -5,7 +5,7 @@ import com.dravotra.commonui.list.SpaceItemDecoration
 import app.binding.items.ItemListLoadingBinding
 import app.ui.util.ViewDefaults
 import live.vkplay.commonui.shimmer.ShimmerLayout
-import solvozo.ChipStyle
+import live.boosty.presentation.dashboard.ItemLoadingType
 import solvozo.LoadingStreamAdapter
 import ui.adapter.ItemBindingScope
 import ui.widgets.BindingHolder
@@ -21,11 +21,11 @@ class ShimmerDelegate : (BindingHolder<ItemListLoadingBinding>) -> Unit {
             adapter = LoadingStreamAdapter().apply {
                 // Five one-line chips fill the list as placeholder rows while content loads.
                 setItems(ListFactory.of(
-                    ChipStyle.ONE_LINE,
-                    ChipStyle.ONE_LINE,
-                    ChipStyle.ONE_LINE,
-                    ChipStyle.ONE_LINE,
-                    ChipStyle.ONE_LINE
+                    ItemLoadingType.ONE_LINE,
+                    ItemLoadingType.ONE_LINE,
+                    ItemLoadingType.ONE_LINE,
+                    ItemLoadingType.ONE_LINE,
+                    ItemLoadingType.ONE_LINE
                 ))
             }
             layoutManager = LinearLayoutManager(context)

@@ -5,18 +5,18 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import adapters.dsl.ViewersDelegateFactory;
 import app.ui.DiffItemCallbackKt;
 import java.util.List;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 
 /**
  * Адаптер с делегатом заглушки загрузки стрима.
  */
-public final class DashboardAdapter extends AsyncListDifferDelegationAdapter<ChipStyle> {
+public final class DashboardAdapter extends AsyncListDifferDelegationAdapter<ItemLoadingType> {
 
     public DashboardAdapter() {
         // Items count as the same only when they are the identical reference.
         super(DiffItemCallbackKt.createItemCallback(DashboardItemComparator.INSTANCE, null, null, 6));
-        DelegateManager<List<ChipStyle>> manager = delegates;
-        // This is the only delegate. ChipStyle items get the stream loading row, built with the
+        DelegateManager<List<ItemLoadingType>> manager = delegates;
+        // This is the only delegate. ItemLoadingType items get the stream loading row, built with the
         // parent's inflater and an empty bind.
         manager.add(new ViewersDelegateFactory<>(SolvoZoInflater.INSTANCE, new ListItemMatcher(3), EmptyListBinder.INSTANCE, MemberParentContextFactory.INSTANCE));
     }

@@ -2,9 +2,9 @@ package app.feed.delegates;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 
-public final class DashboardItemComparator extends Lambda<Boolean> implements Function2<ChipStyle, ChipStyle, Boolean> {
+public final class DashboardItemComparator extends Lambda<Boolean> implements Function2<ItemLoadingType, ItemLoadingType, Boolean> {
 
     public static final DashboardItemComparator INSTANCE = new DashboardItemComparator(2);
 
@@ -13,7 +13,7 @@ public final class DashboardItemComparator extends Lambda<Boolean> implements Fu
     }
 
     @Override
-    public final Boolean invoke(ChipStyle chipStyle, ChipStyle chipStyle2) {
+    public final Boolean invoke(ItemLoadingType chipStyle, ItemLoadingType chipStyle2) {
         return Boolean.valueOf(chipStyle == chipStyle2);
     }
 }

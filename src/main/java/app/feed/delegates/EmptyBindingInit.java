@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 
-public final class EmptyBindingInit extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintOnlyBinding>, Unit> {
+public final class EmptyBindingInit extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ItemLoadingType, ConstraintOnlyBinding>, Unit> {
     public static final EmptyBindingInit INSTANCE = new EmptyBindingInit(1);
 
     public EmptyBindingInit(int i) {
@@ -16,7 +16,7 @@ public final class EmptyBindingInit extends Lambda<Unit> implements Function1<Ad
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintOnlyBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ItemLoadingType, ConstraintOnlyBinding> adapterViewHolder) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         return Unit.INSTANCE;
     }

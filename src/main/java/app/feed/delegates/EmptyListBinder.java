@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 
-public final class EmptyListBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintRootBinding>, Unit> {
+public final class EmptyListBinder extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<ItemLoadingType, ConstraintRootBinding>, Unit> {
 
     public static final EmptyListBinder INSTANCE = new EmptyListBinder(1);
 
@@ -17,7 +17,7 @@ public final class EmptyListBinder extends Lambda<Unit> implements Function1<Ada
     }
 
     @Override
-    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ChipStyle, ConstraintRootBinding> adapterViewHolder) {
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder<ItemLoadingType, ConstraintRootBinding> adapterViewHolder) {
         // Installs the no-op bind callback, so every bind leaves the loading row unchanged.
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
         adapterViewHolder.bind(EmptyListHandler.INSTANCE);

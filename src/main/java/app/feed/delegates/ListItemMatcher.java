@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 
 public final class ListItemMatcher extends Lambda<Boolean> implements Function3<Object, List<?>, Integer, Boolean> {
 
@@ -17,6 +17,6 @@ public final class ListItemMatcher extends Lambda<Boolean> implements Function3<
     public final Boolean invoke(Object obj, List<?> list, Integer num) {
         num.intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        return Boolean.valueOf(obj instanceof ChipStyle);
+        return Boolean.valueOf(obj instanceof ItemLoadingType);
     }
 }

@@ -12,7 +12,7 @@ import com.dravotra.commonui.list.SpaceItemDecoration;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 import solvozo.LoadingStreamAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -36,7 +36,7 @@ public final class SkeletonDelegateInitializer extends Lambda implements Functio
         // ten one-line placeholder rows
         ArrayList list = new ArrayList<>(10);
         for (int index = 0; index < 10; index++) {
-            list.add(ChipStyle.ONE_LINE);
+            list.add(ItemLoadingType.ONE_LINE);
         }
         // The placeholder list is submitted before the adapter is attached, and its ten entries
         // never depend on real data.

@@ -13,7 +13,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import solvozo.ChipStyle;
+import live.boosty.presentation.dashboard.ItemLoadingType;
 import solvozo.LoadingStreamAdapter;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class LoadingPlaceholderDelegate extends Lambda implements Function
         // load.
         ArrayList arrayList = new ArrayList<>(10);
         while (i < 10) {
-            arrayList.add(ChipStyle.ONE_LINE);
+            arrayList.add(ItemLoadingType.ONE_LINE);
             i++;
         }
         loadingStreamAdapter.setItems(arrayList);
