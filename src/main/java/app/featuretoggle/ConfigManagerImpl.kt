@@ -21,14 +21,14 @@ internal class ConfigManagerImpl(
 
     init {
         // The returned value is not kept.
-        CoroutineScope(dispatchersProvider.main)
+        CoroutineScope(dispatchersProvider.main())
     }
 
     override suspend fun updateConfig() {
-        withContext(dispatchersProvider.io) {
+        withContext(dispatchersProvider.io()) {
             // Stores the bundled defaults, not fetched values, so any previously stored remote
             // config is overwritten.
-            writeToStore(sharedPreferences, remoteConfigAdapter, FeatureConfigDefaults.DefaultConfig)
+            writeToStore(sharedPreferences, remoteConfigAdapter, FeatureConfigDefaults.defaultConfig)
         }
     }
 
@@ -36,16 +36,16 @@ internal class ConfigManagerImpl(
      * Never returns null: falls back to the defaults when the store yields nothing.
      */
     override suspend fun getConfig(): RemoteConfig {
-        return withContext(dispatchersProvider.io) {
+        return withContext(dispatchersProvider.io()) {
             return@withContext readFromStore(sharedPreferences, remoteConfigAdapter)
-        } ?: FeatureConfigDefaults.DefaultConfig
+        } ?: FeatureConfigDefaults.defaultConfig
     }
 
     /**
      * True whenever anything is stored, including defaults written by updateConfig.
      */
     override suspend fun hasConfig(): Boolean {
-        return withContext(dispatchersProvider.io) {
+        return withContext(dispatchersProvider.io()) {
             return@withContext readFromStore(sharedPreferences, remoteConfigAdapter)
         } != null
     }
@@ -55,11 +55,19 @@ internal class ConfigManagerImpl(
         // result is returned unchanged and the stored config is kept.
         val result = api.fetch(project = "tv", os = "android")
         if (result is Result.Success) {
-            withContext(dispatchersProvider.io) {
-                writeToStore(sharedPreferences, remoteConfigAdapter, result.body)
+            withContext(dispatchersProvider.io()) {
+                writeToStore(sharedPreferences, remoteConfigAdapter, result.value)
             }
         }
         return result
     }
 
+}
+
+private fun writeToStore(sharedPreferences: SharedPreferences, adapter: JsonAdapter<RemoteConfig>, config: RemoteConfig) {
+    sharedPreferences.edit().putString("config", adapter.toJson(config)).commit()
+}
+
+private fun readFromStore(sharedPreferences: SharedPreferences, adapter: JsonAdapter<RemoteConfig>): RemoteConfig? {
+    return sharedPreferences.getString("config", null)?.let { adapter.fromJson(it) }
 }

@@ -19,7 +19,6 @@ import app.remoteconfig.flags.RemoteInt;
 import app.remoteconfig.flags.RemoteMarketUrl;
 import app.remoteconfig.flags.RemoteUrl;
 import app.remoteconfig.flags.RepeatRequestReviewTime;
-import app.remoteconfig.flags.TimeCodeFlag;
 
 /**
  * Builds the built-in RemoteConfig from each flag's own default value. It is used when no remote
@@ -37,7 +36,7 @@ public final class FeatureConfigDefaults {
         authCancellationDebounceMillis = RemoteInt.AuthCancelDebounce.Instance;
         authCancellationDebounceMillis1 = FeatureConfigDefaults.createValuesStruct(authCancellationDebounceMillis);
         Features.AuthSettings settings = new Features.AuthSettings(authCancellationDebounceMillis1);
-        RemoteMarketUrl.MarketUrl marketUrl = RemoteMarketUrl.MarketUrl.INSTANCE;
+        RemoteMarketUrl.MarketUrl marketUrl = RemoteMarketUrl.MarketUrl.Instance;
         ValuesStruct defaultValue = FeatureConfigDefaults.createValuesStruct(marketUrl);
         Features.Boxes boxes;
         boxes = new Features.Boxes(defaultValue);
@@ -94,7 +93,7 @@ public final class FeatureConfigDefaults {
         // Features takes its sections positionally. Reordering these arguments would put sections
         // into the wrong fields without any error.
         configFeatures = new Features(settings, boxes, chat, clips, inAppReview, rate, player, stream,
-                new Features.TimeCode(createValuesStruct(TimeCodeFlag.Primary.INSTANCE), createValuesStruct(TimeCodeFlag.Secondary.INSTANCE)));
+                null);
         // The eleven URL defaults are positional too and must follow the AppUrls constructor
         // order.
         AppConfSettings.AppUrls urls = new AppConfSettings.AppUrls(createValuesStruct(RemoteUrl.UserOfferUrl.Instance), createValuesStruct(RemoteUrl.WsConnectionUrl.Instance), createValuesStruct(RemoteUrl.WsHeaderOriginUrl.Instance),

@@ -3,7 +3,7 @@ package app.remoteconfig.flags;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,7 +63,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
         public static final LowLatencyCmafFilter INSTANCE = new LowLatencyCmafFilter();
 
         public static final LowLatencyCmafFilterSource resolver = LowLatencyCmafFilterSource.INSTANCE;
-        public static final List<String> defaultValue = ra.a_2.M("");
+        public static final List<String> defaultValue = kotlin.collections.CollectionsKt.listOf("");
 
         // Splits every comma-separated value of the map into a list, keeping the keys.
         public static LinkedHashMap toLinkedMap(Map<String, String> map) {
@@ -78,7 +78,7 @@ public abstract class CmafFlag<T> extends ConfigValue<T> {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 // Keys are kept unchanged. Only the value is split, using a comma followed by a
                 // space as the delimiter.
-                result.put(entry.getKey(), n_2.O0((CharSequence) entry.getValue(), new String[]{", "}));
+                result.put(entry.getKey(), StringsKt.split((CharSequence) entry.getValue(), new String[]{", "}, false, 0));
             }
 
             return result;

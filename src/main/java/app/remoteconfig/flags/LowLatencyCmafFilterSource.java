@@ -3,7 +3,7 @@ package app.remoteconfig.flags;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,14 +42,14 @@ public final class LowLatencyCmafFilterSource extends Lambda<ValuesStruct<List<S
         // applies.
         if (filterValues != null) {
             // The remote values are comma-separated strings; turn each into a list.
-            List appList = n_2.O0((CharSequence) filterValues.getAppValue(), new String[]{", "});
-            List sdkList = n_2.O0((CharSequence) filterValues.getSdkValue(), new String[]{", "});
-            List tvList = n_2.O0((CharSequence) filterValues.getTvValue(), new String[]{", "});
+            List appList = StringsKt.split((CharSequence) filterValues.getAppValue(), new String[]{", "}, false, 0);
+            List sdkList = StringsKt.split((CharSequence) filterValues.getSdkValue(), new String[]{", "}, false, 0);
+            List tvList = StringsKt.split((CharSequence) filterValues.getTvValue(), new String[]{", "}, false, 0);
 
             // Per-version maps are converted the same way, keyed by version name.
-            LinkedHashMap appMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.appValues);
-            LinkedHashMap sdkMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.sdkValues);
-            LinkedHashMap tvMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.tvValues);
+            LinkedHashMap appMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.getAppValuesList());
+            LinkedHashMap sdkMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.getSdkValuesList());
+            LinkedHashMap tvMap = CmafFlag.LowLatencyCmafFilter.toLinkedMap(filterValues.getTvValuesList());
 
             // Arguments go maps first and then single values, each in app, sdk, tv order.
             return new ValuesStruct(appMap, sdkMap, tvMap, appList, sdkList, tvList);

@@ -1,6 +1,6 @@
 package live.boosty.domain.config.store;
 
-import collections.HandlerSet;
+import java.util.Set;
 
 import live.vkplay.commonui.error.FullScreenError;
 
@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
-
-import text.Formats;
 
 public final class ConfigStoreFactory {
     public final ConfigExecutor executor;
@@ -72,7 +70,7 @@ public final class ConfigStoreFactory {
         }
     }
 
-    public ConfigStoreFactory(ConfigProvider configProvider, StateKeeper stateKeeper2, StoreFactory storeFactory2, HandlerSet set, HandlerSet set2) {
+    public ConfigStoreFactory(ConfigProvider configProvider, StateKeeper stateKeeper2, StoreFactory storeFactory2, Set set, Set set2) {
         Intrinsics.checkNotNullParameter(storeFactory2, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper2, "stateKeeper");
         Intrinsics.checkNotNullParameter(configProvider, "dispatchersProvider");
@@ -82,7 +80,7 @@ public final class ConfigStoreFactory {
         // The key holds only the current time in milliseconds. For example, 12345 gives
         // "config_store_state_12345", so keys differ only between factories created at different
         // milliseconds.
-        this.stateKey = Formats.format(new Object[]{Long.valueOf(System.currentTimeMillis())}, 1, str, "format(...)");
+        this.stateKey = String.format(str, Long.valueOf(System.currentTimeMillis()));
         // The sets go to the executor in constructor order, unlike CategoryStoreFactory.
         this.executor = new ConfigExecutor(configProvider, set, set2);
     }

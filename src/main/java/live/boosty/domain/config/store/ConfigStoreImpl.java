@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Store;
 
 /** Delegates to the wrapped store; disposing also clears the factory's state keeper. */
-public final class ConfigStoreImpl implements ConfigStore, Store {
+public final class ConfigStoreImpl implements ConfigStore {
     public final ConfigStoreFactory factory;
     public final Store<ConfigStore.Event, ConfigStore.State, ConfigStore.Effect> store;
     /**
@@ -23,7 +23,7 @@ public final class ConfigStoreImpl implements ConfigStore, Store {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ConfigStore.Event obj) {
         ConfigStore.Event event = (ConfigStore.Event) obj;
         // A null event fails here, before it reaches the wrapped store.
         Intrinsics.checkNotNullParameter(event, "intent");
@@ -35,11 +35,11 @@ public final class ConfigStoreImpl implements ConfigStore, Store {
         // The wrapped store is disposed before the state keeper is cleared. isDisposed reflects
         // only the wrapped store.
         this.storeForDispose.dispose();
-        this.factory.stateKeeper.clear();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
-    public final Object getState() {
+    public final ConfigStore.State getState() {
         return (ConfigStore.State) this.store.getState();
     }
 
