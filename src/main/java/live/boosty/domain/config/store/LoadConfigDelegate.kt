@@ -168,7 +168,7 @@ class LoadConfigDelegate(
                         context.publish(ConfigStore.Effect.Confirm)
                         return
                     }
-                    val isClipsEnabled = featureManager.readValue(BooleanFlag.IsMomentListEnabled.INSTANCE, false) as Boolean
+                    val isClipsEnabled = featureManager.readBooleanValue(BooleanFlag.IsMomentListEnabled.INSTANCE, false)
                     val mediaId = uri.videoId()?.trim()
                     // A start time that is not a number becomes null instead of failing.
                     val startPosition = uri.startTime()?.toLongOrNull()
@@ -177,9 +177,9 @@ class LoadConfigDelegate(
                     // including none, is preloaded as a moment only while clips are enabled.
                     if (mediaId != null) {
                         if (kind == "record") {
-                            videoManager.load(VideoId.RecordId(mediaId, startPosition))
+                            videoManager.saveVideoId(VideoId.RecordId(mediaId, startPosition))
                         } else if (isClipsEnabled) {
-                            videoManager.load(VideoId.MomentId(mediaId, null))
+                            videoManager.saveVideoId(VideoId.MomentId(mediaId, null))
                         }
                     }
                     // Clip links open only while clips are enabled
