@@ -2,8 +2,8 @@ package app.featuretoggle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,11 +11,11 @@ import android.content.SharedPreferences;
 import com.dravotra.coroutines.DispatchersProvider;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,35 +35,12 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigLoadTest {
 
-    private static StandInServer server;
+    private StandInServer server;
     private ConfigManagerImpl manager;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        // App reads AppConfig's hosts from these settings; the config defaults are built from them.
-        String base = server.baseUrl();
-        String host = base.replaceFirst("^http://", "").replaceFirst("/$", "");
-        System.setProperty("FOUNDER_API_BASE_URL", base);
-        System.setProperty("OAUTH_API_BASE_URL", base);
-        System.setProperty("WS_API_BASE_URL", server.wsUrl());
-        System.setProperty("WS_HEADER_ORIGIN", base);
-        System.setProperty("CLICKHOUSE_URL", base + "stat/");
-        System.setProperty("AUTH_BASE_URL", server.authUrl());
-        System.setProperty("AUTH_REDIRECT_URL", "streamappmobile://app/oauth_redirect");
-        for (String name : new String[] {"APP_LINK_HOST", "STREAM_LINK_HOST", "RECORD_LINK_HOST", "MOMENT_LINK_HOST",
-                "WIDGETS_LINK_HOST"}) {
-            System.setProperty(name, host);
-        }
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
         NetworkModule network = new NetworkModule();
         Moshi moshi = network.provideMoshi();
         RemoteConfigApi api = network.provideRetrofitBuilder(new OkHttpClient(), moshi).baseUrl(server.baseUrl()).build()
@@ -72,6 +49,13 @@ public class RemoteConfigLoadTest {
         DispatchersProvider unconfined = (DispatchersProvider) Proxy.newProxyInstance(DispatchersProvider.class.getClassLoader(),
                 new Class<?>[] {DispatchersProvider.class}, (proxy, method, args) -> Dispatchers.getUnconfined());
         manager = new ConfigManagerImpl(api, prefs, unconfined, moshi);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -88,10 +72,19 @@ public class RemoteConfigLoadTest {
     }
 
     @Test
-    public void withoutAStoredConfigTheDefaultsServe() throws Exception {
-        assertSame(FeatureConfigDefaults.defaultConfig, call(manager::getConfig));
-        call(manager::updateConfig);
-        assertTrue((Boolean) call(manager::hasConfig));
+    public void aFailedFetchKeepsTheStoredConfig() throws Exception {
+        RemoteConfig stored = (RemoteConfig) ((Result.Success<?>) call(manager::refreshConfig)).value;
+        server.stop();
+        server = null;
+
+        try {
+            call(manager::refreshConfig);
+            fail("expected the fetch to fail with the server down");
+        } catch (Exception e) {
+            // LoadConfigDelegate turns a connection's IOException into its no-internet error.
+            assertTrue("expected an IOException, got " + e, e instanceof IOException);
+        }
+        assertEquals(stored, call(manager::getConfig));
     }
 
     private interface SuspendCall {
