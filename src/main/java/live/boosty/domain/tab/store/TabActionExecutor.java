@@ -15,16 +15,16 @@ public final class TabActionExecutor extends SuspendDelegationExecutor<TabStore.
     public final TabStoreDependencies dependencies;
 
     public TabActionExecutor(TabStoreDependencies tabStoreDependencies, DispatchersProvider dispatchersProvider, Set<TabActionHandler> set) {
-        super(dispatchersProvider, null, set, 2);
+        super(dispatchersProvider, null, set);
         this.dependencies = tabStoreDependencies;
     }
 
     @Override
-    public final Object executeIntent(Object obj, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
+    public final Object executeIntent(TabStore.TabIntent obj, SuspendDelegationExecutor.ExecutorContext executorContext, kotlin.coroutines.Continuation continuation) {
         TabStore.TabIntent tabIntent = (TabStore.TabIntent) obj;
         // A tab click publishes the tab index as a SelectStack label.
         if (tabIntent instanceof TabStore.TabIntent.TabClickIntent) {
-            Object result = publish(new TabStore.TabLabel.SelectStack(((TabStore.TabIntent.TabClickIntent) tabIntent).index), continuation);
+            Object result = publish(new TabStore.TabLabel.SelectStack(((TabStore.TabIntent.TabClickIntent) tabIntent).getIndex()), continuation);
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;

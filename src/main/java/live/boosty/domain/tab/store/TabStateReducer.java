@@ -15,7 +15,7 @@ public final class TabStateReducer implements com.arkivanov.mvikotlin.core.store
         Intrinsics.checkNotNullParameter(tabResult, "result");
         if (tabResult instanceof TabStore.TabResult.UpdateAvatar) {
             // The new state holds only the avatar URL, which may be null.
-            return new TabStore.State(((TabStore.TabResult.UpdateAvatar) tabResult).avatarUrl);
+            return new TabStore.State(((TabStore.TabResult.UpdateAvatar) tabResult).getAvatarUrl());
         }
         // Any result other than UpdateAvatar throws.
         throw new NoWhenBranchMatchedException();

@@ -15,8 +15,8 @@ interface TabStore : Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel
     @Parcelize
     data class State(val avatarUrl: String?) : Parcelable
 
-    sealed class Action {
-        data class UpdateAvatar(val avatarUrl: String?) : Action()
+    sealed class TabResult {
+        data class UpdateAvatar(val avatarUrl: String?) : TabResult()
     }
 
     sealed class TabIntent {
@@ -75,7 +75,7 @@ interface TabStore : Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel
         data class SelectStack(val stack: Int) : TabLabel()
     }
 
-    sealed class Signal {
-        object Ready : Signal()
+    sealed class TabAction {
+        object Ready : TabAction()
     }
 }

@@ -1,7 +1,7 @@
 package live.boosty.domain.tab.store;
 
 import com.dravotra.coroutines.DispatchersProvider;
-import factory.TabStoreFactory;
+import tab.store.factory.StoreFactory;
 import kotlin.jvm.internal.Intrinsics;
 import flow.signal.SignalSource;
 
@@ -15,13 +15,13 @@ public final class TabStoreDependencies {
     public final DispatchersProvider dispatchersProvider;
     public final SignalSource dashboardVisibleChannel;
     public final Set<TabActionHandler> actionHandlers;
-    public final TabStoreFactory lifecycle;
-    public final q6.a_2 stateKeeper;
+    public final StoreFactory lifecycle;
+    public final statekeeper.StateKeeper stateKeeper;
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
 
     public TabStoreDependencies(SignalSource dashboardVisibleChannel,
                                 com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
-                                q6.a_2 stateKeeper,
+                                statekeeper.StateKeeper stateKeeper,
                                 DispatchersProvider dispatchersProvider,
                                 Set actionHandlers) {
         // The handler set is not checked for null, unlike the other arguments.
@@ -36,6 +36,6 @@ public final class TabStoreDependencies {
         this.actionHandlers = actionHandlers;
         // Receives this from inside the constructor, so it must stay after every field assignment
         // or it would see unset fields.
-        this.lifecycle = new TabStoreFactory(this);
+        this.lifecycle = new StoreFactory(this);
     }
 }

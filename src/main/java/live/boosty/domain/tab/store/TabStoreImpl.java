@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards every call to the wrapped store; store and rawStore are the same instance.
  */
-public final class TabStoreImpl implements TabStore, Store {
+public final class TabStoreImpl implements TabStore {
     public final TabStoreDependencies dependencies;
 
     public final Store<TabStore.TabIntent, TabStore.State, TabStore.TabLabel> rawStore;
@@ -29,7 +29,7 @@ public final class TabStoreImpl implements TabStore, Store {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(TabStore.TabIntent obj) {
         TabStore.TabIntent tabIntent = (TabStore.TabIntent) obj;
         Intrinsics.checkNotNullParameter(tabIntent, "intent");
         this.store.accept(tabIntent);
@@ -39,7 +39,7 @@ public final class TabStoreImpl implements TabStore, Store {
     public final void dispose() {
         // The wrapped store is handled first, then the state keeper.
         this.rawStore.dispose();
-        this.dependencies.stateKeeper.a();
+        this.dependencies.stateKeeper.unregister();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TabStoreImpl implements TabStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final TabStore.State getState() {
         // The cast fails if the wrapped store holds a state of another type.
         return (TabStore.State) this.store.getState();
     }

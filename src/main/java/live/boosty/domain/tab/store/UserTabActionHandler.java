@@ -4,7 +4,7 @@ import app.auth.UserStateSink;
 import kotlin.Unit;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
 import kotlin.jvm.internal.Intrinsics;
-import flow.operators.b1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * On Ready, feeds the user flow into the tab store as avatar updates.
@@ -18,15 +18,15 @@ public final class UserTabActionHandler implements TabActionHandler {
     }
 
     @Override
-    public final Object executeAction(SuspendDelegationExecutor storeContext, Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object executeAction(SuspendDelegationExecutor storeContext, TabStore.TabAction obj, kotlin.coroutines.Continuation continuation) {
         // Every action other than Ready is ignored.
         if (Intrinsics.areEqual((TabStore.TabAction) obj, TabStore.TabAction.Ready.INSTANCE)) {
-            b1_2 userFlow = this.userChannel.getUserFlow();
+            MutableSharedFlow userFlow = this.userChannel.getUserFlow();
             UserTabCollector userTabCollector = new UserTabCollector(storeContext);
             // Throws NullPointerException if getUserFlow returned null.
             userFlow.getClass();
             // The collector dispatches into the store context given to this call.
-            Object result = b1_2.m(userFlow, userTabCollector, continuation);
+            Object result = userFlow.collect(userTabCollector, continuation);
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 result = Unit.INSTANCE;

@@ -21,16 +21,17 @@ public final class UserTabCollector<T> implements kotlinx.coroutines.flow.FlowCo
         // The avatar is only passed on for a user that has one, otherwise null
         String str = null;
         if (user != null) {
-            if (!user.hasAvatar) {
+            if (!user.getHasAvatar()) {
                 user = null;
             }
             if (user != null) {
-                str = user.avatarUrl;
+                str = user.getAvatarUrl();
             }
         }
         TabStore.TabResult.UpdateAvatar updateAvatar = new TabStore.TabResult.UpdateAvatar(str);
         // Dispatched for every user value, even when the URL is the same as before.
-        Object result = this.store.dispatch(updateAvatar, continuation);
+        this.store.dispatch(updateAvatar);
+        Object result = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A suspension is passed through; any other result becomes Unit.INSTANCE.
         if (result != suspended) {
