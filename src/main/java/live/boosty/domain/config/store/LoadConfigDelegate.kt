@@ -13,7 +13,7 @@ import deeplink.startTime
 import deeplink.videoId
 import deeplink.videoKind
 import logging.ErrorLogger
-import app.remoteconfig.flags.BooleanFlag
+import features.Feature
 import links.LinkResolver
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.managers.video.VideoId
@@ -21,12 +21,12 @@ import live.sollevel.models.domain.category.Category
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import logging.Logger2
 import logging.ThrowableLogger
-import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContract
+import mvi.StoreContract
 import network.ApiException
-import result.Result as Outcome
+import outcome.Outcome
 import video.sources.VideoIdSource
 import app.auth.SessionManager
-import content.ContentType as VideoType
+import video.VideoType
 import java.io.IOException
 import java.util.Optional
 
@@ -43,8 +43,8 @@ class LoadConfigDelegate(
     private val dashboardDeeplinkRepository: SessionStore,
 ) : ConfigStoreBridge, ConfigStoreContract {
 
-    override suspend fun executeAction(
-        context: StoreContract<*, in ConfigStore.Init, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>,
+    override suspend fun handleIntent(
+        context: StoreContract<ConfigStore.Event, ConfigStore.Init, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>,
         intent: ConfigStore.Init
     ) {
         when (intent) {
@@ -52,19 +52,19 @@ class LoadConfigDelegate(
         }
     }
 
-    override suspend fun executeIntent(
-        context: StoreContract<in ConfigStore.Event, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>,
+    override suspend fun handleEvent(
+        context: StoreContract<ConfigStore.Event, ConfigStore.Init, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>,
         event: ConfigStore.Event
     ) {
         executeIntent(event, context)
     }
 
     private suspend fun endLoadingSuccessfully(
-        context: StoreContract<*, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
+        context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
     ) {
         // The state is set to Loaded before any routing effect is published, whichever branch
         // runs.
-        context.dispatch(ConfigStoreFactory.ConfigResult.ConfigEndLoadingResult(0))
+        context.execute(ConfigReducer.Lce.Loaded(0))
         if (launchData.isPresent) {
             val launchUri = launchData.get().toString()
             // Branches are tried in order and the first match wins. Empty links and links outside
@@ -79,64 +79,64 @@ class LoadConfigDelegate(
                     context.publish(ConfigStore.Effect.Confirm)
                 }
 
-                ApiUrls.ApiPath.DeviceAuthorization.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.DeviceAuthorization.matches(launchUri) -> {
                     val uri = Uri.parse(launchUri)
                     // userCode is null when the link has no user_code parameter.
                     val userCode = uri.getQueryParameter("user_code")
                     context.publish(ConfigStore.Effect.DeviceAuthorization(userCode))
                 }
 
-                ApiUrls.ApiPath.HistoryViews.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.HistoryViews.matches(launchUri) -> {
                     // History needs a signed-in user. Without one, startup goes to Confirm.
                     if (userManager.fetchUser(false) != null) {
-                        context.publish(ConfigStore.Effect.HistoryViews)
+                        context.publish(ConfigStore.Effect.OpenHistoryViews)
                     } else {
                         context.publish(ConfigStore.Effect.Confirm)
                     }
                 }
 
-                ApiUrls.ApiPath.CategoriesNewBlock.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.CategoriesNewBlock.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Retry)
                 }
 
-                ApiUrls.ApiPath.CategoriesNewest.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.CategoriesNewest.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Refresh)
                 }
 
-                ApiUrls.ApiPath.Categories.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.Categories2.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Done)
                 }
 
-                ApiUrls.ApiPath.StreamsOften.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsOften.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Close)
                 }
 
-                ApiUrls.ApiPath.StreamsCozy.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsCozy.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Cancel)
                 }
 
-                ApiUrls.ApiPath.StreamsVisited.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsVisited.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Logout)
                 }
 
-                ApiUrls.ApiPath.StreamsAll.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsAll.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Back)
                 }
 
-                ApiUrls.ApiPath.RecordsLatest.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.RecordsLatest.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Login)
                 }
 
-                ApiUrls.ApiPath.SettingsEdit.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.SettingsEdit.matches(launchUri) -> {
                     val user = userManager.fetchUser(false)
-                    context.publish(ConfigStore.Effect.OpenEditSettings(user))
+                    context.publish(ConfigStore.Effect.OpenSettingsEdit(user))
                 }
 
-                ApiUrls.ApiPath.Subscriptions.INSTANCE.matches(launchUri) -> {
-                    context.publish(ConfigStore.Effect.Dismiss)
+                ApiUrls.ApiPath.OtherSection.matches(launchUri) -> {
+                    context.publish(ConfigStore.Effect.OpenOtherSection)
                 }
 
-                ApiUrls.ApiPath.Category.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.Category.matches(launchUri) -> {
                     val uri = launchData.get()
                     val categorySlug = uri.categoryName()
                     // A link without a category name publishes nothing. The Category carries only
@@ -149,9 +149,9 @@ class LoadConfigDelegate(
                     }
                 }
 
-                ApiUrls.ApiPath.Dashboard.INSTANCE.matches(launchUri) ||
-                    ApiUrls.ApiPath.StreamsNewBlock.INSTANCE.matches(launchUri) ||
-                    ApiUrls.ApiPath.RecordsNewBlock.INSTANCE.matches(launchUri) -> {
+                ApiUrls.ApiPath.Dashboard.matches(launchUri) ||
+                    ApiUrls.ApiPath.DashboardSecondary.matches(launchUri) ||
+                    ApiUrls.ApiPath.DashboardTertiary.matches(launchUri) -> {
                     // Rebuilds the path from its segments, so the query and host are dropped. For
                     // example, segments ["dashboard", "stats"] give "/dashboard/stats".
                     val path = launchData.get().pathSegments.joinToString(separator = "/", prefix = "/")
@@ -159,7 +159,7 @@ class LoadConfigDelegate(
                     context.publish(ConfigStore.Effect.Confirm)
                 }
 
-                else -> {
+                ApiUrls.ApiPath.Channel.matches(launchUri) -> {
                     val uri = launchData.get()
                     val channel = uri.channelName()?.trim()
                     // Without a channel name there is nothing to open, so the link falls back to
@@ -168,7 +168,7 @@ class LoadConfigDelegate(
                         context.publish(ConfigStore.Effect.Confirm)
                         return
                     }
-                    val isClipsEnabled = featureManager.readBooleanValue(BooleanFlag.IsMomentListEnabled.INSTANCE, false)
+                    val isClipsEnabled = featureManager.isEnabled(Feature.Clips, false)
                     val mediaId = uri.videoId()?.trim()
                     // A start time that is not a number becomes null instead of failing.
                     val startPosition = uri.startTime()?.toLongOrNull()
@@ -177,9 +177,9 @@ class LoadConfigDelegate(
                     // including none, is preloaded as a moment only while clips are enabled.
                     if (mediaId != null) {
                         if (kind == "record") {
-                            videoManager.saveVideoId(VideoId.RecordId(mediaId, startPosition))
+                            videoManager.load(VideoId.RecordId(mediaId, startPosition))
                         } else if (isClipsEnabled) {
-                            videoManager.saveVideoId(VideoId.MomentId(mediaId, null))
+                            videoManager.load(VideoId.MomentId(mediaId, null))
                         }
                     }
                     // Clip links open only while clips are enabled
@@ -190,7 +190,7 @@ class LoadConfigDelegate(
                             "clip" -> VideoType.MOMENT
                             else -> VideoType.STREAM
                         }
-                        context.publish(ConfigStore.Effect.ProceedWithStream(channel, type, uri.requestedVideoType()))
+                        context.publish(ConfigStore.Effect.OpenChannel(channel, type, uri.requestedVideoType()))
                     } else {
                         context.publish(ConfigStore.Effect.Confirm)
                     }
@@ -206,11 +206,11 @@ class LoadConfigDelegate(
      * launch link as if loading had succeeded, because defaults are usable.
      */
     private suspend fun reportLoadFailure(
-        context: StoreContract<*, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
+        context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
     ) {
         val message = "Failed to load remote configuration. Default configs was used"
-        firebaseLogger.logThrowable(Thread.currentThread(), RuntimeException(message), false, message)
-        tracerLogger.logThrowable(Thread.currentThread(), RuntimeException(message), false, message)
+        firebaseLogger.log(Thread.currentThread(), RuntimeException(message), false, message)
+        tracerLogger.log(Thread.currentThread(), RuntimeException(message), false, message)
         logger.log("RemoteConfigLoadingFailed", message)
 
         endLoadingSuccessfully(context)
@@ -218,20 +218,20 @@ class LoadConfigDelegate(
 
     private suspend fun executeIntent(
         event: ConfigStore.Event,
-        context: StoreContract<in ConfigStore.Event, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
+        context: StoreContract<ConfigStore.Event, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
     ) {
         when (event) {
             ConfigStore.Event.RetryClick -> {
                 // Moves the state back to Loading first, so the retry shows progress before the
                 // fetch runs.
-                context.dispatch(ConfigStoreFactory.ConfigResult.ConfigFinishedResult.INSTANCE)
+                context.execute(ConfigReducer.Lce.Loading)
                 loadConfig(context)
             }
         }
     }
 
     private suspend fun loadConfig(
-        context: StoreContract<*, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
+        context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
     ) {
         val isConfigReady = configManager.hasConfig()
         // isConfigReady is read before the fetch, so the failure branch below acts on the state
