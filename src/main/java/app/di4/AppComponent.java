@@ -14,6 +14,8 @@ import app.config2.DefaultConfigProvider;
 import app.lifecycle.AppDelegate;
 import app.work.WorkerCreator;
 import app.work.WorkerFactoryMap;
+import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.coroutines.DispatchersProviderImpl;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -59,6 +61,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
 
     public final Provider<ConfigProvider> configProviderProvider;
 
+    public final Provider<DispatchersProvider> dispatchersProvider;
+
     public final Provider<Set<AppDelegate>> appDelegates;
 
     public final Provider<WorkerFactoryMap> workerFactoryMap;
@@ -79,6 +83,7 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
         this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(this, 1));
         this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 2));
         this.configProviderProvider = this.configProvider;
+        this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<DispatchersProvider>(this, 3));
         this.appDelegates = new SwitchingProvider<Set<AppDelegate>>(this, 22);
         this.workerFactoryMap = DoubleCheck.provider(new SwitchingProvider<WorkerFactoryMap>(this, 23));
     }
@@ -113,6 +118,8 @@ public final class AppComponent implements GeneratedComponent, AppInitializer {
                     return (T) appComponent.networkModule.provideMoshi();
                 case 2:
                     return (T) appComponent.dataModule.provideSharedPreferences(context);
+                case 3:
+                    return (T) new DispatchersProviderImpl();
                 case 22:
                     // The delegates whose classes are in the build.
                     return (T) SetBuilder.<AppDelegate>newSetBuilder(0)

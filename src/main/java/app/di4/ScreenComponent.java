@@ -88,7 +88,7 @@ public final class ScreenComponent extends AbstractFeatureComponent {
                             appComponent.dashboardVisibleChannel.get(),
                             core.storeFactoryProvider.get(),
                             core.stateKeeperProvider.get(),
-                            appComponent.configProvider.get(),
+                            appComponent.dispatchersProvider.get(),
                             SetBuilder.<TabActionHandler>newSetBuilder(1)
                                     .add(new UserTabActionHandler(appComponent.userChannel.get()))
                                     .build());

@@ -6,12 +6,11 @@ import com.arkivanov.mvikotlin.core.store.Store;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import app.dashboard.DashboardTab;
 import app.state.StoreStateKeeper;
-import app.tab.TabExecutorFactory;
 import dashboard.auth.DashboardStoreFieldReference;
 import live.boosty.domain.tab.store.TabStateReducer;
 import live.boosty.domain.tab.store.TabStateSelector;
 import live.boosty.domain.tab.store.TabStore;
-import live.boosty.domain.tab.store.TabStoreFactory;
+import live.boosty.domain.tab.store.TabStoreDependencies;
 import live.boosty.domain.tab.store.TabStoreImpl;
 import live.vkplay.dashboard.domain.store.DashboardReducer;
 import live.sollevel.dashboard.domain.store.DashboardStateSelector;
@@ -50,16 +49,16 @@ public final class StoreProviders implements kg.c_2 {
         return dashboardStore;
     }
 
-    public static TabStoreImpl createTabStore(TabStoreFactory factory) {
+    public static TabStoreImpl createTabStore(TabStoreDependencies factory) {
         StoreFactory storeFactory = factory.storeFactory;
-        StoreStateKeeper stateKeeper = factory.stateKeeper;
+        statekeeper.StateKeeper stateKeeper = factory.stateKeeper;
         // This literal must equal the key passed to register below, or saved tab state is never
         // read back.
-        TabStore.State savedState = (TabStore.State) stateKeeper.consume("tab_store_state");
+        TabStore.State savedState = (TabStore.State) stateKeeper.get("tab_store_state");
         TabStore.State initialState = savedState == null ? new TabStore.State(null) : savedState;
-        TabExecutorFactory executorFactory = factory.executorFactory;
+        tab.store.factory.StoreFactory executorFactory = factory.lifecycle;
         TabStateReducer reducer = new TabStateReducer();
-        Store store = storeFactory.create("TabStore", true, initialState, new SimpleBootstrapper<>(new TabStore.Action.Init[]{TabStore.Action.Init.INSTANCE}), executorFactory, reducer);
+        Store store = storeFactory.create("TabStore", true, initialState, new SimpleBootstrapper<>(TabStore.TabAction.Ready.INSTANCE), executorFactory, reducer);
         TabStoreImpl tabStore = new TabStoreImpl(store, factory);
         stateKeeper.register(tabStore, "tab_store_state", TabStateSelector.INSTANCE);
         return tabStore;

@@ -3,7 +3,7 @@ package app.server;
 import app.config.AppConfig;
 import app.model.ServerType;
 
-import hk.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * URL helpers built around a single HTTPS base URL that is fixed when the class is loaded.
@@ -18,7 +18,7 @@ public final class ApiUrls {
 
     static {
         AppConfig config = AppConfig.INSTANCE;
-        baseUrl = "https://".concat((String) AppConfig.appLinkHost.getValue(config, AppConfig.properties[12]));
+        baseUrl = "https://".concat((String) AppConfig.appLinkHost.getValue(config, AppConfig.$$delegatedProperties[12]));
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ApiUrls {
         ServerType alfaType = ServerType.ALFA;
         String serverBaseUrl = baseUrl;
         // The non-short-circuit | runs both n_2.u0 calls even when the first already returns true.
-        return serverType == alfaType ? n_2.u0(url, serverBaseUrl, false) : n_2.u0(url, serverBaseUrl, false) | n_2.u0(url, "https://streams.example", false);
+        return serverType == alfaType ? StringsKt.startsWith(url, serverBaseUrl, false) : StringsKt.startsWith(url, serverBaseUrl, false) | StringsKt.startsWith(url, "https://streams.example", false);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class ApiUrls {
         public final boolean matches(String url) {
             // Both hosts are tested with getPath() appended; with an empty path only the bare host
             // strings are passed.
-            return n_2.u0(url, "https://streams.example" + getPath(), false) | n_2.u0(url, ApiUrls.baseUrl + getPath(), false);
+            return StringsKt.startsWith(url, "https://streams.example" + getPath(), false) | StringsKt.startsWith(url, ApiUrls.baseUrl + getPath(), false);
         }
 
         public String getPath() {

@@ -1,6 +1,6 @@
 package app.session2;
 
-import dashboard.auth.DelegateOpenListingByDeeplinkContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -19,7 +19,7 @@ public final class SessionStoreImpl implements SessionStore {
     public final MutableSharedFlow sessionFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @Override
-    public final Object saveSession(String str, SaveSessionContinuation continuation) {
+    public final Object saveSession(String str, Continuation<? super Unit> continuation) {
         // Returns the suspended marker while the emit is waiting, so the caller resumes later;
         // otherwise returns Unit.
         Object result = this.sessionFlow.emit(str, continuation);
@@ -33,13 +33,12 @@ public final class SessionStoreImpl implements SessionStore {
     }
 
     @Override
-    public final Unit setSessionId(String sessionId) {
+    public final void setSessionId(String sessionId) {
         this.sessionId = sessionId;
-        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object refreshSession(DelegateOpenListingByDeeplinkContinuation continuation) {
+    public final Object refreshSession(Continuation<? super Unit> continuation) {
         // Subscribers get null here, not a session value.
         Object result = this.sessionFlow.emit(null, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

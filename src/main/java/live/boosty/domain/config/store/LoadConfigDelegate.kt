@@ -13,20 +13,21 @@ import deeplink.startTime
 import deeplink.videoId
 import deeplink.videoKind
 import logging.ErrorLogger
-import features.Feature
+import app.remoteconfig.flags.BooleanFlag
 import links.LinkResolver
 import live.vkplay.commonui.error.FullScreenError
 import live.sollevel.managers.video.VideoId
 import live.sollevel.models.domain.category.Category
 import live.sollevel.models.presentation.args.category.CategoryArgs
 import logging.Logger2
+import live.boosty.logger.logEvent
 import logging.ThrowableLogger
-import mvi.StoreContract
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContract
 import network.ApiException
-import outcome.Outcome
+import result.Result as Outcome
 import video.sources.VideoIdSource
 import app.auth.SessionManager
-import video.VideoType
+import content.ContentType as VideoType
 import java.io.IOException
 import java.util.Optional
 
@@ -43,8 +44,8 @@ class LoadConfigDelegate(
     private val dashboardDeeplinkRepository: SessionStore,
 ) : ConfigStoreBridge, ConfigStoreContract {
 
-    override suspend fun handleIntent(
-        context: StoreContract<ConfigStore.Event, ConfigStore.Init, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>,
+    override suspend fun executeAction(
+        context: StoreContract<*, in ConfigStore.Init, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>,
         intent: ConfigStore.Init
     ) {
         when (intent) {
@@ -52,19 +53,19 @@ class LoadConfigDelegate(
         }
     }
 
-    override suspend fun handleEvent(
-        context: StoreContract<ConfigStore.Event, ConfigStore.Init, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>,
+    override suspend fun executeIntent(
+        context: StoreContract<in ConfigStore.Event, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>,
         event: ConfigStore.Event
     ) {
         executeIntent(event, context)
     }
 
     private suspend fun endLoadingSuccessfully(
-        context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
+        context: StoreContract<*, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
     ) {
         // The state is set to Loaded before any routing effect is published, whichever branch
         // runs.
-        context.execute(ConfigReducer.Lce.Loaded(0))
+        context.dispatch(ConfigStoreFactory.ConfigResult.ConfigEndLoadingResult(0))
         if (launchData.isPresent) {
             val launchUri = launchData.get().toString()
             // Branches are tried in order and the first match wins. Empty links and links outside
@@ -79,64 +80,64 @@ class LoadConfigDelegate(
                     context.publish(ConfigStore.Effect.Confirm)
                 }
 
-                ApiUrls.ApiPath.DeviceAuthorization.matches(launchUri) -> {
+                ApiUrls.ApiPath.DeviceAuthorization.INSTANCE.matches(launchUri) -> {
                     val uri = Uri.parse(launchUri)
                     // userCode is null when the link has no user_code parameter.
                     val userCode = uri.getQueryParameter("user_code")
                     context.publish(ConfigStore.Effect.DeviceAuthorization(userCode))
                 }
 
-                ApiUrls.ApiPath.HistoryViews.matches(launchUri) -> {
+                ApiUrls.ApiPath.HistoryViews.INSTANCE.matches(launchUri) -> {
                     // History needs a signed-in user. Without one, startup goes to Confirm.
                     if (userManager.fetchUser(false) != null) {
-                        context.publish(ConfigStore.Effect.OpenHistoryViews)
+                        context.publish(ConfigStore.Effect.HistoryViews)
                     } else {
                         context.publish(ConfigStore.Effect.Confirm)
                     }
                 }
 
-                ApiUrls.ApiPath.CategoriesNewBlock.matches(launchUri) -> {
+                ApiUrls.ApiPath.CategoriesNewBlock.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Retry)
                 }
 
-                ApiUrls.ApiPath.CategoriesNewest.matches(launchUri) -> {
+                ApiUrls.ApiPath.CategoriesNewest.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Refresh)
                 }
 
-                ApiUrls.ApiPath.Categories2.matches(launchUri) -> {
+                ApiUrls.ApiPath.Categories.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Done)
                 }
 
-                ApiUrls.ApiPath.StreamsOften.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsOften.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Close)
                 }
 
-                ApiUrls.ApiPath.StreamsCozy.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsCozy.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Cancel)
                 }
 
-                ApiUrls.ApiPath.StreamsVisited.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsVisited.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Logout)
                 }
 
-                ApiUrls.ApiPath.StreamsAll.matches(launchUri) -> {
+                ApiUrls.ApiPath.StreamsAll.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Back)
                 }
 
-                ApiUrls.ApiPath.RecordsLatest.matches(launchUri) -> {
+                ApiUrls.ApiPath.RecordsLatest.INSTANCE.matches(launchUri) -> {
                     context.publish(ConfigStore.Effect.Login)
                 }
 
-                ApiUrls.ApiPath.SettingsEdit.matches(launchUri) -> {
+                ApiUrls.ApiPath.SettingsEdit.INSTANCE.matches(launchUri) -> {
                     val user = userManager.fetchUser(false)
-                    context.publish(ConfigStore.Effect.OpenSettingsEdit(user))
+                    context.publish(ConfigStore.Effect.OpenEditSettings(user))
                 }
 
-                ApiUrls.ApiPath.OtherSection.matches(launchUri) -> {
-                    context.publish(ConfigStore.Effect.OpenOtherSection)
+                ApiUrls.ApiPath.Subscriptions.INSTANCE.matches(launchUri) -> {
+                    context.publish(ConfigStore.Effect.Dismiss)
                 }
 
-                ApiUrls.ApiPath.Category.matches(launchUri) -> {
+                ApiUrls.ApiPath.Category.INSTANCE.matches(launchUri) -> {
                     val uri = launchData.get()
                     val categorySlug = uri.categoryName()
                     // A link without a category name publishes nothing. The Category carries only
@@ -149,17 +150,17 @@ class LoadConfigDelegate(
                     }
                 }
 
-                ApiUrls.ApiPath.Dashboard.matches(launchUri) ||
-                    ApiUrls.ApiPath.DashboardSecondary.matches(launchUri) ||
-                    ApiUrls.ApiPath.DashboardTertiary.matches(launchUri) -> {
+                ApiUrls.ApiPath.Dashboard.INSTANCE.matches(launchUri) ||
+                    ApiUrls.ApiPath.StreamsNewBlock.INSTANCE.matches(launchUri) ||
+                    ApiUrls.ApiPath.RecordsNewBlock.INSTANCE.matches(launchUri) -> {
                     // Rebuilds the path from its segments, so the query and host are dropped. For
                     // example, segments ["dashboard", "stats"] give "/dashboard/stats".
                     val path = launchData.get().pathSegments.joinToString(separator = "/", prefix = "/")
-                    dashboardDeeplinkRepository.save(path)
+                    dashboardDeeplinkRepository.saveSession(path)
                     context.publish(ConfigStore.Effect.Confirm)
                 }
 
-                ApiUrls.ApiPath.Channel.matches(launchUri) -> {
+                else -> {
                     val uri = launchData.get()
                     val channel = uri.channelName()?.trim()
                     // Without a channel name there is nothing to open, so the link falls back to
@@ -168,7 +169,7 @@ class LoadConfigDelegate(
                         context.publish(ConfigStore.Effect.Confirm)
                         return
                     }
-                    val isClipsEnabled = featureManager.isEnabled(Feature.Clips, false)
+                    val isClipsEnabled = featureManager.readValue(BooleanFlag.IsMomentListEnabled.INSTANCE, false)
                     val mediaId = uri.videoId()?.trim()
                     // A start time that is not a number becomes null instead of failing.
                     val startPosition = uri.startTime()?.toLongOrNull()
@@ -177,9 +178,9 @@ class LoadConfigDelegate(
                     // including none, is preloaded as a moment only while clips are enabled.
                     if (mediaId != null) {
                         if (kind == "record") {
-                            videoManager.load(VideoId.RecordId(mediaId, startPosition))
+                            videoManager.saveVideoId(VideoId.RecordId(mediaId, startPosition))
                         } else if (isClipsEnabled) {
-                            videoManager.load(VideoId.MomentId(mediaId, null))
+                            videoManager.saveVideoId(VideoId.MomentId(mediaId, null))
                         }
                     }
                     // Clip links open only while clips are enabled
@@ -190,7 +191,7 @@ class LoadConfigDelegate(
                             "clip" -> VideoType.MOMENT
                             else -> VideoType.STREAM
                         }
-                        context.publish(ConfigStore.Effect.OpenChannel(channel, type, uri.requestedVideoType()))
+                        context.publish(ConfigStore.Effect.ProceedWithStream(channel, type, uri.requestedVideoType()))
                     } else {
                         context.publish(ConfigStore.Effect.Confirm)
                     }
@@ -206,32 +207,32 @@ class LoadConfigDelegate(
      * launch link as if loading had succeeded, because defaults are usable.
      */
     private suspend fun reportLoadFailure(
-        context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
+        context: StoreContract<*, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
     ) {
         val message = "Failed to load remote configuration. Default configs was used"
-        firebaseLogger.log(Thread.currentThread(), RuntimeException(message), false, message)
-        tracerLogger.log(Thread.currentThread(), RuntimeException(message), false, message)
-        logger.log("RemoteConfigLoadingFailed", message)
+        firebaseLogger.logThrowable(Thread.currentThread(), RuntimeException(message), false, message)
+        tracerLogger.logThrowable(Thread.currentThread(), RuntimeException(message), false, message)
+        logger.logEvent("RemoteConfigLoadingFailed", message)
 
         endLoadingSuccessfully(context)
     }
 
     private suspend fun executeIntent(
         event: ConfigStore.Event,
-        context: StoreContract<ConfigStore.Event, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
+        context: StoreContract<in ConfigStore.Event, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
     ) {
         when (event) {
             ConfigStore.Event.RetryClick -> {
                 // Moves the state back to Loading first, so the retry shows progress before the
                 // fetch runs.
-                context.execute(ConfigReducer.Lce.Loading)
+                context.dispatch(ConfigStoreFactory.ConfigResult.ConfigFinishedResult.INSTANCE)
                 loadConfig(context)
             }
         }
     }
 
     private suspend fun loadConfig(
-        context: StoreContract<*, *, ConfigStore.State, ConfigReducer.Lce, ConfigStore.Effect>
+        context: StoreContract<*, *, ConfigStore.State, ConfigStoreFactory.ConfigResult, ConfigStore.Effect>
     ) {
         val isConfigReady = configManager.hasConfig()
         // isConfigReady is read before the fetch, so the failure branch below acts on the state
