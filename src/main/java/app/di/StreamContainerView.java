@@ -2,7 +2,7 @@ package app.di;
 
 import android.annotation.SuppressLint;
 
-import app.events.EventDispatcher;
+import com.arkivanov.mvikotlin.core.view.BaseMviView;
 import app.mvi.MviView;
 
 import live.boosty.domain.main.store.MainStore;
@@ -11,7 +11,7 @@ import live.boosty.domain.main.store.MainStore;
  * Holds per-gesture touch state that SwipeCloseTouchListener reads and writes.
  */
 @SuppressLint({"ClickableViewAccessibility"})
-public final class StreamContainerView extends EventDispatcher<MainStore.State, MainStore.Event> implements MviView {
+public final class StreamContainerView extends BaseMviView<MainStore.State, MainStore.Event> implements MviView {
     public int startX;
     public int startY;
     public boolean closingRight;

@@ -6,10 +6,10 @@ import app.mvi.MviView;
 
 import live.boosty.domain.main.store.MainStore;
 
-import app.viewstate.EventDispatcher;
+import com.arkivanov.mvikotlin.core.view.BaseMviView;
 
 @SuppressLint("ClickableViewAccessibility")
-public final class MainTvViewState extends EventDispatcher<MainStore.State, MainStore.Event> implements MviView {
+public final class MainTvViewState extends BaseMviView<MainStore.State, MainStore.Event> implements MviView {
 
     public MainTvViewState() {
         throw null;
