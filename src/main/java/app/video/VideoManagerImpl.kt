@@ -30,7 +30,7 @@ class VideoManagerImpl(
         }
     }
 
-    override suspend fun updateVideoId(videoId: VideoId): Unit = withContext(dispatchersProvider.tracker) {
+    override suspend fun saveVideoId(videoId: VideoId): Unit = withContext(dispatchersProvider.tracker) {
         val editor = preferences.edit()
         // Any other VideoId subtype writes nothing, so the previously stored id remains, although
         // the channel is still given the new one.

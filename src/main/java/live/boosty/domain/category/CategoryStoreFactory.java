@@ -1,6 +1,6 @@
 package live.boosty.domain.category;
 
-import collections.HandlerSet;
+import java.util.Set;
 
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.vkplay.commonui.error.FullScreenError;
@@ -214,7 +214,7 @@ public final class CategoryStoreFactory {
         }
     }
 
-    public CategoryStoreFactory(StoreFactory storeFactory2, StateKeeper stateKeeper2, ListingLoadingSource.Streams.Category loadingSource, ConfigProvider configProvider, HandlerSet set, HandlerSet set2) {
+    public CategoryStoreFactory(StoreFactory storeFactory2, StateKeeper stateKeeper2, ListingLoadingSource.Streams.Category loadingSource, ConfigProvider configProvider, Set set, Set set2) {
         Intrinsics.checkNotNullParameter(storeFactory2, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper2, "stateKeeper");
         Intrinsics.checkNotNullParameter(loadingSource, "loadingSource");

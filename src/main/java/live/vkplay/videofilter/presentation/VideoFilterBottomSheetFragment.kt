@@ -18,8 +18,8 @@ import app.videofilter.VideoFilterType
 import app.videofilter.delegate.videoFilterAdapterDelegate
 import live.vkplay.app.R
 import live.vkplay.videofilter.databinding.FragmentBottomSheetVideoFiltersBinding
-import live.vkplay.videofilter.domain.Orders
-import live.vkplay.videofilter.domain.TimeFilter
+import live.sollevel.videofilter.domain.Orders
+import live.sollevel.videofilter.domain.TimeFilter
 
 class VideoFilterBottomSheetFragment :
     BaseMviBottomSheetFragment(R.layout.fragment_bottom_sheet_video_filters) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import live.sollevel.models.data.accessRestriction.SubscriptionLevelForContent
 import live.sollevel.models.domain.access.AccessRestrictions
 import live.sollevel.models.domain.category.Category
+import live.sollevel.models.domain.stream.PlaybackData
 import live.sollevel.models.domain.textblock.TextBlock
 
 /**
@@ -23,17 +24,26 @@ data class Stream(
     val previewUrl: String,
     val wsChatChannel: String,
     val wsChatChannelPrivate: String?,
+    val restreamUrl: String?,
+    val restreamOwnerName: String?,
     val category: Category?,
+    val playbackData: PlaybackData?,
+    val startTime: Long,
+    val endTime: Long,
+    val daNick: String,
     val hostBlogUrl: String?,
     val hostDisplayName: String?,
     val wsStreamChannel: String,
     val wsStreamChannelPrivate: String?,
     val wsVelroVoChannel: String?,
+    val chatSettings: ChatSettings?,
+    val isChatModerator: Boolean?,
     val hasChatPinnedMessage: Boolean,
     val isHidden: Boolean?,
     val accessRestrictions: AccessRestrictions,
     val subscriptionLevel: SubscriptionLevelForContent?,
-    val createdAt: Long
+    val createdAt: Long,
+    val donationUrl: String?
 ) : Parcelable {
 
     /**
@@ -58,17 +68,26 @@ data class Stream(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readParcelable(classLoader),
+                parcel.readParcelable(classLoader),
+                parcel.readLong(),
+                parcel.readLong(),
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
+                parcel.readParcelable(classLoader),
+                parcel.readValue(classLoader) as Boolean?,
                 parcel.readInt() != 0,
                 parcel.readValue(classLoader) as Boolean?,
                 parcel.readParcelable(classLoader)!!,
                 parcel.readParcelable(classLoader),
-                parcel.readLong()
+                parcel.readLong(),
+                parcel.readString()
             )
         }
 
@@ -87,18 +106,108 @@ data class Stream(
         out.writeString(previewUrl)
         out.writeString(wsChatChannel)
         out.writeString(wsChatChannelPrivate)
+        out.writeString(restreamUrl)
+        out.writeString(restreamOwnerName)
         out.writeParcelable(category, flags)
+        out.writeParcelable(playbackData, flags)
+        out.writeLong(startTime)
+        out.writeLong(endTime)
+        out.writeString(daNick)
         out.writeString(hostBlogUrl)
         out.writeString(hostDisplayName)
         out.writeString(wsStreamChannel)
         out.writeString(wsStreamChannelPrivate)
         out.writeString(wsVelroVoChannel)
+        out.writeParcelable(chatSettings, flags)
+        out.writeValue(isChatModerator)
         out.writeInt(if (hasChatPinnedMessage) 1 else 0)
         out.writeValue(isHidden)
         out.writeParcelable(accessRestrictions, flags)
         out.writeParcelable(subscriptionLevel, flags)
         out.writeLong(createdAt)
+        out.writeString(donationUrl)
     }
 
     override fun describeContents() = 0
+
+    data class ChatSettings(
+        val allowed: Boolean?,
+        val allowAccess: AllowAccess?,
+        val allowAccessAfter: Long?,
+        val remainingTime: Long?,
+        val anyMessageTimeout: Long,
+        val sameMessageTimeout: Long
+    ) : Parcelable {
+
+        enum class AllowAccess {
+            ANY, SUBSCRIBERS, PAID_SUBSCRIBERS
+        }
+
+        /**
+         * True only when allowed is explicitly false and access is SUBSCRIBERS or
+         * PAID_SUBSCRIBERS. A null allowed gives false. It is not parcelled and is recomputed when
+         * the object is rebuilt.
+         */
+        val isSubscribersOnly: Boolean =
+            allowed == false && (allowAccess == AllowAccess.SUBSCRIBERS || allowAccess == AllowAccess.PAID_SUBSCRIBERS)
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            if (allowed == null) {
+                out.writeInt(0)
+            } else {
+                out.writeInt(1)
+                out.writeInt(if (allowed) 1 else 0)
+            }
+            if (allowAccess == null) {
+                out.writeInt(0)
+            } else {
+                out.writeInt(1)
+                // Stored by name, so renaming a constant makes valueOf throw when reading a parcel
+                // written with the old name.
+                out.writeString(allowAccess.name)
+            }
+            if (allowAccessAfter == null) {
+                out.writeInt(0)
+            } else {
+                out.writeInt(1)
+                out.writeLong(allowAccessAfter)
+            }
+            if (remainingTime == null) {
+                out.writeInt(0)
+            } else {
+                out.writeInt(1)
+                out.writeLong(remainingTime)
+            }
+            // Both timeouts are non-null and are always written last, without a presence flag.
+            out.writeLong(anyMessageTimeout)
+            out.writeLong(sameMessageTimeout)
+        }
+
+        class ChatSettingsCreator : Parcelable.Creator<ChatSettings> {
+            override fun createFromParcel(parcel: Parcel): ChatSettings {
+                return ChatSettings(
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    if (parcel.readInt() == 0) null else AllowAccess.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else parcel.readLong(),
+                    if (parcel.readInt() == 0) null else parcel.readLong(),
+                    parcel.readLong(),
+                    parcel.readLong()
+                )
+            }
+
+            override fun newArray(size: Int): Array<ChatSettings?> {
+                return arrayOfNulls(size)
+            }
+
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<ChatSettings> = ChatSettingsCreator()
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.moment.Moment
-import live.vkplay.videofilter.domain.TimeFilter
+import live.sollevel.videofilter.domain.TimeFilter
 
 sealed class MomentItem : Parcelable {
 

@@ -1,0 +1,6 @@
+package app.videofilter
+
+enum class VideoFilterType {
+    LIVESTREAM,
+    VOD
+}
