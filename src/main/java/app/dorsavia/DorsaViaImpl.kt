@@ -10,7 +10,7 @@ import live.vkplay.app.R
 import live.sollevel.models.domain.dashboard.Blog
 import logging.ErrorLogger
 import resolvers.ValueResolver
-import blocking.BlogBlocker
+import blocker.BlogBlocker
 import search.ResourceStrings
 import blocked.BlockedBlogEntity
 import result.Result

@@ -16,7 +16,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import app.ui.actionbar.StringBuilders;
 
-import text.Formats;
+import app.auth.ReportFormatter;
 
 /**
  * Builds the parts of the category store: the store factory, the state keeper, a per-instance
@@ -226,7 +226,7 @@ public final class CategoryStoreFactory {
         // serverId "abc" at 12345 ms gives "category_detail_state_abc_12345". Two factories for
         // the same category get different keys only when they are created at different
         // milliseconds.
-        this.stateKey = Formats.format(new Object[]{loadingSource.category.serverId, Long.valueOf(System.currentTimeMillis())}, 2, str, "format(...)");
+        this.stateKey = ReportFormatter.format(new Object[]{loadingSource.category.serverId, Long.valueOf(System.currentTimeMillis())}, 2, str, "format(...)");
         // set2 is passed before set, the reverse of the constructor's order. ConfigStoreFactory
         // keeps its sets in constructor order.
         this.executor = new CategoryExecutor(configProvider, set2, set);

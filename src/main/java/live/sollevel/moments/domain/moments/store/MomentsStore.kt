@@ -75,7 +75,7 @@ public interface MomentsStore : Store<MomentsStore.ScreenEvent, MomentsStore.Sta
          */
         public data class OpenMoment(val moment: Moment) :
             ScreenEvent(),
-            NamedIntent by AnalyticsEventFactory.create("MomentsScreen.OpenMoment.Click", mapOf("momentId" to moment.mid))
+            NamedIntent by AnalyticsEventFactory.create("MomentsScreen.OpenMoment.Click", mapOf("momentId" to moment.serverId))
 
         /**
          * The parameter map holds the VideoFilterItem itself, not a string form of it.

@@ -15,7 +15,7 @@ sealed class MomentItem : Parcelable {
     data object LoadingShimmers : MomentItem()
 
     @Parcelize
-    data class EmptyPlaceholder(val timeFilter: TimeFilter) : MomentItem()
+    data class EmptyPlaceholder(@JvmField val timeFilter: TimeFilter) : MomentItem()
 
     @Parcelize
     data object PagingLoading : MomentItem()
@@ -26,8 +26,8 @@ sealed class MomentItem : Parcelable {
      */
     @Parcelize
     data class MomentContent(
-        val moment: Moment,
-        val blog: Blog?,
+        @JvmField val moment: Moment,
+        @JvmField val blog: Blog?,
         val isSelected: Boolean,
     ) : MomentItem()
 }

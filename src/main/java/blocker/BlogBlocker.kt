@@ -1,0 +1,13 @@
+package blocker
+
+import com.dravotra.core.strings.ResourceString
+import live.sollevel.models.domain.dashboard.Blog
+import result.Result
+
+interface BlogBlocker {
+    suspend fun isBlocked(name: String): Boolean
+
+    suspend fun unblock(blog: Blog): Result<Unit, ResourceString>
+
+    suspend fun block(blog: Blog): Result<Unit, ResourceString>
+}
