@@ -22,7 +22,7 @@ public final class CategoryClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Category category = (ListingBlock.Category) obj;
-        ListingStore.Intent.OpenCategoryClick intent = new ListingStore.Intent.OpenCategoryClick(category.getCategory());
+        ListingStore.Intent.OpenCategoryClick intent = new ListingStore.Intent.OpenCategoryClick(category.category);
         this.view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

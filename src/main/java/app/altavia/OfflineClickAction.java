@@ -21,7 +21,7 @@ public final class OfflineClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Offline offline = (ListingBlock.Offline) obj;
-        ListingStore.Intent.OpenStreamClick intent = new ListingStore.Intent.OpenStreamClick(offline.getBlog());
+        ListingStore.Intent.OpenStreamClick intent = new ListingStore.Intent.OpenStreamClick(offline.blog);
         this.view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

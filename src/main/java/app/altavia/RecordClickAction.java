@@ -22,7 +22,7 @@ public final class RecordClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.RecordItem recordItem = (ListingBlock.RecordItem) obj;
-        ListingStore.Intent.OpenRecordStreamClick intent = new ListingStore.Intent.OpenRecordStreamClick(recordItem.getRecord());
+        ListingStore.Intent.OpenRecordStreamClick intent = new ListingStore.Intent.OpenRecordStreamClick(recordItem.record);
         this.view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class StreamClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListingBlock.Stream stream = (ListingBlock.Stream) obj;
-        ListingStore.Intent.OpenStreamClick intent = new ListingStore.Intent.OpenStreamClick(stream.getBlog());
+        ListingStore.Intent.OpenStreamClick intent = new ListingStore.Intent.OpenStreamClick(stream.blog);
         this.view.dispatchEvent(intent);
         return Unit.INSTANCE;
     }

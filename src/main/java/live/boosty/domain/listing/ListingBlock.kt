@@ -18,7 +18,7 @@ sealed class ListingBlock : Parcelable {
      */
     @Parcelize
     data class Stream(
-        val blog: Blog,
+        @JvmField val blog: Blog,
         val isLoading: Boolean
     ) : ListingBlock()
 
@@ -30,7 +30,7 @@ sealed class ListingBlock : Parcelable {
      */
     @Parcelize
     data class Offline(
-        val blog: Blog,
+        @JvmField val blog: Blog,
         val isLoading: Boolean,
     ) : ListingBlock()
 
@@ -42,7 +42,7 @@ sealed class ListingBlock : Parcelable {
      */
     @Parcelize
     data class RecordItem(
-        val record: Record,
+        @JvmField val record: Record,
         val isLoading: Boolean
     ) : ListingBlock()
 
@@ -54,7 +54,7 @@ sealed class ListingBlock : Parcelable {
      */
     @Parcelize
     data class RecordWithDescriptionItem(
-        val record: Record,
+        @JvmField val record: Record,
         val isLoading: Boolean
     ) : ListingBlock()
 
@@ -67,7 +67,7 @@ sealed class ListingBlock : Parcelable {
      */
     @Parcelize
     data class Category(
-        val category: live.sollevel.models.domain.category.Category,
+        @JvmField val category: live.sollevel.models.domain.category.Category,
         val isLoading: Boolean,
         val type: ListingLoadingSource.Categories?,
     ) : ListingBlock()

@@ -8,24 +8,26 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import p6.c_2$h;
+import com.dravotra.coroutines.DispatchersProvider;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MomentsStoreExecutor extends p6.c_2<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
-    public MomentsStoreExecutor(e6.a_2 dispatchersProvider, Set intentDelegates, Set actionDelegates) {
+public final class MomentsStoreExecutor extends SuspendDelegationExecutor<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
+    public MomentsStoreExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
     @Override
-    public final Object g(Object obj, c_2$h executorContext, Continuation continuation) {
+    public final Object executeIntent(MomentsStore.ScreenEvent obj, Function0 getState, Continuation continuation) {
         MomentsStore.Effect back;
-        if (Intrinsics.areEqual((MomentsStore.ScreenEvent) obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
+        if (Intrinsics.areEqual(obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
             back = MomentsStore.Effect.Back.INSTANCE;
         } else {
-            return Unit.INSTANCE;
+            return super.executeIntent(obj, getState, continuation);
         }
-        Object i = i(back, continuation);
+        Object i = emit(back, continuation);
         if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return i;
         }

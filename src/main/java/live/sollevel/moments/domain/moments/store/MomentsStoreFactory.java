@@ -142,7 +142,7 @@ public final class MomentsStoreFactory {
         }
     }
 
-    public MomentsStoreFactory(e6.a_2 dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
+    public MomentsStoreFactory(com.dravotra.coroutines.DispatchersProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");

@@ -23,7 +23,7 @@ public final class MomentsStoreReducer implements Reducer {
         for (MomentItem momentItem : iterable) {
             if (momentItem instanceof MomentItem.MomentContent) {
                 MomentItem.MomentContent momentContent = (MomentItem.MomentContent) momentItem;
-                boolean a = Intrinsics.areEqual(momentContent.moment.serverId, str);
+                boolean a = Intrinsics.areEqual(momentContent.moment.getServerId(), str);
                 Moment moment = momentContent.moment;
                 Intrinsics.checkNotNullParameter(moment, "moment");
                 momentItem = new MomentItem.MomentContent(moment, blog, a);

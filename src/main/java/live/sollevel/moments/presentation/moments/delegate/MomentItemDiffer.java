@@ -17,7 +17,7 @@ public final class MomentItemDiffer extends Lambda implements Function2 {
         // MomentContent pairs match on serverId and EmptyPlaceholder pairs on timeFilter. Any
         // other pair matches on runtime class, so two Error items match, and Error against
         // MomentContent does not.
-        return Boolean.valueOf((!(momentItem instanceof MomentItem.MomentContent) || !(momentItem2 instanceof MomentItem.MomentContent)) ? (!(momentItem instanceof MomentItem.EmptyPlaceholder) || !(momentItem2 instanceof MomentItem.EmptyPlaceholder)) ? Intrinsics.areEqual(momentItem.getClass(), momentItem2.getClass()) : ((MomentItem.EmptyPlaceholder) momentItem).timeFilter == ((MomentItem.EmptyPlaceholder) momentItem2).timeFilter : Intrinsics.areEqual(((MomentItem.MomentContent) momentItem).moment.serverId, ((MomentItem.MomentContent) momentItem2).moment.serverId));
+        return Boolean.valueOf((!(momentItem instanceof MomentItem.MomentContent) || !(momentItem2 instanceof MomentItem.MomentContent)) ? (!(momentItem instanceof MomentItem.EmptyPlaceholder) || !(momentItem2 instanceof MomentItem.EmptyPlaceholder)) ? Intrinsics.areEqual(momentItem.getClass(), momentItem2.getClass()) : ((MomentItem.EmptyPlaceholder) momentItem).timeFilter == ((MomentItem.EmptyPlaceholder) momentItem2).timeFilter : Intrinsics.areEqual(((MomentItem.MomentContent) momentItem).moment.getServerId(), ((MomentItem.MomentContent) momentItem2).moment.getServerId()));
     }
 
     public MomentItemDiffer(int arity) {
