@@ -107,7 +107,7 @@ public final class MomentsStoreFactory {
 
             @Override
             public final String toString() {
-                return a0.e_2.d(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
+                return new StringBuilder("UpdateBlog(blog=").append(this.blog).append(")").toString();
             }
         }
 

@@ -7,7 +7,7 @@ import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MomentsStoreImpl implements MomentsStore, Store {
+public final class MomentsStoreImpl implements MomentsStore {
     public final Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> rawStore;
     public final MomentsStoreFactory factory;
     public final Store<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStore.Effect> store;
@@ -25,7 +25,7 @@ public final class MomentsStoreImpl implements MomentsStore, Store {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(MomentsStore.ScreenEvent obj) {
         MomentsStore.ScreenEvent intent = (MomentsStore.ScreenEvent) obj;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
@@ -34,7 +34,7 @@ public final class MomentsStoreImpl implements MomentsStore, Store {
     @Override
     public final void dispose() {
         this.rawStore.dispose();
-        this.factory.stateKeeper.a();
+        this.factory.stateKeeper.unregister(this.factory.stateKey);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class MomentsStoreImpl implements MomentsStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final MomentsStore.State getState() {
         return (MomentsStore.State) this.store.getState();
     }
 }

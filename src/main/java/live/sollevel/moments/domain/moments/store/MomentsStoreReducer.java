@@ -42,19 +42,19 @@ public final class MomentsStoreReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state2, "<this>");
         Intrinsics.checkNotNullParameter(result, "result");
         boolean z = result instanceof UpdateBlocks;
-        Blog blog = state2.blog;
+        Blog blog = state2.getBlog();
         if (z) {
-            copy = MomentsStore.State.copy(state2, markOwnMoments(((UpdateBlocks) result).blocks, state2.momentServerId, blog), null, null, state2.isLoading && ((UpdateBlocks) result).keepLoading, null, null, 118);
+            copy = state2.copy(markOwnMoments(((UpdateBlocks) result).blocks, state2.getMomentServerId(), blog), state2.getMomentServerId(), blog, state2.isLoading() && ((UpdateBlocks) result).keepLoading, state2.getOrder(), state2.getTimeFilter(), state2.isFullscreen());
         } else if (result instanceof StoreAction.SelectTimeFilter) {
-            copy = MomentsStore.State.copy(state2, null, null, null, false, null, ((StoreAction.SelectTimeFilter) result).timeFilter, 95);
+            copy = state2.copy(state2.getMoments(), state2.getMomentServerId(), blog, state2.isLoading(), state2.getOrder(), ((StoreAction.SelectTimeFilter) result).timeFilter, state2.isFullscreen());
         } else if (result instanceof StoreAction.SelectOrder) {
-            copy = MomentsStore.State.copy(state2, null, null, null, false, ((StoreAction.SelectOrder) result).order, null, 111);
+            copy = state2.copy(state2.getMoments(), state2.getMomentServerId(), blog, state2.isLoading(), ((StoreAction.SelectOrder) result).order, state2.getTimeFilter(), state2.isFullscreen());
         } else {
             if (result instanceof StoreAction.UpdateBlog) {
-                copy = MomentsStore.State.copy(state2, null, null, ((StoreAction.UpdateBlog) result).blog, false, null, null, 123);
+                copy = state2.copy(state2.getMoments(), state2.getMomentServerId(), ((StoreAction.UpdateBlog) result).blog, state2.isLoading(), state2.getOrder(), state2.getTimeFilter(), state2.isFullscreen());
             } else if (result instanceof StoreAction.UpdateMomentServerId) {
                 String str = ((StoreAction.UpdateMomentServerId) result).momentServerId;
-                return MomentsStore.State.copy(state2, markOwnMoments(state2.moments, str, blog), str, null, false, null, null, 124);
+                return state2.copy(markOwnMoments(state2.getMoments(), str, blog), str, blog, state2.isLoading(), state2.getOrder(), state2.getTimeFilter(), state2.isFullscreen());
             } else {
                 throw new NoWhenBranchMatchedException();
             }
