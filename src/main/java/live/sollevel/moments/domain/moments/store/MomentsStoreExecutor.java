@@ -8,26 +8,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import com.dravotra.coroutines.DispatchersProvider;
+import app.config2.ConfigProvider;
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MomentsStoreExecutor extends SuspendDelegationExecutor<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
-    public MomentsStoreExecutor(DispatchersProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
+    public MomentsStoreExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
     @Override
-    public final Object executeIntent(MomentsStore.ScreenEvent obj, Function0 getState, Continuation continuation) {
+    public final Object executeIntent(MomentsStore.ScreenEvent obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         MomentsStore.Effect back;
         if (Intrinsics.areEqual(obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
             back = MomentsStore.Effect.Back.INSTANCE;
         } else {
-            return super.executeIntent(obj, getState, continuation);
+            return Unit.INSTANCE;
         }
-        Object i = emit(back, continuation);
+        Object i = publish(back, continuation);
         if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return i;
         }

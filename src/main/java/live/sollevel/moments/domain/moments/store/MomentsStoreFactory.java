@@ -11,7 +11,7 @@ import live.sollevel.videofilter.domain.TimeFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class MomentsStoreFactory {
     public final MomentsStoreExecutor executor;
@@ -142,7 +142,7 @@ public final class MomentsStoreFactory {
         }
     }
 
-    public MomentsStoreFactory(com.dravotra.coroutines.DispatchersProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
+    public MomentsStoreFactory(app.config2.ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");

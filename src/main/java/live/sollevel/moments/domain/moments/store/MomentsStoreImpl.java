@@ -34,7 +34,7 @@ public final class MomentsStoreImpl implements MomentsStore {
     @Override
     public final void dispose() {
         this.rawStore.dispose();
-        this.factory.stateKeeper.unregister(this.factory.stateKey);
+        this.factory.stateKeeper.unregister();
     }
 
     @Override

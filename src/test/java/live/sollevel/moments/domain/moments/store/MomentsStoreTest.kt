@@ -1,0 +1,94 @@
+package live.sollevel.moments.domain.moments.store
+
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import android.os.Looper
+import app.config2.DefaultConfigProvider
+import live.boosty.presentation.di.SavedStateKeeperImpl
+import live.sollevel.models.domain.moment.Moment
+import live.sollevel.models.domain.moment.MomentCount
+import live.sollevel.models.domain.user.BaseUser
+import live.sollevel.videofilter.domain.Orders
+import live.sollevel.videofilter.domain.TimeFilter
+import live.vkplay.moments.presentation.moments.delegate.MomentItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Clips of a channel (job 19): the moments store built from its factory's executor and its reducer. Loading
+ * the clips runs through the store's delegates, which are not in the build yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MomentsStoreTest {
+
+    @Test
+    fun backClosesTheScreen() {
+        val storeFactory = DefaultStoreFactory()
+        val factory = MomentsStoreFactory(DefaultConfigProvider.INSTANCE, SavedStateKeeperImpl(), storeFactory, emptySet<Any>(), emptySet<Any>())
+        val store = MomentsStoreImpl(
+            storeFactory.create(
+                name = "MomentsStore",
+                autoInit = true,
+                initialState = state(emptyList(), ""),
+                bootstrapper = SimpleBootstrapper(),
+                executorFactory = { factory.executor },
+                reducer = reducer,
+            ),
+            factory,
+        )
+        val effects = mutableListOf<MomentsStore.Effect>()
+        store.labels(object : Observer<MomentsStore.Effect> {
+            override fun onNext(value: MomentsStore.Effect) {
+                effects += value
+            }
+
+            override fun onComplete() = Unit
+        })
+
+        store.accept(MomentsStore.ScreenEvent.BackClicked)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(MomentsStore.Effect.Back), effects)
+        store.dispose()
+    }
+
+    @Test
+    fun theOpenedClipIsMarkedSelectedAndTheOthersNot() {
+        val first = MomentItem.MomentContent(moment("a"), null, false)
+        val second = MomentItem.MomentContent(moment("b"), null, true)
+
+        val state = with(reducer) {
+            state(listOf(first, second, MomentItem.PagingLoading), "b")
+                .reduce(MomentsStoreFactory.StoreAction.UpdateMomentServerId("a"))
+        }
+
+        assertEquals("a", state.momentServerId)
+        assertTrue((state.moments[0] as MomentItem.MomentContent).isSelected)
+        assertFalse((state.moments[1] as MomentItem.MomentContent).isSelected)
+        assertEquals(MomentItem.PagingLoading, state.moments[2])
+    }
+
+    @Test
+    fun newBlocksKeepLoadingOnlyWhenAsked() {
+        val loading = state(emptyList(), "")
+
+        assertTrue(with(reducer) { loading.reduce(UpdateBlocks(emptyList(), true)) }.isLoading)
+        assertFalse(with(reducer) { loading.reduce(UpdateBlocks(emptyList(), false)) }.isLoading)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val reducer = MomentsStoreReducer() as Reducer<MomentsStore.State, MomentsStoreFactory.StoreAction>
+
+    private fun state(moments: List<MomentItem>, momentServerId: String) =
+        MomentsStore.State(moments, momentServerId, null, true, Orders.VIEWED, TimeFilter.ALL, false)
+
+    private fun moment(serverId: String) =
+        Moment(serverId, null, BaseUser("1", "streamer"), "clip $serverId", null, "", MomentCount(0L, 0L), 10L, false, null, 0L)
+}
