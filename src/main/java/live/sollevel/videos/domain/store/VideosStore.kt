@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.playlist.Playlist
 import live.sollevel.models.domain.record.Record
 import live.sollevel.records.data.PlaylistLoadingSource
-import section.SectionType
+import sections.SectionType
 
 interface VideosStore: Store<VideosStore.ClickEvent, VideosStore.State, VideosStore.Effect> {
     

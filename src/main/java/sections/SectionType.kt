@@ -1,0 +1,6 @@
+package sections
+
+enum class SectionType {
+    PLAYLISTS,
+    RECORDS
+}
