@@ -10,7 +10,7 @@ class FollowedCategoriesPagingSource(
     private val streamFiltersRepository: StreamFiltersRepository,
 ) : BasePagingSource<CategoryRecord>(90) {
 
-    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<CategoryRecord>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<CategoryRecord>, *> {
         // current filter value is sent along with the page request
         val streamType = streamFiltersRepository.toKind().value
         // Read per page, so pages loaded before a filter change keep the old filter.

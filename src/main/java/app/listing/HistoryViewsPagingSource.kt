@@ -3,12 +3,13 @@ package app.listing
 import app.model.StreamApi
 import result.Result as ApiResult
 import app.paging.BasePagingSource
+import live.sollevel.models.data.historyviews.ViewDto
 
 class HistoryViewsPagingSource(
     private val api: StreamApi,
-) : BasePagingSource<ViewsStreamInfo>(50) {
+) : BasePagingSource<ViewDto>(50) {
 
-    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<ViewsStreamInfo>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<ViewDto>, *> {
         // No filter applies here; only offset and limit select the page.
         return when (val result = api.getViews(offset = offset, limit = limit)) {
             is ApiResult.Failure -> result  // propagate failed response state

@@ -10,7 +10,7 @@ class LiveStreamsPagingSource(
     private val streamFiltersRepository: StreamFiltersRepository,
 ) : BasePagingSource<StreamBlog>(50) {
 
-    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<StreamBlog>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<StreamBlog>, *> {
         // current filter value is sent along with the page request
         val streamType = streamFiltersRepository.toKind().value
         // Read per page, so pages loaded before a filter change keep the old filter.

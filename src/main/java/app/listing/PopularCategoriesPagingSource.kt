@@ -10,7 +10,7 @@ class PopularCategoriesPagingSource(
     private val streamFiltersRepository: StreamFiltersRepository,
 ) : BasePagingSource<CategoryRecord>(90) {
 
-    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<CategoryRecord>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): ApiResult<List<CategoryRecord>, *> {
         // current filter value is sent along with the page request
         val streamType = streamFiltersRepository.toKind().value
         // Filter goes as streamType, not sorting; read per page, so earlier pages keep the old

@@ -2,7 +2,7 @@ package app.listing
 
 import app.bridge.Codec
 import app.model.StreamCatalogApi
-import flow.operators.Outcome
+import result.Result as Outcome
 import paging.BasePagingSource
 
 class RecentEntriesPagingSource(
@@ -10,7 +10,7 @@ class RecentEntriesPagingSource(
     val streamFiltersRepository: Codec,
 ) : BasePagingSource<StreamCatalogEntry>(50) {
 
-    override suspend fun loadRemote(limit: Int, offset: Int): Outcome<List<StreamCatalogEntry>> {
+    override suspend fun loadRemote(limit: Int, offset: Int): Outcome<List<StreamCatalogEntry>, *> {
         // Filters are read on every page load, so a change affects only pages loaded afterwards.
         val streamFilters = streamFiltersRepository.toKind()
 

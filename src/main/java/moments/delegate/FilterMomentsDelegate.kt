@@ -7,7 +7,7 @@ import live.sollevel.moments.domain.moments.store.MomentsStoreFactory
 import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
 import live.vkplay.videofilter.presentation.VideoFilterBottomSheetArgs
-import filters.FilterManager
+import filter.FilterManager
 import mvi.Bootstrapper
 import mvi.Executor2
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -21,14 +21,14 @@ class FilterMomentsDelegate(
 ) : Bootstrapper<MomentsStore.ScreenEvent, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>,
     Executor2<MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
     override suspend fun executeAction(
-        context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>,
+        context: StoreContext<*, in MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>,
         action: MomentsStore.Action
     ) {
         // Only MonitorFilters starts a collector. It runs in the store scope until cancelled, so
         // executeAction returns right away. A second MonitorFilters starts a second collector.
         if (action is MomentsStore.Action.MonitorFilters) {
             context.scope.launch {
-                filterManager.observeFilters().collect {
+                filterManager.events.collect {
                     // The emitted value is ignored; every emission just forwards FilterChanged.
                     context.forward(MomentsStore.Action.FilterChanged)
                 }
@@ -36,8 +36,8 @@ class FilterMomentsDelegate(
         }
     }
 
-    override suspend fun handleIntent(
-        context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>,
+    override suspend fun executeIntent(
+        context: StoreContext<in MomentsStore.ScreenEvent, *, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>,
         intent: MomentsStore.ScreenEvent
     ) {
         executeIntent(intent, context)
@@ -45,16 +45,16 @@ class FilterMomentsDelegate(
 
     private suspend fun executeIntent(
         intent: MomentsStore.ScreenEvent,
-        context: StoreContext<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>
+        context: StoreContext<in MomentsStore.ScreenEvent, *, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect>
     ) {
         return when(intent) {
             MomentsStore.ScreenEvent.OpenFilterTimeBottomSheetClicked -> {
 
                 // The sheet opens with the store's current time filter preselected.
                 val effect = MomentsStore.Effect.OpenFilterTimeBottomSheet(
-                    bottomSheetArgs = VideoFilterBottomSheetArgs(
-                        type = VideoFilterType.TIME_FILTERS,
-                        selectedItem = context.store.state.timeFilter
+                    args = VideoFilterBottomSheetArgs(
+                        videoFilterType = VideoFilterType.VOD,
+                        selectedItem = context.state.timeFilter
                     )
                 )
                 context.publish(effect)
@@ -62,9 +62,9 @@ class FilterMomentsDelegate(
 
             MomentsStore.ScreenEvent.OpenOrderBottomSheetClicked -> {
                 val effect = MomentsStore.Effect.OpenOrderBottomSheet(
-                    bottomSheetArgs = VideoFilterBottomSheetArgs(
-                        type = VideoFilterType.ORDERS,
-                        selectedItem = context.store.state.order
+                    args = VideoFilterBottomSheetArgs(
+                        videoFilterType = VideoFilterType.LIVESTREAM,
+                        selectedItem = context.state.order
                     )
                 )
                 context.publish(effect)
@@ -76,13 +76,13 @@ class FilterMomentsDelegate(
                 when(val item = intent.item) {
                     is Orders -> {
                         // Orders are saved by id, while time filters are saved by value.
-                        filterManager.selectOrder(item.id)
+                        filterManager.setOrderName(item.id)
                         val action = MomentsStoreFactory.StoreAction.SelectOrder(item)
                         context.dispatch(action)
                         context.publish(MomentsStore.Effect.Back)
                     }
                     is TimeFilter -> {
-                        filterManager.selectTimeFilter(item.value)
+                        filterManager.setFilterTime(item.value)
                         val action = MomentsStoreFactory.StoreAction.SelectTimeFilter(item)
                         context.dispatch(action)
                         context.publish(MomentsStore.Effect.Back)

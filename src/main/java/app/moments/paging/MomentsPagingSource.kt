@@ -1,23 +1,24 @@
 package app.moments.paging
 
-import app.common.result.Result
-import app.filter.FilterManager
+import result.Result
+import filter.FilterManager
 import app.model.ClipApi
-import androidx.paging.PagingSource
+import app.paging.BasePagingSource
+import live.sollevel.models.data.moments.MomentDto
 import blog.data.BlogDataSource
 
 internal class MomentsPagingSource(
     private val api: ClipApi,
     private val channelUrlManager: BlogDataSource,
     private val filterManager: FilterManager,
-) : PagingSource<Any>(
+) : BasePagingSource<MomentDto>(
     20,
 ) {
 
     override suspend fun loadRemote(
-        pageNumber: Int,
         pageSize: Int,
-    ): Result<List<Any>, Any> {
+        pageNumber: Int,
+    ): Result<List<MomentDto>, Any> {
         // The blog URL and filters are read again on every page load, so a change takes effect
         // with the next page.
         val blogUrl = channelUrlManager.getBlogUrl()
@@ -27,9 +28,9 @@ internal class MomentsPagingSource(
                 blogUrl,
                 pageSize,
                 pageNumber,
-                filterManager.getSortType(),
-                filterManager.getFromDate(),
-                filterManager.getToDate(),
+                filterManager.orderName,
+                filterManager.getElapsedSeconds(),
+                filterManager.getCurrentSeconds(),
             )
         ) {
             is Result.Success -> Result.Success(result.value.data.momentsDto)

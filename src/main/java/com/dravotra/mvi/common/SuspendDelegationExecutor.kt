@@ -75,6 +75,8 @@ open class SuspendDelegationExecutor<Intent : Any, Action : Any, State : Any, Me
         callbacks.onMessage(message)
     }
 
+    fun forward(action: Action) = callbacks.onAction(action)
+
     fun publish(label: Label) {
         callbacks.onLabel(label)
     }

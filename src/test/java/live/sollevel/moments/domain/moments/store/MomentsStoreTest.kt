@@ -5,6 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import android.os.Looper
+import app.filter2.FilterManagerImpl
 import app.config2.DefaultConfigProvider
 import live.boosty.presentation.di.SavedStateKeeperImpl
 import live.sollevel.models.domain.moment.Moment
@@ -13,6 +14,7 @@ import live.sollevel.models.domain.user.BaseUser
 import live.sollevel.videofilter.domain.Orders
 import live.sollevel.videofilter.domain.TimeFilter
 import live.vkplay.moments.presentation.moments.delegate.MomentItem
+import moments.delegate.FilterMomentsDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,16 +24,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Clips of a channel (job 19): the moments store built from its factory's executor and its reducer. Loading
- * the clips runs through the store's delegates, which are not in the build yet.
+ * Clips of a channel (job 19): the moments store built from its factory's executor, its filter delegate and
+ * its reducer.
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentsStoreTest {
 
     @Test
     fun backClosesTheScreen() {
+        val (store, effects) = store(emptySet())
+
+        store.accept(MomentsStore.ScreenEvent.BackClicked)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(MomentsStore.Effect.Back), effects)
+        store.dispose()
+    }
+
+    @Test
+    fun aChosenOrderIsSavedShownAndClosesTheSheet() {
+        val filterManager = FilterManagerImpl()
+        val (store, effects) = store(setOf(FilterMomentsDelegate(filterManager)))
+
+        store.accept(MomentsStore.ScreenEvent.FilterSelected(Orders.LIKED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("liked", filterManager.orderName)
+        assertEquals(Orders.LIKED, store.state.order)
+        assertEquals(listOf(MomentsStore.Effect.Back), effects)
+        store.dispose()
+    }
+
+    private fun store(intentDelegates: Set<Any>): Pair<MomentsStoreImpl, List<MomentsStore.Effect>> {
         val storeFactory = DefaultStoreFactory()
-        val factory = MomentsStoreFactory(DefaultConfigProvider.INSTANCE, SavedStateKeeperImpl(), storeFactory, emptySet<Any>(), emptySet<Any>())
+        val factory = MomentsStoreFactory(DefaultConfigProvider.INSTANCE, SavedStateKeeperImpl(), storeFactory, intentDelegates, emptySet<Any>())
         val store = MomentsStoreImpl(
             storeFactory.create(
                 name = "MomentsStore",
@@ -51,12 +77,7 @@ class MomentsStoreTest {
 
             override fun onComplete() = Unit
         })
-
-        store.accept(MomentsStore.ScreenEvent.BackClicked)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(MomentsStore.Effect.Back), effects)
-        store.dispose()
+        return store to effects
     }
 
     @Test
