@@ -5,5 +5,5 @@ internal class CategoryExecutorFactoryReference(private val receiver: CategorySt
     /**
      * Reads the property on each call, not when the reference is built.
      */
-    override fun invoke(): Any = receiver.executorFactory
+    override fun invoke(): Any = receiver.executor
 }

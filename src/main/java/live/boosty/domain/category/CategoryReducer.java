@@ -28,24 +28,24 @@ public final class CategoryReducer implements Reducer {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(categoryResult, "result");
         if (categoryResult instanceof ShowErrorResult) {
-            return CategoryStore.State.copy(state, null, ((ShowErrorResult) categoryResult).error, false, null, null, 51);
+            return state.copy(state.getToolbarTitle(), state.getCategory(), ((ShowErrorResult) categoryResult).error, false, state.getRecordsError(), state.getStreamsError());
         }
         if (categoryResult instanceof UpdateCategoryResult) {
-            return CategoryStore.State.copy(state, ((UpdateCategoryResult) categoryResult).category, null, false, null, null, 49);
+            return state.copy(state.getToolbarTitle(), ((UpdateCategoryResult) categoryResult).category, null, false, state.getRecordsError(), state.getStreamsError());
         }
         // Only the followed flag of the current category changes. If no category is loaded yet,
         // the category stays null and none is created.
         if (categoryResult instanceof UpdateFollowedResult) {
-            Category category = state.category;
-            return CategoryStore.State.copy(state, category != null ? Category.copy$default(category, null, 0L, null, ((UpdateFollowedResult) categoryResult).isFollowed, false, 447) : null, null, false, null, null, 61);
+            Category category = state.getCategory();
+            return state.copy(state.getToolbarTitle(), category != null ? category.copy(category.getId(), category.getServerId(), category.getTitle(), category.getViewersCount(), category.getCoverUrl(), category.getPaidStream(), ((UpdateFollowedResult) categoryResult).isFollowed, category.isHidden(), category.getType()) : null, state.getError(), state.isLoading(), state.getRecordsError(), state.getStreamsError());
         } else if (categoryResult instanceof EmptyResult) {
-            return CategoryStore.State.copy(state, null, null, true, null, null, 51);
+            return state.copy(state.getToolbarTitle(), state.getCategory(), null, true, state.getRecordsError(), state.getStreamsError());
         } else {
             if (categoryResult instanceof UpdateRecordsErrorResult) {
-                return CategoryStore.State.copy(state, null, null, false, ((UpdateRecordsErrorResult) categoryResult).error, null, 47);
+                return state.copy(state.getToolbarTitle(), state.getCategory(), state.getError(), state.isLoading(), ((UpdateRecordsErrorResult) categoryResult).error, state.getStreamsError());
             }
             if (categoryResult instanceof UpdateStreamsErrorResult) {
-                return CategoryStore.State.copy(state, null, null, false, null, ((UpdateStreamsErrorResult) categoryResult).error, 31);
+                return state.copy(state.getToolbarTitle(), state.getCategory(), state.getError(), state.isLoading(), state.getRecordsError(), ((UpdateStreamsErrorResult) categoryResult).error);
             }
             // Any result type not listed above ends in a throw. A new CategoryResult subclass
             // needs its own branch here.

@@ -90,8 +90,8 @@ internal interface CategoryStore : Store<CategoryStore.ViewEvent, CategoryStore.
     }
 
     // Internal actions of the store, not sent from the view
-    sealed class Action {
-        object Load : Action()
-        object Reload : Action()
+    sealed class ScreenLifecycle {
+        object Started : ScreenLifecycle()
+        object Stopped : ScreenLifecycle()
     }
 }

@@ -226,7 +226,7 @@ public final class CategoryStoreFactory {
         // serverId "abc" at 12345 ms gives "category_detail_state_abc_12345". Two factories for
         // the same category get different keys only when they are created at different
         // milliseconds.
-        this.stateKey = ReportFormatter.format(new Object[]{loadingSource.category.serverId, Long.valueOf(System.currentTimeMillis())}, 2, str, "format(...)");
+        this.stateKey = ReportFormatter.format(new Object[]{loadingSource.getCategory().getServerId(), Long.valueOf(System.currentTimeMillis())}, 2, str, "format(...)");
         // set2 is passed before set, the reverse of the constructor's order. ConfigStoreFactory
         // keeps its sets in constructor order.
         this.executor = new CategoryExecutor(configProvider, set2, set);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Store;
 
 /** Delegates to the wrapped store; disposing also clears the factory's state keeper. */
-public final class CategoryStoreImpl implements CategoryStore, Store {
+public final class CategoryStoreImpl implements CategoryStore {
     public final CategoryStoreFactory factory;
     public final Store<CategoryStore.ViewEvent, CategoryStore.State, CategoryStore.Effect> store;
     /**
@@ -23,8 +23,7 @@ public final class CategoryStoreImpl implements CategoryStore, Store {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CategoryStore.ViewEvent viewEvent = (CategoryStore.ViewEvent) obj;
+    public final void accept(CategoryStore.ViewEvent viewEvent) {
         // A null event fails here, before it reaches the wrapped store.
         Intrinsics.checkNotNullParameter(viewEvent, "intent");
         this.store.accept(viewEvent);
@@ -35,11 +34,11 @@ public final class CategoryStoreImpl implements CategoryStore, Store {
         // The wrapped store is disposed first, then the factory's state keeper is cleared.
         // isDisposed reports only the wrapped store.
         this.storeForDispose.dispose();
-        this.factory.stateKeeper.clear();
+        this.factory.stateKeeper.unregister();
     }
 
     @Override
-    public final Object getState() {
+    public final CategoryStore.State getState() {
         return (CategoryStore.State) this.store.getState();
     }
 
