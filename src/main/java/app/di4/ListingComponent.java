@@ -7,7 +7,7 @@ import live.boosty.domain.listing.store.ListingIntentProcessor;
 import live.boosty.domain.listing.store.ListingReducer;
 import live.boosty.domain.listing.store.ListingStore;
 import live.boosty.domain.listing.store.ListingStoreCore;
-import live.boosty.domain.listing.store.ListingStoreFactory;
+import live.boosty.domain.listing.store.ListingStoreProvider;
 import live.boosty.domain.listing.store.ListingStoreImpl;
 import live.sollevel.models.domain.category.Category;
 import app.listing.CategoryListPagingSourceProvider;
@@ -215,13 +215,13 @@ public final class ListingComponent extends ListingComponentBase {
                     // ListingStoreCore.
                     com.google.common.collect.ImmutableSet intentProcessors = com.google.common.collect.ImmutableSet.of((ListingIntentProcessor) listingComponent.storeProvider.get(), listingComponent.listingRepository.get());
                     ListingStoreCore listingStoreCore = listingComponent.listingRepository.get();
-                    ListingStoreFactory listingStoreFactory = new ListingStoreFactory(storeFactory, listingLoadingSource, configProvider, intentProcessors, com.google.common.collect.ImmutableSet.of(listingStoreCore));
+                    ListingStoreProvider listingStoreFactory = new ListingStoreProvider(storeFactory, listingLoadingSource, configProvider, intentProcessors, com.google.common.collect.ImmutableSet.of(listingStoreCore));
                     String storeName = listingStoreFactory.storeName;
                     // The blocks, the title and the paginated flag are copied from the loading
                     // source. The remaining positions are fixed as null, true, false, false, so
                     // every new store starts from the same flags whatever the source.
                     ListingStore.State initialState = new ListingStore.State(listingLoadingSource.blocks, listingLoadingSource.title, null, true, false, listingLoadingSource.paginated, false);
-                    kotlin.jvm.internal.PropertyReference0Impl executorFactory = new kotlin.jvm.internal.PropertyReference0Impl(listingStoreFactory, ListingStoreFactory.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
+                    kotlin.jvm.internal.PropertyReference0Impl executorFactory = new kotlin.jvm.internal.PropertyReference0Impl(listingStoreFactory, ListingStoreProvider.class, "executorFactory", "getExecutorFactory()Llive/boosty/domain/listing/store/ListingStoreFactory$executorFactory$1;", 0);
                     ListingReducer reducer = new ListingReducer();
                     // The store is started with exactly one bootstrap action, NoOutput.INSTANCE.
                     ListingStore.Output.NoOutput[] bootstrapActions = {ListingStore.Output.NoOutput.INSTANCE};

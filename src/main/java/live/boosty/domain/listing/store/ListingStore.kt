@@ -72,7 +72,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             override val name get() = event.name
         }
 
-        data class OpenStream(
+        data class OpenStreamClick(
             val blog: Blog,
         ) : Intent(), NamedIntent {
             val event = AnalyticsEventFactory.create("ListingScreen.Stream.Click", mapOf("blogUrl" to blog.blogUrl))
@@ -82,7 +82,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             override val name get() = event.name
         }
 
-        data class OpenRecordStream(
+        data class OpenRecordStreamClick(
             val record: Record,
         ) : Intent(), NamedIntent {
             /**
@@ -96,7 +96,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             override val name get() = event.name
         }
 
-        data class OpenMoreBottomSheet(
+        data class OpenMoreBottomSheetClick(
             val blog: Blog,
         ) : Intent(), NamedIntent {
             val event = AnalyticsEventFactory.create("ListingScreen.OpenMoreBottomSheet.Click", mapOf("blogUrl" to blog.blogUrl))
@@ -106,7 +106,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             override val name get() = event.name
         }
 
-        data class OpenHideChannelAlert(
+        data class OpenHideChannelAlertClick(
             val blogUrl: String,
             val displayName: String,
         ) : Intent(), NamedIntent {
@@ -117,7 +117,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             override val name get() = event.name
         }
 
-        data class OpenCategory(
+        data class OpenCategoryClick(
             val category: Category,
         ) : Intent(), NamedIntent {
             /**
@@ -165,7 +165,7 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
     sealed class Effect {
         object NoEffect : Effect()
 
-        data class OpenCategory(
+        data class OpenCategoryEffect(
             val categoryArgs: CategoryArgs,
         ) : Effect()
 
@@ -177,20 +177,20 @@ interface ListingStore : Store<ListingStore.Intent, ListingStore.State, ListingS
             val description: ResourceString,
         ) : Effect()
 
-        data class OpenRecordStream(
+        data class OpenRecordStreamEffect(
             val record: Record,
         ) : Effect()
 
-        data class OpenStream(
+        data class OpenStreamEffect(
             val blog: Blog,
         ) : Effect()
 
-        data class OpenMoreBottomSheet(
+        data class OpenMoreBottomSheetEffect(
             val blogUrl: String,
             val displayName: String,
         ) : Effect()
 
-        data class OpenHideChannelAlert(
+        data class OpenHideChannelAlertEffect(
             val blogUrl: String,
             val displayName: String,
         ) : Effect()

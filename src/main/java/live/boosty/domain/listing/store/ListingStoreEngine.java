@@ -1,9 +1,9 @@
 package live.boosty.domain.listing.store;
 
-import mvi.IntentDelegate;
+import mvi.Bootstrapper;
 
 /**
  * IntentDelegate bound to the listing Intent2, State, ListingResult and Effect types.
  */
-public interface ListingStoreEngine extends IntentDelegate<ListingStore.Intent2, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect> {
+public interface ListingStoreEngine extends Bootstrapper<ListingStore.Intent, ListingStore.State, ListingStoreProvider.ListingResult, ListingStore.Effect> {
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards Store calls to the wrapped store. source and delegate are the same instance.
  */
-public final class ListingStoreImpl implements ListingStore, Store {
-    public final Store<Intent2, State, Effect> delegate;
-    public final Store<Intent2, State, Effect> source;
+public final class ListingStoreImpl implements ListingStore {
+    public final Store<Intent, State, Effect> delegate;
+    public final Store<Intent, State, Effect> source;
 
-    public ListingStoreImpl(Store<? super Intent2, State, ? extends Effect> store) {
-        this.source = (Store<Intent2, State, Effect>) store;
-        this.delegate = (Store<Intent2, State, Effect>) store;
+    public ListingStoreImpl(Store<? super Intent, State, ? extends Effect> store) {
+        this.source = (Store<Intent, State, Effect>) store;
+        this.delegate = (Store<Intent, State, Effect>) store;
     }
 
     @Override
@@ -25,9 +25,14 @@ public final class ListingStoreImpl implements ListingStore, Store {
     }
 
     @Override
-    public final Disposable observe(Observer observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.observe(observer);
+        return this.delegate.states(observer);
+    }
+
+    @Override
+    public final void init() {
+        this.delegate.init();
     }
 
     @Override
@@ -37,21 +42,20 @@ public final class ListingStoreImpl implements ListingStore, Store {
     }
 
     @Override
-    public final Disposable subscribe(Observer observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return this.delegate.subscribe(observer);
+        return this.delegate.labels(observer);
     }
 
     @Override
-    public final void accept(Object obj) {
-        // Anything other than an Intent2 fails this cast, and null fails the check below.
-        Intent2 intent = (Intent2) obj;
+    public final void accept(Intent intent) {
+        // A null intent fails the check below.
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.delegate.accept(intent);
     }
 
     @Override
-    public final Object getState() {
+    public final State getState() {
         return this.delegate.getState();
     }
 }

@@ -6,7 +6,6 @@ import com.dravotra.coroutines.DispatchersProvider;
 
 import app.ui.actionbar.StringBuilders;
 
-import strings.HashUtils;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
@@ -168,7 +167,7 @@ public final class ListingStoreProvider {
         // The name joins the loading source's canonical class name with "_store", so providers for
         // the same source class share it. getCanonicalName is null for anonymous and local
         // classes.
-        this.storeName = HashUtils.concat(listingLoadingSource.getClass().getCanonicalName(), "_store");
+        this.storeName = listingLoadingSource.getClass().getCanonicalName() + "_store";
         this.executor = new ListingStoreExecutor(dispatchersProvider, intentDelegates, intentDelegatesFactory);
     }
 }
