@@ -1,6 +1,6 @@
 package live.boosty.domain.category;
 
-import collections.HandlerSet;
+import java.util.Set;
 
 import live.boosty.domain.listing.ListingLoadingSource;
 import live.vkplay.commonui.error.FullScreenError;
@@ -16,7 +16,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import app.ui.actionbar.StringBuilders;
 
-import text.Formats;
+import app.auth.ReportFormatter;
 
 /**
  * Builds the parts of the category store: the store factory, the state keeper, a per-instance
@@ -214,7 +214,7 @@ public final class CategoryStoreFactory {
         }
     }
 
-    public CategoryStoreFactory(StoreFactory storeFactory2, StateKeeper stateKeeper2, ListingLoadingSource.Streams.Category loadingSource, ConfigProvider configProvider, HandlerSet set, HandlerSet set2) {
+    public CategoryStoreFactory(StoreFactory storeFactory2, StateKeeper stateKeeper2, ListingLoadingSource.Streams.Category loadingSource, ConfigProvider configProvider, Set set, Set set2) {
         Intrinsics.checkNotNullParameter(storeFactory2, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper2, "stateKeeper");
         Intrinsics.checkNotNullParameter(loadingSource, "loadingSource");
@@ -226,7 +226,7 @@ public final class CategoryStoreFactory {
         // serverId "abc" at 12345 ms gives "category_detail_state_abc_12345". Two factories for
         // the same category get different keys only when they are created at different
         // milliseconds.
-        this.stateKey = Formats.format(new Object[]{loadingSource.category.serverId, Long.valueOf(System.currentTimeMillis())}, 2, str, "format(...)");
+        this.stateKey = ReportFormatter.format(new Object[]{loadingSource.getCategory().getServerId(), Long.valueOf(System.currentTimeMillis())}, 2, str, "format(...)");
         // set2 is passed before set, the reverse of the constructor's order. ConfigStoreFactory
         // keeps its sets in constructor order.
         this.executor = new CategoryExecutor(configProvider, set2, set);

@@ -8,24 +8,25 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import p6.c_2$h;
+import app.config2.ConfigProvider;
+import com.dravotra.mvi.common.SuspendDelegationExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MomentsStoreExecutor extends p6.c_2<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
-    public MomentsStoreExecutor(e6.a_2 dispatchersProvider, Set intentDelegates, Set actionDelegates) {
+public final class MomentsStoreExecutor extends SuspendDelegationExecutor<MomentsStore.ScreenEvent, MomentsStore.Action, MomentsStore.State, MomentsStoreFactory.StoreAction, MomentsStore.Effect> {
+    public MomentsStoreExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set actionDelegates) {
         super(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
     @Override
-    public final Object g(Object obj, c_2$h executorContext, Continuation continuation) {
+    public final Object executeIntent(MomentsStore.ScreenEvent obj, SuspendDelegationExecutor.ExecutorContext executorContext, Continuation continuation) {
         MomentsStore.Effect back;
-        if (Intrinsics.areEqual((MomentsStore.ScreenEvent) obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
+        if (Intrinsics.areEqual(obj, MomentsStore.ScreenEvent.BackClicked.INSTANCE)) {
             back = MomentsStore.Effect.Back.INSTANCE;
         } else {
             return Unit.INSTANCE;
         }
-        Object i = i(back, continuation);
+        Object i = publish(back, continuation);
         if (i == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return i;
         }

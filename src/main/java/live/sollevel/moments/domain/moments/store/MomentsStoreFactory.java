@@ -11,7 +11,7 @@ import live.sollevel.videofilter.domain.TimeFilter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 public final class MomentsStoreFactory {
     public final MomentsStoreExecutor executor;
@@ -107,7 +107,7 @@ public final class MomentsStoreFactory {
 
             @Override
             public final String toString() {
-                return a0.e_2.d(new StringBuilder("UpdateBlog(blog="), this.blog, ")");
+                return new StringBuilder("UpdateBlog(blog=").append(this.blog).append(")").toString();
             }
         }
 
@@ -142,7 +142,7 @@ public final class MomentsStoreFactory {
         }
     }
 
-    public MomentsStoreFactory(e6.a_2 dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
+    public MomentsStoreFactory(app.config2.ConfigProvider dispatchersProvider, StateKeeper stateKeeper, StoreFactory storeFactory, Set intentDelegates, Set actionDelegates) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(stateKeeper, "stateKeeper");
         Intrinsics.checkNotNullParameter(intentDelegates, "intentDelegates");

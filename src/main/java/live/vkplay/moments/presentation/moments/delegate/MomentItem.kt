@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import live.sollevel.models.domain.dashboard.Blog
 import live.sollevel.models.domain.moment.Moment
-import live.vkplay.videofilter.domain.TimeFilter
+import live.sollevel.videofilter.domain.TimeFilter
 
 sealed class MomentItem : Parcelable {
 
@@ -15,7 +15,7 @@ sealed class MomentItem : Parcelable {
     data object LoadingShimmers : MomentItem()
 
     @Parcelize
-    data class EmptyPlaceholder(val timeFilter: TimeFilter) : MomentItem()
+    data class EmptyPlaceholder(@JvmField val timeFilter: TimeFilter) : MomentItem()
 
     @Parcelize
     data object PagingLoading : MomentItem()
@@ -26,8 +26,8 @@ sealed class MomentItem : Parcelable {
      */
     @Parcelize
     data class MomentContent(
-        val moment: Moment,
-        val blog: Blog?,
+        @JvmField val moment: Moment,
+        @JvmField val blog: Blog?,
         val isSelected: Boolean,
     ) : MomentItem()
 }
