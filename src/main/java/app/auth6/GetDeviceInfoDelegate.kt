@@ -19,7 +19,7 @@ class GetDeviceInfoDelegate (
 ) : MonitorDeviceAuthStore {
     private suspend fun StoreContext<
             *,
-            DeviceLoginStore.Pending,
+            in DeviceLoginStore.Pending,
             DeviceLoginStore.State,
             DeviceLoginStoreFactory.Result,
             DeviceLoginStore.Label>.getAuthInfo() {
@@ -27,7 +27,7 @@ class GetDeviceInfoDelegate (
         val response = deviceAuthorizationApi.authorizeDevice(
             deviceId = deviceIdProvider.getUid(),
             deviceName = Build.MANUFACTURER.toDeviceName(Build.MODEL),
-            deviceType = "android",
+            deviceOs = "android",
         )
         when (response) {
             is Result.Success -> {
@@ -37,10 +37,10 @@ class GetDeviceInfoDelegate (
                 with(response.value) {
                     dispatch(
                         DeviceLoginStoreFactory.Result.UpdateDeviceInfo(
-                            userCode = userCode,
-                            url = verificationUri,
-                            completeUrl = verificationUriComplete,
-                            deviceCode = deviceCode
+                            userCode,
+                            verificationUri,
+                            verificationUriComplete,
+                            deviceCode
                         )
                     )
                     // A new code is requested once the current one expires
@@ -48,14 +48,14 @@ class GetDeviceInfoDelegate (
                     getAuthInfo()
                 }
             }
-            is Result.Failure -> dispatch(DeviceLoginStoreFactory.Result.Done)
+            is Result.Failure -> dispatch(DeviceLoginStoreFactory.Result.Done.INSTANCE)
         }
     }
 
-    override suspend fun handle(
+    override suspend fun executeAction(
         c: StoreContext<
                 *,
-                DeviceLoginStore.Pending,
+                in DeviceLoginStore.Pending,
                 DeviceLoginStore.State,
                 DeviceLoginStoreFactory.Result,
                 DeviceLoginStore.Label>,
@@ -76,8 +76,8 @@ class GetDeviceInfoDelegate (
  */
 private fun String.toDeviceName(model: String): String {
     return if (model.startsWith(this)) {
-        DeviceFlowApi.capitalize(model)
+        DeviceFlowApi.CaseUtils.capitalize(model)
     } else {
-        "${DeviceFlowApi.capitalize(this)} $model"
+        "${DeviceFlowApi.CaseUtils.capitalize(this)} $model"
     }
 }

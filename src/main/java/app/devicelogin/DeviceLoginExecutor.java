@@ -18,7 +18,7 @@ public final class DeviceLoginExecutor extends SuspendDelegationExecutor<DeviceL
     }
 
     @Override // executor.SuspendDelegationExecutor
-    public final Object executeIntent(Object intent, SuspendDelegationExecutor.ExecutorContext context, Continuation continuation) {
+    public final Object executeIntent(DeviceLoginStore.Intent2 intent, SuspendDelegationExecutor.ExecutorContext context, Continuation continuation) {
         Object result;
         if (intent instanceof DeviceLoginStore.Intent2.Start) {
             result = publish(DeviceLoginStore.Label.Unused.INSTANCE, continuation);

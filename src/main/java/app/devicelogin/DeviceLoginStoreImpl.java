@@ -1,7 +1,7 @@
 package app.devicelogin;
 
 import com.arkivanov.mvikotlin.core.rx.Disposable;
-import observable.Observer;
+import com.arkivanov.mvikotlin.core.rx.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class DeviceLoginStoreImpl implements DeviceLoginStore, Store<Devic
     }
 
     @Override // store.Store
-    public final void accept(Object obj) {
+    public final void accept(Intent2 obj) {
         Intent2 intent2 = (Intent2) obj;
         Intrinsics.checkNotNullParameter(intent2, "intent");
         this.store.accept(intent2);
@@ -39,7 +39,7 @@ public final class DeviceLoginStoreImpl implements DeviceLoginStore, Store<Devic
     public final void dispose() {
         // The store is disposed first, then the state keeper held by the factory is released.
         this.storeDelegate.dispose();
-        this.dependencies.stateKeeper.release();
+        this.dependencies.stateKeeper.unregister();
     }
 
     @Override // store.Store
@@ -48,13 +48,18 @@ public final class DeviceLoginStoreImpl implements DeviceLoginStore, Store<Devic
         return this.store.states(observer);
     }
 
+    @Override
+    public final void init() {
+        this.store.init();
+    }
+
     @Override // store.Store
     public final boolean isDisposed() {
         return this.store.isDisposed();
     }
 
     @Override // store.Store
-    public final Object getState() {
+    public final State getState() {
         // Throws ClassCastException if the wrapped store ever holds a state that is not a State.
         return (State) this.store.getState();
     }

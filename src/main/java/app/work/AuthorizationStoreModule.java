@@ -7,17 +7,17 @@ import app.devicelogin.DeviceLoginReducer;
 import app.devicelogin.DeviceLoginStore;
 import app.devicelogin.DeviceLoginStoreFactory;
 import app.devicelogin.DeviceLoginStoreImpl;
-import app.devicelogin.ExecutorFactoryReference;
+import app.devicelogin.DeviceLoginBootstrapper;
 
 
-public final class AuthorizationStoreModule implements kg.c_2 {
+public final class AuthorizationStoreModule {
     public static DeviceLoginStoreImpl createStore(final DeviceLoginStoreFactory deviceLoginStoreFactory) {
         StoreFactory storeFactory = deviceLoginStoreFactory.storeFactory;
         // The store starts with all four state fields null.
         DeviceLoginStore.State initialState = new DeviceLoginStore.State(null, null, null, null);
         // Passes the factory's executorFactory property as a reference rather than reading its
         // value here.
-        ExecutorFactoryReference executorFactory = new ExecutorFactoryReference(deviceLoginStoreFactory, DeviceLoginStoreFactory.class, "executorFactory",
+        DeviceLoginBootstrapper executorFactory = new DeviceLoginBootstrapper(deviceLoginStoreFactory, DeviceLoginStoreFactory.class, "executorFactory",
                 "getExecutorFactory()Llive/boosty/domain/tv/auth/store/TvAuthorizationStoreFactory$executorFactory$1;",
                 0);
         // The store is named "TvAuthorizationStore" and gets a one-element list holding only
