@@ -3,5 +3,5 @@ package auth.flow;
 /**
  * Actor bound to the same last three type arguments as AuthFeature.
  */
-public interface AuthActor extends p6.b_2<il.b_2.b_3, il.b_2.d_2, il.c_2.a_2, il.b_2.c_2> {
+public interface AuthActor extends mvi.Bootstrapper<app.deviceauth.store.DeviceAuthStore.Intent2, app.deviceauth.store.DeviceAuthStore.State, app.deviceauth.store.DeviceAuthFeature.Result, app.deviceauth.store.DeviceAuthStore.Label> {
 }

@@ -3,5 +3,5 @@ package auth.flow;
 /**
  * Store feature type for the auth flow with its four type arguments fixed.
  */
-public interface AuthFeature extends p6.a_2<il.b_2.a_2, il.b_2.d_2, il.c_2.a_2, il.b_2.c_2> {
+public interface AuthFeature extends mvi.Executor2<app.deviceauth.store.DeviceAuthStore.Action, app.deviceauth.store.DeviceAuthStore.State, app.deviceauth.store.DeviceAuthFeature.Result, app.deviceauth.store.DeviceAuthStore.Label> {
 }

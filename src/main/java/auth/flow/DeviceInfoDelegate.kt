@@ -2,17 +2,17 @@ package auth.flow
 
 import com.dravotra.core.strings.ResourceString
 
-import deviceauth.DeviceAuthorizationReducer.Message
-import deviceauth.DeviceAuthorizationStore.Action
-import deviceauth.DeviceAuthorizationStore.Intent
-import deviceauth.DeviceAuthorizationStore.Label
-import deviceauth.DeviceAuthorizationStore.State
+import app.deviceauth.store.DeviceAuthFeature.Result as Message
+import app.deviceauth.store.DeviceAuthStore.Action
+import app.deviceauth.store.DeviceAuthStore.Intent2 as Intent
+import app.deviceauth.store.DeviceAuthStore.Label
+import app.deviceauth.store.DeviceAuthStore.State
 
 import live.vkplay.app.R
 
-import mvi.StoreScope
+import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreScope
 
-import network.RequestResult
+import result.Result as RequestResult
 
 import tvauth.DeviceFlowApi
 
@@ -21,11 +21,11 @@ class DeviceInfoDelegate(
 ) : AuthActor, AuthFeature {
     
     override suspend fun executeAction(
-        action: Action, store: StoreScope<*, Action, State, Message, Label>
+        store: StoreScope<*, in Action, State, Message, Label>, action: Action
     ) {
         when (action) {
-            is Action.LoadDeviceInfo -> {
-                val deviceCode = action.code
+            is Action.FetchDeviceInfo -> {
+                val deviceCode = action.deviceCode
 
                 // A null or empty code ends the action silently, with no message and no error
                 // label.
@@ -36,16 +36,16 @@ class DeviceInfoDelegate(
                     // Every failure dispatches DeviceInfoFailed. Only the published text differs:
                     // expired, or unknown for any other error code.
                     when (it) {
-                        is RequestResult.Success -> store.dispatch(Message.DeviceInfoLoaded(it.value.name, action.code))
+                        is RequestResult.Success -> store.dispatch(Message.UpdateDeviceName(it.value.name, action.deviceCode))
 
-                        is RequestResult.Failure -> when (it.error.code) {
+                        is RequestResult.Failure -> when (it.error.error) {
                             DeviceFlowApi.DeviceFlowErrorCode.EXPIRED -> {
-                                store.dispatch(Message.DeviceInfoFailed)
+                                store.dispatch(Message.Reset.INSTANCE)
                                 store.publish(Label.ShowError(ResourceString.Res(R.string.code_expired)))
                             }
 
                             else -> {
-                                store.dispatch(Message.DeviceInfoFailed)
+                                store.dispatch(Message.Reset.INSTANCE)
                                 store.publish(Label.ShowError(ResourceString.Res(R.string.common_error_unknown)))
                             }
                         }
@@ -58,29 +58,29 @@ class DeviceInfoDelegate(
     }
     
     override suspend fun executeIntent(
-        intent: Intent, store: StoreScope<Intent, *, State, Message, Label>
+        store: StoreScope<in Intent, *, State, Message, Label>, intent: Intent
     ) {
         when(intent) {
-            is Intent.SubmitCode -> {
+            is Intent.GetDeviceInfo -> {
                 // Unlike LoadDeviceInfo, the code is sent without an empty check. Errors go into
                 // state through CodeError rather than a published label.
-                val result = deviceAuthorizationApi.fetchDeviceInfo(intent.code)
+                val result = deviceAuthorizationApi.fetchDeviceInfo(intent.deviceCode)
 
                 when (result) {
                     is RequestResult.Success ->
-                        store.dispatch(Message.DeviceInfoLoaded(result.value.name, intent.code))
+                        store.dispatch(Message.UpdateDeviceName(result.value.name, intent.deviceCode))
                     
                     is RequestResult.Failure -> {
-                        val errorCode = result.error.code
+                        val errorCode = result.error.error
                         
                         // Any error other than EXPIRED is reported as code not found.
                         when (errorCode) {
                             DeviceFlowApi.DeviceFlowErrorCode.EXPIRED -> {
-                                store.dispatch(Message.CodeError(ResourceString.Res(R.string.code_expired)))
+                                store.dispatch(Message.UpdateDeviceCodeError(ResourceString.Res(R.string.code_expired)))
                             }
                             
                             else ->
-                                store.dispatch(Message.CodeError(ResourceString.Res(R.string.code_not_found)))
+                                store.dispatch(Message.UpdateDeviceCodeError(ResourceString.Res(R.string.code_not_found)))
                         }
                     }
                 }

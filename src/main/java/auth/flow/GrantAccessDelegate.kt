@@ -1,7 +1,7 @@
 package auth.flow
 
-import app.deviceauth.store.DeviceAuthFeature.Msg
-import app.deviceauth.store.DeviceAuthStore.Intent
+import app.deviceauth.store.DeviceAuthFeature.Result as Msg
+import app.deviceauth.store.DeviceAuthStore.Intent2 as Intent
 import app.deviceauth.store.DeviceAuthStore.Label
 import app.deviceauth.store.DeviceAuthStore.State
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
@@ -13,10 +13,10 @@ import tvauth.DeviceFlowApi.DeviceFlowErrorCode
 
 class GrantAccessDelegate(
     private val deviceAuthorizationApi: DeviceFlowApi
-) : IntentDelegate {
+) : AuthActor {
     override suspend fun executeIntent(
+        storeContext: StoreContext<in Intent, *, State, Msg, Label>,
         intent: Intent,
-        storeContext: StoreContext<Intent, *, State, Msg, Label>,
     ) {
         // Intents other than GrantAccess are ignored.
         when (intent) {
@@ -24,7 +24,7 @@ class GrantAccessDelegate(
                 when (val result = deviceAuthorizationApi.exchangeUserCode(intent.userCode)) {
                     is Result.Success -> {
                         // Success only moves state forward; no label is published.
-                        storeContext.dispatch(Msg.DeviceAuthorizationStarted)
+                        storeContext.dispatch(Msg.DeviceAuthorizationStarted.INSTANCE)
                     }
                     is Result.Failure -> {
                         // EXPIRED is the only error code with its own message; every other code
@@ -34,7 +34,7 @@ class GrantAccessDelegate(
                                 // Both failure branches dispatch Reset before publishing
                                 // ShowError, so state is back to its initial form when the error
                                 // label is shown.
-                                storeContext.dispatch(Msg.Reset)
+                                storeContext.dispatch(Msg.Reset.INSTANCE)
                                 storeContext.publish(
                                     Label.ShowError(
                                         ResourceString.Res(R.string.code_expired)
@@ -42,7 +42,7 @@ class GrantAccessDelegate(
                                 )
                             }
                             else -> {
-                                storeContext.dispatch(Msg.Reset)
+                                storeContext.dispatch(Msg.Reset.INSTANCE)
                                 storeContext.publish(
                                     Label.ShowError(
                                         ResourceString.Res(R.string.common_error_unknown)

@@ -20,13 +20,13 @@ import app.auth.HashUtils;
  */
 public final class DeviceAuthFeature {
     public final com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory;
-    public final q6.a_2 stateKeeper;
+    public final statekeeper.StateKeeper stateKeeper;
     public final ConfigProvider dispatchersProvider;
-    public final StoreActionHandler bootstrapper;
+    public final FeatureActor bootstrapper;
 
     public DeviceAuthFeature(
             com.arkivanov.mvikotlin.core.store.StoreFactory storeFactory,
-            q6.a_2 stateKeeper,
+            statekeeper.StateKeeper stateKeeper,
             DeviceAuthorizationArgs args,
             ConfigProvider dispatchersProvider,
             Set intentDelegates,
@@ -44,7 +44,7 @@ public final class DeviceAuthFeature {
         this.stateKeeper = stateKeeper;
         this.dispatchersProvider = dispatchersProvider;
         // bootstrapper shares the same dispatchersProvider instance as this feature.
-        this.bootstrapper = new StoreActionHandler(dispatchersProvider, intentDelegates, actionDelegates);
+        this.bootstrapper = new FeatureActor(dispatchersProvider, intentDelegates, actionDelegates);
     }
 
     /**

@@ -1,61 +1,69 @@
 package app.deviceauth.store;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Wraps a DeviceAuthStore and forwards every call to it, except that disposing also unregisters
  * the state keeper held by the dispatcher feature.
  */
-public final class StoreFeature implements DeviceAuthStore, i7.e_2 {
+public final class StoreFeature implements DeviceAuthStore {
 
-    public final i7.e_2<DeviceAuthStore.Intent, DeviceAuthStore.State, DeviceAuthStore.Label> store;
+    public final Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> store;
     public final DeviceAuthFeature dispatcher;
-    public final i7.e_2<DeviceAuthStore.Intent, DeviceAuthStore.State, DeviceAuthStore.Label> delegate;
+    public final Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label> delegate;
 
     /**
      * store and delegate always hold the same instance. The casts only narrow the wildcard
      * generics and do not convert anything.
      */
-    public StoreFeature(i7.e_2<? super DeviceAuthStore.Intent, DeviceAuthStore.State, ? extends DeviceAuthStore.Label> store, DeviceAuthFeature dispatcher) {
-        this.store = (i7.e_2<DeviceAuthStore.Intent, DeviceAuthStore.State, DeviceAuthStore.Label>) store;
+    public StoreFeature(Store<? super DeviceAuthStore.Intent2, DeviceAuthStore.State, ? extends DeviceAuthStore.Label> store, DeviceAuthFeature dispatcher) {
+        this.store = (Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label>) store;
         this.dispatcher = dispatcher;
-        this.delegate = (i7.e_2<DeviceAuthStore.Intent, DeviceAuthStore.State, DeviceAuthStore.Label>) store;
+        this.delegate = (Store<DeviceAuthStore.Intent2, DeviceAuthStore.State, DeviceAuthStore.Label>) store;
     }
 
     @Override
-    public final m7.a_2 a(m7.b_2 observer) {
+    public final Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.a(observer);
+        return delegate.labels(observer);
     }
 
     @Override
-    public final void b(Object obj) {
-        DeviceAuthStore.Intent intent = (DeviceAuthStore.Intent) obj;
+    public final void accept(DeviceAuthStore.Intent2 obj) {
+        DeviceAuthStore.Intent2 intent = obj;
         // A null intent fails here, before it reaches the delegate.
         Intrinsics.checkNotNullParameter(intent, "intent");
-        this.delegate.b(intent);
+        this.delegate.accept(intent);
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         // Disposes the wrapped store first, then unregisters dispatcher.stateKeeper.
-        this.store.c();
+        this.store.dispose();
         this.dispatcher.stateKeeper.unregister();
     }
 
     @Override
-    public final m7.a_2 d(m7.b_2 observer) {
+    public final Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        return delegate.d(observer);
+        return delegate.states(observer);
     }
 
     @Override
-    public final boolean e() {
-        return delegate.e();
+    public final boolean isDisposed() {
+        return delegate.isDisposed();
     }
 
     @Override
-    public final Object getState() {
+    public final DeviceAuthStore.State getState() {
         return (DeviceAuthStore.State) delegate.getState();
+    }
+
+    @Override
+    public final void init() {
+        this.delegate.init();
     }
 }
