@@ -26,8 +26,8 @@ internal interface StreamPersonalizationStore :
     object State : Parcelable
     sealed class Label {
 
-        data object ZentaTraScreen : Label()
+        data object NavigateToZentaTra : Label()
 
-        data object FenvoLixScreen : Label()
+        data object NavigateToFenvoLix : Label()
     }
 }

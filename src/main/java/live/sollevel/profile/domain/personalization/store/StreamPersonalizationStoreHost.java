@@ -11,7 +11,7 @@ import app.auth.ReportFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import java.util.Set;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
@@ -32,7 +32,7 @@ public final class StreamPersonalizationStoreHost {
     public static final class StreamPersonalizationExecutor extends SuspendDelegationExecutor<StreamPersonalizationStore.Intent, Object, StreamPersonalizationStore.State, StreamPersonalizationResult, StreamPersonalizationStore.Label> {
         // the mask marks which of the preceding arguments take their default values
         public StreamPersonalizationExecutor(ConfigProvider dispatchersProvider, Set intentDelegates, Set delegates, int mask) {
-            super(dispatchersProvider, intentDelegates, delegates, mask);
+            super(dispatchersProvider, intentDelegates, delegates);
         }
 
         // Publishes the matching navigation label; a suspension marker is passed through unchanged.
