@@ -3,7 +3,7 @@ package app.auth;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import flow.operators.TakeFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -21,5 +21,5 @@ public interface AuthEventSource<T> {
 
     Object emitState(OAuthState oAuthState, Continuation<? super Unit> continuation);
 
-    TakeFlow asFlow();
+    Flow asFlow();
 }

@@ -2,6 +2,8 @@ package com.dravotra.core.auth
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.dravotra.core.auth.User.WebSocket
+import ru.sollevel.user.models.data.AuthSource
 
 /**
  * Properties with a default value may be missing from the JSON and take that default. Non-null
