@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Set;
 
 import com.dravotra.mvi.common.SuspendDelegationExecutor;
-import p6.SuspendDelegationExecutor.ExecutorContext;
+import com.dravotra.mvi.common.SuspendDelegationExecutor.ExecutorContext;
 
 import kotlin.jvm.internal.Intrinsics;
 

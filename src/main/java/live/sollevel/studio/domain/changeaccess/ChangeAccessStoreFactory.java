@@ -5,7 +5,7 @@ import app.config2.ConfigProvider;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import java.util.ArrayList;
 import java.util.List;
