@@ -1,7 +1,7 @@
 package app.obrazo
 
 import com.dravotra.core.strings.ResourceString
-import datasource.HiddenCategoriesSource
+import app.zentatra.ZentaTraApi
 import live.vkplay.app.R
 import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraBootstrapper
 import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore
@@ -9,7 +9,6 @@ import live.sollevel.profile.domain.personalization.zentatra.store.ZentaTraStore
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
-import resources.errorText
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -17,11 +16,11 @@ import java.net.SocketTimeoutException
 /**
  * Обрабатывает intent [ZentaTraStore.ZentaTraIntent.DeleteFromHiddenClicked].
  */
-class DeleteFromZentaTraDelegate(
-    private val zentaTraSource: HiddenCategoriesSource
+internal class DeleteFromZentaTraDelegate(
+    private val zentaTraSource: ZentaTraApi
 ) : ZentaTraBootstrapper {
 
-    override suspend fun execute(
+    override suspend fun executeIntent(
         action: StoreContext<in ZentaTraStore.ZentaTraIntent, *, ZentaTraStore.State, ZentaTraStoreModule.Result, ZentaTraStore.ZentaTraEffect>,
         intent: ZentaTraStore.ZentaTraIntent
     ) {
@@ -34,7 +33,7 @@ class DeleteFromZentaTraDelegate(
     ) {
         // Other intents reach this delegate too and are ignored here.
         if (intent !is ZentaTraStore.ZentaTraIntent.DeleteFromHiddenClicked) return
-        val state = action.getState()
+        val state = action.state
         // A delete already in progress makes repeated clicks no-ops until the flag is cleared.
         if (state.isDeleting) return
         // The flag is set before the network call, so a second click arriving during the call sees
@@ -43,18 +42,18 @@ class DeleteFromZentaTraDelegate(
         val result: Result<Unit, ResourceString> = try {
             // A Failure from the source loses its details and always maps to the generic
             // unknown-error text.
-            when (val response = zentaTraSource.deleteFromHidden(intent.serverId)) {
-                is Result.Success -> Result.success(response.value)
-                is Result.Failure -> Result.failure(ResourceString.Res(R.string.common_error_unknown))
+            when (val response = zentaTraSource.hideCategory(intent.serverId)) {
+                is Result.Success -> Result.Success(response.value)
+                is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
             }
         } catch (e: ApiException) {
             // Only API errors are logged; timeouts and connection errors just pick a message.
             ErrorLogger.log(e)
-            Result.Failure(Result.errorText(R.string.common_error_unknown))
+            Result.Failure(ResourceString.Res(R.string.common_error_unknown))
         } catch (e: SocketTimeoutException) {
-            Result.Failure(Result.errorText(R.string.common_error_timeout))
+            Result.Failure(ResourceString.Res(R.string.common_error_timeout))
         } catch (e: IOException) {
-            Result.Failure(Result.errorText(R.string.common_error_network_connection))
+            Result.Failure(ResourceString.Res(R.string.common_error_network_connection))
         }
         // The flag is cleared on both outcomes, after the effect is published.
         if (result is Result.Success) {

@@ -12,7 +12,7 @@ import live.vkplay.profile.domain.personalization.zentatra.store.ZentaTraStore;
  * Forwards every call to the wrapped store. Only dispose() does more, by also unregistering from the
  * module's state keeper.
  */
-public final class ZentaTraStoreImpl implements ZentaTraStore, Store {
+public final class ZentaTraStoreImpl implements ZentaTraStore {
     public final ZentaTraStoreModule module;
     public final Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> innerStore;
     public final Store<ZentaTraStore.ZentaTraIntent, ZentaTraStore.State, ZentaTraStore.ZentaTraEffect> store;
@@ -38,8 +38,8 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, Store {
      * reaching the store.
      */
     @Override
-    public final void accept(Object value) {
-        ZentaTraStore.ZentaTraIntent intent = (ZentaTraStore.ZentaTraIntent) value;
+    public final void accept(ZentaTraStore.ZentaTraIntent value) {
+        ZentaTraStore.ZentaTraIntent intent = value;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }
@@ -77,7 +77,7 @@ public final class ZentaTraStoreImpl implements ZentaTraStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final ZentaTraStore.State getState() {
         return this.store.getState();
     }
 }
