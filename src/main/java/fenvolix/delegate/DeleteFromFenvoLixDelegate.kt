@@ -8,13 +8,13 @@ import live.sollevel.profile.domain.personalization.fenvolix.store.FenvoLixStore
 import logging.ErrorLogger
 import com.dravotra.mvi.common.SuspendDelegationExecutor as StoreContext
 import network.ApiException
-import resolvers.ValueResolver
+import resolvers.PublicVideoStreamApi
 import result.Result
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class DeleteFromFenvoLixDelegate(
-    private val fenvoLixSource: ValueResolver,
+internal class DeleteFromFenvoLixDelegate(
+    private val fenvoLixSource: PublicVideoStreamApi,
 ) : FenvoLixBootstrapper {
 
     override suspend fun executeIntent(
@@ -28,10 +28,10 @@ class DeleteFromFenvoLixDelegate(
                 if (!ctx.state().isDeleting) {
                     // The flag is set before the suspending call so a click that arrives during
                     // resolve hits the guard above.
-                    ctx.commitResult(FenvoLixStoreModule.Result.DeletingStatusChanged(true))
+                    ctx.dispatch(FenvoLixStoreModule.Result.DeletingStatusChanged(true))
                     // Source failures are reported as a generic error; network problems get their own messages
                     val response = try {
-                        when (val sourceResult = fenvoLixSource.resolve(intent.blogUrl)) {
+                        when (val sourceResult = fenvoLixSource.hideStream(intent.blogUrl)) {
                             is Result.Success -> Result.Success(sourceResult.value)
                             is Result.Failure -> Result.Failure(ResourceString.Res(R.string.common_error_unknown))
                         }
@@ -51,15 +51,15 @@ class DeleteFromFenvoLixDelegate(
                         is Result.Success -> {
                             // On success the label comes first, then the flag is cleared, then
                             // Refresh asks for the list to reload.
-                            ctx.publishLabel(FenvoLixStore.Label.ShowSuccess(intent.description))
-                            ctx.commitResult(FenvoLixStoreModule.Result.DeletingStatusChanged(false))
-                            ctx.publishLabel(FenvoLixStore.Label.Refresh)
+                            ctx.publish(FenvoLixStore.Label.ShowSuccess(intent.description))
+                            ctx.dispatch(FenvoLixStoreModule.Result.DeletingStatusChanged(false))
+                            ctx.publish(FenvoLixStore.Label.Refresh)
                         }
                         is Result.Failure -> {
-                            ctx.publishLabel(FenvoLixStore.Label.ShowError(response.error))
+                            ctx.publish(FenvoLixStore.Label.ShowError(response.error))
                             // The flag is cleared on both outcomes so a later click is accepted
                             // again.
-                            ctx.commitResult(FenvoLixStoreModule.Result.DeletingStatusChanged(false))
+                            ctx.dispatch(FenvoLixStoreModule.Result.DeletingStatusChanged(false))
                         }
                     }
                 }

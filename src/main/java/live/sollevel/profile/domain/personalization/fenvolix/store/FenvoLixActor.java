@@ -9,7 +9,7 @@ import com.dravotra.mvi.common.SuspendDelegationExecutor;
 /**
  * Passes its arguments unchanged to SuspendDelegationExecutor and adds no behaviour.
  */
-public final class FenvoLixActor extends SuspendDelegationExecutor<FenvoLixStore.Intent2, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
+public final class FenvoLixActor extends SuspendDelegationExecutor<FenvoLixStore.Intent, FenvoLixStore.Action, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
     public FenvoLixActor(ConfigProvider dispatchersProvider, Set set, Set set2) {
         super(dispatchersProvider, set, set2);
     }

@@ -3,7 +3,7 @@ package live.sollevel.profile.domain.personalization.fenvolix.store;
 import mvi.Bootstrapper;
 
 /**
- * Typed on Intent2 as its first argument, where the executor takes Action.
+ * Typed on Intent as its first argument, where the executor takes Action.
  */
-public interface FenvoLixBootstrapper extends Bootstrapper<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
+public interface FenvoLixBootstrapper extends Bootstrapper<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStoreModule.Result, FenvoLixStore.Label> {
 }

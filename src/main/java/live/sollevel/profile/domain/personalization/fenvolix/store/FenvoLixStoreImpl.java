@@ -11,32 +11,32 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every call to the wrapped store. Only dispose() also unregisters from the module's state
  * keeper.
  */
-public final class FenvoLixStoreImpl implements FenvoLixStore, Store {
+public final class FenvoLixStoreImpl implements FenvoLixStore {
     public final FenvoLixStoreModule module;
-    public final Store<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStore.Label> innerStore;
-    public final Store<FenvoLixStore.Intent2, FenvoLixStore.State, FenvoLixStore.Label> store;
+    public final Store<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label> innerStore;
+    public final Store<FenvoLixStore.Intent, FenvoLixStore.State, FenvoLixStore.Label> store;
 
     /**
      * innerStore and store end up as the same object.
      */
-    public FenvoLixStoreImpl(Store<? super FenvoLixStore.Intent2,
+    public FenvoLixStoreImpl(Store<? super FenvoLixStore.Intent,
             FenvoLixStore.State, ? extends FenvoLixStore.Label> store,
                                      FenvoLixStoreModule module) {
-        this.innerStore = (Store<FenvoLixStore.Intent2,
+        this.innerStore = (Store<FenvoLixStore.Intent,
                 FenvoLixStore.State,
                 FenvoLixStore.Label>) store;
         this.module = module;
-        this.store = (Store<FenvoLixStore.Intent2,
+        this.store = (Store<FenvoLixStore.Intent,
                 FenvoLixStore.State,
                 FenvoLixStore.Label>) store;
     }
 
     /**
-     * A value that is not an Intent2 fails the cast with ClassCastException.
+     * A value that is not an Intent fails the cast with ClassCastException.
      */
     @Override
-    public final void accept(Object value) {
-        FenvoLixStore.Intent2 intent = (FenvoLixStore.Intent2) value;
+    public final void accept(FenvoLixStore.Intent value) {
+        FenvoLixStore.Intent intent = value;
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.store.accept(intent);
     }
@@ -73,7 +73,7 @@ public final class FenvoLixStoreImpl implements FenvoLixStore, Store {
     }
 
     @Override
-    public final Object getState() {
+    public final FenvoLixStore.State getState() {
         return this.store.getState();
     }
 }

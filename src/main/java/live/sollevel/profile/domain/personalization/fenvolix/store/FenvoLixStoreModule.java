@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 /**
  * Holds the dependencies one hidden-channels store needs, plus a per-instance state key and actor.
