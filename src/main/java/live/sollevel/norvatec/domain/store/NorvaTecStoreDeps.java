@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 import live.vkplay.commonui.error.FullScreenError;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import kotlin.jvm.internal.Intrinsics;
 

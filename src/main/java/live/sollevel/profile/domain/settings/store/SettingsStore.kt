@@ -12,21 +12,21 @@ import reflect.cache.AnalyticsEventFactory
 import com.arkivanov.mvikotlin.core.store.Store
 import app.analytics.EventTracker
 
-interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, SettingsStore.Effect> {
+interface SettingsStore : Store<SettingsStore.EditAction, SettingsStore.State, SettingsStore.Effect> {
 
     sealed class Action {
 
         data object GetTogglesStatus : Action()
     }
 
-    sealed class Intent {
+    sealed class EditAction {
 
         /**
          * The holders are declared in the class body, so they are outside equals, hashCode and
          * toString. Two intents with the same enabled compare equal, and copy rebuilds both
          * holders from the new value.
          */
-        data class EditEnabledBackgroundPlayback(val enabled: Boolean) : Intent(),
+        data class EditEnabledBackgroundPlayback(val enabled: Boolean) : EditAction(),
             AnalyticsEventProvider, NamedIntent {
 
             /**
@@ -66,7 +66,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
          * Same shape as EditEnabledBackgroundPlayback. Only the uiType labels and the intent name
          * differ.
          */
-        data class EditEnabledPip(val enabled: Boolean) : Intent(),
+        data class EditEnabledPip(val enabled: Boolean) : EditAction(),
             AnalyticsEventProvider, NamedIntent {
 
             val eventHolder: EventHolder = EventMapper.map(
@@ -93,7 +93,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                 get() = namedIntent.name
         }
 
-        data class EditMobilePushNotifications(val enabled: Boolean) : Intent(),
+        data class EditMobilePushNotifications(val enabled: Boolean) : EditAction(),
             AnalyticsEventProvider, NamedIntent {
 
             /**
@@ -124,7 +124,7 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
                 get() = namedIntent.name
         }
 
-        data class EditMailNotifications(val enabled: Boolean) : Intent(),
+        data class EditMailNotifications(val enabled: Boolean) : EditAction(),
             AnalyticsEventProvider, NamedIntent {
 
             val eventHolder: EventHolder = EventMapper.map(
@@ -162,7 +162,34 @@ interface SettingsStore : Store<SettingsStore.Intent, SettingsStore.State, Setti
         val isBackgroundPlaybackEnabledStatus: Boolean,
         val isPipEditEnabled: Boolean,
         val isPipEnabledStatus: Boolean,
-    ) : Parcelable
+    ) : Parcelable {
+
+        companion object {
+            /** Copies [state], taking from it each flag whose bit (first flag = bit 0) is set in [mask]. */
+            @JvmStatic
+            fun copy(
+                state: State,
+                isMobilePushEditEnabled: Boolean,
+                isMobilePushNotificationsEnabledStatus: Boolean,
+                isMailNotificationsEditEnabled: Boolean,
+                isMailNotificationsEnabledStatus: Boolean,
+                isBackgroundPlaybackEditEnabled: Boolean,
+                isBackgroundPlaybackEnabledStatus: Boolean,
+                isPipEditEnabled: Boolean,
+                isPipEnabledStatus: Boolean,
+                mask: Int,
+            ): State = State(
+                if (mask and 1 != 0) state.isMobilePushEditEnabled else isMobilePushEditEnabled,
+                if (mask and 2 != 0) state.isMobilePushNotificationsEnabledStatus else isMobilePushNotificationsEnabledStatus,
+                if (mask and 4 != 0) state.isMailNotificationsEditEnabled else isMailNotificationsEditEnabled,
+                if (mask and 8 != 0) state.isMailNotificationsEnabledStatus else isMailNotificationsEnabledStatus,
+                if (mask and 16 != 0) state.isBackgroundPlaybackEditEnabled else isBackgroundPlaybackEditEnabled,
+                if (mask and 32 != 0) state.isBackgroundPlaybackEnabledStatus else isBackgroundPlaybackEnabledStatus,
+                if (mask and 64 != 0) state.isPipEditEnabled else isPipEditEnabled,
+                if (mask and 128 != 0) state.isPipEnabledStatus else isPipEnabledStatus,
+            )
+        }
+    }
 
     sealed class Effect {
 

@@ -8,7 +8,7 @@ import app.auth.ReportFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.arkivanov.essenty.statekeeper.StateKeeper;
+import statekeeper.StateKeeper;
 
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
