@@ -22,7 +22,7 @@ public interface SessionManager {
 
     Object fetchUser(boolean refresh, Continuation<? super User> continuation);
 
-    Object saveUserData(UserData userData, ContinuationImpl continuation);
+    Object saveUserData(UserData userData, Continuation<? super Unit> continuation);
 
     Object saveToken(Token token, Continuation<? super Unit> continuation);
 

@@ -42,7 +42,7 @@ class MonitorDeviceAuthDelegate(
         val response = deviceAuthorizationApi.fetchToken(
             deviceId = deviceIdProvider.getUid(),
             deviceCode = deviceCode,
-            deviceType = "android",
+            deviceOs = "android",
         )
         when (response) {
             is Result.Success -> {
@@ -64,18 +64,18 @@ class MonitorDeviceAuthDelegate(
         }
     }
 
-    override suspend fun handleEvent(
+    override suspend fun executeIntent(
         c: StoreContext<
-            *,
+            in DeviceLoginStore.Intent2,
             *,
             DeviceLoginStore.State,
             DeviceLoginStoreFactory.Result,
             DeviceLoginStore.Label
             >,
-        event: DeviceLoginStore.Intent,
+        event: DeviceLoginStore.Intent2,
     ) {
         when (event) {
-            is DeviceLoginStore.Intent.PollDevice -> {
+            is DeviceLoginStore.Intent2.MonitorDeviceAuth -> {
                 c.pollDeviceAuthorization(event.deviceCode)
             }
         }
@@ -116,11 +116,12 @@ class MonitorDeviceAuthDelegate(
                     EventTracker.Event(
                         "auth",
                         "success",
+                        null,
                     ),
                     "vkpl-myTracker",
                 )
                 // Dismissed is published only after the user data has been saved.
-                c.publish(DeviceLoginStore.Label.Dismissed)
+                c.publish(DeviceLoginStore.Label.Dismissed.INSTANCE)
             }
 
             is Result.Failure -> {
@@ -134,12 +135,12 @@ class MonitorDeviceAuthDelegate(
                     error.errorUri,
                 )
                 val description = when (state) {
-                    OAuthState.Cancelled -> ResourceString.Res(R.string.common_error_timeout)
-                    OAuthState.Idle -> ResourceString.Res(R.string.common_error_unknown)
-                    OAuthState.Loading -> ResourceString.Res(R.string.common_error_network_connection)
-                    OAuthState.Success -> ResourceString.Res(R.string.common_error_csrf)
-                    is OAuthState.OAuthError -> ResourceString.Raw(state.description.orEmpty())
-                    OAuthState.Empty -> null
+                    is OAuthState.Cancelled -> ResourceString.Res(R.string.common_error_timeout)
+                    is OAuthState.Idle -> ResourceString.Res(R.string.common_error_unknown)
+                    is OAuthState.Loading -> ResourceString.Res(R.string.common_error_network_connection)
+                    is OAuthState.Success -> ResourceString.Res(R.string.common_error_csrf)
+                    is OAuthState.OAuthError -> ResourceString.Raw(state.errorText.orEmpty())
+                    else -> null
                 }
                 // Both launches run in the store scope and are not awaited. Their order is not
                 // fixed, and this function may return before either runs.
