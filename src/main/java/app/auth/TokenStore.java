@@ -3,10 +3,10 @@ package app.auth;
 import com.dravotra.core.auth.Token;
 
 /**
- * Single-token storage: setToken and getToken work on one value.
+ * Single-token storage: saveToken and getToken work on one value.
  */
 public interface TokenStore {
-    void setToken(Token token);
+    void saveToken(Token token);
 
     Token getToken();
 

@@ -40,7 +40,7 @@ public final class TokenStorage implements TokenStore {
         if (string == null || string.length() == 0) {
             return null;
         }
-        return this.tokenAdapter.fromJson(string);
+        try { return this.tokenAdapter.fromJson(string); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
     }
 
     @Override

@@ -1,13 +1,16 @@
 package com.dravotra.core.auth
 
 import android.content.SharedPreferences
+import app.auth.SessionManager
+import app.auth.UserStateSink
+import app.session.TokenStorage
 import com.dravotra.coroutines.DispatchersProvider
 import com.google.common.collect.ImmutableSet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import live.boosty.presentation.dashboard.recommended.ArgumentChecks
 import v2.UserListener
 
 class CoroutineUserManagerImpl(
@@ -15,20 +18,20 @@ class CoroutineUserManagerImpl(
     val tokenStorage: TokenStorage,
     val dispatchersProvider: DispatchersProvider,
     val preferences: SharedPreferences,
-    val userChannel: UserChannel,
+    val userChannel: UserStateSink,
     moshi: Moshi
-) : UserManager {
+) : UserManager, SessionManager {
 
     val adapter: JsonAdapter<UserData> = moshi.adapter(UserData::class.java)
 
     init {
         // Publish the stored user once on startup
-        ArgumentChecks.scope(dispatchersProvider.io()).launch {
-            userChannel.send(getUser(false))
+        CoroutineScope(dispatchersProvider.io()).launch {
+            userChannel.emitUser(fetchUser(false))
         }
     }
 
-    override suspend fun getUser(isAnonymousAcceptable: Boolean): AuthResult? {
+    override suspend fun fetchUser(isAnonymousAcceptable: Boolean): User? {
         val userData = getUserData()
         return makeUser(userData, isAnonymousAcceptable)
     }
@@ -44,20 +47,20 @@ class CoroutineUserManagerImpl(
         setUserData(userData)
     }
 
-    override suspend fun updateUserToken(token: Token) {
+    override suspend fun saveToken(token: Token) {
         withContext(dispatchersProvider.io()) {
             tokenStorage.saveToken(token)
             // Publishes only when user data is stored; a token alone sends nothing.
-            getUserData()?.let { userData -> userChannel.send(AuthenticatedUserState.create(userData, token)) }
+            getUserData()?.let { userData -> userChannel.emitUser(AuthenticatedUserState.create(userData, token)) }
         }
     }
 
-    override suspend fun login(data: UserData) {
+    override suspend fun saveUserData(data: UserData) {
         withContext(dispatchersProvider.io()) {
             setUserData(userData = data)
             // Listeners run after the new user state has been published.
             delegates.forEach { listener ->
-                listener.onLogin()
+                listener.onLoggedIn()
             }
         }
     }
@@ -69,16 +72,14 @@ class CoroutineUserManagerImpl(
             tokenStorage.clear()
             setUserData(null)
             delegates.forEach { listener ->
-                listener.onLogout()
+                listener.onLoggedOut()
             }
         }
     }
 
-    suspend fun getUserData(): UserData? {
-        return withContext(dispatchersProvider.io()) {
-            preferences.getString("user_data", null)?.let { userDataJson ->
+    override fun getUserData(): UserData? {
+        return preferences.getString("user_data", null)?.let { userDataJson ->
                 adapter.fromJson(userDataJson)
-            }
         }
     }
 
@@ -91,7 +92,7 @@ class CoroutineUserManagerImpl(
             // Written synchronously before publishing, so listeners that read preferences see the
             // new value.
             sharedPreferences.commit()
-            userChannel.send(makeUser(userData, false))
+            userChannel.emitUser(makeUser(userData, false))
         }
 
     }
@@ -100,7 +101,7 @@ class CoroutineUserManagerImpl(
      * Authenticated needs both stored data and a token; anonymous needs only a token and the
      * caller's consent; anything else yields null.
      */
-    private suspend fun makeUser(userData: UserData?, isAnonymousAcceptable: Boolean): AuthResult? {
+    private suspend fun makeUser(userData: UserData?, isAnonymousAcceptable: Boolean): User? {
         return withContext(dispatchersProvider.io()) {
             val token = tokenStorage.getToken()
             if (userData != null && token != null) {

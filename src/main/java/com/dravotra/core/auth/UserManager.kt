@@ -1,13 +1,13 @@
 package com.dravotra.core.auth
 
 interface UserManager {
-    suspend fun getUser(isAnonymousAcceptable: Boolean): AuthResult?
+    suspend fun fetchUser(isAnonymousAcceptable: Boolean): User?
 
     suspend fun updateUserData(update: (UserData) -> UserData?)
 
-    suspend fun updateUserToken(token: Token)
+    suspend fun saveToken(token: Token)
 
-    suspend fun login(data: UserData)
+    suspend fun saveUserData(data: UserData)
 
     suspend fun logout()
 }

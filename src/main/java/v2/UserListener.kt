@@ -1,0 +1,7 @@
+package v2
+
+interface UserListener {
+    fun onLoggedIn()
+
+    fun onLoggedOut()
+}
